@@ -1,0 +1,19 @@
+package com.zalreren.common.entity
+
+/**
+ * The generated toString includes AccessKeySecret and SecurityToken, so logging this object prints
+ * them.
+ */
+data class OssToken(
+    val AccessKeyId: String,
+    val AccessKeySecret: String,
+    val Expiration: String,
+    val SecurityToken: String,
+    val StatusCode: String,
+    val bucketNameAvatar: String,
+    val endPointAvatar: String,
+    val bucketName: String,
+    val endpoint: String,
+    val imagePathAvatar: String,
+    val imagePath: String
+)

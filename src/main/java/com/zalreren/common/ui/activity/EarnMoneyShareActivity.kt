@@ -1,0 +1,111 @@
+package com.zalreren.common.ui.activity
+
+import android.os.Handler
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.ktx.a_2
+import com.zalreren.common.databinding.ActivityEarnMoneyShareBinding
+import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.entity.MineInfoBean
+import com.zalreren.pethelper.util.ImageLoader
+import com.zalreren.pethelper.util.ShareDialogUtil
+import com.zalreren.pethelper.util.ext.bitmap
+import com.zalreren.pethelper.util.ext.dealGifCoverUrl
+import com.zalreren.pethelper.util.ext.getDp2pxToInt
+import com.zalreren.pethelper.util.ext.invoke
+import com.zalreren.pethelper.util.ext.isNoNetwork
+import com.zalreren.pethelper.util.ext.log
+import com.zalreren.pethelper.util.qr.QRUtil
+import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+/**
+ *功能:赚钱分享界面
+ **/
+@Route(path = "/common/earnMoneyShare")
+class EarnMoneyShareActivity : BaseActivity<ActivityEarnMoneyShareBinding, CommonViewModel>() {
+    override fun providerVMClass(): Class<CommonViewModel> = CommonViewModel::class.java
+
+    override fun useImmersionBar(): Boolean = false
+
+    /**
+     * A missing extra reads as an empty string rather than null.
+     */
+    private val webUrl: String by lazy { intent.getStringExtra("webUrl").orEmpty() }
+
+    override fun initView() {
+        ImmersionBar.with(this, false).run {
+            a_2.T(this@EarnMoneyShareActivity)
+            init()
+        }
+        initLoadSir(binding.inviteShareRoot)
+    }
+
+    override fun initData() {
+        mViewModel.loadMineInfo()
+    }
+
+    override fun onClick() {
+        // Tapping anywhere on the root shares a bitmap of the whole page, with a loading dialog
+        // shown until sharing finishes.
+        binding.inviteShareRoot.invoke {
+            ShareDialogUtil.bitmapShare(
+                    this,
+                    binding.inviteShareRoot.bitmap,
+                block = { showLoadingDialog() },
+                finish = { dismissLoadingDialog() })
+        }
+    }
+
+    override fun startObserve() {
+        mViewModel.apply {
+            mineInfo.observe(this@EarnMoneyShareActivity) { bindShareInfo(it) }
+            mineInfoError.observe(this@EarnMoneyShareActivity) { handleError(it) }
+        }
+    }
+
+    private fun handleError(message: String) {
+        if (message.isNoNetwork()) showNoNetwork() else showApiError()
+    }
+
+    private fun bindShareInfo(t: MineInfoBean) {
+        binding.run {
+            //加载头像
+            ImageLoader.loadAvatar(this@EarnMoneyShareActivity,
+                t.userAvatar,
+                inviteShareAvatar)
+            inviteShareName.text = t.userNickname
+            //生成二维码
+            runBlocking {
+                // runBlocking waits for the QR code to be set before the page is shown and
+                // auto-shared below.
+                try {
+                    withContext(l0_2.a()) {
+                        val view = Glide.with(this@EarnMoneyShareActivity)
+                            .asBitmap()
+                            .load(t.userAvatar.dealGifCoverUrl())
+                            .diskCacheStrategy(DiskCacheStrategy.d)
+                                .submit(getDp2pxToInt(25), getDp2pxToInt(25))
+                        // get() blocks until the bitmap is ready or the load fails.
+                        val cover = view.get()
+                        binding.inviteShareQr.setImageBitmap(QRUtil.createQRCode(webUrl, 600, cover))
+                        // Releases the Glide request once its bitmap has been used for the QR
+                        // code.
+                        Glide.with(this@EarnMoneyShareActivity).clear(view)
+                    }
+                } catch (e: Exception) {
+                    "InviteShareActivity Glide load fail".log()
+                }
+            }
+            showApiSuccess()
+            //自动截图分享
+            Handler().postDelayed({
+                inviteShareRoot.performClick()
+            }, 500)
+        }
+    }
+}

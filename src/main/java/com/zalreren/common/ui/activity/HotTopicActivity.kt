@@ -1,0 +1,180 @@
+package com.zalreren.common.ui.activity
+
+import android.annotation.SuppressLint
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.c_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.zalreren.common.R
+import com.zalreren.common.databinding.ActivityHotTopicBinding
+import com.zalreren.common.ui.adapter.TopicAdapter
+import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.op.FollowTargetTypeOp
+import com.zalreren.pethelper.util.getFollowChangeMap
+import com.zalreren.pethelper.util.getTopicMap
+import com.zalreren.pethelper.util.ext.addOnItemChildClickListener
+import com.zalreren.pethelper.util.ext.addOnItemClickListener
+import com.zalreren.pethelper.util.ext.addOnLoadMoreListener
+import com.zalreren.pethelper.util.ext.addOnRetryListener
+import com.zalreren.pethelper.util.ext.bindAdapter
+import com.zalreren.pethelper.util.ext.isNoNetwork
+import com.zalreren.pethelper.util.ext.linearLayoutVertical
+import com.zalreren.pethelper.util.ext.loadMoreComplete
+import com.zalreren.pethelper.util.ext.loadMoreEnd
+import com.zalreren.pethelper.util.ext.loadMoreFail
+import com.zalreren.pethelper.util.ext.loginOperate
+import com.zalreren.pethelper.util.ext.setErrorView
+import com.zalreren.pethelper.util.ext.setNoDataView
+import com.zalreren.pethelper.util.ext.setNoNetworkView
+
+@Route(path = "/common/hotTopic")
+class HotTopicActivity
+    : BaseActivity<ActivityHotTopicBinding, CommonViewModel>(),
+    OnRefreshListener, OnLoadMoreListener {
+
+    private val hotTopicAdapter by lazy {
+        TopicAdapter()
+    }
+
+    private val skeletonScreen: SkeletonScreen by lazy {
+        c_2.a(binding.hotTopicRv)
+            .j(hotTopicAdapter)
+            .n(2000)
+            .p(R.layout.item_topic_skeleton)
+            .l(R.color.skeleton_bg)
+            .r()
+    }
+
+    private var followPosition = -1
+
+    private var pageNum = 1
+
+    private var hasNextPage = false
+
+    override fun initData() {
+        requestTopics()
+    }
+
+    override fun initView() {
+        initRecycler()
+    }
+
+    @SuppressLint("CheckResult")
+    private fun initRecycler() {
+        binding.hotTopicRv.apply {
+            linearLayoutVertical()
+                .bindAdapter(hotTopicAdapter)
+                .addOnItemClickListener { _, _, position ->
+                    ARouter.getInstance()
+                        .build("/discover/topicDetail")
+                        .withString("topicId", hotTopicAdapter.data[position].topicId)
+                        .navigation()
+                }
+                .addOnItemChildClickListener { _, _, position ->
+                    loginOperate {
+                        if (followPosition == -1) {
+                            showLoadingDialog()
+                            followPosition = position
+                            mViewModel.changeFollow(
+                                getFollowChangeMap(
+                                    hotTopicAdapter.data[position].topicId,
+                                    FollowTargetTypeOp.TOPIC
+                                )
+                            )
+                        }
+                    }
+                }
+                .addOnLoadMoreListener(this@HotTopicActivity)
+                .addOnRetryListener {
+                    pageNum = 1
+                    skeletonScreen.show()
+                    requestTopics()
+                }
+        }
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        pageNum = 1
+        requestTopics()
+    }
+
+    override fun onLoadMore() {
+        binding.refreshLayout.setEnableRefresh(false)
+        if (hasNextPage) {
+            requestTopics()
+        } else {
+            hotTopicAdapter.loadMoreEnd()
+        }
+        binding.refreshLayout.setEnableRefresh(true)
+    }
+
+    fun requestTopics() {
+        mViewModel.getTopicList(
+            getTopicMap(
+                pageNum,
+                15,
+                isClassify = "1",
+                isOrder = "1"
+            )
+        )
+    }
+
+    override fun startObserve() {
+        mViewModel.topicPage.observe(this) {
+            hasNextPage = pageNum < it.pages
+            binding.refreshLayout.finishRefresh(200)
+            if (it.records.isEmpty()) {
+                if (pageNum == 1) {
+                    skeletonScreen.hide()
+                }
+                hotTopicAdapter.setNoDataView()
+            } else if (pageNum == 1) {
+                hotTopicAdapter.setList(it.records)
+                skeletonScreen.hide()
+            } else {
+                hotTopicAdapter.addData(it.records)
+            }
+            if (hasNextPage) {
+                pageNum++
+            }
+            hotTopicAdapter.loadMoreComplete()
+        }
+
+        mViewModel.replyError.observe(this) {
+            skeletonScreen.hide()
+            binding.refreshLayout.finishRefresh(200)
+            if (hasNextPage) {
+                hotTopicAdapter.loadMoreFail()
+            } else {
+                if (isNoNetwork(it)) {
+                    hotTopicAdapter.setNoNetworkView()
+                } else {
+                    hotTopicAdapter.setErrorView()
+                }
+            }
+        }
+
+        mViewModel.changeSuccess.observe(this) {
+            dismissLoadingDialog()
+            hotTopicAdapter.toggleFollow(followPosition)
+            followPosition = -1
+        }
+
+        mViewModel.userError.observe(this) {
+            dismissLoadingDialog()
+            followPosition = -1
+        }
+    }
+
+    override fun providerVMClass(): Class<CommonViewModel> {
+        return CommonViewModel::class.java
+    }
+
+    override fun getFlag(): String {
+        return "59"
+    }
+}

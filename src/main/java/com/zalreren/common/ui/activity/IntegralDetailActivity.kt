@@ -1,0 +1,142 @@
+package com.zalreren.common.ui.activity
+
+import android.annotation.SuppressLint
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.zalreren.common.databinding.ActivityIntegralDetailBinding
+import com.zalreren.common.ui.adapter.IntegralDetailAdapter
+import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.util.ext.addOnLoadMoreListener
+import com.zalreren.pethelper.util.ext.addOnRetryListener
+import com.zalreren.pethelper.util.ext.bindAdapter
+import com.zalreren.pethelper.util.ext.invoke
+import com.zalreren.pethelper.util.ext.isNoNetwork
+import com.zalreren.pethelper.util.ext.linearLayoutVertical
+import com.zalreren.pethelper.util.ext.loadMoreEnd
+import com.zalreren.pethelper.util.ext.loadMoreFail
+import com.zalreren.pethelper.util.ext.loadMoreComplete
+import com.zalreren.pethelper.util.ext.setLoadingView
+import com.zalreren.pethelper.util.ext.setNoDataView
+
+@Route(path = "/common/IntegralDetail")
+class IntegralDetailActivity : BaseActivity<ActivityIntegralDetailBinding, CommonViewModel>(),
+    OnRefreshListener, OnLoadMoreListener {
+
+    private var pageNum = 1
+
+    private var hasNextPage = false
+
+    private val adapter by lazy {
+        IntegralDetailAdapter()
+    }
+
+    private var firstLoad = true
+
+    override fun initData() {
+        mViewModel.fetchMinePoints()
+    }
+
+    @SuppressLint("CheckResult")
+    override fun initView() {
+        binding.apply {
+            initLoadSir(integralDetailRoot)
+
+            refreshLayout.setOnRefreshListener(this@IntegralDetailActivity)
+
+            integralDetailRv.linearLayoutVertical(false)
+                .bindAdapter(adapter)
+                .addOnLoadMoreListener(this@IntegralDetailActivity)
+                .addOnRetryListener {
+                    pageNum = 1
+                    adapter.setLoadingView()
+                    mViewModel.loadIntegralRecord(pageNum)
+                }
+
+            backIcon.invoke {
+                finish()
+            }
+        }
+    }
+
+    /** 刷新 */
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        pageNum = 1
+        mViewModel.loadIntegralRecord(pageNum)
+    }
+
+    /** 加载更多 */
+    override fun onLoadMore() {
+        binding.refreshLayout.setEnableRefresh(false)
+        if (hasNextPage) {
+            mViewModel.loadIntegralRecord(pageNum)
+        } else {
+            adapter.loadMoreEnd()
+        }
+        binding.refreshLayout.setEnableRefresh(true)
+    }
+
+    /** 加载错误重试 */
+    override fun loadErrorClick() {
+        mViewModel.loadMineInfo()
+    }
+
+    override fun startObserve() {
+
+        mViewModel.minePoints.observe(this) {
+            binding.numberText.setContent(it.toString())
+            mViewModel.loadIntegralRecord(pageNum)
+        }
+
+        mViewModel.minePointsError.observe(this) {
+            if (isNoNetwork(it)) {
+                showNoNetwork()
+            } else {
+                showApiError()
+            }
+        }
+
+        mViewModel.integralPage.observe(this) {
+            hasNextPage = pageNum < it.pages
+            if (firstLoad) {
+                showApiSuccess()
+                firstLoad = false
+            }
+            binding.refreshLayout.finishRefresh(200)
+            if (it.records.isEmpty()) {
+                adapter.setNoDataView()
+            } else if (pageNum == 1) {
+                adapter.setList(it.records)
+            } else {
+                adapter.addData(it.records)
+            }
+            if (hasNextPage) {
+                pageNum++
+            }
+            adapter.loadMoreComplete()
+        }
+
+        mViewModel.settingError.observe(this) {
+            binding.refreshLayout.finishRefresh(200)
+            if (hasNextPage) {
+                adapter.loadMoreFail()
+            } else {
+                if (isNoNetwork(it)) {
+                    showNoNetwork()
+                } else {
+                    showApiError()
+                }
+            }
+        }
+    }
+
+    override fun useImmersionBar(): Boolean {
+        return false
+    }
+
+    override fun providerVMClass(): Class<CommonViewModel> {
+        return CommonViewModel::class.java
+    }
+}

@@ -1,0 +1,125 @@
+package com.zalreren.common.ui.activity
+
+import android.os.Handler
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.ktx.a_2
+import com.zalreren.common.databinding.ActivityInviteShareBinding
+import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.util.ImageLoader
+import com.zalreren.pethelper.util.ShareDialogUtil
+import com.zalreren.pethelper.util.ext.bitmap
+import com.zalreren.pethelper.util.ext.dealGifCoverUrl
+import com.zalreren.pethelper.util.ext.dp2pxToInt
+import com.zalreren.pethelper.util.ext.invoke
+import com.zalreren.pethelper.util.ext.isNoNetwork
+import com.zalreren.pethelper.util.ext.log
+import com.zalreren.pethelper.util.qr.QRUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+/**
+ * 邀请分享界面
+ */
+@Route(path = "/common/inviteShare")
+class InviteShareActivity :
+    BaseActivity<ActivityInviteShareBinding, CommonViewModel>() {
+    /**
+     * Returns false because initView sets up the status bar itself through ImmersionBar.
+     */
+    override fun useImmersionBar(): Boolean {
+        return false
+    }
+
+    override fun initData() {
+        mViewModel.loadMineInfo()
+    }
+
+    override fun initView() {
+        ImmersionBar.with(this, false).apply {
+            a_2.T(this@InviteShareActivity)
+        }.init()
+
+        initLoadSir(binding.inviteShareRoot)
+    }
+
+    override fun onClick() {
+        // Shares a bitmap snapshot of the whole root view. The loading dialog follows the share
+        // callbacks.
+        binding.inviteShareRoot.invoke {
+            ShareDialogUtil.bitmapShare(
+                this@InviteShareActivity,
+                binding.inviteShareRoot.bitmap, callBack = {
+                    showLoadingDialog()
+                }, callBackDismiss = {
+                    dismissLoadingDialog()
+                }
+            )
+        }
+    }
+
+    override fun startObserve() {
+        mViewModel.apply {
+            mineInfo.observe(this@InviteShareActivity) {
+                ImageLoader.loadAvatar(
+                    this@InviteShareActivity,
+                    it.userAvatar,
+                    binding.inviteShareAvatar
+                )
+                binding.nameText.text = it.userNickname
+                // runBlocking holds this observer until the avatar fetch and QR drawing finish, so
+                // showApiSuccess runs only after the QR image is set or the load has failed.
+                runBlocking {
+                    try {
+                        withContext(Dispatchers.IO) {
+                            // The avatar is fetched as a 25dp square bitmap, which is passed to
+                            // QRUtil with the invitation URL.
+                            val target =
+                                Glide.with(this@InviteShareActivity).asBitmap()
+                                    .load(dealGifCoverUrl(it.userAvatar))
+                                    .diskCacheStrategy(DiskCacheStrategy.d)
+                                    .submit(25.dp2pxToInt, 25.dp2pxToInt)
+                            // get() waits for the load. A failure throws, is caught below, and
+                            // leaves qrImage unset, but the page still shows as loaded.
+                            val bitmap = target.get()
+                            //创建二维码
+                            binding.qrImage.setImageBitmap(
+                                QRUtil.createQRCode(
+                                    it.invitationUrl,
+                                    600,
+                                    bitmap
+                                )
+                            )
+                            // Clears the request once the QR bitmap has been created from it.
+                            Glide.with(this@InviteShareActivity).clear(target)
+                        }
+                    } catch (e: Exception) {
+                        log("InviteShareActivity Glide load fail")
+                    }
+                }
+
+                showApiSuccess()
+                // Starts the share flow on its own 500 ms after the page is shown, giving the
+                // views time to lay out before the root is captured.
+                Handler().postDelayed({
+                    binding.inviteShareRoot.performClick()
+                }, 500)
+            }
+            // A network failure shows the no-network state. Any other error shows the generic API
+            // error state.
+            mineInfoError.observe(this@InviteShareActivity) {
+                if (it.isNoNetwork()) {
+                    showNoNetwork()
+                } else {
+                    showApiError()
+                }
+            }
+        }
+    }
+
+    override fun providerVMClass() = CommonViewModel::class.java
+}

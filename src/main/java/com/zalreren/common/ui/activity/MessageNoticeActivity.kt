@@ -1,0 +1,155 @@
+package com.zalreren.common.ui.activity
+
+import android.annotation.SuppressLint
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.c_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.zalreren.common.R
+import com.zalreren.common.databinding.ActivityMessageNoticeBinding
+import com.zalreren.common.ui.adapter.NoticeAdapter
+import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.entity.AnnouncementBean
+import com.zalreren.pethelper.track.TrackManager
+import com.zalreren.pethelper.util.getListMap
+import com.zalreren.pethelper.util.ext.isNoNetwork
+import com.zalreren.pethelper.util.ext.addOnRetryListener
+import com.zalreren.pethelper.util.ext.addOnLoadMoreListener
+import com.zalreren.pethelper.util.ext.addOnItemClickListener
+import com.zalreren.pethelper.util.ext.bindAdapter
+import com.zalreren.pethelper.util.ext.bindVerticalItemNormalDecoration
+import com.zalreren.pethelper.util.ext.linearLayoutVertical
+import com.zalreren.pethelper.util.ext.loadMoreComplete
+import com.zalreren.pethelper.util.ext.loadMoreFail
+import com.zalreren.pethelper.util.ext.loadMoreEnd
+import com.zalreren.pethelper.util.ext.setNoDataView
+import com.zalreren.pethelper.util.ext.setNoNetworkView
+import com.zalreren.pethelper.util.ext.setErrorView
+
+@Route(path = "/common/messageNotice")
+class MessageNoticeActivity : BaseActivity<ActivityMessageNoticeBinding, CommonViewModel>(),
+    OnRefreshListener, OnLoadMoreListener {
+    /**
+     * This is the 1-based page number. It goes back to 1 on initial load, refresh and retry.
+     */
+    private var page = 1
+    private var hasMore = false
+    private val noticeAdapter by lazy {
+        NoticeAdapter()
+    }
+    // Placeholder list shown while the first page loads
+    private val skeleton : SkeletonScreen by lazy {
+        c_2.a(binding.messageNoticeRv)
+            .j(noticeAdapter).n(2000)
+            .p(R.layout.item_notice_skeleton)
+            .l(R.color.skeleton_bg).r()
+    }
+
+    override fun getFlag(): String {
+        return "47"
+    }
+
+    override fun initData() {
+        // The skeleton stays visible until the first response, or an error, hides it.
+        skeleton.show()
+        page = 1
+        // Every list request sends the same extra pairs, so all pages come from one filtered
+        // listing.
+        mViewModel.getAnnouncementList(getListMap(page, pairs = *arrayOf("public" to "", "type" to "2")))
+    }
+
+    @SuppressLint("CheckResult")
+    override fun initView() {
+        binding.noticeRefresh.setOnRefreshListener(this)
+        binding.messageNoticeRv.linearLayoutVertical()
+            .bindVerticalItemNormalDecoration()
+            .bindAdapter(noticeAdapter)
+            .addOnItemClickListener { _, _, position ->
+                val announcementId = (noticeAdapter.data[position] as AnnouncementBean).announcementId
+                ARouter.getInstance().build("/common/announcement")
+                    .withString("noticeId", announcementId)
+                    .navigation()
+                TrackManager.instance.clickEvent(
+                    getFlag(), "47_3", mutableMapOf(
+                        "id" to announcementId
+                    )
+                )
+            }
+            .addOnLoadMoreListener(this)
+            .addOnRetryListener {
+                page = 1
+                skeleton.hide()
+                mViewModel.getAnnouncementList(getListMap(page, pairs = *arrayOf("public" to "", "type" to "2")))
+            }
+    }
+
+    override fun onLoadMore() {
+        binding.noticeRefresh.setEnableRefresh(false)
+        if (hasMore) {
+            mViewModel.getAnnouncementList(getListMap(page, pairs = *arrayOf("public" to "", "type" to "2")))
+        } else {
+            noticeAdapter.loadMoreEnd()
+        }
+        binding.noticeRefresh.setEnableRefresh(true)
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        page = 1
+        mViewModel.getAnnouncementList(getListMap(page, pairs = *arrayOf("public" to "", "type" to "2")))
+    }
+
+    override fun startObserve() {
+        mViewModel.announcementPage.observe(this) {
+            // hasMore is worked out from the page just requested, before showRecords advances it.
+            // For example, page 1 of 3 pages gives true, and page 3 of 3 gives false.
+            hasMore = page < it.pages
+            showRecords(it.records)
+        }
+        mViewModel.topicError.observe(this){
+            // The refresh indicator closes after a 200 ms delay, on errors as well as on success.
+            binding.noticeRefresh.finishRefresh(200)
+            skeleton.hide()
+            // When more pages were expected, a failure only marks the load-more footer as failed
+            // and keeps the loaded rows. Otherwise the whole list is replaced with a no-network or
+            // error view.
+            if (hasMore) {
+                noticeAdapter.loadMoreFail()
+            }else {
+                if (it.isNoNetwork()) {
+                    noticeAdapter.setNoNetworkView()
+                } else {
+                    noticeAdapter.setErrorView()
+                }
+            }
+        }
+    }
+
+    override fun providerVMClass(): Class<CommonViewModel> = CommonViewModel::class.java
+
+    private fun showRecords(records: MutableList<AnnouncementBean>) {
+        binding.noticeRefresh.finishRefresh(200)
+        if (records.isEmpty()) {
+            // The skeleton is only shown for the first page, so only that page needs to hide it.
+            if (page == 1) {
+                skeleton.hide()
+            }
+            noticeAdapter.setNoDataView()
+        } else if (page == 1) {
+            noticeAdapter.setList(records)
+            skeleton.hide()
+        } else {
+            noticeAdapter.addData(records)
+        }
+        if (hasMore) {
+            // page only advances while more pages remain. After a successful load it therefore
+            // holds the next page that onLoadMore will request.
+            page++
+        }
+        noticeAdapter.loadMoreComplete()
+    }
+}

@@ -1,0 +1,18 @@
+package com.zalreren.common.ui.activity
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zalreren.common.databinding.ActivityTagDetailBinding
+import com.zalreren.pethelper.util.ext.obtainText
+
+internal class PublishTweetRoute(private val activity: TagDetailActivity, private val binding: ActivityTagDetailBinding) : () -> Unit {
+    override fun invoke() {
+        // The tag name is read from the title view each time this runs, so it reflects the title
+        // shown at that moment.
+        ARouter.getInstance().build("/publish/tweet")
+            .withInt("publishSource", 2)
+            .withString("tagId", activity.tagId)
+            .withString("tagName", binding.tagTitle.obtainText())
+            .withBoolean("GoToAttention",false)
+            .navigation()
+    }
+}

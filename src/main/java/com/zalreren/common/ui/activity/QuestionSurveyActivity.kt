@@ -1,0 +1,175 @@
+package com.zalreren.common.ui.activity
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalreren.common.databinding.ActivityQuestionSurveyBinding
+import com.zalreren.common.entity.QuestionSurveyAnswerBean
+import com.zalreren.common.vm.QueSurveyViewModel
+import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.util.SPHelper
+import com.zalreren.pethelper.util.getListMap
+import com.zalreren.pethelper.util.ext.invoke
+import com.zalreren.pethelper.util.ext.setGone
+import com.zalreren.pethelper.util.ext.toast
+import com.zalreren.pethelper.view.survey.Answer
+import com.zalreren.pethelper.view.survey.QueSurvey
+import com.zalreren.pethelper.view.survey.Question
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+/**
+ * Activities and callers reach this screen through this route path rather than by class.
+ */
+@Route(path = "/common/questionSurvey")
+class QuestionSurveyActivity : BaseActivity<ActivityQuestionSurveyBinding, QueSurveyViewModel>() {
+
+    /**
+     * The keys in these three annotations must match the keys read in the injector. If an extra is
+     * absent, the field keeps its initial value.
+     */
+    @Autowired(name = "queSurveyCompleted")
+    @JvmField
+    var surveyCompleted = false
+
+    @Autowired(name = "queSurveyPreview")
+    @JvmField
+    var surveyPreview = false
+
+    @Autowired(name = "userId")
+    @JvmField
+    var userId: String = SPHelper.userId
+
+    private var questionSurveyAnswer: QuestionSurveyAnswerBean? = null
+
+
+    /**
+     * Loads the question list first, then the user's saved answer only for a completed survey.
+     * runBlocking returns only after both loads are back.
+     */
+    override fun initData() = runBlocking {
+        withContext(Dispatchers.IO) {
+            mViewModel.loadQuestionSurveyList(getListMap(1, 50))
+        }
+        if (surveyCompleted) {
+            withContext(Dispatchers.IO) {
+                mViewModel.loadQuestionSurveyAnswer(
+                    hashMapOf(
+                        "questionnaireAnswerUserId" to userId
+                    )
+                )
+            }
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun initView() {
+        // the progress bar only displays progress, touches are swallowed
+        binding.seekBar.setOnTouchListener { v, event -> true }
+        // In preview the submit action is hidden, so the survey is read-only.
+        binding.titleBar.rightView.setGone(surveyPreview)
+        binding.titleBar.rightView.invoke {
+            // Submits only when every question has a checked option. Otherwise the toast names the
+            // first unanswered question, 1-based: index 2 shows question 3.
+            if (binding.surveyView.queSurvey.questions.size == binding.surveyView.queSurveyCheckedSize) {
+                if (!surveyCompleted) mViewModel.addQuestionAnswer(
+                    hashMapOf(
+                        "questionnaireAnswer" to binding.surveyView.checkedAnswer
+                    )
+                )
+                else {
+                    // Needs the saved answer from the answer observer. If it is still null, `!!`
+                    // throws.
+                    mViewModel.updateQuestionAnswer(
+                        hashMapOf(
+                            "questionnaireAnswerId" to questionSurveyAnswer!!.questionnaireAnswerId,
+                            "questionnaireAnswer" to binding.surveyView.checkedAnswer,
+                        )
+                    )
+                }
+            } else ("第${binding.surveyView.unAnswerQuestionIndex + 1}题未回答").toast()
+        }
+    }
+
+    override fun startObserve() {
+        mViewModel.getQuestionSurveyList().observe(this) {
+            // An option starts checked when the saved answer contains its id. With no saved
+            // answer, every option starts unchecked.
+            binding.surveyView.build(surveyPreview)
+                .build(QueSurvey("", it.records.map { question ->
+                    Question(
+                        questionId = question.questionnaireTitleId,
+                        questionType = question.questionnaireTitleType,
+                        questionContent = question.questionnaireTitleContent,
+                        answers = question.options.map { answer ->
+                            Answer(
+                                answerId = answer.questionnaireOptionsId,
+                                answerContent = answer.questionnaireOptionsContent,
+                                checked = questionSurveyAnswer?.questionnaireAnswer?.contains(
+                                    answer.questionnaireOptionsId
+                                ) ?: false
+                            )
+                        }.toList()
+                    )
+                }.toList())).initView(::refreshProgress)
+            // Sets the initial progress. Later changes arrive through the callback passed to
+            // initView.
+            refreshProgress()
+        }
+
+        mViewModel.getQuestionSurveyListError().observe(this) {
+            it.toast()
+            // Without the question list the screen has nothing to show, so it closes. The other
+            // errors only toast.
+            finish()
+        }
+
+        mViewModel.getQuestionSurveyAnswer().observe(this) {
+            questionSurveyAnswer = it
+        }
+
+        mViewModel.getQuestionSurveyAnswerError().observe(this) {
+            it.toast()
+        }
+
+        mViewModel.getAddAnswerSuccess().observe(this) {
+            "提交成功".toast()
+            // Only a new submission reports RESULT_OK. An update finishes without setting a
+            // result.
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+
+        mViewModel.getAddAnswerError().observe(this) {
+            it.toast()
+        }
+
+        mViewModel.getUpdateAnswerSuccess().observe(this) {
+            "更新成功".toast()
+            finish()
+        }
+
+        mViewModel.getUpdateAnswerError().observe(this) {
+            it.toast()
+        }
+    }
+
+    override fun providerVMClass() = QueSurveyViewModel::class.java
+
+    private fun refreshProgress() {
+        // In preview, max counts only questions with a checked option: 10 questions with 7
+        // answered gives 7. Otherwise max is the total.
+        binding.seekBar.max =
+            if (surveyPreview) (binding.surveyView.queSurvey.questions.filter { question ->
+                question.answers.any { option ->
+                    option.checked
+                }
+            }
+                .toList()).size
+            else binding.surveyView.queSurvey.questions.size
+        binding.seekBar.progress = binding.surveyView.queSurveyCheckedSize
+        binding.progressText.text = "${binding.seekBar.progress}/${binding.seekBar.max}"
+    }
+}

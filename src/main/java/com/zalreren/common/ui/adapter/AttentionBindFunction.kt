@@ -1,0 +1,11 @@
+package com.zalreren.common.ui.adapter
+
+import android.view.View
+import com.zalreren.common.databinding.ItemAttAttentionBinding
+
+/**
+ * Binds an already inflated view; bind throws if a required child id is missing.
+ */
+private object AttentionBindFunction : (View) -> ItemAttAttentionBinding {
+    override fun invoke(p0: View): ItemAttAttentionBinding = ItemAttAttentionBinding.bind(p0)
+}

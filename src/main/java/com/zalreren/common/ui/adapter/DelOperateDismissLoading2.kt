@@ -1,0 +1,12 @@
+package com.zalreren.common.ui.adapter
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class DelOperateDismissLoading2(val adapter: CommonPostAdapter) {
+    /**
+     * Hides the adapter's loading popup when run as a suspend step.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        adapter.dismissLoading()
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalreren.common.ui.adapter
+
+import com.zalreren.pethelper.net.ResponseParser
+
+/**
+ * Result type is Any; no typed body is read from removal.
+ */
+class DelOperateResponseParser : ResponseParser<Any>()

@@ -1,0 +1,11 @@
+package com.zalreren.common.ui.adapter
+
+import android.view.View
+import com.zalreren.common.databinding.ItemAttNoteBinding
+
+/**
+ * Binds an already inflated view; bind throws if a required child id is missing.
+ */
+private object NoteBindFunction : (View) -> ItemAttNoteBinding {
+    override fun invoke(p0: View): ItemAttNoteBinding = ItemAttNoteBinding.bind(p0)
+}

@@ -1,0 +1,13 @@
+package com.zalreren.common.ui.adapter
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+internal fun CommonPostAdapter.postHeadRemoveAction(holder: BaseViewHolder) = fun() {
+    // Adapter position counts the header row; subtract one for the data index.
+    removeAt(
+        if (getHasHead())
+            holder.absoluteAdapterPosition - 1
+        else
+            holder.absoluteAdapterPosition
+    )
+}

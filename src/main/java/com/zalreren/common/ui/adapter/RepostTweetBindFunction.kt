@@ -1,0 +1,11 @@
+package com.zalreren.common.ui.adapter
+
+import android.view.View
+import com.zalreren.common.databinding.ItemAttRepostTweetBinding
+
+/**
+ * Binds an already inflated view; bind throws if a required child id is missing.
+ */
+private object RepostTweetBindFunction : (View) -> ItemAttRepostTweetBinding {
+    override fun invoke(p0: View): ItemAttRepostTweetBinding = ItemAttRepostTweetBinding.bind(p0)
+}

@@ -1,0 +1,11 @@
+package com.zalreren.common.ui.adapter
+
+import android.view.View
+import com.zalreren.common.databinding.ItemAttVideoBinding
+
+/**
+ * Binds an already inflated view; bind throws if a required child id is missing.
+ */
+private object VideoBindFunction : (View) -> ItemAttVideoBinding {
+    override fun invoke(p0: View): ItemAttVideoBinding = ItemAttVideoBinding.bind(p0)
+}

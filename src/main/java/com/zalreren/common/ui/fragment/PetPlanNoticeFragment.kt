@@ -1,0 +1,151 @@
+package com.zalreren.common.ui.fragment
+
+import android.annotation.SuppressLint
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.c_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.zalreren.common.R
+import com.zalreren.common.databinding.FragmentPetPlanBinding
+import com.zalreren.common.entity.PetPlanNoticeBean
+import com.zalreren.common.ui.adapter.PetPlanAdapter
+import com.zalreren.common.vm.PetPlanViewModel
+import com.zalreren.pethelper.base.BaseFragment
+import com.zalreren.pethelper.util.ext.*
+
+/**
+ *  描述：宠物提醒通知列表
+ */
+
+class PetPlanNoticeFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewModel>(),
+    OnRefreshListener, OnLoadMoreListener {
+
+    // Created on first use and reused, so the list keeps one adapter across refreshes and
+    // load-more calls.
+    private val petPlanAdapter: PetPlanAdapter by lazy { PetPlanAdapter() }
+    // Built lazily, so the skeleton is first created when shown in initLazy, after the binding
+    // exists.
+    private val skeleton: SkeletonScreen by lazy {
+         c_2.a(binding.petPlanRv)
+            .j(petPlanAdapter)
+            .n(2000)
+            .p(R.layout.item_pet_paln_skeleton)
+            .l(R.color.skeleton_bg)
+            .r()
+    }
+    private var page = 1
+    private var hasNext = false
+
+    // Expects hasNext to be set for this response; page == 1 means replace the list, anything else
+    // means append.
+    private fun setPetPlanData(list:List<PetPlanNoticeBean>){
+        binding.refresh.finishRefresh(200)
+        // The skeleton is only shown for first-page loads, so it only needs hiding when page is 1.
+        if(list.isNullOrEmpty()){
+            if (page == 1){
+                skeleton.hide()
+            }
+            setNoDataView(petPlanAdapter)
+        }else{
+            if (page == 1){
+                petPlanAdapter.setList(list)
+                skeleton.hide()
+            }else{
+                petPlanAdapter.addData(list)
+            }
+        }
+        // Advance only after the data is applied, because the page == 1 checks above must see the
+        // page that was loaded.
+        if (hasNext){
+            page++
+        }
+        loadMoreComplete(petPlanAdapter)
+    }
+
+    override fun initLazy() {
+        skeleton.show()
+        page = 1
+        mViewModel.loadNotificationList("0",page)
+    }
+
+    @SuppressLint("CheckResult")
+    override fun initView() {
+        binding.refresh.setOnRefreshListener(this)
+        binding.petPlanRv
+            .linearLayoutVertical()
+            .bindAdapter(petPlanAdapter)
+            .addOnItemChildClickListener {_,v,position->
+                val isDelay = v.id != R.id.leftTv
+                val delayDay = if ( v.id == R.id.leftTv) "0" else "1"//点击左侧按钮返回0,否则返回1
+                val map = HashMap<String, String>()
+                map["isDelay"] =  isDelay.toString()
+                map["delayDay"] = delayDay.toString()
+                map["remindPlanId"] =  petPlanAdapter.data[position].notificationRecordPlanId
+                map["notificationRecordId"] =  petPlanAdapter.data[position].notificationRecordId
+                mViewModel.delayRemindPlan(map)
+            }
+            .addOnLoadMoreListener(this)
+            .addOnRetryListener {
+                page = 1
+                skeleton.show()
+                mViewModel.loadNotificationList(notificationStatus = "0",page)
+            }
+    }
+
+    override fun onLoadMore() {
+        binding.refresh.setEnableRefresh(false)
+        if (hasNext){
+          mViewModel.loadNotificationList("0",page)
+        } else {
+            loadMoreEnd(petPlanAdapter)
+        }
+        binding.refresh.setEnableRefresh(true)
+
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        page = 1
+        mViewModel.loadNotificationList(notificationStatus = "0",page)
+    }
+
+    override fun startObserve() {
+        super.startObserve()
+        // With pages = 3 and page = 1, hasNext is true and page becomes 2; at page 3, hasNext is
+        // false and page stays 3.
+        mViewModel.notificationPage.observe(this){
+            hasNext = page < it.pages
+            setPetPlanData(it.records)
+        }
+
+        mViewModel.notificationErrorMsg.observe(this){
+            binding.refresh.finishRefresh()
+            skeleton.hide()
+            // When more pages remain, the list is kept and only the load-more footer shows the
+            // failure.
+            if (hasNext){
+                return@observe petPlanAdapter.loadMoreFail()
+            }
+            //网络检测
+            if (isNoNetwork(it)) {
+                setNoNetworkView(petPlanAdapter)
+            } else {
+                setErrorView(petPlanAdapter)
+            }
+        }
+        // autoRefresh runs onRefresh, which reloads from page 1 so the changed plan shows its new
+        // state.
+        mViewModel.actionSucceeded.observe(this){
+            dismissLoadingDialog()
+            binding.refresh.autoRefresh()
+        }
+
+        mViewModel.actionErrorMsg.observe(this){
+            dismissLoadingDialog()
+            toast(it)
+        }
+    }
+
+    override fun providerVMClass(): Class<PetPlanViewModel> = PetPlanViewModel::class.java
+
+}

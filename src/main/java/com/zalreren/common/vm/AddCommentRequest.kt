@@ -1,0 +1,33 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import rxhttp.k
+import rxhttp.n
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * 添加用户评论
+ */
+suspend fun addCommentRequest(
+    postId: String,
+    postType: String,
+    commentContent: String,
+    viewModel: CommonViewModel
+) {
+    // Sends the three fields as one JSON body. The keys must match the server's field names
+    // exactly.
+    RxHttp.postJson("v1/comment/add")
+        .addAll(
+            hashMapOf(
+                "commentPostId" to postId,
+                "commentPostType" to postType,
+                "commentContent" to commentContent
+            )
+        )
+        .n(AddCommentResponseParser())
+        .k(AddCommentResultObserver(viewModel))
+        .getOrElse {
+            // Failures go to homeGroupPostError, kept apart from the success value.
+            viewModel.homeGroupPostError.value = it.getErrorMsg()
+        }
+}

@@ -1,0 +1,28 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.op.PayOp
+import rxhttp.k
+import rxhttp.n
+import rxhttp.wrapper.param.RxHttp
+
+class AddWithdrawalRecordAction(
+    private val money: String,
+    private val payOp: PayOp,
+    private val model: CommonViewModel
+) {
+    suspend operator fun invoke() {
+        // Money and the payType template both go out as strings. The success block is empty, so
+        // only a failure changes the model, through withdrawalError.
+        RxHttp.postJson("v1/promotion_withdrawal_record/add")
+            .addAll(
+                hashMapOf(
+                    "promotionWithdrawalRecordMoney" to money,
+                    "promotionWithdrawalRecordPayType" to "${payOp.payType}"
+                )
+            )
+            .n(WithdrawalRecordResponseParser())
+            .k { }
+            .getOrElse { model.withdrawalError.value = getErrorMsg(it) }
+    }
+}

@@ -1,0 +1,167 @@
+package com.zalreren.common.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.zalreren.common.entity.ArticlePraiseBean
+import com.zalreren.common.entity.ArticleUpvoteBean
+import com.zalreren.common.entity.PageBean
+import com.zalreren.common.entity.ReplyDetailBean
+import com.zalreren.common.entity.RepostRecordBean
+import com.zalreren.common.entity.VideoAuthBean
+import com.zalreren.pethelper.entity.CommentDetailBean
+import com.zalreren.pethelper.entity.PostDetailBean
+import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.util.ext.dotCommentVisitor
+import kotlinx.coroutines.TimeoutCancellationException
+import rxhttp.awaitResult
+import rxhttp.retry
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Each request has its own result and error LiveData; most calls hand this model to a load
+ * function that posts into it.
+ */
+class ArticleDetailModel : CommonViewModel() {
+    val addReplyResult: MutableLiveData<String> = MutableLiveData()
+    val favoriteSuccess = MutableLiveData<Boolean>()
+    val favoriteError = MutableLiveData<String>()
+    val upvoteSuccess = MutableLiveData<Boolean>()
+    val upvoteError = MutableLiveData<String>()
+    val upvotePage = MutableLiveData<PageBean<ArticleUpvoteBean>>()
+    val upvoteListError = MutableLiveData<String>()
+    val postDetail = MutableLiveData<PostDetailBean>()
+    val postDetailError2 = MutableLiveData<String>()
+    val postPage = MutableLiveData<PageBean<PostDetailBean>>()
+    val postPageError = MutableLiveData<String>()
+    val videoAuthData = MutableLiveData<VideoAuthBean>()
+    val videoAuthError = MutableLiveData<String>()
+
+    val commentDetailData = MutableLiveData<CommentDetailBean>()
+    val commentDetailError = MutableLiveData<String>()
+    val replyCommentDetailData = MutableLiveData<ReplyDetailBean>()
+    val replyCommentDetailError = MutableLiveData<String>()
+    val replyDetailData = MutableLiveData<ReplyDetailBean>()
+    val replyPage = MutableLiveData<PageBean<ReplyDetailBean>>()
+    val replyPageError = MutableLiveData<String>()
+
+    val editPostDetail = MutableLiveData<PostDetailBean>()
+    val editPostDetailError = MutableLiveData<String>()
+
+    val praiseList = MutableLiveData<List<ArticlePraiseBean>>()
+    val repostRecordPage = MutableLiveData<PageBean<RepostRecordBean>>()
+    val repostRecordError = MutableLiveData<String>()
+
+    fun addReplyComment(paramsMap: Map<String, String>) {
+        // Params go in as a JSON body; only a successful parse sets addReplyResult.
+        launch {
+            RxHttp.postJson("v1/reply/add")
+                .addAll(paramsMap)
+                .toParser(AddReplyResponseParser())
+                .awaitResult { data ->
+                    addReplyResult.value = data
+                }
+        }
+    }
+
+    fun getReplyByCommentDetail(replyId: String) {
+        launch(loadReplyByCommentDetail(replyId,
+            this))
+    }
+
+    fun getReplyByReplyDetail(replyId: String) {
+        launch(loadReplyByReplyDetail(replyId,
+            this))
+    }
+
+    fun getReplyDetail(page: Int, replyCommentId: String) {
+        launch(loadReplyDetail(page,
+            replyCommentId,
+            this))
+    }
+
+    fun getUpvoteCount(postId: String, postType: String) {
+        launch(loadUpvoteCount(postId,
+            postType,
+            this))
+    }
+
+    fun getVideoAuth(videoId: String) {
+        launch(loadVideoAuth(videoId, this))
+    }
+
+    /**
+     * page defaults to 1 and is passed to the loader before postId, the reverse of this
+     * signature's order.
+     */
+    fun getVideoList(postId: String, page: Int = 1) {
+        launch(loadVideoList(page,
+            postId,
+            this))
+    }
+
+    fun getCommentDetail(commentId: String) {
+        launch {
+            // Runs before the request, so it fires even when the fetch later fails.
+            dotCommentVisitor(commentId)
+            // Up to two retries 1000 ms apart, only on timeout, so at most three attempts; any
+            // other error fails at once.
+            RxHttp.postJson("v1/comment/get/${commentId}")
+                .toParser(CommentDetailResponseParser())
+                .retry(2, 1000L) {
+                    // 仅在超时异常时重试
+                    it is TimeoutCancellationException
+                }
+                .awaitResult { data ->
+                    commentDetailData.value = data
+                }
+                .onFailure {
+                    // Whatever failure remains after retrying lands here as a message; data and
+                    // error are separate streams, so observers need both.
+                    commentDetailError.value = getErrorMsg(it)
+                }
+        }
+    }
+
+    /**
+     * The loader takes page first, ahead of the IDs, while callers give it last.
+     */
+    fun getUpvoteList(postId: String, postType: String, upvoteAttitude: String = "", page: Int = 1) {
+        launch(loadUpvoteList(page,
+            postId,
+            postType,
+            upvoteAttitude,
+            this))
+    }
+
+    fun updateFavorite(postId: String, postType: String) {
+        launch(loadUpdateFavorite(postId,
+            postType,
+            this))
+    }
+
+    fun getDetailByPostId(postId: String, postType: String) {
+        launch(loadDetailByPostId(postId,
+            postType,
+            this))
+    }
+
+    /**
+     * Same argument swap as getVideoList: page goes first to the loader.
+     */
+    fun getRepostRecordList(postId: String, page: Int = 1) {
+        launch(loadRepostRecordList(page,
+            postId,
+            this))
+    }
+
+    fun removeReplyComment(paramsMap: Map<String, String>) {
+        launch(loadRemoveReplyComment(paramsMap,
+            this))
+    }
+
+    fun getEditDetail(postId: String, postType: String) {
+        launch(loadEditDetail(postId,
+            postType,
+            this))
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.ResponseParser
+
+/**
+ * Int result, matching AuthUserAnswerQuestionResult, which treats only 1 as enabled.
+ */
+class AuthUserAnswerQuestionParser : ResponseParser<Int>()

@@ -1,0 +1,24 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.util.getListMap
+import rxhttp.awaitResult
+import rxhttp.n
+import rxhttp.retry
+import rxhttp.wrapper.param.RxHttp
+
+suspend fun CommonViewModel.badgeListRequest(
+    page:Int,
+    userId:String
+) {
+    // Paging fields for this page from getListMap, plus the userId filter.
+    val paramsMap = getListMap(page, params = arrayOf("userId" to userId))
+    // Retried at most twice, 1000 ms apart, and only on TimeoutCancellationException. Other errors
+    // go straight to getRewardMessage.
+    RxHttp.postJson("v1/badge/page/list")
+        .addAll(paramsMap)
+        .n(BadgeListParser())
+        .retry(2, 1000, ::badgeListTimeoutCheck)
+        .awaitResult(BadgeListResultHandler(this))
+        .onFailure { getRewardMessage.value = it.getErrorMsg() }
+}

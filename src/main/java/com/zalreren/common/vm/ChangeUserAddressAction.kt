@@ -1,0 +1,26 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import rxhttp.k
+import rxhttp.n
+import rxhttp.wrapper.param.RxHttp
+
+class ChangeUserAddressAction(
+    private val userAddress: String,
+    private val model: CommonViewModel
+) {
+    /**
+     * Success only sets loadingState to true. Errors go to petError, the same field
+     * ChangeUserAgeAction uses.
+     */
+    suspend operator fun invoke() {
+        RxHttp.postJson("v1/update/address")
+            .add("userAddress", userAddress)
+            .n(ChangeUserAddressParser())
+            .k {
+                model.loadingState.value = true
+            }.getOrElse {
+                model.petError.value = getErrorMsg(it)
+            }
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalreren.common.vm
+
+import com.zalreren.common.entity.PageBean
+import com.zalreren.pethelper.entity.PostDetailBean
+
+internal class ChannelPostPageSink(
+    private val model: CommonViewModel,
+) : (PageBean<PostDetailBean>) -> Unit {
+
+    /**
+     * Replaces the previous fosterPlacePage value with the new page rather than appending to it.
+     */
+    override fun invoke(it: PageBean<PostDetailBean>) {
+        model.fosterPlacePage.value = it
+    }
+}

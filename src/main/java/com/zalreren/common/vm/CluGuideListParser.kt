@@ -1,0 +1,10 @@
+package com.zalreren.common.vm
+
+import com.zalreren.common.entity.CluGuideBean
+import com.zalreren.pethelper.net.ResponseParser
+
+/**
+ * 页面数据序列化
+ *
+ */
+class CluGuideListParser : ResponseParser<List<CluGuideBean>>()

@@ -1,0 +1,10 @@
+package com.zalreren.common.vm
+
+/**
+ * The response is ignored; any success sets permissionGranted to true.
+ */
+internal class CommentLikeSetter(private val model: CommonViewModel) : (Any) -> Unit {
+    override fun invoke(response: Any) {
+        model.permissionGranted.value = true
+    }
+}

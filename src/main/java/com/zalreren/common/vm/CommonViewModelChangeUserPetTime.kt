@@ -1,0 +1,18 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Sends userPetTime as given, unformatted; success sets loadingState, failure puts an error
+ * message in petError.
+ */
+internal suspend fun CommonViewModel.changeUserPetTime(userPetTime: String) {
+    RxHttp.postJson("v1/update/pet/time")
+        .add("userPetTime", userPetTime)
+        .toParser(UserPetTimeResponseParser())
+        .awaitResult { loadingState.value = true }
+        .onFailure { petError.value = getErrorMsg(it) }
+}

@@ -1,0 +1,18 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Sends the new user name as a JSON field; success sets loadingState, failure puts an error
+ * message in petError.
+ */
+internal suspend fun CommonViewModel.changeUsername(userName: String) {
+    RxHttp.postJson("v1/update/username")
+        .add("userName", userName)
+        .toParser(UsernameResponseParser())
+        .awaitResult { loadingState.value = true }
+        .onFailure { petError.value = getErrorMsg(it) }
+}

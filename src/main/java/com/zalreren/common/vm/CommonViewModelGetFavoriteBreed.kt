@@ -1,0 +1,26 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.util.ext.toPinYinFirst
+import kotlinx.coroutines.TimeoutCancellationException
+import rxhttp.awaitResult
+import rxhttp.retry
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+suspend fun CommonViewModel.getFavoriteBreed(userId: String) {
+    // Only timeouts are retried, at most twice, one second apart.
+    RxHttp.postJson("v1/breed/get_favorite_breed_list")
+        .add("userId", userId)
+        .toParser(FavoriteBreedListParser())
+        .retry(2, 1000) { it is TimeoutCancellationException }
+        .awaitResult {
+            // Fill firstChar before assigning petBreeds, so observers never get beans without it.
+            it.forEach { bean ->
+                bean.firstChar = bean.breedName.toPinYinFirst()
+            }
+            petBreeds.value = it
+        }.onFailure {
+            favoriteBreedMessage.value = getErrorMsg(it)
+        }
+}

@@ -1,0 +1,27 @@
+package com.zalreren.common.vm
+
+import androidx.lifecycle.viewModelScope
+import com.zalreren.common.entity.GoodsCommentBean
+import com.zalreren.common.entity.PageBean
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.launch
+import rxhttp.awaitResult
+import rxhttp.retry
+import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * 获取商品评论列表
+ * @param paramsMap 参数
+ */
+fun CommonViewModel.getGoodsCommentList(paramsMap: Map<String, String>) {
+    // Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared. Timeouts
+    // are retried twice, one second apart.
+    viewModelScope.launch {
+        RxHttp.postJson("v2/goods_comment/page/list")
+            .addAll(paramsMap)
+            .toAwait<PageBean<GoodsCommentBean>>(GoodsCommentsParser())
+            .retry(2, 1000) { it is TimeoutCancellationException }
+            .awaitResult { goodsComments.value = it }
+    }
+}

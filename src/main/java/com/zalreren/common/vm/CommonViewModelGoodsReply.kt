@@ -1,0 +1,23 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.util.getListMap
+import kotlinx.coroutines.TimeoutCancellationException
+import rxhttp.awaitResult
+import rxhttp.retry
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+suspend fun CommonViewModel.loadGoodsReplyList(page: Int, goodsReviewsReplyCommentId: String) {
+    // Retries only on timeout, at most twice one second apart; success sets goodsReplies and a
+    // final failure sets goodsRepliesError.
+    RxHttp.postJson("v2/goods_reviews_reply/page/list")
+        .addAll(getListMap(page, "goodsReviewsReplyCommentId" to goodsReviewsReplyCommentId))//发起请求
+        .toParser(GoodsReplyPageParser())//解析Json
+        .retry(2, 1000) { it is TimeoutCancellationException }//超时时重试2次，间隔1秒
+        .awaitResult {//返回成功回调
+            goodsReplies.value = it
+        }.onFailure {
+            goodsRepliesError.value = it.getErrorMsg()
+        }
+}

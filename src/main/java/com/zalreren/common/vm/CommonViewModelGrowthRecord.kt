@@ -1,0 +1,22 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.util.getListMap
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+//成长值明细
+suspend fun CommonViewModel.loadGrowthRecord(page: Int) {
+
+    // No retry here, unlike the comment lists: any failure, timeouts included, goes to rankMessage
+    // at once.
+    RxHttp.postJson("v1/growth_record/page/list")
+            .addAll(getListMap(page))//发起请求
+            .toParser(GrowthRecordPageParser())//解析Json
+            .awaitResult {//返回成功回调
+                    experienceDetailPage.value = it
+            }.onFailure {
+                    rankMessage.value = it.getErrorMsg()
+            }
+}

@@ -1,0 +1,21 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.util.getLikeChangeMap
+import rxhttp.k
+import rxhttp.n
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Sends an upvote with upvoteAttitude; success sets followFinished to true, and a failure's
+ * message goes to postError2.
+ */
+suspend fun CommonViewModel.postLike(postId: String, postType: String, upvoteAttitude: Int) {
+    RxHttp.postJson("v1/upvote/add")
+        .addAll(getLikeChangeMap(postId, postType, upvoteAttitude))
+        .n(PostLikeResponseParser())
+        .k { followFinished.value = true }
+        .exceptionOrNull()?.let {
+            postError2.value = getErrorMsg(it)
+        }
+}

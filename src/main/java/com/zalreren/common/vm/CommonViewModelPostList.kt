@@ -1,0 +1,31 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.constant.CommonConstants
+import com.zalreren.pethelper.net.getErrorMsg
+import kotlinx.coroutines.TimeoutCancellationException
+import rxhttp.F
+import rxhttp.k
+import rxhttp.n
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * 根据宠物类型id获取帖子列表
+ */
+suspend fun CommonViewModel.getPostListByPetKind(paramsMap: Map<String, String?>) {
+    RxHttp.postJson("v2/post/page/list/kindId")
+        .l0(CommonConstants.REQUEST_NETWORK)
+        .addAll(paramsMap)
+        .n(PostListPageParser())
+        // 超时时重试2次，间隔1000毫秒
+        .F(2, 1000) {
+            // Only a TimeoutCancellationException satisfies this predicate; any other throwable
+            // yields false.
+            it is TimeoutCancellationException
+        }
+        .k {
+            // getQaInviteMePost also writes fosterPlacePage, so the latest result of either
+            // replaces it.
+            fosterPlacePage.value = it
+        }
+        .onFailure { channelTypeResult.value = it.getErrorMsg() }
+}

@@ -1,0 +1,27 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import kotlinx.coroutines.TimeoutCancellationException
+import rxhttp.F
+import rxhttp.k
+import rxhttp.n
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * 获取邀请我的列表 （问答模块）
+ */
+suspend fun CommonViewModel.getQaInviteMePost(paramsMap: Map<String, String?>) {
+    // Unlike getPostListByPetKind, no l0 call precedes addAll here.
+    RxHttp.postJson("v2/post/qa/invite")
+        .addAll(paramsMap)
+        .n(QaInvitePostParser())
+        .F(2, 1000) {
+            it is TimeoutCancellationException
+        }
+        .k {
+            // Shares fosterPlacePage and channelTypeResult with getPostListByPetKind; the last
+            // writer wins.
+            fosterPlacePage.value = it
+        }
+        .onFailure { channelTypeResult.value = it.getErrorMsg() }
+}

@@ -1,0 +1,20 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import rxhttp.k
+import rxhttp.n
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Removes the comment named by paramsMap; success sets unreadMessageFlag, and a failure's message
+ * goes to homeGroupPost.
+ */
+suspend fun CommonViewModel.removeComment(paramsMap: MutableMap<String, String>) {
+    RxHttp.postJson("v1/comment/remove")
+        .addAll(paramsMap)
+        .n(RemoveCommentResponseParser())
+        .k { unreadMessageFlag.value = true }
+        .exceptionOrNull()?.let {
+            homeGroupPost.value = getErrorMsg(it)
+        }
+}

@@ -1,0 +1,28 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.op.SmsTypeOp
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Requests an SMS code for username. Success sets sendSmsFlag, and any failure puts its error text
+ * in failMessage.
+ */
+suspend fun CommonViewModel.sendSms(username: String, type: SmsTypeOp, thirdType: String){
+    RxHttp
+        .a0("v1/sms/code")
+        .K0(
+            hashMapOf(
+                "username" to username,
+                "smsType" to type.type,
+                "thirdType" to thirdType
+            )
+        )
+        .toParser(SendSmsResponseParser())
+        .awaitResult(SendSmsSuccessHandler(this))
+        .onFailure {
+            failMessage.value = it.getErrorMsg()
+        }
+}

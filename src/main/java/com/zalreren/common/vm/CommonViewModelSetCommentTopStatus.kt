@@ -1,0 +1,26 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * If isTop is true, status "2" is sent; otherwise "1". A failure writes its error text to
+ * prizeMessage.
+ */
+suspend fun CommonViewModel.setCommentTopStatus(commentId: String, isTop: Boolean){
+    RxHttp
+        .a0("v1/comment/top/status")
+        .K0(
+            mapOf(
+                "commentId" to commentId,
+                "status" to if(isTop) "2" else  "1"
+            )
+        )
+        .toParser(SetCommentTopStatusResponseParser())
+        .awaitResult(SetCommentTopStatusSuccessHandler(this))
+        .onFailure {
+            prizeMessage.value = it.getErrorMsg()
+        }
+}

@@ -1,0 +1,21 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.op.MessageTypeOp
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Sends messageType.typeId as message_type. A failure writes its error text into messageCount.
+ */
+suspend fun CommonViewModel.setMessageRead(messageType: MessageTypeOp){
+    RxHttp
+        .a0("v1/message/update/readed/type")
+        .G0("message_type", messageType.typeId)
+        .toParser(SetMessageReadResponseParser())
+        .awaitResult(SetMessageReadSuccessHandler(this))
+        .onFailure {
+            messageCount.value = it.getErrorMsg()
+        }
+}

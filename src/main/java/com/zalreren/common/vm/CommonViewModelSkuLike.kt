@@ -1,0 +1,23 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.op.MessageTypeOp
+import com.zalreren.pethelper.util.getLikeChangeMap
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Builds the body with getLikeChangeMap using MessageTypeOp.SKU and a fixed 1. A failure writes
+ * its text to badgeMessage.
+ */
+suspend fun CommonViewModel.skuLike(skuId: String){
+    RxHttp
+        .a0("v1/upvote/add")
+        .K0(getLikeChangeMap(skuId, MessageTypeOp.SKU.typeId, 1))
+        .toParser(SkuLikeResponseParser())
+        .awaitResult(SkuLikeSuccessHandler(this))
+        .onFailure {
+            badgeMessage.value = it.getErrorMsg()
+        }
+}

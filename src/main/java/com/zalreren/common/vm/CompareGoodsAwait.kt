@@ -1,0 +1,21 @@
+package com.zalreren.common.vm
+
+import com.zalreren.common.entity.UnionGoodsSkuBean
+import rxhttp.wrapper.coroutines.Await
+
+/**
+ * Wraps another Await of the same type, so it can stand in wherever that one is expected.
+ */
+class CompareGoodsAwait(
+    private val await: Await<List<UnionGoodsSkuBean?>?>,
+) : Await<List<UnionGoodsSkuBean?>?> {
+
+    override suspend fun c(): List<UnionGoodsSkuBean?>? {
+        return try {
+            await.c()
+        } catch (t: Throwable) {
+            // any failure yields an empty list
+            mutableListOf()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalreren.common.vm
+
+import com.zalreren.common.entity.ConSignBean
+import com.zalreren.pethelper.net.getErrorMsg
+import rxhttp.wrapper.coroutines.Await
+
+/**
+ * @说明：  签到详情的await接口，出错时返回带错误信息的数据
+ */
+class ConSignErrorAwait(private val await: Await<ConSignBean>) : Await<ConSignBean> {
+
+    override suspend fun await(): ConSignBean {
+        return try {
+            await.await()
+        } catch (e: Throwable) {
+            // Any failure becomes a bean with code and score 0, null in the third field and the
+            // error message.
+            val code = 0
+            val score = 0
+            val message = e.getErrorMsg()
+            ConSignBean(code, score, null, message)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.entity.CommonBannerBean
+import rxhttp.wrapper.coroutines.Await
+
+/** 科普 banner 请求失败时回退为空列表。 */
+internal class CulBannerErrorFallback(
+    private val await: Await<List<CommonBannerBean>>
+) : Await<List<CommonBannerBean>> {
+    /**
+     * Any Throwable from the wrapped request yields an empty list instead of propagating.
+     */
+    override suspend fun await(): List<CommonBannerBean> = try {
+        await.await()
+    } catch (e: Throwable) {
+        emptyList()
+    }
+}

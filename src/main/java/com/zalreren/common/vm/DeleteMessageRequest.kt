@@ -1,0 +1,21 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * The message id goes in the URL path, not the JSON body; errors go to homeFeature.
+ */
+suspend fun CommonViewModel.requestDeleteMessage(messageId: String) {
+    RxHttp.postJson("v1/message/delete/$messageId")
+        .toParser(DeleteMessageParser())
+        // 成功
+        .awaitResult(DeleteMessageSetter(this@requestDeleteMessage))
+        .onFailure {
+            // 失败
+            homeFeature.value = it.getErrorMsg()
+        }
+
+}

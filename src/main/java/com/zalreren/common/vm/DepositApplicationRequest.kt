@@ -1,0 +1,31 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.op.PayOp
+import rxhttp.k
+import rxhttp.n
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * 添加用户保证金申请
+ */
+suspend fun depositApplicationRequest(
+    adoptOrderId: String,//领养订单id
+    payOp: PayOp,  //支付类型
+    viewModel: CommonViewModel
+) {
+    // The pay type sent is payOp.payType, so the PayOp passed in decides that value.
+    RxHttp.postJson("v1/deposit_application/add")
+        .addAll(
+            hashMapOf(
+                "depositApplicationOrderId" to adoptOrderId,
+                "depositApplicationPayType" to payOp.payType
+            )
+        )
+        .n(DepositApplicationResponseParser())
+        .k(DepositApplicationResultObserver(viewModel))
+        .getOrElse {
+            // Errors land in payListError rather than in a deposit-specific field.
+            viewModel.payListError.value = it.getErrorMsg()
+        }
+}

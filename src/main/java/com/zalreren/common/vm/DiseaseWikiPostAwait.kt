@@ -1,0 +1,23 @@
+package com.zalreren.common.vm
+
+import com.zalreren.common.entity.PageBean
+import com.zalreren.pethelper.entity.PostDetailBean
+import rxhttp.wrapper.coroutines.Await
+
+/**
+ * 百科 Wiki 帖子列表 Await：请求失败时返回空分页。
+ */
+class DiseaseWikiPostAwait(
+  private val await: Await<PageBean<PostDetailBean>>,
+) : Await<PageBean<PostDetailBean>> {
+
+  override suspend fun await(): PageBean<PostDetailBean> {
+    return try {
+      await.await()
+    } catch (e: Throwable) {
+      // Any Throwable gives an empty page, so callers cannot tell failure from no posts.
+      PageBean()
+    }
+  }
+
+}

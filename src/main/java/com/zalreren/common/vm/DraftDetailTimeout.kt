@@ -1,0 +1,11 @@
+package com.zalreren.common.vm
+
+import kotlinx.coroutines.TimeoutCancellationException
+
+// 草稿详情，重试判定
+internal class DraftDetailTimeout: suspend (Throwable) -> Boolean {
+    /**
+     * Returns true only for coroutine timeouts; any other error is not retried.
+     */
+    override suspend fun invoke(it: Throwable):Boolean = it is TimeoutCancellationException
+}

@@ -1,0 +1,29 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import rxhttp.F
+import rxhttp.k
+import rxhttp.n
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Loads the editable form of a post, keyed by postId and postType, into the model.
+ */
+class EditDetailLoader(
+    private val postId: String,
+    private val postType: String,
+    private val model: ArticleDetailModel
+) {
+    suspend fun run() {
+        RxHttp.postJson("v1/post/edit/detail")
+            .K0(hashMapOf("postId" to postId, "postType" to postType))
+            .n(EditDetailParser())
+            // up to 2 retries, 1000 ms apart, only on timeout
+            .F(2, 1000, EditDetailTimeout())
+            .k(EditDetailSetter(model))
+            .onFailure {
+                // Errors go to editPostDetailError, so they never overwrite postDetailError.
+                model.editPostDetailError.value = it.getErrorMsg()
+            }
+    }
+}

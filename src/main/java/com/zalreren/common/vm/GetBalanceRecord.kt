@@ -1,0 +1,31 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.util.getListMap
+import kotlinx.coroutines.TimeoutCancellationException
+import rxhttp.awaitResult
+import rxhttp.retry
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * 收支记录列表
+ * @receiver UnionGoodsViewModel
+ * @param page Int
+ * @param typeId String
+ */
+suspend fun UnionGoodsViewModel.getBalanceRecord(page: Int,typeId : String) {
+    // Only timeouts are retried, up to twice, one second apart; any other failure ends the request
+    // at once.
+    RxHttp.postJson("v1/user_balance_detail/front/list")
+        .addAll(getListMap(page,  "type" to typeId))
+        .toParser(BalanceRecordParser())
+        .retry(2, 1000) { it is TimeoutCancellationException }
+        .awaitResult {
+            // Runs only on success, with the parsed page.
+            getBalanceRecordPage().value = it
+        }
+        .exceptionOrNull()?.let {
+            getBalanceRecordError().value = it.getErrorMsg()
+        }
+}

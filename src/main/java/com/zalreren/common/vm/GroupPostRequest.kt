@@ -1,0 +1,36 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import kotlinx.coroutines.TimeoutCancellationException
+import rxhttp.k
+import rxhttp.n
+import rxhttp.retry
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * 详情: 圈子帖子列表请求
+ */
+class GroupPostRequest(
+    private val paramsMap: Map<String, String>,
+    private val model: CommonViewModel
+) {
+    /**
+     * 调用`operator fun invoke()`时，可以像调用函数一样调用该类的对象
+     */
+    suspend operator fun invoke() {
+        RxHttp.postJson("v2/post/page/list/group")
+            .addAll(paramsMap)
+            .n(GroupPostPageParser())
+            .retry(2, 1000) { it is TimeoutCancellationException }
+            .k {
+                // Topic and video results also write fosterPlacePage, so observers see whichever
+                // response lands last.
+                model.fosterPlacePage.value = it
+            }
+            .onFailure {
+                // Failures share channelTypeResult with the other requests instead of having their
+                // own field.
+                model.channelTypeResult.value = it.getErrorMsg()
+            }
+    }
+}

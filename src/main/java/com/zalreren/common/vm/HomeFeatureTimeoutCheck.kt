@@ -1,0 +1,8 @@
+package com.zalreren.common.vm
+
+import kotlinx.coroutines.TimeoutCancellationException
+
+/**
+ * 首页精选请求的超时判断
+ */
+val homeFeatureTimeoutCheck: suspend (Throwable) -> Boolean = {it is TimeoutCancellationException }

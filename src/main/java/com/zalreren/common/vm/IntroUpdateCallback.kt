@@ -1,0 +1,10 @@
+package com.zalreren.common.vm
+
+/**
+ * Ignores the response value and only sets the loading state to true.
+ */
+internal class IntroUpdateCallback(private val model: CommonViewModel) : Function1<Any, Unit> {
+    override fun invoke(p1: Any) {
+        model.getLoadingState().setValue(true)
+    }
+}

@@ -1,0 +1,29 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import kotlinx.coroutines.TimeoutCancellationException
+import rxhttp.awaitResult
+import rxhttp.retry
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+suspend fun CommonViewModel.loadHomeVideoPost(paramsMap: Map<String, String>) {
+    RxHttp.postJson("v2/post/video/page/list/all")
+        .addAll(paramsMap)
+        .toParser(VideoPostPageParser())
+        // 超时最多重试2次，每次间隔1秒
+        .retry(2, 1000L) {
+            // Only coroutine timeouts are retried, giving at most three attempts one second apart;
+            // other errors go straight to onFailure.
+            if (it is TimeoutCancellationException) {
+                return@retry true
+            }
+            return@retry false
+        }
+        .awaitResult {
+            // Writes into fosterPlacePage, the same LiveData the wiki and hot loaders fill.
+            fosterPlacePage.value = it
+        }.onFailure {
+            channelTypeResult.value = it.getErrorMsg()
+        }
+}

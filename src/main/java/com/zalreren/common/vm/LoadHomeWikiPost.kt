@@ -1,0 +1,29 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import kotlinx.coroutines.TimeoutCancellationException
+import rxhttp.awaitResult
+import rxhttp.retry
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+suspend fun CommonViewModel.loadHomeWikiPost(paramsMap: Map<String, String>) {
+    RxHttp.postJson("v2/post/page/list/wiki")
+        .addAll(paramsMap)
+        .toParser(WikiPostPageParser())
+        // 超时最多重试2次，每次间隔1秒
+        .retry(2, 1000L) {
+            // Only timeouts trigger a retry, so one call makes at most three attempts, one second
+            // apart.
+            if (it is TimeoutCancellationException) {
+                return@retry true
+            }
+            return@retry false
+        }
+        .awaitResult {
+            // Shares fosterPlacePage with the video and hot-post loaders.
+            fosterPlacePage.value = it
+        }.onFailure {
+            channelTypeResult.value = it.getErrorMsg()
+        }
+}

@@ -1,0 +1,24 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.util.getListMap
+import kotlinx.coroutines.TimeoutCancellationException
+import rxhttp.retry
+import rxhttp.awaitResult
+import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
+
+internal suspend fun CommonViewModel.loadOfficialUser(page: Int) {
+    RxHttp
+        .postJson("v1/message_push/page/list")
+        .addAll(getListMap(page))
+        .toAwait(OfficialUserResponseParser())
+        .retry(2, 1000) {
+            it is TimeoutCancellationException
+        }
+        .awaitResult { officialUserList = it }
+        .onFailure {
+            officialUserError.value =
+                getErrorMsg(it)
+        }
+}

@@ -1,0 +1,12 @@
+package com.zalreren.common.vm
+
+import kotlinx.coroutines.TimeoutCancellationException
+
+class MineInfoBeanTimeoutPredicate : suspend (Throwable) -> Boolean {
+
+    /**
+     * True only for coroutine timeouts, so a retry using it skips other errors.
+     */
+    override suspend fun invoke(e: Throwable): Boolean = e is TimeoutCancellationException
+
+}

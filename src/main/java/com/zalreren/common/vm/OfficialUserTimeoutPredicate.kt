@@ -1,0 +1,13 @@
+package com.zalreren.common.vm
+
+import kotlinx.coroutines.TimeoutCancellationException
+
+class OfficialUserTimeoutPredicate : suspend (Throwable) -> Boolean {
+
+
+    /**
+     * True only for coroutine timeouts, so a retry using it skips other errors.
+     */
+    override suspend fun invoke(e: Throwable): Boolean = e is TimeoutCancellationException
+
+}

@@ -1,0 +1,32 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.op.PayOp
+import rxhttp.k
+import rxhttp.n
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * 实名认证
+ * 用户提现配置添加
+ */
+suspend fun payAuthRequest(
+    payOp: PayOp,
+    certificate: String,
+    viewModel: CommonViewModel
+) {
+    // The two keys use different prefixes, and both must match what the server expects.
+    RxHttp.postJson("v1/pay_configuration/add")
+        .addAll(
+            mapOf(
+                "userWithdrawalsConfigurationPayType" to payOp.payType,
+                "payConfigurationWithdrawalsUserCertificate" to certificate,
+            )
+        )
+        .n(PayAuthResponseParser())
+        .k(PayAuthObserver(viewModel))
+        .getOrElse {
+            // Failures surface through settingsMessage.
+            viewModel.settingsMessage.value = it.getErrorMsg()
+        }
+}

@@ -1,0 +1,23 @@
+package com.zalreren.common.vm
+
+import com.zalreren.common.entity.PageBean
+import com.zalreren.common.entity.PetBean
+
+import rxhttp.wrapper.coroutines.Await
+
+/**
+ * 捕获请求异常，出错时返回默认值
+ */
+class PetListOnErrorAwait(private val source: Await<PageBean<PetBean>>): Await<PageBean<PetBean>> {
+
+    /**
+     * Never throws: every error from source, of any type, becomes a new default PageBean.
+     */
+    override suspend fun await(): PageBean<PetBean> {
+        return try {
+            source.await()
+        } catch (e: Throwable) {
+            PageBean()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalreren.common.vm
+
+import com.zalreren.common.entity.PageBean
+import com.zalreren.common.entity.PetRankBean
+
+import rxhttp.wrapper.coroutines.Await
+
+/**
+ * 捕获请求异常，出错时返回默认值
+ */
+class PetRankListOnErrorAwait(private val source: Await<PageBean<PetRankBean>>):
+    Await<PageBean<PetRankBean>> {
+
+    /**
+     * Never throws: every error from source, of any type, becomes a new default PageBean.
+     */
+    override suspend fun await(): PageBean<PetRankBean> {
+        return try {
+            source.await()
+        } catch (e: Throwable) {
+            PageBean()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import rxhttp.awaitResult
+import rxhttp.retry
+import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
+
+suspend fun CommonViewModel.loadPetRank(params:Map<String,String>){
+    RxHttp.postJson("v1/archives/get_pet_upvote")
+        .addAll(params)
+        .toAwait(PetRankResponseParser())
+        .retry(2, 1000) { isTimeoutException(it) }
+        .awaitResult {
+            petRankPage.value = it
+        }
+        .onFailure {
+            // The error message is posted to interestUsers2, while results go to petRankPage.
+            interestUsers2.value = it.getErrorMsg()
+        }
+}

@@ -1,0 +1,122 @@
+package com.zalreren.common.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.zalreren.common.entity.PageBean
+import com.zalreren.common.entity.QuestionSurveyAnswerBean
+import com.zalreren.common.entity.QuestionSurveyBean
+import com.zalreren.pethelper.net.getErrorMsg
+import kotlinx.coroutines.TimeoutCancellationException
+import rxhttp.F
+import rxhttp.k
+import rxhttp.n
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Each request has its own success and error LiveData, and a failure sets only the error one, so
+ * the last successful value stays in place.
+ */
+class QueSurveyViewModel : CommonViewModel() {
+
+    private val _questionSurveyList = MutableLiveData<PageBean<QuestionSurveyBean>>()
+    private val _questionSurveyListError = MutableLiveData<String>()
+
+    val questionSurveyList: MutableLiveData<PageBean<QuestionSurveyBean>>
+        get() = _questionSurveyList
+    val questionSurveyListError: MutableLiveData<String>
+        get() = _questionSurveyListError
+
+    fun getQuestionSurveyList(paramsMap:Map<String,String>) {
+        launch {
+            RxHttp.postJson("v1/questionnaire_title/list/questionnaire")
+                .addAll(paramsMap)
+                .n(GetQuestionSurveyListParser())
+                // retry twice, one second apart, only on timeouts
+                .F(2, 1000) {
+                    it is TimeoutCancellationException
+                }
+                .k {
+                    // This assigns value rather than calling postValue, so this block must run on
+                    // the main thread.
+                    _questionSurveyList.value = it
+                }.onFailure {
+                    // Observers get only the message text; the Throwable itself is not kept.
+                    _questionSurveyListError.value = it.getErrorMsg()
+                }
+        }
+    }
+
+    private val _questionSurveyAnswer = MutableLiveData<QuestionSurveyAnswerBean>()
+    private val _questionSurveyAnswerError = MutableLiveData<String>()
+
+    val questionSurveyAnswer: MutableLiveData<QuestionSurveyAnswerBean>
+        get() = _questionSurveyAnswer
+    val questionSurveyAnswerError: MutableLiveData<String>
+        get() = _questionSurveyAnswerError
+
+    fun getQuestionSurveyAnswer(paramsMap:Map<String,String>) {
+        launch {
+            RxHttp.postJson("v1/questionnaire_answer/get/userId")
+                .addAll(paramsMap)
+                .n(GetQuestionSurveyAnswerParser())
+                // retry twice, one second apart, only on timeouts
+                .F(2, 1000) {
+                    it is TimeoutCancellationException
+                }
+                .k {
+                    _questionSurveyAnswer.value = it
+                }.onFailure {
+                    _questionSurveyAnswerError.value = it.getErrorMsg()
+                }
+        }
+    }
+
+    private val _addAnswerSuccess = MutableLiveData<Boolean>()
+    private val _addAnswerError = MutableLiveData<String>()
+
+    val addAnswerSuccess: MutableLiveData<Boolean>
+        get() = _addAnswerSuccess
+    val addAnswerError: MutableLiveData<String>
+        get() = _addAnswerError
+
+    /**
+     * Unlike the two reads, this write is not retried on timeout.
+     */
+    fun addQuestionAnswer(paramsMap: Map<String, String>) {
+        launch {
+            RxHttp.postJson("v1/questionnaire_answer/add")
+                .addAll(paramsMap)
+                .n(AddQuestionAnswerParser())
+                .k {
+                    // The parsed body is ignored and this only ever holds true. Observers react to
+                    // each assignment, not to a change of value.
+                    _addAnswerSuccess.value = true
+                }.onFailure {
+                    _addAnswerError.value = it.getErrorMsg()
+                }
+        }
+    }
+
+    private val _updateAnswerSuccess = MutableLiveData<Boolean>()
+    private val _updateAnswerError = MutableLiveData<String>()
+
+    val updateAnswerSuccess: MutableLiveData<Boolean>
+        get() = _updateAnswerSuccess
+    val updateAnswerError: MutableLiveData<String>
+        get() = _updateAnswerError
+
+    /**
+     * Same pattern as addQuestionAnswer, also without a retry.
+     */
+    fun updateQuestionAnswer(paramsMap: Map<String, String>) {
+        launch {
+            RxHttp.postJson("v1/questionnaire_answer/update")
+                .addAll(paramsMap)
+                .n(UpdateQuestionAnswerParser())
+                .k {
+                    _updateAnswerSuccess.value = true
+                }.onFailure {
+                    _updateAnswerError.value = it.getErrorMsg()
+                }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.zalreren.common.vm
+
+import kotlinx.coroutines.TimeoutCancellationException
+
+/**
+ * 判断异常是否为超时异常
+ */
+internal class RebatesTimeoutCheck {
+    /**
+     * True only when a withTimeout expires; other cancellations and errors give false.
+     */
+    suspend operator fun invoke(e: Throwable): Boolean {
+        return e is TimeoutCancellationException
+    }
+}

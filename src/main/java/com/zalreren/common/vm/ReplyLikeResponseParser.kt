@@ -1,0 +1,8 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.ResponseParser
+
+/**
+ * The body stays Any because success only sets pushEnabled.
+ */
+class ReplyLikeResponseParser : ResponseParser<Any>()

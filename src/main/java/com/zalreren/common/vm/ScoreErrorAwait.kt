@@ -1,0 +1,18 @@
+package com.zalreren.common.vm
+
+import rxhttp.wrapper.coroutines.Await
+
+/**
+ * @说明：  积分的await接口，出错时返回0
+ */
+class ScoreErrorAwait(private val await: Await<Long>) : Await<Long> {
+
+    override suspend fun await(): Long {
+        return try {
+            await.await()
+        } catch (e: Throwable) {
+            // Failure reads as 0, indistinguishable from a real score of 0.
+            0
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalreren.common.vm
+
+import kotlinx.coroutines.TimeoutCancellationException
+
+internal class TagSecondAsyncTimeoutCheck : suspend (Throwable) -> Boolean {
+    override suspend fun invoke(e: Throwable): Boolean {
+        // True only for TimeoutCancellationException; every other error, including other
+        // cancellations, gives false.
+        return e is TimeoutCancellationException
+    }
+}

@@ -1,0 +1,29 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
+import rxhttp.awaitResult
+import rxhttp.retry
+import rxhttp.toAwait
+import rxhttp.wrapper.cahce.CacheMode
+import rxhttp.wrapper.param.RxHttp
+
+internal class TagSecondPostLoader(
+    private val cacheMode: CacheMode,
+    private val paramsMap: Map<String, String>,
+    private val model: CommonViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Only timeouts are retried, twice and one second apart, for at most three attempts.
+        // Success goes to fosterPlacePage, and the message of any final error goes to
+        // channelTypeResult.
+        RxHttp.postJson("v1/tag_group/page/tag_id/post/list")
+            .setCacheMode(cacheMode)
+            .addAll(paramsMap)
+            .toAwait(PostDetailPageParser())
+            .retry(2, 1000) { it is TimeoutCancellationException }
+            .awaitResult { model.fosterPlacePage.value = it }
+            .onFailure { model.channelTypeResult.value = getErrorMsg(it) }
+    }
+}

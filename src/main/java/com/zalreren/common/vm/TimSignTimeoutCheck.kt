@@ -1,0 +1,15 @@
+package com.zalreren.common.vm
+
+import kotlinx.coroutines.TimeoutCancellationException
+
+/**
+ * @Description TIM签名接口的超时判断
+ */
+class TimSignTimeoutCheck : suspend (Throwable) -> Boolean {
+    /**
+     * Only a coroutine timeout returns true, so no other error counts as a timeout.
+     */
+    override suspend fun invoke(it: Throwable): Boolean {
+        return it is TimeoutCancellationException
+    }
+}

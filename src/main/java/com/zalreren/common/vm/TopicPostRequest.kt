@@ -1,0 +1,36 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import kotlinx.coroutines.TimeoutCancellationException
+import rxhttp.k
+import rxhttp.n
+import rxhttp.retry
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * 详情: 话题帖子列表请求
+ */
+class TopicPostRequest(
+    private val paramsMap: Map<String, String>,
+    private val model: CommonViewModel
+) {
+    /**
+     * 调用`operator fun invoke()`时，可以像调用函数一样调用该类的对象
+     */
+    suspend operator fun invoke() {
+        RxHttp.postJson("v2/post/page/list/topic")
+            .addAll(paramsMap)
+            .n(TopicPostPageParser())
+            .retry(2, 1000) { it is TimeoutCancellationException }
+            .k {
+                // Group and video results also write fosterPlacePage, so the last response to
+                // arrive replaces earlier lists.
+                model.fosterPlacePage.value = it
+            }
+            .onFailure {
+                // Errors go to channelTypeResult, the same field the feature and group requests
+                // use.
+                model.channelTypeResult.value = it.getErrorMsg()
+            }
+    }
+}

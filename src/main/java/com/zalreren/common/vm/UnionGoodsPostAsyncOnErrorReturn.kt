@@ -1,0 +1,17 @@
+package com.zalreren.common.vm
+
+import com.zalreren.common.entity.PageBean
+import com.zalreren.pethelper.entity.PostDetailBean
+import rxhttp.wrapper.coroutines.Await
+
+class UnionGoodsPostAsyncOnErrorReturn(private val source: Await<PageBean<PostDetailBean>>) :
+    Await<PageBean<PostDetailBean>> {
+
+    override suspend fun await(): PageBean<PostDetailBean> {
+        return try {
+            source.await()
+        } catch (e: Throwable) {
+            PageBean()
+        }
+    }
+}

@@ -1,0 +1,648 @@
+package com.zalreren.common.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.zalreren.common.entity.BalanceDetailBean
+import com.zalreren.common.entity.BalanceRecordBean
+import com.zalreren.common.entity.MoneyEntity
+import com.zalreren.common.entity.PageBean
+import com.zalreren.common.entity.RebaseRecordBean
+import com.zalreren.common.entity.SkuDetailSecondaryEntity
+import com.zalreren.common.entity.SubscribeSkuBean
+import com.zalreren.common.entity.UnionAssembleEntity
+import com.zalreren.common.entity.UnionCategoryBean
+import com.zalreren.common.entity.UnionGoodsBrandBean
+import com.zalreren.common.entity.UnionGoodsSecondaryEntity
+import com.zalreren.common.entity.UnionGoodsSkuBean
+import com.zalreren.common.entity.UnionGoodsTypeBean
+import com.zalreren.common.entity.UnionGroupBean
+import com.zalreren.common.entity.UnionHomeEntity
+import com.zalreren.common.entity.UnionReviewSecondaryEntity
+import com.zalreren.common.entity.UnionTypeBean
+import com.zalreren.common.entity.WithdrawalRecordBean
+import com.zalreren.pethelper.entity.CommonBannerBean
+import com.zalreren.pethelper.entity.PostDetailBean
+import com.zalreren.pethelper.entity.UnionGoodsBean
+import com.zalreren.pethelper.net.errorMsg
+import com.zalreren.pethelper.util.SPHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import rxhttp.async
+import rxhttp.awaitResult
+import rxhttp.onErrorReturn
+import rxhttp.retry
+import rxhttp.wrapper.cahce.CacheMode
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toResponse
+
+class UnionGoodsViewModel : CommonViewModel() {
+
+    /**
+     * Each getter below returns the MutableLiveData itself, not a read-only LiveData. Observers
+     * can therefore also set values on it.
+     */
+    private val unionTypeList = MutableLiveData<List<UnionTypeBean>>()
+    /**
+     * Observers get the same object every time, so observing it twice from one owner attaches two
+     * observers.
+     */
+    val unionTypeListPlaceholder get() = unionTypeList
+
+    private val homeErrorMsg = MutableLiveData<String>()
+    val homeErrorMsgPlaceholder get() = homeErrorMsg
+
+    private val unionGroupList = MutableLiveData<List<UnionGroupBean>>()
+    val unionGroupListPlaceholder get() = unionGroupList
+
+    private val unionGroupError = MutableLiveData<String>()
+    val unionGroupErrorPlaceholder get() = unionGroupError
+
+    private val goodsTypeList = MutableLiveData<List<UnionGoodsTypeBean>>()
+    val goodsTypeListPlaceholder get() = goodsTypeList
+
+    private val goodsTypeError = MutableLiveData<String>()
+    val goodsTypeErrorPlaceholder get() = goodsTypeError
+
+    private val unionGroupPage = MutableLiveData<PageBean<UnionGroupBean>>()
+    val unionGroupPagePlaceholder get() = unionGroupPage
+
+    private val unionGroupPageError = MutableLiveData<String>()
+    val unionGroupPageErrorPlaceholder get() = unionGroupPageError
+
+    private val unionHome = MutableLiveData<UnionHomeEntity>()
+    val unionHomePlaceholder get() = unionHome
+
+    private val unionHomeError = MutableLiveData<String>()
+    val unionHomeErrorPlaceholder get() = unionHomeError
+
+    private val unionAssemble = MutableLiveData<UnionAssembleEntity>()
+    val unionAssemblePlaceholder get() = unionAssemble
+
+    private val unionAssembleError = MutableLiveData<String>()
+    val unionAssembleErrorPlaceholder get() = unionAssembleError
+
+    private val goodsSecondary = MutableLiveData<UnionGoodsSecondaryEntity>()
+    val goodsSecondaryPlaceholder get() = goodsSecondary
+
+    private val reviewSecondary = MutableLiveData<UnionReviewSecondaryEntity>()
+    val reviewSecondaryPlaceholder get() = reviewSecondary
+
+    private val skuDetailSecondary = MutableLiveData<SkuDetailSecondaryEntity>()
+    val skuDetailSecondaryPlaceholder get() = skuDetailSecondary
+
+    private val goodsPage = MutableLiveData<PageBean<UnionGoodsBean>>()
+    val goodsPagePlaceholder get() = goodsPage
+
+    private val goodsPageError = MutableLiveData<String>()
+    val goodsPageErrorPlaceholder get() = goodsPageError
+
+    private val recommendGoodsPage = MutableLiveData<PageBean<UnionGoodsBean>>()
+    val recommendGoodsPagePlaceholder get() = recommendGoodsPage
+
+    private val recommendGoodsError = MutableLiveData<String>()
+    val recommendGoodsErrorPlaceholder get() = recommendGoodsError
+
+    private val goodsBean = MutableLiveData<UnionGoodsBean>()
+    val goodsBeanPlaceholder get() = goodsBean
+
+    private val goodsBeanError = MutableLiveData<String>()
+    val goodsBeanErrorPlaceholder get() = goodsBeanError
+
+    private val goodsSku = MutableLiveData<UnionGoodsSkuBean>()
+    val goodsSkuPlaceholder get() = goodsSku
+
+    private val goodsSkuError = MutableLiveData<String>()
+    val goodsSkuErrorPlaceholder get() = goodsSkuError
+
+    private val goodsSkuList = MutableLiveData<List<UnionGoodsSkuBean>>()
+    val goodsSkuListPlaceholder get() = goodsSkuList
+
+    private val goodsSkuListError = MutableLiveData<String>()
+    val goodsSkuListErrorPlaceholder get() = goodsSkuListError
+
+    private val goodsBrand = MutableLiveData<UnionGoodsBrandBean>()
+    val goodsBrandPlaceholder get() = goodsBrand
+
+    private val goodsBrandError = MutableLiveData<String>()
+    val goodsBrandErrorPlaceholder get() = goodsBrandError
+
+    /**
+     * Shared by more than one action. An observer cannot tell from the value alone which request
+     * succeeded.
+     */
+    private val actionSuccess = MutableLiveData<Boolean>()
+    val actionSuccessPlaceholder get() = actionSuccess
+
+    private val actionError = MutableLiveData<String>()
+    val actionErrorPlaceholder get() = actionError
+
+    private val money = MutableLiveData<MoneyEntity>()
+    val moneyPlaceholder get() = money
+
+    private val withdrawalRecordPage = MutableLiveData<PageBean<WithdrawalRecordBean>>()
+    val withdrawalRecordPagePlaceholder get() = withdrawalRecordPage
+
+    private val withdrawalRecordError = MutableLiveData<String>()
+    val withdrawalRecordErrorPlaceholder get() = withdrawalRecordError
+
+    private val rebaseRecordPage = MutableLiveData<PageBean<RebaseRecordBean>>()
+    val rebaseRecordPagePlaceholder get() = rebaseRecordPage
+
+    private val rebaseRecordError = MutableLiveData<String>()
+    val rebaseRecordErrorPlaceholder get() = rebaseRecordError
+
+    private val balanceRecordPage = MutableLiveData<PageBean<BalanceRecordBean>>()
+    val balanceRecordPagePlaceholder get() = balanceRecordPage
+
+    private val balanceRecordError = MutableLiveData<String>()
+    val balanceRecordErrorPlaceholder get() = balanceRecordError
+
+    private val balanceDetail = MutableLiveData<BalanceDetailBean>()
+    val balanceDetailPlaceholder get() = balanceDetail
+
+    private val balanceDetailError = MutableLiveData<String>()
+    val balanceDetailErrorPlaceholder get() = balanceDetailError
+
+    private val unionCategory = MutableLiveData<UnionCategoryBean>()
+    val unionCategoryPlaceholder get() = unionCategory
+
+    private val unionCategoryError = MutableLiveData<String>()
+    val unionCategoryErrorPlaceholder get() = unionCategoryError
+
+    private val subscribePage = MutableLiveData<PageBean<SubscribeSkuBean>>()
+    val subscribePagePlaceholder get() = subscribePage
+
+    private val subscribeError = MutableLiveData<String>()
+    val subscribeErrorPlaceholder get() = subscribeError
+
+    private val subscribeSku = MutableLiveData<SubscribeSkuBean>()
+    val subscribeSkuPlaceholder get() = subscribeSku
+
+    private val subscribeSkuError = MutableLiveData<String>()
+    val subscribeSkuErrorPlaceholder get() = subscribeSkuError
+
+    private val addedSubscribeSku = MutableLiveData<SubscribeSkuBean>()
+    val addedSubscribeSkuPlaceholder get() = addedSubscribeSku
+
+    private val addedSubscribeSkuError = MutableLiveData<String>()
+    val addedSubscribeSkuErrorPlaceholder get() = addedSubscribeSkuError
+
+    private val updatedSubscribeSku = MutableLiveData<SubscribeSkuBean>()
+    val updatedSubscribeSkuPlaceholder get() = updatedSubscribeSku
+
+    private val updatedSubscribeSkuError = MutableLiveData<String>()
+    val updatedSubscribeSkuErrorPlaceholder get() = updatedSubscribeSkuError
+
+    private val deleteSubscribeSuccess = MutableLiveData<Boolean>()
+    val deleteSubscribeSuccessPlaceholder get() = deleteSubscribeSuccess
+
+    private val deleteSubscribeError = MutableLiveData<String>()
+    val deleteSubscribeErrorPlaceholder get() = deleteSubscribeError
+
+    /**
+     * Holds the raw code returned by the WeChat remind check. Its meaning is decided by the
+     * caller.
+     */
+    private val resultCode = MutableLiveData<Int>()
+    val resultCodePlaceholder get() = resultCode
+
+    private val wechatRemindError = MutableLiveData<String>()
+    val wechatRemindErrorPlaceholder get() = wechatRemindError
+
+    //绑定联盟订单
+    fun bindGoodsOrder(orderId: String) {
+        this.launch {
+            bindGoodsOrderRequest(orderId, this@UnionGoodsViewModel)
+        }
+    }
+
+    //下单能赚的分类接口
+    fun getUnionCategory(categoryId: String) {
+        this.launch {
+            unionCategoryRequest(categoryId, this@UnionGoodsViewModel)
+        }
+    }
+
+    //检查微信提醒
+    fun checkWechatRemind() {
+        // The Int from the reply goes to resultCode. Only a failure writes wechatRemindError, so
+        // the two LiveData never both change from one call.
+        this.launch {
+            RxHttp.postJson("v3/user_mp_relate/check/wechat/remind")
+                .toResponse<Int>()
+                .awaitResult { resultCodePlaceholder.value = it }
+                .onFailure { wechatRemindErrorPlaceholder.value = it.errorMsg }
+        }
+    }
+
+    //查询联盟商品列表
+    fun getUnionGoodsList(paramsMap: Map<String, String>) {
+        this.launch {
+            unionGoodsListRequest(paramsMap, this@UnionGoodsViewModel)
+        }
+    }
+
+    //商品提现记录
+    fun getWithdrawalRecord(paramsMap: Map<String, String>) {
+        this.launch {
+            withdrawalRecordRequest(paramsMap, this@UnionGoodsViewModel)
+        }
+    }
+
+    //余额明细详情
+    fun getBalanceDetail(id: String, type: String) {
+        this.launch {
+            balanceDetailRequest(id, type, this@UnionGoodsViewModel)
+        }
+    }
+
+    fun getWellGoodsList(page: Int) {
+        this.launch {
+            wellGoodsListRequest(page, this@UnionGoodsViewModel)
+        }
+    }
+
+    //商品类型
+    fun getUnionGoodsType(type: String) {
+        this.launch {
+            unionGoodsTypeRequest(type, this@UnionGoodsViewModel)
+        }
+    }
+
+    //推广收益记录
+    fun getBalanceRecord(page: Int, typeId: String) {
+        this.launch {
+            balanceRecordRequest(page, typeId, this@UnionGoodsViewModel)
+        }
+    }
+
+    //商品分类列表
+    fun getGoodsCategoryList(paramsMap: Map<String, String>) {
+        this.launch {
+            goodsCategoryListRequest(paramsMap, this@UnionGoodsViewModel)
+        }
+    }
+
+    //我的订单分页接口
+    fun getGoodsOrderRecord(page: Int, typeId: String) {
+        this.launch {
+            goodsOrderRecordRequest(page, typeId, this@UnionGoodsViewModel)
+        }
+    }
+
+    //获取链接
+    fun getUnionLink(url: String) {
+        this.launch {
+            unionLinkRequest(url, this@UnionGoodsViewModel)
+        }
+    }
+
+    //用户订阅列表
+    fun getUserSubscribe(page: Int) {
+        this.launch {
+            userSubscribeRequest(page, this@UnionGoodsViewModel)
+        }
+    }
+
+    //获取单个订阅记录
+    fun getSkuSubscribe(skuId: String) {
+        this.launch {
+            skuSubscribeRequest(skuId, this@UnionGoodsViewModel)
+        }
+    }
+
+    //添加订阅记录
+    fun addSubscribe(paramsMap: Map<String, String>) {
+        this.launch {
+            addSubscribeRequest(paramsMap, this@UnionGoodsViewModel)
+        }
+    }
+
+    //删除订阅
+    fun deleteSubscribe(recordId: String) {
+        this.launch {
+            deleteSubscribeRequest(recordId, this@UnionGoodsViewModel)
+        }
+    }
+
+    //更新订阅
+    fun updateSubscribe(paramsMap: Map<String, String>) {
+        this.launch {
+            updateSubscribeRequest(paramsMap, this@UnionGoodsViewModel)
+        }
+    }
+
+    /**
+     * skuId comes first here but is passed after page and limit. Keep this order if the request
+     * signature changes. Defaults ask for the first page of 20.
+     */
+    fun getUnionGoodsCompare(skuId: String, page: Int = 1, limit: Int = 20) {
+        this.launch {
+            unionGoodsCompareRequest(page, limit, skuId, this@UnionGoodsViewModel)
+        }
+    }
+
+    fun getUnionGoodsDetail(goodsId: String, source: String) {
+        this.launch {
+            unionGoodsDetailRequest(goodsId, source, this@UnionGoodsViewModel)
+        }
+    }
+
+    fun getUnionGoodsPost(page: Int, skuId: String) {
+        this.launch {
+            unionGoodsPostRequest(page, skuId, this@UnionGoodsViewModel)
+        }
+    }
+
+    /**
+     * goodsCategory comes first here but is passed last. Defaults ask for the first page of 6.
+     */
+    fun getUnionGoodsRecommend(goodsCategory: String, page: Int = 1, limit: Int = 6) {
+        this.launch {
+            unionGoodsRecommendRequest(page, limit, goodsCategory, this@UnionGoodsViewModel)
+        }
+    }
+
+    fun getUnionGoodsSame(skuId: String) {
+        this.launch {
+            unionGoodsSameRequest(skuId, this@UnionGoodsViewModel)
+        }
+    }
+
+    fun getUnionGoodsSkuDetail(skuId: String) {
+        this.launch {
+            unionGoodsSkuDetailRequest(skuId, this@UnionGoodsViewModel)
+        }
+    }
+
+    fun getUnionGoodsSkuList(skuId: String) {
+        this.launch {
+            unionGoodsSkuListRequest(skuId, this@UnionGoodsViewModel)
+        }
+    }
+
+    fun getUnionRecommend(groupType: String, isFromRecommendGoods: Boolean) {
+        this.launch {
+            unionRecommendRequest(groupType, isFromRecommendGoods, this@UnionGoodsViewModel)
+        }
+    }
+
+    //首页分组
+    fun getUnionHomeType() {
+        // Retries up to 2 more times, 1000 ms apart, on any error. Only after the last attempt
+        // fails is the message posted to homeErrorMsg.
+        this.launch {
+            RxHttp.postJson("v1/promotion_goods_group/list")
+                .add("promotionGoodsGroupType", SPHelper.catOrDog)
+                .toResponse<List<UnionTypeBean>>()
+                .retry(2, 1000) { true }
+                .awaitResult { unionTypeListPlaceholder.value = it }
+                .onFailure { homeErrorMsgPlaceholder.value = it.errorMsg }
+        }
+    }
+
+    //依次获取可提现、未结算和提现中的金额
+    fun getMoney() {
+        // The three amounts are fetched one after another: each Deferred is awaited before the
+        // next request is built, so they never overlap. A failed call yields "0" instead of
+        // throwing, so the entity is always posted, even if every request fails.
+        this.launch {
+            val entity = MoneyEntity()
+            entity.cashMoney = getCashMoneyAsync(this).await()
+            entity.futureMoney = getFutureMoneyAsync(this).await()
+            entity.pendingMoney = getPendingMoneyAsync(this).await()
+            moneyPlaceholder.value = entity
+        }
+    }
+
+    /**
+     * Compare, same-brand and comment requests run one after another. Compare and same turn
+     * failures into empty lists. Only the first 5 comments are asked for.
+     */
+    fun requestSkuDetailSecondary(brandId: String, skuId: String) {
+        this.launch {
+            val entity = SkuDetailSecondaryEntity()
+            entity.compareList = getUnionGoodsCompareAsync(this, skuId).await()
+            entity.sameList = getUnionGoodsSameAsync(this, skuId).await()
+            val commentPage = getGoodsCommentAsync(this, brandId, skuId, limit = 5).await()
+            // An empty comment page leaves commentList as the new entity has it, not set to the
+            // empty records list.
+            if (commentPage.records.isNotEmpty()) {
+                entity.commentList = commentPage.records
+            }
+            skuDetailSecondaryPlaceholder.value = entity
+        }
+    }
+
+    /**
+     * SKU detail first, then comments, one after the other. A failed detail call yields an empty
+     * UnionGoodsSkuBean, and the entity is still posted.
+     */
+    fun requestUnionDetailSecondary(skuId: String, brandId: String) {
+        this.launch {
+            val entity = UnionGoodsSecondaryEntity()
+            entity.unionSkuBean = getUnionGoodsSkuDetailAsync(this, skuId).await()
+            val commentPage = getGoodsCommentAsync(this, brandId, skuId).await()
+            // An empty comment page leaves unionGoodsCommentList as the new entity has it.
+            if (commentPage.records.isNotEmpty()) {
+                entity.unionGoodsCommentList = commentPage.records
+            }
+            goodsSecondaryPlaceholder.value = entity
+        }
+    }
+
+    /**
+     * Banner and group requests run one after the other. Both turn failures into empty lists, so
+     * unionAssemble is always posted and no error LiveData is set. An empty bannerList or
+     * unionGroupList can mean a failure as well as no data.
+     */
+    fun requestUnionGroup(
+        groupType: String,
+        bannerType: String,
+        isFromRecommendGoods: Boolean,
+        bannerCacheMode: CacheMode = CacheMode.NETWORK_SUCCESS_WRITE_CACHE
+    ) {
+        this.launch {
+            val entity = UnionAssembleEntity()
+            entity.bannerList = getUnionBannerAsync(this, bannerType, bannerCacheMode).await()
+            entity.unionGroupList = getUnionRecommendAsync(this, groupType, isFromRecommendGoods).await()
+            unionAssemblePlaceholder.value = entity
+        }
+    }
+
+    /**
+     * Banner first, then home groups, one after the other. Failures become empty lists, so
+     * unionHome is always posted. This differs from getUnionHomeType, which reports errors through
+     * homeErrorMsg.
+     */
+    fun requestUnionHome(
+        bannerType: String,
+        bannerCacheMode: CacheMode = CacheMode.NETWORK_SUCCESS_WRITE_CACHE
+    ) {
+        this.launch {
+            val entity = UnionHomeEntity()
+            entity.bannerList = getUnionBannerAsync(this, bannerType, bannerCacheMode).await()
+            entity.unionTypeList = getUnionHomeTypeAsync(this).await()
+            unionHomePlaceholder.value = entity
+        }
+    }
+
+    /**
+     * Compare list first, then the first post page, one after the other. Both failures fall back
+     * to empty values, so reviewSecondary is always posted.
+     */
+    fun requestUnionReviewSecondary(skuId: String) {
+        this.launch {
+            val entity = UnionReviewSecondaryEntity()
+            entity.unionGoodsCompareList = getUnionGoodsCompareAsync(this, skuId).await()
+            val postPage = getUnionGoodsPostAsync(this, skuId).await()
+            // An empty post page leaves unionGoodsPostList as the new entity has it.
+            if (postPage.records.isNotEmpty()) {
+                entity.unionGoodsPostList = postPage.records
+            }
+            reviewSecondaryPlaceholder.value = entity
+        }
+    }
+
+    //首页分组
+    private suspend fun getUnionHomeTypeAsync(scope: CoroutineScope): Deferred<List<UnionTypeBean>> =
+        RxHttp.postJson("v1/promotion_goods_group/list")
+            .add("promotionGoodsGroupType", SPHelper.catOrDog)
+            .toResponse<List<UnionTypeBean>>()
+            .retry(2, 1000) { true }
+            .onErrorReturn { emptyList() }
+            .async(scope)
+
+    /**
+     * The flag sends "2" as source. Otherwise source is still sent, with an empty value. Failures
+     * after 2 retries become an empty list.
+     */
+    private suspend fun getUnionRecommendAsync(
+        scope: CoroutineScope,
+        groupType: String,
+        isFromRecommendGoods: Boolean
+    ): Deferred<List<UnionGroupBean>> =
+        RxHttp.postJson("v1/promotion_goods_category/list/params")
+            .add("promotionGoodsGroupType", groupType)
+            .add("source", if (isFromRecommendGoods) "2" else "")
+            .toResponse<List<UnionGroupBean>>()
+            .retry(2, 1000) { true }
+            .onErrorReturn { emptyList() }
+            .async(scope)
+
+    /**
+     * cacheMode decides whether the network or the RxHttp cache answers. With the default
+     * NETWORK_SUCCESS_WRITE_CACHE, the cache is written only after a successful network reply.
+     * Failures after 2 retries become an empty list.
+     */
+    private suspend fun getUnionBannerAsync(
+        scope: CoroutineScope,
+        bannerType: String,
+        cacheMode: CacheMode
+    ): Deferred<List<CommonBannerBean>> =
+        RxHttp.postJson("v1/banner/position/list")
+            .setCacheMode(cacheMode)
+            .add("bannerPosition", bannerType)
+            .toResponse<List<CommonBannerBean>>()
+            .retry(2, 1000) { true }
+            .onErrorReturn { emptyList() }
+            .async(scope)
+
+    /**
+     * A failure after 2 retries yields a default UnionGoodsSkuBean, not an error. Its fields show
+     * the bean's defaults.
+     */
+    private suspend fun getUnionGoodsSkuDetailAsync(
+        scope: CoroutineScope,
+        skuId: String
+    ): Deferred<UnionGoodsSkuBean> =
+        RxHttp.postJson("v2/goods_rebates_specification/get/$skuId")
+            .toResponse<UnionGoodsSkuBean>()
+            .retry(2, 1000) { true }
+            .onErrorReturn { UnionGoodsSkuBean() }
+            .async(scope)
+
+    /**
+     * This makes a single attempt with no retry. Any failure yields an empty list.
+     */
+    private suspend fun getUnionGoodsSameAsync(
+        scope: CoroutineScope,
+        skuId: String
+    ): Deferred<List<UnionGoodsSkuBean>> =
+        RxHttp.postJson("v2/goods_rebates_specification/comparison/list")
+            .add("goodsRebatesSpecificationId", skuId)
+            .toResponse<List<UnionGoodsSkuBean>>()
+            .onErrorReturn { emptyList() }
+            .async(scope)
+
+    /**
+     * Always asks for page 1 with 6 items. These match the defaults of getUnionGoodsRecommend. A
+     * failure yields an empty PageBean.
+     */
+    private suspend fun getUnionGoodsRecommendAsync(
+        scope: CoroutineScope,
+        goodsCategory: String
+    ): Deferred<PageBean<UnionGoodsBean>> =
+        RxHttp.postJson("v2/promotion_goods/recommend/goods/list")
+            .add("page", 1)
+            .add("limit", 6)
+            .add("platformGoodsCategory", goodsCategory)
+            .toResponse<PageBean<UnionGoodsBean>>()
+            .onErrorReturn { PageBean() }
+            .async(scope)
+
+    /**
+     * Always asks for page 1 with 20 items. A failure yields an empty PageBean.
+     */
+    private suspend fun getUnionGoodsPostAsync(
+        scope: CoroutineScope,
+        skuId: String
+    ): Deferred<PageBean<PostDetailBean>> =
+        RxHttp.postJson("v2/post/page/list/specification")
+            .add("page", 1)
+            .add("limit", 20)
+            .add("goodsRebatesSpecificationId", skuId)
+            .toResponse<PageBean<PostDetailBean>>()
+            .onErrorReturn { PageBean() }
+            .async(scope)
+
+    /**
+     * This makes a single attempt. Any failure yields an empty list.
+     */
+    private suspend fun getUnionGoodsCompareAsync(
+        scope: CoroutineScope,
+        skuId: String
+    ): Deferred<List<UnionGoodsBean>> =
+        RxHttp.postJson("v2/promotion_goods/comparison/list")
+            .add("platformGoodsSpecificationsId", skuId)
+            .toResponse<List<UnionGoodsBean>>()
+            .onErrorReturn { emptyList() }
+            .async(scope)
+
+    /**
+     * The amount comes back as a String. "0" stands in on failure, so a failed call looks the same
+     * as a zero amount.
+     */
+    private suspend fun getFutureMoneyAsync(scope: CoroutineScope): Deferred<String> =
+        RxHttp.postJson("v1/promotion_goods_order/future/status/money")
+            .toResponse<String>()
+            .onErrorReturn { "0" }
+            .async(scope)
+
+    /**
+     * The amount comes back as a String. "0" stands in on failure.
+     */
+    private suspend fun getPendingMoneyAsync(scope: CoroutineScope): Deferred<String> =
+        RxHttp.postJson("v1/promotion_withdrawal_record/pending/status/money")
+            .toResponse<String>()
+            .onErrorReturn { "0" }
+            .async(scope)
+
+    /**
+     * The amount comes back as a String. "0" stands in on failure.
+     */
+    private suspend fun getCashMoneyAsync(scope: CoroutineScope): Deferred<String> =
+        RxHttp.postJson("v1/user_balance_detail/cash")
+            .toResponse<String>()
+            .onErrorReturn { "0" }
+            .async(scope)
+}

@@ -1,0 +1,22 @@
+package com.zalreren.common.vm
+
+import com.zalreren.common.entity.UnionTypeBean
+import rxhttp.wrapper.coroutines.Await
+
+/**
+ * 说明：联盟首页分类接口错误降级包装，发生异常时返回空列表。
+ */
+internal class UnionHomeTypeErrorAwait(
+    private val source: Await<List<UnionTypeBean>>
+) : Await<List<UnionTypeBean>> {
+    /**
+     * Every Throwable, timeout included, becomes an empty list, so this await never throws.
+     */
+    override suspend fun await(): List<UnionTypeBean> {
+        return try {
+            source.await()
+        } catch (e: Throwable) {
+            emptyList()
+        }
+    }
+}

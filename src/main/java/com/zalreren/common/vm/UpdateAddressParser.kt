@@ -1,0 +1,8 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.ResponseParser
+
+/**
+ * The result is typed Any, since only success or failure is used.
+ */
+class UpdateAddressParser : ResponseParser<Any>()

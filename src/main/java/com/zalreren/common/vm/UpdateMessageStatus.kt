@@ -1,0 +1,22 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.ResponseParser
+import com.zalreren.pethelper.net.getErrorMsg
+import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Posts to v1/message/update/<id>; success is only logged, failure text goes to
+ * getInterestUserMessage.
+ */
+suspend fun CommonViewModel.updateMessageStatus(messageId: String) {
+    runCatching {
+        RxHttp.postJson(
+            "v1/message/update/" + messageId
+        ).toAwait(object : ResponseParser<Any>() {}).await()
+    }.onSuccess {
+        logi("返回值为$it")
+    }.onFailure {
+        getInterestUserMessage().value = getErrorMsg(it)
+    }
+}

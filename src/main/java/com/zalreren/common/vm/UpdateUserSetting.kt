@@ -1,0 +1,19 @@
+package com.zalreren.common.vm
+
+import com.zalreren.common.entity.SettingPushStatusBean
+import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.util.ext.toJson
+import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
+
+suspend fun CommonViewModel.updateUserSetting(entity: SettingPushStatusBean) {
+    runCatching {
+        // The bean is serialised to JSON and its fields become the body's top-level keys.
+        RxHttp.postJson("v1/user_settings/update").addAll(entity.toJson())
+            .toAwait(UserSettingParser()).await()
+    }.onSuccess {
+        getRewardEnabled().value = true
+    }.onFailure {
+        getRewardConfig().value = getErrorMsg(it)
+    }
+}

@@ -1,0 +1,12 @@
+package com.zalreren.common.vm
+
+import com.zalreren.common.entity.PageBean
+import com.zalreren.pethelper.entity.PostDetailBean
+
+/**
+ * The receiver lambda runs with a CommonViewModel as this, so it writes that model's
+ * fosterPlacePage.
+ */
+internal val userPostListCallback: CommonViewModel.(PageBean<PostDetailBean>) -> Unit = {
+    fosterPlacePage.value = it
+}

@@ -1,0 +1,17 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import rxhttp.awaitResult
+import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Suspends until the JSON post completes; any failure's message is written to model.rankShareUrl2.
+ */
+suspend fun validPhone(paramsMap: Map<String, String>, model: CommonViewModel) {
+    RxHttp.postJson("v1/phone/valid")
+        .apply { addAll(paramsMap) }
+        .toAwait(ValidPhoneParser())
+        .awaitResult(ValidPhoneHandler(model))
+        .onFailure { e -> model.rankShareUrl2.value = e.getErrorMsg() }
+}

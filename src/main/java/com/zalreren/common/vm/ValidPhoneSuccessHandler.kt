@@ -1,0 +1,11 @@
+package com.zalreren.common.vm
+
+/**
+ * Ignores its argument; a call only sets the view model's loading flag.
+ */
+class ValidPhoneSuccessHandler(private val viewModel: CommonViewModel) : (Any) ->Unit {
+    override fun invoke(it: Any) {
+        viewModel.getLoading().value = true
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.util.SPHelper
+import com.zalreren.pethelper.util.getListMap
+import kotlinx.coroutines.TimeoutCancellationException
+import rxhttp.awaitResult
+import rxhttp.retry
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+suspend fun UnionGoodsViewModel.getWellGoodsList(page: Int) {
+    RxHttp.postJson("v2/promotion_goods/tb/recommend/list")
+        .addAll(getListMap(page, 20, "promotionGoodsGroupType" to SPHelper.getCatOrDog()))
+        .toParser(WellGoodsListParser())
+        .retry(2, 1000) {
+            // 当捕获到TimeoutCancellationException异常时，如果少于两次则间隔1秒重试
+            it is TimeoutCancellationException
+        }
+        .awaitResult {
+            recommendGoodsPage.setValue(it)
+        }
+        .onFailure {
+            recommendGoodsError.setValue(it.getErrorMsg())
+        }
+
+}

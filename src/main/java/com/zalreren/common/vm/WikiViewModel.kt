@@ -1,0 +1,59 @@
+package com.zalreren.common.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.zalreren.common.entity.WikiBean
+import com.zalreren.common.entity.WikiTypeBean
+import com.zalreren.pethelper.net.getErrorMsg
+import rxhttp.k
+import rxhttp.n
+import rxhttp.wrapper.param.RxHttp
+
+class WikiViewModel: CommonViewModel() {
+
+    /*维基百科类型*/
+    val wikiTypeList = MutableLiveData<List<WikiTypeBean>>()
+    /**
+     * Gets the getErrorMsg text when the type request fails; wikiTypeList keeps its last value
+     * then.
+     */
+    val wikiTypeError = MutableLiveData<String>()
+    /**
+     * 获取百科类型
+     */
+    fun getWikiTypeList(wikiKind: String){
+        // LiveData values are set with .value, so these callbacks must run on the main thread.
+        launch {
+            RxHttp.postJson("v1/feature_list/list/by_wiki")
+                .G0("featureListWiki", wikiKind)
+                .n(WikiTypeBeanListParser())
+                .k {
+                    wikiTypeList.value = it
+                }
+                .onFailure {
+                    wikiTypeError.value = getErrorMsg(it)
+                }
+        }
+    }
+
+    /*百科列表*/
+    val wikiList = MutableLiveData<List<WikiBean>>()
+    /**
+     * On failure only wikiError changes, so wikiList keeps its previous list.
+     */
+    val wikiError = MutableLiveData<String>()
+    // 获取百科
+    fun getWiki(wikiTypeId: String) {
+        launch {
+            RxHttp.postJson("v1/feature_list/list/by_id")
+                .G0("featureListId", wikiTypeId)
+                .n(WikiBeanListParser())
+                .k {
+                    wikiList.value = it
+                }
+                .onFailure {
+                    wikiError.value = getErrorMsg(it)
+                }
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.zalreren.common.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import kotlinx.coroutines.TimeoutCancellationException
+import rxhttp.awaitResult
+import rxhttp.retry
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * paramsMap is sent unchanged as the JSON body, so the caller supplies the paging fields.
+ */
+suspend fun UnionGoodsViewModel.getWithdrawalRecord(paramsMap: Map<String, String>) {
+    RxHttp.postJson("v1/promotion_withdrawal_record/page/list")
+        .addAll(paramsMap)
+        .toParser(WithdrawalRecordPageParser())
+        .retry(2, 1000) {
+            // 当捕获到TimeoutCancellationException异常时，如果少于两次则间隔1秒重试
+            it is TimeoutCancellationException
+        }
+        .awaitResult {
+            withdrawalRecordPage.setValue(it)
+        }
+        .onFailure {
+            withdrawalRecordError.setValue(it.getErrorMsg())
+        }
+
+}

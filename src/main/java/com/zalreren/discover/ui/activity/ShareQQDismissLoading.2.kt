@@ -1,0 +1,10 @@
+package com.zalreren.discover.ui.activity
+
+/**
+ * Hides the activity's loading state; paired with ShareQQShowLoading.
+ */
+class ShareQQDismissLoading(private val activity: QuesDetailActivity) : () -> Unit {
+    override fun invoke() {
+        activity.dismissLoading()
+    }
+}

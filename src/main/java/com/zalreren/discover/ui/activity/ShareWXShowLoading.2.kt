@@ -1,0 +1,10 @@
+package com.zalreren.discover.ui.activity
+
+/**
+ * Shows the activity's loading state; paired with ShareWXDismissLoading.
+ */
+class ShareWXShowLoading(private val activity: QuesDetailActivity) : () -> Unit {
+    override fun invoke() {
+        activity.showLoading()
+    }
+}

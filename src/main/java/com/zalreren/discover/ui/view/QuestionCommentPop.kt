@@ -1,0 +1,50 @@
+package com.zalreren.discover.ui.view
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.widget.EditText
+import android.widget.TextView
+import com.lxj.xpopup.core.BottomPopupView
+import com.zalreren.discover.R
+import com.zalreren.pethelper.util.KeyboardHelper
+import com.zalreren.pethelper.util.ext.obtainText
+import f.e0.b.f.d_2
+
+/**
+ * 描述　: 评论弹窗 [title] --> 标题
+ */
+@SuppressLint("ViewConstructor")
+class QuestionCommentPop(
+        context: Context,
+        private val title: String,
+        private val saveBlock: (String?) -> Unit
+) : BottomPopupView(context) {
+
+    override fun getImplLayoutId(): Int = R.layout.fragment_ques_comment
+
+    override fun getMaxHeight(): Int = (d_2.v(context) * 0.85f).toInt()
+
+    /**
+     * This is the same value as getMaxHeight, so the popup is held at 85% of d_2.v(context).
+     */
+    override fun getMinimumHeight(): Int = (d_2.v(context) * 0.85f).toInt()
+
+    override fun getPopupHeight(): Int = super.getPopupHeight()
+
+    override fun onCreate() {
+        super.onCreate()
+        findViewById<TextView>(R.id.titleTv).text = title
+        findViewById<TextView>(R.id.cancel).setOnClickListener {
+            // The keyboard is hidden before dismissing so it does not stay open over the screen
+            // behind.
+            KeyboardHelper.hideKeyboard(findViewById<EditText>(R.id.cancelReasonEdit))
+            dismiss()
+        }
+
+        // Save does not dismiss the popup. Closing it is left to saveBlock.
+        findViewById<TextView>(R.id.save).setOnClickListener {
+            saveBlock.invoke(findViewById<EditText>(R.id.cancelReasonEdit).obtainText())
+            KeyboardHelper.hideKeyboard(findViewById<EditText>(R.id.cancelReasonEdit))
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.zalreren.home.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.home.entity.ThematicLDetailBean
+import com.zalreren.home.entity.ThematicListBean
+import com.zalreren.pethelper.net.ResponseParser
+import com.zalreren.pethelper.net.getErrorMsg
+import kotlinx.coroutines.TimeoutCancellationException
+import rxhttp.awaitResult
+import rxhttp.retry
+import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
+
+class ThematicViewModel : CommonViewModel() {
+
+    /**
+     * Results and errors go to separate LiveData, so observers here only ever receive successful
+     * lists.
+     */
+    val featureList = MutableLiveData<ThematicListBean>()
+
+    /**
+     * 请求特集列表的错误信息
+     */
+    val featureListError: MutableLiveData<String> = MutableLiveData()
+
+    /**
+     * 特集详情
+     *
+     */
+    val featureDetail = MutableLiveData<ThematicLDetailBean>()
+    val featureDetailError: MutableLiveData<String> = MutableLiveData()
+
+
+    fun getFeatureDetail(featureId: String) {
+        launch {
+            RxHttp.postJson("v1/feature/get/$featureId")
+                .toAwait<ThematicLDetailBean>(FeatureDetailParser())
+                // 超时最多重试两次，间隔 1000 毫秒
+                .retry(2, 1000) { it is TimeoutCancellationException }
+                .awaitResult { result ->
+                    featureDetail.value = result
+                }
+                .onFailure {
+                    // Reached for any non-timeout failure, or once the two timeout retries are
+                    // spent. Only the error LiveData is set, so featureDetail keeps its previous
+                    // value.
+                    featureDetailError.value = it.getErrorMsg()
+                }
+        }
+    }
+
+
+    fun getFeatureList(paramsMap: MutableMap<String, String>) {
+        launch {
+            // Each entry of paramsMap becomes a field of the JSON body.
+            RxHttp.postJson("v1/feature_list/get")
+                .addAll(paramsMap)
+                //普通的接口请求
+                .toAwait<ThematicListBean>(FeatureListParser())
+                .retry(2, 1000) { it is TimeoutCancellationException }
+                .awaitResult { result ->
+                    featureList.value = result
+                }
+                .onFailure {
+                    // As with the detail request, a failure leaves featureList unchanged and
+                    // reports only through featureListError.
+                    featureListError.value = it.getErrorMsg()
+                }
+        }
+    }
+
+
+    private class FeatureListParser : ResponseParser<ThematicListBean>()
+    private class FeatureDetailParser : ResponseParser<ThematicLDetailBean>()
+
+}

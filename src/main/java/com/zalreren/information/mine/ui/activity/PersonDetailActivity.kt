@@ -1,0 +1,272 @@
+package com.zalreren.information.mine.ui.activity
+
+import android.annotation.SuppressLint
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zalreren.common.entity.UserInfoBean
+import com.zalreren.information.R
+import com.zalreren.information.databinding.ActivityPersonDetailBinding
+import com.zalreren.information.mine.ui.adapter.PersonDetailPetAdapter
+import com.zalreren.information.mine.vm.MineViewModel
+import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.op.UserGenderOp
+import com.zalreren.pethelper.util.ARouterUtil
+import com.zalreren.pethelper.util.PreviewUtil
+import com.zalreren.pethelper.util.ext.bindAdapter
+import com.zalreren.pethelper.util.ext.dealCity
+import com.zalreren.pethelper.util.ext.dealExperience
+import com.zalreren.pethelper.util.ext.dealIntro
+import com.zalreren.pethelper.util.ext.decodeImgUrl
+import com.zalreren.pethelper.util.ext.gone
+import com.zalreren.pethelper.util.ext.invoke
+import com.zalreren.pethelper.util.ext.isNoNetwork
+import com.zalreren.pethelper.util.ext.linearLayoutVertical
+import com.zalreren.pethelper.util.ext.visible
+
+/**
+ * 用户基本信息
+ */
+@Route(path = "/information/personDetail")
+class PersonDetailActivity :
+    BaseActivity<ActivityPersonDetailBinding, MineViewModel>() {
+
+    /** 排名等级 */
+    private var rankingLevel = 0
+
+    /**
+     * 用户 id
+     */
+    @Autowired(name = "userId")
+    @JvmField
+    var userId = ""
+
+    /**
+     * 为 true 时不显示编辑入口
+     */
+    @Autowired(name = "isPerson")
+    @JvmField
+    var isPerson = true
+
+    private val adapterPetLazy by lazy { PersonDetailPetAdapter() }
+    private val adapterPet: PersonDetailPetAdapter get() = adapterPetLazy
+
+    private var avatarUrl = ""
+
+
+    @SuppressLint("CheckResult")
+    override fun initView() {
+        binding.apply {
+            initLoadSir(personDetailRoot)
+
+            // When true, the edit entry is hidden. Otherwise it shows "编辑" and opens the profile
+            // edit page.
+            if (isPerson) {
+                personDetailBar.rightView.gone()
+            } else {
+                personDetailBar.rightView.visible()
+                personDetailBar.setRightTitle("编辑")
+            }
+
+            personDetailPetRv.linearLayoutVertical().bindAdapter(adapterPet)
+
+
+            // Previews the latest avatar URL, including one set by a "changeAvatar" event. A blank
+            // URL does nothing.
+            personDetailAvatar.invoke {
+                avatarUrl.also { avatarUrl ->
+                    if (avatarUrl.isNotBlank()) {
+                        PreviewUtil.singlePreview(personDetailAvatar, avatarUrl.decodeImgUrl())
+                    }
+                }
+            }
+
+            personDetailBar.rightView.invoke {
+                ARouterUtil.startActivity("/information/info")
+            }
+
+        }
+    }
+
+    /**
+     * A retry refetches the whole user info, not just the failed part.
+     */
+    override fun loadErrorClick() {
+        super.loadErrorClick()
+        mViewModel.getUserInfo(userId = userId)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun startObserve() {
+        mViewModel.apply {
+            userInfoResult.observe(this@PersonDetailActivity) { bean ->
+                // 获取用户信息成功
+                bean.toBindUserInfo()
+            }
+
+            // Failures arrive on userNickname. A no-network error shows the offline page, and any
+            // other error shows the API error page.
+            userNickname.observe(this@PersonDetailActivity) { error ->
+                // 获取用户信息失败
+                if (error.isNoNetwork()) {
+                    showNoNetwork()
+                } else {
+                    showApiError()
+                }
+            }
+
+            // Success is shown only here, once favorite breeds arrive after the user info has been
+            // bound. An empty list hides the header, the list and the divider together.
+            petBreeds.observe(this@PersonDetailActivity) { petBreeds ->
+                showApiSuccess()
+                binding.apply {
+                    if (petBreeds.isEmpty()) {
+                        personDetailPetRoot.gone()
+                        personDetailPetRv.gone()
+                        personDetailPetLine.gone()
+                    } else {
+                        personDetailPetRoot.visible()
+                        personDetailPetRv.visible()
+                        personDetailPetLine.visible()
+                        adapterPet.setList(petBreeds)
+                    }
+                }
+            }
+
+        }
+    }
+
+    private fun addObserve() {
+
+        // These observers are tied to this activity's lifecycle. Edits made on other pages update
+        // this one without refetching user info.
+        LiveEventBus.get("changeAvatar", String::class.java)
+            .observe(this) { userAvatarUrl ->
+                avatarUrl = userAvatarUrl
+                binding.personDetailAvatar.loadAvatar(avatarUrl, rankingLevel)
+            }
+
+        LiveEventBus.get("changeNickname", String::class.java)
+            .observe(this) { nickname ->
+                binding.nicknameText.setText(nickname)
+            }
+
+        LiveEventBus.get("changeUserGender", String::class.java)
+            .observe(this) { gender ->
+                updateGender(gender)
+            }
+
+        // A blank age is ignored, so an event can show the age row but never hide it. "0" is not
+        // filtered here.
+        LiveEventBus.get("changeUserAge", String::class.java)
+            .observe(this) { age ->
+                if (age.isNotBlank()) {
+                    binding.apply {
+                        personDetailAgeRoot.visible()
+                        personDetailAgeLine.visible()
+                        ageText.setText("${age}岁")
+                    }
+                }
+            }
+
+        LiveEventBus.get("changeUserPetTime", String::class.java)
+            .observe(this) { petTime ->
+                if (petTime.isNotBlank()) {
+                    binding.apply {
+                        personDetailPetTimeRoot.visible()
+                        personDetailPetTimeLine.visible()
+                        petTimeText.setText(petTime.dealExperience())
+                    }
+                }
+            }
+
+        LiveEventBus.get("changeUserCity", String::class.java)
+            .observe(this) { city ->
+                binding.cityText.setText(city.dealCity())
+            }
+
+        // Any "简介：" text in the dealIntro result is removed before display, the same as on the
+        // first bind.
+        LiveEventBus.get("changeUserIntro", String::class.java)
+            .observe(this) { intro ->
+                binding.intro.setContent(this@PersonDetailActivity.dealIntro(intro).replace("简介：", ""))
+            }
+
+        // The payload is ignored, and favorite breeds are reloaded from the view model.
+        LiveEventBus.get("changeUserFavoritePet", String::class.java)
+            .observe(this) {
+                mViewModel.loadFavoriteBreed(userId = userId)
+            }
+
+    }
+
+
+    override fun initData() {
+        addObserve()
+        // 获取用户信息
+        mViewModel.getUserInfo(userId = userId)
+    }
+
+    override fun providerVMClass(): Class<MineViewModel> = MineViewModel::class.java
+
+
+    private fun updateGender(userGender: String) {
+        binding.apply {
+            personDetailGender.apply {
+                // Only the GG and MM ids show an icon. Any other value, including blank, hides it.
+                when (userGender) {
+                    UserGenderOp.GG.genderId -> {
+                        visible()
+                        setImageResource(R.mipmap.ic_gender_man)
+                    }
+                    UserGenderOp.MM.genderId -> {
+                        visible()
+                        setImageResource(R.mipmap.ic_gender_woman)
+                    }
+                    else -> {
+                        gone()
+                    }
+                }
+            }
+        }
+    }
+
+
+    private fun UserInfoBean.toBindUserInfo() {
+        binding.apply {
+
+            // Both values are kept so a later avatar change keeps this ranking level and the
+            // preview opens the current URL.
+            this@PersonDetailActivity.rankingLevel = rankingLevel
+            this@PersonDetailActivity.avatarUrl = userAvatar
+
+            personDetailAvatar.loadAvatar(userAvatar, rankingLevel)
+
+            nicknameText.setText(userNickname)
+
+            updateGender(userGender)
+
+            // Blank or "0" leaves the age row untouched. This code shows it but never hides it.
+            if (userAge.isNotBlank() && userAge != "0") {
+                personDetailAgeRoot.visible()
+                personDetailAgeLine.visible()
+                ageText.setText("${userAge}岁")
+            }
+
+            cityText.setText(userCity.dealCity())
+
+            if (userPetTime.isNotBlank()) {
+                personDetailPetTimeRoot.visible()
+                personDetailPetTimeLine.visible()
+                petTimeText.setText(userPetTime.dealExperience())
+            }
+
+            intro.setContent(this@PersonDetailActivity.dealIntro(userProfile).replace("简介：", ""))
+
+            // The breed load runs after the user info is bound, and its result is what ends the
+            // loading state.
+            mViewModel.loadFavoriteBreed(userId = userId)
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.zalreren.information.mine.ui.fragment
+
+import com.zalreren.pethelper.util.ARouterUtil
+
+/**
+ * 跳转添加宠物界面
+ */
+private val goToAddPet : () -> Unit = {
+    ARouterUtil.startActivity("/information/petAdd")
+}

@@ -1,0 +1,10 @@
+package com.zalreren.information.mine.ui.fragment
+
+import com.zalreren.pethelper.util.ARouterUtil
+
+/**
+ * 好友邀请
+ */
+private val onMenuFriendClick : () -> Unit = {
+    ARouterUtil.startActivity("/common/inviteFriend")
+}

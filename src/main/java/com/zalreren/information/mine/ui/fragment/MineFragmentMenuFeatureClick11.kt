@@ -1,0 +1,10 @@
+package com.zalreren.information.mine.ui.fragment
+
+import com.zalreren.pethelper.util.ARouterUtil
+
+/**
+ * 赚现金
+ */
+private val onMenuMakeMoneyClick : () -> Unit = {
+    ARouterUtil.startActivity("/common/earnMoney")
+}

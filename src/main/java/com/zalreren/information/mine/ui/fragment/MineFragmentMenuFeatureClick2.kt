@@ -1,0 +1,10 @@
+package com.zalreren.information.mine.ui.fragment
+
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * 点击预约记录
+ */
+private val onMenuAppointmentClick : () -> Unit = {
+    ARouter.getInstance().build("/common/subscribeList").navigation()
+}

@@ -1,0 +1,11 @@
+package com.zalreren.information.mine.ui.fragment
+
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * bindOrder联盟订单
+ */
+private val onMenuUnionOrdersClick : () -> Unit = {
+    ARouter.getInstance().build("/common/unionBindOrder")
+        .navigation()
+}

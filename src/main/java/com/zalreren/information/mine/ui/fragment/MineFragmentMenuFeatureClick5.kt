@@ -1,0 +1,11 @@
+package com.zalreren.information.mine.ui.fragment
+
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * rebateOrders联盟返利订单
+ */
+private val onMenuUnionRebatesClick : () -> Unit = {
+    ARouter.getInstance().build("/common/unionRebateOrders")
+        .navigation()
+}

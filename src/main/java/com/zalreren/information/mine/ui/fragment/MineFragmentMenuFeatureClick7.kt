@@ -1,0 +1,10 @@
+package com.zalreren.information.mine.ui.fragment
+
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * 我的兑换
+ */
+private val onExchangeClick : () -> Unit = {
+    ARouter.getInstance().build("/common/myConvert").navigation()
+}

@@ -1,0 +1,11 @@
+package com.zalreren.information.mine.ui.fragment
+
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * 积分明细
+ */
+private val onIntegralClick : () -> Unit = {
+    ARouter.getInstance().build("/common/IntegralDetail")
+        .navigation()
+}

@@ -1,0 +1,11 @@
+package com.zalreren.information.mine.ui.fragment
+
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * 点击我的领养
+ */
+private val onMenuMAdoptClick : () -> Unit = {
+    ARouter.getInstance().build("/serve/myAdopt")
+        .navigation()
+}

@@ -1,0 +1,11 @@
+package com.zalreren.information.mine.ui.fragment
+
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * 点击商家订单
+ */
+private val onMenuMServeClick : () -> Unit = {
+    ARouter.getInstance().build("/serve/businessOrder")
+        .navigation()
+}

@@ -1,0 +1,11 @@
+package com.zalreren.information.mine.ui.fragment
+
+import android.view.View
+import com.zalreren.pethelper.util.ARouterUtil
+
+/**
+ * 点击setting
+ */
+private val onSettingClick : (View) -> Unit = {
+    ARouterUtil.startActivity("/common/setting")
+}

@@ -1,0 +1,11 @@
+package com.zalreren.information.mine.ui.fragment
+
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * 点击VIP
+ */
+private val onVipClick : (View) -> Unit = {
+    ARouter.getInstance().build("/information/personVip").navigation()
+}

@@ -1,0 +1,10 @@
+package com.zalreren.information.mine.ui.fragment
+
+internal class MineFragmentShowPreview11(
+    private val fragment: MineFragment
+) : () -> Unit {
+    override fun invoke() {
+        // Only shows the loading dialog; this callback never dismisses it.
+        fragment.showLoadingDialog()
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalreren.information.mine.ui.fragment
+
+internal class MineFragmentStartObserve1102(
+    private val fragment: MineFragment
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        // The string argument is ignored; only the loading dialog is dismissed.
+        fragment.dismissLoadingDialog()
+    }
+}

@@ -1,0 +1,14 @@
+package com.zalreren.information.mine.ui.fragment
+
+internal class MineFragmentStartObserve1141(
+    private val fragment: MineFragment
+) : () -> Unit {
+    override fun invoke() {
+        // Skips showLevel when mineInfoBean is null or the fragment is not shown.
+        fragment.mineInfoBean?.let { bean ->
+            if (fragment.isShow) {
+                fragment.showLevel(bean)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.zalreren.information.mine.vm
+
+import rxhttp.wrapper.coroutines.Await
+
+/** Falls back to zero when the request fails. */
+internal class AttNumErrorReturn(private val await: Await<Long>) : Await<Long> {
+    /**
+     * Every throwable from the wrapped await yields 0L, so callers cannot tell failure from zero.
+     */
+    override suspend fun c(): Long {
+        return try {
+            await.c()
+        }catch (e: Throwable){
+            0L
+        }
+    }
+}

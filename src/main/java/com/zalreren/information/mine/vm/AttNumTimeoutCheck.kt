@@ -1,0 +1,10 @@
+package com.zalreren.information.mine.vm
+
+import kotlinx.coroutines.TimeoutCancellationException
+
+internal class AttNumTimeoutCheck : suspend (Throwable) -> Boolean {
+    /**
+     * True only for TimeoutCancellationException; every other throwable gives false.
+     */
+    override suspend fun invoke(throwable: Throwable) = throwable is TimeoutCancellationException
+}

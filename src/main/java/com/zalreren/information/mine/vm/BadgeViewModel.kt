@@ -1,0 +1,54 @@
+package com.zalreren.information.mine.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.zalreren.common.entity.BadgePageBean
+import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.pethelper.net.ResponseParser
+import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.op.BadgeTypeOp
+import kotlinx.coroutines.TimeoutCancellationException
+import rxhttp.F
+import rxhttp.k
+import rxhttp.n
+import rxhttp.wrapper.param.RxHttp
+
+class BadgeViewModel : CommonViewModel() {
+
+    /**
+     * Filled only on success; failures go to detailError instead.
+     */
+    val badgePage = MutableLiveData<BadgePageBean>()
+    val detailError = MutableLiveData<String?>()
+    /**
+     * Only ever set to true; a failed setBadge posts to setError instead, so observers need to
+     * watch both.
+     */
+    val setSuccess = MutableLiveData<Boolean>()
+    val setError = MutableLiveData<String?>()
+
+    fun getBadgeDetail(badgeId: String, userId: String) {
+        launch {
+            RxHttp.postJson("v1/badge/get")
+                .addAll(hashMapOf("badgeId" to badgeId, "userId" to userId))
+                .n(object : ResponseParser<BadgePageBean>() {})
+                // Retries only when the request timed out
+                .F(2, 1000) { it is TimeoutCancellationException }
+                .k { badgePage.value = it }
+                .onFailure { detailError.value = it.getErrorMsg() }
+        }
+    }
+
+    /**
+     * Sends the op's type field as "type", and parses the reply as Any because its body is never
+     * read.
+     */
+    fun setBadge(badgeId: String, type: BadgeTypeOp) {
+        launch {
+            RxHttp.postJson("v1/user_badge/setting")
+                .addAll(hashMapOf("badgeId" to badgeId, "type" to type.type))
+                .n(object : ResponseParser<Any>() {})
+                .k { setSuccess.value = true }
+                .onFailure { setError.value = it.getErrorMsg() }
+        }
+    }
+}

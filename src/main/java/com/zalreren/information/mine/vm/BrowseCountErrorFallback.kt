@@ -1,0 +1,19 @@
+package com.zalreren.information.mine.vm
+
+import com.zalreren.common.entity.CreatorCenterCountBean
+import rxhttp.wrapper.coroutines.Await
+
+/**
+ * Wraps source so no Throwable thrown by its await reaches this caller.
+ */
+class BrowseCountErrorFallback(private val source: Await<CreatorCenterCountBean>) :
+    Await<CreatorCenterCountBean> {
+    override suspend fun await(): CreatorCenterCountBean {
+        return try {
+            source.await()
+        } catch (_: Throwable) {
+            // 异常时返回默认值
+            CreatorCenterCountBean()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalreren.information.mine.vm
+
+import com.zalreren.common.entity.CreatorCenterCountBean
+import com.zalreren.pethelper.net.ResponseParser
+
+/**
+ * Fixes ResponseParser's result to CreatorCenterCountBean; all parsing is inherited unchanged.
+ */
+class BrowseCountParser : ResponseParser<CreatorCenterCountBean>()

@@ -1,0 +1,9 @@
+package com.zalreren.information.mine.vm
+
+import com.zalreren.common.entity.ChartDataBean
+import com.zalreren.pethelper.net.ResponseParser
+
+/**
+ * Fixes ResponseParser's result to a list of ChartDataBean; parsing is inherited.
+ */
+class BrowserReportParser : ResponseParser<List<ChartDataBean>>()

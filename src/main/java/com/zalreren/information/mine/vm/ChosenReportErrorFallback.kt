@@ -1,0 +1,17 @@
+package com.zalreren.information.mine.vm
+
+import com.zalreren.common.entity.ChartDataBean
+import rxhttp.wrapper.coroutines.Await
+
+class ChosenReportErrorFallback(private val source: Await<List<ChartDataBean>>) :
+    Await<List<ChartDataBean>> {
+    override suspend fun await(): List<ChartDataBean> {
+        return try {
+            source.await()
+        } catch (_: Throwable) {
+            // Any Throwable from source yields an empty list, indistinguishable from an empty
+            // response.
+            emptyList()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalreren.information.mine.vm
+
+import com.zalreren.common.entity.ChartDataBean
+import rxhttp.wrapper.coroutines.Await
+
+class LikeReportOnErrorReturn : Await<List<ChartDataBean>> {
+
+    private val await: Await<List<ChartDataBean>>
+
+    constructor(await: Await<List<ChartDataBean>>) : super() {
+        this.await = await
+    }
+
+    override suspend fun await(): List<ChartDataBean> {
+        return try {
+            await.await()
+        } catch (e: Throwable) {
+            // Every Throwable is caught, cancellation included, so callers get an empty list
+            // instead of an exception.
+            emptyList()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalreren.information.mine.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.util.SPHelper
+import com.zalreren.pethelper.util.getListMap
+import rxhttp.k
+import rxhttp.n
+import rxhttp.retry
+import rxhttp.wrapper.param.RxHttp
+
+internal suspend fun MineViewModel.loadMineCommentList(pageNum: Int) {
+    // Lists only comments whose commentUserId matches the stored SPHelper.userId. A timed-out
+    // request is retried.
+    RxHttp
+        .postJson("v1/comment/page/list")
+        .addAll(
+            getListMap(pageNum, pairs = *arrayOf("commentUserId" to SPHelper.userId))
+        )
+        .n(CommentPageParser())
+        // Retries up to twice, one second apart, when the request times out
+        .retry(
+            2,
+            1000,
+            ::isCommentListTimeout,
+        )
+        .k(CommentPageObserver(this))
+        .onFailure {
+            // Non-timeout errors, and timeouts after the last retry, end here.
+            bannerMessage.value = it.getErrorMsg()
+        }
+
+}

@@ -1,0 +1,26 @@
+package com.zalreren.information.mine.vm
+
+import com.zalreren.common.entity.PageBean
+import com.zalreren.pethelper.entity.PostDetailBean
+import rxhttp.wrapper.coroutines.Await
+
+/**
+ * Falls back to an empty page when the wrapped request fails.
+ */
+class MineCollectNumAwait(
+    private val await: Await<PageBean<PostDetailBean>>
+) : Await<PageBean<PostDetailBean>> {
+
+    /**
+     * Never throws: any failure of the wrapped request returns an empty PageBean, so callers need
+     * no error handling.
+     */
+    override suspend fun await(): PageBean<PostDetailBean> {
+        return try {
+            await.await()
+        } catch (e: Throwable) {
+            PageBean()
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.zalreren.information.mine.vm
+
+import com.zalreren.common.entity.PageBean
+import com.zalreren.common.entity.PetBean
+import rxhttp.wrapper.coroutines.Await
+
+/**
+ * Turns any failure of the source into an empty PageBean, so callers never see an exception.
+ */
+class MinePetInfoErrorReturn(private val source: Await<PageBean<PetBean>>) : Await<PageBean<PetBean>> {
+    override suspend fun await(): PageBean<PetBean> {
+        return try {
+            source.await()
+        } catch (throwable: Throwable) {
+            PageBean()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalreren.information.mine.vm
+
+import rxhttp.wrapper.coroutines.Await
+
+/**
+ * Any failure yields 0L, which looks the same as a real zero count.
+ */
+class MinePointsNumErrorReturn(private val source: Await<Long>) : Await<Long> {
+    override suspend fun await(): Long {
+        return try {
+            source.await()
+        } catch (throwable: Throwable) {
+            0L
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalreren.information.mine.vm
+
+import kotlinx.coroutines.TimeoutCancellationException
+
+/**
+ * Used as the retry filter, so only timeouts are retried.
+ */
+internal class MinePraiseTimeoutPredicate {
+    suspend operator fun invoke(throwable: Throwable): Boolean = throwable is TimeoutCancellationException
+}

@@ -1,0 +1,517 @@
+package com.zalreren.information.mine.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.zalreren.common.entity.ArticleCommentBean
+import com.zalreren.common.entity.AttentionBean
+import com.zalreren.common.entity.DraftCountBean
+import com.zalreren.common.entity.FollowBean
+import com.zalreren.common.entity.PageBean
+import com.zalreren.common.entity.PetBean
+import com.zalreren.common.entity.ProgressOrderBean
+import com.zalreren.common.entity.ReplyDetailBean
+import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.information.mine.entity.MineCountEntity
+import com.zalreren.information.mine.entity.MinePraiseBean
+import com.zalreren.pethelper.constant.CommonConstants
+import com.zalreren.pethelper.entity.CommonBannerBean
+import com.zalreren.pethelper.entity.PostDetailBean
+import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.op.BannerOp
+import com.zalreren.pethelper.op.FollowTargetTypeOp
+import com.zalreren.pethelper.util.SPHelper
+import com.zalreren.pethelper.util.getFollowMap
+import com.zalreren.pethelper.util.getListMap
+import com.zalreren.pethelper.util.getPetListMap
+import com.zalreren.pethelper.util.ext.changeLong
+import com.zalreren.pethelper.util.ext.dealNum
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import rxhttp.async
+import rxhttp.awaitResult
+import rxhttp.onErrorReturn
+import rxhttp.retry
+import rxhttp.toAwaitResponse
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Each loader writes its result or its error message to its own LiveData. Results are assigned
+ * through value, which LiveData accepts only on the main thread, so the coroutines started by
+ * launch have to resume there.
+ */
+class MineViewModel : CommonViewModel()
+{
+    /**
+     * Within this class only loadPersonFlow sets this value.
+     */
+    val pageErrorMsg = MutableLiveData<String>()
+
+    /**
+     * Within this class only loadServicesShow sets this value.
+     */
+    val servicesErrorMsg = MutableLiveData<String>()
+
+    /**
+     * 一页帖子数据
+     */
+    val postDetailPage2 = MutableLiveData<PageBean<PostDetailBean>>()
+
+    /**
+     * 收藏
+     */
+    val collectCountMsg = MutableLiveData<String>()
+
+    /**
+     * 点赞和回复
+     */
+    val praisePage = MutableLiveData<PageBean<MinePraiseBean>>()
+
+    val praiseMsg = MutableLiveData<String>()
+
+    val replyPage = MutableLiveData<PageBean<ReplyDetailBean>>()
+
+    val replyMsg = MutableLiveData<String>()
+
+    /**
+     * 轮播图
+     */
+    val commonBanners = MutableLiveData<List<CommonBannerBean>>()
+
+    val bannerErrorMsg = MutableLiveData<String>()
+
+    /**
+     * 一页关注数据
+     */
+    val attentionPage = MutableLiveData<PageBean<AttentionBean>>()
+
+    val attentionMsg = MutableLiveData<String>()
+
+    val followMsg = MutableLiveData<String>()
+
+    val pointsMsg = MutableLiveData<String>()
+
+    val mineCount = MutableLiveData<MineCountEntity>()
+
+    /**
+     * 请求草稿箱数量
+     */
+    private suspend fun getDraftCountAsync(scope: CoroutineScope): Deferred<DraftCountBean>
+    {
+        // On any error the request is retried up to twice, 1000 ms apart. After that it falls back
+        // to an empty DraftCountBean, so awaiting it does not throw for a failed request and the
+        // remaining counts still load. The other count helpers in this class follow the same
+        // pattern.
+        return RxHttp.postJson("v1/draft_box/count")
+            .toAwaitResponse<DraftCountBean>()
+            .retry(2, 1000) {
+                // Returning true means every kind of error is retried.
+                true
+            }
+            .onErrorReturn {
+                DraftCountBean()
+            }.async(scope)
+    }
+
+    /**
+     * 请求 -- 关注总数
+     */
+    private suspend fun getMineFollowTotalAsync(scope: CoroutineScope): Deferred<Long>
+    {
+        return RxHttp.postJson("v1/follow/total")
+            .toAwaitResponse<Long>()
+            .retry(2, 1000) {
+                true
+            }
+            .onErrorReturn {
+                0L
+            }.async(scope)
+    }
+
+    /**
+     * 请求 -- 我的收藏帖子数量
+     */
+    private suspend fun getMineCollectNumAsync(scope: CoroutineScope): Deferred<PageBean<PostDetailBean>>
+    {
+        // Requests page 1 with a page size of 1. Only the total is read from this response, so one
+        // item is enough.
+        return RxHttp.postJson("v1/favorite/post/pages").addAll(getListMap(1, 1))
+            .toAwaitResponse<PageBean<PostDetailBean>>()
+            .retry(2, 1000) {
+                true
+            }
+            .onErrorReturn {
+                PageBean()
+            }.async(scope)
+    }
+
+    /**
+     * 请求 -- 我的评论
+     */
+    private suspend fun getMineCommentNumAsync(scope: CoroutineScope): Deferred<PageBean<ArticleCommentBean>>
+    {
+        return RxHttp.postJson("v1/comment/page/list").addAll(getListMap(1, 1, "commentUserId" to SPHelper.userId))
+            .toAwaitResponse<PageBean<ArticleCommentBean>>()
+            .retry(2, 1000) {
+                true
+            }
+            .onErrorReturn {
+                PageBean()
+            }.async(scope)
+    }
+
+    /**
+     * 请求 -- 关注时用到的数量（关注 -- 粉丝）
+     */
+    private suspend fun getMineFollowNumAsync(scope: CoroutineScope, typeOp: FollowTargetTypeOp): Deferred<PageBean<FollowBean>>
+    {
+        return RxHttp.postJson("v1/follow/page/list").addAll(getFollowMap(SPHelper.userId, 1, 1, typeOp))
+            .toAwaitResponse<PageBean<FollowBean>>()
+            .retry(2, 1000) {
+                true
+            }
+            .onErrorReturn {
+                PageBean()
+            }.async(scope)
+    }
+
+    /**
+     * 请求 -- 我的宠物信息
+     */
+    private suspend fun getMinePetInfoAsync(scope: CoroutineScope): Deferred<PageBean<PetBean>>
+    {
+        // Fetches up to 100 pets, but loadMineCountsWithPets stores only the first one.
+        return RxHttp.postJson("v1/pet/page/list").addAll(getPetListMap(1, 100, petUserId = ""))
+            .toAwaitResponse<PageBean<PetBean>>()
+            .retry(2, 1000) {
+                true
+            }
+            .onErrorReturn {
+                PageBean()
+            }.async(scope)
+    }
+
+    /**
+     * 请求 -- 我的积分数量
+     */
+    private suspend fun getMinePointsNumAsync(scope: CoroutineScope): Deferred<Long>
+    {
+        return RxHttp.postJson("v1/user/points")
+            .toAwaitResponse<Long>()
+            .retry(2, 1000) {
+                true
+            }
+            .onErrorReturn {
+                0L
+            }.async(scope)
+    }
+
+    /**
+     * 请求 -- 我的收到的点赞数量
+     */
+    private suspend fun getMinePraiseNumAsync(scope: CoroutineScope): Deferred<PageBean<MinePraiseBean>>
+    {
+        return RxHttp.postJson("v1/upvote/target/pages").addAll(getListMap(1, 1))
+            .toAwaitResponse<PageBean<MinePraiseBean>>()
+            .retry(2, 1000) {
+                true
+            }
+            .onErrorReturn {
+                PageBean()
+            }.async(scope)
+    }
+
+    /**
+     * 请求 -- 我的回复数量
+     */
+    private suspend fun getMineReplyNumAsync(scope: CoroutineScope): Deferred<PageBean<ReplyDetailBean>>
+    {
+        return RxHttp.postJson("v1/reply/page/list").addAll(getListMap(1, 1, "replyUserId" to SPHelper.userId))
+            .toAwaitResponse<PageBean<ReplyDetailBean>>()
+            .retry(2, 1000) {
+                true
+            }
+            .onErrorReturn {
+                PageBean()
+            }.async(scope)
+    }
+
+    /**
+     * 请求 -- 我的进行中订单数量
+     */
+    private suspend fun getProgressOrderAsync(scope: CoroutineScope): Deferred<ProgressOrderBean>
+    {
+        return RxHttp.postJson("v1/fosterage_order/user/progress/order")
+            .toAwaitResponse<ProgressOrderBean>()
+            .retry(2, 1000) {
+                true
+            }
+            .onErrorReturn {
+                ProgressOrderBean()
+            }.async(scope)
+    }
+
+    /**
+     * 请求 -- 领取糖豆
+     */
+    private suspend fun getSweetBeansAsync(scope: CoroutineScope): Deferred<Int>
+    {
+        return RxHttp.postJson("v1/share_invitation/check/receive")
+            .toAwaitResponse<Int>()
+            .retry(2, 1000) {
+                true
+            }
+            .onErrorReturn {
+                0
+            }.async(scope)
+    }
+
+    /**
+     * 轮播图
+     */
+    fun loadMineBanner()
+    {
+        launch({
+            // Retried up to twice, 1000 ms apart, on any error. After that only bannerErrorMsg is
+            // set, and commonBanners keeps whatever value it had before.
+            RxHttp.postJson("v1/banner/position/list")
+                .l0(CommonConstants.REQUEST_NETWORK)
+                .add("bannerPosition", BannerOp.MINE.type)
+                .toAwaitResponse<List<CommonBannerBean>>()
+                .retry(2, 1000) {
+                    true
+                }
+                .awaitResult {
+                    commonBanners.value = it
+                }
+                .onFailure {
+                    bannerErrorMsg.value = it.getErrorMsg()
+                }
+        })
+    }
+
+    /**
+     * 收藏列表
+     */
+    fun loadCollectList(page: Int)
+    {
+        launch({
+            // Uses pages of 20 and has no retry, unlike the count helpers, so a single failed
+            // request goes straight to collectCountMsg.
+            RxHttp.postJson("v1/favorite/post/pages").addAll(getListMap(page, 20))
+                .toAwaitResponse<PageBean<PostDetailBean>>()
+                .awaitResult {
+                    // loadPersonFlow also writes to postDetailPage2, so an observer cannot tell
+                    // from the value which of the two requests produced a page.
+                    postDetailPage2.value = it
+                }
+                .onFailure {
+                    collectCountMsg.value = it.getErrorMsg()
+                }
+        })
+    }
+
+    /**
+     * 评论列表
+     */
+    fun loadCommentList(page: Int)
+    {
+        launch({
+            // Comments are parsed as ReplyDetailBean and written to replyPage and replyMsg, the
+            // same LiveData that loadReplyList uses.
+            RxHttp.postJson("v1/comment/page/list").addAll(getListMap(page, 20, "commentUserId" to SPHelper.userId))
+                .toAwaitResponse<PageBean<ReplyDetailBean>>()
+                .awaitResult {
+                    replyPage.value = it
+                }
+                .onFailure {
+                    replyMsg.value = it.getErrorMsg()
+                }
+        })
+    }
+
+    /**
+     * 我的统计数信息
+     */
+    fun loadMineCounts()
+    {
+        // Each helper is started and then awaited before the next one starts, so these requests
+        // run one after another. mineCount is set only once, after all of them have finished.
+        launch({
+            val entity = MineCountEntity()
+            getDraftCountAsync(this).await().let {
+                entity.draftCount = it.totalCount.changeLong()
+            }
+            getMinePointsNumAsync(this).await().let {
+                entity.scoreCount = it.dealNum()
+            }
+            getSweetBeansAsync(this).await().let {
+                entity.receiveScoreCount = it
+            }
+            getMineCollectNumAsync(this).await().let {
+                entity.collectCount = it.total.dealNum()
+            }
+            getMineFollowTotalAsync(this).await().let {
+                entity.attentionCount = it.dealNum()
+            }
+            getProgressOrderAsync(this).await().let {
+                entity.merchantAdoptCount = it.merchantAdoptOrder.changeLong()
+                entity.userAdoptCount = it.userAdoptOrder.changeLong()
+                entity.merchantFosterCount = it.merchantFosterageOrder.changeLong()
+                entity.userFosterCount = it.userFosterageOrder.changeLong()
+                entity.merchantPairCount = it.merchantPairOrder.changeLong()
+                entity.userPairCount = it.userPairOrder.changeLong()
+            }
+            getMemberStatusAsync(this).await().let {
+                entity.vipStatus = it.status
+                entity.vipEndTime = it.endTime
+            }
+            mineCount.value = entity
+        })
+    }
+
+    /**
+     * 先请求宠物信息（失败时清空本地宠物缓存），再请求统计数信息
+     */
+    fun loadMineCountsWithPets()
+    {
+        // The pet request finishes before any count request starts, so the stored pet id and kind
+        // are updated before mineCount is set.
+        launch({
+            val entity = MineCountEntity()
+            getMinePetInfoAsync(this).awaitResult {
+                // If the pet list is empty, SPHelper.petsId and petsKindType keep their previous
+                // values.
+                it.list.firstOrNull()?.let { pet ->
+                    SPHelper.petsId = pet.id
+                    SPHelper.petsKindType = pet.kindType
+                }
+            }.onFailure {
+                // On failure the stored pet id and kind are cleared and the message goes to
+                // petIdValue. The count requests below still run afterwards.
+                SPHelper.petsId = ""
+                SPHelper.petsKindType = ""
+                petIdValue.value = it.getErrorMsg()
+            }
+            // From this point the steps match loadMineCounts, so a count added to one method has
+            // to be added to the other as well.
+            getDraftCountAsync(this).await().let {
+                entity.draftCount = it.totalCount.changeLong()
+            }
+            getMinePointsNumAsync(this).await().let {
+                entity.scoreCount = it.dealNum()
+            }
+            getSweetBeansAsync(this).await().let {
+                entity.receiveScoreCount = it
+            }
+            getMineCollectNumAsync(this).await().let {
+                entity.collectCount = it.total.dealNum()
+            }
+            getMineFollowTotalAsync(this).await().let {
+                entity.attentionCount = it.dealNum()
+            }
+            getProgressOrderAsync(this).await().let {
+                entity.merchantAdoptCount = it.merchantAdoptOrder.changeLong()
+                entity.userAdoptCount = it.userAdoptOrder.changeLong()
+                entity.merchantFosterCount = it.merchantFosterageOrder.changeLong()
+                entity.userFosterCount = it.userFosterageOrder.changeLong()
+                entity.merchantPairCount = it.merchantPairOrder.changeLong()
+                entity.userPairCount = it.userPairOrder.changeLong()
+            }
+            getMemberStatusAsync(this).await().let {
+                entity.vipStatus = it.status
+                entity.vipEndTime = it.endTime
+            }
+            mineCount.value = entity
+        })
+    }
+
+    /**
+     * 点赞列表
+     */
+    fun loadPraiseList(page: Int)
+    {
+        launch({
+            RxHttp.postJson("v1/upvote/target/pages").addAll(getListMap(page, 20))
+                .toAwaitResponse<PageBean<MinePraiseBean>>()
+                .awaitResult {
+                    praisePage.value = it
+                }
+                .onFailure {
+                    praiseMsg.value = it.getErrorMsg()
+                }
+        })
+    }
+
+    /**
+     * 回复列表
+     */
+    fun loadReplyList(page: Int)
+    {
+        launch({
+            RxHttp.postJson("v1/reply/page/list").addAll(getListMap(page, 20, "replyUserId" to SPHelper.userId))
+                .toAwaitResponse<PageBean<ReplyDetailBean>>()
+                .awaitResult {
+                    replyPage.value = it
+                }
+                .onFailure {
+                    replyMsg.value = it.getErrorMsg()
+                }
+        })
+    }
+
+    /**
+     * 个人主页信息流
+     */
+    fun loadPersonFlow(userId: String, page: Int) {
+        launch({
+            RxHttp.postJson("v1/post/page/list").addAll(getListMap(page, 20, "userId" to userId))
+                .toAwaitResponse<PageBean<PostDetailBean>>()
+                .awaitResult {
+                    postDetailPage2.value = it
+                }
+                .onFailure {
+                    pageErrorMsg.value = it.getErrorMsg()
+                }
+        })
+    }
+
+    /**
+     * 服务展示
+     */
+    fun loadServicesShow()
+    {
+        launch({
+            // On success no value is stored. Only a failure, after up to two retries, reaches
+            // servicesErrorMsg.
+            RxHttp.postJson("v2/home/get/services/show")
+                .toAwaitResponse<Any>()
+                .retry(2, 1000) {
+                    true
+                }
+                .awaitResult {
+                }
+                .onFailure {
+                    servicesErrorMsg.value = it.getErrorMsg()
+                }
+        })
+    }
+
+    /**
+     * 关注/取消
+     */
+    fun changeAttentionFollow(paramsMap: Map<String, String>)
+    {
+        launch({
+            RxHttp.postJson("v1/follow/change").addAll(paramsMap)
+                .toAwaitResponse<String>()
+                .awaitResult {
+                    // The string returned by the server goes to followMsg on success, while an
+                    // error message goes to attentionMsg.
+                    followMsg.value = it
+                }
+                .onFailure {
+                    attentionMsg.value = it.getErrorMsg()
+                }
+        })
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.zalreren.information.mine.vm
+
+import com.zalreren.common.entity.AttentionBean
+import com.zalreren.common.entity.PageBean
+
+/**
+ * Success callback that replaces the model's attention page value with the newly loaded page.
+ */
+class PersonFlowSuccess(private val model: MineViewModel) : (PageBean<AttentionBean>) -> Unit {
+    override fun invoke(p1: PageBean<AttentionBean>) {
+        model.getAttentionPage().value = p1
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.zalreren.information.mine.vm
+
+import kotlinx.coroutines.TimeoutCancellationException
+
+/**
+ * Returns true only for coroutine timeouts; every other failure gives false.
+ */
+internal class ProgressOrderTimeoutCheck : suspend (Throwable) -> Boolean {
+    override suspend fun invoke(throwable: Throwable): Boolean {
+        return throwable is TimeoutCancellationException
+    }
+}

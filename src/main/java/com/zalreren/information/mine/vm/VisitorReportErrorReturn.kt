@@ -1,0 +1,16 @@
+package com.zalreren.information.mine.vm
+
+import com.zalreren.common.entity.ChartDataBean
+import rxhttp.wrapper.coroutines.Await
+
+class VisitorReportErrorReturn(private val source: Await<List<ChartDataBean>>) :
+    Await<List<ChartDataBean>> {
+    override suspend fun await(): List<ChartDataBean> {
+        // Any Throwable from source becomes an empty list, so callers never see it.
+        return try {
+            source.await()
+        } catch (e: Throwable) {
+            listOf()
+        }
+    }
+}

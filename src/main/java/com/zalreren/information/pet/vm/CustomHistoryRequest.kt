@@ -1,0 +1,25 @@
+package com.zalreren.information.pet.vm
+
+import com.zalreren.pethelper.net.getErrorMsg
+import kotlinx.coroutines.TimeoutCancellationException
+import rxhttp.awaitResult
+import rxhttp.retry
+import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * 获取自定义计划历史记录
+ */
+private suspend fun PetPlanViewModel.requestCustomHistory(paramsMap: Map<String, String>) {
+    // Only timeouts are retried, up to two more tries one second apart; other errors go straight
+    // to the failure message.
+    RxHttp.postJson("v2/backlog/record/list")
+        .addAll(paramsMap)
+        .toAwait(CustomHistoryParser())
+        .retry(2, 1000) { it is TimeoutCancellationException }
+        .awaitResult {
+            _customHistoryPage.value = it
+        }.onFailure {
+            _customHistoryMessage.value = it.getErrorMsg()
+        }
+}

@@ -1,0 +1,53 @@
+package com.zalreren.pethelper
+
+import android.app.IntentService
+import android.content.Intent
+import com.tencent.qcloud.tim.uikit.TUIKit
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit
+import com.zalreren.pethelper.app.log
+import com.zalreren.pethelper.net.ResponseParser
+import com.zalreren.pethelper.util.SPHelper
+import l.b.h_2
+import l.b.u3
+import t.d_2
+import t.f_2
+import t.j.c.b
+import t.j.j.w
+
+/**
+ * 全局Tim登陆
+ */
+class TimLoginService : IntentService("TimLoginService") {
+
+    /**
+     * onHandleIntent runs on IntentService's worker thread, not the main thread.
+     */
+    override fun onHandleIntent(intent: Intent?) {
+        h_2.h {
+            // 请求签名，按条件最多重试2次，间隔1000毫秒；失败时使用空签名
+            val userSig = try {
+                d_2.u(
+                    f_2.f0(w.X("v1/im/sign").m0(b.ONLY_NETWORK), object : ResponseParser<String>() {}),
+                    2,
+                    1000L
+                ) { it is u3 }.d()
+            } catch (e: Exception) {
+                ""
+            }
+            // Login runs even when the signature request failed, so an empty userSig can reach
+            // TUIKit; a failed login is only logged and never retried here.
+            TUIKit.login(SPHelper.userId, userSig, object : IUIKitCallBack {
+                override fun onError(module: String, code: Int, desc: String) {
+                    log("tim即使通讯失败")
+                }
+
+                override fun onSuccess(data: Any?) {
+                    log("tim即使通讯成功")
+                    // Conversations are loaded only after a successful login.
+                    ConversationManagerKit.getInstance().loadConversation(null)
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.zalreren.pethelper.net
+
+import com.zalreren.pethelper.app.PetApplication
+import com.zalreren.pethelper.util.NetworkUtil
+import q.f0
+import q.w
+
+/**
+ * @Description : 网络缓存策略
+ */
+class CacheInterceptor : w {
+    override fun intercept(chain: w.a): f0 {
+        val request = chain.request()
+        // 判断是否有网
+        request.let {
+            // Connectivity is checked per request. Online, responses may be reused for 5 seconds;
+            // offline, only-if-cached forbids any network fetch and accepts cached copies up to
+            // 604800 seconds (one week) stale.
+            val newRequest =
+                if (NetworkUtil.isNetworkAvailable(PetApplication.mContext)) {
+                    // 有网获取线上数据，缓存五秒
+                    it.n()
+                        .n("Cache-Control", "public, max-age=${5}")
+                        .b()
+                } else {
+                    // 无网以本地缓存数据为准一周
+                    it.n().n(
+                        "Cache-Control",
+                        "public, only-if-cached, max-stale=${60 * 60 * 24 * 7}"
+                    )
+                        .b()
+                }
+            return chain.c(newRequest)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.zalreren.pethelper.net
+
+import com.zalreren.pethelper.base.BaseResponse
+import com.zalreren.pethelper.base.PageList
+
+import java.io.IOException
+import java.lang.reflect.Type
+
+import okhttp3.u_2
+
+import rxhttp.wrapper.annotation.Parser
+import rxhttp.wrapper.exception.ParseException
+import rxhttp.wrapper.parse.TypeParser
+import rxhttp.wrapper.utils.c_2
+
+/**
+ * Desc: 返回数据统一解析，可根据不同的条件处理数据并返回
+ */
+@Parser(name = "Response", wrappers = [PageList::class])
+open class ResponseParser<T> : TypeParser<T> {
+    constructor() : super()
+    constructor(type: Type) : super(type)
+
+    @Throws(IOException::class)
+    override fun onParse(response: u_2): T {
+        //以data字段类型为泛型，返回最外层。
+        val data = c_2.c(response, BaseResponse::class, *types) as BaseResponse<*>
+        val t = data.data
+        // Any non-200 code or null data throws ParseException with the server code and msg;
+        // errorMsg later shows that msg.
+        if (data.code == 200 && t != null) {
+            // When data is an empty object, msg is returned in its place through an unchecked
+            // cast.
+            return if (t.toString() == "{}" || t.toString() == "{ }") {
+                data.msg as T
+            } else {
+                t as T
+            }
+        } else {
+            throw ParseException(data.code.toString(), data.msg, response)
+        }
+    }
+}

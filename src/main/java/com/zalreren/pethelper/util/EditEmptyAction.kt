@@ -1,0 +1,10 @@
+package com.zalreren.pethelper.util
+
+/**
+ * Stateless no-op object, so one instance serves every empty () -> Unit callback.
+ */
+private object EditEmptyAction : () -> Unit {
+
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,15 @@
+package com.zalreren.pethelper.util
+
+import com.afollestad.materialdialogs.MaterialDialog
+
+/**
+ * Runs the caller's block first, then dismisses the dialog.
+ */
+class MessageDialogPositiveAction(private val posBlock: () -> Unit): (MaterialDialog) -> Unit {
+
+    override fun invoke(dialog: MaterialDialog) {
+        // If this block throws, dismiss is never reached and the dialog stays open.
+        posBlock.invoke()
+        dialog.dismiss()
+    }
+}

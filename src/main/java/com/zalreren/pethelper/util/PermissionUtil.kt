@@ -1,0 +1,80 @@
+package com.zalreren.pethelper.util
+
+import android.Manifest
+import android.content.Context
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.j_2
+
+/**
+ *  描述: 权限工具类
+ */
+object PermissionUtil {
+    /**
+     * 检查一组权限是否都已授予
+     */
+    fun checkPermissions(context: Context, vararg permissions: String): Boolean {
+        // Stops at the first permission that fails the check; an empty list returns true.
+        permissions.forEach {
+            if (!j_2.i(context, it)) {
+                return false
+            }
+        }
+        return true
+    }
+
+    /**
+     * 定位权限是否拥有
+     */
+    fun isGrantedLocation(context: Context): Boolean {
+        return j_2.h(
+                context,
+                listOf(
+                        Manifest.permission.ACCESS_COARSE_LOCATION,
+                        Manifest.permission.ACCESS_FINE_LOCATION
+                )
+        )
+    }
+
+    /**
+     * 电话权限是否拥有
+     */
+    fun isGrantedPhoneState(context: Context): Boolean {
+        return j_2.h(
+                context,
+                listOf(
+                        Manifest.permission.READ_PHONE_STATE
+                )
+        )
+    }
+
+    fun requestPermissions(
+            context: Context,
+            permissions: List<String>,
+            grantBlock: (permissions: List<String>) -> Unit,
+            deniedBlock: (permissions: List<String>) -> Unit,
+            neverBlock: (permissions: List<String>) -> Unit,
+    ) {
+        j_2.Y(context)
+                .o(permissions)
+                .r(object : OnPermissionCallback {
+                    // The never flag selects neverBlock instead of deniedBlock, so each denial
+                    // reaches exactly one of them.
+                    override fun onDenied(permissions: List<String>, never: Boolean) {
+                        super.onDenied(permissions, never)
+                        if (never)
+                            neverBlock(permissions)
+                        else
+                            deniedBlock(permissions)
+                    }
+
+                    // A partial grant goes to deniedBlock with the list onGranted receives, so
+                    // deniedBlock can be reached from both callbacks.
+                    override fun onGranted(permissions: List<String>, all: Boolean) {
+                        if (all)
+                            grantBlock(permissions)
+                        else
+                            deniedBlock(permissions)
+                    }
+                })
+    }
+}

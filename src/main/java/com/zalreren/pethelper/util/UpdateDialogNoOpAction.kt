@@ -1,0 +1,10 @@
+package com.zalreren.pethelper.util
+
+/**
+ * Empty callback; as an object, one shared stateless instance serves every caller.
+ */
+object UpdateDialogNoOpAction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

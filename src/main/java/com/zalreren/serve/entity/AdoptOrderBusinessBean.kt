@@ -1,0 +1,56 @@
+package com.zalreren.serve.entity
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class AdoptOrderBusinessBean(
+    val adoptOrderCancelReason: String = "",
+    val adoptOrderCertificate: String = "",
+    val adoptOrderFosterId: String = "",
+    val adoptOrderHousing: String = "0",
+    val adoptOrderId: String = "",
+    val adoptOrderMarriageStatus: String = "0",
+    val adoptOrderMonthlyIncome: String = "0",
+    val adoptOrderNo: String = "",
+    val adoptOrderReason: String = "",
+    val adoptOrderSocialIdentity: String = "5",
+    val adoptOrderStatus: String = "",
+    val adoptOrderUserId: String = "",
+    val breedName: String = "",
+    val kindName: String = "",
+    val createTime: String = "",
+    val fosterPetImage: String = "",
+    val fosterTitle: String = "",
+    val fosterPetBirthday: String = "",
+    val fosterPetGender: String = "3",
+    val updateTime: String = "",
+    val adoptOrderTime: String = "",
+    val adoptOrderContact: String = "",
+    val userAuthenticationIdResult: Int = 0,
+    val userAuthenticationRealname: String = "",
+    val growthValue: Int = 0,
+    val userAvatar: String = "",
+    val userNickname: String = "",
+    val userAge: String = "",
+    val userGender: String = "",
+    val fosterPetInternalDewormingStatus: String = "",
+    val fosterPetExternalDewormingStatus: String = "",
+    val fosterPetSterilizationStatus: String = "",
+    val fosterPetImmunityStatus: String = "",
+    val adoptOrderPetId: String = "",
+    val outPaymentTime: String = "",
+    val violationNumber: Int = 0,
+    val adoptOrderMarkStatus: Int = 0,
+    val thisWeekIsMark: Int = 0,
+    val fosterConditionMark: Int = 0,
+    val weekMarkNumber: Int = 0,
+    val adoptOrderPayType: Int = 0,
+    val adoptOrderPayTime: String = "",
+    val fosterConditionDeposit: String = "",
+    val notAgreeDeposit: String = "",
+    @Json(name = "depositApplicationRefuseReason")
+    val refuseReason: String = "",
+    val isDisplayDeposit: Int = 0,
+    val isAgree: Int = 1
+)

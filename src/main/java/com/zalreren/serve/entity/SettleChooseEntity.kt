@@ -1,0 +1,10 @@
+package com.zalreren.serve.entity
+
+/**
+ * 入驻选择类
+ */
+
+data class SettleChooseEntity(
+    val id:String,
+    val name:String
+)

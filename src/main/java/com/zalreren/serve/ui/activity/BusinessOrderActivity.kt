@@ -1,0 +1,154 @@
+package com.zalreren.serve.ui.activity
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.op.OrderTypeOp
+import com.zalreren.pethelper.op.ServeOp
+import com.zalreren.pethelper.util.DialogUtil
+import com.zalreren.pethelper.util.SPHelper
+import com.zalreren.pethelper.util.getUserFosterPlace
+import com.zalreren.pethelper.util.ext.gone
+import com.zalreren.pethelper.util.ext.initClipTabAndVp2
+import com.zalreren.pethelper.util.ext.invisible
+import com.zalreren.pethelper.util.ext.invoke
+import com.zalreren.pethelper.util.ext.isNoNetwork
+import com.zalreren.pethelper.util.ext.loginOperate
+import com.zalreren.pethelper.util.ext.toast
+import com.zalreren.pethelper.util.ext.visible
+import com.zalreren.serve.databinding.ActivityBusinessOrderBinding
+import com.zalreren.serve.ui.fragment.OrderFragment
+
+/**
+ * 申请入驻&商户订单
+ */
+@Route(path = "/serve/businessOrder")
+class BusinessOrderActivity : BaseActivity<ActivityBusinessOrderBinding, CommonViewModel>() {
+
+    override fun providerVMClass() = CommonViewModel::class.java
+
+    override fun initData() {
+        mViewModel.getUserFosterPlaceList(getUserFosterPlace(1, userId = SPHelper.getUserId()))
+    }
+
+    override fun initView() {
+        initLoadSir(binding.requestForsterAddLl.root)
+        binding.requestForsterAddLl.applyTv.text = "立即申请"
+        binding.requestForsterAddLl.applyTv.invoke {
+            loginOperate {
+                showLoadingDialog()
+                mViewModel.requestUserAuthentication()
+            }
+        }
+    }
+
+    override fun loadErrorClick() {
+        // Retry repeats the first-page request from initData.
+        mViewModel.getUserFosterPlaceList(getUserFosterPlace(1, userId = SPHelper.getUserId()))
+    }
+
+    override fun startObserve() {
+        mViewModel.fosterPlaces.observe(this, Observer {
+            // At least one foster place shows the order tabs. Zero shows the application panel.
+            updateUI(it.total > 0)
+            showApiSuccess()
+        })
+        mViewModel.channelTypeResult.observe(this, Observer {
+            // The panel is shown before the error state so the load view bound to it is visible.
+            binding.requestForsterAddLl.root.visible()
+            if (isNoNetwork(it)) {
+                showNoNetwork()
+            } else {
+                showApiError()
+            }
+        })
+        mViewModel.userAuthentication.observe(this, Observer {
+            // Closes the loading dialog opened on apply, on success.
+            dismissLoadingDialog()
+            // Only "0" and "2" open the settle form. Any other value, including null, asks for
+            // real-name verification first.
+            when (it.userAuthenticationIdResult) {
+                "0", "2" -> {
+                    ARouter.getInstance().build("/serve/fosterSettleFirst")
+                        .withBoolean("settleIsEdit", false)
+                        .withBoolean("settleHideReason", false)
+                        .navigation()
+                }
+                else -> {
+                    // 弹出实名认证弹框
+                    DialogUtil.showMessageDialog(
+                        this,
+                        "完成实名认证才能发帖哦",
+                        lifecycleOwner = this,
+                        onConfirm = {
+                            ARouter.getInstance().build("/serve/authMessage").withBoolean("authenticationFrom", false)
+                                .withString("authenticationServeType", ServeOp.FOSTER.getServeType()).navigation()
+                        },
+                        onCancel = {
+                        }
+                    )
+                }
+            }
+        })
+        mViewModel.userAuthenticationError.observe(this, Observer {
+            // Closes the same dialog on error, so it never stays open.
+            dismissLoadingDialog()
+            toast(it)
+        })
+    }
+
+    private fun updateUI(isCertification: Boolean) {
+        if (isCertification) {
+            binding.forsterOrderLl.visible()
+            binding.orderBar.title = "寄养订单"
+            binding.requestForsterAddLl.root.gone()
+            binding.orderBar.rightView.visible()
+            binding.orderBar.rightTitle = "我的寄养"
+            // Every call to updateUI replaces this listener, so it never stacks.
+            binding.orderBar.rightView.invoke {
+                ARouter.getInstance().build("/serve/fosterShop")
+                    .withString("userId", SPHelper.getUserId())
+                    .navigation()
+            }
+            val listFragments = mutableListOf<Fragment>()
+            // The map call fills listFragments as a side effect, so each fragment stays at the
+            // same index as its tab label. CLOSE gets neither a tab nor a fragment.
+            val listTabs = OrderTypeOp.values().toMutableList()
+                .apply {
+                    remove(OrderTypeOp.CLOSE)
+                }.sortedWith(OrderTypeSortComparator()).map {
+                    listFragments.add(OrderFragment.newInstance(it))
+                    it.desc
+                }.toMutableList()
+            initClipTabAndVp2(
+                this,
+                listFragments,
+                listTabs,
+                binding.orderTab,
+                binding.orderVp,
+                true
+            )
+        } else {
+            binding.orderBar.title = "申请入驻"
+            binding.forsterOrderLl.gone()
+            binding.orderBar.rightView.invisible()
+            binding.requestForsterAddLl.root.visible()
+        }
+    }
+
+    /**
+     * Swaps o1 and o2, so tabs sort by descending sortId. For example, sortIds 1, 2 and 3 give the
+     * order 3, 2, 1.
+     */
+    class OrderTypeSortComparator : Comparator<OrderTypeOp> {
+        override fun compare(o1: OrderTypeOp, o2: OrderTypeOp): Int {
+            val result1 = o2.sortId
+            val result2 = o1.sortId
+            return compareValues(result1, result2)
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.zalreren.serve.ui.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.zalreren.pethelper.app.dealScore
+import com.zalreren.pethelper.app.splitPoi
+import com.zalreren.pethelper.util.ImageLoader
+import com.zalreren.serve.R
+import com.zalreren.serve.entity.RecommendFosterBean
+import f.l0.a.r_2
+
+class RecommFosterAdapter : BaseQuickAdapter<RecommendFosterBean, BaseViewHolder>(R.layout.item_recomm_foster) {
+
+    override fun convert(helper: BaseViewHolder, item: RecommendFosterBean) {
+        // The field holds comma-separated URLs and only the first is shown. An empty field yields
+        // an empty URL, not an exception.
+        val imgUrl = item.fosteragePlaceImage.split(",")[0]
+        ImageLoader.loadCorner(mContext, imgUrl, helper.getView(R.id.Iv), r_2.Q(3f))
+        helper.setText(R.id.nameTv, item.fosteragePlaceName)
+        // The area string must parse as a number. Values above 999 show as "999+", so "1200"
+        // becomes "999+m²".
+        helper.setText(R.id.areaTv, "${if (item.fosteragePlaceArea.toDouble() > 999) { "999+" } else { item.fosteragePlaceArea }}m² ")
+        helper.setText(R.id.floorTv, "${item.fosteragePlaceFloor}楼")
+        helper.setText(R.id.desPfTv, item.score.dealScore().toString())
+        helper.setText(R.id.desTv, "${item.evaluationNum}评价 | ${item.fosteragePlacePoi.splitPoi()}")
+    }
+
+}

@@ -1,0 +1,150 @@
+package com.zalreren.serve.ui.fragment
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zalreren.pethelper.app.isNoNetwork
+import com.zalreren.pethelper.base.BaseFragment
+import com.zalreren.pethelper.util.SPHelper
+import com.zalreren.pethelper.util.bindAdapter
+import com.zalreren.pethelper.util.clicksThrottleFirst
+import com.zalreren.pethelper.util.linearLayoutVertical
+import com.zalreren.serve.R
+import com.zalreren.serve.entity.RecommendPairBean
+import com.zalreren.serve.ui.adapter.RecommPairAdapter
+import com.zalreren.serve.vm.ServeViewModel
+import f.l0.a.l_2
+import f.n.a.c
+import f.n.a.d_2
+import kotlinx.android.synthetic.main.fragment_recomm_pair.*
+
+class RecommendPairFragment : BaseFragment<ServeViewModel>() {
+
+    private var serveLongitude: String
+    private var serveLatitude: String
+    private var serveCityCode: String
+
+    // Location and city code are read once, when the fragment is built, so every request from this
+    // instance sends those same values.
+    init {
+        serveLongitude = SPHelper.getServeLongitude()
+        serveLatitude = SPHelper.getServeLatitude()
+        serveCityCode = SPHelper.getServeCityCode()
+    }
+
+    companion object{
+        /**
+         * refresh() runs here with autoRefresh false, so no request is made; the first load
+         * happens in initLazy.
+         */
+        fun newInstance() = RecommendPairFragment().refresh()
+    }
+
+    private val adapter: RecommPairAdapter by lazy { RecommPairAdapter() }
+
+
+    // Placeholder list shown over recPairRv while the pairs are loading
+    private val skeletonScreen: d_2 by lazy {
+        val skeleton = c.a(recPairRv)
+            .j(adapter)
+            .p(R.layout.item_recomm_server_skeleton)
+            .n(2000)
+            .l(R.color.skeleton_bg)
+            .r()
+        skeleton
+    }
+
+    // Inflated against recPairRv's parent but not attached; these views are only handed to the
+    // adapter as its empty view.
+    private val errorView by lazy {
+        val view = recPairRv;
+        val viewGroup = view.parent as ViewGroup;
+        layoutInflater.inflate(R.layout.view_error, viewGroup, false);
+    }
+    private val emptyView by lazy {
+        val view = recPairRv;
+        val viewGroup = view.parent as ViewGroup;
+        layoutInflater.inflate(R.layout.view_empty, viewGroup, false);
+    }
+    private val noNetworkView by lazy {
+        val view = recPairRv;
+        val viewGroup = view.parent as ViewGroup;
+        layoutInflater.inflate(R.layout.view_no_network, viewGroup, false);
+    }
+
+    override fun getLayoutResId(): Int = R.layout.fragment_recomm_pair
+
+    override fun initLazy() {
+        skeletonScreen.show()
+        requestPairs()
+    }
+
+
+    @SuppressLint("CheckResult")
+    override fun initView() {
+        // Retrying from the error or no-network view shows the skeleton again and repeats the same
+        // request with the stored location.
+        errorView.findViewById<View>(R.id.errorRoot).clicksThrottleFirst().c6 {
+            skeletonScreen.show()
+            requestPairs()
+        }
+        noNetworkView.findViewById<View>(R.id.noNetworkRoot).clicksThrottleFirst().c6 {
+            skeletonScreen.show()
+            requestPairs()
+        }
+        // The position indexes adapter.data, and each item is cast to RecommendPairBean to read
+        // its pairId.
+        recPairRv.linearLayoutVertical().bindAdapter(adapter).setOnItemClickListener { _, _, position ->
+            ARouter.getInstance()
+                .build("/serve/pairDetail")
+                .withString("pairId",(adapter.data[position] as RecommendPairBean).pairId)
+                .navigation()
+        }
+    }
+
+    override fun providerVMClass(): Class<ServeViewModel>  = ServeViewModel::class.java
+
+    override fun startObserve() {
+        mViewModel.run {
+            recommendPairLiveData.observe(this@RecommendPairFragment, Observer {
+                skeletonScreen.a()
+                if (l_2.e.K(it)) {
+                    // Old rows are cleared first; otherwise the previous pairs would stay visible
+                    // in place of the empty view.
+                    adapter.replaceData(ArrayList())
+                    adapter.setEmptyView(emptyView)
+                } else {
+                    adapter.setNewData(it)
+                }
+            })
+            recommendPairErrorLiveData.observe(this@RecommendPairFragment, Observer {
+                skeletonScreen.a()
+                // A no-network error gets its own view; any other failure shows the generic error
+                // view.
+                adapter.setEmptyView(if (it.isNoNetwork()) noNetworkView else errorView)
+            })
+        }
+    }
+
+    private fun requestPairs() {
+        mViewModel.recommendPair(
+                hashMapOf<String, String>().apply {
+                    this["cityCode"] = serveCityCode
+                    this["latitude"] = serveLatitude
+                    this["longitude"] = serveLongitude
+                }
+        )
+    }
+
+    // Returns this so newInstance can chain it.
+    fun refresh(autoRefresh:Boolean =false):RecommendPairFragment{
+        if(autoRefresh) {
+            skeletonScreen.show()
+            requestPairs()
+        }
+        return this
+    }
+
+}

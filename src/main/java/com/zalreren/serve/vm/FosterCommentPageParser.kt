@@ -1,0 +1,10 @@
+package com.zalreren.serve.vm
+
+import com.zalreren.common.entity.PageBean
+import com.zalreren.pethelper.net.ResponseParser
+import com.zalreren.serve.entity.ServeCommentBean
+
+/**
+ * Parses a ServeCommentBean page for getFosterComment into commentPage.
+ */
+class FosterCommentPageParser : ResponseParser<PageBean<ServeCommentBean>>()

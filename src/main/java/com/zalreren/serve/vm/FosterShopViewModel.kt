@@ -1,0 +1,68 @@
+package com.zalreren.serve.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.rxLifeScope
+import com.zalreren.common.entity.FosterPlaceBean
+import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.pethelper.net.getErrorMsg
+import l.b.u3
+import rxhttp.retry
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+class FosterShopViewModel : CommonViewModel() {
+
+    val fosterPlace = MutableLiveData<FosterPlaceBean>()
+    val listError = MutableLiveData<String>()
+
+    val statusUpdated = MutableLiveData<Boolean>()
+    val statusError = MutableLiveData<String>()
+
+    val removeDone = MutableLiveData<Boolean>()
+    val removeError = MutableLiveData<String>()
+
+    fun loadPlaces(paramsMap: Map<String, String>) = rxLifeScope.launch(
+        {
+            // Assigned only if an attempt succeeds; once the retries run out, the error goes to
+            // listError and fosterPlace keeps its previous value.
+            fosterPlace.value = RxHttp.postJson("v1/fosterage_place/page/list/map")
+                .addAll(paramsMap)
+                .toParser(PlaceResponseParser())
+                // Up to 2 retries, 1 second apart, only for u3 failures
+                .retry(2, 1000) { it is u3 }
+                .await()
+        },
+        {
+            listError.value = it.getErrorMsg()
+        }
+    )
+
+    fun updateStatus(paramsMap: Map<String, String>) = rxLifeScope.launch(
+        {
+            // The parsed body is discarded; success is reported only through statusUpdated.
+            RxHttp.postJson("v1/fosterage_place/update/status")
+                .addAll(paramsMap)
+                .toParser(StatusResponseParser())
+                .await()
+            // Reached only when await returns without throwing; any failure goes to statusError
+            // instead, so each call sets at most one of the two.
+            statusUpdated.value = true
+        },
+        {
+            statusError.value = it.getErrorMsg()
+        }
+    )
+
+    fun removePlace(placeId: String) = rxLifeScope.launch(
+        {
+            RxHttp.postJson("v1/fosterage_place/remove")
+                .add("fosteragePlaceId", placeId)
+                .toParser(RemoveResponseParser())
+                .await()
+            removeDone.value = true
+        },
+        {
+            removeError.value = it.getErrorMsg()
+        }
+    )
+}

@@ -1,0 +1,9 @@
+package com.zalreren.serve.vm
+
+import com.zalreren.common.entity.FosterPlaceBean
+import com.zalreren.pethelper.net.ResponseParser
+
+/**
+ * Parses the loadPlaces response body into a FosterPlaceBean.
+ */
+class PlaceResponseParser : ResponseParser<FosterPlaceBean>()

@@ -1,0 +1,33 @@
+package com.zalreren.serve.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.serve.entity.PromiseAdoptEnterBean
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+class PromiseAdoptViewModel : CommonViewModel() {
+
+    val enterBean = MutableLiveData<PromiseAdoptEnterBean>() //返回值
+    val errorMsg8 = MutableLiveData<String?>()
+
+    /**
+     * Sends paramsMap as JSON body fields. Each call updates exactly one of enterBean or
+     * errorMsg8; the other keeps its previous value.
+     */
+    fun promiseAdopt(paramsMap: MutableMap<String, String>) {
+        launch {
+            RxHttp.postJson("v1/adopt_order/add")
+                .addAll(paramsMap)
+                .toParser(PromiseAdoptResponseParser())
+                .awaitResult {
+                    enterBean.value = it
+                }.exceptionOrNull()?.let {
+                    errorMsg8.value = it.getErrorMsg()
+                }
+        }
+    }
+
+}

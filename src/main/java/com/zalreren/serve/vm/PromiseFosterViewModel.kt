@@ -1,0 +1,54 @@
+package com.zalreren.serve.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.serve.entity.PromiseEnterBean
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+class PromiseFosterViewModel : CommonViewModel() {
+
+    val enterBean = MutableLiveData<PromiseEnterBean>() //返回值
+    val errorMsg9 = MutableLiveData<String?>()
+    /**
+     * Only ever set to true here. A failed check reports through checkErrorMsg instead, so
+     * observers must watch both.
+     */
+    val checkResult = MutableLiveData<Boolean?>()
+    val checkErrorMsg = MutableLiveData<String?>()
+
+    /**
+     * 订单检测
+     */
+    fun promiseCheck(paramsMap: MutableMap<String, String>) {
+        launch {
+            RxHttp.postJson("v1/fosterage_order/check_order_date")
+                .addAll(paramsMap)
+                .toParser(PromiseCheckResponseParser())
+                .awaitResult {
+                    checkResult.value = true
+                }.exceptionOrNull()?.let {
+                    checkErrorMsg.value = it.getErrorMsg()
+                }
+        }
+    }
+
+    /**
+     * Each call updates exactly one of enterBean or errorMsg9; the other keeps its last value.
+     */
+    fun promiseFoster(paramsMap: MutableMap<String, String>) {
+        launch {
+            RxHttp.postJson("v1/fosterage_order/add")
+                .addAll(paramsMap)
+                .toParser(PromiseFosterResponseParser())
+                .awaitResult {
+                    enterBean.value = it
+                }.exceptionOrNull()?.let {
+                    errorMsg9.value = it.getErrorMsg()
+                }
+        }
+    }
+
+}
