@@ -8,6 +8,8 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
+import com.zalreren.pethelper.constant.SomeConstants as ConstUtil
+
 object DateUtils {
 
     /**
@@ -307,7 +309,7 @@ object DateUtils {
     fun formatTimestamp(times: String?, format: String?): String {
         // A null input throws. The parsed value is scaled by 1000 and then formatted as epoch
         // millis in the default time zone.
-        val duration = TimeParseUtils.parseMinutesSeconds(times!!) * 1000L
+        val duration = parseMinutesSeconds(times!!) * 1000L
         return formatDate(format, Date(duration))
     }
 

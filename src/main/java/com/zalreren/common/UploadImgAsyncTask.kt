@@ -176,7 +176,7 @@ class UploadImgAsyncTask(
         super.onPostExecute(result)
         // The toast is shown before completeBlock runs.
         if (!result.success) {
-            "图片上传失败".toast()
+            toast("图片上传失败")
         }
         completeBlock.invoke(result)
     }

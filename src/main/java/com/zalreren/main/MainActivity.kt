@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.azhon.appupdate.manager.DownloadManager
 import com.heytap.msp.push.HeytapPushManager
 import com.heytap.msp.push.callback.ICallBackResultService
-import com.hjq.permissions.j_2
+import com.hjq.permissions.XXPermissions
 import com.huawei.agconnect.config.AGConnectServicesConfig
 import com.huawei.hms.aaid.HmsInstanceId
 import com.huawei.hms.common.ApiException
@@ -30,6 +30,14 @@ import com.zalreren.common.ui.fragment.MainCultivateFragment
 import com.zalreren.common.ui.fragment.MainTweetFragment
 import com.zalreren.common.ui.fragment.UnionHomeFragment
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.checkArtCreator
+import com.zalreren.common.vm.checkVersion
+import com.zalreren.common.vm.getTimSign
+import com.zalreren.common.vm.loadBanners
+import com.zalreren.common.vm.loadConfigStatus
+import com.zalreren.common.vm.loadKeywords
+import com.zalreren.common.vm.loadTips
+import com.zalreren.common.vm.requestNoReadMessage
 import com.zalreren.home.ui.fragment.HomeFragment
 import com.zalreren.information.mine.ui.fragment.MineFragment
 import com.zalreren.pethelper.base.BaseActivity
@@ -86,42 +94,42 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
     private val navigationController by lazy {
         binding.tabBar
             .custom()
-            .a(
+            .addItem(
                 createSpecialTab(
                     com.zalreren.base.R.mipmap.ic_main_home_normal,
                     com.zalreren.base.R.mipmap.ic_main_home_select,
                     TAB_TITLES[0]
                 )
             )
-            .a(
+            .addItem(
                 createSpecialTab(
                     com.zalreren.base.R.mipmap.ic_main_tweet_normal,
                     com.zalreren.base.R.mipmap.ic_main_tweet_select,
                     TAB_TITLES[1]
                 )
             )
-            .a(
+            .addItem(
                 createSpecialTab(
                     com.zalreren.base.R.mipmap.ic_main_cultivate_normal,
                     com.zalreren.base.R.mipmap.ic_main_cultivate_select,
                     TAB_TITLES[2]
                 )
             )
-            .a(
+            .addItem(
                 createSpecialTab(
                     com.zalreren.base.R.mipmap.ic_main_shop_normal,
                     com.zalreren.base.R.mipmap.ic_main_shop_select,
                     TAB_TITLES[3]
                 )
             )
-            .a(
+            .addItem(
                 createSpecialTab(
                     com.zalreren.base.R.mipmap.ic_main_mine_normal,
                     com.zalreren.base.R.mipmap.ic_main_mine_select,
                     TAB_TITLES[4]
                 )
             )
-            .b()
+            .build()
     }
 
     private val homeFragment by lazy { HomeFragment() }
@@ -198,7 +206,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
                 }
             }
 
-            override fun a(index: Int) {}
+            override fun onRepeat(index: Int) {}
         })
     }
 
@@ -210,7 +218,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
         return SpecialTab(this).apply {
             initialize(defaultDrawable, selectedDrawable, title)
             setTextDefaultColor(getCol(com.zalreren.home.R.color.title_text))
-            setTextCheckedColor(getCol(com.zalreren.R.color.colorPrimary))
+            setTextCheckedColor(getCol(com.zalreren.base.R.color.colorPrimary))
         }
     }
 
@@ -283,7 +291,6 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
                 ConversationManagerKit.getInstance().loadConversation(null)
             }
             mViewModel.requestNoReadMessage()
-            mViewModel.getPayError()
         }
 
         mViewModel.loadConfigStatus()
@@ -300,12 +307,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
 
         // complete is set before requestMainDialog is posted, so listeners of that event see the
         // update step as finished.
-        UpdateVersionDialogManager.getInstance().complete = true
-        LiveEventBus.get("requestMainDialog").post("")
+        UpdateVersionDialogManager.instance.complete = true
+        LiveEventBus.get("requestMainDialog", String::class.java).post("")
     }
 
     private fun requestPhoneState() {
-        requestPhoneStateForMain {
+        requestPhoneStateForMain(this) {
             mViewModel.checkVersion()
         }
     }
@@ -316,7 +323,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
                 loginOperate { ARouterUtil.startActivity("/information/creatorCenter") }
             }
             .setExpNoteBlock {
-                publishOperate(PublishOp.NOTE) {
+                publishOperate(this, PublishOp.NOTE) {
                     ARouter.getInstance().build("/publish/note")
                         .withInt("publishSource", 0)
                         .withString("noteTagFilter", "2")
@@ -324,7 +331,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
                 }
             }
             .setRecommendNoteBlock {
-                publishOperate(PublishOp.NOTE) {
+                publishOperate(this, PublishOp.NOTE) {
                     ARouter.getInstance().build("/publish/note")
                         .withInt("publishSource", 0)
                         .withString("noteTagFilter", "1")
@@ -332,22 +339,22 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
                 }
             }
             .setTweetBlock {
-                publishOperate(PublishOp.TWEET) {
+                publishOperate(this, PublishOp.TWEET) {
                     ARouter.getInstance().build("/publish/tweet")
                         .withInt("publishSource", 0)
                         .navigation()
                 }
             }
             .setQaBlock {
-                publishOperate(PublishOp.QUESTION) {
+                publishOperate(this, PublishOp.QUESTION) {
                     ARouter.getInstance().build("/publish/question")
                         .withInt("publishSource", 0)
                         .navigation()
                 }
             }
             .setArticleBlock {
-                publishOperate(PublishOp.ARTICLE) {
-                    // This loading dialog is dismissed by the expCount or artCreatorError
+                publishOperate(this, PublishOp.ARTICLE) {
+                    // This loading dialog is dismissed by the artCreatorStatus or artCreatorError
                     // observer, whichever fires.
                     showLoadingDialog()
                     mViewModel.checkArtCreator()
@@ -383,7 +390,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
         // For request code 1025, the event is posted only when j_2.i returns true for the coarse
         // and fine location permissions.
         if (requestCode == 1025) {
-            if (j_2.i(
+            if (XXPermissions.isGranted(
                     this,
                     "android.permission.ACCESS_COARSE_LOCATION",
                     "android.permission.ACCESS_FINE_LOCATION"
@@ -429,7 +436,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
 
     override fun startObserve() {
         mViewModel.apply {
-            payListError.observe(this@MainActivity) {
+            tips.observe(this@MainActivity) {
                 // An empty list leaves the stored tips unchanged.
                 if (it.isNotEmpty()) {
                     SPHelper.setTips(it)
@@ -465,7 +472,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
 
             timSign.observe(this@MainActivity) {
                 val userId = SPHelper.getUserId()
-                userId.loginTim("", "", it, {
+                loginTim(userId, "", "", it, {
                     log("tim即使通讯成功")
                     ConversationManagerKit.getInstance().loadConversation(null)
                 }, { })
@@ -475,7 +482,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
                 log("tim即使通讯失败")
             }
 
-            expCount.observe(this@MainActivity) {
+            artCreatorStatus.observe(this@MainActivity) {
                 dismissLoadingDialog()
                 // A value of exactly 1 opens the article editor. Any other value shows a tip and
                 // opens certification.
@@ -485,19 +492,19 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
                         .navigation()
                 } else {
                     val artTip = getString(com.zalreren.base.R.string.publish_art_tip)
-                    artTip.toast()
+                    toast(artTip)
                     ARouter.getInstance().build("/common/certification").navigation()
                 }
             }
 
             artCreatorError.observe(this@MainActivity) {
                 dismissLoadingDialog()
-                it.toast()
+                toast(it)
             }
 
             // The previously cached ad file is deleted first. An empty list also clears all three
             // ad keys, so no stale ad remains.
-            bannerMessage.observe(this@MainActivity) { bannerList ->
+            bannerList.observe(this@MainActivity) { bannerList ->
                 FileUtil.deleteFile(SPHelper.getAdPath())
                 if (bannerList.isEmpty()) {
                     SPHelper.putSp("adPath", "")
@@ -544,9 +551,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
             }
 
             configStatus.observe(this@MainActivity) {
-                ConfigStatusManager.getInstance().apply {
-                    setCommentTopStatus(it.commentTopStatus)
-                    setCommentDelStatus(it.commentDelStatus)
+                ConfigStatusManager.instance.apply {
+                    commentTopStatus = it.commentTopStatus
+                    commentDelStatus = it.commentDelStatus
                 }
             }
 
@@ -580,14 +587,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
                     this@MainActivity,
                     "检测到新版本，是否更新？",
                     data.buildUpdateDescription,
-                    lifecycleOwner = this@MainActivity,
-                    onCancelClick = {
-                        "后续若再需更新App，请在设置界面查看".toast()
+                    owner = this@MainActivity,
+                    negBlock = {
+                        toast("后续若再需更新App，请在设置界面查看")
                         SPHelper.putSp("newVersion", data.buildVersion)
                         SPHelper.putSp("ignoreVersion", "1")
                         loadMainData()
                     },
-                    onConfirmClick = {
+                    posBlock = {
                         val storagePermissions = listOf(
                             "android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -595,26 +602,26 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
                         PermissionUtil.requestPermissions(
                             this@MainActivity,
                             storagePermissions,
-                            doOnGranted = {
+                            grantBlock = {
                                 SPHelper.putSp("newVersion", data.buildVersion)
-                                DownloadManager.b_2(this@MainActivity).apply {
-                                    c("sweetPets.apk")
-                                    e(data.downloadURL)
-                                    m(false)
-                                    u0(com.zalreren.home.R.mipmap.ic_logo)
-                                    O(true)
-                                    t0(true)
-                                    n(false)
-                                    h().download()
+                                DownloadManager.Builder(this@MainActivity).apply {
+                                    apkName("sweetPets.apk")
+                                    apkUrl(data.downloadURL)
+                                    showNewerToast(false)
+                                    smallIcon(com.zalreren.home.R.mipmap.ic_logo)
+                                    showNotification(true)
+                                    jumpInstallPage(true)
+                                    forcedUpgrade(false)
+                                    build().download()
                                 }
                                 loadMainData()
                             },
-                            doOnDenied = {
-                                "请先允许存储权限".toast()
+                            deniedBlock = {
+                                toast("请先允许存储权限")
                                 loadMainData()
                             },
-                            doOnCancel = {
-                                "请先允许存储权限".toast()
+                            neverBlock = {
+                                toast("请先允许存储权限")
                                 loadMainData()
                             })
                     }

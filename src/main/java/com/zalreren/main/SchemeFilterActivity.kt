@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.a_2
+import com.gyf.immersionbar.ktx.hideStatusBar
 import com.umeng.umlink.MobclickLink
 import com.umeng.umlink.UMLinkListener
 import com.zalreren.pethelper.op.PublishOp
@@ -121,7 +121,7 @@ class SchemeFilterActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this, false)
-            .apply { a_2.T(this@SchemeFilterActivity) }
+            .apply { this@SchemeFilterActivity.hideStatusBar() }
             .init()
         MobclickLink.handleUMLinkURI(this, intent.data, uLinkListener)
     }

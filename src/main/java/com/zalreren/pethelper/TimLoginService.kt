@@ -5,15 +5,15 @@ import android.content.Intent
 import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit
-import com.zalreren.pethelper.app.log
+import com.zalreren.pethelper.util.ext.log
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.util.SPHelper
-import l.b.h_2
-import l.b.u3
-import t.d_2
-import t.f_2
-import t.j.c.b
-import t.j.j.w
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.runBlocking
+import rxhttp.retry
+import rxhttp.toParser
+import rxhttp.wrapper.cahce.CacheMode
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * 全局Tim登陆
@@ -24,14 +24,13 @@ class TimLoginService : IntentService("TimLoginService") {
      * onHandleIntent runs on IntentService's worker thread, not the main thread.
      */
     override fun onHandleIntent(intent: Intent?) {
-        h_2.h {
+        runBlocking {
             // 请求签名，按条件最多重试2次，间隔1000毫秒；失败时使用空签名
             val userSig = try {
-                d_2.u(
-                    f_2.f0(w.X("v1/im/sign").m0(b.ONLY_NETWORK), object : ResponseParser<String>() {}),
-                    2,
-                    1000L
-                ) { it is u3 }.d()
+                RxHttp.postJson("v1/im/sign").setCacheMode(CacheMode.ONLY_NETWORK)
+                    .toParser(object : ResponseParser<String>() {})
+                    .retry(2, 1000L) { it is TimeoutCancellationException }
+                    .await()
             } catch (e: Exception) {
                 ""
             }

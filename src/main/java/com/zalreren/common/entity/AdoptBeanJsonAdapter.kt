@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import g3.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Objects
 
@@ -63,81 +63,81 @@ class AdoptBeanJsonAdapter(moshi: Moshi) : JsonAdapter<AdoptBean>() {
         var breedName: String? = null
         var fosterPetBirthday: String? = null
         var fosterPetGender: String? = null
-        reader.f()
-        while (reader.w()) {
-            when (reader.K0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Q0()
-                    reader.R0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A present key holding JSON null throws rather than falling back to the
                     // default. A repeated key overwrites the earlier value and clears the same bit
                     // again.
-                    distance = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    distance = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "distance", "distance", reader
                     )
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    fosterAdoptCityCode = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    fosterAdoptCityCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "fosterAdoptCityCode", "fosterAdoptCityCode", reader
                     )
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    fosterAdoptPoi = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    fosterAdoptPoi = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "fosterAdoptPoi", "fosterAdoptPoi", reader
                     )
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    fosterAuditResult = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    fosterAuditResult = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "fosterAuditResult", "fosterAuditResult", reader
                     )
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 4 -> {
-                    val previous = intAdapter.fromJson(reader) ?: throw c_2.z(
+                    val previous = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "fosterAdoptStatus", "fosterAdoptStatus", reader
                     )
                     fosterAdoptStatus = previous
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
                 5 -> {
-                    val previous = intAdapter.fromJson(reader) ?: throw c_2.z(
+                    val previous = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "fosterAuditPaid", "fosterAuditPaid", reader
                     )
                     fosterAuditPaid = previous
                     mask0 = mask0 and 0xffffffdf.toInt()
                 }
                 6 -> {
-                    fosterId = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    fosterId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "fosterId", "fosterId", reader
                     )
                     mask0 = mask0 and 0xffffffbf.toInt()
                 }
                 7 -> {
-                    fosterPetImage = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    fosterPetImage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "fosterPetImage", "fosterPetImage", reader
                     )
                     mask0 = mask0 and 0xffffff7f.toInt()
                 }
                 8 -> {
-                    fosterTitle = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    fosterTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "fosterTitle", "fosterTitle", reader
                     )
                     mask0 = mask0 and 0xfffffeff.toInt()
                 }
                 9 -> {
-                    breedName = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    breedName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "breedName", "breedName", reader
                     )
                     mask0 = mask0 and 0xfffffdff.toInt()
                 }
                 10 -> {
                     fosterPetBirthday = stringAdapter.fromJson(reader)
-                        ?: throw c_2.z(
+                        ?: throw Util.unexpectedNull(
                             "fosterPetBirthday",
                             "fosterPetBirthday",
                             reader
@@ -145,14 +145,14 @@ class AdoptBeanJsonAdapter(moshi: Moshi) : JsonAdapter<AdoptBean>() {
                     mask0 = mask0 and 0xfffffbff.toInt()
                 }
                 11 -> {
-                    fosterPetGender = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    fosterPetGender = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "fosterPetGender", "fosterPetGender", reader
                     )
                     mask0 = mask0 and 0xfffff7ff.toInt()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // All twelve low bits cleared (0xfffff000) means every key arrived, so the primary
         // constructor needs no defaults.
         if (mask0 == 0xfffff000.toInt()) {
@@ -172,7 +172,7 @@ class AdoptBeanJsonAdapter(moshi: Moshi) : JsonAdapter<AdoptBean>() {
             String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
             String::class.java, String::class.java, String::class.java, String::class.java,
             String::class.java, String::class.java, Int::class.javaPrimitiveType,
-            c_2.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // Absent strings are still null here; their set bits make the constructor ignore them.
         return localConstructor.newInstance(
@@ -185,33 +185,33 @@ class AdoptBeanJsonAdapter(moshi: Moshi) : JsonAdapter<AdoptBean>() {
     override fun toJson(writer: JsonWriter, value_: AdoptBean?) {
         // A null value throws; writing nullable values needs the adapter wrapped first.
         val value = Objects.requireNonNull<AdoptBean>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.g()
+        writer.beginObject()
         // All twelve keys are always written in declaration order, including fields left at their
         // defaults.
-        writer.O("distance")
+        writer.name("distance")
         stringAdapter.toJson(writer, value.distance)
-        writer.O("fosterAdoptCityCode")
+        writer.name("fosterAdoptCityCode")
         stringAdapter.toJson(writer, value.fosterAdoptCityCode)
-        writer.O("fosterAdoptPoi")
+        writer.name("fosterAdoptPoi")
         stringAdapter.toJson(writer, value.fosterAdoptPoi)
-        writer.O("fosterAuditResult")
+        writer.name("fosterAuditResult")
         stringAdapter.toJson(writer, value.fosterAuditResult)
-        writer.O("fosterAdoptStatus")
+        writer.name("fosterAdoptStatus")
         intAdapter.toJson(writer, value.fosterAdoptStatus)
-        writer.O("fosterAuditPaid")
+        writer.name("fosterAuditPaid")
         intAdapter.toJson(writer, value.fosterAuditPaid)
-        writer.O("fosterId")
+        writer.name("fosterId")
         stringAdapter.toJson(writer, value.fosterId)
-        writer.O("fosterPetImage")
+        writer.name("fosterPetImage")
         stringAdapter.toJson(writer, value.fosterPetImage)
-        writer.O("fosterTitle")
+        writer.name("fosterTitle")
         stringAdapter.toJson(writer, value.fosterTitle)
-        writer.O("breedName")
+        writer.name("breedName")
         stringAdapter.toJson(writer, value.breedName)
-        writer.O("fosterPetBirthday")
+        writer.name("fosterPetBirthday")
         stringAdapter.toJson(writer, value.fosterPetBirthday)
-        writer.O("fosterPetGender")
+        writer.name("fosterPetGender")
         stringAdapter.toJson(writer, value.fosterPetGender)
-        writer.z()
+        writer.endObject()
     }
 }

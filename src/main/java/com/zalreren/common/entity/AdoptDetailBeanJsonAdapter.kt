@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class AdoptDetailBeanJsonAdapter(
   moshi: Moshi
@@ -128,277 +128,277 @@ class AdoptDetailBeanJsonAdapter(
     // mask1 tracks only 20 properties, so bits 20-31 are never cleared. A fully read object
     // therefore leaves mask1 at 0xfff00000, not 0.
     var mask1 = -1
-    reader.f()
+    reader.beginObject()
     // A key that appears twice is assigned twice, so the later value wins. Its bit is already
     // clear, so clearing it again changes nothing.
-    while (reader.w()) {
-      when (reader.K0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.Q0()
-          reader.R0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          userId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userId", "fosterUserId", reader)
+          userId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "fosterUserId", reader)
           // This clears bit 0. 0xfffffffe is a Long literal above Int.MAX_VALUE, so toInt() wraps
           // it to -2 (all bits set except bit 0). Every other constant above 0x7fffffff needs the
           // same conversion.
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          userAvatar = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userAvatar",
+          userAvatar = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userAvatar",
                 "userAvatar", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          userNickname = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userNickname",
+          userNickname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userNickname",
                 "userNickname", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
-          rankingLevel = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("rankingLevel",
+          rankingLevel = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rankingLevel",
                 "rankingLevel", reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
-          growthValue = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("growthValue",
+          growthValue = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("growthValue",
                 "growthValue", reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
-          userPetTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userPetTime",
+          userPetTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userPetTime",
                 "userPetTime", reader)
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
-          isMobileAuth = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isMobileAuth",
+          isMobileAuth = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isMobileAuth",
                 "mobileAuthenticationResult", reader)
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         7 -> {
-          isIdCardAuth = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isIdCardAuth",
+          isIdCardAuth = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isIdCardAuth",
                 "userAuthenticationIdResult", reader)
           mask0 = mask0 and 0xffffff7f.toInt()
         }
         8 -> {
-          kindId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("kindId",
+          kindId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("kindId",
                 "fosterPetKindId", reader)
           mask0 = mask0 and 0xfffffeff.toInt()
         }
         9 -> {
-          kindName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("kindName", "kindName",
+          kindName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("kindName", "kindName",
                 reader)
           mask0 = mask0 and 0xfffffdff.toInt()
         }
         10 -> {
-          petBreedId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petBreedId",
+          petBreedId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petBreedId",
                 "fosterPetBreedId", reader)
           mask0 = mask0 and 0xfffffbff.toInt()
         }
         11 -> {
-          petBreedName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petBreedName",
+          petBreedName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petBreedName",
                 "breedName", reader)
           mask0 = mask0 and 0xfffff7ff.toInt()
         }
         12 -> {
-          petGender = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petGender",
+          petGender = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petGender",
                 "fosterPetGender", reader)
           mask0 = mask0 and 0xffffefff.toInt()
         }
         13 -> {
-          petBirthday = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petBirthday",
+          petBirthday = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petBirthday",
                 "fosterPetBirthday", reader)
           mask0 = mask0 and 0xffffdfff.toInt()
         }
         14 -> {
-          petSterilization = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petSterilization", "fosterPetSterilizationStatus", reader)
+          petSterilization = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petSterilization", "fosterPetSterilizationStatus", reader)
           mask0 = mask0 and 0xffffbfff.toInt()
         }
         15 -> {
-          petExpelIn = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petExpelIn",
+          petExpelIn = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petExpelIn",
                 "fosterPetInternalDewormingStatus", reader)
           mask0 = mask0 and 0xffff7fff.toInt()
         }
         16 -> {
-          petExpelOut = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petExpelOut",
+          petExpelOut = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petExpelOut",
                 "fosterPetExternalDewormingStatus", reader)
           mask0 = mask0 and 0xfffeffff.toInt()
         }
         17 -> {
-          petImmune = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petImmune",
+          petImmune = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petImmune",
                 "fosterPetImmunityStatus", reader)
           mask0 = mask0 and 0xfffdffff.toInt()
         }
         18 -> {
-          petOrigin = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petOrigin",
+          petOrigin = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petOrigin",
                 "fosterPetOrigin", reader)
           mask0 = mask0 and 0xfffbffff.toInt()
         }
         19 -> {
-          fosterId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("fosterId", "fosterId",
+          fosterId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fosterId", "fosterId",
                 reader)
           mask0 = mask0 and 0xfff7ffff.toInt()
         }
         20 -> {
-          title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title", "fosterTitle",
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "fosterTitle",
                 reader)
           mask0 = mask0 and 0xffefffff.toInt()
         }
         21 -> {
-          phone = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("phone", "fosterContact",
+          phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phone", "fosterContact",
                 reader)
           mask0 = mask0 and 0xffdfffff.toInt()
         }
         22 -> {
-          address = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("address",
+          address = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address",
                 "fosterAdoptAddress", reader)
           mask0 = mask0 and 0xffbfffff.toInt()
         }
         23 -> {
-          cityCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("cityCode",
+          cityCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cityCode",
                 "fosterAdoptCityCode", reader)
           mask0 = mask0 and 0xff7fffff.toInt()
         }
         24 -> {
-          adCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("adCode",
+          adCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adCode",
                 "fosterAdoptDistrictCode", reader)
           mask0 = mask0 and 0xfeffffff.toInt()
         }
         25 -> {
-          lat = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("lat", "fosterAdoptLatitude",
+          lat = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lat", "fosterAdoptLatitude",
                 reader)
           mask0 = mask0 and 0xfdffffff.toInt()
         }
         26 -> {
-          lng = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("lng",
+          lng = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lng",
                 "fosterAdoptLongitude", reader)
           mask0 = mask0 and 0xfbffffff.toInt()
         }
         27 -> {
-          poi = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("poi", "fosterAdoptPoi",
+          poi = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("poi", "fosterAdoptPoi",
                 reader)
           mask0 = mask0 and 0xf7ffffff.toInt()
         }
         28 -> {
-          adoptStatus = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("adoptStatus",
+          adoptStatus = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adoptStatus",
                 "fosterAdoptStatus", reader)
           mask0 = mask0 and 0xefffffff.toInt()
         }
         29 -> {
-          paid = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("paid", "fosterAuditPaid",
+          paid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("paid", "fosterAuditPaid",
                 reader)
           mask0 = mask0 and 0xdfffffff.toInt()
         }
         30 -> {
-          reason = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("reason",
+          reason = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reason",
                 "fosterAuditRefuseReason", reader)
           mask0 = mask0 and 0xbfffffff.toInt()
         }
         31 -> {
-          auditResult = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("auditResult",
+          auditResult = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("auditResult",
                 "fosterAuditResult", reader)
           // 0x7fffffff already fits in an Int, so it needs no toInt(). It clears bit 31, the last
           // bit of mask0.
           mask0 = mask0 and 0x7fffffff
         }
         32 -> {
-          isDeleted = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isDeleted", "isDeleted",
+          isDeleted = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDeleted", "isDeleted",
                 reader)
           // Property 32 is the first one tracked by mask1, so its bit numbering starts again at
           // bit 0.
           mask1 = mask1 and 0xfffffffe.toInt()
         }
         33 -> {
-          window = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("window",
+          window = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("window",
                 "fosterConditionWindow", reader)
           mask1 = mask1 and 0xfffffffd.toInt()
         }
         34 -> {
-          balcony = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("balcony",
+          balcony = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("balcony",
                 "fosterConditionBalcony", reader)
           mask1 = mask1 and 0xfffffffb.toInt()
         }
         35 -> {
-          environment = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("environment",
+          environment = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("environment",
                 "fosterConditionEnvironment", reader)
           mask1 = mask1 and 0xfffffff7.toInt()
         }
         36 -> {
-          sameCity = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("sameCity",
+          sameCity = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sameCity",
                 "fosterConditionSameCity", reader)
           mask1 = mask1 and 0xffffffef.toInt()
         }
         37 -> {
-          returnVisit = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("returnVisit",
+          returnVisit = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("returnVisit",
                 "fosterConditionReturnVisit", reader)
           mask1 = mask1 and 0xffffffdf.toInt()
         }
         38 -> {
-          mark = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("mark",
+          mark = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mark",
                 "fosterConditionMark", reader)
           mask1 = mask1 and 0xffffffbf.toInt()
         }
         39 -> {
-          deposit = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("deposit",
+          deposit = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deposit",
                 "fosterConditionDeposit", reader)
           mask1 = mask1 and 0xffffff7f.toInt()
         }
         40 -> {
-          dogLicense = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("dogLicense",
+          dogLicense = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dogLicense",
                 "fosterConditionDogLicense", reader)
           mask1 = mask1 and 0xfffffeff.toInt()
         }
         41 -> {
-          leash = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("leash",
+          leash = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("leash",
                 "fosterConditionLeash", reader)
           mask1 = mask1 and 0xfffffdff.toInt()
         }
         42 -> {
-          explain = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("explain",
+          explain = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("explain",
                 "fosterDescription", reader)
           mask1 = mask1 and 0xfffffbff.toInt()
         }
         43 -> {
-          images = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("images",
+          images = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("images",
                 "fosterPetImage", reader)
           mask1 = mask1 and 0xfffff7ff.toInt()
         }
         44 -> {
-          webUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("webUrl", "webUrl",
+          webUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("webUrl", "webUrl",
                 reader)
           mask1 = mask1 and 0xffffefff.toInt()
         }
         45 -> {
-          adoptNumber = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("adoptNumber",
+          adoptNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adoptNumber",
                 "adoptNumber", reader)
           mask1 = mask1 and 0xffffdfff.toInt()
         }
         46 -> {
-          fosterNumber = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("fosterNumber",
+          fosterNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fosterNumber",
                 "fosterNumber", reader)
           mask1 = mask1 and 0xffffbfff.toInt()
         }
         47 -> {
-          distance = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("distance", "distance",
+          distance = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("distance", "distance",
                 reader)
           mask1 = mask1 and 0xffff7fff.toInt()
         }
         48 -> {
-          createTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("createTime",
+          createTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createTime",
                 "createTime", reader)
           mask1 = mask1 and 0xfffeffff.toInt()
         }
         49 -> {
-          updateTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("updateTime",
+          updateTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("updateTime",
                 "updateTime", reader)
           mask1 = mask1 and 0xfffdffff.toInt()
         }
         50 -> {
-          isApplied = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isApplied",
+          isApplied = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isApplied",
                 "isApplication", reader)
           mask1 = mask1 and 0xfffbffff.toInt()
         }
         51 -> {
-          isHide = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isHide", "isHide",
+          isHide = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isHide", "isHide",
                 reader)
           // This is bit 19 of mask1, the last tracked bit. Adding a property after this one would
           // use 0xffefffff and would change the full-read value 0xfff00000 checked below.
@@ -407,7 +407,7 @@ class AdoptDetailBeanJsonAdapter(
         else -> { /* no-op */ }
       }
     }
-    reader.j()
+    reader.endObject()
     // Every property was present: call the primary constructor directly
     if (mask0 == 0x0 && mask1 == 0xfff00000.toInt()) {
       // Both masks matching means every branch ran. Each String variable was therefore assigned a
@@ -485,7 +485,7 @@ class AdoptDetailBeanJsonAdapter(
             String::class.java, String::class.java, String::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, String::class.java,
             String::class.java, String::class.java, Int::class.javaPrimitiveType,
-            Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // The parameter types must match the bean's primary constructor in order and type.
             // They are followed by two Int masks, because 52 properties need two 32-bit masks, and
             // then the marker type. Any change to the bean's constructor must be mirrored here, or
@@ -512,113 +512,113 @@ class AdoptDetailBeanJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.g()
-    writer.O("fosterUserId")
+    writer.beginObject()
+    writer.name("fosterUserId")
     stringAdapter.toJson(writer, value_.userId)
-    writer.O("userAvatar")
+    writer.name("userAvatar")
     stringAdapter.toJson(writer, value_.userAvatar)
-    writer.O("userNickname")
+    writer.name("userNickname")
     stringAdapter.toJson(writer, value_.userNickname)
-    writer.O("rankingLevel")
+    writer.name("rankingLevel")
     intAdapter.toJson(writer, value_.rankingLevel)
-    writer.O("growthValue")
+    writer.name("growthValue")
     intAdapter.toJson(writer, value_.growthValue)
-    writer.O("userPetTime")
+    writer.name("userPetTime")
     stringAdapter.toJson(writer, value_.userPetTime)
-    writer.O("mobileAuthenticationResult")
+    writer.name("mobileAuthenticationResult")
     booleanAdapter.toJson(writer, value_.isMobileAuth)
-    writer.O("userAuthenticationIdResult")
+    writer.name("userAuthenticationIdResult")
     booleanAdapter.toJson(writer, value_.isIdCardAuth)
-    writer.O("fosterPetKindId")
+    writer.name("fosterPetKindId")
     stringAdapter.toJson(writer, value_.kindId)
-    writer.O("kindName")
+    writer.name("kindName")
     stringAdapter.toJson(writer, value_.kindName)
-    writer.O("fosterPetBreedId")
+    writer.name("fosterPetBreedId")
     stringAdapter.toJson(writer, value_.petBreedId)
-    writer.O("breedName")
+    writer.name("breedName")
     stringAdapter.toJson(writer, value_.petBreedName)
-    writer.O("fosterPetGender")
+    writer.name("fosterPetGender")
     stringAdapter.toJson(writer, value_.petGender)
-    writer.O("fosterPetBirthday")
+    writer.name("fosterPetBirthday")
     stringAdapter.toJson(writer, value_.petBirthday)
-    writer.O("fosterPetSterilizationStatus")
+    writer.name("fosterPetSterilizationStatus")
     stringAdapter.toJson(writer, value_.petSterilization)
-    writer.O("fosterPetInternalDewormingStatus")
+    writer.name("fosterPetInternalDewormingStatus")
     stringAdapter.toJson(writer, value_.petExpelIn)
-    writer.O("fosterPetExternalDewormingStatus")
+    writer.name("fosterPetExternalDewormingStatus")
     stringAdapter.toJson(writer, value_.petExpelOut)
-    writer.O("fosterPetImmunityStatus")
+    writer.name("fosterPetImmunityStatus")
     stringAdapter.toJson(writer, value_.petImmune)
-    writer.O("fosterPetOrigin")
+    writer.name("fosterPetOrigin")
     stringAdapter.toJson(writer, value_.petOrigin)
-    writer.O("fosterId")
+    writer.name("fosterId")
     stringAdapter.toJson(writer, value_.fosterId)
-    writer.O("fosterTitle")
+    writer.name("fosterTitle")
     stringAdapter.toJson(writer, value_.title)
-    writer.O("fosterContact")
+    writer.name("fosterContact")
     stringAdapter.toJson(writer, value_.phone)
-    writer.O("fosterAdoptAddress")
+    writer.name("fosterAdoptAddress")
     stringAdapter.toJson(writer, value_.address)
-    writer.O("fosterAdoptCityCode")
+    writer.name("fosterAdoptCityCode")
     stringAdapter.toJson(writer, value_.cityCode)
-    writer.O("fosterAdoptDistrictCode")
+    writer.name("fosterAdoptDistrictCode")
     stringAdapter.toJson(writer, value_.adCode)
     // Latitude and longitude are written as numbers through doubleAdapter, in contrast to the
     // codes and distance, which are written as strings.
-    writer.O("fosterAdoptLatitude")
+    writer.name("fosterAdoptLatitude")
     doubleAdapter.toJson(writer, value_.lat)
-    writer.O("fosterAdoptLongitude")
+    writer.name("fosterAdoptLongitude")
     doubleAdapter.toJson(writer, value_.lng)
-    writer.O("fosterAdoptPoi")
+    writer.name("fosterAdoptPoi")
     stringAdapter.toJson(writer, value_.poi)
-    writer.O("fosterAdoptStatus")
+    writer.name("fosterAdoptStatus")
     intAdapter.toJson(writer, value_.adoptStatus)
-    writer.O("fosterAuditPaid")
+    writer.name("fosterAuditPaid")
     stringAdapter.toJson(writer, value_.paid)
-    writer.O("fosterAuditRefuseReason")
+    writer.name("fosterAuditRefuseReason")
     stringAdapter.toJson(writer, value_.reason)
-    writer.O("fosterAuditResult")
+    writer.name("fosterAuditResult")
     intAdapter.toJson(writer, value_.auditResult)
-    writer.O("isDeleted")
+    writer.name("isDeleted")
     intAdapter.toJson(writer, value_.isDeleted)
-    writer.O("fosterConditionWindow")
+    writer.name("fosterConditionWindow")
     stringAdapter.toJson(writer, value_.window)
-    writer.O("fosterConditionBalcony")
+    writer.name("fosterConditionBalcony")
     stringAdapter.toJson(writer, value_.balcony)
-    writer.O("fosterConditionEnvironment")
+    writer.name("fosterConditionEnvironment")
     stringAdapter.toJson(writer, value_.environment)
-    writer.O("fosterConditionSameCity")
+    writer.name("fosterConditionSameCity")
     stringAdapter.toJson(writer, value_.sameCity)
-    writer.O("fosterConditionReturnVisit")
+    writer.name("fosterConditionReturnVisit")
     stringAdapter.toJson(writer, value_.returnVisit)
-    writer.O("fosterConditionMark")
+    writer.name("fosterConditionMark")
     stringAdapter.toJson(writer, value_.mark)
-    writer.O("fosterConditionDeposit")
+    writer.name("fosterConditionDeposit")
     stringAdapter.toJson(writer, value_.deposit)
-    writer.O("fosterConditionDogLicense")
+    writer.name("fosterConditionDogLicense")
     stringAdapter.toJson(writer, value_.dogLicense)
-    writer.O("fosterConditionLeash")
+    writer.name("fosterConditionLeash")
     stringAdapter.toJson(writer, value_.leash)
-    writer.O("fosterDescription")
+    writer.name("fosterDescription")
     stringAdapter.toJson(writer, value_.explain)
-    writer.O("fosterPetImage")
+    writer.name("fosterPetImage")
     stringAdapter.toJson(writer, value_.images)
-    writer.O("webUrl")
+    writer.name("webUrl")
     stringAdapter.toJson(writer, value_.webUrl)
-    writer.O("adoptNumber")
+    writer.name("adoptNumber")
     stringAdapter.toJson(writer, value_.adoptNumber)
-    writer.O("fosterNumber")
+    writer.name("fosterNumber")
     stringAdapter.toJson(writer, value_.fosterNumber)
-    writer.O("distance")
+    writer.name("distance")
     stringAdapter.toJson(writer, value_.distance)
-    writer.O("createTime")
+    writer.name("createTime")
     stringAdapter.toJson(writer, value_.createTime)
-    writer.O("updateTime")
+    writer.name("updateTime")
     stringAdapter.toJson(writer, value_.updateTime)
-    writer.O("isApplication")
+    writer.name("isApplication")
     stringAdapter.toJson(writer, value_.isApplied)
-    writer.O("isHide")
+    writer.name("isHide")
     stringAdapter.toJson(writer, value_.isHide)
-    writer.z()
+    writer.endObject()
   }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ArticleCommentBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleCommentBean>() {
@@ -89,133 +89,133 @@ class ArticleCommentBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleCommentBe
         0 -> {
           // A JSON null for any property throws instead of falling back to the default; only an
           // absent key gets the default.
-          commentContent = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("commentContent",
+          commentContent = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commentContent",
               "commentContent", reader)
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
-          commentId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("commentId", "commentId",
+          commentId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commentId", "commentId",
               reader)
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
-          commentPostId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("commentPostId",
+          commentPostId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commentPostId",
               "commentPostId", reader)
           mask0 = mask0 and 0x4.inv()
         }
         3 -> {
-          commentPostTitle = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("commentPostTitle",
+          commentPostTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commentPostTitle",
               "commentPostTitle", reader)
           mask0 = mask0 and 0x8.inv()
         }
         4 -> {
-          commentPostType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("commentPostType",
+          commentPostType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commentPostType",
               "commentPostType", reader)
           mask0 = mask0 and 0x10.inv()
         }
         5 -> {
           commentUserAvatar = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("commentUserAvatar", "commentUserAvatar", reader)
+              throw Util.unexpectedNull("commentUserAvatar", "commentUserAvatar", reader)
           mask0 = mask0 and 0x20.inv()
         }
         6 -> {
-          commentUserId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("commentUserId",
+          commentUserId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commentUserId",
               "commentUserId", reader)
           mask0 = mask0 and 0x40.inv()
         }
         7 -> {
           commentUserNickname = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("commentUserNickname", "commentUserNickname", reader)
+              throw Util.unexpectedNull("commentUserNickname", "commentUserNickname", reader)
           mask0 = mask0 and 0x80.inv()
         }
         8 -> {
-          growthValue = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("growthValue",
+          growthValue = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("growthValue",
               "growthValue", reader)
           mask0 = mask0 and 0x100.inv()
         }
         // isPublisher has no default, so it clears no bit. Bit 0x200 stays set in mask0, and an
         // absent key is reported as missing when the object is built.
-        9 -> isPublisher = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isPublisher",
+        9 -> isPublisher = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isPublisher",
             "isPublisher", reader)
         10 -> {
           commentPostUserId = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("commentPostUserId", "commentPostUserId", reader)
+              throw Util.unexpectedNull("commentPostUserId", "commentPostUserId", reader)
           mask0 = mask0 and 0x400.inv()
         }
         11 -> {
           commentPostUserNickname = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("commentPostUserNickname", "commentPostUserNickname", reader)
+              throw Util.unexpectedNull("commentPostUserNickname", "commentPostUserNickname", reader)
           mask0 = mask0 and 0x800.inv()
         }
         12 -> {
           commentPostUserAvatar = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("commentPostUserAvatar", "commentPostUserAvatar", reader)
+              throw Util.unexpectedNull("commentPostUserAvatar", "commentPostUserAvatar", reader)
           mask0 = mask0 and 0x1000.inv()
         }
         13 -> {
           commentIsTop = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("commentIsTop", "commentIsTop", reader)
+              throw Util.unexpectedNull("commentIsTop", "commentIsTop", reader)
           mask0 = mask0 and 0x2000.inv()
         }
         14 -> {
           // The JSON key "subjectInformationName" fills the property isCreator, which is why the
           // error names isCreator. toJson writes it back under the same key.
           subjectInformationName = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("isCreator", "subjectInformationName", reader)
+              throw Util.unexpectedNull("isCreator", "subjectInformationName", reader)
           mask0 = mask0 and 0x4000.inv()
         }
         15 -> {
           subjectInformationCategoryType = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("subjectInformationCategoryType", "subjectInformationCategoryType", reader)
+              Util.unexpectedNull("subjectInformationCategoryType", "subjectInformationCategoryType", reader)
           mask0 = mask0 and 0x8000.inv()
         }
         16 -> {
-          commentChosen = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("commentChosen",
+          commentChosen = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commentChosen",
               "commentChosen", reader)
           mask0 = mask0 and 0x10000.inv()
         }
         17 -> {
           commentStatus = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("commentStatus", "commentStatus", reader)
+              throw Util.unexpectedNull("commentStatus", "commentStatus", reader)
           mask0 = mask0 and 0x20000.inv()
         }
         18 -> {
-          iupvoted = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("iupvoted", "iupvoted",
+          iupvoted = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("iupvoted", "iupvoted",
               reader)
           mask0 = mask0 and 0x40000.inv()
         }
         19 -> {
           commentUpvoteCount = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("commentUpvoteCount", "commentUpvoteCount", reader)
+              throw Util.unexpectedNull("commentUpvoteCount", "commentUpvoteCount", reader)
           mask0 = mask0 and 0x80000.inv()
         }
         20 -> {
-          createTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("createTime",
+          createTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createTime",
               "createTime", reader)
           mask0 = mask0 and 0x100000.inv()
         }
         21 -> {
-          isDeleted = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isDeleted",
+          isDeleted = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDeleted",
               "isDeleted", reader)
           mask0 = mask0 and 0x200000.inv()
         }
         22 -> {
-          replyCount = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("replyCount",
+          replyCount = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("replyCount",
               "replyCount", reader)
           mask0 = mask0 and 0x400000.inv()
         }
         23 -> {
           commentReplyList = listOfReplyDetailBeanAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("commentReplyList", "commentReplyList", reader)
+              throw Util.unexpectedNull("commentReplyList", "commentReplyList", reader)
           mask0 = mask0 and 0x800000.inv()
         }
         24 -> {
-          rankingLevel = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("rankingLevel",
+          rankingLevel = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rankingLevel",
               "rankingLevel", reader)
           mask0 = mask0 and 0x1000000.inv()
         }
         25 -> {
-          updateTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("updateTime",
+          updateTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("updateTime",
               "updateTime", reader)
           mask0 = mask0 and 0x2000000.inv()
         }
@@ -238,7 +238,7 @@ class ArticleCommentBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleCommentBe
         commentUserId = commentUserId as String,
         commentUserNickname = commentUserNickname as String,
         growthValue = growthValue as Int,
-        isPublisher = isPublisher ?: throw JsonUtil.missingProperty("isPublisher", "isPublisher", reader),
+        isPublisher = isPublisher ?: throw Util.missingProperty("isPublisher", "isPublisher", reader),
         commentPostUserId = commentPostUserId as String,
         commentPostUserNickname = commentPostUserNickname as String,
         commentPostUserAvatar = commentPostUserAvatar as String,
@@ -269,7 +269,7 @@ class ArticleCommentBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleCommentBe
             String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
             String::class.java, String::class.java, String::class.java, String::class.java,
             String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType,
-            String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it }
       // The trailing null fills the marker parameter.
       return localConstructor.newInstance(
@@ -282,7 +282,7 @@ class ArticleCommentBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleCommentBe
           commentUserId,
           commentUserNickname,
           growthValue,
-          isPublisher ?: throw JsonUtil.missingProperty("isPublisher", "isPublisher", reader),
+          isPublisher ?: throw Util.missingProperty("isPublisher", "isPublisher", reader),
           commentPostUserId,
           commentPostUserNickname,
           commentPostUserAvatar,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -62,47 +62,47 @@ class ArticlePraiseBeanJsonAdapter(
                 }
                 0 -> {
                     // An explicit JSON null throws instead of falling back to the default.
-                    postUpvoteCount = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("postUpvoteCount",
+                    postUpvoteCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postUpvoteCount",
                         "postUpvoteCount", reader)
                     mask0 = mask0 and 0x00000001.inv()
                 }
                 1 -> {
-                    postUpvoteSum = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("postUpvoteSum",
+                    postUpvoteSum = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postUpvoteSum",
                         "postUpvoteSum", reader)
                     mask0 = mask0 and 0x00000002.inv()
                 }
                 2 -> {
-                    updateTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("updateTime",
+                    updateTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("updateTime",
                         "updateTime", reader)
                     mask0 = mask0 and 0x00000004.inv()
                 }
                 3 -> {
-                    upvoteAttitude = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("upvoteAttitude",
+                    upvoteAttitude = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("upvoteAttitude",
                         "upvoteAttitude", reader)
                     mask0 = mask0 and 0x00000008.inv()
                 }
                 4 -> {
-                    upvoteId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("upvoteId", "upvoteId",
+                    upvoteId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("upvoteId", "upvoteId",
                         reader)
                     mask0 = mask0 and 0x00000010.inv()
                 }
                 5 -> {
-                    upvoteTargetId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("upvoteTargetId",
+                    upvoteTargetId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("upvoteTargetId",
                         "upvoteTargetId", reader)
                     mask0 = mask0 and 0x00000020.inv()
                 }
                 6 -> {
-                    upvoteTargetType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("upvoteTargetType",
+                    upvoteTargetType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("upvoteTargetType",
                         "upvoteTargetType", reader)
                     mask0 = mask0 and 0x00000040.inv()
                 }
                 7 -> {
-                    upvoteUserId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("upvoteUserId",
+                    upvoteUserId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("upvoteUserId",
                         "upvoteUserId", reader)
                     mask0 = mask0 and 0x00000080.inv()
                 }
                 8 -> {
-                    upvoteUserName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("upvoteUserName",
+                    upvoteUserName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("upvoteUserName",
                         "upvoteUserName", reader)
                     mask0 = mask0 and 0x00000100.inv()
                 }
@@ -126,7 +126,7 @@ class ArticlePraiseBeanJsonAdapter(
             ArticlePraiseBean::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
                 String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
-                Int::class.javaPrimitiveType, JsonUtil.defaultConstructorMarker).also { constructorRef = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             // The marker argument is null; only the mask decides which defaults apply.
             return constructor.newInstance(postUpvoteCount, postUpvoteSum, updateTime, upvoteAttitude,
                 upvoteId, upvoteTargetId, upvoteTargetType, upvoteUserId, upvoteUserName, mask0, null)

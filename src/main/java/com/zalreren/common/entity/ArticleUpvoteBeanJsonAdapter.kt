@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -94,70 +94,70 @@ class ArticleUpvoteBeanJsonAdapter(
                 0 -> {
                     // An explicit JSON null throws instead of falling back to the default; only an
                     // absent key gets the default.
-                    currentUserFollowStatus = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    currentUserFollowStatus = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "currentUserFollowStatus", "currentUserFollowStatus", reader
                     )
                     _mask = _mask and 0x1.inv()
                 }
 
                 1 -> {
-                    growthValue = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    growthValue = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "growthValue", "growthValue", reader
                     )
                     _mask = _mask and 0x2.inv()
                 }
 
                 2 -> {
-                    rankingLevel = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    rankingLevel = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "rankingLevel", "rankingLevel", reader
                     )
                     _mask = _mask and 0x4.inv()
                 }
 
                 3 -> {
-                    upvoteId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    upvoteId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "upvoteId", "upvoteId", reader
                     )
                     _mask = _mask and 0x8.inv()
                 }
 
                 4 -> {
-                    upvoteTargetId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    upvoteTargetId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "upvoteTargetId", "upvoteTargetId", reader
                     )
                     _mask = _mask and 0x10.inv()
                 }
 
                 5 -> {
-                    upvoteTargetType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    upvoteTargetType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "upvoteTargetType", "upvoteTargetType", reader
                     )
                     _mask = _mask and 0x20.inv()
                 }
 
                 6 -> {
-                    upvoteUserAvatar = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    upvoteUserAvatar = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "upvoteUserAvatar", "upvoteUserAvatar", reader
                     )
                     _mask = _mask and 0x40.inv()
                 }
 
                 7 -> {
-                    upvoteUserId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    upvoteUserId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "upvoteUserId", "upvoteUserId", reader
                     )
                     _mask = _mask and 0x80.inv()
                 }
 
                 8 -> {
-                    upvoteUserNickname = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    upvoteUserNickname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "upvoteUserNickname", "upvoteUserNickname", reader
                     )
                     _mask = _mask and 0x100.inv()
                 }
 
                 9 -> {
-                    upvoteUserProfile = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    upvoteUserProfile = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "upvoteUserProfile", "upvoteUserProfile", reader
                     )
                     _mask = _mask and 0x200.inv()
@@ -189,7 +189,7 @@ class ArticleUpvoteBeanJsonAdapter(
                     Int::class.javaPrimitiveType, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The mask plus a null marker select the synthetic constructor's default handling.
             // Types must match the getDeclaredConstructor list: three ints, seven strings, the int

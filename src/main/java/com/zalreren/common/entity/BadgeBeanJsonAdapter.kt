@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
 
@@ -49,27 +49,27 @@ class BadgeBeanJsonAdapter(
                 0 -> {
                     // An explicit JSON null throws instead of falling back to the default.
                     badgeGetCount = intAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("badgeGetCount", "badgeGetCount", reader)
+                            throw Util.unexpectedNull("badgeGetCount", "badgeGetCount", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
                     badgePage = pageBeanOfBadgePageBeanAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("badgePage", "badgePage", reader)
+                            throw Util.unexpectedNull("badgePage", "badgePage", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
                     userAvatar = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("userAvatar", "userAvatar", reader)
+                            throw Util.unexpectedNull("userAvatar", "userAvatar", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
                     userNickname = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("userNickname", "userNickname", reader)
+                            throw Util.unexpectedNull("userNickname", "userNickname", reader)
                     mask0 = mask0 and 8.inv()
                 }
                 4 -> {
                     rankingLevel = intAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("rankingLevel", "rankingLevel", reader)
+                            throw Util.unexpectedNull("rankingLevel", "rankingLevel", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 else -> {
@@ -96,7 +96,7 @@ class BadgeBeanJsonAdapter(
             val localConstructor: Constructor<BadgeBean> = this.constructorRef ?:
             BadgeBean::class.java.getDeclaredConstructor(Int::class.java,
                     PageBean::class.java, String::class.java, String::class.java,
-                    Int::class.java, Int::class.java, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    Int::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // Set bits in mask0 tell Kotlin to substitute defaults for the placeholders passed for
             // missing properties.

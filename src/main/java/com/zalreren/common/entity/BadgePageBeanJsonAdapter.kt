@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -277,7 +277,7 @@ class BadgePageBeanJsonAdapter(moshi: Moshi) : JsonAdapter<BadgePageBean>() {
                 // Parameters whose bit is still set in mask receive their declared defaults. The
                 // nulls passed for those slots are ignored, and the trailing null fills the marker
                 // slot.
-                localConstructor.newInstance(
+                localConstructor!!.newInstance(
                         badgeGrayImage,
                         badgeHighlightImage,
                         badgeId,

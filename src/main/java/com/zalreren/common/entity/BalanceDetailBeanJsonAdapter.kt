@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class BalanceDetailBeanJsonAdapter(
@@ -71,57 +71,57 @@ class BalanceDetailBeanJsonAdapter(
         0 -> {
           // An explicit JSON null throws here rather than falling back to the default. Only a
           // missing key gets the default.
-          detailType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("detailType",
+          detailType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("detailType",
               "userBalanceDetailType", reader)
           mask = mask and 0x1.inv()
         }
         1 -> {
-          rebates = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("rebates",
+          rebates = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rebates",
               "promotionGoodsOrderRebates", reader)
           mask = mask and 0x2.inv()
         }
         2 -> {
-          orderSource = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("orderSource",
+          orderSource = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderSource",
               "promotionGoodsOrderSource", reader)
           mask = mask and 0x4.inv()
         }
         3 -> {
-          orderNumber = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("orderNumber",
+          orderNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderNumber",
               "promotionGoodsOrderNumber", reader)
           mask = mask and 0x8.inv()
         }
         4 -> {
-          orderSettlingTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("orderSettlingTime",
+          orderSettlingTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderSettlingTime",
               "promotionGoodsOrderSettlingTime", reader)
           mask = mask and 0x10.inv()
         }
         5 -> {
-          money = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("money",
+          money = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("money",
               "promotionWithdrawalRecordMoney", reader)
           mask = mask and 0x20.inv()
         }
         6 -> {
-          receiptsMoney = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("receiptsMoney",
+          receiptsMoney = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("receiptsMoney",
               "promotionWithdrawalRecordReceiptsMoney", reader)
           mask = mask and 0x40.inv()
         }
         7 -> {
-          recordFee = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("recordFee",
+          recordFee = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recordFee",
               "promotionWithdrawalRecordFee", reader)
           mask = mask and 0x80.inv()
         }
         8 -> {
-          recordStatus = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("recordStatus",
+          recordStatus = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recordStatus",
               "promotionWithdrawalRecordStatus", reader)
           mask = mask and 0x100.inv()
         }
         9 -> {
-          refuseReason = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("refuseReason",
+          refuseReason = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refuseReason",
               "promotionWithdrawalRecordRefuseReason", reader)
           mask = mask and 0x200.inv()
         }
         10 -> {
-          createTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("createTime",
+          createTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createTime",
               "createTime", reader)
           mask = mask and 0x400.inv()
         }
@@ -153,7 +153,7 @@ class BalanceDetailBeanJsonAdapter(
         BalanceDetailBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
         String::class.java, String::class.java, String::class.java, String::class.java,
         String::class.java, String::class.java, Int::class.javaPrimitiveType, String::class.java,
-        String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // Two threads may both look this up and store it. Either one's constructor behaves the
         // same, and later calls skip the reflection.
         this.constructorRef = it

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -66,21 +66,21 @@ class BalanceRecordBeanJsonAdapter(
           createTime = stringAdapter.fromJson(reader)
           // An explicit null fails here, while a missing key is left for the constructor default.
           if (createTime == null) {
-              throw JsonUtil.unexpectedNull("createTime", "createTime", reader)
+              throw Util.unexpectedNull("createTime", "createTime", reader)
           }
           mask0 = mask0 and 0x000001.inv()
         }
         1 -> {
           updateTime = stringAdapter.fromJson(reader)
           if (updateTime == null) {
-              throw JsonUtil.unexpectedNull("updateTime", "updateTime", reader)
+              throw Util.unexpectedNull("updateTime", "updateTime", reader)
           }
           mask0 = mask0 and 0x000002.inv()
         }
         2 -> {
           userBalanceDetailCurrentBalance = stringAdapter.fromJson(reader)
           if (userBalanceDetailCurrentBalance == null) {
-              throw JsonUtil.unexpectedNull("userBalanceDetailCurrentBalance",
+              throw Util.unexpectedNull("userBalanceDetailCurrentBalance",
                   "userBalanceDetailCurrentBalance", reader)
           }
           mask0 = mask0 and 0x000004.inv()
@@ -88,14 +88,14 @@ class BalanceRecordBeanJsonAdapter(
         3 -> {
           userBalanceDetailId = stringAdapter.fromJson(reader)
           if (userBalanceDetailId == null) {
-              throw JsonUtil.unexpectedNull("userBalanceDetailId", "userBalanceDetailId", reader)
+              throw Util.unexpectedNull("userBalanceDetailId", "userBalanceDetailId", reader)
           }
           mask0 = mask0 and 0x000008.inv()
         }
         4 -> {
           userBalanceDetailMoney = stringAdapter.fromJson(reader)
           if (userBalanceDetailMoney == null) {
-              throw JsonUtil.unexpectedNull("userBalanceDetailMoney", "userBalanceDetailMoney",
+              throw Util.unexpectedNull("userBalanceDetailMoney", "userBalanceDetailMoney",
                   reader)
           }
           mask0 = mask0 and 0x000010.inv()
@@ -103,7 +103,7 @@ class BalanceRecordBeanJsonAdapter(
         5 -> {
           userBalanceDetailRemark = stringAdapter.fromJson(reader)
           if (userBalanceDetailRemark == null) {
-              throw JsonUtil.unexpectedNull("userBalanceDetailRemark", "userBalanceDetailRemark",
+              throw Util.unexpectedNull("userBalanceDetailRemark", "userBalanceDetailRemark",
                   reader)
           }
           mask0 = mask0 and 0x000020.inv()
@@ -111,7 +111,7 @@ class BalanceRecordBeanJsonAdapter(
         6 -> {
           userBalanceDetailSourceId = stringAdapter.fromJson(reader)
           if (userBalanceDetailSourceId == null) {
-              throw JsonUtil.unexpectedNull("userBalanceDetailSourceId",
+              throw Util.unexpectedNull("userBalanceDetailSourceId",
                   "userBalanceDetailSourceId", reader)
           }
           mask0 = mask0 and 0x000040.inv()
@@ -119,7 +119,7 @@ class BalanceRecordBeanJsonAdapter(
         7 -> {
           userBalanceDetailType = stringAdapter.fromJson(reader)
           if (userBalanceDetailType == null) {
-              throw JsonUtil.unexpectedNull("userBalanceDetailType", "userBalanceDetailType",
+              throw Util.unexpectedNull("userBalanceDetailType", "userBalanceDetailType",
                   reader)
           }
           mask0 = mask0 and 0x000080.inv()
@@ -127,7 +127,7 @@ class BalanceRecordBeanJsonAdapter(
         8 -> {
           userBalanceDetailUserId = stringAdapter.fromJson(reader)
           if (userBalanceDetailUserId == null) {
-              throw JsonUtil.unexpectedNull("userBalanceDetailUserId", "userBalanceDetailUserId",
+              throw Util.unexpectedNull("userBalanceDetailUserId", "userBalanceDetailUserId",
                   reader)
           }
           mask0 = mask0 and 0x000100.inv()
@@ -135,7 +135,7 @@ class BalanceRecordBeanJsonAdapter(
         9 -> {
           userNickname = stringAdapter.fromJson(reader)
           if (userNickname == null) {
-              throw JsonUtil.unexpectedNull("userNickname", "userNickname", reader)
+              throw Util.unexpectedNull("userNickname", "userNickname", reader)
           }
           mask0 = mask0 and 0x000200.inv()
         }
@@ -167,12 +167,12 @@ class BalanceRecordBeanJsonAdapter(
       localConstructorRef = BalanceRecordBean::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = localConstructorRef
     }
     // If only userNickname is absent, mask0 is 0xfffffe00 with bit 0x200 set, so the null passed
     // for it is replaced by its default. The final null fills the marker slot.
-    val result = localConstructorRef.newInstance(
+    val result = localConstructorRef!!.newInstance(
         createTime,
         updateTime,
         userBalanceDetailCurrentBalance,

@@ -87,7 +87,7 @@ class CertCategoryBeanJsonAdapter(
         this.constructorRef = localConstructor
       }
       // Nulls passed for absent fields are ignored because their mask bits are still set.
-      localConstructor.newInstance(categoryList, categoryType, categoryName, mask0, null)
+      localConstructor!!.newInstance(categoryList, categoryType, categoryName, mask0, null)
     }
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -42,13 +42,13 @@ class ChannelTagBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelTagBean>() {
                     tagGroupId = stringAdapter.fromJson(reader)
                     // An explicit JSON null throws rather than falling back to the default.
                     if (tagGroupId == null) {
-                        throw JsonUtil.unexpectedNull("tagGroupId", "tagGroupId", reader)
+                        throw Util.unexpectedNull("tagGroupId", "tagGroupId", reader)
                     }
                     mask0 = mask0 and 1.inv()
                 } else if (i == 1) {
                     tagGroupName = stringAdapter.fromJson(reader)
                     if (tagGroupName == null) {
-                        throw JsonUtil.unexpectedNull("tagGroupName", "tagGroupName", reader)
+                        throw Util.unexpectedNull("tagGroupName", "tagGroupName", reader)
                     }
 
                     mask0 = mask0 and 2.inv()
@@ -76,7 +76,7 @@ class ChannelTagBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelTagBean>() {
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Any field still null has its mask bit set, so the constructor uses the declared default
         // for it.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class ChartDataBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ChartDataBean>() {
   /**
@@ -28,9 +28,9 @@ class ChartDataBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ChartDataBean>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null throws here, unlike a key that is simply absent.
-        0 -> date = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("date", "date",
+        0 -> date = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "date",
             reader)
-        1 -> count = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("count", "count",
+        1 -> count = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count", "count",
             reader)
         -1 -> {
           // Unknown name, skip it.

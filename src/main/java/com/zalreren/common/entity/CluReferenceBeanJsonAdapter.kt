@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import g3.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CluReferenceBeanJsonAdapter(
@@ -83,19 +83,19 @@ class CluReferenceBeanJsonAdapter(
         // growthValueGrowthCycle leaves -1 and 1.inv() and 4.inv() = -6, so every other field
         // takes its default.
         var mask: Int = -1
-        reader.f()
-        while (reader.w()) {
-            when (reader.K0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Branch -1 clears no bit, so extra keys never move the build onto the fast
                     // path.
-                    reader.Q0()
-                    reader.R0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null for any key throws rather than falling back to the
                     // default. Only a key that is left out entirely gets the default.
-                    kindId = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    kindId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "kindId",
                         "growthValueKindId",
                         reader
@@ -103,7 +103,7 @@ class CluReferenceBeanJsonAdapter(
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    breedId = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    breedId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "breedId",
                         "growthValueBreedId",
                         reader
@@ -111,7 +111,7 @@ class CluReferenceBeanJsonAdapter(
                     mask = mask and 2.inv()
                 }
                 2 -> {
-                    cycleType = intAdapter.fromJson(reader) ?: throw c_2.z(
+                    cycleType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "cycleType",
                         "growthValueGrowthCycle",
                         reader
@@ -121,7 +121,7 @@ class CluReferenceBeanJsonAdapter(
                     mask = mask and 4.inv()
                 }
                 3 -> {
-                    bodyReference = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    bodyReference = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "bodyReference",
                         "growthValueBodyReference",
                         reader
@@ -129,7 +129,7 @@ class CluReferenceBeanJsonAdapter(
                     mask = mask and 8.inv()
                 }
                 4 -> {
-                    heightReference = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    heightReference = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "heightReference",
                         "growthValueHeightReference",
                         reader
@@ -137,7 +137,7 @@ class CluReferenceBeanJsonAdapter(
                     mask = mask and 16.inv()
                 }
                 5 -> {
-                    weightReference = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    weightReference = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "weightReference",
                         "growthValueWeightReference",
                         reader
@@ -147,7 +147,7 @@ class CluReferenceBeanJsonAdapter(
                 6 -> {
                     // The property name and the JSON name differ here: heatReference is read from
                     // and written to "growthValueCalorieReference".
-                    heatReference = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    heatReference = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "heatReference",
                         "growthValueCalorieReference",
                         reader
@@ -155,7 +155,7 @@ class CluReferenceBeanJsonAdapter(
                     mask = mask and 64.inv()
                 }
                 7 -> {
-                    urineReference = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    urineReference = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "urineReference",
                         "growthValueUrineReference",
                         reader
@@ -163,7 +163,7 @@ class CluReferenceBeanJsonAdapter(
                     mask = mask and 128.inv()
                 }
                 8 -> {
-                    defecationReference = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    defecationReference = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "defecationReference",
                         "growthValueDefecationReference",
                         reader
@@ -171,7 +171,7 @@ class CluReferenceBeanJsonAdapter(
                     mask = mask and 256.inv()
                 }
                 9 -> {
-                    dietReference = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    dietReference = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "dietReference",
                         "growthValueDietReference",
                         reader
@@ -179,7 +179,7 @@ class CluReferenceBeanJsonAdapter(
                     mask = mask and 512.inv()
                 }
                 10 -> {
-                    drinkReference = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    drinkReference = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "drinkReference",
                         "growthValueDrinkReference",
                         reader
@@ -187,7 +187,7 @@ class CluReferenceBeanJsonAdapter(
                     mask = mask and 1024.inv()
                 }
                 11 -> {
-                    fatReference = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    fatReference = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "fatReference",
                         "growthValueFatReference",
                         reader
@@ -195,7 +195,7 @@ class CluReferenceBeanJsonAdapter(
                     mask = mask and 2048.inv()
                 }
                 12 -> {
-                    muscleReference = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    muscleReference = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "muscleReference",
                         "growthValueMuscleReference",
                         reader
@@ -203,7 +203,7 @@ class CluReferenceBeanJsonAdapter(
                     mask = mask and 4096.inv()
                 }
                 13 -> {
-                    heartbeatReference = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    heartbeatReference = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "heartbeatReference",
                         "growthValueHeartbeatReference",
                         reader
@@ -211,7 +211,7 @@ class CluReferenceBeanJsonAdapter(
                     mask = mask and 8192.inv()
                 }
                 14 -> {
-                    sleepReference = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    sleepReference = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "sleepReference",
                         "growthValueSleepReference",
                         reader
@@ -219,7 +219,7 @@ class CluReferenceBeanJsonAdapter(
                     mask = mask and 16384.inv()
                 }
                 15 -> {
-                    growthValueReference = stringAdapter.fromJson(reader) ?: throw c_2.z(
+                    growthValueReference = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "growthValueReference",
                         "growthValueReference",
                         reader
@@ -228,10 +228,10 @@ class CluReferenceBeanJsonAdapter(
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // The fast path runs only when all 16 keys were read, so bits 0 to 15 of mask are all
         // cleared: -1 with its low 16 bits cleared is 0xFFFF0000, which is -65536. Otherwise the
-        // declared constructor taking the 16 fields, an Int mask and a c_2.c marker is found by
+        // declared constructor taking the 16 fields, an Int mask and a Util.DEFAULT_CONSTRUCTOR_MARKER marker is found by
         // reflection. Its parameter order and types must match CluReferenceBean exactly, or the
         // first partial read fails. A bit still set in mask marks that field as absent, so the
         // constructor uses its default for it.
@@ -275,7 +275,7 @@ class CluReferenceBeanJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.java,
-                c_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER!!
             ))
                 .apply { this@CluReferenceBeanJsonAdapter.constructorRef = this }
 
@@ -312,55 +312,55 @@ class CluReferenceBeanJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.O("growthValueKindId")
+        writer.beginObject()
+        writer.name("growthValueKindId")
         stringAdapter.toJson(writer, value_.kindId)
 
-        writer.O("growthValueBreedId")
+        writer.name("growthValueBreedId")
         stringAdapter.toJson(writer, value_.breedId)
 
-        writer.O("growthValueGrowthCycle")
+        writer.name("growthValueGrowthCycle")
         intAdapter.toJson(writer, value_.cycleType)
 
-        writer.O("growthValueBodyReference")
+        writer.name("growthValueBodyReference")
         stringAdapter.toJson(writer, value_.bodyReference)
 
-        writer.O("growthValueHeightReference")
+        writer.name("growthValueHeightReference")
         stringAdapter.toJson(writer, value_.heightReference)
 
-        writer.O("growthValueWeightReference")
+        writer.name("growthValueWeightReference")
         stringAdapter.toJson(writer, value_.weightReference)
 
-        writer.O("growthValueCalorieReference")
+        writer.name("growthValueCalorieReference")
         stringAdapter.toJson(writer, value_.heatReference)
 
-        writer.O("growthValueUrineReference")
+        writer.name("growthValueUrineReference")
         stringAdapter.toJson(writer, value_.urineReference)
 
-        writer.O("growthValueDefecationReference")
+        writer.name("growthValueDefecationReference")
         stringAdapter.toJson(writer, value_.defecationReference)
 
-        writer.O("growthValueDietReference")
+        writer.name("growthValueDietReference")
         stringAdapter.toJson(writer, value_.dietReference)
 
-        writer.O("growthValueDrinkReference")
+        writer.name("growthValueDrinkReference")
         stringAdapter.toJson(writer, value_.drinkReference)
 
-        writer.O("growthValueFatReference")
+        writer.name("growthValueFatReference")
         stringAdapter.toJson(writer, value_.fatReference)
 
-        writer.O("growthValueMuscleReference")
+        writer.name("growthValueMuscleReference")
         stringAdapter.toJson(writer, value_.muscleReference)
 
-        writer.O("growthValueHeartbeatReference")
+        writer.name("growthValueHeartbeatReference")
         stringAdapter.toJson(writer, value_.heartbeatReference)
 
-        writer.O("growthValueSleepReference")
+        writer.name("growthValueSleepReference")
         stringAdapter.toJson(writer, value_.sleepReference)
 
-        writer.O("growthValueReference")
+        writer.name("growthValueReference")
         stringAdapter.toJson(writer, value_.growthValueReference)
 
-        writer.z()
+        writer.endObject()
     }
 }

@@ -1,16 +1,19 @@
 package com.zalreren.common.entity
 
 import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 import java.io.Serializable
+import com.squareup.moshi.JsonClass
 
 /**
- * Comment record read with Gson; isCreator is filled from the JSON key "subjectInformationName",
+ * Comment record; isCreator is filled from the JSON key "subjectInformationName",
  * not "isCreator". Implements Serializable so the whole record can pass through Java
  * serialization.
  */
+@JsonClass(generateAdapter = true)
 data class CommentDetailBean(
     val commentContent: String,
-    @SerializedName("subjectInformationName")val isCreator: String = "",
+    @Json(name = "subjectInformationName") @SerializedName("subjectInformationName")val isCreator: String = "",
     val subjectInformationCategoryType: String = "",
     val commentReward: Int,
     val webUrl: String,

@@ -1,8 +1,11 @@
 package com.zalreren.common.entity
 
+import com.squareup.moshi.JsonClass
+
 /**
  * @desc  : 轮播图
  */
+@JsonClass(generateAdapter = true)
 data class CommonBannerBean(
     val bannerDescription: String, //轮播图描述
     val bannerCopywritingUrl: String,//轮播图跳转内容地址

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -45,27 +45,27 @@ class ConSignAddBeanJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null throws instead of taking the default.
-          rewardType = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("rewardType",
+          rewardType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rewardType",
               "rewardType", reader)
           mask = mask and 0xfffffffe.toInt()
         }
         1 -> {
-          prizeType = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("prizeType",
+          prizeType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("prizeType",
               "prizeType", reader)
           mask = mask and 0xfffffffd.toInt()
         }
         2 -> {
-          eventRecordId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("eventRecordId",
+          eventRecordId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventRecordId",
               "eventRecordId", reader)
           mask = mask and 0xfffffffb.toInt()
         }
         3 -> {
-          prizeImage = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("prizeImage",
+          prizeImage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("prizeImage",
               "prizeImage", reader)
           mask = mask and 0xfffffff7.toInt()
         }
         4 -> {
-          prizeName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("prizeName",
+          prizeName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("prizeName",
               "prizeName", reader)
           mask = mask and 0xffffffef.toInt()
         }
@@ -92,7 +92,7 @@ class ConSignAddBeanJsonAdapter(
       val localConstructor: Constructor<ConSignAddBean> = this.constructorRef ?:
           ConSignAddBean::class.java.getDeclaredConstructor(Int::class.java, Int::class.java,
           String::class.java, String::class.java, String::class.java, Int::class.java,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           rewardType,
           prizeType,

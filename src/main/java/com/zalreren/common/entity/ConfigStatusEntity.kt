@@ -1,8 +1,11 @@
 package com.zalreren.common.entity
 
+import com.squareup.moshi.JsonClass
+
 /**
- * Not a Moshi type; both statuses start as the string "2" until assigned.
+ * Both statuses start as the string "2" until assigned.
  */
+@JsonClass(generateAdapter = true)
 class ConfigStatusEntity {
     var commentTopStatus: String = "2"
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -46,16 +46,16 @@ class CreatorCenterCountBeanJsonAdapter(
         }
         0 -> {
           // An explicit JSON null throws here instead of falling back to the default.
-          name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
           mask = mask and (0x1.inv())
         }
         1 -> {
-          totalNum = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("totalNum",
+          totalNum = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalNum",
               "totalNumber", reader)
           mask = mask and (0x2.inv())
         }
         2 -> {
-          diffNum = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("diffNum", "diffValue", reader)
+          diffNum = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("diffNum", "diffValue", reader)
           mask = mask and (0x4.inv())
         }
       }
@@ -75,7 +75,7 @@ class CreatorCenterCountBeanJsonAdapter(
       // fields get their declared defaults (a missing "name" becomes ""). The lookup is cached,
       // and a race only repeats it.
       val localConstructor: Constructor<CreatorCenterCountBean> = this.constructorRef ?: CreatorCenterCountBean::class.java.getDeclaredConstructor(String::class.java, Long::class.javaPrimitiveType,
-          Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(name, totalNum, diffNum, mask, null)
     }
   }

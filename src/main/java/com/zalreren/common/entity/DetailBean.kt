@@ -1,13 +1,15 @@
 package com.zalreren.common.entity
 
 import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 import java.io.Serializable
+import com.squareup.moshi.JsonClass
 
 /**
- * All parameters have defaults, so Kotlin generates a no-arg constructor and Gson keeps these
- * defaults for absent keys. isCreator is read from the JSON key "subjectInformationName".
- * Serializable also needs every nested type, including TagBean.Tag, to be Serializable.
+ * All parameters have defaults, so absent keys keep these defaults. isCreator is read from the JSON key "subjectInformationName".
+ * Serializable also needs every nested type, including TagBean, to be Serializable.
  */
+@JsonClass(generateAdapter = true)
 data class DetailBean(
     val createTime: String = "",
     val isDeleted: Int = 0,
@@ -31,7 +33,7 @@ data class DetailBean(
     val topicTitle: String = "",
     var postWebUrl: String = "",
     val updateTime: String = "",
-    @SerializedName("subjectInformationName")
+    @Json(name = "subjectInformationName") @SerializedName("subjectInformationName")
     val isCreator: String = "",
     var ifollowed: String = "",
     var ifavorited: String = "",
@@ -49,12 +51,12 @@ data class DetailBean(
     var featurePostVos: MutableList<FeaturePost> = mutableListOf(),
     val postStatus: Int = 1,
     val postAuditStatus: String = "",
-    var tags: ArrayList<TagBean.Tag> = arrayListOf()
+    var tags: MutableList<TagBean> = arrayListOf()
 ) : Serializable {
     /**
-     * With no defaults there is no no-arg constructor, so Gson can leave a missing field null
-     * despite its non-null type.
+     * With no defaults, a reply missing either key fails to parse.
      */
+    @JsonClass(generateAdapter = true)
     data class FeaturePost(
         val featureName: String,
         val featurePostFeatureId: String

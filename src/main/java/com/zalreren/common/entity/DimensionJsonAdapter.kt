@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class DimensionJsonAdapter(moshi: Moshi) : JsonAdapter<Dimension>() {
     /**
@@ -31,9 +31,9 @@ class DimensionJsonAdapter(moshi: Moshi) : JsonAdapter<Dimension>() {
                 // An explicit JSON null is rejected at once. An absent key is only caught after
                 // the object ends. If a name repeats, the last value wins.
                 0 -> healthTestId = this.stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("healthTestId", "healthTestId", reader)
+                        Util.unexpectedNull("healthTestId", "healthTestId", reader)
                 1 -> urineLumpsAmount = this.stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("urineLumpsAmount", "urineLumpsAmount",
+                        Util.unexpectedNull("urineLumpsAmount", "urineLumpsAmount",
                         reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -47,9 +47,9 @@ class DimensionJsonAdapter(moshi: Moshi) : JsonAdapter<Dimension>() {
         // default.
         return Dimension(
                 healthTestId = healthTestId ?: throw
-                        JsonUtil.missingProperty("healthTestId", "healthTestId", reader),
+                        Util.missingProperty("healthTestId", "healthTestId", reader),
                 urineLumpsAmount = urineLumpsAmount ?: throw
-                        JsonUtil.missingProperty("urineLumpsAmount", "urineLumpsAmount", reader)
+                        Util.missingProperty("urineLumpsAmount", "urineLumpsAmount", reader)
         )
     }
 

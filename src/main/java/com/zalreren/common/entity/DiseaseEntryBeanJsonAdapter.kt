@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class DiseaseEntryBeanJsonAdapter(moshi: Moshi) : JsonAdapter<DiseaseEntryBean>() {
 
@@ -57,14 +57,14 @@ class DiseaseEntryBeanJsonAdapter(moshi: Moshi) : JsonAdapter<DiseaseEntryBean>(
                 0 -> {
                     // An explicit JSON null throws for every property instead of falling back to
                     // the default.
-                    entryType = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    entryType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "entryType",
                         "entryType", reader
                     )
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    entryId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    entryId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "entryId", "entryId",
                         reader
                     )
@@ -72,38 +72,38 @@ class DiseaseEntryBeanJsonAdapter(moshi: Moshi) : JsonAdapter<DiseaseEntryBean>(
                 }
                 2 -> {
                     entryName = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("entryName", "entryName", reader)
+                        ?: throw Util.unexpectedNull("entryName", "entryName", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
                     entryImage = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("entryImage", "entryImage", reader)
+                        ?: throw Util.unexpectedNull("entryImage", "entryImage", reader)
                     mask0 = mask0 and 8.inv()
                 }
                 4 -> {
                     webUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("webUrl", "webUrl", reader)
+                        ?: throw Util.unexpectedNull("webUrl", "webUrl", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
                     diseaseCategory = intAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("diseaseCategory", "diseaseCategory", reader)
+                        ?: throw Util.unexpectedNull("diseaseCategory", "diseaseCategory", reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
                     entryPropertyList = listOfDiseaseEntryPropertyBeanAdapter
                             .fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("entryPropertyList", "entryPropertyList", reader)
+                            ?: throw Util.unexpectedNull("entryPropertyList", "entryPropertyList", reader)
                     mask0 = mask0 and 0x40.inv()
                 }
                 7 -> {
                     entryReference = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("entryReference", "entryReference", reader)
+                        ?: throw Util.unexpectedNull("entryReference", "entryReference", reader)
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {
                     firstChar = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("firstChar", "firstChar", reader)
+                        ?: throw Util.unexpectedNull("firstChar", "firstChar", reader)
                     mask0 = mask0 and 0x100.inv()
                 }
                 else -> {
@@ -121,7 +121,7 @@ class DiseaseEntryBeanJsonAdapter(moshi: Moshi) : JsonAdapter<DiseaseEntryBean>(
                     entryImage = entryImage!!,
                     webUrl = webUrl!!,
                     diseaseCategory = diseaseCategory!!,
-                    entryPropertyList = entryPropertyList!!,
+                    entryPropertyList = entryPropertyList!!.toMutableList(),
                     entryReference = entryReference!!,
                     firstChar = firstChar!!
             )
@@ -131,7 +131,7 @@ class DiseaseEntryBeanJsonAdapter(moshi: Moshi) : JsonAdapter<DiseaseEntryBean>(
             ?: DiseaseEntryBean::class.java.getDeclaredConstructor(
                 Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java,
                 String::class.java, Int::class.javaPrimitiveType, List::class.java, String::class.java,
-                String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Arguments go in declared order, then the mask, whose set bits select defaults, then null
         // for the marker parameter.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -45,52 +45,52 @@ class DiseaseEntryPropertyBeanJsonAdapter(moshi: Moshi) : JsonAdapter<DiseaseEnt
     // Each bit marks a constructor parameter not yet read; all bits start set, and each key that
     // is read clears its bit.
     var mask = -1
-    reader.f()
-    while (reader.w()) {
-      when (reader.K0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.Q0()
-          reader.R0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           entryType = intAdapter.fromJson(reader)
-          if (entryType == null) throw JsonUtil.unexpectedNull("entryType",
+          if (entryType == null) throw Util.unexpectedNull("entryType",
               "entryType", reader)
           mask = mask and 1.inv()
         }
         1 -> {
           entryId = stringAdapter.fromJson(reader)
-          if (entryId == null) throw JsonUtil.unexpectedNull("entryId",
+          if (entryId == null) throw Util.unexpectedNull("entryId",
               "entryPropertyEntryId", reader)
           mask = mask and 2.inv()
         }
         2 -> {
           entryPropertyId = stringAdapter.fromJson(reader)
-          if (entryPropertyId == null) throw JsonUtil.unexpectedNull("entryPropertyId",
+          if (entryPropertyId == null) throw Util.unexpectedNull("entryPropertyId",
               "entryPropertyId", reader)
           mask = mask and 4.inv()
         }
         3 -> {
           entryPropertyTitle = stringAdapter.fromJson(reader)
-          if (entryPropertyTitle == null) throw JsonUtil.unexpectedNull("entryPropertyTitle",
+          if (entryPropertyTitle == null) throw Util.unexpectedNull("entryPropertyTitle",
               "entryPropertyTitle", reader)
           mask = mask and 8.inv()
         }
         4 -> {
           entryPropertyContent = stringAdapter.fromJson(reader)
-          if (entryPropertyContent == null) throw JsonUtil.unexpectedNull("entryPropertyContent",
+          if (entryPropertyContent == null) throw Util.unexpectedNull("entryPropertyContent",
               "entryPropertyContent", reader)
           mask = mask and 0x10.inv()
         }
         5 -> {
           entryPropertyImage = stringAdapter.fromJson(reader)
-          if (entryPropertyImage == null) throw JsonUtil.unexpectedNull("entryPropertyImage",
+          if (entryPropertyImage == null) throw Util.unexpectedNull("entryPropertyImage",
               "entryPropertyImage", reader)
           mask = mask and 0x20.inv()
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // -64 is -1 with bits 0–5 cleared, so every key arrived. Example: only entryType and
     // entryPropertyTitle gives -1 & ~1 & ~8 = -10, taking the reflective path.
     if (mask == -64) {
@@ -109,7 +109,7 @@ class DiseaseEntryPropertyBeanJsonAdapter(moshi: Moshi) : JsonAdapter<DiseaseEnt
           DiseaseEntryPropertyBean::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Set mask bits make those parameters take their declared defaults, so the nulls passed for
       // absent fields are never used.
       return localConstructor.newInstance(
@@ -133,19 +133,19 @@ class DiseaseEntryPropertyBeanJsonAdapter(moshi: Moshi) : JsonAdapter<DiseaseEnt
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.g()
-    writer.O("entryType")
+    writer.beginObject()
+    writer.name("entryType")
     intAdapter.toJson(writer, value_.entryType)
-    writer.O("entryPropertyEntryId")
+    writer.name("entryPropertyEntryId")
     stringAdapter.toJson(writer, value_.entryId)
-    writer.O("entryPropertyId")
+    writer.name("entryPropertyId")
     stringAdapter.toJson(writer, value_.entryPropertyId)
-    writer.O("entryPropertyTitle")
+    writer.name("entryPropertyTitle")
     stringAdapter.toJson(writer, value_.entryPropertyTitle)
-    writer.O("entryPropertyContent")
+    writer.name("entryPropertyContent")
     stringAdapter.toJson(writer, value_.entryPropertyContent)
-    writer.O("entryPropertyImage")
+    writer.name("entryPropertyImage")
     stringAdapter.toJson(writer, value_.entryPropertyImage)
-    writer.z()
+    writer.endObject()
   }
 }

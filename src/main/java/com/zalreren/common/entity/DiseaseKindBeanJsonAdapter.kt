@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -35,34 +35,34 @@ class DiseaseKindBeanJsonAdapter(moshi: Moshi) :
     var diseaseTypeName: String? = null
     // Bits 0–2 track the three JSON keys; bit 3, for isSelected, is never cleared.
     var mask = -1
-    reader.f()
-    while (reader.w()) {
-      when (reader.K0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.Q0()
-          reader.R0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           diseaseTypeCategory = stringAdapter.fromJson(reader)
-          if (diseaseTypeCategory == null) throw JsonUtil.unexpectedNull("diseaseTypeCategory",
+          if (diseaseTypeCategory == null) throw Util.unexpectedNull("diseaseTypeCategory",
               "diseaseTypeCategory", reader)
           mask = mask and 1.inv()
         }
         1 -> {
           diseaseTypeId = stringAdapter.fromJson(reader)
-          if (diseaseTypeId == null) throw JsonUtil.unexpectedNull("diseaseTypeId",
+          if (diseaseTypeId == null) throw Util.unexpectedNull("diseaseTypeId",
               "diseaseTypeId", reader)
           mask = mask and 2.inv()
         }
         2 -> {
           diseaseTypeName = stringAdapter.fromJson(reader)
-          if (diseaseTypeName == null) throw JsonUtil.unexpectedNull("diseaseTypeName",
+          if (diseaseTypeName == null) throw Util.unexpectedNull("diseaseTypeName",
               "diseaseTypeName", reader)
           mask = mask and 4.inv()
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // -8 means all three keys were read; isSelected then takes its default via the plain
     // constructor.
     if (mask == -8) {
@@ -76,7 +76,7 @@ class DiseaseKindBeanJsonAdapter(moshi: Moshi) :
           this.constructorRef ?:
           DiseaseKindBean::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, Boolean::class.javaPrimitiveType, 
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
       // The false is ignored: mask bit 3 is always set, so isSelected gets its declared default.
       return localConstructor.newInstance(
@@ -98,14 +98,14 @@ class DiseaseKindBeanJsonAdapter(moshi: Moshi) :
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.g()
-    writer.O("diseaseTypeCategory")
+    writer.beginObject()
+    writer.name("diseaseTypeCategory")
     stringAdapter.toJson(writer, value_.diseaseTypeCategory)
-    writer.O("diseaseTypeId")
+    writer.name("diseaseTypeId")
     stringAdapter.toJson(writer, value_.diseaseTypeId)
-    writer.O("diseaseTypeName")
+    writer.name("diseaseTypeName")
     stringAdapter.toJson(writer, value_.diseaseTypeName)
-    writer.z()
+    writer.endObject()
   }
 
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -40,13 +40,13 @@ class DiseaseListEntryBeanJsonAdapter(moshi: Moshi) : JsonAdapter<DiseaseListEnt
         // absent key gets "".
         0 -> {
           // entryId
-          entryId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("entryId", "entryId",
+          entryId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("entryId", "entryId",
               reader)
           _mask = _mask and 1.inv()
         }
         1 -> {
           // entryName
-          entryName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("entryName", "entryName",
+          entryName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("entryName", "entryName",
               reader)
           _mask = _mask and 2.inv()
         }
@@ -66,7 +66,7 @@ class DiseaseListEntryBeanJsonAdapter(moshi: Moshi) : JsonAdapter<DiseaseListEnt
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<DiseaseListEntryBean> = this.constructorRef ?:
           DiseaseListEntryBean::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { componentConstructor ->
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { componentConstructor ->
         this.constructorRef = componentConstructor
       }
       // The mask and a null marker drive Kotlin's synthetic defaults constructor. For example, if

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -45,29 +45,29 @@ class DraftCountBeanJsonAdapter(moshi: Moshi) : JsonAdapter<DraftCountBean>() {
         0 -> {
           // articleCount
           articleCount = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("articleCount", "articleCount", reader)
+              Util.unexpectedNull("articleCount", "articleCount", reader)
           _mask = _mask and 1.inv()
         }
         1 -> {
           // notesCount
-          notesCount = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("notesCount",
+          notesCount = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("notesCount",
               "notesCount", reader)
           _mask = _mask and 2.inv()
         }
         2 -> {
           // qaCount
-          qaCount = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("qaCount", "qaCount", reader)
+          qaCount = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("qaCount", "qaCount", reader)
           _mask = _mask and 4.inv()
         }
         3 -> {
           // totalCount
-          totalCount = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("totalCount",
+          totalCount = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalCount",
               "totalCount", reader)
           _mask = _mask and 8.inv()
         }
         4 -> {
           // tweetCount
-          tweetCount = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("tweetCount",
+          tweetCount = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tweetCount",
               "tweetCount", reader)
           _mask = _mask and 0x10.inv()
         }
@@ -91,7 +91,7 @@ class DraftCountBeanJsonAdapter(moshi: Moshi) : JsonAdapter<DraftCountBean>() {
       val localConstructor: Constructor<DraftCountBean> = this.constructorRef ?:
           DraftCountBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { componentConstructor ->
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { componentConstructor ->
         this.constructorRef = componentConstructor
       }
       // Example: if only qaCount and totalCount are present, the mask is 0xfffffff3. Bits 0, 1 and

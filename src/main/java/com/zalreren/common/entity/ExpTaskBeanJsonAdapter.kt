@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -57,7 +57,7 @@ class ExpTaskBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ExpTaskBean>() {
                 // An explicit JSON null throws. This differs from an absent key, which falls back
                 // to the default.
                 if (growthValueConfigBehaviorNo == null) {
-                    throw JsonUtil.unexpectedNull(
+                    throw Util.unexpectedNull(
                         "growthValueConfigBehaviorNo", "growthValueConfigBehaviorNo",
                         reader
                     )
@@ -69,7 +69,7 @@ class ExpTaskBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ExpTaskBean>() {
             1 -> {
                 growthValueConfigDescription = this.stringAdapter.fromJson(reader)
                 if (growthValueConfigDescription == null) {
-                    throw JsonUtil.unexpectedNull(
+                    throw Util.unexpectedNull(
                         "growthValueConfigDescription", "growthValueConfigDescription",
                         reader
                     )
@@ -79,34 +79,34 @@ class ExpTaskBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ExpTaskBean>() {
             2 -> {
                 growthValueConfigId = this.intAdapter.fromJson(reader)
                 if (growthValueConfigId == null) {
-                    throw JsonUtil.unexpectedNull("growthValueConfigId", "growthValueConfigId", reader)
+                    throw Util.unexpectedNull("growthValueConfigId", "growthValueConfigId", reader)
                 }
                 mask = mask and -5
             }
             3 -> {
                 growthValueConfigKind = this.intAdapter.fromJson(reader)
                 if (growthValueConfigKind == null) {
-                    throw JsonUtil.unexpectedNull("growthValueConfigKind", "growthValueConfigKind", reader)
+                    throw Util.unexpectedNull("growthValueConfigKind", "growthValueConfigKind", reader)
                 }
                 mask = mask and -9
             }
             4 -> {
                 growthValueConfigMax = this.stringAdapter.fromJson(reader)
                 if (growthValueConfigMax == null) {
-                    throw JsonUtil.unexpectedNull("growthValueConfigMax", "growthValueConfigMax", reader)
+                    throw Util.unexpectedNull("growthValueConfigMax", "growthValueConfigMax", reader)
                 }
                 mask = mask and -17
             }
             5 -> {
                 growthValueConfigScore = this.intAdapter.fromJson(reader)
                 if (growthValueConfigScore == null) {
-                    throw JsonUtil.unexpectedNull("growthValueConfigScore", "growthValueConfigScore", reader)
+                    throw Util.unexpectedNull("growthValueConfigScore", "growthValueConfigScore", reader)
                 }
                 mask = mask and -33
             }
             6 -> {
                 taskStatus = this.intAdapter.fromJson(reader)
-                if (taskStatus == null) throw JsonUtil.unexpectedNull("taskStatus", "taskStatus", reader)
+                if (taskStatus == null) throw Util.unexpectedNull("taskStatus", "taskStatus", reader)
                 mask = mask and -65
             }
         }
@@ -126,14 +126,14 @@ class ExpTaskBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ExpTaskBean>() {
                 localConstructor = ExpTaskBean::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = localConstructor
             }
 
             // Each bit still set in mask tells this constructor to use the default for that
             // argument instead.
-            localConstructor.newInstance(
+            localConstructor!!.newInstance(
                 growthValueConfigBehaviorNo,
                 growthValueConfigDescription,
                 growthValueConfigId,

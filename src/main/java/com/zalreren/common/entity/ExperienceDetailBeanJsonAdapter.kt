@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -50,7 +50,7 @@ class ExperienceDetailBeanJsonAdapter(
         }
 
     override fun fromJson(reader: JsonReader): ExperienceDetailBean {
-        reader.f()
+        reader.beginObject()
 
         var createTime: String? = null
         var growthValueRecordConfigId: String? = null
@@ -64,59 +64,59 @@ class ExperienceDetailBeanJsonAdapter(
         // to bit 7 for userName. A repeated key overwrites the earlier value and leaves the bit
         // cleared.
         var mask: Int = -1
-        while (reader.w()) {
-            when (reader.K0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Q0()
-                    reader.R0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null fails here instead of falling back to the default.
                     createTime = this.stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("createTime", "createTime", reader)
+                            throw Util.unexpectedNull("createTime", "createTime", reader)
                     mask = mask and 0xfffffffe.toInt()
                 }
                 1 -> {
                     growthValueRecordConfigId = this.stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("growthValueRecordConfigId", "growthValueRecordConfigId",
+                            throw Util.unexpectedNull("growthValueRecordConfigId", "growthValueRecordConfigId",
                                 reader)
                     mask = mask and 0xfffffffd.toInt()
                 }
                 2 -> {
                     growthValueRecordId = this.stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("growthValueRecordId", "growthValueRecordId", reader)
+                            throw Util.unexpectedNull("growthValueRecordId", "growthValueRecordId", reader)
                     mask = mask and 0xfffffffb.toInt()
                 }
                 3 -> {
                     growthValueRecordUserId = this.stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("growthValueRecordUserId", "growthValueRecordUserId",
+                            throw Util.unexpectedNull("growthValueRecordUserId", "growthValueRecordUserId",
                                 reader)
                     mask = mask and 0xfffffff7.toInt()
                 }
                 4 -> {
                     growthValueRecordValue = this.stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("growthValueRecordValue", "growthValueRecordValue",
+                            throw Util.unexpectedNull("growthValueRecordValue", "growthValueRecordValue",
                                 reader)
                     mask = mask and 0xffffffef.toInt()
                 }
                 5 -> {
                     growthValueSource = this.stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("growthValueSource", "growthValueSource", reader)
+                            throw Util.unexpectedNull("growthValueSource", "growthValueSource", reader)
                     mask = mask and 0xffffffdf.toInt()
                 }
                 6 -> {
                     updateTime = this.stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("updateTime", "updateTime", reader)
+                            throw Util.unexpectedNull("updateTime", "updateTime", reader)
                     mask = mask and 0xffffffbf.toInt()
                 }
                 7 -> {
                     userName = this.stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("userName", "userName", reader)
+                            throw Util.unexpectedNull("userName", "userName", reader)
                     mask = mask and 0xffffff7f.toInt()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // All eight low bits cleared means every key was present. For example, with only
         // createTime and userName read the mask is 0xffffff7e, and the set bits 1 to 6 tell the
         // synthetic constructor to use defaults for the other six.
@@ -140,7 +140,7 @@ class ExperienceDetailBeanJsonAdapter(
                         ExperienceDetailBean::class.java.getDeclaredConstructor(String::class.java,
                             String::class.java, String::class.java, String::class.java,
                             String::class.java, String::class.java, String::class.java,
-                            String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
             // The !! checks hold only on the direct path. Here, unread fields are still null and
             // are replaced by defaults because their mask bits remain set.
@@ -165,23 +165,23 @@ class ExperienceDetailBeanJsonAdapter(
         }
 
         // Every field is written in a fixed order, including ones equal to their defaults.
-        writer.g()
-        writer.O("createTime")
+        writer.beginObject()
+        writer.name("createTime")
         this.stringAdapter.toJson(writer, value_.createTime)
-        writer.O("growthValueRecordConfigId")
+        writer.name("growthValueRecordConfigId")
         this.stringAdapter.toJson(writer, value_.growthValueRecordConfigId)
-        writer.O("growthValueRecordId")
+        writer.name("growthValueRecordId")
         this.stringAdapter.toJson(writer, value_.growthValueRecordId)
-        writer.O("growthValueRecordUserId")
+        writer.name("growthValueRecordUserId")
         this.stringAdapter.toJson(writer, value_.growthValueRecordUserId)
-        writer.O("growthValueRecordValue")
+        writer.name("growthValueRecordValue")
         this.stringAdapter.toJson(writer, value_.growthValueRecordValue)
-        writer.O("growthValueSource")
+        writer.name("growthValueSource")
         this.stringAdapter.toJson(writer, value_.growthValueSource)
-        writer.O("updateTime")
+        writer.name("updateTime")
         this.stringAdapter.toJson(writer, value_.updateTime)
-        writer.O("userName")
+        writer.name("userName")
         this.stringAdapter.toJson(writer, value_.userName)
-        writer.z()
+        writer.endObject()
     }
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.zalreren.pethelper.entity.PostDetailBean
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -54,36 +54,36 @@ class FeatureListBeanJsonAdapter(
         // Bits 0 to 3 track featureId, featureName, featureListType and postList, and each read
         // clears its bit.
         var mask: Int = -1
-        reader.f()
-        while (reader.w()) {
-            when (reader.K0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Q0()
-                    reader.R0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     featureId = this.stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("featureId", "featureId", reader)
+                            throw Util.unexpectedNull("featureId", "featureId", reader)
                     mask = mask and 0xfffffffe.toInt()
                 }
                 1 -> {
                     featureName = this.stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("featureName", "featureName", reader)
+                            throw Util.unexpectedNull("featureName", "featureName", reader)
                     mask = mask and 0xfffffffd.toInt()
                 }
                 2 -> {
                     featureListType = this.intAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("featureListType", "featureListType", reader)
+                            throw Util.unexpectedNull("featureListType", "featureListType", reader)
                     mask = mask and 0xfffffffb.toInt()
                 }
                 3 -> {
                     postList = this.listOfPostDetailBeanAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("postList", "postList", reader)
+                            throw Util.unexpectedNull("postList", "postList", reader)
                     mask = mask and 0xfffffff7.toInt()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // 0xfffffff0 means all four keys were seen. If only postList arrives, the mask is
         // 0xfffffff7 and the first three fields take "", "" and 0.
         if (mask == 0xfffffff0.toInt()) {
@@ -101,7 +101,7 @@ class FeatureListBeanJsonAdapter(
                 this.constructorRef ?: FeatureListBean::class.java.getDeclaredConstructor(
                     *arrayOf<Class<*>>(String::class.java, String::class.java,
                         Int::class.javaPrimitiveType!!, List::class.java,
-                        Int::class.javaPrimitiveType!!, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                        Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER!!)
                 )
                     .also { this.constructorRef = it }
             return localConstructor.newInstance(
@@ -121,15 +121,15 @@ class FeatureListBeanJsonAdapter(
         }
 
         // All four fields are always written, so the output never depends on defaults.
-        writer.g()
-        writer.O("featureId")
+        writer.beginObject()
+        writer.name("featureId")
         this.stringAdapter.toJson(writer, value_.featureId)
-        writer.O("featureName")
+        writer.name("featureName")
         this.stringAdapter.toJson(writer, value_.featureName)
-        writer.O("featureListType")
+        writer.name("featureListType")
         this.intAdapter.toJson(writer, value_.featureListType)
-        writer.O("postList")
+        writer.name("postList")
         this.listOfPostDetailBeanAdapter.toJson(writer, value_.postList)
-        writer.z()
+        writer.endObject()
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -79,89 +79,89 @@ class FollowBeanJsonAdapter(
                 }
                 0 -> {
                     createTime = this.stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("createTime", "createTime", reader)
+                            Util.unexpectedNull("createTime", "createTime", reader)
                     // 0xffffffff.toInt() is -1, and -1 minus a single bit equals the inverse of
                     // that bit. So this clears only bit 0, which marks createTime as read.
                     mask = mask and (0xffffffff.toInt() - 0x00000001.toInt())
                 }
                 1 -> {
                     followId = this.stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("followId", "followId", reader)
+                            Util.unexpectedNull("followId", "followId", reader)
                     mask = mask and (0xffffffff.toInt() - 0x00000002.toInt())
                 }
                 2 -> {
                     followTargetAvatar = this.stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("followTargetAvatar", "followTargetAvatar", reader)
+                            Util.unexpectedNull("followTargetAvatar", "followTargetAvatar", reader)
                     mask = mask and (0xffffffff.toInt() - 0x00000004.toInt())
                 }
                 3 -> {
                     followTargetFavorite = this.stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("followTargetFavorite", "followTargetFavorite", reader)
+                            throw Util.unexpectedNull("followTargetFavorite", "followTargetFavorite", reader)
                     mask = mask and (0xffffffff.toInt() - 0x00000008.toInt())
                 }
                 4 -> {
                     followTargetId = this.stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("followTargetId", "followTargetId", reader)
+                            Util.unexpectedNull("followTargetId", "followTargetId", reader)
                     mask = mask and (0xffffffff.toInt() - 0x00000010.toInt())
                 }
                 5 -> {
                     followTargetName = this.stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("followTargetName", "followTargetName", reader)
+                            Util.unexpectedNull("followTargetName", "followTargetName", reader)
                     mask = mask and (0xffffffff.toInt() - 0x00000020.toInt())
                 }
                 6 -> {
                     followTargetNickname = this.stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("followTargetNickname", "followTargetNickname", reader)
+                            Util.unexpectedNull("followTargetNickname", "followTargetNickname", reader)
                     mask = mask and (0xffffffff.toInt() - 0x00000040.toInt())
                 }
                 7 -> {
                     followTargetProfile = this.stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("followTargetProfile", "followTargetProfile", reader)
+                            Util.unexpectedNull("followTargetProfile", "followTargetProfile", reader)
                     mask = mask and (0xffffffff.toInt() - 0x00000080.toInt())
                 }
                 8 -> {
                     followTargetStatus = this.intAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("followTargetStatus", "followTargetStatus", reader)
+                            Util.unexpectedNull("followTargetStatus", "followTargetStatus", reader)
                     mask = mask and (0xffffffff.toInt() - 0x00000100.toInt())
                 }
                 9 -> {
                     followTargetType = this.intAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("followTargetType", "followTargetType", reader)
+                            Util.unexpectedNull("followTargetType", "followTargetType", reader)
                     mask = mask and (0xffffffff.toInt() - 0x00000200.toInt())
                 }
                 10 -> {
                     rankingLevel = this.intAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("rankingLevel", "rankingLevel", reader)
+                            Util.unexpectedNull("rankingLevel", "rankingLevel", reader)
                     mask = mask and (0xffffffff.toInt() - 0x00000400.toInt())
                 }
                 11 -> {
                     followUserId = this.stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("followUserId", "followUserId", reader)
+                            Util.unexpectedNull("followUserId", "followUserId", reader)
                     mask = mask and (0xffffffff.toInt() - 0x00000800.toInt())
                 }
                 12 -> {
                     updateTime = this.stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("updateTime", "updateTime", reader)
+                            Util.unexpectedNull("updateTime", "updateTime", reader)
                     mask = mask and (0xffffffff.toInt() - 0x00001000.toInt())
                 }
                 13 -> {
                     topicTag = this.stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("topicTag", "topicTag", reader)
+                            Util.unexpectedNull("topicTag", "topicTag", reader)
                     mask = mask and (0xffffffff.toInt() - 0x00002000.toInt())
                 }
                 14 -> {
                     followTargetFansCount = this.longAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("followTargetFansCount", "followTargetFansCount", reader)
+                            Util.unexpectedNull("followTargetFansCount", "followTargetFansCount", reader)
                     mask = mask and (0xffffffff.toInt() - 0x00004000.toInt())
                 }
                 15 -> {
                     partNumber = this.longAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("partNumber", "partNumber", reader)
+                            Util.unexpectedNull("partNumber", "partNumber", reader)
                     mask = mask and (0xffffffff.toInt() - 0x00008000.toInt())
                 }
                 16 -> {
                     growthValue = this.intAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("growthValue", "growthValue", reader)
+                            Util.unexpectedNull("growthValue", "growthValue", reader)
                     mask = mask and (0xffffffff.toInt() - 0x00010000.toInt())
                 }
             }
@@ -216,14 +216,14 @@ class FollowBeanJsonAdapter(
                     Int::class.javaPrimitiveType,
                     Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = localConstructor
             }
             // Bit 17 of mask is always still set, so the Boolean takes its class default and the
             // false passed here is ignored. The same holds for any property whose bit is set. The
             // final null fills the marker slot.
-            val createTime1 = localConstructor.newInstance(
+            val createTime1 = localConstructor!!.newInstance(
                 createTime,
                 followId,
                 followTargetAvatar,

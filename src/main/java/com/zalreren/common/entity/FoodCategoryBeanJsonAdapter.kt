@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class FoodCategoryBeanJsonAdapter(moshi: Moshi) : JsonAdapter<FoodCategoryBean>() {
@@ -38,17 +38,17 @@ public class FoodCategoryBeanJsonAdapter(moshi: Moshi) : JsonAdapter<FoodCategor
               }
               0 -> {
                   // An explicit JSON null throws rather than falling back to the default.
-                  foodCategorySort = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("foodCategorySort",
+                  foodCategorySort = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("foodCategorySort",
                       "foodCategorySort", reader)
                   mask0 = mask0 and 1.inv()
               }
               1 -> {
-                  foodCategoryId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("foodCategoryId",
+                  foodCategoryId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("foodCategoryId",
                       "foodCategoryId", reader)
                   mask0 = mask0 and 2.inv()
               }
               2 -> {
-                  foodCategoryName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("foodCategoryName",
+                  foodCategoryName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("foodCategoryName",
                       "foodCategoryName", reader)
                   mask0 = mask0 and 4.inv()
               }
@@ -70,7 +70,7 @@ public class FoodCategoryBeanJsonAdapter(moshi: Moshi) : JsonAdapter<FoodCategor
           @Suppress("UNCHECKED_CAST")
           val localConstructor: Constructor<FoodCategoryBean> = this.constructorRef ?:
               FoodCategoryBean::class.java.getDeclaredConstructor(String::class.java,
-                  String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                  String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
           // Set bits in mask0 tell the defaults constructor which arguments to replace with
           // declared defaults. The Boolean slot always gets false here.
           return localConstructor.newInstance(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -71,7 +71,7 @@ class FoodCategoryDetailBeanJsonAdapter(
                     // An explicit null throws instead of falling back to the default; only an
                     // absent key gets the default.
                     if (webUrl == null) {
-                        throw JsonUtil.unexpectedNull("webUrl", "webUrl", reader)
+                        throw Util.unexpectedNull("webUrl", "webUrl", reader)
                     }
                     // A repeated key overwrites the earlier value and clears the same bit again.
                     mask = mask and 0xfffffffe.toInt()
@@ -79,7 +79,7 @@ class FoodCategoryDetailBeanJsonAdapter(
                 1 -> {
                     foodAlias = this.stringAdapter.fromJson(reader)
                     if (foodAlias == null) {
-                        throw JsonUtil.unexpectedNull("foodAlias", "foodAlias",
+                        throw Util.unexpectedNull("foodAlias", "foodAlias",
                             reader)
                     }
                     mask = mask and 0xfffffffd.toInt()
@@ -87,7 +87,7 @@ class FoodCategoryDetailBeanJsonAdapter(
                 2 -> {
                     foodCatCanEat = this.intAdapter.fromJson(reader)
                     if (foodCatCanEat == null) {
-                        throw JsonUtil.unexpectedNull("foodCatCanEat",
+                        throw Util.unexpectedNull("foodCatCanEat",
                             "foodCatCanEat", reader)
                     }
                     mask = mask and 0xfffffffb.toInt()
@@ -95,7 +95,7 @@ class FoodCategoryDetailBeanJsonAdapter(
                 3 -> {
                     foodCategoryId = this.stringAdapter.fromJson(reader)
                     if (foodCategoryId == null) {
-                        throw JsonUtil.unexpectedNull("foodCategoryId",
+                        throw Util.unexpectedNull("foodCategoryId",
                             "foodCategoryId", reader)
                     }
                     mask = mask and 0xfffffff7.toInt()
@@ -103,7 +103,7 @@ class FoodCategoryDetailBeanJsonAdapter(
                 4 -> {
                     foodCategoryName = this.stringAdapter.fromJson(reader)
                     if (foodCategoryName == null) {
-                        throw JsonUtil.unexpectedNull("foodCategoryName",
+                        throw Util.unexpectedNull("foodCategoryName",
                             "foodCategoryName", reader)
                     }
                     mask = mask and 0xffffffef.toInt()
@@ -111,7 +111,7 @@ class FoodCategoryDetailBeanJsonAdapter(
                 5 -> {
                     foodDogCanEat = this.intAdapter.fromJson(reader)
                     if (foodDogCanEat == null) {
-                        throw JsonUtil.unexpectedNull("foodDogCanEat",
+                        throw Util.unexpectedNull("foodDogCanEat",
                             "foodDogCanEat", reader)
                     }
                     mask = mask and 0xffffffdf.toInt()
@@ -119,7 +119,7 @@ class FoodCategoryDetailBeanJsonAdapter(
                 6 -> {
                     foodId = this.stringAdapter.fromJson(reader)
                     if (foodId == null) {
-                        throw JsonUtil.unexpectedNull("foodId", "foodId",
+                        throw Util.unexpectedNull("foodId", "foodId",
                             reader)
                     }
                     mask = mask and 0xffffffbf.toInt()
@@ -127,7 +127,7 @@ class FoodCategoryDetailBeanJsonAdapter(
                 7 -> {
                     foodImage = this.stringAdapter.fromJson(reader)
                     if (foodImage == null) {
-                        throw JsonUtil.unexpectedNull("foodImage", "foodImage",
+                        throw Util.unexpectedNull("foodImage", "foodImage",
                             reader)
                     }
                     mask = mask and 0xffffff7f.toInt()
@@ -135,7 +135,7 @@ class FoodCategoryDetailBeanJsonAdapter(
                 8 -> {
                     foodName = this.stringAdapter.fromJson(reader)
                     if (foodName == null) {
-                        throw JsonUtil.unexpectedNull("foodName", "foodName",
+                        throw Util.unexpectedNull("foodName", "foodName",
                             reader)
                     }
                     mask = mask and 0xfffffeff.toInt()
@@ -143,7 +143,7 @@ class FoodCategoryDetailBeanJsonAdapter(
                 9 -> {
                     foodRemark = this.stringAdapter.fromJson(reader)
                     if (foodRemark == null) {
-                        throw JsonUtil.unexpectedNull("foodRemark",
+                        throw Util.unexpectedNull("foodRemark",
                             "foodRemark", reader)
                     }
                     mask = mask and 0xfffffdff.toInt()
@@ -177,12 +177,12 @@ class FoodCategoryDetailBeanJsonAdapter(
                         String::class.java, Int::class.javaPrimitiveType, String::class.java,
                         String::class.java, Int::class.javaPrimitiveType, String::class.java,
                         String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                        Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = constructorRef
             }
             // Each set bit in mask makes the constructor use the declared default for that
             // parameter, ignoring the null or 0 passed in its slot.
-            return constructorRef.newInstance(webUrl, foodAlias, foodCatCanEat, foodCategoryId,
+            return constructorRef!!.newInstance(webUrl, foodAlias, foodCatCanEat, foodCategoryId,
                     foodCategoryName, foodDogCanEat, foodId, foodImage, foodName, foodRemark,
                     mask, null)
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -119,211 +119,211 @@ class FosterDetailBeanJsonAdapter(moshi: Moshi) : JsonAdapter<FosterDetailBean>(
           reader.skipValue()
         }
         0 -> {
-          userId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userId",
+          userId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId",
               "fosteragePlaceUserId", reader)
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
-          placeId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("placeId",
+          placeId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("placeId",
               "fosteragePlaceId", reader)
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
-          name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name",
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
               "fosteragePlaceName", reader)
           mask0 = mask0 and 0x4.inv()
         }
         3 -> {
-          phone = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("phone",
+          phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phone",
               "fosteragePlaceContact", reader)
           mask0 = mask0 and 0x8.inv()
         }
         4 -> {
-          address = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("address",
+          address = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address",
               "fosteragePlaceAddress", reader)
           mask0 = mask0 and 0x10.inv()
         }
         5 -> {
-          poi = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("poi",
+          poi = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("poi",
               "fosteragePlacePoi", reader)
           mask0 = mask0 and 0x20.inv()
         }
         6 -> {
-          cityCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("cityCode",
+          cityCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cityCode",
               "fosteragePlaceCityCode", reader)
           mask0 = mask0 and 0x40.inv()
         }
         7 -> {
-          adCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("adCode",
+          adCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adCode",
               "fosteragePlaceDistrictCode", reader)
           mask0 = mask0 and 0x80.inv()
         }
         8 -> {
-          lat = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("lat",
+          lat = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lat",
               "fosteragePlaceLatitude", reader)
           mask0 = mask0 and 0x100.inv()
         }
         9 -> {
-          lng = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("lng",
+          lng = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lng",
               "fosteragePlaceLongitude", reader)
           mask0 = mask0 and 0x200.inv()
         }
         10 -> {
-          area = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("area",
+          area = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("area",
               "fosteragePlaceArea", reader)
           mask0 = mask0 and 0x400.inv()
         }
         11 -> {
-          room = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("room",
+          room = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("room",
               "fosteragePlaceRoom", reader)
           mask0 = mask0 and 0x800.inv()
         }
         12 -> {
-          floor = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("floor",
+          floor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("floor",
               "fosteragePlaceFloor", reader)
           mask0 = mask0 and 0x1000.inv()
         }
         13 -> {
-          window = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("window",
+          window = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("window",
               "fosteragePlaceWindow", reader)
           mask0 = mask0 and 0x2000.inv()
         }
         14 -> {
-          balcony = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("balcony",
+          balcony = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("balcony",
               "fosteragePlaceBalcony", reader)
           mask0 = mask0 and 0x4000.inv()
         }
         15 -> {
-          air = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("air",
+          air = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("air",
               "fosteragePlaceAirConditioning", reader)
           mask0 = mask0 and 0x8000.inv()
         }
         16 -> {
-          heating = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("heating",
+          heating = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("heating",
               "fosteragePlaceHeating", reader)
           mask0 = mask0 and 0x10000.inv()
         }
         17 -> {
-          explain = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("explain",
+          explain = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("explain",
               "fosteragePlaceInstruction", reader)
           mask0 = mask0 and 0x20000.inv()
         }
         18 -> {
-          images = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("images",
+          images = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("images",
               "fosteragePlaceImage", reader)
           mask0 = mask0 and 0x40000.inv()
         }
         19 -> {
-          soloEat = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("soloEat",
+          soloEat = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("soloEat",
               "fosteragePlaceTableware", reader)
           mask0 = mask0 and 0x80000.inv()
         }
         20 -> {
-          soloDrink = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("soloDrink",
+          soloDrink = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("soloDrink",
               "fosteragePlaceDrinking", reader)
           mask0 = mask0 and 0x100000.inv()
         }
         21 -> {
-          soloToilet = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("soloToilet",
+          soloToilet = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("soloToilet",
               "fosteragePlaceToilet", reader)
           mask0 = mask0 and 0x200000.inv()
         }
         22 -> {
-          soloNest = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("soloNest",
+          soloNest = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("soloNest",
               "fosteragePlaceNest", reader)
           mask0 = mask0 and 0x400000.inv()
         }
         23 -> {
-          cutNails = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("cutNails",
+          cutNails = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cutNails",
               "fosteragePlaceCutNails", reader)
           mask0 = mask0 and 0x800000.inv()
         }
         24 -> {
-          bathe = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("bathe",
+          bathe = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bathe",
               "fosteragePlaceBathe", reader)
           mask0 = mask0 and 0x1000000.inv()
         }
         25 -> {
-          medicine = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("medicine",
+          medicine = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("medicine",
               "fosteragePlaceFeedingMedicine", reader)
           mask0 = mask0 and 0x2000000.inv()
         }
         26 -> {
-          walkDog = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("walkDog",
+          walkDog = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("walkDog",
               "fosteragePlaceWalkDog", reader)
           mask0 = mask0 and 0x4000000.inv()
         }
         27 -> {
-          createTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("createTime",
+          createTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createTime",
               "createTime", reader)
           mask0 = mask0 and 0x8000000.inv()
         }
         28 -> {
-          status = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("status",
+          status = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
               "fosteragePlaceAuditResult", reader)
           mask0 = mask0 and 0x10000000.inv()
         }
         29 -> {
-          isDeleted = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isDeleted",
+          isDeleted = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDeleted",
               "isDeleted", reader)
           mask0 = mask0 and 0x20000000.inv()
         }
         30 -> {
-          placeStatus = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("placeStatus",
+          placeStatus = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("placeStatus",
               "fosteragePlaceStatus", reader)
           mask0 = mask0 and 0x40000000.inv()
         }
         // Index 31 uses the sign bit, so its bit is cleared with 0x7fffffff rather than with a
         // shifted 1. If all 32 keys are seen, mask0 becomes exactly 0.
         31 -> {
-          refuseReason = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("refuseReason",
+          refuseReason = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refuseReason",
               "fosteragePlaceAuditRefuseReason", reader)
           // $mask = 0x7fffffff
           mask0 = mask0 and 0x7fffffff
         }
         // Indices 32 to 40 do not fit in one Int, so they use mask1 starting again at bit 0.
         32 -> {
-          isMobileAuth = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isMobileAuth",
+          isMobileAuth = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isMobileAuth",
               "mobileAuthenticationResult", reader)
           mask1 = mask1 and 0x1.inv()
         }
         33 -> {
-          isIdCardAuth = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isIdCardAuth",
+          isIdCardAuth = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isIdCardAuth",
               "userAuthenticationIdResult", reader)
           mask1 = mask1 and 0x2.inv()
         }
         34 -> {
-          userAvatar = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userAvatar",
+          userAvatar = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userAvatar",
               "userAvatar", reader)
           mask1 = mask1 and 0x4.inv()
         }
         35 -> {
-          userNickname = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userNickname",
+          userNickname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userNickname",
               "userNickname", reader)
           mask1 = mask1 and 0x8.inv()
         }
         36 -> {
-          growthValue = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("growthValue",
+          growthValue = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("growthValue",
               "growthValue", reader)
           mask1 = mask1 and 0x10.inv()
         }
         37 -> {
-          rankingLevel = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("rankingLevel",
+          rankingLevel = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rankingLevel",
               "rankingLevel", reader)
           mask1 = mask1 and 0x20.inv()
         }
         38 -> {
-          userPetTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userPetTime",
+          userPetTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userPetTime",
               "userPetTime", reader)
           mask1 = mask1 and 0x40.inv()
         }
         39 -> {
-          webUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("webUrl", "webUrl",
+          webUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("webUrl", "webUrl",
               reader)
           mask1 = mask1 and 0x80.inv()
         }
         40 -> {
-          score = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("score", "score",
+          score = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("score", "score",
               reader)
           mask1 = mask1 and 0x100.inv()
         }
@@ -428,7 +428,7 @@ class FosterDetailBeanJsonAdapter(moshi: Moshi) : JsonAdapter<FosterDetailBean>(
         String::class.java, 
         Int::class.javaPrimitiveType,
         Int::class.javaPrimitiveType,
-        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+        Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { this.constructorRef = it }
       // The final null fills the marker parameter. The types passed here must line up with the
       // getDeclaredConstructor list, including the two Int masks.

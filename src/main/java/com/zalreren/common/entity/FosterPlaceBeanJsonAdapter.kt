@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -129,191 +129,191 @@ internal class FosterPlaceBeanJsonAdapter(
       // again has no extra effect.
       when (reader.selectName(options)) {
         0 -> {
-          distance = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("distance",
+          distance = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("distance",
               "distance", reader)
           // Every branch follows the same pattern. It decodes, rejects JSON null, and then clears
           // the bit whose index equals the branch number (minus 32 for mask1).
           mask0 = mask0 and (1 shl 0).inv()
         }
         1 -> {
-          fosteragePlaceAddress = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          fosteragePlaceAddress = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "fosteragePlaceAddress", "fosteragePlaceAddress", reader)
           mask0 = mask0 and (1 shl 1).inv()
         }
         2 -> {
           fosteragePlaceAirConditioning = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("fosteragePlaceAirConditioning",
+              Util.unexpectedNull("fosteragePlaceAirConditioning",
               "fosteragePlaceAirConditioning", reader)
           mask0 = mask0 and (1 shl 2).inv()
         }
         3 -> {
-          fosteragePlaceArea = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          fosteragePlaceArea = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "fosteragePlaceArea", "fosteragePlaceArea", reader)
           mask0 = mask0 and (1 shl 3).inv()
         }
         4 -> {
           fosteragePlaceAuditResult = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("fosteragePlaceAuditResult", "fosteragePlaceAuditResult",
+              Util.unexpectedNull("fosteragePlaceAuditResult", "fosteragePlaceAuditResult",
               reader)
           mask0 = mask0 and (1 shl 4).inv()
         }
         5 -> {
-          fosteragePlaceBalcony = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          fosteragePlaceBalcony = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "fosteragePlaceBalcony", "fosteragePlaceBalcony", reader)
           mask0 = mask0 and (1 shl 5).inv()
         }
         6 -> {
-          fosteragePlaceBathe = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          fosteragePlaceBathe = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "fosteragePlaceBathe", "fosteragePlaceBathe", reader)
           mask0 = mask0 and (1 shl 6).inv()
         }
         7 -> {
           fosteragePlaceBusinessHours = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("fosteragePlaceBusinessHours", "fosteragePlaceBusinessHours",
+              Util.unexpectedNull("fosteragePlaceBusinessHours", "fosteragePlaceBusinessHours",
               reader)
           mask0 = mask0 and (1 shl 7).inv()
         }
         8 -> {
-          fosteragePlaceCityCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          fosteragePlaceCityCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "fosteragePlaceCityCode", "fosteragePlaceCityCode", reader)
           mask0 = mask0 and (1 shl 8).inv()
         }
         9 -> {
-          fosteragePlaceContact = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          fosteragePlaceContact = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "fosteragePlaceContact", "fosteragePlaceContact", reader)
           mask0 = mask0 and (1 shl 9).inv()
         }
         10 -> {
-          fosteragePlaceCutNails = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          fosteragePlaceCutNails = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "fosteragePlaceCutNails", "fosteragePlaceCutNails", reader)
           mask0 = mask0 and (1 shl 10).inv()
         }
         11 -> {
-          fosteragePlaceDrinking = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          fosteragePlaceDrinking = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "fosteragePlaceDrinking", "fosteragePlaceDrinking", reader)
           mask0 = mask0 and (1 shl 11).inv()
         }
         12 -> {
           fosteragePlaceFeedingMedicine = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("fosteragePlaceFeedingMedicine",
+              Util.unexpectedNull("fosteragePlaceFeedingMedicine",
               "fosteragePlaceFeedingMedicine", reader)
           mask0 = mask0 and (1 shl 12).inv()
         }
         13 -> {
-          fosteragePlaceFloor = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          fosteragePlaceFloor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "fosteragePlaceFloor", "fosteragePlaceFloor", reader)
           mask0 = mask0 and (1 shl 13).inv()
         }
         14 -> {
-          fosteragePlaceHeating = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          fosteragePlaceHeating = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "fosteragePlaceHeating", "fosteragePlaceHeating", reader)
           mask0 = mask0 and (1 shl 14).inv()
         }
         15 -> {
-          fosteragePlaceId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          fosteragePlaceId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "fosteragePlaceId", "fosteragePlaceId", reader)
           mask0 = mask0 and (1 shl 15).inv()
         }
         16 -> {
-          fosteragePlaceImage = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          fosteragePlaceImage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "fosteragePlaceImage", "fosteragePlaceImage", reader)
           mask0 = mask0 and (1 shl 16).inv()
         }
         17 -> {
           fosteragePlaceInstruction = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("fosteragePlaceInstruction", "fosteragePlaceInstruction",
+              Util.unexpectedNull("fosteragePlaceInstruction", "fosteragePlaceInstruction",
               reader)
           mask0 = mask0 and (1 shl 17).inv()
         }
         18 -> {
-          fosteragePlaceLatitude = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          fosteragePlaceLatitude = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "fosteragePlaceLatitude", "fosteragePlaceLatitude", reader)
           mask0 = mask0 and (1 shl 18).inv()
         }
         19 -> {
           fosteragePlaceLongitude = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("fosteragePlaceLongitude", "fosteragePlaceLongitude",
+              Util.unexpectedNull("fosteragePlaceLongitude", "fosteragePlaceLongitude",
               reader)
           mask0 = mask0 and (1 shl 19).inv()
         }
         20 -> {
-          fosteragePlaceName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          fosteragePlaceName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "fosteragePlaceName", "fosteragePlaceName", reader)
           mask0 = mask0 and (1 shl 20).inv()
         }
         21 -> {
-          fosteragePlaceNest = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          fosteragePlaceNest = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "fosteragePlaceNest", "fosteragePlaceNest", reader)
           mask0 = mask0 and (1 shl 21).inv()
         }
         22 -> {
-          fosteragePlacePoi = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          fosteragePlacePoi = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "fosteragePlacePoi", "fosteragePlacePoi", reader)
           mask0 = mask0 and (1 shl 22).inv()
         }
         23 -> {
-          fosteragePlaceRoom = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          fosteragePlaceRoom = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "fosteragePlaceRoom", "fosteragePlaceRoom", reader)
           mask0 = mask0 and (1 shl 23).inv()
         }
         24 -> {
-          fosteragePlaceStatus = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          fosteragePlaceStatus = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "fosteragePlaceStatus", "fosteragePlaceStatus", reader)
           mask0 = mask0 and (1 shl 24).inv()
         }
         25 -> {
           fosteragePlaceTableware = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("fosteragePlaceTableware", "fosteragePlaceTableware",
+              Util.unexpectedNull("fosteragePlaceTableware", "fosteragePlaceTableware",
               reader)
           mask0 = mask0 and (1 shl 25).inv()
         }
         26 -> {
-          fosteragePlaceToilet = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          fosteragePlaceToilet = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "fosteragePlaceToilet", "fosteragePlaceToilet", reader)
           mask0 = mask0 and (1 shl 26).inv()
         }
         27 -> {
-          fosteragePlaceUserId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          fosteragePlaceUserId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "fosteragePlaceUserId", "fosteragePlaceUserId", reader)
           mask0 = mask0 and (1 shl 27).inv()
         }
         28 -> {
-          fosteragePlaceWalkDog = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          fosteragePlaceWalkDog = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "fosteragePlaceWalkDog", "fosteragePlaceWalkDog", reader)
           mask0 = mask0 and (1 shl 28).inv()
         }
         29 -> {
-          fosteragePlaceWindow = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          fosteragePlaceWindow = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "fosteragePlaceWindow", "fosteragePlaceWindow", reader)
           mask0 = mask0 and (1 shl 29).inv()
         }
         30 -> {
           // Location is decoded by its own adapter. A JSON null here throws just as it does for
           // the String fields.
-          location = locationAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("location",
+          location = locationAdapter.fromJson(reader) ?: throw Util.unexpectedNull("location",
               "location", reader)
           mask0 = mask0 and (1 shl 30).inv()
         }
         31 -> {
-          score = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("score", "score",
+          score = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("score", "score",
               reader)
           // 1 shl 31 is the sign bit (Int.MIN_VALUE), so this clears the top bit of mask0. Once
           // all 32 fields are read, mask0 becomes exactly 0.
           mask0 = mask0 and (1 shl 31).inv()
         }
         32 -> {
-          userAvatar = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userAvatar",
+          userAvatar = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userAvatar",
               "userAvatar", reader)
           // Index 32 is the first to spill into mask1, so the shift restarts at 0.
           mask1 = mask1 and (1 shl 0).inv()
         }
         33 -> {
-          userExperienceYears = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          userExperienceYears = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "userExperienceYears", "userExperienceYears", reader)
           mask1 = mask1 and (1 shl 1).inv()
         }
         34 -> {
-          userNickname = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          userNickname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "userNickname", "userNickname", reader)
           mask1 = mask1 and (1 shl 2).inv()
         }
@@ -386,7 +386,7 @@ internal class FosterPlaceBeanJsonAdapter(
           String::class.java, FosterPlaceBean.Location::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java,
           Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
           }
       // The two masks go to the synthetic constructor as its default-argument bitmasks. Every set

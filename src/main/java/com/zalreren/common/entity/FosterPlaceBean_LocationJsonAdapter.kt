@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -44,14 +44,14 @@ class FosterPlaceBean_LocationJsonAdapter(
                     lat = this.stringAdapter.fromJson(reader)
                     // An explicit null throws; only an absent key falls back to the default.
                     if (lat == null) {
-                        throw JsonUtil.unexpectedNull("lat", "lat", reader)
+                        throw Util.unexpectedNull("lat", "lat", reader)
                     }
                     mask = mask and 0xfffffffe.toInt()
                 }
                 1 -> {
                     lon = this.stringAdapter.fromJson(reader)
                     if (lon == null) {
-                        throw JsonUtil.unexpectedNull("lon", "lon", reader)
+                        throw Util.unexpectedNull("lon", "lon", reader)
                     }
                     mask = mask and 0xfffffffd.toInt()
                 }
@@ -72,12 +72,12 @@ class FosterPlaceBean_LocationJsonAdapter(
             if (constructorRef == null) {
                 constructorRef = FosterPlaceBean.Location::class.java.getDeclaredConstructor(String::class.java,
                         String::class.java, Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                        Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = constructorRef
             }
             // Set bits in mask make the constructor use the declared defaults in place of the
             // nulls passed for missing keys.
-            return constructorRef.newInstance(lat, lon, mask, null)
+            return constructorRef!!.newInstance(lat, lon, mask, null)
         }
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -83,95 +83,95 @@ class GoodsBeanJsonAdapter(
         0 -> {
           // An explicit JSON null fails here instead of falling back to the default. Only an
           // absent key gets the default.
-          goodsCategoryName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("goodsCategoryName", "goodsCategoryName", reader)
+          goodsCategoryName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("goodsCategoryName", "goodsCategoryName", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          goodsContent = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("goodsContent", "goodsContent", reader)
+          goodsContent = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("goodsContent", "goodsContent", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          goodsId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("goodsId", "goodsId", reader)
+          goodsId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("goodsId", "goodsId", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
-          goodsImage = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("goodsImage", "goodsImage", reader)
+          goodsImage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("goodsImage", "goodsImage", reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
-          goodsInventory = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("goodsInventory", "goodsInventory", reader)
+          goodsInventory = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("goodsInventory", "goodsInventory", reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
-          goodsMerchantId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("goodsMerchantId", "goodsMerchantId", reader)
+          goodsMerchantId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("goodsMerchantId", "goodsMerchantId", reader)
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
-          goodsName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("goodsName", "goodsName", reader)
+          goodsName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("goodsName", "goodsName", reader)
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         7 -> {
-          goodsPayType = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("goodsPayType", "goodsPayType", reader)
+          goodsPayType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("goodsPayType", "goodsPayType", reader)
           mask0 = mask0 and 0xffffff7f.toInt()
         }
         8 -> {
           // The first argument names the property and the second the JSON key, and here they
           // differ.
-          goodsSale = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("goodsSaleScore", "goodsSale", reader)
+          goodsSale = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("goodsSaleScore", "goodsSale", reader)
           mask0 = mask0 and 0xfffffeff.toInt()
         }
         9 -> {
-          goodsPrice = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("goodsOriginScore", "goodsPrice", reader)
+          goodsPrice = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("goodsOriginScore", "goodsPrice", reader)
           mask0 = mask0 and 0xfffffdff.toInt()
         }
         10 -> {
           goodsCurrencySale = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("goodsSalePrice", "goodsCurrencySale", reader)
+              throw Util.unexpectedNull("goodsSalePrice", "goodsCurrencySale", reader)
           mask0 = mask0 and 0xfffffbff.toInt()
         }
         11 -> {
           goodsRecommended = intAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("goodsRecommended", "goodsRecommended", reader)
+              throw Util.unexpectedNull("goodsRecommended", "goodsRecommended", reader)
           mask0 = mask0 and 0xfffff7ff.toInt()
         }
         12 -> {
-          goodsRemoved = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("goodsRemoved",
+          goodsRemoved = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("goodsRemoved",
               "goodsRemoved", reader)
           mask0 = mask0 and 0xffffefff.toInt()
         }
         13 -> {
-          priceRange = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("priceRange",
+          priceRange = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priceRange",
               "priceRange", reader)
           mask0 = mask0 and 0xffffdfff.toInt()
         }
         14 -> {
-          goodsTag = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("goodsTag",
+          goodsTag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("goodsTag",
               "goodsTag", reader)
           mask0 = mask0 and 0xffffbfff.toInt()
         }
         15 -> {
           merchantAvatar = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("merchantAvatar", "merchantAvatar", reader)
+              throw Util.unexpectedNull("merchantAvatar", "merchantAvatar", reader)
           mask0 = mask0 and 0xffff7fff.toInt()
         }
         16 -> {
-          merchantName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("merchantName",
+          merchantName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("merchantName",
               "merchantName", reader)
           mask0 = mask0 and 0xfffeffff.toInt()
         }
         17 -> {
-          goodsLevel = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("goodsLevel",
+          goodsLevel = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("goodsLevel",
               "goodsLevel", reader)
           mask0 = mask0 and 0xfffdffff.toInt()
         }
         18 -> {
           // The value is stored in skuUnit but read from the goodsSpecification key.
-          skuUnit = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("skuUnit",
+          skuUnit = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("skuUnit",
               "goodsSpecification", reader)
           mask0 = mask0 and 0xfffbffff.toInt()
         }
         19 -> {
-          skuList = listOfGoodsSkuBeanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("skuList",
+          skuList = listOfGoodsSkuBeanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("skuList",
               "goodsSpecifications", reader)
           mask0 = mask0 and 0xfff7ffff.toInt()
         }
@@ -218,7 +218,7 @@ class GoodsBeanJsonAdapter(
           String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
           String::class.java, String::class.java, String::class.java, String::class.java,
           Int::class.javaPrimitiveType, String::class.java, List::class.java,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // Arguments go in this order: the twenty values, then the mask, then null for the marker

@@ -258,7 +258,7 @@ class GoodsCommentBeanJsonAdapter(moshi: Moshi) : JsonAdapter<GoodsCommentBean>(
                     growthValue as String,
                     rankingLevel as Int,
                     replyCount as Long,
-                    replyList as List<GoodsReplyBean>,
+                    replyList as MutableList<GoodsReplyBean>,
                     isDeleted as String,
                     createTime as String,
                     endTime as String,

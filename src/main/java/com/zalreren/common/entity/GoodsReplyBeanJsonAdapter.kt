@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import g3.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class GoodsReplyBeanJsonAdapter(
@@ -80,100 +80,100 @@ internal class GoodsReplyBeanJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     createTime = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("createTime", "createTime", reader)
+                            throw Util.unexpectedNull("createTime", "createTime", reader)
                     // Bit n is cleared for option index n, so bit 0 here and bit 17 for
                     // updateTime.
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
                     endTime = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("endTime", "endTime", reader)
+                            throw Util.unexpectedNull("endTime", "endTime", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
                     goodsReviewsReplyCommentId = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("goodsReviewsReplyCommentId",
+                            throw Util.unexpectedNull("goodsReviewsReplyCommentId",
                                 "goodsReviewsReplyCommentId", reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
                     goodsReviewsReplyContent = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("goodsReviewsReplyContent",
+                            throw Util.unexpectedNull("goodsReviewsReplyContent",
                                 "goodsReviewsReplyContent", reader)
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
                     goodsReviewsReplyId = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("goodsReviewsReplyId", "goodsReviewsReplyId", reader)
+                            throw Util.unexpectedNull("goodsReviewsReplyId", "goodsReviewsReplyId", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
                     goodsReviewsReplyTargetId = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("goodsReviewsReplyTargetId",
+                            throw Util.unexpectedNull("goodsReviewsReplyTargetId",
                                 "goodsReviewsReplyTargetId", reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
                     goodsReviewsReplyTargetUserId = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("goodsReviewsReplyTargetUserId",
+                            throw Util.unexpectedNull("goodsReviewsReplyTargetUserId",
                                 "goodsReviewsReplyTargetUserId", reader)
                     mask0 = mask0 and 0x40.inv()
                 }
                 7 -> {
                     targetUserNickname = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("targetUserNickname", "targetUserNickname", reader)
+                            throw Util.unexpectedNull("targetUserNickname", "targetUserNickname", reader)
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {
                     goodsReviewsReplyType = intAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("goodsReviewsReplyType", "goodsReviewsReplyType",
+                            throw Util.unexpectedNull("goodsReviewsReplyType", "goodsReviewsReplyType",
                                 reader)
                     mask0 = mask0 and 0x100.inv()
                 }
                 9 -> {
                     goodsReviewsReplyUserId = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("goodsReviewsReplyUserId",
+                            throw Util.unexpectedNull("goodsReviewsReplyUserId",
                                 "goodsReviewsReplyUserId", reader)
                     mask0 = mask0 and 0x200.inv()
                 }
                 10 -> {
                     userAvatar = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("userAvatar", "userAvatar", reader)
+                            throw Util.unexpectedNull("userAvatar", "userAvatar", reader)
                     mask0 = mask0 and 0x400.inv()
                 }
                 11 -> {
                     userNickname = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("userNickname", "userNickname", reader)
+                            throw Util.unexpectedNull("userNickname", "userNickname", reader)
                     mask0 = mask0 and 0x800.inv()
                 }
                 12 -> {
                     growthValue = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("growthValue", "growthValue", reader)
+                            throw Util.unexpectedNull("growthValue", "growthValue", reader)
                     mask0 = mask0 and 0x1000.inv()
                 }
                 13 -> {
                     rankingLevel = intAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("rankingLevel", "rankingLevel", reader)
+                            throw Util.unexpectedNull("rankingLevel", "rankingLevel", reader)
                     mask0 = mask0 and 0x2000.inv()
                 }
                 14 -> {
                     id = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("id", "id", reader)
+                            throw Util.unexpectedNull("id", "id", reader)
                     mask0 = mask0 and 0x4000.inv()
                 }
                 15 -> {
                     isDeleted = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("isDeleted", "isDeleted", reader)
+                            throw Util.unexpectedNull("isDeleted", "isDeleted", reader)
                     mask0 = mask0 and 0x8000.inv()
                 }
                 16 -> {
                     startTime = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("startTime", "startTime", reader)
+                            throw Util.unexpectedNull("startTime", "startTime", reader)
                     mask0 = mask0 and 0x10000.inv()
                 }
                 17 -> {
                     updateTime = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("updateTime", "updateTime", reader)
+                            throw Util.unexpectedNull("updateTime", "updateTime", reader)
                     mask0 = mask0 and 0x20000.inv()
                 }
                 -1 -> {
@@ -222,7 +222,7 @@ internal class GoodsReplyBeanJsonAdapter(
                         String::class.java, String::class.java, String::class.java,
                         Int::class.javaPrimitiveType, String::class.java, String::class.java,
                         String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Arguments follow the data class's parameter order. They are followed by the mask,
             // which tells the defaults constructor which parameters to replace, and then null for
             // the marker slot. Reordering the class's parameters must be mirrored both here and in

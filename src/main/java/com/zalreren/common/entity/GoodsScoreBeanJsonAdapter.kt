@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GoodsScoreBeanJsonAdapter(
@@ -57,31 +57,31 @@ class GoodsScoreBeanJsonAdapter(
                 0 -> {
                 // An explicit JSON null throws instead of falling back to a default. A repeated
                 // key overwrites the earlier value.
-                goodsCompositionId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("goodsCompositionId", "goodsCompositionId", reader)
+                goodsCompositionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("goodsCompositionId", "goodsCompositionId", reader)
                 mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
-                scoreName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("scoreName", "goodsCompositionName", reader)
+                scoreName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("scoreName", "goodsCompositionName", reader)
                 mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
-                remark = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("remark", "goodsCompositionRemark", reader)
+                remark = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remark", "goodsCompositionRemark", reader)
                 mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
-                skuId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("skuId", "goodsCompositionSpecificationsId", reader)
+                skuId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("skuId", "goodsCompositionSpecificationsId", reader)
                 mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
-                standard = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("standard", "goodsCompositionStandardValue", reader)
+                standard = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("standard", "goodsCompositionStandardValue", reader)
                 mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
-                type = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type", "goodsCompositionType", reader)
+                type = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "goodsCompositionType", reader)
                 mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
-                score = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("score", "goodsCompositionValue", reader)
+                score = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("score", "goodsCompositionValue", reader)
                 mask0 = mask0 and 0x40.inv()
                 }
             }
@@ -103,7 +103,7 @@ class GoodsScoreBeanJsonAdapter(
         // The synthetic defaults constructor takes the seven values, the mask and a marker. Mask
         // bits still set make it use that parameter's default.
         val localConstructor: Constructor<GoodsScoreBean> = this.constructorRef
-                ?: GoodsScoreBean::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                ?: GoodsScoreBean::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         return localConstructor.newInstance(
         goodsCompositionId,
         scoreName,

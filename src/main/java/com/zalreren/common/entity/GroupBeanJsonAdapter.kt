@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GroupBeanJsonAdapter(
@@ -82,7 +82,7 @@ class GroupBeanJsonAdapter(
                     // A key that is present with a JSON null is rejected. Only a missing key falls
                     // back to the default.
                     if (currentUserFollowStatus == null) {
-                        throw JsonUtil.unexpectedNull("currentUserFollowStatus",
+                        throw Util.unexpectedNull("currentUserFollowStatus",
                             "currentUserFollowStatus", reader)
                     }
                     mask = mask and (1.inv())
@@ -90,77 +90,77 @@ class GroupBeanJsonAdapter(
                 1 -> {
                     followCount = longAdapter.fromJson(reader)
                     if (followCount == null) {
-                        throw JsonUtil.unexpectedNull("followCount", "followCount", reader)
+                        throw Util.unexpectedNull("followCount", "followCount", reader)
                     }
                     mask = mask and (2.inv())
                 }
                 2 -> {
                     groupBreedId = stringAdapter.fromJson(reader)
                     if (groupBreedId == null) {
-                        throw JsonUtil.unexpectedNull("groupBreedId", "groupBreedId", reader)
+                        throw Util.unexpectedNull("groupBreedId", "groupBreedId", reader)
                     }
                     mask = mask and (4.inv())
                 }
                 3 -> {
                     groupId = stringAdapter.fromJson(reader)
                     if (groupId == null) {
-                        throw JsonUtil.unexpectedNull("groupId", "groupId", reader)
+                        throw Util.unexpectedNull("groupId", "groupId", reader)
                     }
                     mask = mask and (8.inv())
                 }
                 4 -> {
                     groupIntroduction = stringAdapter.fromJson(reader)
                     if (groupIntroduction == null) {
-                        throw JsonUtil.unexpectedNull("groupIntroduction", "groupIntroduction", reader)
+                        throw Util.unexpectedNull("groupIntroduction", "groupIntroduction", reader)
                     }
                     mask = mask and (0x10.inv())
                 }
                 5 -> {
                     groupKindId = stringAdapter.fromJson(reader)
                     if (groupKindId == null) {
-                        throw JsonUtil.unexpectedNull("groupKindId", "groupKindId", reader)
+                        throw Util.unexpectedNull("groupKindId", "groupKindId", reader)
                     }
                     mask = mask and (0x20.inv())
                 }
                 6 -> {
                     groupLogo = stringAdapter.fromJson(reader)
                     if (groupLogo == null) {
-                        throw JsonUtil.unexpectedNull("groupLogo", "groupLogo", reader)
+                        throw Util.unexpectedNull("groupLogo", "groupLogo", reader)
                     }
                     mask = mask and (0x40.inv())
                 }
                 7 -> {
                     webUrl = stringAdapter.fromJson(reader)
                     if (webUrl == null) {
-                        throw JsonUtil.unexpectedNull("webUrl", "webUrl", reader)
+                        throw Util.unexpectedNull("webUrl", "webUrl", reader)
                     }
                     mask = mask and (0x80.inv())
                 }
                 8 -> {
                     groupAvatar = stringAdapter.fromJson(reader)
                     if (groupAvatar == null) {
-                        throw JsonUtil.unexpectedNull("groupAvatar", "groupAvatar", reader)
+                        throw Util.unexpectedNull("groupAvatar", "groupAvatar", reader)
                     }
                     mask = mask and (0x100.inv())
                 }
                 9 -> {
                     groupName = stringAdapter.fromJson(reader)
                     if (groupName == null) {
-                        throw JsonUtil.unexpectedNull("groupName", "groupName", reader)
+                        throw Util.unexpectedNull("groupName", "groupName", reader)
                     }
                     mask = mask and (0x200.inv())
                 }
                 10 -> {
                     groupRecommendation = stringAdapter.fromJson(reader)
                     if (groupRecommendation == null) {
-                        throw JsonUtil.unexpectedNull("groupRecommendation", "groupRecommendation", reader)
+                        throw Util.unexpectedNull("groupRecommendation", "groupRecommendation", reader)
                     }
                     mask = mask and (0x400.inv())
                 }
                 11 -> {
                     groupAnnouncementTitle = stringAdapter.fromJson(reader)
                     if (groupAnnouncementTitle == null) {
-                        throw JsonUtil.unexpectedNull("groupAnnouncementTitle", "groupAnnouncementTitle",
+                        throw Util.unexpectedNull("groupAnnouncementTitle", "groupAnnouncementTitle",
                             reader)
                     }
                     mask = mask and (0x800.inv())
@@ -168,7 +168,7 @@ class GroupBeanJsonAdapter(
                 12 -> {
                     groupAnnouncementLink = stringAdapter.fromJson(reader)
                     if (groupAnnouncementLink == null) {
-                        throw JsonUtil.unexpectedNull("groupAnnouncementLink", "groupAnnouncementLink",
+                        throw Util.unexpectedNull("groupAnnouncementLink", "groupAnnouncementLink",
                             reader)
                     }
                     mask = mask and (0x1000.inv())
@@ -176,7 +176,7 @@ class GroupBeanJsonAdapter(
                 13 -> {
                     groupCommunityLink = stringAdapter.fromJson(reader)
                     if (groupCommunityLink == null) {
-                        throw JsonUtil.unexpectedNull("groupCommunityLink", "groupCommunityLink", reader)
+                        throw Util.unexpectedNull("groupCommunityLink", "groupCommunityLink", reader)
                     }
                     mask = mask and (0x2000.inv())
                 }
@@ -218,7 +218,7 @@ class GroupBeanJsonAdapter(
                 String::class.java,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     					constructorRef = it
                     			}
             // Absent Strings are passed as null here. Their set mask bits make the constructor

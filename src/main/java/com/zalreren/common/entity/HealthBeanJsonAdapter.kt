@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HealthBeanJsonAdapter(moshi: Moshi) : JsonAdapter<HealthBean>() {
   /**
@@ -49,14 +49,14 @@ class HealthBeanJsonAdapter(moshi: Moshi) : JsonAdapter<HealthBean>() {
         // An explicit JSON null is rejected here, while an absent key fails later as a missing
         // property.
         0 -> healthTestDimension = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("healthTestDimension", "healthTestDimension", reader)
+            Util.unexpectedNull("healthTestDimension", "healthTestDimension", reader)
         1 -> multiple = booleanAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("multiple", "multiple", reader)
+            Util.unexpectedNull("multiple", "multiple", reader)
         2 -> title = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("title", "title", reader)
+            Util.unexpectedNull("title", "title", reader)
         3 -> {
           healthTests = listOfHealthTestBeanAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("healthTests", "healthTests", reader)
+              Util.unexpectedNull("healthTests", "healthTests", reader)
           // Clearing bit 3 (0xfffffff7 is the inverse of 8) records that healthTests was present.
           mask0 = mask0 and 0xfffffff7.toInt()
         }
@@ -72,9 +72,9 @@ class HealthBeanJsonAdapter(moshi: Moshi) : JsonAdapter<HealthBean>() {
       // Every defaulted parameter was read, so the constructor is called directly
       return HealthBean(
           healthTestDimension = healthTestDimension ?:
-              throw JsonUtil.missingProperty("healthTestDimension", "healthTestDimension", reader),
-          multiple = multiple ?: throw JsonUtil.missingProperty("multiple", "multiple", reader),
-          title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
+              throw Util.missingProperty("healthTestDimension", "healthTestDimension", reader),
+          multiple = multiple ?: throw Util.missingProperty("multiple", "multiple", reader),
+          title = title ?: throw Util.missingProperty("title", "title", reader),
           healthTests = healthTests as List<HealthTestBean>
       )
     } else {
@@ -82,15 +82,15 @@ class HealthBeanJsonAdapter(moshi: Moshi) : JsonAdapter<HealthBean>() {
       val localConstructor: Constructor<HealthBean> = this.constructorRef ?:
           HealthBean::class.java.getDeclaredConstructor(String::class.java,
           Boolean::class.javaPrimitiveType, String::class.java, List::class.java,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // mask0 tells the defaults constructor which arguments to ignore. healthTests can be null
       // here only while its bit is still set.
       return localConstructor.newInstance(
           healthTestDimension ?:
-              throw JsonUtil.missingProperty("healthTestDimension", "healthTestDimension", reader),
-          multiple ?: throw JsonUtil.missingProperty("multiple", "multiple", reader),
-          title ?: throw JsonUtil.missingProperty("title", "title", reader),
+              throw Util.missingProperty("healthTestDimension", "healthTestDimension", reader),
+          multiple ?: throw Util.missingProperty("multiple", "multiple", reader),
+          title ?: throw Util.missingProperty("title", "title", reader),
           healthTests,
           mask0,
           /* DefaultConstructorMarker */ null

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps HealthTestRecord to and from a JSON object whose keys match the property names exactly.
@@ -85,22 +85,22 @@ class HealthTestRecordJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null here becomes an error naming the key instead of reaching the
                 // non-null field.
-                0 -> createTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("createTime", "createTime", reader)
-                1 -> endTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("endTime", "endTime", reader)
-                2 -> healthTestAdviceResult = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("healthTestAdviceResult", "healthTestAdviceResult", reader)
-                3 -> healthTestDimensionItemResult = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("healthTestDimensionItemResult", "healthTestDimensionItemResult", reader)
-                4 -> healthTestRecordAdviceId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("healthTestRecordAdviceId", "healthTestRecordAdviceId", reader)
-                5 -> healthTestRecordId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("healthTestRecordId", "healthTestRecordId", reader)
-                6 -> healthTestRecordPetId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("healthTestRecordPetId", "healthTestRecordPetId", reader)
-                7 -> healthTestRecordSample = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("healthTestRecordSample", "healthTestRecordSample", reader)
-                8 -> healthTestRecordTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("healthTestRecordTime", "healthTestRecordTime", reader)
-                9 -> healthTests = listOfHealthTestBeanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("healthTests", "healthTests", reader)
-                10 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
-                11 -> isDeleted = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isDeleted", "isDeleted", reader)
-                12 -> startTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("startTime", "startTime", reader)
-                13 -> updateTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("updateTime", "updateTime", reader)
-                14 -> userName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userName", "userName", reader)
-                15 -> userNickname = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userNickname", "userNickname", reader)
+                0 -> createTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createTime", "createTime", reader)
+                1 -> endTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endTime", "endTime", reader)
+                2 -> healthTestAdviceResult = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("healthTestAdviceResult", "healthTestAdviceResult", reader)
+                3 -> healthTestDimensionItemResult = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("healthTestDimensionItemResult", "healthTestDimensionItemResult", reader)
+                4 -> healthTestRecordAdviceId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("healthTestRecordAdviceId", "healthTestRecordAdviceId", reader)
+                5 -> healthTestRecordId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("healthTestRecordId", "healthTestRecordId", reader)
+                6 -> healthTestRecordPetId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("healthTestRecordPetId", "healthTestRecordPetId", reader)
+                7 -> healthTestRecordSample = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("healthTestRecordSample", "healthTestRecordSample", reader)
+                8 -> healthTestRecordTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("healthTestRecordTime", "healthTestRecordTime", reader)
+                9 -> healthTests = listOfHealthTestBeanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("healthTests", "healthTests", reader)
+                10 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                11 -> isDeleted = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDeleted", "isDeleted", reader)
+                12 -> startTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startTime", "startTime", reader)
+                13 -> updateTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("updateTime", "updateTime", reader)
+                14 -> userName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userName", "userName", reader)
+                15 -> userNickname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userNickname", "userNickname", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -114,22 +114,22 @@ class HealthTestRecordJsonAdapter(
         // does not matter.
         reader.endObject()
         return HealthTestRecord(
-            createTime = createTime ?: throw JsonUtil.missingProperty("createTime", "createTime", reader),
-            endTime = endTime ?: throw JsonUtil.missingProperty("endTime", "endTime", reader),
-            healthTestAdviceResult = healthTestAdviceResult ?: throw JsonUtil.missingProperty("healthTestAdviceResult", "healthTestAdviceResult", reader),
-            healthTestDimensionItemResult = healthTestDimensionItemResult ?: throw JsonUtil.missingProperty("healthTestDimensionItemResult", "healthTestDimensionItemResult", reader),
-            healthTestRecordAdviceId = healthTestRecordAdviceId ?: throw JsonUtil.missingProperty("healthTestRecordAdviceId", "healthTestRecordAdviceId", reader),
-            healthTestRecordId = healthTestRecordId ?: throw JsonUtil.missingProperty("healthTestRecordId", "healthTestRecordId", reader),
-            healthTestRecordPetId = healthTestRecordPetId ?: throw JsonUtil.missingProperty("healthTestRecordPetId", "healthTestRecordPetId", reader),
-            healthTestRecordSample = healthTestRecordSample ?: throw JsonUtil.missingProperty("healthTestRecordSample", "healthTestRecordSample", reader),
-            healthTestRecordTime = healthTestRecordTime ?: throw JsonUtil.missingProperty("healthTestRecordTime", "healthTestRecordTime", reader),
-            healthTests = healthTests ?: throw JsonUtil.missingProperty("healthTests", "healthTests", reader),
-            id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-            isDeleted = isDeleted ?: throw JsonUtil.missingProperty("isDeleted", "isDeleted", reader),
-            startTime = startTime ?: throw JsonUtil.missingProperty("startTime", "startTime", reader),
-            updateTime = updateTime ?: throw JsonUtil.missingProperty("updateTime", "updateTime", reader),
-            userName = userName ?: throw JsonUtil.missingProperty("userName", "userName", reader),
-            userNickname = userNickname ?: throw JsonUtil.missingProperty("userNickname", "userNickname", reader)
+            createTime = createTime ?: throw Util.missingProperty("createTime", "createTime", reader),
+            endTime = endTime ?: throw Util.missingProperty("endTime", "endTime", reader),
+            healthTestAdviceResult = healthTestAdviceResult ?: throw Util.missingProperty("healthTestAdviceResult", "healthTestAdviceResult", reader),
+            healthTestDimensionItemResult = healthTestDimensionItemResult ?: throw Util.missingProperty("healthTestDimensionItemResult", "healthTestDimensionItemResult", reader),
+            healthTestRecordAdviceId = healthTestRecordAdviceId ?: throw Util.missingProperty("healthTestRecordAdviceId", "healthTestRecordAdviceId", reader),
+            healthTestRecordId = healthTestRecordId ?: throw Util.missingProperty("healthTestRecordId", "healthTestRecordId", reader),
+            healthTestRecordPetId = healthTestRecordPetId ?: throw Util.missingProperty("healthTestRecordPetId", "healthTestRecordPetId", reader),
+            healthTestRecordSample = healthTestRecordSample ?: throw Util.missingProperty("healthTestRecordSample", "healthTestRecordSample", reader),
+            healthTestRecordTime = healthTestRecordTime ?: throw Util.missingProperty("healthTestRecordTime", "healthTestRecordTime", reader),
+            healthTests = healthTests ?: throw Util.missingProperty("healthTests", "healthTests", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            isDeleted = isDeleted ?: throw Util.missingProperty("isDeleted", "isDeleted", reader),
+            startTime = startTime ?: throw Util.missingProperty("startTime", "startTime", reader),
+            updateTime = updateTime ?: throw Util.missingProperty("updateTime", "updateTime", reader),
+            userName = userName ?: throw Util.missingProperty("userName", "userName", reader),
+            userNickname = userNickname ?: throw Util.missingProperty("userNickname", "userNickname", reader)
         )
     }
 

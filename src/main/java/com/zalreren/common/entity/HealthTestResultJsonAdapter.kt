@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class HealthTestResultJsonAdapter(
@@ -53,21 +53,21 @@ class HealthTestResultJsonAdapter(
         0 -> {
           // An explicit JSON null throws here instead of being treated as absent.
           webUrl = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("webUrl", "webUrl", reader)
+              throw Util.unexpectedNull("webUrl", "webUrl", reader)
         }
         1 -> {
           healthTestAdviceResult = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("healthTestAdviceResult",
+              throw Util.unexpectedNull("healthTestAdviceResult",
               "healthTestAdviceResult", reader)
         }
         2 -> {
           healthTestRecordTime = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("healthTestRecordTime", "healthTestRecordTime",
+              throw Util.unexpectedNull("healthTestRecordTime", "healthTestRecordTime",
                   reader)
         }
         3 -> {
           healthTests = listOfHealthTestBeanAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("healthTests", "healthTests", reader)
+              throw Util.unexpectedNull("healthTests", "healthTests", reader)
           // healthTests was supplied, so its default is not needed.
           mask0 = mask0 and 0x00000008.inv()
         }
@@ -79,25 +79,25 @@ class HealthTestResultJsonAdapter(
     if (mask0 == 0xfffffff7.toInt()) {
       // All parameters with defaults are set
       return HealthTestResult(
-        webUrl = webUrl ?: throw JsonUtil.missingProperty("webUrl",  "webUrl", reader),
+        webUrl = webUrl ?: throw Util.missingProperty("webUrl",  "webUrl", reader),
         healthTestAdviceResult = healthTestAdviceResult ?:
-            throw JsonUtil.missingProperty("healthTestAdviceResult",
+            throw Util.missingProperty("healthTestAdviceResult",
             "healthTestAdviceResult", reader),
         healthTestRecordTime = healthTestRecordTime ?:
-            throw JsonUtil.missingProperty("healthTestRecordTime", "healthTestRecordTime",
+            throw Util.missingProperty("healthTestRecordTime", "healthTestRecordTime",
             reader),
         healthTests = healthTests as List<HealthTestBean>
       )
     } else {
       @Suppress("UNCHECKED_CAST")
-      val localConstructor: Constructor<HealthTestResult> = this.constructorRef ?: HealthTestResult::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+      val localConstructor: Constructor<HealthTestResult> = this.constructorRef ?: HealthTestResult::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // healthTests may be null here; its mask bit makes the constructor substitute the default.
       return localConstructor.newInstance(
-          webUrl ?: throw JsonUtil.missingProperty("webUrl",
+          webUrl ?: throw Util.missingProperty("webUrl",
               "webUrl", reader),
-          healthTestAdviceResult ?: throw JsonUtil.missingProperty("healthTestAdviceResult",
+          healthTestAdviceResult ?: throw Util.missingProperty("healthTestAdviceResult",
               "healthTestAdviceResult", reader),
-          healthTestRecordTime ?: throw JsonUtil.missingProperty("healthTestRecordTime",
+          healthTestRecordTime ?: throw Util.missingProperty("healthTestRecordTime",
               "healthTestRecordTime", reader),
           healthTests,
           mask0,

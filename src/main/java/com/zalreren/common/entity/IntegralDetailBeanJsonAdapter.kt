@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes IntegralDetailBean as an object of nine String properties. An explicit JSON
@@ -57,55 +57,55 @@ class IntegralDetailBeanJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     pointsRecordConfigId = stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("pointsRecordConfigId", "pointsRecordConfigId",
+                            Util.unexpectedNull("pointsRecordConfigId", "pointsRecordConfigId",
                             reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
                     pointsRecordId = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("pointsRecordId",
+                            throw Util.unexpectedNull("pointsRecordId",
                             "pointsRecordId", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
                     pointsRecordUserId = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("pointsRecordUserId",
+                            throw Util.unexpectedNull("pointsRecordUserId",
                             "pointsRecordUserId", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
                     pointsRecordValue = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("pointsRecordValue",
+                            throw Util.unexpectedNull("pointsRecordValue",
                             "pointsRecordValue", reader)
                     mask0 = mask0 and 8.inv()
                 }
                 4 -> {
                     pointsValueSource = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("pointsValueSource",
+                            throw Util.unexpectedNull("pointsValueSource",
                             "pointsValueSource", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
                     userName = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("userName",
+                            throw Util.unexpectedNull("userName",
                             "userName", reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
                     userNickname = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("userNickname",
+                            throw Util.unexpectedNull("userNickname",
                             "userNickname", reader)
                     mask0 = mask0 and 0x40.inv()
                 }
                 7 -> {
                     updateTime = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("updateTime",
+                            throw Util.unexpectedNull("updateTime",
                             "updateTime", reader)
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {
                     createTime = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("createTime",
+                            throw Util.unexpectedNull("createTime",
                             "createTime", reader)
                     mask0 = mask0 and 0x100.inv()
                 }
@@ -139,7 +139,7 @@ class IntegralDetailBeanJsonAdapter(
                         String::class.java, String::class.java, String::class.java,
                         String::class.java, String::class.java, String::class.java,
                         String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The trailing Int is the mask. Each set bit makes Kotlin's synthetic constructor use that
         // parameter's declared default, so the null passed in its place is not used.
         return localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes InterestUserBean. An explicit JSON null for any property throws, while an
@@ -57,27 +57,27 @@ class InterestUserBeanJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    isFollow = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isFollow", "isFollow", reader)
+                    isFollow = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isFollow", "isFollow", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    userAvatar = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userAvatar", "userAvatar", reader)
+                    userAvatar = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userAvatar", "userAvatar", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
-                    userId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userId", "userId", reader)
+                    userId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
-                    userNickname = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userNickname", "userNickname", reader)
+                    userNickname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userNickname", "userNickname", reader)
                     mask0 = mask0 and 8.inv()
                 }
                 4 -> {
-                    rankingLevel = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("rankingLevel", "rankingLevel", reader)
+                    rankingLevel = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rankingLevel", "rankingLevel", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
-                    isFollowThis = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isFollowThis", "isFollowThis",
+                    isFollowThis = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isFollowThis", "isFollowThis",
                             reader)
                     mask0 = mask0 and 0x20.inv()
                 }
@@ -107,7 +107,7 @@ class InterestUserBeanJsonAdapter(
                         String::class.java, String::class.java, String::class.java,
                         Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The mask's set bits make the synthetic constructor use those properties' defaults.
         return localConstructor.newInstance(
                 isFollow,

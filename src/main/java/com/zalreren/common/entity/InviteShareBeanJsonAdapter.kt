@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class InviteShareBeanJsonAdapter(
@@ -39,13 +39,13 @@ class InviteShareBeanJsonAdapter(
                 }
                 0 -> {
                     // A JSON null throws here rather than falling back to 0.
-                    val value = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userNumber",
+                    val value = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userNumber",
                             "userNumber", reader)
                     result0 = value
                     mask0 = mask0 and 1.inv()
                     }
                 1 -> {
-                    val value = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pointsNumber",
+                    val value = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pointsNumber",
                             "pointsNumber", reader)
                     result1 = value
                     mask0 = mask0 and 2.inv()
@@ -68,7 +68,7 @@ class InviteShareBeanJsonAdapter(
             val localConstructor: Constructor<InviteShareBean> = this.constructorRef ?:
                     InviteShareBean::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
                             Long::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                 result0,
                 result1,

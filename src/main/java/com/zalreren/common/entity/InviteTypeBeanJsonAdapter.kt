@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class InviteTypeBeanJsonAdapter(
@@ -38,20 +38,20 @@ class InviteTypeBeanJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    val value = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("kindId",
+                    val value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("kindId",
                             "kindId", reader)
                     result0 = value
                     mask0 = mask0 and 1.inv()
                     }
                 1 -> {
-                    val value = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("kindName",
+                    val value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("kindName",
                             "kindName", reader)
                     result1 = value
                     mask0 = mask0 and 2.inv()
                     }
                 2 -> {
                     // A JSON null throws instead of falling back to the empty-string default.
-                    val value = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("kindAvatar",
+                    val value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("kindAvatar",
                             "kindAvatar", reader)
                     result2 = value
                     mask0 = mask0 and 4.inv()
@@ -75,7 +75,7 @@ class InviteTypeBeanJsonAdapter(
             val localConstructor: Constructor<InviteTypeBean> = this.constructorRef ?:
                     InviteTypeBean::class.java.getDeclaredConstructor(String::class.java,
                             String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
-                            Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                 result0,
                 result1,

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.entity.UnionGoodsBean
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -84,7 +84,7 @@ class KnowledgeExpansionBeanJsonAdapter(moshi: Moshi) : JsonAdapter<KnowledgeExp
                     // An explicit JSON null throws instead of falling back to the default, here
                     // and for every property below; only an absent key gets the default.
                     if (knowledgeExpansionRouter == null) {
-                        throw JsonUtil.unexpectedNull("knowledgeExpansionRouter",
+                        throw Util.unexpectedNull("knowledgeExpansionRouter",
                             "knowledgeExpansionRouter",
                             reader)
                     }
@@ -93,7 +93,7 @@ class KnowledgeExpansionBeanJsonAdapter(moshi: Moshi) : JsonAdapter<KnowledgeExp
                 1 -> {
                     knowledgeExpansionTitle = stringAdapter.fromJson(reader)
                     if (knowledgeExpansionTitle == null) {
-                        throw JsonUtil.unexpectedNull("knowledgeExpansionTitle",
+                        throw Util.unexpectedNull("knowledgeExpansionTitle",
                             "knowledgeExpansionTitle",
                             reader)
                     }
@@ -102,7 +102,7 @@ class KnowledgeExpansionBeanJsonAdapter(moshi: Moshi) : JsonAdapter<KnowledgeExp
                 2 -> {
                     knowledgeExpansionType = intAdapter.fromJson(reader)
                     if (knowledgeExpansionType == null) {
-                        throw JsonUtil.unexpectedNull("knowledgeExpansionType",
+                        throw Util.unexpectedNull("knowledgeExpansionType",
                             "knowledgeExpansionType",
                             reader)
                     }
@@ -111,21 +111,21 @@ class KnowledgeExpansionBeanJsonAdapter(moshi: Moshi) : JsonAdapter<KnowledgeExp
                 3 -> {
                     postList = listOfPostDetailBeanAdapter.fromJson(reader)
                     if (postList == null) {
-                        throw JsonUtil.unexpectedNull("postList", "postList", reader)
+                        throw Util.unexpectedNull("postList", "postList", reader)
                     }
                     mask = mask and (8.inv())
                 }
                 4 -> {
                     featurePostList = listOfThematicDetailListBeanAdapter.fromJson(reader)
                     if (featurePostList == null) {
-                        throw JsonUtil.unexpectedNull("featurePostList", "featurePostList", reader)
+                        throw Util.unexpectedNull("featurePostList", "featurePostList", reader)
                     }
                     mask = mask and (0x10.inv())
                 }
                 5 -> {
                     goodsList = listOfUnionGoodsBeanAdapter.fromJson(reader)
                     if (goodsList == null) {
-                        throw JsonUtil.unexpectedNull("goodsList", "goodsList", reader)
+                        throw Util.unexpectedNull("goodsList", "goodsList", reader)
                     }
                     mask = mask and (0x20.inv())
                 }
@@ -144,7 +144,7 @@ class KnowledgeExpansionBeanJsonAdapter(moshi: Moshi) : JsonAdapter<KnowledgeExp
         // Some property was missing. For example, reading all but goodsList leaves mask at -32
         // (bit 0x20 still set), so only goodsList takes its default.
         val constructorRef = this.constructorRef ?:
-                KnowledgeExpansionBean::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.java, List::class.java, List::class.java, List::class.java, Int::class.java, JsonUtil.defaultConstructorMarker).also { this.constructorRef = it }
+                KnowledgeExpansionBean::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.java, List::class.java, List::class.java, List::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The trailing null fills the default-constructor marker parameter.
         return constructorRef.newInstance(knowledgeExpansionRouter,
             knowledgeExpansionTitle,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -88,35 +88,35 @@ class LuckyRecordBeanJsonAdapter(moshi: Moshi) : JsonAdapter<LuckyRecordBean>(){
                         // An explicit JSON null is an error even though a missing key gets a
                         // default. The first argument is the property name and the second is the
                         // JSON key.
-                        throw JsonUtil.unexpectedNull("recordId","eventRecordId",reader)
+                        throw Util.unexpectedNull("recordId","eventRecordId",reader)
                     }
                     mask=mask and 0x1.inv()
                 }
                 1 -> {
                     userId=stringAdapter.fromJson(reader)
                     if (userId==null){
-                        throw JsonUtil.unexpectedNull("userId","eventRecordUserId",reader)
+                        throw Util.unexpectedNull("userId","eventRecordUserId",reader)
                     }
                     mask=mask and 0x2.inv()
                 }
                 2 ->  {
                     eventId=stringAdapter.fromJson(reader)
                     if (eventId==null){
-                        throw JsonUtil.unexpectedNull("eventId","eventRecordEventId",reader)
+                        throw Util.unexpectedNull("eventId","eventRecordEventId",reader)
                     }
                     mask=mask and 0x4.inv()
                 }
                 3 ->  {
                     recordMode=intAdapter.fromJson(reader)
                     if (recordMode==null){
-                        throw JsonUtil.unexpectedNull("recordMode","eventRecordMode",reader)
+                        throw Util.unexpectedNull("recordMode","eventRecordMode",reader)
                     }
                     mask=mask and 0x8.inv()
                 }
                 4 ->  {
                     times=intAdapter.fromJson(reader)
                     if (times==null){
-                        throw JsonUtil.unexpectedNull("times","eventRecordTimes",reader)
+                        throw Util.unexpectedNull("times","eventRecordTimes",reader)
                     }
                     mask=mask and 0x10.inv()
                 }
@@ -125,84 +125,84 @@ class LuckyRecordBeanJsonAdapter(moshi: Moshi) : JsonAdapter<LuckyRecordBean>(){
                     if (isSendRewards==null){
                         // The property is sendStatus while the JSON key is
                         // eventRecordIsSendRewards.
-                        throw JsonUtil.unexpectedNull("sendStatus","eventRecordIsSendRewards",reader)
+                        throw Util.unexpectedNull("sendStatus","eventRecordIsSendRewards",reader)
                     }
                     mask=mask and 0x20.inv()
                 }
                 6 ->  {
                     remark=stringAdapter.fromJson(reader)
                     if (remark==null){
-                        throw JsonUtil.unexpectedNull("remark","eventRecordRemark",reader)
+                        throw Util.unexpectedNull("remark","eventRecordRemark",reader)
                     }
                     mask=mask and 0x40.inv()
                 }
                 7 ->  {
                     prizeName=stringAdapter.fromJson(reader)
                     if (prizeName==null){
-                        throw JsonUtil.unexpectedNull("prizeName","eventRecordPrizeName",reader)
+                        throw Util.unexpectedNull("prizeName","eventRecordPrizeName",reader)
                     }
                     mask=mask and 0x80.inv()
                 }
                 8 ->  {
                     prizeImage=stringAdapter.fromJson(reader)
                     if (prizeImage==null){
-                        throw JsonUtil.unexpectedNull("prizeImage","eventRecordPrizeImage",reader)
+                        throw Util.unexpectedNull("prizeImage","eventRecordPrizeImage",reader)
                     }
                     mask=mask and 0x100.inv()
                 }
                 9 ->  {
                     prizeType=intAdapter.fromJson(reader)
                     if (prizeType==null){
-                        throw JsonUtil.unexpectedNull("prizeType","eventRecordPrizeType",reader)
+                        throw Util.unexpectedNull("prizeType","eventRecordPrizeType",reader)
                     }
                     mask=mask and 0x200.inv()
                 }
                 10 -> {
                     userName=stringAdapter.fromJson(reader)
                     if (userName==null){
-                        throw JsonUtil.unexpectedNull("userName","userName",reader)
+                        throw Util.unexpectedNull("userName","userName",reader)
                     }
                     mask=mask and 0x400.inv()
                 }
                 11 -> {
                     userNickname=stringAdapter.fromJson(reader)
                     if (userNickname==null){
-                        throw JsonUtil.unexpectedNull("userNickname","userNickname",reader)
+                        throw Util.unexpectedNull("userNickname","userNickname",reader)
                     }
                     mask=mask and 0x800.inv()
                 }
                 12 -> {
                     eventRecordReceiver=stringAdapter.fromJson(reader)
                     if (eventRecordReceiver==null){
-                        throw JsonUtil.unexpectedNull("eventRecordReceiver","eventRecordReceiver",reader)
+                        throw Util.unexpectedNull("eventRecordReceiver","eventRecordReceiver",reader)
                     }
                     mask=mask and 0x1000.inv()
                 }
                 13 -> {
                     eventRecordPhone=stringAdapter.fromJson(reader)
                     if (eventRecordPhone==null){
-                        throw JsonUtil.unexpectedNull("eventRecordPhone","eventRecordPhone",reader)
+                        throw Util.unexpectedNull("eventRecordPhone","eventRecordPhone",reader)
                     }
                     mask=mask and 0x2000.inv()
                 }
                 14 ->  {
                     eventRecordDeliveryAddress=stringAdapter.fromJson(reader)
                     if (eventRecordDeliveryAddress==null){
-                        throw JsonUtil.unexpectedNull("eventRecordDeliveryAddress","eventRecordDeliveryAddress",reader)
+                        throw Util.unexpectedNull("eventRecordDeliveryAddress","eventRecordDeliveryAddress",reader)
                     }
                     mask=mask and 0x4000.inv()
                 }
                 15 ->  {
                     eventRecordExpressName=stringAdapter.fromJson(reader)
                     if (eventRecordExpressName==null){
-                        throw JsonUtil.unexpectedNull("eventRecordExpressName","eventRecordExpressName",reader)
+                        throw Util.unexpectedNull("eventRecordExpressName","eventRecordExpressName",reader)
                     }
                     mask=mask and 0x8000.inv()
                 }
                 16 ->  {
                     eventRecordTrackingNumber=stringAdapter.fromJson(reader)
                     if (eventRecordTrackingNumber==null){
-                        throw JsonUtil.unexpectedNull("eventRecordTrackingNumber","eventRecordTrackingNumber",reader)
+                        throw Util.unexpectedNull("eventRecordTrackingNumber","eventRecordTrackingNumber",reader)
                     }
                     mask=mask and 0x10000.inv()
                 }
@@ -260,7 +260,7 @@ class LuckyRecordBeanJsonAdapter(moshi: Moshi) : JsonAdapter<LuckyRecordBean>(){
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 // Concurrent first calls may each look it up. Every write stores an equivalent
                 // constructor, so any of them can be used.

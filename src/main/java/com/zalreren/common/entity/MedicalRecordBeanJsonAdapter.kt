@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -50,82 +50,82 @@ class MedicalRecordBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MedicalRecordBean
         // Every bit starts set, and reading the key at option position n clears bit n. A key seen
         // twice keeps its last value.
         var mask = -1
-        reader.f()
-        while (reader.w()) {
-            when (reader.K0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Keys outside options are passed over without failing the parse.
-                    reader.Q0()
-                    reader.R0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     recordId = stringAdapter.fromJson(reader)
                     if (recordId == null) {
                         // A JSON null is rejected rather than falling back to the property
                         // default.
-                        throw JsonUtil.unexpectedNull("recordId", "electronicMedicalRecordId", reader)
+                        throw Util.unexpectedNull("recordId", "electronicMedicalRecordId", reader)
                     }
                     mask = mask and 0xfffffffe.toInt()
                 }
                 1 -> {
                     petId = stringAdapter.fromJson(reader)
                     if (petId == null) {
-                        throw JsonUtil.unexpectedNull("petId", "electronicMedicalRecordPetId", reader)
+                        throw Util.unexpectedNull("petId", "electronicMedicalRecordPetId", reader)
                     }
                     mask = mask and 0xfffffffd.toInt()
                 }
                 2 -> {
                     recordTime = stringAdapter.fromJson(reader)
                     if (recordTime == null) {
-                        throw JsonUtil.unexpectedNull("recordTime", "electronicMedicalRecordTime", reader)
+                        throw Util.unexpectedNull("recordTime", "electronicMedicalRecordTime", reader)
                     }
                     mask = mask and 0xfffffffb.toInt()
                 }
                 3 -> {
                     medicine = stringAdapter.fromJson(reader)
                     if (medicine == null) {
-                        throw JsonUtil.unexpectedNull("medicine", "electronicMedicalRecordDrug", reader)
+                        throw Util.unexpectedNull("medicine", "electronicMedicalRecordDrug", reader)
                     }
                     mask = mask and 0xfffffff7.toInt()
                 }
                 4 -> {
                     hospital = stringAdapter.fromJson(reader)
                     if (hospital == null) {
-                        throw JsonUtil.unexpectedNull("hospital", "electronicMedicalRecordHospital", reader)
+                        throw Util.unexpectedNull("hospital", "electronicMedicalRecordHospital", reader)
                     }
                     mask = mask and 0xffffffef.toInt()
                 }
                 5 -> {
                     target = stringAdapter.fromJson(reader)
                     if (target == null) {
-                        throw JsonUtil.unexpectedNull("target", "electronicMedicalRecordIndex", reader)
+                        throw Util.unexpectedNull("target", "electronicMedicalRecordIndex", reader)
                     }
                     mask = mask and 0xffffffdf.toInt()
                 }
                 6 -> {
                     result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        throw JsonUtil.unexpectedNull("result", "electronicMedicalRecordResult", reader)
+                        throw Util.unexpectedNull("result", "electronicMedicalRecordResult", reader)
                     }
                     mask = mask and 0xffffffbf.toInt()
                 }
                 7 -> {
                     disease = stringAdapter.fromJson(reader)
                     if (disease == null) {
-                        throw JsonUtil.unexpectedNull("disease", "electronicMedicalRecordSymptom", reader)
+                        throw Util.unexpectedNull("disease", "electronicMedicalRecordSymptom", reader)
                     }
                     mask = mask and 0xffffff7f.toInt()
                 }
                 8 -> {
                     images = stringAdapter.fromJson(reader)
                     if (images == null) {
-                        throw JsonUtil.unexpectedNull("images", "electronicMedicalRecordImage", reader)
+                        throw Util.unexpectedNull("images", "electronicMedicalRecordImage", reader)
                     }
                     mask = mask and 0xfffffeff.toInt()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // 0xfffffe00 means bits 0 to 8 are all cleared, so every property was read and the casts
         // below cannot fail.
         if (mask == 0xfffffe00.toInt()) {
@@ -140,7 +140,7 @@ class MedicalRecordBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MedicalRecordBean
             MedicalRecordBean::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java,
-                Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Bits still set tell the Kotlin defaults constructor which arguments to replace with
             // their defaults. For example, with only the id and pet id present the mask is
             // 0xfffffffc. The trailing null fills the marker parameter.
@@ -156,26 +156,26 @@ class MedicalRecordBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MedicalRecordBean
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
+        writer.beginObject()
         // All nine keys are always written, in options order.
-        writer.O("electronicMedicalRecordId")
+        writer.name("electronicMedicalRecordId")
         stringAdapter.toJson(writer, value_.recordId)
-        writer.O("electronicMedicalRecordPetId")
+        writer.name("electronicMedicalRecordPetId")
         stringAdapter.toJson(writer, value_.petId)
-        writer.O("electronicMedicalRecordTime")
+        writer.name("electronicMedicalRecordTime")
         stringAdapter.toJson(writer, value_.recordTime)
-        writer.O("electronicMedicalRecordDrug")
+        writer.name("electronicMedicalRecordDrug")
         stringAdapter.toJson(writer, value_.medicine)
-        writer.O("electronicMedicalRecordHospital")
+        writer.name("electronicMedicalRecordHospital")
         stringAdapter.toJson(writer, value_.hospital)
-        writer.O("electronicMedicalRecordIndex")
+        writer.name("electronicMedicalRecordIndex")
         stringAdapter.toJson(writer, value_.target)
-        writer.O("electronicMedicalRecordResult")
+        writer.name("electronicMedicalRecordResult")
         stringAdapter.toJson(writer, value_.result)
-        writer.O("electronicMedicalRecordSymptom")
+        writer.name("electronicMedicalRecordSymptom")
         stringAdapter.toJson(writer, value_.disease)
-        writer.O("electronicMedicalRecordImage")
+        writer.name("electronicMedicalRecordImage")
         stringAdapter.toJson(writer, value_.images)
-        writer.z()
+        writer.endObject()
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -30,31 +30,31 @@ class MemberShipBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MemberShipBean>() {
         var mask = -1
         var orderId: String? = null
         var awakenPay: String? = null
-        reader.f()
-        while (reader.w()) {
-            when (reader.K0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Q0()
-                    reader.R0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     orderId = stringAdapter.fromJson(reader)
                     // A JSON null fails the parse instead of becoming the default.
                     if (orderId == null) {
-                        throw JsonUtil.unexpectedNull("orderId", "orderId", reader)
+                        throw Util.unexpectedNull("orderId", "orderId", reader)
                     }
                     mask = mask and 0xfffffffe.toInt()
                 }
                 1 -> {
                     awakenPay = stringAdapter.fromJson(reader)
                     if (awakenPay == null) {
-                        throw JsonUtil.unexpectedNull("awakenPay", "awakenPay", reader)
+                        throw Util.unexpectedNull("awakenPay", "awakenPay", reader)
                     }
                     mask = mask and 0xfffffffd.toInt()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // 0xfffffffc has both low bits cleared, so both values were read and the casts hold.
         if (mask == 0xfffffffc.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
@@ -64,7 +64,7 @@ class MemberShipBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MemberShipBean>() {
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<MemberShipBean> = this.constructorRef ?:
             MemberShipBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // A bit still set makes the defaults constructor use the default for that property.
             // With only orderId present the mask is 0xfffffffe, so awakenPay takes its default.
             return localConstructor.newInstance(orderId, awakenPay, mask, null)
@@ -75,11 +75,11 @@ class MemberShipBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MemberShipBean>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.O("orderId")
+        writer.beginObject()
+        writer.name("orderId")
         stringAdapter.toJson(writer, value_.orderId)
-        writer.O("awakenPay")
+        writer.name("awakenPay")
         stringAdapter.toJson(writer, value_.awakenPay)
-        writer.z()
+        writer.endObject()
     }
 }

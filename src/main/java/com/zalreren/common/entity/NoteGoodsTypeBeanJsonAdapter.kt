@@ -99,7 +99,7 @@ class NoteGoodsTypeBeanJsonAdapter(moshi: Moshi) : JsonAdapter<NoteGoodsTypeBean
             }
             // Set mask bits tell this constructor which arguments to replace with defaults. The
             // trailing null fills the marker parameter.
-            return localConstructor.newInstance(
+            return localConstructor!!.newInstance(
                 yzGoodsGroupId,
                 yzGoodsGroupNo,
                 yzGoodsGroupName,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes NoticeBean as a flat JSON object with 20 named properties. Unknown keys are
@@ -81,104 +81,104 @@ class NoticeBeanJsonAdapter(
                 0 -> {
                     // An explicit JSON null throws here rather than falling back to a default.
                     // Only a missing key leads to a default value.
-                    createTime = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    createTime = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "createTime", "createTime", reader)
                     // Clears bit 0. Each later branch clears the next bit, e.g. rankingLevel at
                     // index 17 uses 0xfffdffff.
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    messageContent = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    messageContent = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "messageContent", "messageContent", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    messageId = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    messageId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "messageId", "messageId", reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    postType = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    postType = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "postType", "postType", reader)
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 4 -> {
-                    postId = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("postId",
+                    postId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postId",
                         "postId", reader)
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
                 5 -> {
-                    messageContentId = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    messageContentId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "messageContentId", "messageContentId", reader)
                     mask0 = mask0 and 0xffffffdf.toInt()
                 }
                 6 -> {
-                    messageContentType = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    messageContentType = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "messageContentType", "messageContentType", reader)
                     mask0 = mask0 and 0xffffffbf.toInt()
                 }
                 7 -> {
-                    messageRecordTargetId = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    messageRecordTargetId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "messageRecordTargetId", "messageRecordTargetId", reader)
                     mask0 = mask0 and 0xffffff7f.toInt()
                 }
                 8 -> {
-                    messageRecordTargetType = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    messageRecordTargetType = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "messageRecordTargetType", "messageRecordTargetType", reader)
                     mask0 = mask0 and 0xfffffeff.toInt()
                 }
                 9 -> {
-                    messageStatus = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    messageStatus = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "messageStatus", "messageStatus", reader)
                     mask0 = mask0 and 0xfffffdff.toInt()
                 }
                 10 -> {
-                    messageTargetUserAvatar = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    messageTargetUserAvatar = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "messageTargetUserAvatar", "messageTargetUserAvatar", reader)
                     mask0 = mask0 and 0xfffffbff.toInt()
                 }
                 11 -> {
-                    messageTargetUserId = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    messageTargetUserId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "messageTargetUserId", "messageTargetUserId", reader)
                     mask0 = mask0 and 0xfffff7ff.toInt()
                 }
                 12 -> {
-                    messageTargetUserNickname = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    messageTargetUserNickname = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "messageTargetUserNickname", "messageTargetUserNickname", reader)
                     mask0 = mask0 and 0xffffefff.toInt()
                 }
                 13 -> {
-                    messageTitleOrContent = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    messageTitleOrContent = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "messageTitleOrContent", "messageTitleOrContent", reader)
                     mask0 = mask0 and 0xffffdfff.toInt()
                 }
                 14 -> {
-                    messageType = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    messageType = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "messageType", "messageType", reader)
                     mask0 = mask0 and 0xffffbfff.toInt()
                 }
                 15 -> {
-                    delStatus = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    delStatus = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "delStatus", "delStatus", reader)
                     mask0 = mask0 and 0xffff7fff.toInt()
                 }
                 16 -> {
-                    messageUserId = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    messageUserId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "messageUserId", "messageUserId", reader)
                     mask0 = mask0 and 0xfffeffff.toInt()
                 }
                 17 -> {
-                    rankingLevel = this.intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    rankingLevel = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "rankingLevel", "rankingLevel", reader)
                     mask0 = mask0 and 0xfffdffff.toInt()
                 }
                 18 -> {
-                    upvoteAttitude = this.intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    upvoteAttitude = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "upvoteAttitude", "upvoteAttitude", reader)
                     mask0 = mask0 and 0xfffbffff.toInt()
                 }
                 19 -> {
-                    updateTime = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    updateTime = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "updateTime", "updateTime", reader)
                     // Bit 19 is the highest property bit. Once it and the 19 below it are cleared,
                     // mask0 is 0xfff00000.
@@ -230,7 +230,7 @@ class NoticeBeanJsonAdapter(
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java,
-                    Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // Argument order must match the getDeclaredConstructor signature above. The mask tells
             // the constructor which parameters take their Kotlin default: a set bit means that

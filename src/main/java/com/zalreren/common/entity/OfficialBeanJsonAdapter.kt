@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import g3.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON reader/writer for [OfficialBean].
@@ -61,40 +61,40 @@ public class OfficialBeanJsonAdapter(moshi: Moshi) : JsonAdapter<OfficialBean>()
                 // default; only an absent key yields "".
                 0 ->
                     createTime = stringAdapter.fromJson(reader) ?: throw
-                            c_2.z("createTime", "createTime", reader)
+                            Util.unexpectedNull("createTime", "createTime", reader)
 
                 1 -> messagePushContent = stringAdapter.fromJson(reader) ?: throw
-                        c_2.z("messagePushContent", "messagePushContent", reader)
+                        Util.unexpectedNull("messagePushContent", "messagePushContent", reader)
 
                 2 -> messagePushId = stringAdapter.fromJson(reader) ?: throw
-                        c_2.z("messagePushId", "messagePushId", reader)
+                        Util.unexpectedNull("messagePushId", "messagePushId", reader)
 
                 3 -> messagePushLink = stringAdapter.fromJson(reader) ?: throw
-                        c_2.z("messagePushLink", "messagePushLink", reader)
+                        Util.unexpectedNull("messagePushLink", "messagePushLink", reader)
 
                 4 -> messagePushReceiver = stringAdapter.fromJson(reader) ?: throw
-                        c_2.z("messagePushReceiver", "messagePushReceiver", reader)
+                        Util.unexpectedNull("messagePushReceiver", "messagePushReceiver", reader)
 
                 5 -> messagePushSenderId = stringAdapter.fromJson(reader) ?: throw
-                        c_2.z("messagePushSenderId", "messagePushSenderId", reader)
+                        Util.unexpectedNull("messagePushSenderId", "messagePushSenderId", reader)
 
                 6 -> messagePushTitle = stringAdapter.fromJson(reader) ?: throw
-                        c_2.z("messagePushTitle", "messagePushTitle", reader)
+                        Util.unexpectedNull("messagePushTitle", "messagePushTitle", reader)
 
                 7 -> receiverNames = stringAdapter.fromJson(reader) ?: throw
-                        c_2.z("receiverNames", "receiverNames", reader)
+                        Util.unexpectedNull("receiverNames", "receiverNames", reader)
 
                 8 -> senderAvatar = stringAdapter.fromJson(reader) ?: throw
-                        c_2.z("senderAvatar", "senderAvatar", reader)
+                        Util.unexpectedNull("senderAvatar", "senderAvatar", reader)
 
                 9 -> senderName = stringAdapter.fromJson(reader) ?: throw
-                        c_2.z("senderName", "senderName", reader)
+                        Util.unexpectedNull("senderName", "senderName", reader)
 
                 10 -> updateTime = stringAdapter.fromJson(reader) ?: throw
-                        c_2.z("updateTime", "updateTime", reader)
+                        Util.unexpectedNull("updateTime", "updateTime", reader)
 
                 11 -> unreadMessageCount = stringAdapter.fromJson(reader) ?: throw
-                        c_2.z("unreadMessageCount", "unreadMessageCount", reader)
+                        Util.unexpectedNull("unreadMessageCount", "unreadMessageCount", reader)
             }
         }
         reader.endObject()

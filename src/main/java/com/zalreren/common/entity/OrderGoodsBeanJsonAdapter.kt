@@ -373,8 +373,7 @@ class OrderGoodsBeanJsonAdapter(
           String::class.java, String::class.java, String::class.java, String::class.java,
           Int::class.javaPrimitiveType, String::class.java, String::class.java,
           String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Properties left null or 0 here have their mask bits set, so the constructor ignores those
       // values and uses the defaults. The final null fills the marker parameter.
       return localConstructor.newInstance(

@@ -1,9 +1,12 @@
 package com.zalreren.common.entity
 
+import com.squareup.moshi.JsonClass
+
 /**
  * The generated toString includes AccessKeySecret and SecurityToken, so logging this object prints
  * them.
  */
+@JsonClass(generateAdapter = true)
 data class OssToken(
     val AccessKeyId: String,
     val AccessKeySecret: String,

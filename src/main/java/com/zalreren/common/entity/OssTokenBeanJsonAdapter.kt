@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -53,52 +53,52 @@ class OssTokenBeanJsonAdapter(moshi: Moshi) : JsonAdapter<OssTokenBean>() {
         0 -> {
           // A present key with a JSON null throws instead of falling back to the empty-string
           // default.
-          AccessKeyId = stringAdapter.fromJson(_reader) ?: throw JsonUtil.unexpectedNull("AccessKeyId", "AccessKeyId",
+          AccessKeyId = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull("AccessKeyId", "AccessKeyId",
               _reader)
           mask1 = mask1 and 0xfffffffe.toInt()
         }
         1 -> {
-          AccessKeySecret = stringAdapter.fromJson(_reader) ?: throw JsonUtil.unexpectedNull("AccessKeySecret", "AccessKeySecret", _reader)
+          AccessKeySecret = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull("AccessKeySecret", "AccessKeySecret", _reader)
           mask1 = mask1 and 2.inv()
         }
         2 -> {
-          Expiration = stringAdapter.fromJson(_reader) ?: throw JsonUtil.unexpectedNull("Expiration", "Expiration",
+          Expiration = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull("Expiration", "Expiration",
               _reader)
           mask1 = mask1 and 4.inv()
         }
         3 -> {
-          SecurityToken = stringAdapter.fromJson(_reader) ?: throw JsonUtil.unexpectedNull("SecurityToken", "SecurityToken", _reader)
+          SecurityToken = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull("SecurityToken", "SecurityToken", _reader)
           mask1 = mask1 and 8.inv()
         }
         4 -> {
-          StatusCode = stringAdapter.fromJson(_reader) ?: throw JsonUtil.unexpectedNull("StatusCode", "StatusCode",
+          StatusCode = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull("StatusCode", "StatusCode",
               _reader)
           mask1 = mask1 and 0x10.inv()
         }
         5 -> {
-          bucketNameAvatar = stringAdapter.fromJson(_reader) ?: throw JsonUtil.unexpectedNull("bucketNameAvatar",
+          bucketNameAvatar = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull("bucketNameAvatar",
               "bucketNameAvatar", _reader)
           mask1 = mask1 and 0x20.inv()
         }
         6 -> {
-          endPointAvatar = stringAdapter.fromJson(_reader) ?: throw JsonUtil.unexpectedNull("endPointAvatar", "endPointAvatar", _reader)
+          endPointAvatar = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull("endPointAvatar", "endPointAvatar", _reader)
           mask1 = mask1 and 0x40.inv()
         }
         7 -> {
-          bucketName = stringAdapter.fromJson(_reader) ?: throw JsonUtil.unexpectedNull("bucketName", "bucketName",
+          bucketName = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull("bucketName", "bucketName",
               _reader)
           mask1 = mask1 and 0x80.inv()
         }
         8 -> {
-          endpoint = stringAdapter.fromJson(_reader) ?: throw JsonUtil.unexpectedNull("endpoint", "endpoint", _reader)
+          endpoint = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull("endpoint", "endpoint", _reader)
           mask1 = mask1 and 0x100.inv()
         }
         9 -> {
-          imagePathAvatar = stringAdapter.fromJson(_reader) ?: throw JsonUtil.unexpectedNull("imagePathAvatar", "imagePathAvatar", _reader)
+          imagePathAvatar = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull("imagePathAvatar", "imagePathAvatar", _reader)
           mask1 = mask1 and 0x200.inv()
         }
         10 -> {
-          imagePath = stringAdapter.fromJson(_reader) ?: throw JsonUtil.unexpectedNull("imagePath", "imagePath",
+          imagePath = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull("imagePath", "imagePath",
               _reader)
           mask1 = mask1 and 0x400.inv()
         }
@@ -131,7 +131,7 @@ class OssTokenBeanJsonAdapter(moshi: Moshi) : JsonAdapter<OssTokenBean>() {
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Absent fields are passed as null here; the mask makes the constructor replace them. The
       // final null fills the marker parameter.
       return localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 
@@ -54,29 +54,29 @@ class PageBeanJsonAdapter<T>(
         // An explicit JSON null throws, and only an absent key falls back to the default.
         0 -> {
           // current
-          current = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("current", "current", reader)
+          current = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("current", "current", reader)
           mask0 = mask0 and -2
         }
         1 -> {
           // pages
-          pages = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pages", "pages", reader)
+          pages = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pages", "pages", reader)
           mask0 = mask0 and -3
         }
         2 -> {
           // records
           records =
-              mutableListOfTNullableAnyAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("records",
+              mutableListOfTNullableAnyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("records",
               "records", reader)
           mask0 = mask0 and -5
         }
         3 -> {
           // size
-          size = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("size", "size", reader)
+          size = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("size", "size", reader)
           mask0 = mask0 and -9
         }
         4 -> {
           // total
-          total = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("total", "total", reader)
+          total = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total", "total", reader)
           mask0 = mask0 and -17
         }
         -1 -> {
@@ -106,7 +106,7 @@ class PageBeanJsonAdapter<T>(
         (PageBean::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
          Int::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType,
          Int::class.javaPrimitiveType, Integer::class.javaPrimitiveType,
-         JsonUtil.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<PageBean<T>>).also { constructorRef = it }
+         Util.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<PageBean<T>>).also { constructorRef = it }
     // Set mask bits tell the synthetic constructor which arguments to replace with defaults. For
     // example, mask0 of -2 means only current was read.
     return localConstructor.newInstance(

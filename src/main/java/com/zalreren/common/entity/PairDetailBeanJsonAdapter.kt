@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -117,188 +117,188 @@ internal class PairDetailBeanJsonAdapter(
         0 -> {
           // The exception names both the Kotlin property and the JSON key, so a JSON null is
           // reported instead of silently becoming a default.
-          userId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userId", "pairUserId", reader)
+          userId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "pairUserId", reader)
           // -2 is ~1, which clears bit 0. Each later branch clears the next bit, for example -129
           // is ~128 for bit 7.
           mask0 = mask0 and -2
         }
         1 -> {
-          userAvatar = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userAvatar",
+          userAvatar = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userAvatar",
               "userAvatar", reader)
           mask0 = mask0 and -3
         }
         2 -> {
-          userNickname = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userNickname",
+          userNickname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userNickname",
               "userNickname", reader)
           mask0 = mask0 and -5
         }
         3 -> {
-          rankingLevel = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("rankingLevel",
+          rankingLevel = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rankingLevel",
               "rankingLevel", reader)
           mask0 = mask0 and -9
         }
         4 -> {
-          growthValue = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("growthValue", "growthValue", reader)
+          growthValue = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("growthValue", "growthValue", reader)
           mask0 = mask0 and -17
         }
         5 -> {
-          userPetTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userPetTime",
+          userPetTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userPetTime",
               "userPetTime", reader)
           mask0 = mask0 and -33
         }
         6 -> {
-          mobileAuthenticationResult = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          mobileAuthenticationResult = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "isMobileAuth", "mobileAuthenticationResult", reader)
           mask0 = mask0 and -65
         }
         7 -> {
-          userAuthenticationIdResult = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          userAuthenticationIdResult = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "isIdCardAuth", "userAuthenticationIdResult", reader)
           mask0 = mask0 and -129
         }
         8 -> {
-          pairPetId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petId", "pairPetId", reader)
+          pairPetId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petId", "pairPetId", reader)
           mask0 = mask0 and -257
         }
         9 -> {
-          petNickname = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petNickname",
+          petNickname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petNickname",
               "petNickname", reader)
           mask0 = mask0 and -513
         }
         10 -> {
-          petAvatar = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petAvatar", "petAvatar", reader)
+          petAvatar = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petAvatar", "petAvatar", reader)
           mask0 = mask0 and -1025
         }
         11 -> {
-          pairPetBreedId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petBreedId",
+          pairPetBreedId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petBreedId",
               "pairPetBreedId", reader)
           mask0 = mask0 and -2049
         }
         12 -> {
-          breedName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petBreedName", "breedName",
+          breedName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petBreedName", "breedName",
               reader)
           mask0 = mask0 and -4097
         }
         13 -> {
-          pairPetGender = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petGender",
+          pairPetGender = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petGender",
               "pairPetGender", reader)
           mask0 = mask0 and -8193
         }
         14 -> {
-          pairPetBirthday = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petBirthday",
+          pairPetBirthday = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petBirthday",
               "pairPetBirthday", reader)
           mask0 = mask0 and -16385
         }
         15 -> {
-          pairPetWeight = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petWeight",
+          pairPetWeight = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petWeight",
               "pairPetWeight", reader)
           mask0 = mask0 and -32769
         }
         16 -> {
-          pairPetBloodline = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petDescent",
+          pairPetBloodline = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petDescent",
               "pairPetBloodline", reader)
           mask0 = mask0 and -65537
         }
         17 -> {
-          pairPetImmunityStatus = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petImmune",
+          pairPetImmunityStatus = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petImmune",
               "pairPetImmunityStatus", reader)
           mask0 = mask0 and -131073
         }
         18 -> {
-          pairPetInternalDewormingStatus = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          pairPetInternalDewormingStatus = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "petExpelIn", "pairPetInternalDewormingStatus", reader)
           mask0 = mask0 and -262145
         }
         19 -> {
-          pairPetExternalDewormingStatus = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          pairPetExternalDewormingStatus = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "petExpelOut", "pairPetExternalDewormingStatus", reader)
           mask0 = mask0 and -524289
         }
         20 -> {
-          images = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("images", "pairPetImage", reader)
+          images = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("images", "pairPetImage", reader)
           mask0 = mask0 and -1048577
         }
         21 -> {
-          pairId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pairId", "pairId", reader)
+          pairId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairId", "pairId", reader)
           mask0 = mask0 and -2097153
         }
         22 -> {
-          title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title", "pairTitle", reader)
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "pairTitle", reader)
           mask0 = mask0 and -4194305
         }
         23 -> {
-          paid = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("paid", "pairPaid", reader)
+          paid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("paid", "pairPaid", reader)
           mask0 = mask0 and -8388609
         }
         24 -> {
-          phone = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("phone", "pairContact", reader)
+          phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phone", "pairContact", reader)
           mask0 = mask0 and -16777217
         }
         25 -> {
-          address = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("address", "pairAddress", reader)
+          address = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address", "pairAddress", reader)
           mask0 = mask0 and -33554433
         }
         26 -> {
-          cityCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("cityCode", "pairCityCode", reader)
+          cityCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cityCode", "pairCityCode", reader)
           mask0 = mask0 and -67108865
         }
         27 -> {
-          adCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("adCode", "pairDistrictCode", reader)
+          adCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adCode", "pairDistrictCode", reader)
           mask0 = mask0 and -134217729
         }
         28 -> {
-          lat = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("lat", "pairLatitude", reader)
+          lat = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lat", "pairLatitude", reader)
           mask0 = mask0 and -268435457
         }
         29 -> {
-          lng = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("lng", "pairLongitude", reader)
+          lng = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lng", "pairLongitude", reader)
           mask0 = mask0 and -536870913
         }
         30 -> {
-          poi = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("poi", "pairPoi", reader)
+          poi = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("poi", "pairPoi", reader)
           mask0 = mask0 and -1073741825
         }
         31 -> {
-          explain = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("explain", "pairDescription",
+          explain = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("explain", "pairDescription",
               reader)
           // 0x7fffffff clears bit 31, the sign bit, so mask0 reaches 0 once all 32 of its
           // properties are read.
           mask0 = mask0 and 0x7fffffff
         }
         32 -> {
-          pairStatus = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pairStatus", "pairStatus", reader)
+          pairStatus = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairStatus", "pairStatus", reader)
           // Properties from pairStatus onward use mask1, starting again at bit 0.
           mask1 = mask1 and -2
         }
         33 -> {
-          isDeleted = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isDeleted", "isDeleted", reader)
+          isDeleted = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDeleted", "isDeleted", reader)
           mask1 = mask1 and -3
         }
         34 -> {
-          auditResult = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("auditResult",
+          auditResult = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("auditResult",
               "pairAuditResult", reader)
           mask1 = mask1 and -5
         }
         35 -> {
-          reason = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("reason", "pairAuditRefuseReason", reader)
+          reason = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reason", "pairAuditRefuseReason", reader)
           mask1 = mask1 and -9
         }
         36 -> {
-          createTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("createTime",
+          createTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createTime",
               "createTime", reader)
           mask1 = mask1 and -17
         }
         37 -> {
-          webUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("webUrl", "webUrl", reader)
+          webUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("webUrl", "webUrl", reader)
           mask1 = mask1 and -33
         }
         38 -> {
-          distance = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("distance", "distance",
+          distance = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("distance", "distance",
               reader)
           mask1 = mask1 and -65
         }
         39 -> {
-          score = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("score", "score",
+          score = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("score", "score",
               reader)
           mask1 = mask1 and -129
         }
@@ -339,7 +339,7 @@ internal class PairDetailBeanJsonAdapter(
           String::class.java, String::class.java,
           Double::class.javaPrimitiveType!!, Double::class.javaPrimitiveType!!,
           String::class.java, String::class.java, Int::class.javaPrimitiveType!!,
-          Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+          Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also {
         this.constructorRef = it
       }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import g3.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -98,151 +98,151 @@ class PetBeanJsonAdapter(
                     // An explicit JSON null throws instead of falling back to the default; only an
                     // absent key gets the default. A repeated key overwrites the earlier value,
                     // and clearing the bit again has no effect.
-                    type = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type", "type",
+                    type = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                             reader)
                     mask0 = mask0 and 0x00000001.inv()
                 }
 
                 1 -> {
-                    createTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("createTime",
+                    createTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createTime",
                             "createTime", reader)
                     mask0 = mask0 and 0x00000002.inv()
                 }
 
                 2 -> {
-                    updateTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("updateTime",
+                    updateTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("updateTime",
                             "updateTime", reader)
                     mask0 = mask0 and 0x00000004.inv()
                 }
 
                 3 -> {
                     petAdoptionNumber = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("petAdoptionNumber", "petAdoptionNumber", reader)
+                            throw Util.unexpectedNull("petAdoptionNumber", "petAdoptionNumber", reader)
                     mask0 = mask0 and 0x00000008.inv()
                 }
 
                 4 -> {
-                    petAvatar = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petAvatar",
+                    petAvatar = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petAvatar",
                             "petAvatar", reader)
                     mask0 = mask0 and 0x00000010.inv()
                 }
 
                 5 -> {
                     petBirthday = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("petBirthday", "petBirthday", reader)
+                            throw Util.unexpectedNull("petBirthday", "petBirthday", reader)
                     mask0 = mask0 and 0x00000020.inv()
                 }
 
                 6 -> {
                     petDiffDate = longAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("petDiffDate", "petDiffDate", reader)
+                            throw Util.unexpectedNull("petDiffDate", "petDiffDate", reader)
                     mask0 = mask0 and 0x00000040.inv()
                 }
 
                 7 -> {
-                    petGender = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petGender",
+                    petGender = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petGender",
                             "petGender", reader)
                     mask0 = mask0 and 0x00000080.inv()
                 }
 
                 8 -> {
                     petHomeTime = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("petHomeTime", "petHomeTime", reader)
+                            throw Util.unexpectedNull("petHomeTime", "petHomeTime", reader)
                     mask0 = mask0 and 0x00000100.inv()
                 }
 
                 9 -> {
-                    petId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petId", "petId",
+                    petId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petId", "petId",
                             reader)
                     mask0 = mask0 and 0x00000200.inv()
                 }
 
                 10 -> {
                     breedKindId = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("breedKindId", "breedKindId", reader)
+                            throw Util.unexpectedNull("breedKindId", "breedKindId", reader)
                     mask0 = mask0 and 0x00000400.inv()
                 }
 
                 11 -> {
-                    kindType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("kindType",
+                    kindType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("kindType",
                             "kindType", reader)
                     mask0 = mask0 and 0x00000800.inv()
                 }
 
                 12 -> {
-                    breedId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("breedId",
+                    breedId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("breedId",
                             "breedId", reader)
                     mask0 = mask0 and 0x00001000.inv()
                 }
 
                 13 -> {
-                    breedName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("breedName",
+                    breedName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("breedName",
                             "breedName", reader)
                     mask0 = mask0 and 0x00002000.inv()
                 }
 
                 14 -> {
-                    petNickname = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petNickname",
+                    petNickname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petNickname",
                             "petNickname", reader)
                     mask0 = mask0 and 0x00004000.inv()
                 }
 
                 15 -> {
-                    petRemark = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petRemark",
+                    petRemark = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petRemark",
                             "petRemark", reader)
                     mask0 = mask0 and 0x00008000.inv()
                 }
 
                 16 -> {
                     petSterilizationStatus = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("petSterilizationStatus", "petSterilizationStatus", reader)
+                            throw Util.unexpectedNull("petSterilizationStatus", "petSterilizationStatus", reader)
                     mask0 = mask0 and 0x00010000.inv()
                 }
 
                 17 -> {
-                    petUserId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petUserId",
+                    petUserId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petUserId",
                             "petUserId", reader)
                     mask0 = mask0 and 0x00020000.inv()
                 }
 
                 18 -> {
-                    petWeight = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petWeight",
+                    petWeight = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petWeight",
                             "petWeight", reader)
                     mask0 = mask0 and 0x00040000.inv()
                 }
 
                 19 -> {
                     userNickname = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("userNickname", "userNickname", reader)
+                            throw Util.unexpectedNull("userNickname", "userNickname", reader)
                     mask0 = mask0 and 0x00080000.inv()
                 }
 
                 20 -> {
-                    userAvatar = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userAvatar",
+                    userAvatar = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userAvatar",
                             "userAvatar", reader)
                     mask0 = mask0 and 0x00100000.inv()
                 }
 
                 21 -> {
                     petProfileImage = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("petProfileImage", "petProfileImage", reader)
+                            throw Util.unexpectedNull("petProfileImage", "petProfileImage", reader)
                     mask0 = mask0 and 0x00200000.inv()
                 }
 
                 22 -> {
                     isBindingCard = intAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("isBindingCard", "isBindingCard", reader)
+                            throw Util.unexpectedNull("isBindingCard", "isBindingCard", reader)
                     mask0 = mask0 and 0x00400000.inv()
                 }
 
                 23 -> {
                     petProfile = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("petProfile", "petProfile", reader)
+                            throw Util.unexpectedNull("petProfile", "petProfile", reader)
                     mask0 = mask0 and 0x00800000.inv()
                 }
 
                 24 -> {
-                    likeValue = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("likeValue",
+                    likeValue = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("likeValue",
                             "likeValue", reader)
                     mask0 = mask0 and 0x01000000.inv()
                 }
@@ -250,20 +250,20 @@ class PetBeanJsonAdapter(
                 25 -> {
                     // The JSON key is cycleId but the constructor parameter is cycleType, so the
                     // error reports cycleType as the property and cycleId as the JSON name.
-                    cycleId = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("cycleType", "cycleId",
+                    cycleId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cycleType", "cycleId",
                             reader)
                     mask0 = mask0 and 0x02000000.inv()
                 }
 
                 26 -> {
-                    cycleName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("cycleName",
+                    cycleName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cycleName",
                             "cycleName", reader)
                     mask0 = mask0 and 0x04000000.inv()
                 }
 
                 27 -> {
                     optionStatus = intAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("optionStatus", "optionStatus", reader)
+                            throw Util.unexpectedNull("optionStatus", "optionStatus", reader)
                     // This uses bit 29, not 27, because the constructor parameter order puts two
                     // Booleans before optionStatus, and each parameter's bit is its position in
                     // that list.
@@ -351,7 +351,7 @@ class PetBeanJsonAdapter(
                         Boolean::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
         // Arguments must follow the getDeclaredConstructor list exactly. The two false values fill
         // the Boolean slots, whose bits stay set so the constructor substitutes its own defaults.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -61,59 +61,59 @@ class PetBillRecordBeanJsonAdapter(
         0 -> {
           // An explicit JSON null fails here instead of falling back to the default.
           billRecordAccountingDate = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("billRecordAccountingDate",
+              Util.unexpectedNull("billRecordAccountingDate",
               "billRecordAccountingDate", reader)
           mask2 = mask2 and 0xfffffffe.toInt()
         }
         1 -> {
-          amount = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("amount",
+          amount = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount",
               "billRecordAmount", reader)
           mask2 = mask2 and 0xfffffffd.toInt()
         }
         2 -> {
           billRecordCategoryId = intAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("billRecordCategoryId", "billRecordCategoryId",
+              Util.unexpectedNull("billRecordCategoryId", "billRecordCategoryId",
               reader)
           mask2 = mask2 and 0xfffffffb.toInt()
         }
         3 -> {
           billRecordId = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("billRecordId", "billRecordId", reader)
+              Util.unexpectedNull("billRecordId", "billRecordId", reader)
           mask2 = mask2 and 0xfffffff7.toInt()
         }
         4 -> {
-          paymentId = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("paymentId",
+          paymentId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("paymentId",
               "billRecordPaymentId", reader)
           mask2 = mask2 and 0xffffffef.toInt()
         }
         5 -> {
           billRecordPetId = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("billRecordPetId", "billRecordPetId", reader)
+              Util.unexpectedNull("billRecordPetId", "billRecordPetId", reader)
           mask2 = mask2 and 0xffffffdf.toInt()
         }
         6 -> {
           billRecordRemark = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("billRecordRemark", "billRecordRemark", reader)
+              Util.unexpectedNull("billRecordRemark", "billRecordRemark", reader)
           mask2 = mask2 and 0xffffffbf.toInt()
         }
         7 -> {
-          recordSum = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("recordSum",
+          recordSum = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recordSum",
               "billRecordSum", reader)
           mask2 = mask2 and 0xffffff7f.toInt()
         }
         8 -> {
-          billRecordType = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          billRecordType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "billRecordType", "billRecordType", reader)
           mask2 = mask2 and 0xfffffeff.toInt()
         }
         9 -> {
-          createTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("createTime",
+          createTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createTime",
               "createTime", reader)
           mask2 = mask2 and 0xfffffdff.toInt()
         }
         10 -> {
           paymentTypeCategoryName = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("paymentTypeCategoryName", "paymentTypeCategoryName",
+              Util.unexpectedNull("paymentTypeCategoryName", "paymentTypeCategoryName",
               reader)
           mask2 = mask2 and 0xfffffbff.toInt()
         }
@@ -146,7 +146,7 @@ class PetBillRecordBeanJsonAdapter(
       // constructor.
       @Suppress("UNCHECKED_CAST", "DEPRECATION") val localConstructor: Constructor<PetBillRecordBean> = this.constructorRef ?:
         PetBillRecordBean::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java,
-      Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+      Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // The trailing null fills the marker slot.

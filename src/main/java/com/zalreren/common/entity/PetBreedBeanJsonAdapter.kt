@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @OptIn(ExperimentalStdlibApi::class)
@@ -42,53 +42,53 @@ class PetBreedBeanJsonAdapter(
         var firstChar1: String? = null
         // Each bit still set marks a property that was not read and takes its default value
         var mask0 = -1
-        reader.f()
-        while (reader.w()) {
-            when (reader.K0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Q0()
-                    reader.R0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null throws here rather than falling back to the empty-string
                     // default.
-                    breedAvatar1 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("breedAvatar",
+                    breedAvatar1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("breedAvatar",
                         "breedAvatar", reader)
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
-                    breedId1 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("breedId",
+                    breedId1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("breedId",
                         "breedId", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
-                    breedKindId1 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("breedKindId",
+                    breedKindId1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("breedKindId",
                         "breedKindId", reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
-                    breedName1 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("breedName",
+                    breedName1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("breedName",
                         "breedName", reader)
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
-                    breedDesc1 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("breedDesc",
+                    breedDesc1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("breedDesc",
                         "breedDesc", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
-                    breedType1 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("breedType",
+                    breedType1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("breedType",
                         "breedType", reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
-                    firstChar1 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("firstChar",
+                    firstChar1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("firstChar",
                         "firstChar", reader)
                     mask0 = mask0 and 0x40.inv()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // Equal only when all seven low bits were cleared, meaning every property was read. For
         // example, a missing firstChar leaves 0xffffffc0 and takes the other path.
         if (mask0 == 0xffffff80.toInt()) {
@@ -108,7 +108,7 @@ class PetBreedBeanJsonAdapter(
                 PetBreedBean::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it }
             // Properties whose bit is still set get their "" default, and their null slots here
             // are ignored.
@@ -133,21 +133,21 @@ class PetBreedBeanJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.O("breedAvatar")
+        writer.beginObject()
+        writer.name("breedAvatar")
         stringAdapter.toJson(writer, value_.breedAvatar)
-        writer.O("breedId")
+        writer.name("breedId")
         stringAdapter.toJson(writer, value_.breedId)
-        writer.O("breedKindId")
+        writer.name("breedKindId")
         stringAdapter.toJson(writer, value_.breedKindId)
-        writer.O("breedName")
+        writer.name("breedName")
         stringAdapter.toJson(writer, value_.breedName)
-        writer.O("breedDesc")
+        writer.name("breedDesc")
         stringAdapter.toJson(writer, value_.breedDesc)
-        writer.O("breedType")
+        writer.name("breedType")
         stringAdapter.toJson(writer, value_.breedType)
-        writer.O("firstChar")
+        writer.name("firstChar")
         stringAdapter.toJson(writer, value_.firstChar)
-        writer.z()
+        writer.endObject()
     }
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class PetKindBeanJsonAdapter(
   moshi: Moshi
@@ -45,26 +45,26 @@ class PetKindBeanJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          createTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("createTime", "createTime",
+          createTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createTime", "createTime",
               reader)
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
-          kindAvatar = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("kindAvatar", "kindAvatar",
+          kindAvatar = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("kindAvatar", "kindAvatar",
               reader)
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
-          kindId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("kindId", "kindId", reader)
+          kindId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("kindId", "kindId", reader)
           mask0 = mask0 and 0x4.inv()
         }
         3 -> {
-          kindName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("kindName", "kindName",
+          kindName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("kindName", "kindName",
               reader)
           mask0 = mask0 and 0x8.inv()
         }
         4 -> {
-          updateTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("updateTime", "updateTime",
+          updateTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("updateTime", "updateTime",
               reader)
           mask0 = mask0 and 0x10.inv()
         }
@@ -95,7 +95,7 @@ class PetKindBeanJsonAdapter(
         ?: PetKindBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, PageBean::class.java,
             Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The Boolean slot gets a placeholder. Bit 0x40 is never cleared, so that parameter always
     // takes its default.
     return localConstructor.newInstance(

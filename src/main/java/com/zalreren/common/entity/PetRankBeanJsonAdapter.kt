@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class PetRankBeanJsonAdapter(moshi: Moshi) : JsonAdapter<PetRankBean>() {
     /**
@@ -55,60 +55,60 @@ class PetRankBeanJsonAdapter(moshi: Moshi) : JsonAdapter<PetRankBean>() {
         var petNickname: String? = null
         // Each bit cleared here marks a property that was present in the JSON.
         var mask0 = -1
-        reader.f()
-        while (reader.w()) {
-            when (reader.K0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Q0()
-                    reader.R0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null throws here instead of being treated as an absent
                     // property.
-                    petId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petId", "petId",
+                    petId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petId", "petId",
                             reader)
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
                     petAvatar = stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("petAvatar", "petAvatar", reader)
+                            Util.unexpectedNull("petAvatar", "petAvatar", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
                     petGender = stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("petGender", "petGender", reader)
+                            Util.unexpectedNull("petGender", "petGender", reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
                     petBreedName = stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("petBreedName", "petBreedName", reader)
+                            Util.unexpectedNull("petBreedName", "petBreedName", reader)
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
                     petBirthday = stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("petBirthday", "petBirthday", reader)
+                            Util.unexpectedNull("petBirthday", "petBirthday", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
                     // Both numbers start at 0 only as placeholders, so a missing count is flagged
                     // by its mask bit, not by its value.
                     petCount = longAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("petCount", "petCount", reader)
+                            Util.unexpectedNull("petCount", "petCount", reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
                     rankingLevel = intAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("rankingLevel", "rankingLevel", reader)
+                            Util.unexpectedNull("rankingLevel", "rankingLevel", reader)
                     mask0 = mask0 and 0x40.inv()
                 }
                 7 -> {
                     petNickname = stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("petNickname", "petNickname", reader)
+                            Util.unexpectedNull("petNickname", "petNickname", reader)
                     mask0 = mask0 and 0x80.inv()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // All eight properties were read, so the primary constructor can be used directly.
         if (mask0 == -256) {
             return PetRankBean(
@@ -127,7 +127,7 @@ class PetRankBeanJsonAdapter(moshi: Moshi) : JsonAdapter<PetRankBean>() {
                 ?: PetRankBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                         String::class.java, String::class.java, String::class.java,
                         Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java,
-                        Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
         // Set bits in the mask mark the nulls and zeros passed for absent properties so the
         // constructor replaces them with defaults; the trailing null fills the marker parameter.
@@ -141,23 +141,23 @@ class PetRankBeanJsonAdapter(moshi: Moshi) : JsonAdapter<PetRankBean>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +
                     "values.")
         }
-        writer.g()
-        writer.O("petId")
+        writer.beginObject()
+        writer.name("petId")
         stringAdapter.toJson(writer, value_.petId)
-        writer.O("petAvatar")
+        writer.name("petAvatar")
         stringAdapter.toJson(writer, value_.petAvatar)
-        writer.O("petGender")
+        writer.name("petGender")
         stringAdapter.toJson(writer, value_.petGender)
-        writer.O("petBreedName")
+        writer.name("petBreedName")
         stringAdapter.toJson(writer, value_.petBreedName)
-        writer.O("petBirthday")
+        writer.name("petBirthday")
         stringAdapter.toJson(writer, value_.petBirthday)
-        writer.O("petCount")
+        writer.name("petCount")
         longAdapter.toJson(writer, value_.petCount)
-        writer.O("rankingLevel")
+        writer.name("rankingLevel")
         intAdapter.toJson(writer, value_.rankingLevel)
-        writer.O("petNickname")
+        writer.name("petNickname")
         stringAdapter.toJson(writer, value_.petNickname)
-        writer.z()
+        writer.endObject()
     }
 }

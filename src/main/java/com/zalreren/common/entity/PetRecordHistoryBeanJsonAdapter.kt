@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -59,49 +59,49 @@ class PetRecordHistoryBeanJsonAdapter(moshi: Moshi) : JsonAdapter<PetRecordHisto
                 0 -> {
                     // An explicit JSON null throws instead of falling back to the default. Only a
                     // missing key gets the default.
-                    remindPlanId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("remindPlanId", "remindPlanId", reader)
+                    remindPlanId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remindPlanId", "remindPlanId", reader)
                     __mask = __mask and 1.inv()
                 }
                 1 -> {
-                    remindPlanInAdvance = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("remindPlanInAdvance", "remindPlanInAdvance", reader)
+                    remindPlanInAdvance = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remindPlanInAdvance", "remindPlanInAdvance", reader)
                     __mask = __mask and 2.inv()
                 }
                 2 -> {
-                    remindPlanIsDeleted = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("remindPlanIsDeleted", "remindPlanIsDeleted", reader)
+                    remindPlanIsDeleted = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remindPlanIsDeleted", "remindPlanIsDeleted", reader)
                     __mask = __mask and 4.inv()
                 }
                 3 -> {
-                    remindPlanMedicine = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("remindPlanMedicine", "remindPlanMedicine", reader)
+                    remindPlanMedicine = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remindPlanMedicine", "remindPlanMedicine", reader)
                     __mask = __mask and 8.inv()
                 }
                 4 -> {
-                    remindPlanPeriod = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("remindPlanPeriod", "remindPlanPeriod", reader)
+                    remindPlanPeriod = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remindPlanPeriod", "remindPlanPeriod", reader)
                     __mask = __mask and 0x10.inv()
                 }
                 5 -> {
-                    remindPlanPetId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("remindPlanPetId", "remindPlanPetId", reader)
+                    remindPlanPetId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remindPlanPetId", "remindPlanPetId", reader)
                     __mask = __mask and 0x20.inv()
                 }
                 6 -> {
-                    remindPlanPhoto = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("remindPlanPhoto", "remindPlanPhoto", reader)
+                    remindPlanPhoto = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remindPlanPhoto", "remindPlanPhoto", reader)
                     __mask = __mask and 0x40.inv()
                 }
                 7 -> {
-                    remindPlanStatus = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("remindPlanStatus", "remindPlanStatus", reader)
+                    remindPlanStatus = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remindPlanStatus", "remindPlanStatus", reader)
                     __mask = __mask and 0x80.inv()
                 }
                 8 -> {
-                    remindPlanTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("remindPlanTime", "remindPlanTime", reader)
+                    remindPlanTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remindPlanTime", "remindPlanTime", reader)
                     // Equal to 0x100.inv(), which clears bit 8.
                     __mask = __mask and 0xFFFFFeff.toInt()
                 }
                 9 -> {
-                    remindPlanTypeId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("remindPlanTypeId", "remindPlanTypeId", reader)
+                    remindPlanTypeId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remindPlanTypeId", "remindPlanTypeId", reader)
                     // Equal to 0x200.inv(), which clears bit 9.
                     __mask = __mask and 0xFFFFFdff.toInt()
                 }
                 10 -> {
-                    difference = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("difference", "difference", reader)
+                    difference = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("difference", "difference", reader)
                     __mask = __mask and 0x400.inv()
                 }
             }
@@ -130,7 +130,7 @@ class PetRecordHistoryBeanJsonAdapter(moshi: Moshi) : JsonAdapter<PetRecordHisto
                 *arrayOf(String::class.java, String::class.java, String::class.java, String::class.java,
                         String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType!!,
                         String::class.java, String::class.java, Int::class.javaPrimitiveType!!, String::class.java,
-                        Int::class.javaPrimitiveType!!, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)).also {
+                        Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER)).also {
                         this.constructorRef = it
                     }
             // The twelfth argument is null because bit 11 is always still set, so its default is

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class PetWeightBeanJsonAdapter(
     moshi: Moshi,
@@ -57,43 +57,43 @@ class PetWeightBeanJsonAdapter(
                 0 -> {
                     // An explicit JSON null throws; only a missing key falls back to the default.
                     date =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("date", "weightRecordDate",
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "weightRecordDate",
                             reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
                     recordId =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("recordId",
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recordId",
                             "weightRecordId", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
                     images =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("images",
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("images",
                             "weightRecordImage", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
                     petId =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petId",
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petId",
                             "weightRecordPetId", reader)
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
                     remark =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("remark",
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remark",
                             "weightRecordRemark", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
                     weight =
-                        floatAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("weight",
+                        floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("weight",
                             "weightRecordValue", reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
                     year =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("year", "year", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("year", "year", reader)
                     mask0 = mask0 and 0x40.inv()
                 }
             }
@@ -117,7 +117,7 @@ class PetWeightBeanJsonAdapter(
         val localConstructor: Constructor<PetWeightBean> = this.constructorRef
             ?: PetWeightBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, Float::class.javaPrimitiveType,
-                String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         // Bits still set in mask0 tell the synthetic constructor which parameters to replace with
         // their defaults; the trailing null fills the marker slot.

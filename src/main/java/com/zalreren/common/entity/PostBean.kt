@@ -74,7 +74,7 @@ data class PostBean(
         /**
          * 根据发布者、内容类型和帖子类型判断item的type
          */
-        override fun getItemType(): Int {
+        override val itemType: Int get() {
             // A SYSTEM publisher always yields type 5, whatever the content or post type, so this
             // check must stay first.
             PostPublisherOp.typeOf(postPublisher).let { poo: PostPublisherOp ->
@@ -87,7 +87,7 @@ data class PostBean(
                             return when {
                                 opt == PublishOp.ARTICLE -> 0
                                 opt == PublishOp.NOTE -> 1
-                                opt == PublishOp.DYNAMIC -> 2
+                                opt == PublishOp.TWEET -> 2
                                 else -> 3
                             }
                         }

@@ -1,8 +1,11 @@
 package com.zalreren.common.entity
 
 import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 import java.io.Serializable
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 data class PostDetailBean(
     val draftBoxId: String = "",
     val createTime: String = "",
@@ -25,7 +28,7 @@ data class PostDetailBean(
     val postTopicId: String = "",
     val growthValue: Int = 0,
     var postType: String = "",
-    @SerializedName("postUpvoteCount")
+    @Json(name = "postUpvoteCount") @SerializedName("postUpvoteCount")
     var postLikeCount: Long = 0,
     var postUserAvatar: String = "",
     var postUserId: String = "",
@@ -40,23 +43,23 @@ data class PostDetailBean(
     val petId: String = "",
     val petNickname: String = "",
     val petAvatar: String = "",
-    @SerializedName("breedName")
+    @Json(name = "breedName") @SerializedName("breedName")
     val petBreedName: String = "",
     val petGender: String = "",
     val petBirthday: String = "",//期生日
 
-    @SerializedName("ifavorited")
+    @Json(name = "ifavorited") @SerializedName("ifavorited")
     var isFavorite: Int = 0,
-    @SerializedName("ifollowed")
+    @Json(name = "ifollowed") @SerializedName("ifollowed")
     var isFollow: Int = 0, //是否已关注
-    @SerializedName("iupvoted")
+    @Json(name = "iupvoted") @SerializedName("iupvoted")
     var isLike: Int = 0,
     var upvoteAttitude: Int = 0,
     var imageWidth: Int = 0,
     var imageHeight: Int = 0,
     var isAdoptMarkPost: Int = 0,
     var year: String = "",
-    @SerializedName("subjectInformationName")
+    @Json(name = "subjectInformationName") @SerializedName("subjectInformationName")
     var isCreator: String = "",
     var subjectInformationCategoryType: String = "",
     var badgeName: String = "",
@@ -79,9 +82,9 @@ data class PostDetailBean(
     val postInsertList: List<PostInsertBean> = emptyList(),
 ) : Serializable {
 
-    // With no defaults there is no no-argument constructor, so Gson can leave a missing key null
-    // despite the non-null types. Serializable is required because the Serializable parent holds
+    // With no defaults, a reply missing either key fails to parse. Serializable is required because the Serializable parent holds
     // these in featurePostVos.
+    @JsonClass(generateAdapter = true)
     data class FeaturePost(
         val featureName: String,
         val featurePostFeatureId: String,

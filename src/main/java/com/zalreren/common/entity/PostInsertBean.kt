@@ -1,21 +1,24 @@
 package com.zalreren.common.entity
 
 import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 
 import java.io.Serializable
+import com.squareup.moshi.JsonClass
 
 /**
- * Gson maps the JSON keys type, targetId, name, image and partNumber onto these differently named
+ * The JSON keys type, targetId, name, image and partNumber map onto these differently named
  * properties.
  */
+@JsonClass(generateAdapter = true)
 data class PostInsertBean(
-        @SerializedName("type")
+        @Json(name = "type") @SerializedName("type")
         val insertType: Int,
-        @SerializedName("targetId")
+        @Json(name = "targetId") @SerializedName("targetId")
         val insertId: String,
-        @SerializedName("name")
+        @Json(name = "name") @SerializedName("name")
         val insertName: String,
-        @SerializedName("image")
+        @Json(name = "image") @SerializedName("image")
         val insertImage: String,
-        @SerializedName("partNumber")
+        @Json(name = "partNumber") @SerializedName("partNumber")
         val insertCount: Long) : Serializable

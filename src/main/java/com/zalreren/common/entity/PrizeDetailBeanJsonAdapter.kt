@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("SpellCheckingInspection", "unused")
@@ -96,7 +96,7 @@ class PrizeDetailBeanJsonAdapter(moshi: Moshi) : JsonAdapter<PrizeDetailBean>() 
                 0 -> {
                     // An explicit JSON null throws instead of falling back to the default. Only an
                     // absent key counts as missing.
-                    createTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("createTime",
+                    createTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createTime",
                         "createTime", reader)
                     _mask0 = _mask0 and 1.inv()
                 }
@@ -104,114 +104,114 @@ class PrizeDetailBeanJsonAdapter(moshi: Moshi) : JsonAdapter<PrizeDetailBean>() 
                 1 -> {
                     // Numbers go through the shared Int adapter. A JSON value that is not an
                     // integer in Int range fails here rather than being truncated.
-                    eventRecordBoxType = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    eventRecordBoxType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "eventRecordBoxType", "eventRecordBoxType", reader)
                     _mask0 = _mask0 and 2.inv()
                 }
 
                 2 -> {
-                    eventRecordDeliveryAddress = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    eventRecordDeliveryAddress = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "eventRecordDeliveryAddress", "eventRecordDeliveryAddress", reader)
                     _mask0 = _mask0 and 4.inv()
                 }
 
                 3 -> {
-                    eventRecordEventId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    eventRecordEventId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "eventRecordEventId", "eventRecordEventId", reader)
                     _mask0 = _mask0 and 8.inv()
                 }
 
                 4 -> {
-                    eventRecordExpressName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    eventRecordExpressName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "eventRecordExpressName", "eventRecordExpressName", reader)
                     _mask0 = _mask0 and 16.inv()
                 }
 
                 5 -> {
-                    eventRecordId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    eventRecordId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "eventRecordId", "eventRecordId", reader)
                     _mask0 = _mask0 and 32.inv()
                 }
 
                 6 -> {
-                    eventRecordIsSendRewards = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    eventRecordIsSendRewards = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "eventRecordIsSendRewards", "eventRecordIsSendRewards", reader)
                     _mask0 = _mask0 and 64.inv()
                 }
 
                 7 -> {
-                    eventRecordMark = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    eventRecordMark = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "eventRecordMark", "eventRecordMark", reader)
                     _mask0 = _mask0 and 128.inv()
                 }
 
                 8 -> {
-                    eventRecordMode = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    eventRecordMode = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "eventRecordMode", "eventRecordMode", reader)
                     _mask0 = _mask0 and 256.inv()
                 }
 
                 9 -> {
-                    eventRecordPhone = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    eventRecordPhone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "eventRecordPhone", "eventRecordPhone", reader)
                     _mask0 = _mask0 and 512.inv()
                 }
 
                 10 -> {
-                    eventRecordPrizeName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    eventRecordPrizeName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "eventRecordPrizeName", "eventRecordPrizeName", reader)
                     _mask0 = _mask0 and 1024.inv()
                 }
 
                 11 -> {
-                    eventRecordPrizeImage = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    eventRecordPrizeImage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "eventRecordPrizeImage", "eventRecordPrizeImage", reader)
                     _mask0 = _mask0 and 2048.inv()
                 }
 
                 12 -> {
-                    eventRecordPrizeType = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    eventRecordPrizeType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "eventRecordPrizeType", "eventRecordPrizeType", reader)
                     _mask0 = _mask0 and 4096.inv()
                 }
 
                 13 -> {
-                    eventRecordReceiver = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    eventRecordReceiver = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "eventRecordReceiver", "eventRecordReceiver", reader)
                     _mask0 = _mask0 and 8192.inv()
                 }
 
                 14 -> {
-                    eventRecordRemark = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    eventRecordRemark = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "eventRecordRemark", "eventRecordRemark", reader)
                     _mask0 = _mask0 and 16384.inv()
                 }
 
                 15 -> {
-                    eventRecordTimes = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("eventRecordTimes", "eventRecordTimes", reader)
+                    eventRecordTimes = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventRecordTimes", "eventRecordTimes", reader)
                     // -0x8001 equals 32768.inv(), which clears bit 15. The same holds for the next
                     // two branches with bits 16 and 17.
                     _mask0 = _mask0 and -0x8001
                 }
 
                 16 -> {
-                    eventRecordTrackingNumber = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("eventRecordTrackingNumber", "eventRecordTrackingNumber", reader)
+                    eventRecordTrackingNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventRecordTrackingNumber", "eventRecordTrackingNumber", reader)
                     _mask0 = _mask0 and -0x10001
                 }
 
                 17 -> {
-                    eventRecordUserId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("eventRecordUserId", "eventRecordUserId", reader)
+                    eventRecordUserId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventRecordUserId", "eventRecordUserId", reader)
                     _mask0 = _mask0 and -0x20001
                 }
 
                 18 -> {
-                    userName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userName",
+                    userName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userName",
                         "userName", reader)
                     _mask0 = _mask0 and 262144.inv()
                 }
 
                 19 -> {
-                    userNickname = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    userNickname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "userNickname", "userNickname", reader)
                     _mask0 = _mask0 and 524288.inv()
                 }
@@ -274,7 +274,7 @@ class PrizeDetailBeanJsonAdapter(moshi: Moshi) : JsonAdapter<PrizeDetailBean>() 
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Kotlin's defaults constructor takes the real arguments, then an Int mask in which a
             // set bit means "use the declared default". Last comes a marker argument, passed as

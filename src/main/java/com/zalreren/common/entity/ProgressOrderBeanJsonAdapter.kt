@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -55,7 +55,7 @@ class ProgressOrderBeanJsonAdapter(moshi: Moshi) :
                     // An explicit JSON null throws instead of falling back to the "0" default.
                     // Only a missing key gets the default.
                     mutableMerchantAdoptOrder = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                 "merchantAdoptOrder",
                                 "merchantAdoptOrder",
                                 reader
@@ -64,7 +64,7 @@ class ProgressOrderBeanJsonAdapter(moshi: Moshi) :
                 }
                 1 -> {
                     mutableMerchantFosterageOrder = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                 "merchantFosterageOrder",
                                 "merchantFosterageOrder",
                                 reader
@@ -73,7 +73,7 @@ class ProgressOrderBeanJsonAdapter(moshi: Moshi) :
                 }
                 2 -> {
                     mutableMerchantPairOrder = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                 "merchantPairOrder",
                                 "merchantPairOrder",
                                 reader
@@ -82,7 +82,7 @@ class ProgressOrderBeanJsonAdapter(moshi: Moshi) :
                 }
                 3 -> {
                     mutableUserAdoptOrder = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                 "userAdoptOrder",
                                 "userAdoptOrder",
                                 reader
@@ -91,7 +91,7 @@ class ProgressOrderBeanJsonAdapter(moshi: Moshi) :
                 }
                 4 -> {
                     mutableUserFosterageOrder = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                 "userFosterageOrder",
                                 "userFosterageOrder",
                                 reader
@@ -100,7 +100,7 @@ class ProgressOrderBeanJsonAdapter(moshi: Moshi) :
                 }
                 5 -> {
                     mutableUserPairOrder = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                 "userPairOrder",
                                 "userPairOrder",
                                 reader
@@ -135,7 +135,7 @@ class ProgressOrderBeanJsonAdapter(moshi: Moshi) :
                             String::class.java, String::class.java,
                             String::class.java, String::class.java,
                             String::class.java, String::class.java,
-                            Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                         ).apply {
                             this@ProgressOrderBeanJsonAdapter.constructorRef = this
                         }

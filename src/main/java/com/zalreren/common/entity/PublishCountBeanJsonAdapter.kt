@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 import java.util.Objects
@@ -41,21 +41,21 @@ class PublishCountBeanJsonAdapter(
                 }
                 0 -> {
                     // An explicit JSON null throws instead of using the default.
-                    tweet = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("tweet", "tweet", reader)
+                    tweet = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tweet", "tweet", reader)
                     mask = mask and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    notes = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("notes", "notes",
+                    notes = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("notes", "notes",
                         reader)
                     mask = mask and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    qa = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("qa", "qa",
+                    qa = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("qa", "qa",
                         reader)
                     mask = mask and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    article = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("article", "article",
+                    article = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("article", "article",
                         reader)
                     mask = mask and 0xfffffff7.toInt()
                 }
@@ -77,7 +77,7 @@ class PublishCountBeanJsonAdapter(
             val localConstructor: Constructor<PublishCountBean> = this.constructorRef ?:
             PublishCountBean::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
                 Long::class.javaPrimitiveType, Long::class.javaPrimitiveType,
-                Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             localConstructor.newInstance(tweet, notes, qa, article, mask, null)
@@ -86,7 +86,7 @@ class PublishCountBeanJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: PublishCountBean?) {
         // A null value is rejected, and all four fields are always written.
-        val value_ = Objects.requireNonNull(value_) {
+        val value_ = Objects.requireNonNull<PublishCountBean>(value_) {
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         }
         writer.beginObject()

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -37,12 +37,12 @@ class PublishGoodsBeanJsonAdapter(moshi: Moshi) : JsonAdapter<PublishGoodsBean>(
                 }
                 0 -> {
                     // An explicit JSON null throws instead of falling back to a default.
-                    goodsId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    goodsId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "goodsId", "goodsId", reader)
                     mask = mask and (1.inv())
                 }
                 1 -> {
-                    source = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("source", "source",
+                    source = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("source", "source",
                             reader)
                     mask = mask and (2.inv())
                 }
@@ -62,7 +62,7 @@ class PublishGoodsBeanJsonAdapter(moshi: Moshi) : JsonAdapter<PublishGoodsBean>(
             // the volatile cache needs no lock.
             val constructor: Constructor<PublishGoodsBean> = if (localConstructor == null) {
                 PublishGoodsBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                        Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { constructorRef = it }
             } else {
                 localConstructor

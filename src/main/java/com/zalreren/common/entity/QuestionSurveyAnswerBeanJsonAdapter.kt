@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -40,17 +40,17 @@ class QuestionSurveyAnswerBeanJsonAdapter(moshi: Moshi) :
                 }
                 0 -> {
                     // A JSON null throws rather than using the empty-string default.
-                    questionnaireAnswer = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    questionnaireAnswer = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "questionnaireAnswer", "questionnaireAnswer", reader)
                     mask = mask and (1.inv())
                 }
                 1 -> {
-                    questionnaireAnswerId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    questionnaireAnswerId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "questionnaireAnswerId", "questionnaireAnswerId", reader)
                     mask = mask and (2.inv())
                 }
                 2 -> {
-                    questionnaireAnswerUserId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    questionnaireAnswerUserId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "questionnaireAnswerUserId", "questionnaireAnswerUserId", reader)
                     mask = mask and (4.inv())
                 }
@@ -72,7 +72,7 @@ class QuestionSurveyAnswerBeanJsonAdapter(moshi: Moshi) :
             val constructor: Constructor<QuestionSurveyAnswerBean> = if (localConstructor == null) {
                 QuestionSurveyAnswerBean::class.java.getDeclaredConstructor(String::class.java,
                         String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                        Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { constructorRef = it }
             } else {
                 localConstructor

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class QuestionSurveyBeanJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionSurveyBean>() {
@@ -51,14 +51,14 @@ class QuestionSurveyBeanJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionSurveyBe
                     // A JSON null is rejected, not replaced by a default; only a missing key falls
                     // back.
                     if (options == null) {
-                        throw JsonUtil.unexpectedNull("options_", "options", reader)
+                        throw Util.unexpectedNull("options_", "options", reader)
                     }
                     mask0 = mask0 and 0x00000001U.inv().toInt()
                 }
                 1 -> {
                     questionnaireTitleContent = stringAdapter.fromJson(reader)
                     if (questionnaireTitleContent == null) {
-                        throw JsonUtil.unexpectedNull("questionnaireTitleContent",
+                        throw Util.unexpectedNull("questionnaireTitleContent",
                             "questionnaireTitleContent", reader)
                     }
                     mask0 = mask0 and 0x00000002U.inv().toInt()
@@ -66,7 +66,7 @@ class QuestionSurveyBeanJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionSurveyBe
                 2 -> {
                     questionnaireTitleId = stringAdapter.fromJson(reader)
                     if (questionnaireTitleId == null) {
-                        throw JsonUtil.unexpectedNull("questionnaireTitleId",
+                        throw Util.unexpectedNull("questionnaireTitleId",
                             "questionnaireTitleId", reader)
                     }
                     mask0 = mask0 and 0x00000004U.inv().toInt()
@@ -74,7 +74,7 @@ class QuestionSurveyBeanJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionSurveyBe
                 3 -> {
                     questionnaireTitleType = intAdapter.fromJson(reader)
                     if (questionnaireTitleType == null) {
-                        throw JsonUtil.unexpectedNull("questionnaireTitleType",
+                        throw Util.unexpectedNull("questionnaireTitleType",
                             "questionnaireTitleType", reader)
                     }
                     mask0 = mask0 and 0x00000008U.inv().toInt()
@@ -107,7 +107,7 @@ class QuestionSurveyBeanJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionSurveyBe
             val localConstructor = this.constructorRef ?:
                     QuestionSurveyBean::class.java.getDeclaredConstructor(List::class.java,
                         String::class.java, String::class.java, Int::class.java, Int::class.java,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             	    this.constructorRef = it
                     }
             // Arguments whose mask bit is still set are replaced by defaults inside the

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class QuestionSurveyBean_OptionJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionSurveyBean.Option>() {
@@ -38,7 +38,7 @@ class QuestionSurveyBean_OptionJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionS
                     questionnaireOptionsContent = stringAdapter.fromJson(reader)
                     // A JSON null throws instead of falling back to a default.
                     if (questionnaireOptionsContent == null) {
-                        throw JsonUtil.unexpectedNull("questionnaireOptionsContent",
+                        throw Util.unexpectedNull("questionnaireOptionsContent",
                             "questionnaireOptionsContent", reader)
                     }
                     mask0 = mask0 and 0x00000001U.inv().toInt()
@@ -46,7 +46,7 @@ class QuestionSurveyBean_OptionJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionS
                 1 -> {
                     questionnaireOptionsId = stringAdapter.fromJson(reader)
                     if (questionnaireOptionsId == null) {
-                        throw JsonUtil.unexpectedNull("questionnaireOptionsId",
+                        throw Util.unexpectedNull("questionnaireOptionsId",
                             "questionnaireOptionsId", reader)
                     }
                     mask0 = mask0 and 0x00000002U.inv().toInt()
@@ -71,7 +71,7 @@ class QuestionSurveyBean_OptionJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionS
             // Reflectively invoke the synthetic defaults constructor
             val localConstructor = this.constructorRef ?:
             QuestionSurveyBean.Option::class.java.getDeclaredConstructor(String::class.java,
-                String::class.java, Int::class.java, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             	this.constructorRef = it
         	}
             // A null passed for an unread key is not used, because its set mask bit selects the

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class RankShareUrlBeanJsonAdapter(moshi: Moshi) : JsonAdapter<RankShareUrlBean>() {
@@ -42,14 +42,14 @@ class RankShareUrlBeanJsonAdapter(moshi: Moshi) : JsonAdapter<RankShareUrlBean>(
                 0 -> {
                     brandUrl = stringAdapter.fromJson(reader)
                     if (brandUrl == null) {
-                        throw JsonUtil.unexpectedNull("brandUrl", "brandUrl", reader)
+                        throw Util.unexpectedNull("brandUrl", "brandUrl", reader)
                     }
                     mask0 = mask0 and 0x00000001U.inv().toInt()
                 }
                 1 -> {
                     reviewUrl = stringAdapter.fromJson(reader)
                     if (reviewUrl == null) {
-                        throw JsonUtil.unexpectedNull("reviewUrl", "reviewUrl", reader)
+                        throw Util.unexpectedNull("reviewUrl", "reviewUrl", reader)
                     }
                     mask0 = mask0 and 0x00000002U.inv().toInt()
                 }
@@ -57,14 +57,14 @@ class RankShareUrlBeanJsonAdapter(moshi: Moshi) : JsonAdapter<RankShareUrlBean>(
                     stapleUrl = stringAdapter.fromJson(reader)
                     if (stapleUrl == null) {
                         // The error names both the Kotlin property and the JSON key it came from.
-                        throw JsonUtil.unexpectedNull("stapleUrl", "featureUrl", reader)
+                        throw Util.unexpectedNull("stapleUrl", "featureUrl", reader)
                     }
                     mask0 = mask0 and 0x00000004U.inv().toInt()
                 }
                 3 -> {
                     compareUrl = stringAdapter.fromJson(reader)
                     if (compareUrl == null) {
-                        throw JsonUtil.unexpectedNull("compareUrl", "compareUrl", reader)
+                        throw Util.unexpectedNull("compareUrl", "compareUrl", reader)
                     }
                     mask0 = mask0 and 0x00000008U.inv().toInt()
                 }
@@ -93,7 +93,7 @@ class RankShareUrlBeanJsonAdapter(moshi: Moshi) : JsonAdapter<RankShareUrlBean>(
             val localConstructor = this.constructorRef ?:
                     RankShareUrlBean::class.java.getDeclaredConstructor(String::class.java,
                         String::class.java, String::class.java, String::class.java,
-                        Int::class.java, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             	    this.constructorRef = it
                     }
             // Null arguments for unread keys are replaced by defaults because their mask bits are

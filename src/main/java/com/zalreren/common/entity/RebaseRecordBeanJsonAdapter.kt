@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * GeneratedJsonAdapter for [RebaseRecordBean]
@@ -103,71 +103,71 @@ class RebaseRecordBeanJsonAdapter(moshi: Moshi) : JsonAdapter<RebaseRecordBean>(
                     // An explicit JSON null throws instead of falling back to the default. Only an
                     // absent key gets the default. A repeated key overwrites the earlier value,
                     // and its bit is simply cleared again.
-                    promotionGoodsOrderId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("promotionGoodsOrderId", "promotionGoodsOrderId", reader)
+                    promotionGoodsOrderId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("promotionGoodsOrderId", "promotionGoodsOrderId", reader)
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
-                    promotionGoodsOrderImages = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("promotionGoodsOrderImages", "promotionGoodsOrderImages", reader)
+                    promotionGoodsOrderImages = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("promotionGoodsOrderImages", "promotionGoodsOrderImages", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
-                    promotionGoodsOrderNumber = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("promotionGoodsOrderNumber", "promotionGoodsOrderNumber", reader)
+                    promotionGoodsOrderNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("promotionGoodsOrderNumber", "promotionGoodsOrderNumber", reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
-                    promotionGoodsOrderPrice = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("promotionGoodsOrderPrice", "promotionGoodsOrderPrice", reader)
+                    promotionGoodsOrderPrice = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("promotionGoodsOrderPrice", "promotionGoodsOrderPrice", reader)
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
-                    promotionGoodsOrderRebates = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("promotionGoodsOrderRebates", "promotionGoodsOrderRebates", reader)
+                    promotionGoodsOrderRebates = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("promotionGoodsOrderRebates", "promotionGoodsOrderRebates", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
-                    promotionGoodsOrderRemark = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("promotionGoodsOrderRemark", "promotionGoodsOrderRemark", reader)
+                    promotionGoodsOrderRemark = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("promotionGoodsOrderRemark", "promotionGoodsOrderRemark", reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
-                    promotionGoodsOrderSettlingStatus = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("promotionGoodsOrderSettlingStatus", "promotionGoodsOrderSettlingStatus", reader)
+                    promotionGoodsOrderSettlingStatus = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("promotionGoodsOrderSettlingStatus", "promotionGoodsOrderSettlingStatus", reader)
                     mask0 = mask0 and 0x40.inv()
                 }
                 7 -> {
-                    promotionGoodsOrderSettlingTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("promotionGoodsOrderSettlingTime", "promotionGoodsOrderSettlingTime", reader)
+                    promotionGoodsOrderSettlingTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("promotionGoodsOrderSettlingTime", "promotionGoodsOrderSettlingTime", reader)
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {
-                    promotionGoodsOrderSource = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("promotionGoodsOrderSource", "promotionGoodsOrderSource", reader)
+                    promotionGoodsOrderSource = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("promotionGoodsOrderSource", "promotionGoodsOrderSource", reader)
                     mask0 = mask0 and 0x100.inv()
                 }
                 9 -> {
-                    promotionGoodsOrderStatus = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("promotionGoodsOrderStatus", "promotionGoodsOrderStatus", reader)
+                    promotionGoodsOrderStatus = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("promotionGoodsOrderStatus", "promotionGoodsOrderStatus", reader)
                     mask0 = mask0 and 0x200.inv()
                 }
                 10 -> {
-                    promotionGoodsOrderSweetpetsRatio = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("promotionGoodsOrderSweetpetsRatio", "promotionGoodsOrderSweetpetsRatio", reader)
+                    promotionGoodsOrderSweetpetsRatio = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("promotionGoodsOrderSweetpetsRatio", "promotionGoodsOrderSweetpetsRatio", reader)
                     mask0 = mask0 and 0x400.inv()
                 }
                 11 -> {
-                    promotionGoodsOrderTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("promotionGoodsOrderTime", "promotionGoodsOrderTime", reader)
+                    promotionGoodsOrderTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("promotionGoodsOrderTime", "promotionGoodsOrderTime", reader)
                     mask0 = mask0 and 0x800.inv()
                 }
                 12 -> {
-                    promotionGoodsOrderTitle = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("promotionGoodsOrderTitle", "promotionGoodsOrderTitle", reader)
+                    promotionGoodsOrderTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("promotionGoodsOrderTitle", "promotionGoodsOrderTitle", reader)
                     mask0 = mask0 and 0x1000.inv()
                 }
                 13 -> {
-                    promotionGoodsOrderUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("promotionGoodsOrderUrl", "promotionGoodsOrderUrl", reader)
+                    promotionGoodsOrderUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("promotionGoodsOrderUrl", "promotionGoodsOrderUrl", reader)
                     mask0 = mask0 and 0x2000.inv()
                 }
                 14 -> {
-                    promotionGoodsOrderUserId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("promotionGoodsOrderUserId", "promotionGoodsOrderUserId", reader)
+                    promotionGoodsOrderUserId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("promotionGoodsOrderUserId", "promotionGoodsOrderUserId", reader)
                     mask0 = mask0 and 0x4000.inv()
                 }
                 15 -> {
-                    promotionGoodsOrderEstimatedRebates = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("promotionGoodsOrderEstimatedRebates", "promotionGoodsOrderEstimatedRebates", reader)
+                    promotionGoodsOrderEstimatedRebates = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("promotionGoodsOrderEstimatedRebates", "promotionGoodsOrderEstimatedRebates", reader)
                     mask0 = mask0 and 0x8000.inv()
                 }
                 16 -> {
-                    userNickname = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userNickname", "userNickname", reader)
+                    userNickname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userNickname", "userNickname", reader)
                     mask0 = mask0 and 0x10000.inv()
                 }
                 -1 -> {
@@ -226,7 +226,7 @@ class RebaseRecordBeanJsonAdapter(moshi: Moshi) : JsonAdapter<RebaseRecordBean>(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Each bit still set in mask0 makes the constructor use that parameter's default value.
         // Whatever is passed in that slot, including a null placeholder, is not used. The final

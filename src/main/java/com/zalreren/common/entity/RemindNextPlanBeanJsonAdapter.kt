@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -72,57 +72,57 @@ class RemindNextPlanBeanJsonAdapter(
                     // An explicit JSON null fails here instead of falling back to the default. A
                     // repeated key overwrites the earlier value.
                     petNickname = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("petNickname", "petNickname", reader)
+                        ?: throw Util.unexpectedNull("petNickname", "petNickname", reader)
                     mask = mask and 0xfffffffe.toInt()
                 }
                 1 -> {
                     remindPlanId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("remindPlanId", "remindPlanId", reader)
+                        ?: throw Util.unexpectedNull("remindPlanId", "remindPlanId", reader)
                     mask = mask and 0xfffffffd.toInt()
                 }
                 2 -> {
                     remindPlanInAdvance = intAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("remindPlanInAdvance", "remindPlanInAdvance", reader)
+                        ?: throw Util.unexpectedNull("remindPlanInAdvance", "remindPlanInAdvance", reader)
                     mask = mask and 0xfffffffb.toInt()
                 }
                 3 -> {
                     remindPlanMedicine = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("remindPlanMedicine", "remindPlanMedicine", reader)
+                        ?: throw Util.unexpectedNull("remindPlanMedicine", "remindPlanMedicine", reader)
                     mask = mask and 0xfffffff7.toInt()
                 }
                 4 -> {
                     remindPlanPeriod = intAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("remindPlanPeriod", "remindPlanPeriod", reader)
+                        ?: throw Util.unexpectedNull("remindPlanPeriod", "remindPlanPeriod", reader)
                     mask = mask and 0xffffffef.toInt()
                 }
                 5 -> {
                     remindPlanPeriodEnd = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("remindPlanPeriodEnd", "remindPlanPeriodEnd", reader)
+                        ?: throw Util.unexpectedNull("remindPlanPeriodEnd", "remindPlanPeriodEnd", reader)
                     mask = mask and 0xffffffdf.toInt()
                 }
                 6 -> {
                     remindPlanPetId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("remindPlanPetId", "remindPlanPetId", reader)
+                        ?: throw Util.unexpectedNull("remindPlanPetId", "remindPlanPetId", reader)
                     mask = mask and 0xffffffbf.toInt()
                 }
                 7 -> {
                     remindPlanPhoto = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("remindPlanPhoto", "remindPlanPhoto", reader)
+                        ?: throw Util.unexpectedNull("remindPlanPhoto", "remindPlanPhoto", reader)
                     mask = mask and 0xffffff7f.toInt()
                 }
                 8 -> {
                     remindPlanStatus = intAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("remindPlanStatus", "remindPlanStatus", reader)
+                        ?: throw Util.unexpectedNull("remindPlanStatus", "remindPlanStatus", reader)
                     mask = mask and 0xfffffeff.toInt()
                 }
                 9 -> {
                     remindPlanTime = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("remindPlanTime", "remindPlanTime", reader)
+                        ?: throw Util.unexpectedNull("remindPlanTime", "remindPlanTime", reader)
                     mask = mask and 0xfffffdff.toInt()
                 }
                 10 -> {
                     remindTypeName = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("remindTypeName", "remindTypeName", reader)
+                        ?: throw Util.unexpectedNull("remindTypeName", "remindTypeName", reader)
                     mask = mask and 0xfffffbff.toInt()
                 }
                 else -> {}
@@ -164,7 +164,7 @@ class RemindNextPlanBeanJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                     .also { this.constructorRef = it }
             constructorRef.newInstance(

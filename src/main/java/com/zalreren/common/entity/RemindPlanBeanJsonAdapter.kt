@@ -8,8 +8,8 @@ import com.squareup.moshi.Types
 import com.zalreren.common.entity.RemindPlanBean.KindPeriod
 import com.zalreren.common.entity.RemindPlanBean.RemindPlan
 
-import jsonutil.JsonUtil
-import jsonutil.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 import java.lang.reflect.Constructor
 
@@ -71,7 +71,7 @@ class RemindPlanBeanJsonAdapter(
     // The reflective lookup is cached, so a race between threads only repeats the lookup.
     val localConstructor = this.constructorRef ?:
         RemindPlanBean::class.java.getDeclaredConstructor(KindPeriod::class.java,
-        List::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+        List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { this.constructorRef = it }
     // The mask tells the constructor which arguments to replace with defaults, and the trailing
     // null fills the marker parameter.

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.zalreren.common.entity.RemindPlanBean.KindPeriod
 
-import jsonutil.JsonUtil
-import jsonutil.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 import java.lang.reflect.Constructor
 
@@ -97,7 +97,7 @@ class RemindPlanBean_KindPeriodJsonAdapter(
     val localConstructor = this.constructorRef ?:
         KindPeriod::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java,
         String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+        Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { this.constructorRef = it }
     return localConstructor.newInstance(
         kindPeriodDefault,

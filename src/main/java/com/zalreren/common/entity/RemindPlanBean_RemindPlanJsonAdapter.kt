@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -56,57 +56,57 @@ class RemindPlanBean_RemindPlanJsonAdapter(moshi: Moshi) : JsonAdapter<RemindPla
                 0 -> {
                     // An explicit JSON null throws rather than falling back to the default. Only a
                     // missing key uses the default.
-                    remindPlanId = stringAdapter.fromJson(reader) ?: throw JsonUtil.nullValueError("remindPlanId", "remindPlanId", reader)
+                    remindPlanId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remindPlanId", "remindPlanId", reader)
                     mask0 = mask0 and 0X1.inv()
                 }
                 1 -> {
                     remindPlanInAdvance = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.nullValueError("remindPlanInAdvance", "remindPlanInAdvance", reader)
+                        ?: throw Util.unexpectedNull("remindPlanInAdvance", "remindPlanInAdvance", reader)
                     mask0 = mask0 and 0X2.inv()
                 }
                 2 -> {
                     remindPlanIsDeleted = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.nullValueError("remindPlanIsDeleted", "remindPlanIsDeleted", reader)
+                        ?: throw Util.unexpectedNull("remindPlanIsDeleted", "remindPlanIsDeleted", reader)
                     mask0 = mask0 and 0X4.inv()
                 }
                 3 -> {
                     remindPlanMedicine = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.nullValueError("remindPlanMedicine", "remindPlanMedicine", reader)
+                        ?: throw Util.unexpectedNull("remindPlanMedicine", "remindPlanMedicine", reader)
                     mask0 = mask0 and 0X8.inv()
                 }
                 4 -> {
                     remindPlanPeriod = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.nullValueError("remindPlanPeriod", "remindPlanPeriod", reader)
+                        ?: throw Util.unexpectedNull("remindPlanPeriod", "remindPlanPeriod", reader)
                     mask0 = mask0 and 0X10.inv()
                 }
                 5 -> {
                     remindPlanPeriodType = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.nullValueError("remindPlanPeriodType", "remindPlanPeriodType", reader)
+                        ?: throw Util.unexpectedNull("remindPlanPeriodType", "remindPlanPeriodType", reader)
                     mask0 = mask0 and 0X20.inv()
                 }
                 6 -> {
                     remindPlanPetId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.nullValueError("remindPlanPetId", "remindPlanPetId", reader)
+                        ?: throw Util.unexpectedNull("remindPlanPetId", "remindPlanPetId", reader)
                     mask0 = mask0 and 0X40.inv()
                 }
                 7 -> {
                     remindPlanPhoto = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.nullValueError("remindPlanPhoto", "remindPlanPhoto", reader)
+                        ?: throw Util.unexpectedNull("remindPlanPhoto", "remindPlanPhoto", reader)
                     mask0 = mask0 and 0X80.inv()
                 }
                 8 -> {
                     remindPlanStatus = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.nullValueError("remindPlanStatus", "remindPlanStatus", reader)
+                        ?: throw Util.unexpectedNull("remindPlanStatus", "remindPlanStatus", reader)
                     mask0 = mask0 and 0X100.inv()
                 }
                 9 -> {
                     remindPlanTime = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.nullValueError("remindPlanTime", "remindPlanTime", reader)
+                        ?: throw Util.unexpectedNull("remindPlanTime", "remindPlanTime", reader)
                     mask0 = mask0 and 0X200.inv()
                 }
                 10 -> {
                     remindPlanTypeId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.nullValueError("remindPlanTypeId", "remindPlanTypeId", reader)
+                        ?: throw Util.unexpectedNull("remindPlanTypeId", "remindPlanTypeId", reader)
                     mask0 = mask0 and 0X400.inv()
                 }
                 -1 -> {
@@ -136,13 +136,13 @@ class RemindPlanBean_RemindPlanJsonAdapter(moshi: Moshi) : JsonAdapter<RemindPla
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
                 // Concurrent first calls may each look up the constructor. Each one stores an
                 // equivalent Constructor, and @Volatile makes the stored one visible to later
                 // calls.
                 this.constructorRef = localConstructor
             }
-            return localConstructor.newInstance(remindPlanId, remindPlanInAdvance, remindPlanIsDeleted, remindPlanMedicine,
+            return localConstructor!!.newInstance(remindPlanId, remindPlanInAdvance, remindPlanIsDeleted, remindPlanMedicine,
                 remindPlanPeriod, remindPlanPeriodType, remindPlanPetId, remindPlanPhoto, remindPlanStatus,
                 remindPlanTime, remindPlanTypeId, mask0, null)
         }

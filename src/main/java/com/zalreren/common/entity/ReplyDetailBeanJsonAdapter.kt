@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -76,56 +76,56 @@ class ReplyDetailBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ReplyDetailBean>() 
                     createTime = stringAdapter.fromJson(reader)
                     // An explicit JSON null is rejected even where the property has a default.
                     // Only an absent key falls back to the default.
-                    createTime ?: throw JsonUtil.unexpectedNull("createTime", "createTime", reader)
+                    createTime ?: throw Util.unexpectedNull("createTime", "createTime", reader)
                     // For example, reading only createTime leaves mask0 at -2, with bits 1 to 22
                     // still set.
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
                     replyCommentId = stringAdapter.fromJson(reader)
-                    replyCommentId ?: throw JsonUtil.unexpectedNull(
+                    replyCommentId ?: throw Util.unexpectedNull(
                         "replyCommentId", "replyCommentId", reader
                     )
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
                     replyContent = stringAdapter.fromJson(reader)
-                    replyContent ?: throw JsonUtil.unexpectedNull(
+                    replyContent ?: throw Util.unexpectedNull(
                         "replyContent", "replyContent", reader
                     )
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
                     replyId = stringAdapter.fromJson(reader)
-                    replyId ?: throw JsonUtil.unexpectedNull(
+                    replyId ?: throw Util.unexpectedNull(
                         "replyId", "replyId", reader
                     )
                     mask0 = mask0 and 8.inv()
                 }
                 4 -> {
                     replyStatus = stringAdapter.fromJson(reader)
-                    replyStatus ?: throw JsonUtil.unexpectedNull(
+                    replyStatus ?: throw Util.unexpectedNull(
                         "replyStatus", "replyStatus", reader
                     )
                     mask0 = mask0 and 16.inv()
                 }
                 5 -> {
                     replyTargetId = stringAdapter.fromJson(reader)
-                    replyTargetId ?: throw JsonUtil.unexpectedNull(
+                    replyTargetId ?: throw Util.unexpectedNull(
                         "replyTargetId", "replyTargetId", reader
                     )
                     mask0 = mask0 and 32.inv()
                 }
                 6 -> {
                     replyTargetUserAvatar = stringAdapter.fromJson(reader)
-                    replyTargetUserAvatar ?: throw JsonUtil.unexpectedNull(
+                    replyTargetUserAvatar ?: throw Util.unexpectedNull(
                         "replyTargetUserAvatar", "replyTargetUserAvatar", reader
                     )
                     mask0 = mask0 and 64.inv()
                 }
                 7 -> {
                     replyTargetUserId = stringAdapter.fromJson(reader)
-                    if (replyTargetUserId == null) throw JsonUtil.unexpectedNull(
+                    if (replyTargetUserId == null) throw Util.unexpectedNull(
                         "replyTargetUserId",
                         "replyTargetUserId",
                         reader
@@ -134,7 +134,7 @@ class ReplyDetailBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ReplyDetailBean>() 
                 }
                 8 -> {
                     replyTargetUserNickname = stringAdapter.fromJson(reader)
-                    if (replyTargetUserNickname == null) throw JsonUtil.unexpectedNull(
+                    if (replyTargetUserNickname == null) throw Util.unexpectedNull(
                         "replyTargetUserNickname",
                         "replyTargetUserNickname",
                         reader
@@ -143,98 +143,98 @@ class ReplyDetailBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ReplyDetailBean>() 
                 }
                 9 -> {
                     replyType = stringAdapter.fromJson(reader)
-                    replyType ?: throw JsonUtil.unexpectedNull(
+                    replyType ?: throw Util.unexpectedNull(
                         "replyType", "replyType", reader
                     )
                     mask0 = mask0 and 512.inv()
                 }
                 10 -> {
                     replyUserAvatar = stringAdapter.fromJson(reader)
-                    replyUserAvatar ?: throw JsonUtil.unexpectedNull(
+                    replyUserAvatar ?: throw Util.unexpectedNull(
                         "replyUserAvatar", "replyUserAvatar", reader
                     )
                     mask0 = mask0 and 1024.inv()
                 }
                 11 -> {
                     replyPostType = stringAdapter.fromJson(reader)
-                    replyPostType ?: throw JsonUtil.unexpectedNull(
+                    replyPostType ?: throw Util.unexpectedNull(
                         "replyPostType", "replyPostType", reader
                     )
                     mask0 = mask0 and 2048.inv()
                 }
                 12 -> {
                     replyPostId = stringAdapter.fromJson(reader)
-                    replyPostId ?: throw JsonUtil.unexpectedNull(
+                    replyPostId ?: throw Util.unexpectedNull(
                         "replyPostId", "replyPostId", reader
                     )
                     mask0 = mask0 and 4096.inv()
                 }
                 13 -> {
                     isPublisher = stringAdapter.fromJson(reader)
-                    isPublisher ?: throw JsonUtil.unexpectedNull(
+                    isPublisher ?: throw Util.unexpectedNull(
                         "isPublisher", "isPublisher", reader
                     )
                     mask0 = mask0 and 8192.inv()
                 }
                 14 -> {
                     isReplyPublisher = stringAdapter.fromJson(reader)
-                    isReplyPublisher ?: throw JsonUtil.unexpectedNull(
+                    isReplyPublisher ?: throw Util.unexpectedNull(
                         "isReplyPublisher", "isReplyPublisher", reader
                     )
                     mask0 = mask0 and 16384.inv()
                 }
                 15 -> {
                     replyUserId = stringAdapter.fromJson(reader)
-                    replyUserId ?: throw JsonUtil.unexpectedNull(
+                    replyUserId ?: throw Util.unexpectedNull(
                         "replyUserId", "replyUserId", reader
                     )
                     mask0 = mask0 and 32768.inv()
                 }
                 16 -> {
                     postUserId = stringAdapter.fromJson(reader)
-                    postUserId ?: throw JsonUtil.unexpectedNull(
+                    postUserId ?: throw Util.unexpectedNull(
                         "postUserId", "postUserId", reader
                     )
                     mask0 = mask0 and 65536.inv()
                 }
                 17 -> {
                     rankingLevel = intAdapter.fromJson(reader)
-                    rankingLevel ?: throw JsonUtil.unexpectedNull(
+                    rankingLevel ?: throw Util.unexpectedNull(
                         "rankingLevel", "rankingLevel", reader
                     )
                     mask0 = mask0 and 131072.inv()
                 }
                 18 -> {
                     growthValue = intAdapter.fromJson(reader)
-                    growthValue ?: throw JsonUtil.unexpectedNull(
+                    growthValue ?: throw Util.unexpectedNull(
                         "growthValue", "growthValue", reader
                     )
                     mask0 = mask0 and 262144.inv()
                 }
                 19 -> {
                     replyUserNickname = stringAdapter.fromJson(reader)
-                    replyUserNickname ?: throw JsonUtil.unexpectedNull(
+                    replyUserNickname ?: throw Util.unexpectedNull(
                         "replyUserNickname", "replyUserNickname", reader
                     )
                     mask0 = mask0 and 524288.inv()
                 }
                 20 -> {
                     iupvoted = stringAdapter.fromJson(reader)
-                    iupvoted ?: throw JsonUtil.unexpectedNull(
+                    iupvoted ?: throw Util.unexpectedNull(
                         "iupvoted", "iupvoted", reader
                     )
                     mask0 = mask0 and 1048576.inv()
                 }
                 21 -> {
                     replyUpvoteCount = stringAdapter.fromJson(reader)
-                    replyUpvoteCount ?: throw JsonUtil.unexpectedNull(
+                    replyUpvoteCount ?: throw Util.unexpectedNull(
                         "replyUpvoteCount", "replyUpvoteCount", reader
                     )
                     mask0 = mask0 and 2097152.inv()
                 }
                 22 -> {
                     updateTime = stringAdapter.fromJson(reader)
-                    updateTime ?: throw JsonUtil.unexpectedNull(
+                    updateTime ?: throw Util.unexpectedNull(
                         "updateTime", "updateTime", reader
                     )
                     mask0 = mask0 and 4194304.inv()
@@ -308,7 +308,7 @@ class ReplyDetailBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ReplyDetailBean>() 
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = localConstructor
             }

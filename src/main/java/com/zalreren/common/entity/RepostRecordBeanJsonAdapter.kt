@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import g3.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -79,79 +79,79 @@ class RepostRecordBeanJsonAdapter(
                     // A present JSON null throws here instead of falling back to the default. Only
                     // a missing key gets the default.
                     currentUserFollowStatus = intAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("currentUserFollowStatus", "currentUserFollowStatus", reader)
+                            throw Util.unexpectedNull("currentUserFollowStatus", "currentUserFollowStatus", reader)
                     mask = mask and 0x1.inv()
                 }
                 1 -> {
                     endTime = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("endTime", "endTime", reader)
+                            throw Util.unexpectedNull("endTime", "endTime", reader)
                     mask = mask and 0x2.inv()
                 }
                 2 -> {
                     growthValue = intAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("growthValue", "growthValue", reader)
+                            throw Util.unexpectedNull("growthValue", "growthValue", reader)
                     mask = mask and 0x4.inv()
                 }
                 3 -> {
                     rankingLevel = intAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("rankingLevel", "rankingLevel", reader)
+                            throw Util.unexpectedNull("rankingLevel", "rankingLevel", reader)
                     mask = mask and 0x8.inv()
                 }
                 4 -> {
                     repostRecordId = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("repostRecordId", "repostRecordId", reader)
+                            throw Util.unexpectedNull("repostRecordId", "repostRecordId", reader)
                     mask = mask and 0x10.inv()
                 }
                 5 -> {
                     content = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("content", "content", reader)
+                            throw Util.unexpectedNull("content", "content", reader)
                     mask = mask and 0x20.inv()
                 }
                 6 -> {
                     repostRecordOriginalPostId = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("repostRecordOriginalPostId",
+                            throw Util.unexpectedNull("repostRecordOriginalPostId",
                             "repostRecordOriginalPostId", reader)
                     mask = mask and 0x40.inv()
                 }
                 7 -> {
                     repostRecordPostId = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("repostRecordPostId", "repostRecordPostId", reader)
+                            throw Util.unexpectedNull("repostRecordPostId", "repostRecordPostId", reader)
                     mask = mask and 0x80.inv()
                 }
                 8 -> {
                     repostRecordPostType = intAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("repostRecordPostType", "repostRecordPostType", reader)
+                            throw Util.unexpectedNull("repostRecordPostType", "repostRecordPostType", reader)
                     mask = mask and 0x100.inv()
                 }
                 9 -> {
                     repostRecordRepostPostId = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("repostRecordRepostPostId",
+                            throw Util.unexpectedNull("repostRecordRepostPostId",
                             "repostRecordRepostPostId", reader)
                     mask = mask and 0x200.inv()
                 }
                 10 -> {
                     repostRecordUserId = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("repostRecordUserId", "repostRecordUserId", reader)
+                            throw Util.unexpectedNull("repostRecordUserId", "repostRecordUserId", reader)
                     mask = mask and 0x400.inv()
                 }
                 11 -> {
                     startTime = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("startTime", "startTime", reader)
+                            throw Util.unexpectedNull("startTime", "startTime", reader)
                     mask = mask and 0x800.inv()
                 }
                 12 -> {
                     repostUserAvatar = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("repostUserAvatar", "repostUserAvatar", reader)
+                            throw Util.unexpectedNull("repostUserAvatar", "repostUserAvatar", reader)
                     mask = mask and 0x1000.inv()
                 }
                 13 -> {
                     repostUserNickname = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("repostUserNickname", "repostUserNickname", reader)
+                            throw Util.unexpectedNull("repostUserNickname", "repostUserNickname", reader)
                     mask = mask and 0x2000.inv()
                 }
                 14 -> {
                     repostUserProfile = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("repostUserProfile", "repostUserProfile", reader)
+                            throw Util.unexpectedNull("repostUserProfile", "repostUserProfile", reader)
                     mask = mask and 0x4000.inv()
                 }
                 -1 -> {
@@ -205,7 +205,7 @@ class RepostRecordBeanJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
         // Argument order must match the parameter types above. In mask a set bit means the
         // property was missing and its default applies; the marker is always null.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -63,7 +63,7 @@ class ScienceIntroBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ScienceIntroBean>(
                     // An explicit JSON null fails here instead of falling back to the empty
                     // default. Only a missing key gets the default.
                     if (backgroundImage == null) {
-                        throw JsonUtil.unexpectedNull("backgroundImage", "knowledgeLatitudeBackgroundImage", reader)
+                        throw Util.unexpectedNull("backgroundImage", "knowledgeLatitudeBackgroundImage", reader)
                     }
                     mask0 = mask0 and 1.inv()
                 }
@@ -71,7 +71,7 @@ class ScienceIntroBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ScienceIntroBean>(
                 1 -> {
                     breedId = stringAdapter.fromJson(reader)
                     if (breedId == null) {
-                        throw JsonUtil.unexpectedNull("breedId", "knowledgeLatitudeBreedId", reader)
+                        throw Util.unexpectedNull("breedId", "knowledgeLatitudeBreedId", reader)
                     }
                     mask0 = mask0 and 2.inv()
                 }
@@ -79,7 +79,7 @@ class ScienceIntroBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ScienceIntroBean>(
                 2 -> {
                     des = stringAdapter.fromJson(reader)
                     if (des == null) {
-                        throw JsonUtil.unexpectedNull("des", "knowledgeLatitudeDescriptioin", reader)
+                        throw Util.unexpectedNull("des", "knowledgeLatitudeDescriptioin", reader)
                     }
                     mask0 = mask0 and 4.inv()
                 }
@@ -87,7 +87,7 @@ class ScienceIntroBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ScienceIntroBean>(
                 3 -> {
                     petCycle = intAdapter.fromJson(reader)
                     if (petCycle == null) {
-                        throw JsonUtil.unexpectedNull("petCycle", "knowledgeLatitudeGrowthCycle", reader)
+                        throw Util.unexpectedNull("petCycle", "knowledgeLatitudeGrowthCycle", reader)
                     }
                     mask0 = mask0 and 8.inv()
                 }
@@ -95,7 +95,7 @@ class ScienceIntroBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ScienceIntroBean>(
                 4 -> {
                     knowledgeLatitudeId = stringAdapter.fromJson(reader)
                     if (knowledgeLatitudeId == null) {
-                        throw JsonUtil.unexpectedNull("knowledgeLatitudeId", "knowledgeLatitudeId", reader)
+                        throw Util.unexpectedNull("knowledgeLatitudeId", "knowledgeLatitudeId", reader)
                     }
                     mask0 = mask0 and 16.inv()
                 }
@@ -103,7 +103,7 @@ class ScienceIntroBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ScienceIntroBean>(
                 5 -> {
                     kindId = stringAdapter.fromJson(reader)
                     if (kindId == null) {
-                        throw JsonUtil.unexpectedNull("kindId", "knowledgeLatitudeKindId", reader)
+                        throw Util.unexpectedNull("kindId", "knowledgeLatitudeKindId", reader)
                     }
                     mask0 = mask0 and 32.inv()
                 }
@@ -111,7 +111,7 @@ class ScienceIntroBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ScienceIntroBean>(
                 6 -> {
                     guideValue = intAdapter.fromJson(reader)
                     if (guideValue == null) {
-                        throw JsonUtil.unexpectedNull("guideValue", "knowledgeLatitudeValue", reader)
+                        throw Util.unexpectedNull("guideValue", "knowledgeLatitudeValue", reader)
                     }
                     mask0 = mask0 and 64.inv()
                 }
@@ -146,7 +146,7 @@ class ScienceIntroBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ScienceIntroBean>(
                     String::class.java,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The defaults constructor receives mask0 as is. Fields whose bit is still set take
             // the declared default, so the null or 0 placeholders passed for them are ignored.

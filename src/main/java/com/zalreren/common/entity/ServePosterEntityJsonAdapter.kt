@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ServePosterEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ServePosterEntity>() {
@@ -54,27 +54,27 @@ class ServePosterEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ServePosterEntity
                 }
                 0 -> {
                     // An explicit JSON null throws here instead of leaving the field null.
-                    title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title",
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                             "title", reader)
                     mask0 = mask0 and 0x0000001.inv()
                 }
                 1 -> {
-                    des = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("des", "des",
+                    des = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("des", "des",
                             reader)
                     mask0 = mask0 and 0x0000002.inv()
                 }
                 2 -> {
-                    webUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("webUrl",
+                    webUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("webUrl",
                             "webUrl", reader)
                     mask0 = mask0 and 0x0000004.inv()
                 }
                 3 -> {
-                    imageUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("imageUrl",
+                    imageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageUrl",
                             "imageUrl", reader)
                     mask0 = mask0 and 0x0000008.inv()
                 }
                 4 -> {
-                    logoString = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("logoString",
+                    logoString = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("logoString",
                             "logoString", reader)
                     mask0 = mask0 and 0x0000010.inv()
                 }
@@ -98,7 +98,7 @@ class ServePosterEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ServePosterEntity
             val localConstructor: Constructor<ServePosterEntity> = this.constructorRef ?:
             ServePosterEntity::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 // The constructor is cached after the first lookup. If two threads race, each
                 // looks it up once and both store the same constructor.
                 this.constructorRef = it

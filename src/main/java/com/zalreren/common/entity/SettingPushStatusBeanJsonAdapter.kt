@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import moshiutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -72,71 +72,71 @@ class SettingPushStatusBeanJsonAdapter(
           // A key that is present with an explicit JSON null throws here. It does not fall back to
           // the default the way an absent key does.
           userSettingsId = stringAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("userSettingsId", "userSettingsId", reader)
+              ?: throw Util.unexpectedNull("userSettingsId", "userSettingsId", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           userSettingsPhoneAllowSearched = intAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("userSettingsPhoneAllowSearched",
+              ?: throw Util.unexpectedNull("userSettingsPhoneAllowSearched",
                   "userSettingsPhoneAllowSearched", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           userSettingsReceiveComment = intAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("userSettingsReceiveComment",
+              ?: throw Util.unexpectedNull("userSettingsReceiveComment",
                   "userSettingsReceiveComment", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
           userSettingsReceiveFavorite = intAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("userSettingsReceiveFavorite",
+              ?: throw Util.unexpectedNull("userSettingsReceiveFavorite",
                   "userSettingsReceiveFavorite", reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
           userSettingsReceiveFollow = intAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("userSettingsReceiveFollow",
+              ?: throw Util.unexpectedNull("userSettingsReceiveFollow",
                   "userSettingsReceiveFollow", reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
           userSettingsReceiveReply = intAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("userSettingsReceiveReply",
+              ?: throw Util.unexpectedNull("userSettingsReceiveReply",
                   "userSettingsReceiveReply", reader)
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
           userSettingsReceiveTweet = intAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("userSettingsReceiveTweet",
+              ?: throw Util.unexpectedNull("userSettingsReceiveTweet",
                   "userSettingsReceiveTweet", reader)
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         7 -> {
           userSettingsReceiveUpvote = intAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("userSettingsReceiveUpvote",
+              ?: throw Util.unexpectedNull("userSettingsReceiveUpvote",
                   "userSettingsReceiveUpvote", reader)
           mask0 = mask0 and 0xffffff7f.toInt()
         }
         8 -> {
           userSettingsUserId = stringAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("userSettingsUserId", "userSettingsUserId", reader)
+              ?: throw Util.unexpectedNull("userSettingsUserId", "userSettingsUserId", reader)
           mask0 = mask0 and 0xfffffeff.toInt()
         }
         9 -> {
           userSettingsShowModel = intAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("userSettingsShowModel", "userSettingsShowModel",
+              ?: throw Util.unexpectedNull("userSettingsShowModel", "userSettingsShowModel",
                   reader)
           mask0 = mask0 and 0xfffffdff.toInt()
         }
         10 -> {
           userSettingsViewServiceEvaluation = intAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("userSettingsViewServiceEvaluation",
+              ?: throw Util.unexpectedNull("userSettingsViewServiceEvaluation",
                   "userSettingsViewServiceEvaluation", reader)
           mask0 = mask0 and 0xfffffbff.toInt()
         }
         11 -> {
           userSettingsViewServiceRecords = intAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("userSettingsViewServiceRecords",
+              ?: throw Util.unexpectedNull("userSettingsViewServiceRecords",
                   "userSettingsViewServiceRecords", reader)
           mask0 = mask0 and 0xfffff7ff.toInt()
         }
@@ -179,12 +179,12 @@ class SettingPushStatusBeanJsonAdapter(
             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
             Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructor
       }
       // The mask is passed so that still-set bits select declared defaults. The trailing null
       // fills the marker parameter.
-      return localConstructor.newInstance(
+      return localConstructor!!.newInstance(
           userSettingsId,
           userSettingsPhoneAllowSearched,
           userSettingsReceiveComment,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import moshiutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ShopBeanJsonAdapter(
@@ -83,7 +83,7 @@ class ShopBeanJsonAdapter(
                 0 -> {
                     // An explicit JSON null is rejected. If a key repeats, the later value
                     // replaces the earlier one.
-                    createTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    createTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "createTime",
                         "createTime",
                         reader
@@ -91,7 +91,7 @@ class ShopBeanJsonAdapter(
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    goodsCategoryList = listOfGoodsCategoryAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    goodsCategoryList = listOfGoodsCategoryAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "goodsCategoryList",
                         "goodsCategoryList",
                         reader
@@ -99,7 +99,7 @@ class ShopBeanJsonAdapter(
                     mask = mask and 2.inv()
                 }
                 2 -> {
-                    merchantAvatar = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    merchantAvatar = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "merchantAvatar",
                         "merchantAvatar",
                         reader
@@ -107,7 +107,7 @@ class ShopBeanJsonAdapter(
                     mask = mask and 4.inv()
                 }
                 3 -> {
-                    merchantDescription = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    merchantDescription = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "merchantDescription",
                         "merchantDescription",
                         reader
@@ -115,7 +115,7 @@ class ShopBeanJsonAdapter(
                     mask = mask and 8.inv()
                 }
                 4 -> {
-                    merchantId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    merchantId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "merchantId",
                         "merchantId",
                         reader
@@ -123,7 +123,7 @@ class ShopBeanJsonAdapter(
                     mask = mask and 16.inv()
                 }
                 5 -> {
-                    merchantImage = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    merchantImage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "merchantImage",
                         "merchantImage",
                         reader
@@ -131,7 +131,7 @@ class ShopBeanJsonAdapter(
                     mask = mask and 32.inv()
                 }
                 6 -> {
-                    merchantLocation = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    merchantLocation = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "merchantLocation",
                         "merchantLocation",
                         reader
@@ -139,7 +139,7 @@ class ShopBeanJsonAdapter(
                     mask = mask and 64.inv()
                 }
                 7 -> {
-                    merchantName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    merchantName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "merchantName",
                         "merchantName",
                         reader
@@ -147,7 +147,7 @@ class ShopBeanJsonAdapter(
                     mask = mask and 128.inv()
                 }
                 8 -> {
-                    merchantUserId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    merchantUserId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "merchantUserId",
                         "merchantUserId",
                         reader
@@ -155,7 +155,7 @@ class ShopBeanJsonAdapter(
                     mask = mask and 256.inv()
                 }
                 9 -> {
-                    updateTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    updateTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "updateTime",
                         "updateTime",
                         reader
@@ -163,7 +163,7 @@ class ShopBeanJsonAdapter(
                     mask = mask and 512.inv()
                 }
                 10 -> {
-                    userNickname = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    userNickname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "userNickname",
                         "userNickname",
                         reader
@@ -206,7 +206,7 @@ class ShopBeanJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).apply {
                 constructorRef = this
             }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ShopBean_GoodsCategoryJsonAdapter(
@@ -56,7 +56,7 @@ class ShopBean_GoodsCategoryJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    goodsCategoryAvatar = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    goodsCategoryAvatar = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "goodsCategoryAvatar",
                         "goodsCategoryAvatar",
                         reader
@@ -64,7 +64,7 @@ class ShopBean_GoodsCategoryJsonAdapter(
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    goodsCategoryDescription = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    goodsCategoryDescription = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "goodsCategoryDescription",
                         "goodsCategoryDescription",
                         reader
@@ -72,7 +72,7 @@ class ShopBean_GoodsCategoryJsonAdapter(
                     mask = mask and 2.inv()
                 }
                 2 -> {
-                    goodsCategoryId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    goodsCategoryId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "goodsCategoryId",
                         "goodsCategoryId",
                         reader
@@ -80,7 +80,7 @@ class ShopBean_GoodsCategoryJsonAdapter(
                     mask = mask and 4.inv()
                 }
                 3 -> {
-                    goodsCategoryName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    goodsCategoryName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "goodsCategoryName",
                         "goodsCategoryName",
                         reader
@@ -89,7 +89,7 @@ class ShopBean_GoodsCategoryJsonAdapter(
                 }
                 4 -> {
                     // A JSON null is rejected here even though the local is nullable.
-                    goodsCategoryShow = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    goodsCategoryShow = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "goodsCategoryShow",
                         "goodsCategoryShow",
                         reader
@@ -119,7 +119,7 @@ class ShopBean_GoodsCategoryJsonAdapter(
                 String::class.java,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).apply {
                 constructorRef = this
             }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -67,72 +67,72 @@ class StockRecordBeanJsonAdapter(
         }
         0 -> {
           // An explicit JSON null throws here instead of falling back to the default.
-          result0 = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("diffDay", "diffDay",
+          result0 = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("diffDay", "diffDay",
               reader)
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
-          result1 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("endTime", "endTime",
+          result1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endTime", "endTime",
               reader)
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
-          result2 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("startTime",
+          result2 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startTime",
               "startTime", reader)
           mask0 = mask0 and 0x4.inv()
         }
         3 -> {
-          result3 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("stockExpirationDate",
+          result3 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stockExpirationDate",
               "stockExpirationDate", reader)
           mask0 = mask0 and 0x8.inv()
         }
         4 -> {
-          result4 = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("stockGoodsCate",
+          result4 = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stockGoodsCate",
               "stockGoodsCate", reader)
           mask0 = mask0 and 0x10.inv()
         }
         5 -> {
-          result5 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("stockGoodsName",
+          result5 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stockGoodsName",
               "stockGoodsName", reader)
           mask0 = mask0 and 0x20.inv()
         }
         6 -> {
-          result6 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("stockGoodsPrice",
+          result6 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stockGoodsPrice",
               "stockGoodsPrice", reader)
           mask0 = mask0 and 0x40.inv()
         }
         7 -> {
-          result7 = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("stockGoodsUnit",
+          result7 = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stockGoodsUnit",
               "stockGoodsUnit", reader)
           mask0 = mask0 and 0x80.inv()
         }
         8 -> {
-          result8 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("stockGoodsWeight",
+          result8 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stockGoodsWeight",
               "stockGoodsWeight", reader)
           mask0 = mask0 and 0x100.inv()
         }
         9 -> {
-          result9 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("stockId", "stockId",
+          result9 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stockId", "stockId",
               reader)
           mask0 = mask0 and 0x200.inv()
         }
         10 -> {
-          result10 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("stockImage",
+          result10 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stockImage",
               "stockImage", reader)
           mask0 = mask0 and 0x400.inv()
         }
         11 -> {
-          result11 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("stockPetId",
+          result11 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stockPetId",
               "stockPetId", reader)
           mask0 = mask0 and 0x800.inv()
         }
         12 -> {
-          result12 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("stockRemark",
+          result12 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stockRemark",
               "stockRemark", reader)
           mask0 = mask0 and 0x1000.inv()
         }
         13 -> {
-          result13 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("stockTime",
+          result13 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stockTime",
               "stockTime", reader)
           mask0 = mask0 and 0x2000.inv()
         }
@@ -169,7 +169,7 @@ class StockRecordBeanJsonAdapter(
           String::class.java, String::class.java, Int::class.java, String::class.java,
           String::class.java, Int::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          Int::class.java, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The trailing null fills the marker parameter.
       localConstructor.newInstance(
           result0,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATION")
@@ -74,7 +74,7 @@ class TagBeanJsonAdapter(
                     if (followCount == null) {
                         // An explicit JSON null is an error even though a missing key is not; a
                         // missing key falls back to the default.
-                        throw JsonUtil.unexpectedNull("followCount", "followCount", reader)
+                        throw Util.unexpectedNull("followCount", "followCount", reader)
                     }
                     mask = mask and 1.inv()
                 }
@@ -82,77 +82,77 @@ class TagBeanJsonAdapter(
                     isFollow = intAdapter.fromJson(reader)
                     // The property is isFollow, but the JSON key read and written is "ifollowed".
                     if (isFollow == null) {
-                        throw JsonUtil.unexpectedNull("isFollow", "ifollowed", reader)
+                        throw Util.unexpectedNull("isFollow", "ifollowed", reader)
                     }
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     partNumber = longAdapter.fromJson(reader)
                     if (partNumber == null) {
-                        throw JsonUtil.unexpectedNull("partNumber", "partNumber", reader)
+                        throw Util.unexpectedNull("partNumber", "partNumber", reader)
                     }
                     mask = mask and 4.inv()
                 }
                 3 -> {
                     tagAvatar = stringAdapter.fromJson(reader)
                     if (tagAvatar == null) {
-                        throw JsonUtil.unexpectedNull("tagAvatar", "tagAvatar", reader)
+                        throw Util.unexpectedNull("tagAvatar", "tagAvatar", reader)
                     }
                     mask = mask and 8.inv()
                 }
                 4 -> {
                     tagClassificationId = stringAdapter.fromJson(reader)
                     if (tagClassificationId == null) {
-                        throw JsonUtil.unexpectedNull("tagClassificationId", "tagClassificationId", reader)
+                        throw Util.unexpectedNull("tagClassificationId", "tagClassificationId", reader)
                     }
                     mask = mask and 16.inv()
                 }
                 5 -> {
                     tagDescription = stringAdapter.fromJson(reader)
                     if (tagDescription == null) {
-                        throw JsonUtil.unexpectedNull("tagDescription", "tagDescription", reader)
+                        throw Util.unexpectedNull("tagDescription", "tagDescription", reader)
                     }
                     mask = mask and 32.inv()
                 }
                 6 -> {
                     webUrl = stringAdapter.fromJson(reader)
                     if (webUrl == null) {
-                        throw JsonUtil.unexpectedNull("webUrl", "webUrl", reader)
+                        throw Util.unexpectedNull("webUrl", "webUrl", reader)
                     }
                     mask = mask and 64.inv()
                 }
                 7 -> {
                     tagCategoryId = stringAdapter.fromJson(reader)
                     if (tagCategoryId == null) {
-                        throw JsonUtil.unexpectedNull("tagCategoryId", "tagCategoryId", reader)
+                        throw Util.unexpectedNull("tagCategoryId", "tagCategoryId", reader)
                     }
                     mask = mask and 128.inv()
                 }
                 8 -> {
                     tagId = stringAdapter.fromJson(reader)
                     if (tagId == null) {
-                        throw JsonUtil.unexpectedNull("tagId", "tagId", reader)
+                        throw Util.unexpectedNull("tagId", "tagId", reader)
                     }
                     mask = mask and 256.inv()
                 }
                 9 -> {
                     tagKindId = stringAdapter.fromJson(reader)
                     if (tagKindId == null) {
-                        throw JsonUtil.unexpectedNull("tagKindId", "tagKindId", reader)
+                        throw Util.unexpectedNull("tagKindId", "tagKindId", reader)
                     }
                     mask = mask and 512.inv()
                 }
                 10 -> {
                     tagName = stringAdapter.fromJson(reader)
                     if (tagName == null) {
-                        throw JsonUtil.unexpectedNull("tagName", "tagName", reader)
+                        throw Util.unexpectedNull("tagName", "tagName", reader)
                     }
                     mask = mask and 1024.inv()
                 }
                 11 -> {
                     tagRecommendation = intAdapter.fromJson(reader)
                     if (tagRecommendation == null) {
-                        throw JsonUtil.unexpectedNull("tagRecommendation", "tagRecommendation", reader)
+                        throw Util.unexpectedNull("tagRecommendation", "tagRecommendation", reader)
                     }
                     mask = mask and 2048.inv()
                 }
@@ -184,7 +184,7 @@ class TagBeanJsonAdapter(
                     Long::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, Int::class.java, Boolean::class.java, Int::class.java,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }).newInstance(
                 followCount, isFollow, partNumber, tagAvatar, tagClassificationId, tagDescription,
                 webUrl, tagCategoryId, tagId, tagKindId, tagName, tagRecommendation, false,

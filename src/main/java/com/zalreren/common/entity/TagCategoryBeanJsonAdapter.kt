@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TagCategoryBeanJsonAdapter(
@@ -59,7 +59,7 @@ class TagCategoryBeanJsonAdapter(
                     tagCategoryId = stringAdapter.fromJson(reader)
                     // An explicit JSON null throws here rather than falling back to the default.
                     if (tagCategoryId == null) {
-                        throw JsonUtil.unexpectedNull("tagCategoryId", "tagCategoryId", reader)
+                        throw Util.unexpectedNull("tagCategoryId", "tagCategoryId", reader)
                     } else {
                         mask0 = mask0 and 0xfffffffe.toInt()
                         continue
@@ -68,7 +68,7 @@ class TagCategoryBeanJsonAdapter(
                 1 -> {
                     tagCategoryName = stringAdapter.fromJson(reader)
                     if (tagCategoryName == null) {
-                        throw JsonUtil.unexpectedNull("tagCategoryName", "tagCategoryName",
+                        throw Util.unexpectedNull("tagCategoryName", "tagCategoryName",
                             reader)
                     } else {
                         mask0 = mask0 and 0xfffffffd.toInt()
@@ -78,7 +78,7 @@ class TagCategoryBeanJsonAdapter(
                 2 -> {
                     tagCategoryType = intAdapter.fromJson(reader)
                     if (tagCategoryType == null) {
-                        throw JsonUtil.unexpectedNull("tagCategoryType", "tagCategoryType", reader)
+                        throw Util.unexpectedNull("tagCategoryType", "tagCategoryType", reader)
                     } else {
                         mask0 = mask0 and 0xfffffffb.toInt()
                         continue
@@ -87,7 +87,7 @@ class TagCategoryBeanJsonAdapter(
                 3 -> {
                     tags = listOfTagBeanAdapter.fromJson(reader)
                     if (tags == null) {
-                        throw JsonUtil.unexpectedNull("tags", "tags", reader)
+                        throw Util.unexpectedNull("tags", "tags", reader)
                     } else {
                         mask0 = mask0 and 0xfffffff7.toInt()
                         continue
@@ -96,7 +96,7 @@ class TagCategoryBeanJsonAdapter(
                 4 -> {
                     tagCategoryAvatar = stringAdapter.fromJson(reader)
                     if (tagCategoryAvatar == null) {
-                        throw JsonUtil.unexpectedNull("tagCategoryAvatar", "tagCategoryAvatar",
+                        throw Util.unexpectedNull("tagCategoryAvatar", "tagCategoryAvatar",
                             reader)
                     } else {
                         mask0 = mask0 and 0xffffffef.toInt()
@@ -106,7 +106,7 @@ class TagCategoryBeanJsonAdapter(
                 5 -> {
                     tagCategorySort = stringAdapter.fromJson(reader)
                     if (tagCategorySort == null) {
-                        throw JsonUtil.unexpectedNull("tagCategorySort", "tagCategorySort", reader)
+                        throw Util.unexpectedNull("tagCategorySort", "tagCategorySort", reader)
                     } else {
                         mask0 = mask0 and 0xffffffdf.toInt()
                         continue
@@ -115,7 +115,7 @@ class TagCategoryBeanJsonAdapter(
                 6 -> {
                     num = intAdapter.fromJson(reader)
                     if (num == null) {
-                        throw JsonUtil.unexpectedNull("num", "num", reader)
+                        throw Util.unexpectedNull("num", "num", reader)
                     } else {
                         // num is the eighth constructor parameter, so it clears bit 7, skipping
                         // bit 6.
@@ -146,7 +146,7 @@ class TagCategoryBeanJsonAdapter(
             String::class.java, String::class.java, Int::class.javaPrimitiveType,
             List::class.java, String::class.java, String::class.java,
             Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // Cached after the first lookup. Concurrent first calls may each look it up, and the
             // last write wins.
             this.constructorRef = it

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import moshiutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TagTypeBeanJsonAdapter(
@@ -63,35 +63,35 @@ class TagTypeBeanJsonAdapter(
                 0 -> {
                     // An explicit JSON null throws instead of falling back to the default; only an
                     // absent key gets the default.
-                    tagGroupAvatar = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("tagGroupAvatar", "tagGroupAvatar", reader)
+                    tagGroupAvatar = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tagGroupAvatar", "tagGroupAvatar", reader)
                     mask0 = mask0 and (1 shl 0).inv()
                 }
                 1 -> {
-                    tagGroupDescription = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("tagGroupDescription", "tagGroupDescription", reader)
+                    tagGroupDescription = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tagGroupDescription", "tagGroupDescription", reader)
                     mask0 = mask0 and (1 shl 1).inv()
                 }
                 2 -> {
-                    tagGroupId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("tagGroupId", "tagGroupId", reader)
+                    tagGroupId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tagGroupId", "tagGroupId", reader)
                     mask0 = mask0 and (1 shl 2).inv()
                 }
                 3 -> {
-                    tagGroupImage = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("tagGroupImage", "tagGroupImage", reader)
+                    tagGroupImage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tagGroupImage", "tagGroupImage", reader)
                     mask0 = mask0 and (1 shl 3).inv()
                 }
                 4 -> {
-                    tagGroupName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("tagGroupName", "tagGroupName", reader)
+                    tagGroupName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tagGroupName", "tagGroupName", reader)
                     mask0 = mask0 and (1 shl 4).inv()
                 }
                 5 -> {
-                    tagGroupRelateTagId = listOfStringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("tagGroupRelateTagId", "tagGroupRelateTagId", reader)
+                    tagGroupRelateTagId = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tagGroupRelateTagId", "tagGroupRelateTagId", reader)
                     mask0 = mask0 and (1 shl 5).inv()
                 }
                 6 -> {
-                    tagGroupShow = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("tagGroupShow", "tagGroupShow", reader)
+                    tagGroupShow = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tagGroupShow", "tagGroupShow", reader)
                     mask0 = mask0 and (1 shl 6).inv()
                 }
                 7 -> {
-                    tagName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("tagName", "tagName", reader)
+                    tagName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tagName", "tagName", reader)
                     mask0 = mask0 and (1 shl 7).inv()
                 }
             }
@@ -118,7 +118,7 @@ class TagTypeBeanJsonAdapter(
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     List::class.java, Int::class.javaPrimitiveType, String::class.java,
                     Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                    JsonUtil.markerClass).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // With only tagGroupId present, mask0 = -1 and ~4 = 0xfffffffb, so every other field,
             // including isSelected, takes its default.
             return localConstructor.newInstance(

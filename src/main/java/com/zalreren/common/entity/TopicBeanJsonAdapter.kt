@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * 话题
@@ -75,96 +75,96 @@ class TopicBeanJsonAdapter(moshi: Moshi) : JsonAdapter<TopicBean>() {
         0 -> {
           // An explicit JSON null throws instead of falling back to the default. Only an absent
           // key lets the default apply.
-          topicTypeName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          topicTypeName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "topicTypeName", "topicTypeName", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          topicAnnouncementTitle = stringAdapter.fromJson(reader) ?: throw JsonUtil
+          topicAnnouncementTitle = stringAdapter.fromJson(reader) ?: throw Util
               .unexpectedNull("topicAnnouncementTitle", "topicAnnouncementTitle", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          topicIsTop = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("topicIsTop",
+          topicIsTop = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("topicIsTop",
               "topicIsTop", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
-          webUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("webUrl", "webUrl",
+          webUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("webUrl", "webUrl",
               reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
-          topicAnnouncementLink = stringAdapter.fromJson(reader) ?: throw JsonUtil
+          topicAnnouncementLink = stringAdapter.fromJson(reader) ?: throw Util
               .unexpectedNull("topicAnnouncementLink", "topicAnnouncementLink", reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
-          topicTag = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("topicTag",
+          topicTag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("topicTag",
               "topicTag", reader)
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
-          topicIsRecommended = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          topicIsRecommended = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "topicIsRecommended", "topicIsRecommended", reader)
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         7 -> {
           // The primitive adapter rejects fractional or out-of-range numbers. A null still reaches
           // the elvis and throws.
-          followCount = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("followCount",
+          followCount = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("followCount",
               "followCount", reader)
           mask0 = mask0 and 0xffffff7f.toInt()
         }
         8 -> {
-          topicId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("topicId", "topicId",
+          topicId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("topicId", "topicId",
               reader)
           mask0 = mask0 and 0xfffffeff.toInt()
         }
         9 -> {
-          partNumber = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("partNumber",
+          partNumber = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("partNumber",
               "partNumber", reader)
           mask0 = mask0 and 0xfffffdff.toInt()
         }
         10 -> {
-          topicIntroduction = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          topicIntroduction = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "topicIntroduction", "topicIntroduction", reader)
           mask0 = mask0 and 0xfffffbff.toInt()
         }
         11 -> {
-          topicAvatar = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("topicAvatar",
+          topicAvatar = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("topicAvatar",
               "topicAvatar", reader)
           mask0 = mask0 and 0xfffff7ff.toInt()
         }
         12 -> {
-          topicLogo = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("topicLogo",
+          topicLogo = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("topicLogo",
               "topicLogo", reader)
           mask0 = mask0 and 0xffffefff.toInt()
         }
         13 -> {
-          topicStatus = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("topicStatus",
+          topicStatus = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("topicStatus",
               "topicStatus", reader)
           mask0 = mask0 and 0xffffdfff.toInt()
         }
         14 -> {
-          topicTitle = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("topicTitle",
+          topicTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("topicTitle",
               "topicTitle", reader)
           mask0 = mask0 and 0xffffbfff.toInt()
         }
         15 -> {
-          topicTypeId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("topicTypeId",
+          topicTypeId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("topicTypeId",
               "topicTypeId", reader)
           mask0 = mask0 and 0xffff7fff.toInt()
         }
         16 -> {
-          topicCommunityLink = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          topicCommunityLink = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "topicCommunityLink", "topicCommunityLink", reader)
           mask0 = mask0 and 0xfffeffff.toInt()
         }
         17 -> {
           // The JSON key is "ifollowed" but the property is isFollow, so the error message carries
           // both names.
-          isFollow = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isFollow",
+          isFollow = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isFollow",
               "ifollowed", reader)
           mask0 = mask0 and 0xfffdffff.toInt()
         }
@@ -210,7 +210,7 @@ class TopicBeanJsonAdapter(moshi: Moshi) : JsonAdapter<TopicBean>() {
               Long::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java,
               Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java,
               Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-              JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // mask0 goes in as the synthetic constructor's bit mask: a set bit makes Kotlin ignore the
       // argument passed in that position and use the declared default. The trailing null fills the
       // marker parameter.

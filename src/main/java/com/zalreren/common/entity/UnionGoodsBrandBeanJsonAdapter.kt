@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -83,7 +83,7 @@ class UnionGoodsBrandBeanJsonAdapter(moshi: Moshi) :
                     // An explicit JSON null is rejected rather than treated as absent. Only a
                     // missing key falls back to the declared default.
                     if (brandShopTb == null){
-                        throw JsonUtil.unexpectedNull("brandShopTb",
+                        throw Util.unexpectedNull("brandShopTb",
                             "brandShopTb", reader)
                     }
                     mask0 = mask0 and 0x1.inv()
@@ -91,7 +91,7 @@ class UnionGoodsBrandBeanJsonAdapter(moshi: Moshi) :
                 1 ->{
                     brandShopTbName = stringAdapter.fromJson(reader)
                     if (brandShopTbName == null){
-                        throw JsonUtil.unexpectedNull("brandShopTbName",
+                        throw Util.unexpectedNull("brandShopTbName",
                             "brandShopTbName", reader)
                     }
                     mask0 = mask0 and 0x2.inv()
@@ -99,7 +99,7 @@ class UnionGoodsBrandBeanJsonAdapter(moshi: Moshi) :
                 2 ->{
                     brandShopJd = stringAdapter.fromJson(reader)
                     if (brandShopJd == null){
-                        throw JsonUtil.unexpectedNull("brandShopJd",
+                        throw Util.unexpectedNull("brandShopJd",
                             "brandShopJd", reader)
                     }
                     mask0 = mask0 and 0x4.inv()
@@ -107,7 +107,7 @@ class UnionGoodsBrandBeanJsonAdapter(moshi: Moshi) :
                 3 ->{
                     brandShopJdName = stringAdapter.fromJson(reader)
                     if (brandShopJdName == null){
-                        throw JsonUtil.unexpectedNull("brandShopJdName",
+                        throw Util.unexpectedNull("brandShopJdName",
                             "brandShopJdName", reader)
                     }
                     mask0 = mask0 and 0x8.inv()
@@ -115,7 +115,7 @@ class UnionGoodsBrandBeanJsonAdapter(moshi: Moshi) :
                 4 ->{
                     brandShopPdd = stringAdapter.fromJson(reader)
                     if (brandShopPdd == null){
-                        throw JsonUtil.unexpectedNull("brandShopPdd",
+                        throw Util.unexpectedNull("brandShopPdd",
                             "brandShopPdd", reader)
                     }
                     mask0 = mask0 and 0x10.inv()
@@ -123,7 +123,7 @@ class UnionGoodsBrandBeanJsonAdapter(moshi: Moshi) :
                 5 ->{
                     brandShopPddName = stringAdapter.fromJson(reader)
                     if (brandShopPddName == null){
-                        throw JsonUtil.unexpectedNull("brandShopPddName",
+                        throw Util.unexpectedNull("brandShopPddName",
                             "brandShopPddName", reader)
                     }
                     mask0 = mask0 and 0x20.inv()
@@ -131,7 +131,7 @@ class UnionGoodsBrandBeanJsonAdapter(moshi: Moshi) :
                 6 ->{
                     goodsBrandAlias = stringAdapter.fromJson(reader)
                     if (goodsBrandAlias == null){
-                        throw JsonUtil.unexpectedNull("goodsBrandAlias",
+                        throw Util.unexpectedNull("goodsBrandAlias",
                             "goodsBrandAlias", reader)
                     }
                     mask0 = mask0 and 0x40.inv()
@@ -139,7 +139,7 @@ class UnionGoodsBrandBeanJsonAdapter(moshi: Moshi) :
                 7 ->{
                     goodsBrandId = stringAdapter.fromJson(reader)
                     if (goodsBrandId == null){
-                        throw JsonUtil.unexpectedNull("goodsBrandId",
+                        throw Util.unexpectedNull("goodsBrandId",
                             "goodsBrandId", reader)
                     }
                     mask0 = mask0 and 0x80.inv()
@@ -147,7 +147,7 @@ class UnionGoodsBrandBeanJsonAdapter(moshi: Moshi) :
                 8 ->{
                     goodsBrandManufactor = stringAdapter.fromJson(reader)
                     if (goodsBrandManufactor == null){
-                        throw JsonUtil.unexpectedNull("goodsBrandManufactor",
+                        throw Util.unexpectedNull("goodsBrandManufactor",
                             "goodsBrandManufactor", reader)
                     }
                     mask0 = mask0 and 0x100.inv()
@@ -155,7 +155,7 @@ class UnionGoodsBrandBeanJsonAdapter(moshi: Moshi) :
                 9 ->{
                     goodsBrandName = stringAdapter.fromJson(reader)
                     if (goodsBrandName == null){
-                        throw JsonUtil.unexpectedNull("goodsBrandName",
+                        throw Util.unexpectedNull("goodsBrandName",
                             "goodsBrandName", reader)
                     }
                     mask0 = mask0 and 0x200.inv()
@@ -163,7 +163,7 @@ class UnionGoodsBrandBeanJsonAdapter(moshi: Moshi) :
                 10 ->{
                     goodsBrandImage = stringAdapter.fromJson(reader)
                     if (goodsBrandImage == null){
-                        throw JsonUtil.unexpectedNull("goodsBrandImage",
+                        throw Util.unexpectedNull("goodsBrandImage",
                             "goodsBrandImage", reader)
                     }
                     mask0 = mask0 and 0x400.inv()
@@ -171,7 +171,7 @@ class UnionGoodsBrandBeanJsonAdapter(moshi: Moshi) :
                 11 ->{
                     goodsBrandDescription = stringAdapter.fromJson(reader)
                     if (goodsBrandDescription == null){
-                        throw JsonUtil.unexpectedNull("goodsBrandDescription",
+                        throw Util.unexpectedNull("goodsBrandDescription",
                             "goodsBrandDescription", reader)
                     }
                     mask0 = mask0 and 0x800.inv()
@@ -179,7 +179,7 @@ class UnionGoodsBrandBeanJsonAdapter(moshi: Moshi) :
                 12 ->{
                     goodsBrandAddress = stringAdapter.fromJson(reader)
                     if (goodsBrandAddress == null){
-                        throw JsonUtil.unexpectedNull("goodsBrandAddress",
+                        throw Util.unexpectedNull("goodsBrandAddress",
                             "goodsBrandAddress", reader)
                     }
                     mask0 = mask0 and 0x1000.inv()
@@ -187,7 +187,7 @@ class UnionGoodsBrandBeanJsonAdapter(moshi: Moshi) :
                 13 ->{
                     goodsUpvoteCount = longAdapter.fromJson(reader)
                     if (goodsUpvoteCount == null){
-                        throw JsonUtil.unexpectedNull("goodsUpvoteCount",
+                        throw Util.unexpectedNull("goodsUpvoteCount",
                             "goodsUpvoteCount", reader)
                     }
                     mask0 = mask0 and 0x2000.inv()
@@ -195,7 +195,7 @@ class UnionGoodsBrandBeanJsonAdapter(moshi: Moshi) :
                 14 ->{
                     webUrl = stringAdapter.fromJson(reader)
                     if (webUrl == null){
-                        throw JsonUtil.unexpectedNull("webUrl",
+                        throw Util.unexpectedNull("webUrl",
                             "webUrl", reader)
                     }
                     mask0 = mask0 and 0x4000.inv()
@@ -203,7 +203,7 @@ class UnionGoodsBrandBeanJsonAdapter(moshi: Moshi) :
                 15 ->{
                     goodsSpecifications = listOfUnionGoodsSkuBeanAdapter.fromJson(reader)
                     if (goodsSpecifications == null){
-                        throw JsonUtil.unexpectedNull("goodsSpecifications",
+                        throw Util.unexpectedNull("goodsSpecifications",
                             "goodsSpecifications", reader)
                     }
                     mask0 = mask0 and 0x8000.inv()
@@ -241,7 +241,7 @@ class UnionGoodsBrandBeanJsonAdapter(moshi: Moshi) :
                         String::class.java, String::class.java, String::class.java, String::class.java,
                         String::class.java, Long::class.javaPrimitiveType, String::class.java,
                         MutableList::class.java,
-                        Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
             // Arguments whose mask bit is set are ignored and replaced by defaults. The trailing
             // null fills the DefaultConstructorMarker slot.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -153,7 +153,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     // key that is absent leaves its bit set and takes the default. Every case
                     // follows the same pattern: the first argument is the property name and the
                     // second is the JSON key.
-                    skuId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    skuId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "skuId",
                                 "goodsRebatesSpecificationId",
                                 reader
@@ -164,7 +164,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x01.inv()
                 }
                 1 -> {
-                    skuName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    skuName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "skuName",
                                 "goodsRebatesSpecificationName",
                                 reader
@@ -172,7 +172,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x02.inv()
                 }
                 2 -> {
-                    skuImg = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    skuImg = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "skuImg",
                                 "goodsRebatesSpecificationImage",
                                 reader
@@ -180,7 +180,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x04.inv()
                 }
                 3 -> {
-                    couponPrice = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    couponPrice = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "couponPrice",
                                 "platformGoodsCouponPrice",
                                 reader
@@ -188,7 +188,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x08.inv()
                 }
                 4 -> {
-                    componentList = listOfGoodsScoreBeanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    componentList = listOfGoodsScoreBeanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "componentList",
                             "componentList",
                             reader
@@ -196,7 +196,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
-                    brandId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    brandId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "brandId",
                             "goodsRebatesSpecificationBrandId",
                             reader
@@ -204,7 +204,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
-                    brandName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    brandName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "brandName",
                                 "goodsBrandName",
                                 reader
@@ -212,7 +212,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x40.inv()
                 }
                 7 -> {
-                    manufacturer = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    manufacturer = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "manufacturer",
                                 "goodsBrandManufactor",
                                 reader
@@ -220,7 +220,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {
-                    editorComment = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    editorComment = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "editorComment",
                                 "goodsRebatesSpecificationEditorComment",
                                 reader
@@ -228,7 +228,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x100.inv()
                 }
                 9 -> {
-                    goodsCommentScore = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    goodsCommentScore = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "goodsCommentScore",
                             "goodsCommentScore",
                             reader
@@ -236,7 +236,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x200.inv()
                 }
                 10 -> {
-                    rawMaterials = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    rawMaterials = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "rawMaterials",
                             "goodsRebatesSpecificationRawMaterials",
                             reader
@@ -244,7 +244,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x400.inv()
                 }
                 11 -> {
-                    additive = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    additive = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "additive",
                             "goodsRebatesSpecificationAdditive",
                             reader
@@ -252,7 +252,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x800.inv()
                 }
                 12 -> {
-                    meat = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    meat = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "meat",
                             "goodsRebatesSpecificationMeat",
                             reader
@@ -260,7 +260,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x1000.inv()
                 }
                 13 -> {
-                    cereal = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    cereal = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "cereal",
                             "goodsRebatesSpecificationCereal",
                             reader
@@ -268,7 +268,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x2000.inv()
                 }
                 14 -> {
-                    plantProtein = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    plantProtein = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "protein",
                             "goodsRebatesSpecificationPlantProtein",
                             reader
@@ -276,7 +276,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x4000.inv()
                 }
                 15 -> {
-                    others = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    others = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "others",
                             "goodsRebatesSpecificationOthers",
                             reader
@@ -284,7 +284,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x8000.inv()
                 }
                 16 -> {
-                    goodsRebatesSpecificationRecommendedKeywords = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    goodsRebatesSpecificationRecommendedKeywords = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "recommendedKeywords",
                             "goodsRebatesSpecificationRecommendedKeywords",
                             reader
@@ -292,7 +292,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x10000.inv()
                 }
                 17 -> {
-                    goodsRebatesSpecificationSummary = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    goodsRebatesSpecificationSummary = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "review",
                             "goodsRebatesSpecificationSummary",
                             reader
@@ -300,7 +300,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x20000.inv()
                 }
                 18 -> {
-                    score = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    score = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "score",
                             "score",
                             reader
@@ -308,7 +308,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x40000.inv()
                 }
                 19 -> {
-                    goodsSpecificationCommentScore = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    goodsSpecificationCommentScore = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "commentScore",
                             "goodsSpecificationCommentScore",
                             reader
@@ -316,7 +316,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x80000.inv()
                 }
                 20 -> {
-                    specificationRankScore = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    specificationRankScore = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "specificationRankScore",
                             "specificationRankScore",
                             reader
@@ -324,7 +324,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x100000.inv()
                 }
                 21 -> {
-                    goodsCommentContent = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    goodsCommentContent = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "goodsCommentContent",
                             "goodsCommentContent",
                             reader
@@ -332,7 +332,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x200000.inv()
                 }
                 22 -> {
-                    scoreList = listOfGoodsScoreBeanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    scoreList = listOfGoodsScoreBeanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "scoreList",
                             "scoreList",
                             reader
@@ -340,7 +340,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x400000.inv()
                 }
                 23 -> {
-                    webUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    webUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "webUrl",
                             "webUrl",
                             reader
@@ -348,7 +348,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x800000.inv()
                 }
                 24 -> {
-                    isUpvoted = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    isUpvoted = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "isUpvoted",
                             "isUpvoted",
                             reader
@@ -356,7 +356,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x1000000.inv()
                 }
                 25 -> {
-                    upvoteCount = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    upvoteCount = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "upvoteCount",
                             "upvoteCount",
                             reader
@@ -364,7 +364,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                     mask0 = mask0 and 0x2000000.inv()
                 }
                 26 -> {
-                    isSelected = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    isSelected = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "isSelected",
                             "isSelected",
                             reader
@@ -434,7 +434,7 @@ class UnionGoodsSkuBeanJsonAdapter(
                         Boolean::class.javaPrimitiveType,
 
                         Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                     .also { constructorRef = it }
             // Bits still set in mask0 tell the constructor to use the declared default for those

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -40,17 +40,17 @@ class UnionGoodsTypeBeanJsonAdapter(moshi: Moshi) : JsonAdapter<UnionGoodsTypeBe
         }
         0 -> {
           // An explicit JSON null throws. Only an absent key falls back to the default.
-          groupId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("groupId",
+          groupId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("groupId",
             "promotionGoodsGroupId", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          groupName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("groupName",
+          groupName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("groupName",
             "promotionGoodsGroupName", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          groupType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("groupType",
+          groupType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("groupType",
             "promotionGoodsGroupType", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
@@ -73,7 +73,7 @@ class UnionGoodsTypeBeanJsonAdapter(moshi: Moshi) : JsonAdapter<UnionGoodsTypeBe
       val localConstructor: Constructor<UnionGoodsTypeBean> =
           this.constructorRef ?: UnionGoodsTypeBean::class.java.getDeclaredConstructor(
           String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // Set mask bits make the synthetic constructor use defaults, and bit 3 (isSelected) is never

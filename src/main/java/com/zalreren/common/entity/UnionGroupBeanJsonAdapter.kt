@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.zalreren.pethelper.entity.UnionGoodsBean
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class UnionGroupBeanJsonAdapter(
@@ -58,47 +58,47 @@ class UnionGroupBeanJsonAdapter(
                 0 -> {
                     // An explicit JSON null throws here. An absent key keeps its bit set, and the
                     // constructor default is used instead.
-                    goodsList = listOfUnionGoodsBeanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("goodsList",
+                    goodsList = listOfUnionGoodsBeanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("goodsList",
                             "goodsList", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    groupId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("groupId",
+                    groupId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("groupId",
                             "promotionGoodsCategoryGroupId", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
-                    groupName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("groupName",
+                    groupName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("groupName",
                             "promotionGoodsCategoryGroupName", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
-                    categoryId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("categoryId",
+                    categoryId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categoryId",
                             "promotionGoodsCategoryId", reader)
                     mask0 = mask0 and 8.inv()
                 }
                 4 -> {
-                    categoryImage = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("categoryImage",
+                    categoryImage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categoryImage",
                             "promotionGoodsCategoryImage", reader)
                     mask0 = mask0 and 16.inv()
                 }
                 5 -> {
-                    categoryName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("categoryName",
+                    categoryName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categoryName",
                             "promotionGoodsCategoryName", reader)
                     mask0 = mask0 and 32.inv()
                 }
                 6 -> {
-                    categoryRecommended = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("categoryRecommended",
+                    categoryRecommended = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categoryRecommended",
                             "promotionGoodsCategoryRecommended", reader)
                     mask0 = mask0 and 64.inv()
                 }
                 7 -> {
-                    categorySelectionId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("categorySelectionId",
+                    categorySelectionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categorySelectionId",
                             "promotionGoodsCategorySelectionId", reader)
                     mask0 = mask0 and 128.inv()
                 }
                 8 -> {
-                    categoryTop = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("categoryTop",
+                    categoryTop = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categoryTop",
                             "promotionGoodsCategoryTop", reader)
                     mask0 = mask0 and 256.inv()
                 }
@@ -118,7 +118,7 @@ class UnionGroupBeanJsonAdapter(
             UnionGroupBean::class.java.getDeclaredConstructor(List::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, String::class.java,
                     Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it }
             // The two false arguments and the higher bits of mask0 belong to the two Boolean
             // parameters. Their bits are never cleared, so they are left to their declared

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import g3.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class UnionTypeBeanJsonAdapter(moshi: Moshi) : JsonAdapter<UnionTypeBean>() {
@@ -45,21 +45,21 @@ class UnionTypeBeanJsonAdapter(moshi: Moshi) : JsonAdapter<UnionTypeBean>() {
           promotionGoodsGroupId = stringAdapter.fromJson(reader)
           // An explicit JSON null is rejected; only a missing name falls back to the default.
           if (promotionGoodsGroupId == null) {
-            throw JsonUtil.unexpectedNull("promotionGoodsGroupId", "promotionGoodsGroupId", reader)
+            throw Util.unexpectedNull("promotionGoodsGroupId", "promotionGoodsGroupId", reader)
           }
           mask0 = mask0 and 1.inv()
         }
         1 -> {
           promotionGoodsGroupName = stringAdapter.fromJson(reader)
           if (promotionGoodsGroupName == null) {
-            throw JsonUtil.unexpectedNull("promotionGoodsGroupName",
+            throw Util.unexpectedNull("promotionGoodsGroupName",
                 "promotionGoodsGroupName", reader)
           }
           mask0 = mask0 and 2.inv()
         }
         2 -> {
           promotionGoodsGroupType = intAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("promotionGoodsGroupType",
+              ?: throw Util.unexpectedNull("promotionGoodsGroupType",
                   "promotionGoodsGroupType", reader)
           mask0 = mask0 and 4.inv()
         }
@@ -84,7 +84,7 @@ class UnionTypeBeanJsonAdapter(moshi: Moshi) : JsonAdapter<UnionTypeBean>() {
     val localConstructor: Constructor<UnionTypeBean> = this.constructorRef
         ?: UnionTypeBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The set bits of mask0 tell the constructor which arguments to replace with defaults; the
     // trailing null fills the marker parameter.
     return localConstructor.newInstance(

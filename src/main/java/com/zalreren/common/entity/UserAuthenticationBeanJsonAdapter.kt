@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -39,7 +39,7 @@ class UserAuthenticationBeanJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): UserAuthenticationBean {
-        reader.f()
+        reader.beginObject()
         var i = -1
         var userAuthenticationId1: String? = null
         var userAuthenticationIdCardImage: String? = null
@@ -48,16 +48,16 @@ class UserAuthenticationBeanJsonAdapter(
         var userAuthenticationIdResult: String? = null
         var userAuthenticationRealname: String? = null
         var userAuthenticationUserId1: String? = null
-        while (reader.w()) {
-            when (reader.K0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Q0()
-                    reader.R0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null throws here. Only an absent key falls back to the
                     // default value.
-                    userAuthenticationId1 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    userAuthenticationId1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "userAuthenticationId", "userAuthenticationId", reader)
                     // Bit n is cleared only when the key at options index n holds a non-null
                     // value. Bits still set make the synthetic constructor use that parameter's
@@ -66,43 +66,43 @@ class UserAuthenticationBeanJsonAdapter(
                 }
                 1 -> {
                     userAuthenticationIdCardImage = stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("userAuthenticationIdCardImage",
+                            ?: throw Util.unexpectedNull("userAuthenticationIdCardImage",
                                     "userAuthenticationIdCardImage", reader)
                     i = i and 2.inv()
                 }
                 2 -> {
                     userAuthenticationIdCardNo = stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("userAuthenticationIdCardNo",
+                            ?: throw Util.unexpectedNull("userAuthenticationIdCardNo",
                                     "userAuthenticationIdCardNo", reader)
                     i = i and 4.inv()
                 }
                 3 -> {
                     userAuthenticationFailReason = stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("userAuthenticationFailReason",
+                            ?: throw Util.unexpectedNull("userAuthenticationFailReason",
                                     "userAuthenticationFailReason", reader)
                     i = i and 8.inv()
                 }
                 4 -> {
                     userAuthenticationIdResult = stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("userAuthenticationIdResult",
+                            ?: throw Util.unexpectedNull("userAuthenticationIdResult",
                                     "userAuthenticationIdResult", reader)
                     i = i and 16.inv()
                 }
                 5 -> {
                     userAuthenticationRealname = stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("userAuthenticationRealname",
+                            ?: throw Util.unexpectedNull("userAuthenticationRealname",
                                     "userAuthenticationRealname", reader)
                     i = i and 32.inv()
                 }
                 6 -> {
                     userAuthenticationUserId1 = stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("userAuthenticationUserId",
+                            ?: throw Util.unexpectedNull("userAuthenticationUserId",
                                     "userAuthenticationUserId", reader)
                     i = i and 64.inv()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // Each field clears its own bit from -1, so all seven present leaves ~127 = -128. Only
         // then is the plain constructor used.
         if (i == -128) {
@@ -116,7 +116,7 @@ class UserAuthenticationBeanJsonAdapter(
             return (constructorRef ?: UserAuthenticationBean::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 // The constructor is looked up once and cached. Two threads racing here both store
                 // the same constructor, so either write is fine.
@@ -132,22 +132,22 @@ class UserAuthenticationBeanJsonAdapter(
             // A null bean is rejected rather than written as JSON null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
+        writer.beginObject()
         // Keys are written in the same order as options and always all seven, with none skipped.
-        writer.O("userAuthenticationId")
+        writer.name("userAuthenticationId")
         stringAdapter.toJson(writer, value_.userAuthenticationId)
-        writer.O("userAuthenticationIdCardImage")
+        writer.name("userAuthenticationIdCardImage")
         stringAdapter.toJson(writer, value_.userAuthenticationIdCardImage)
-        writer.O("userAuthenticationIdCardNo")
+        writer.name("userAuthenticationIdCardNo")
         stringAdapter.toJson(writer, value_.userAuthenticationIdCardNo)
-        writer.O("userAuthenticationFailReason")
+        writer.name("userAuthenticationFailReason")
         stringAdapter.toJson(writer, value_.userAuthenticationFailReason)
-        writer.O("userAuthenticationIdResult")
+        writer.name("userAuthenticationIdResult")
         stringAdapter.toJson(writer, value_.userAuthenticationIdResult)
-        writer.O("userAuthenticationRealname")
+        writer.name("userAuthenticationRealname")
         stringAdapter.toJson(writer, value_.userAuthenticationRealname)
-        writer.O("userAuthenticationUserId")
+        writer.name("userAuthenticationUserId")
         stringAdapter.toJson(writer, value_.userAuthenticationUserId)
-        writer.z()
+        writer.endObject()
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -80,244 +80,244 @@ class UserInfoBeanJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfoBean>() {
         0 -> {
           contentCount = stringAdapter.fromJson(reader)
           if (contentCount == null) {
-              throw JsonUtil.unexpectedNull("contentCount", "contentCount", reader)
+              throw Util.unexpectedNull("contentCount", "contentCount", reader)
           }
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           fansCount = stringAdapter.fromJson(reader)
           if (fansCount == null) {
-              throw JsonUtil.unexpectedNull("fansCount", "fansCount", reader)
+              throw Util.unexpectedNull("fansCount", "fansCount", reader)
           }
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           followCount = stringAdapter.fromJson(reader)
           if (followCount == null) {
-              throw JsonUtil.unexpectedNull("followCount", "followCount", reader)
+              throw Util.unexpectedNull("followCount", "followCount", reader)
           }
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
           approvalCount = stringAdapter.fromJson(reader)
           if (approvalCount == null) {
-              throw JsonUtil.unexpectedNull("approvalCount", "approvalCount", reader)
+              throw Util.unexpectedNull("approvalCount", "approvalCount", reader)
           }
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
           commentCount = stringAdapter.fromJson(reader)
           if (commentCount == null) {
-              throw JsonUtil.unexpectedNull("commentCount", "commentCount", reader)
+              throw Util.unexpectedNull("commentCount", "commentCount", reader)
           }
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
           petCount = stringAdapter.fromJson(reader)
           if (petCount == null) {
-              throw JsonUtil.unexpectedNull("petCount", "petCount", reader)
+              throw Util.unexpectedNull("petCount", "petCount", reader)
           }
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
           subjectInformationName = stringAdapter.fromJson(reader)
           if (subjectInformationName == null) {
-              throw JsonUtil.unexpectedNull("isCreator", "subjectInformationName", reader)
+              throw Util.unexpectedNull("isCreator", "subjectInformationName", reader)
           }
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         7 -> {
           userAddress = stringAdapter.fromJson(reader)
           if (userAddress == null) {
-              throw JsonUtil.unexpectedNull("userAddress", "userAddress", reader)
+              throw Util.unexpectedNull("userAddress", "userAddress", reader)
           }
           mask0 = mask0 and 0xffffff7f.toInt()
         }
         8 -> {
           userAge = stringAdapter.fromJson(reader)
           if (userAge == null) {
-              throw JsonUtil.unexpectedNull("userAge", "userAge", reader)
+              throw Util.unexpectedNull("userAge", "userAge", reader)
           }
           mask0 = mask0 and 0xfffffeff.toInt()
         }
         9 -> {
           userAppId = stringAdapter.fromJson(reader)
           if (userAppId == null) {
-              throw JsonUtil.unexpectedNull("userAppId", "userAppId", reader)
+              throw Util.unexpectedNull("userAppId", "userAppId", reader)
           }
           mask0 = mask0 and 0xfffffdff.toInt()
         }
         10 -> {
           rankingLevel = intAdapter.fromJson(reader)
           if (rankingLevel == null) {
-              throw JsonUtil.unexpectedNull("rankingLevel", "rankingLevel", reader)
+              throw Util.unexpectedNull("rankingLevel", "rankingLevel", reader)
           }
           mask0 = mask0 and 0xfffffbff.toInt()
         }
         11 -> {
           userAvatar = stringAdapter.fromJson(reader)
           if (userAvatar == null) {
-              throw JsonUtil.unexpectedNull("userAvatar", "userAvatar", reader)
+              throw Util.unexpectedNull("userAvatar", "userAvatar", reader)
           }
           mask0 = mask0 and 0xfffff7ff.toInt()
         }
         12 -> {
           userCity = stringAdapter.fromJson(reader)
           if (userCity == null) {
-              throw JsonUtil.unexpectedNull("userCity", "userCity", reader)
+              throw Util.unexpectedNull("userCity", "userCity", reader)
           }
           mask0 = mask0 and 0xffffefff.toInt()
         }
         13 -> {
           userEmail = stringAdapter.fromJson(reader)
           if (userEmail == null) {
-              throw JsonUtil.unexpectedNull("userEmail", "userEmail", reader)
+              throw Util.unexpectedNull("userEmail", "userEmail", reader)
           }
           mask0 = mask0 and 0xffffdfff.toInt()
         }
         14 -> {
           userFavoritePet = stringAdapter.fromJson(reader)
           if (userFavoritePet == null) {
-              throw JsonUtil.unexpectedNull("userFavoritePet", "userFavoritePet", reader)
+              throw Util.unexpectedNull("userFavoritePet", "userFavoritePet", reader)
           }
           mask0 = mask0 and 0xffffbfff.toInt()
         }
         15 -> {
           userGender = stringAdapter.fromJson(reader)
           if (userGender == null) {
-              throw JsonUtil.unexpectedNull("userGender", "userGender", reader)
+              throw Util.unexpectedNull("userGender", "userGender", reader)
           }
           mask0 = mask0 and 0xffff7fff.toInt()
         }
         16 -> {
           userId = stringAdapter.fromJson(reader)
           if (userId == null) {
-              throw JsonUtil.unexpectedNull("userId", "userId", reader)
+              throw Util.unexpectedNull("userId", "userId", reader)
           }
           mask0 = mask0 and 0xfffeffff.toInt()
         }
         17 -> {
           userName = stringAdapter.fromJson(reader)
           if (userName == null) {
-              throw JsonUtil.unexpectedNull("userName", "userName", reader)
+              throw Util.unexpectedNull("userName", "userName", reader)
           }
           mask0 = mask0 and 0xfffdffff.toInt()
         }
         18 -> {
           userNickname = stringAdapter.fromJson(reader)
           if (userNickname == null) {
-              throw JsonUtil.unexpectedNull("userNickname", "userNickname", reader)
+              throw Util.unexpectedNull("userNickname", "userNickname", reader)
           }
           mask0 = mask0 and 0xfffbffff.toInt()
         }
         19 -> {
           userPetTime = stringAdapter.fromJson(reader)
           if (userPetTime == null) {
-              throw JsonUtil.unexpectedNull("userPetTime", "userPetTime", reader)
+              throw Util.unexpectedNull("userPetTime", "userPetTime", reader)
           }
           mask0 = mask0 and 0xfff7ffff.toInt()
         }
         20 -> {
           userPhoneNumber = stringAdapter.fromJson(reader)
           if (userPhoneNumber == null) {
-              throw JsonUtil.unexpectedNull("userPhoneNumber", "userPhoneNumber", reader)
+              throw Util.unexpectedNull("userPhoneNumber", "userPhoneNumber", reader)
           }
           mask0 = mask0 and 0xffefffff.toInt()
         }
         21 -> {
           userPostStatus = intAdapter.fromJson(reader)
           if (userPostStatus == null) {
-              throw JsonUtil.unexpectedNull("userPostStatus", "userPostStatus", reader)
+              throw Util.unexpectedNull("userPostStatus", "userPostStatus", reader)
           }
           mask0 = mask0 and 0xffdfffff.toInt()
         }
         22 -> {
           userProfile = stringAdapter.fromJson(reader)
           if (userProfile == null) {
-              throw JsonUtil.unexpectedNull("userProfile", "userProfile", reader)
+              throw Util.unexpectedNull("userProfile", "userProfile", reader)
           }
           mask0 = mask0 and 0xffbfffff.toInt()
         }
         23 -> {
           userProfileImage = stringAdapter.fromJson(reader)
           if (userProfileImage == null) {
-              throw JsonUtil.unexpectedNull("userProfileImage", "userProfileImage", reader)
+              throw Util.unexpectedNull("userProfileImage", "userProfileImage", reader)
           }
           mask0 = mask0 and 0xff7fffff.toInt()
         }
         24 -> {
           userQq = stringAdapter.fromJson(reader)
           if (userQq == null) {
-              throw JsonUtil.unexpectedNull("userQq", "userQq", reader)
+              throw Util.unexpectedNull("userQq", "userQq", reader)
           }
           mask0 = mask0 and 0xfeffffff.toInt()
         }
         25 -> {
           userStatus = intAdapter.fromJson(reader)
           if (userStatus == null) {
-              throw JsonUtil.unexpectedNull("userStatus", "userStatus", reader)
+              throw Util.unexpectedNull("userStatus", "userStatus", reader)
           }
         }
         26 -> {
           userType = stringAdapter.fromJson(reader)
           if (userType == null) {
-              throw JsonUtil.unexpectedNull("userType", "userType", reader)
+              throw Util.unexpectedNull("userType", "userType", reader)
           }
           mask0 = mask0 and 0xfbffffff.toInt()
         }
         27 -> {
           userWechat = stringAdapter.fromJson(reader)
           if (userWechat == null) {
-              throw JsonUtil.unexpectedNull("userWechat", "userWechat", reader)
+              throw Util.unexpectedNull("userWechat", "userWechat", reader)
           }
           mask0 = mask0 and 0xf7ffffff.toInt()
         }
         28 -> {
           userWeibo = stringAdapter.fromJson(reader)
           if (userWeibo == null) {
-              throw JsonUtil.unexpectedNull("userWeibo", "userWeibo", reader)
+              throw Util.unexpectedNull("userWeibo", "userWeibo", reader)
           }
           mask0 = mask0 and 0xefffffff.toInt()
         }
         29 -> {
           growthValue = intAdapter.fromJson(reader)
           if (growthValue == null) {
-              throw JsonUtil.unexpectedNull("growthValue", "growthValue", reader)
+              throw Util.unexpectedNull("growthValue", "growthValue", reader)
           }
           mask0 = mask0 and 0xdfffffff.toInt()
         }
         30 -> {
           webUrl = stringAdapter.fromJson(reader)
           if (webUrl == null) {
-              throw JsonUtil.unexpectedNull("webUrl", "webUrl", reader)
+              throw Util.unexpectedNull("webUrl", "webUrl", reader)
           }
           mask0 = mask0 and 0xbfffffff.toInt()
         }
         31 -> {
           userNew = intAdapter.fromJson(reader)
           if (userNew == null) {
-              throw JsonUtil.unexpectedNull("userNew", "userNew", reader)
+              throw Util.unexpectedNull("userNew", "userNew", reader)
           }
           mask0 = mask0 and 0x7fffffff
         }
         32 -> {
           isInvite = intAdapter.fromJson(reader)
           if (isInvite == null) {
-              throw JsonUtil.unexpectedNull("isInvite", "isInvite", reader)
+              throw Util.unexpectedNull("isInvite", "isInvite", reader)
           }
           mask1 = mask1 and 0xfffffffe.toInt()
         }
         33 -> {
           ifollowed = intAdapter.fromJson(reader)
           if (ifollowed == null) {
-              throw JsonUtil.unexpectedNull("isFollow", "ifollowed", reader)
+              throw Util.unexpectedNull("isFollow", "ifollowed", reader)
           }
           mask1 = mask1 and 0xfffffffd.toInt()
         }
         34 -> {
           badgeCount = intAdapter.fromJson(reader)
           if (badgeCount == null) {
-              throw JsonUtil.unexpectedNull("badgeCount", "badgeCount", reader)
+              throw Util.unexpectedNull("badgeCount", "badgeCount", reader)
           }
           mask1 = mask1 and 0xfffffffb.toInt()
         }
@@ -352,7 +352,7 @@ class UserInfoBeanJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfoBean>() {
         userProfile = userProfile!!,
         userProfileImage = userProfileImage!!,
         userQq = userQq!!,
-        userStatus = userStatus ?: throw JsonUtil.missingProperty("userStatus", "userStatus",
+        userStatus = userStatus ?: throw Util.missingProperty("userStatus", "userStatus",
             reader),
         userType = userType!!,
         userWechat = userWechat!!,
@@ -379,7 +379,7 @@ class UserInfoBeanJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfoBean>() {
           Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
           Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
           Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, JsonUtil.defaultConstructorMarker).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
       return localConstructor.newInstance(
@@ -408,7 +408,7 @@ class UserInfoBeanJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfoBean>() {
           userProfile,
           userProfileImage,
           userQq,
-          userStatus ?: throw JsonUtil.missingProperty("userStatus", "userStatus", reader),
+          userStatus ?: throw Util.missingProperty("userStatus", "userStatus", reader),
           userType,
           userWechat,
           userWeibo,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Objects
 
@@ -58,7 +58,7 @@ class UserRankBeanJsonAdapter(moshi: Moshi): JsonAdapter<UserRankBean>() {
                 0 -> {
                     approvalCount = longAdapter.fromJson(reader)
                     if (approvalCount == null) {
-                        throw JsonUtil.unexpectedNull("approvalCount", "approvalCount", reader)
+                        throw Util.unexpectedNull("approvalCount", "approvalCount", reader)
                     }
                     // Reading option n clears bit n. For example, reading userId (index 5) clears
                     // 32.
@@ -67,7 +67,7 @@ class UserRankBeanJsonAdapter(moshi: Moshi): JsonAdapter<UserRankBean>() {
                 1 -> {
                     growthValue = longAdapter.fromJson(reader)
                     if (growthValue == null) {
-                        throw JsonUtil.unexpectedNull("growthValue", "growthValue", reader)
+                        throw Util.unexpectedNull("growthValue", "growthValue", reader)
                     }
 
                     mask = mask and 2.inv()
@@ -75,49 +75,49 @@ class UserRankBeanJsonAdapter(moshi: Moshi): JsonAdapter<UserRankBean>() {
                 2 -> {
                     isFollow = intAdapter.fromJson(reader)
                     if (isFollow == null) {
-                        throw JsonUtil.unexpectedNull("isFollow", "ifollowed", reader)
+                        throw Util.unexpectedNull("isFollow", "ifollowed", reader)
                     }
                     mask = mask and 4.inv()
                 }
                 3 -> {
                     rankingLevel = intAdapter.fromJson(reader)
                     if (rankingLevel == null) {
-                        throw JsonUtil.unexpectedNull("rankingLevel", "rankingLevel", reader)
+                        throw Util.unexpectedNull("rankingLevel", "rankingLevel", reader)
                     }
                     mask = mask and 8.inv()
                 }
                 4 -> {
                     userAvatar = stringAdapter.fromJson(reader)
                     if (userAvatar == null) {
-                        throw JsonUtil.unexpectedNull("userAvatar", "userAvatar", reader)
+                        throw Util.unexpectedNull("userAvatar", "userAvatar", reader)
                     }
                     mask = mask and 16.inv()
                 }
                 5 -> {
                     userId = stringAdapter.fromJson(reader)
                     if (userId == null) {
-                        throw JsonUtil.unexpectedNull("userId", "userId", reader)
+                        throw Util.unexpectedNull("userId", "userId", reader)
                     }
                     mask = mask and 32.inv()
                 }
                 6 -> {
                     userName = stringAdapter.fromJson(reader)
                     if (userName == null) {
-                        throw JsonUtil.unexpectedNull("userName", "userName", reader)
+                        throw Util.unexpectedNull("userName", "userName", reader)
                     }
                     mask = mask and 64.inv()
                 }
                 7 -> {
                     userProfile = stringAdapter.fromJson(reader)
                     if (userProfile == null) {
-                        throw JsonUtil.unexpectedNull("userProfile", "userProfile", reader)
+                        throw Util.unexpectedNull("userProfile", "userProfile", reader)
                     }
                     mask = mask and 128.inv()
                 }
                 8 -> {
                     userNickname = stringAdapter.fromJson(reader)
                     if (userNickname == null) {
-                        throw JsonUtil.unexpectedNull("userNickname", "userNickname", reader)
+                        throw Util.unexpectedNull("userNickname", "userNickname", reader)
                     }
                     mask = mask and 256.inv()
                 }
@@ -135,7 +135,7 @@ class UserRankBeanJsonAdapter(moshi: Moshi): JsonAdapter<UserRankBean>() {
             if (this.constructorRef.also { localConstructor = it } == null) {
                 // The parameters are the nine properties, then the int mask, then the
                 // default-constructor marker, which is passed as null.
-                localConstructor = UserRankBean::class.java.getDeclaredConstructor(Long::class.java, Long::class.java, Int::class.java, Int::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                localConstructor = UserRankBean::class.java.getDeclaredConstructor(Long::class.java, Long::class.java, Int::class.java, Int::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor
             }
 

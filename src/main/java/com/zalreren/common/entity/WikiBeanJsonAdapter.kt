@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class WikiBeanJsonAdapter(
@@ -55,28 +55,28 @@ class WikiBeanJsonAdapter(
         0 -> {
           result1 = stringAdapter.fromJson(reader)
           if (result1 == null) {
-            throw JsonUtil.unexpectedNull("featureDescription", "featureDescription", reader)
+            throw Util.unexpectedNull("featureDescription", "featureDescription", reader)
           }
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
           result2 = stringAdapter.fromJson(reader)
           if (result2 == null) {
-            throw JsonUtil.unexpectedNull("featureListId", "featureListId", reader)
+            throw Util.unexpectedNull("featureListId", "featureListId", reader)
           }
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
           result3 = stringAdapter.fromJson(reader)
           if (result3 == null) {
-            throw JsonUtil.unexpectedNull("featureListName", "featureListName", reader)
+            throw Util.unexpectedNull("featureListName", "featureListName", reader)
           }
           mask0 = mask0 and 0x4.inv()
         }
         3 -> {
           result0 = intAdapter.fromJson(reader)
           if (result0 == null) {
-            throw JsonUtil.unexpectedNull("featureListType", "featureListType", reader)
+            throw Util.unexpectedNull("featureListType", "featureListType", reader)
           }
           mask0 = mask0 and 0x8.inv()
         }
@@ -85,21 +85,21 @@ class WikiBeanJsonAdapter(
           if (result4 == null) {
             // The Kotlin property name comes first and the JSON key second, so a null featureId is
             // reported as wikiId.
-            throw JsonUtil.unexpectedNull("wikiId", "featureId", reader)
+            throw Util.unexpectedNull("wikiId", "featureId", reader)
           }
           mask0 = mask0 and 0x10.inv()
         }
         5 -> {
           result5 = stringAdapter.fromJson(reader)
           if (result5 == null) {
-            throw JsonUtil.unexpectedNull("wikiName", "featureName", reader)
+            throw Util.unexpectedNull("wikiName", "featureName", reader)
           }
           mask0 = mask0 and 0x20.inv()
         }
         6 -> {
           result6 = stringAdapter.fromJson(reader)
           if (result6 == null) {
-            throw JsonUtil.unexpectedNull("wikiCover", "featureCoverImage", reader)
+            throw Util.unexpectedNull("wikiCover", "featureCoverImage", reader)
           }
           mask0 = mask0 and 0x40.inv()
         }
@@ -108,7 +108,7 @@ class WikiBeanJsonAdapter(
         7 -> {
           result7 = stringAdapter.fromJson(reader)
           if (result7 == null) {
-            throw JsonUtil.unexpectedNull("webUrl", "webUrl", reader)
+            throw Util.unexpectedNull("webUrl", "webUrl", reader)
           }
         }
       }
@@ -127,7 +127,7 @@ class WikiBeanJsonAdapter(
         result4 as String,
         result5 as String,
         result6 as String,
-        result7 ?: throw JsonUtil.missingProperty("webUrl", "webUrl", reader)
+        result7 ?: throw Util.missingProperty("webUrl", "webUrl", reader)
       )
     }
     // Otherwise the synthetic defaults constructor is used: eight values, the mask (a still-set
@@ -137,7 +137,7 @@ class WikiBeanJsonAdapter(
         WikiBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
         String::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       constructorRef = it
     }
     return localConstructor.newInstance(
@@ -148,7 +148,7 @@ class WikiBeanJsonAdapter(
       result4,
       result5,
       result6,
-      result7 ?: throw JsonUtil.missingProperty("webUrl", "webUrl", reader),
+      result7 ?: throw Util.missingProperty("webUrl", "webUrl", reader),
       mask0,
       null
     )

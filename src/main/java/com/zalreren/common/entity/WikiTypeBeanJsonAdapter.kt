@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class WikiTypeBeanJsonAdapter(
@@ -47,7 +47,7 @@ class WikiTypeBeanJsonAdapter(
         0 -> {
           result1 = stringAdapter.fromJson(reader)
           if (result1 == null) {
-            throw JsonUtil.unexpectedNull("featureListCoverImage", "featureListCoverImage",
+            throw Util.unexpectedNull("featureListCoverImage", "featureListCoverImage",
                 reader)
           }
           mask0 = mask0 and 0x1.inv()
@@ -55,7 +55,7 @@ class WikiTypeBeanJsonAdapter(
         1 -> {
           result2 = stringAdapter.fromJson(reader)
           if (result2 == null) {
-            throw JsonUtil.unexpectedNull("featureListDescription",
+            throw Util.unexpectedNull("featureListDescription",
                 "featureListDescription", reader)
           }
           mask0 = mask0 and 0x2.inv()
@@ -65,21 +65,21 @@ class WikiTypeBeanJsonAdapter(
           if (result3 == null) {
             // The Kotlin property name comes first and the JSON key second, so a null
             // featureListId is reported as wikiTypeId.
-            throw JsonUtil.unexpectedNull("wikiTypeId", "featureListId", reader)
+            throw Util.unexpectedNull("wikiTypeId", "featureListId", reader)
           }
           mask0 = mask0 and 0x4.inv()
         }
         3 -> {
           result4 = stringAdapter.fromJson(reader)
           if (result4 == null) {
-            throw JsonUtil.unexpectedNull("wikiTypeName", "featureListName", reader)
+            throw Util.unexpectedNull("wikiTypeName", "featureListName", reader)
           }
           mask0 = mask0 and 0x8.inv()
         }
         4 -> {
           result0 = intAdapter.fromJson(reader)
           if (result0 == null) {
-            throw JsonUtil.unexpectedNull("featureListType", "featureListType", reader)
+            throw Util.unexpectedNull("featureListType", "featureListType", reader)
           }
           mask0 = mask0 and 0x10.inv()
         }
@@ -103,7 +103,7 @@ class WikiTypeBeanJsonAdapter(
     val localConstructor = this.constructorRef ?:
         WikiTypeBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
         String::class.java, String::class.java, Int::class.javaPrimitiveType, Boolean::class.java,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       constructorRef = it
     }
     return localConstructor.newInstance(

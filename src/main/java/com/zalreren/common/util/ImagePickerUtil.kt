@@ -2,14 +2,21 @@ package com.zalreren.common.util
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.engine.CropFileEngine
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.style.BottomNavBarStyle
 import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.PictureWindowAnimationStyle
@@ -17,17 +24,19 @@ import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
 import com.luck.picture.lib.utils.MediaUtils
 import com.luck.picture.lib.utils.StyleUtils
+import com.vachel.editor.bean.EditBean
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.model.AspectRatio
 import com.zalreren.common.R
 import com.zalreren.common.ui.activity.MyPicEditActivity
 import com.zalreren.pethelper.entity.ImageEntity
 import com.zalreren.pethelper.util.GlideEngine
+import com.zalreren.pethelper.util.LubanUtil
 import com.zalreren.pethelper.util.ext.decodeImgUrl
 import com.zalreren.pethelper.util.ext.getCol
 import com.zalreren.pethelper.util.ext.getDp2pxToInt
 import com.zalreren.pethelper.util.ext.isHttps
 import com.zalreren.pethelper.util.ext.log
-import com.yalantis.ucrop.UCrop
-import com.yalantis.ucrop.model.AspectRatio
 import java.io.File
 
 /**
@@ -291,12 +300,12 @@ object ImagePickerUtil {
         editBlock: (ImageEntity) -> Unit
     ) {
         var image1 = image.decodeImgUrl()
-        if (image1.isHttps() && image1.contains("@!watermark_style")) {
+        if (isHttps(image1) && image1.contains("@!watermark_style")) {
             image1 = image1.substring(0, image1.indexOf("@!watermark_style"))
             image1 += "@!original_style"
         }
         // The edited result comes back through EditImageCallback, which forwards it to editBlock.
-        MyPicEditActivity.launcher.start(activity,image1,EditImageCallback(editBlock))
+        MyPicEditActivity.launch(activity, image1, EditImageCallback(editBlock))
     }
 
     /** 单张选择 */
@@ -305,7 +314,7 @@ object ImagePickerUtil {
         imageBlock: (List<ImageEntity>) -> Unit
     ) {
         // Single selection where a tap returns at once. The result passes through
-        // GalleryResultCallback to imageBlock.
+        // ImagePickerCallback to imageBlock.
         PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofImage())
             .setSelectorUIStyle(createSelectorStyle(activity))
@@ -328,7 +337,7 @@ object ImagePickerUtil {
             .isMaxSelectEnabledMask(false) // 选择数到了时，不隐藏不可选择的图片
             .isDirectReturnSingle(true)  // 单选时点击直接返回
             .setRecyclerAnimationMode(1) // 不必须，可以不写：列表动画效果
-            .forResult(GalleryResultCallback(activity, imageBlock))
+            .forResult(ImagePickerCallback(activity, imageBlock))
     }
 
 
@@ -372,8 +381,7 @@ object ImagePickerUtil {
         activity: Activity,
         imageBlock: (List<ImageEntity>) -> Unit
     ) {
-        // Same configuration as the single picker, but results go through
-        // UserBannerPickerCallback.
+        // Same configuration as the single picker; results go through ImagePickerCallback.
         PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofImage())
             .setSelectorUIStyle(createSelectorStyle(activity))
@@ -396,7 +404,7 @@ object ImagePickerUtil {
             .isMaxSelectEnabledMask(false) // 选择数到了时，不隐藏不可选择的图片
             .isDirectReturnSingle(true)  // 单选时点击直接返回
             .setRecyclerAnimationMode(1) // 不必须，可以不写：列表动画效果
-            .forResult(UserBannerPickerCallback(activity, imageBlock))
+            .forResult(ImagePickerCallback(activity, imageBlock))
     }
 
     /** 单张选择认证图 */
@@ -473,5 +481,85 @@ object ImagePickerUtil {
             .forResult(
                 AvatarPickerCallback(activity, startBlock, errorBlock, successBlock)
             )
+    }
+
+    /** Hands the chosen media to [imageBlock] as ImageEntity; a cancel does nothing. */
+    private class ImagePickerCallback(
+        private val activity: Activity,
+        private val imageBlock: (List<ImageEntity>) -> Unit
+    ) : OnResultCallbackListener<LocalMedia> {
+        override fun onResult(result: ArrayList<LocalMedia>) {
+            imageBlock(toImageEntities(activity, result))
+        }
+
+        override fun onCancel() {}
+    }
+
+    /** Compresses the chosen image and hands its path to [successBlock]. */
+    private class AuthPickerCallback(
+        private val activity: Activity,
+        private val startBlock: () -> Unit,
+        private val errorBlock: () -> Unit,
+        private val successBlock: (String) -> Unit
+    ) : OnResultCallbackListener<LocalMedia> {
+        override fun onResult(result: ArrayList<LocalMedia>) {
+            val paths = toImageEntities(activity, result).map { it.imagePath }
+            LubanUtil.compressImages(activity, paths, startBlock, errorBlock) { compressed ->
+                compressed.firstOrNull()?.let(successBlock) ?: errorBlock()
+            }
+        }
+
+        override fun onCancel() {}
+    }
+
+    /** Compresses the chosen avatar and hands it to [successBlock]. */
+    private class AvatarPickerCallback(
+        private val activity: Activity,
+        private val startBlock: () -> Unit,
+        private val errorBlock: () -> Unit,
+        private val successBlock: (ImageEntity) -> Unit
+    ) : OnResultCallbackListener<LocalMedia> {
+        override fun onResult(result: ArrayList<LocalMedia>) {
+            LubanUtil.compressImagesWH(activity, toImageEntities(activity, result), startBlock, errorBlock) { compressed ->
+                compressed.firstOrNull()?.let(successBlock) ?: errorBlock()
+            }
+        }
+
+        override fun onCancel() {}
+    }
+
+    /** Loads the images of the crop screen through Glide. */
+    private class UCropImageEngine : com.yalantis.ucrop.UCropImageEngine {
+        override fun loadImage(context: Context, url: String, imageView: ImageView) {
+            Glide.with(context).load(url).into(imageView)
+        }
+
+        override fun loadImage(
+            context: Context,
+            url: Uri,
+            maxWidth: Int,
+            maxHeight: Int,
+            call: com.yalantis.ucrop.UCropImageEngine.OnCallbackListener<Bitmap>
+        ) {
+            Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        call.onCall(resource)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        call.onCall(null)
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {}
+                })
+        }
+    }
+
+    /** Hands the edited image to [editBlock]; an edit that saved nothing does not call it. */
+    private class EditImageCallback(private val editBlock: (ImageEntity) -> Unit) : (EditBean?) -> Unit {
+        override fun invoke(editBean: EditBean?) {
+            editBean?.let { editBlock(ImageEntity(it.imagePath, it.imageWidth, it.imageHeight)) }
+        }
     }
 }

@@ -59,7 +59,7 @@ class JsApi {
             SPHelper.putSp("userWeixinNickName", info.userWechatNickname)
             SPHelper.putSp("userDays", info.diffDate.toString())
             //已经登录过了，就发送通知
-            LiveEventBus.get("login").post("")
+            LiveEventBus.get("login", String::class.java).post("")
         }
     }
 

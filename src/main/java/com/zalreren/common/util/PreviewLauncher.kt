@@ -50,7 +50,7 @@ class PreviewLauncher {
     private fun getOrCreateRouter(activity: Activity): PreviewRouter {
         var routerFragment = findRouter(activity)
         if (null == routerFragment) {
-            routerFragment = PreviewRouter.newInstance()
+            routerFragment = PreviewRouter.create()
             val fragmentManager = activity.fragmentManager
             fragmentManager
                 .beginTransaction()
@@ -64,7 +64,7 @@ class PreviewLauncher {
     private fun getOrCreateRouterV4(activity: FragmentActivity?): PreviewRouterV4 {
         var routerFragment = findRouterV4(activity)
         if (null == routerFragment) {
-            routerFragment = PreviewRouterV4.newInstance()
+            routerFragment = PreviewRouterV4.create()
             val fragmentManager = activity!!.supportFragmentManager
             fragmentManager.beginTransaction().add(routerFragment, TAG).commitAllowingStateLoss()
             fragmentManager.executePendingTransactions()

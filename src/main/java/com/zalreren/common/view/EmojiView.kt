@@ -96,16 +96,16 @@ class EmojiView(context: Context, attrs: AttributeSet?) :
             add(EmojiChooseFragment(title = "所有表情", type = 1) {
                 insertEmoji(editText, it)
             })
-            add(EmojiChooseFragment(title = "初一所有表情", type = 2) {
+            add(EmojiChooseFragment(des = "初一所有表情", type = 2) {
                 insertEmoji(editText, it)
             })
-            add(EmojiChooseFragment(title = "十五所有表情", type = 3) {
+            add(EmojiChooseFragment(des = "十五所有表情", type = 3) {
                 insertEmoji(editText, it)
             })
-            add(EmojiChooseFragment(title = "功夫鼠所有表情", type = 4) {
+            add(EmojiChooseFragment(des = "功夫鼠所有表情", type = 4) {
                 insertEmoji(editText, it)
             })
-            add(EmojiChooseFragment(title = "豆丁所有表情", type = 5) {
+            add(EmojiChooseFragment(des = "豆丁所有表情", type = 5) {
                 insertEmoji(editText, it)
             })
         }

@@ -46,7 +46,7 @@ class GoodsChooseDialog : BaseBottomSheetDialogFragment() {
         return DialogGoodsChooseBinding.inflate(inflater, container, false).apply {
             // Shows the selected count against a fixed 5, e.g. "3/5".
             numView.text = "${NoteSelGoodsManager.getInstance().selGoodsList.size}/5"
-            goodsChooseDialogRv
+            recyclerView
                 .linearLayoutVertical()
                 .bindAdapter(adapterGoods)
                 .addOnItemClickListener { _, _, position ->
@@ -65,8 +65,8 @@ class GoodsChooseDialog : BaseBottomSheetDialogFragment() {
                     }
                     // Only the event key matters here; the empty payload carries no data.
                     // Listeners refresh the selected count and status elsewhere.
-                    LiveEventBus.get("refreshNoteSelGoodsNum").post("")
-                    LiveEventBus.get("refreshNoteSelGoodsStatus").post("")
+                    LiveEventBus.get("refreshNoteSelGoodsNum", String::class.java).post("")
+                    LiveEventBus.get("refreshNoteSelGoodsStatus", String::class.java).post("")
                 }
             if (NoteSelGoodsManager.getInstance().selGoodsList.isNotEmpty()) {
                 adapterGoods.setList(NoteSelGoodsManager.getInstance().selGoodsList)

@@ -138,7 +138,7 @@ class UploadImgAsyncTask(
 
     public override fun onPostExecute(result: UploadResult) {
         super.onPostExecute(result)
-        if (!result.success) {
+        if (!result.isSuc) {
             toast("图片上传失败")
         }
         completeBlock(result)

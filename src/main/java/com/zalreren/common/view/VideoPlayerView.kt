@@ -344,7 +344,7 @@ class VideoPlayerView: FrameLayout,OnVPRvAdapterItemListener {
         isLoadingMore = false
         adapter.addPosts(details)
         // details is re-read from the adapter so indices here match the adapter's positions.
-        this.details = adapter.getPosts().toMutableList()
+        this.details = adapter.posts.toMutableList()
     }
     fun startPlay(position: Int) {
         if (position < 0 || position > details.size) {

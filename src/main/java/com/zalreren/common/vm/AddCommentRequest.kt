@@ -1,8 +1,8 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
-import rxhttp.k
-import rxhttp.n
+import com.zalreren.pethelper.net.errorMsg
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -24,10 +24,10 @@ suspend fun addCommentRequest(
                 "commentContent" to commentContent
             )
         )
-        .n(AddCommentResponseParser())
-        .k(AddCommentResultObserver(viewModel))
+        .toParser(AddCommentResponseParser())
+        .awaitResult(AddCommentResultObserver(viewModel))
         .getOrElse {
             // Failures go to homeGroupPostError, kept apart from the success value.
-            viewModel.homeGroupPostError.value = it.getErrorMsg()
+            viewModel.homeGroupPostError.value = it.errorMsg
         }
 }

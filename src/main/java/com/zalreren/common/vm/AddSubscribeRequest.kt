@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
@@ -19,6 +19,6 @@ internal suspend fun addSubscribeRequest(
         .awaitResult(AddSubscribeResultHandler(model))
         .onFailure {
             // Only the message text reaches the model, not the throwable.
-            model.addedSubscribeSkuError.value = it.getErrorMsg()
+            model.addedSubscribeSkuErrorPlaceholder.value = it.errorMsg
         }
 }

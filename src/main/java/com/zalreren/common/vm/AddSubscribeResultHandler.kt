@@ -10,7 +10,7 @@ internal class AddSubscribeResultHandler(
 ): (SubscribeSkuBean) -> Unit {
 
     override fun invoke(it: SubscribeSkuBean) {
-        model.addedSubscribeSku.value = it
+        model.addedSubscribeSkuPlaceholder.value = it
     }
 
 }

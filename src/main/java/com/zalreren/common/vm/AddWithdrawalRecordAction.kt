@@ -1,9 +1,9 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.PayOp
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 class AddWithdrawalRecordAction(
@@ -21,8 +21,8 @@ class AddWithdrawalRecordAction(
                     "promotionWithdrawalRecordPayType" to "${payOp.payType}"
                 )
             )
-            .n(WithdrawalRecordResponseParser())
-            .k { }
-            .getOrElse { model.withdrawalError.value = getErrorMsg(it) }
+            .toParser(WithdrawalRecordResponseParser())
+            .awaitResult { }
+            .getOrElse { model.withdrawalError.value = it.errorMsg }
     }
 }

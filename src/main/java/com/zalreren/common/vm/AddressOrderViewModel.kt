@@ -5,8 +5,8 @@ import com.zalreren.common.entity.AddressBean
 import com.zalreren.common.entity.OrderGoodsBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.entity.ErrorEntity
-import com.zalreren.pethelper.net.getErrorCode
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorCode
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -61,7 +61,7 @@ class AddressOrderViewModel : CommonViewModel() {
             RxHttp.postJson("v1/address/get/default")
                 .toAwait(DefaultAddressListParser())
                 .awaitResult { defaultAddressList.value = it }
-                .onFailure { defaultAddressError.value = it.getErrorMsg() }
+                .onFailure { defaultAddressError.value = it.errorMsg }
         }
     }
 
@@ -77,7 +77,7 @@ class AddressOrderViewModel : CommonViewModel() {
                 // retry twice, one second apart, only on timeouts
                 .retry(2, 1000) { it is TimeoutCancellationException }
                 .awaitResult { orderDetail.value = it }
-                .onFailure { orderDetailError.value = it.getErrorMsg() }
+                .onFailure { orderDetailError.value = it.errorMsg }
         }
     }
 
@@ -92,7 +92,7 @@ class AddressOrderViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 .toAwait(OrderListParser())
                 .awaitResult { orderPage.value = it }
-                .onFailure { orderListError.value = it.getErrorMsg() }
+                .onFailure { orderListError.value = it.errorMsg }
         }
     }
 
@@ -106,7 +106,7 @@ class AddressOrderViewModel : CommonViewModel() {
                 .addAll(hashMapOf("addressId" to addressId))
                 .toAwait(RemoveAddressParser())
                 .awaitResult { removeAddressSuccess.value = true }
-                .onFailure { removeAddressError.value = it.getErrorMsg() }
+                .onFailure { removeAddressError.value = it.errorMsg }
         }
     }
 
@@ -116,7 +116,7 @@ class AddressOrderViewModel : CommonViewModel() {
                 .addAll(hashMapOf("addressId" to addressId))
                 .toAwait(SetDefaultAddressParser())
                 .awaitResult { setDefaultAddressSuccess.value = true }
-                .onFailure { setDefaultAddressError.value = it.getErrorMsg() }
+                .onFailure { setDefaultAddressError.value = it.errorMsg }
         }
     }
 
@@ -136,7 +136,7 @@ class AddressOrderViewModel : CommonViewModel() {
                 )
                 .toAwait(UpdateAddressParser())
                 .awaitResult { updateAddressSuccess.value = true }
-                .onFailure { updateAddressError.value = it.getErrorMsg() }
+                .onFailure { updateAddressError.value = it.errorMsg }
         }
     }
 
@@ -155,7 +155,7 @@ class AddressOrderViewModel : CommonViewModel() {
                 )
                 .toAwait(AddAddressParser())
                 .awaitResult { addressData.value = it }
-                .onFailure { addAddressError.value = it.getErrorMsg() }
+                .onFailure { addAddressError.value = it.errorMsg }
         }
     }
 
@@ -188,7 +188,7 @@ class AddressOrderViewModel : CommonViewModel() {
                     // structured data.
                     addGoodMessage.value = it.toString()
                 }
-                .onFailure { addGoodError.value = ErrorEntity(it.getErrorCode(), it.getErrorMsg()) }
+                .onFailure { addGoodError.value = ErrorEntity(it.errorCode, it.errorMsg) }
         }
     }
 
@@ -202,7 +202,7 @@ class AddressOrderViewModel : CommonViewModel() {
                     // as one completed cancel.
                     cancelOrderSuccess.value = true
                 }
-                .onFailure { cancelOrderError.value = it.getErrorMsg() }
+                .onFailure { cancelOrderError.value = it.errorMsg }
         }
     }
 
@@ -218,7 +218,7 @@ class AddressOrderViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 .toAwait(AddressListParser())
                 .awaitResult { addressPage.value = it }
-                .onFailure { addressListError.value = it.getErrorMsg() }
+                .onFailure { addressListError.value = it.errorMsg }
         }
     }
 }

@@ -2,9 +2,9 @@ package com.zalreren.common.vm
 
 import com.zalreren.common.entity.AdoptBean
 import com.zalreren.common.entity.PageBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
-import rxhttp.n
+import rxhttp.toParser
 import rxhttp.retry
 import rxhttp.wrapper.param.RxHttp
 
@@ -13,10 +13,10 @@ suspend inline fun CommonViewModel.getUserAdoptListRequest(paramsMap: Map<String
         .addAll(paramsMap)
 
     // At most three attempts: two retries one second apart, made only after a timeout.
-    request.n<PageBean<AdoptBean>>(AdoptPageParser())
+    request.toParser<PageBean<AdoptBean>>(AdoptPageParser())
         .retry(2, 1_000, adoptTimeoutCheck)
         .awaitResult(AdoptSuccessHandler(this))
         .onFailure {
-            payError.value = it.getErrorMsg()
+            payError.value = it.errorMsg
         }
 }

@@ -1,7 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.entity.AnnouncementBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -16,6 +16,6 @@ suspend fun CommonViewModel.announcementDetailRequest(announcementId: String) {
             announcement.value = it
         }.onFailure {
             // Shown only once all tries have failed.
-            announcementMessage.value = it.getErrorMsg()
+            announcementMessage.value = it.errorMsg
         }
 }

@@ -1,8 +1,8 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
-import rxhttp.n
+import rxhttp.toParser
 import rxhttp.retry
 import rxhttp.wrapper.cahce.CacheMode
 import rxhttp.wrapper.param.RxHttp
@@ -16,10 +16,10 @@ suspend fun CommonViewModel.announcementListRequest(
     RxHttp.postJson("v1/announcement/page/list")
         .setCacheMode(cacheMode)
         .addAll(paramsMap)
-        .n(AnnouncementPageParser())
-        .retry(2, 1000, AnnouncementTimeoutCheck())
-        .awaitResult(AnnouncementResultHandler(this))
+        .toParser(AnnouncementPageParser())
+        .retry(2, 1000, ::isAnnouncementListTimeout)
+        .awaitResult(AnnouncementListHandler(this))
         .onFailure { /*如果有未捕获异常就提示之*/
-            getTopicError.value = it.getErrorMsg()
+            topicError.value = it.errorMsg
         }
 }

@@ -9,7 +9,7 @@ import com.zalreren.common.entity.RepostRecordBean
 import com.zalreren.common.entity.VideoAuthBean
 import com.zalreren.pethelper.entity.CommentDetailBean
 import com.zalreren.pethelper.entity.PostDetailBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.ext.dotCommentVisitor
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
@@ -29,8 +29,8 @@ class ArticleDetailModel : CommonViewModel() {
     val upvoteError = MutableLiveData<String>()
     val upvotePage = MutableLiveData<PageBean<ArticleUpvoteBean>>()
     val upvoteListError = MutableLiveData<String>()
-    val postDetail = MutableLiveData<PostDetailBean>()
-    val postDetailError2 = MutableLiveData<String>()
+    val postDetail2 = MutableLiveData<PostDetailBean>()
+    val postDetailError = MutableLiveData<String>()
     val postPage = MutableLiveData<PageBean<PostDetailBean>>()
     val postPageError = MutableLiveData<String>()
     val videoAuthData = MutableLiveData<VideoAuthBean>()
@@ -48,8 +48,8 @@ class ArticleDetailModel : CommonViewModel() {
     val editPostDetailError = MutableLiveData<String>()
 
     val praiseList = MutableLiveData<List<ArticlePraiseBean>>()
-    val repostRecordPage = MutableLiveData<PageBean<RepostRecordBean>>()
-    val repostRecordError = MutableLiveData<String>()
+    val repostPage = MutableLiveData<PageBean<RepostRecordBean>>()
+    val repostPageError = MutableLiveData<String>()
 
     fun addReplyComment(paramsMap: Map<String, String>) {
         // Params go in as a JSON body; only a successful parse sets addReplyResult.
@@ -64,19 +64,15 @@ class ArticleDetailModel : CommonViewModel() {
     }
 
     fun getReplyByCommentDetail(replyId: String) {
-        launch(loadReplyByCommentDetail(replyId,
-            this))
+        launch { ReplyDetailLoader(replyId, this@ArticleDetailModel).run() }
     }
 
     fun getReplyByReplyDetail(replyId: String) {
-        launch(loadReplyByReplyDetail(replyId,
-            this))
+        launch { loadReplyByReplyDetail(this@ArticleDetailModel, replyId) }
     }
 
     fun getReplyDetail(page: Int, replyCommentId: String) {
-        launch(loadReplyDetail(page,
-            replyCommentId,
-            this))
+        launch { loadReplyDetail(this@ArticleDetailModel, page, replyCommentId) }
     }
 
     fun getUpvoteCount(postId: String, postType: String) {
@@ -94,9 +90,7 @@ class ArticleDetailModel : CommonViewModel() {
      * signature's order.
      */
     fun getVideoList(postId: String, page: Int = 1) {
-        launch(loadVideoList(page,
-            postId,
-            this))
+        launch { loadVideoList(page, postId) }
     }
 
     fun getCommentDetail(commentId: String) {
@@ -117,7 +111,7 @@ class ArticleDetailModel : CommonViewModel() {
                 .onFailure {
                     // Whatever failure remains after retrying lands here as a message; data and
                     // error are separate streams, so observers need both.
-                    commentDetailError.value = getErrorMsg(it)
+                    commentDetailError.value = it.errorMsg
                 }
         }
     }
@@ -134,34 +128,25 @@ class ArticleDetailModel : CommonViewModel() {
     }
 
     fun updateFavorite(postId: String, postType: String) {
-        launch(loadUpdateFavorite(postId,
-            postType,
-            this))
+        launch { loadUpdateFavorite(postId, postType) }
     }
 
     fun getDetailByPostId(postId: String, postType: String) {
-        launch(loadDetailByPostId(postId,
-            postType,
-            this))
+        launch { PostDetailLoader(postId, postType, this@ArticleDetailModel).run() }
     }
 
     /**
      * Same argument swap as getVideoList: page goes first to the loader.
      */
     fun getRepostRecordList(postId: String, page: Int = 1) {
-        launch(loadRepostRecordList(page,
-            postId,
-            this))
+        launch { loadRepostRecordList(this@ArticleDetailModel, page, postId) }
     }
 
     fun removeReplyComment(paramsMap: Map<String, String>) {
-        launch(loadRemoveReplyComment(paramsMap,
-            this))
+        launch { removeReply(paramsMap) }
     }
 
     fun getEditDetail(postId: String, postType: String) {
-        launch(loadEditDetail(postId,
-            postType,
-            this))
+        launch { EditDetailLoader(postId, postType, this@ArticleDetailModel).run() }
     }
 }

@@ -5,14 +5,14 @@ import com.zalreren.common.entity.AttentionBean
 import com.zalreren.common.entity.InterestUserBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.net.ResponseParser
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.async
 import rxhttp.awaitResult
-import rxhttp.n
+import rxhttp.toParser
 import rxhttp.onErrorReturn
 import rxhttp.retry
 import rxhttp.wrapper.param.RxHttp
@@ -29,7 +29,7 @@ class AttentionViewModel : CommonViewModel() {
     ): Deferred<PageBean<AttentionBean>> {
         return RxHttp.postJson("v1/feed_flow/page/list")
             .addAll(getListMap(page))
-            .n(object : ResponseParser<PageBean<AttentionBean>>() {})
+            .toParser(object : ResponseParser<PageBean<AttentionBean>>() {})
             .retry(2, 1000) { error -> error is TimeoutCancellationException }
             .onErrorReturn { PageBean<AttentionBean>() }
             .async(scope)
@@ -41,7 +41,7 @@ class AttentionViewModel : CommonViewModel() {
      */
     private suspend fun getInterestUserListAsync(scope: CoroutineScope): Deferred<List<InterestUserBean>> {
         return RxHttp.postJson("v1/feed_flow/interest/list")
-            .n(object : ResponseParser<List<InterestUserBean>>() {})
+            .toParser(object : ResponseParser<List<InterestUserBean>>() {})
             .retry(2, 1000) { error -> error is TimeoutCancellationException }
             .onErrorReturn { emptyList<InterestUserBean>() }
             .async(scope)
@@ -61,13 +61,13 @@ class AttentionViewModel : CommonViewModel() {
             getInterestUserListAsync(this).awaitResult {
                 interestUsers.value = it
             }.onFailure { e ->
-                creatorError.value = e.getErrorMsg()
+                creatorError.value = e.errorMsg
             }
 
             getAttentionListAsync(this, attPage).awaitResult {
                 attentionPage.value = it
             }.onFailure { e ->
-                attentionErrorMsg.value = e.getErrorMsg()
+                attentionErrorMsg.value = e.errorMsg
             }
         }
     }
@@ -79,10 +79,10 @@ class AttentionViewModel : CommonViewModel() {
     fun changeAttFollow(paramsMap: Map<String, String>) {
         launch {
             RxHttp.postJson("v1/follow/update").addAll(paramsMap)
-                .n(object : ResponseParser<Any>() {}).awaitResult {
+                .toParser(object : ResponseParser<Any>() {}).awaitResult {
                     attFollowDone.value = true
                 }.onFailure { e ->
-                    attFollowErrorMsg.value = e.getErrorMsg()
+                    attFollowErrorMsg.value = e.errorMsg
                 }
         }
     }
@@ -90,10 +90,10 @@ class AttentionViewModel : CommonViewModel() {
     fun changeUserFollow(paramsMap: Map<String, String>) {
         launch {
             RxHttp.postJson("v1/follow/update").addAll(paramsMap)
-                .n(object : ResponseParser<Any>() {}).awaitResult {
+                .toParser(object : ResponseParser<Any>() {}).awaitResult {
                     userFollowResult.value = it
                 }.onFailure { e ->
-                    userFollowErrorMsg.value = e.getErrorMsg()
+                    userFollowErrorMsg.value = e.errorMsg
                 }
         }
     }
@@ -106,12 +106,12 @@ class AttentionViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/feed_flow/page/list")
                 .addAll(getListMap(page))
-                .n(object : ResponseParser<PageBean<AttentionBean>>() {})
+                .toParser(object : ResponseParser<PageBean<AttentionBean>>() {})
                 .retry(2, 1000) { error -> error is TimeoutCancellationException }
                 .awaitResult {
                     attentionPage.value = it
                 }.onFailure { e ->
-                    attentionErrorMsg.value = e.getErrorMsg()
+                    attentionErrorMsg.value = e.errorMsg
                 }
         }
     }

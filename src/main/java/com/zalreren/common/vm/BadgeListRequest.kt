@@ -1,9 +1,9 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
 import rxhttp.awaitResult
-import rxhttp.n
+import rxhttp.toParser
 import rxhttp.retry
 import rxhttp.wrapper.param.RxHttp
 
@@ -12,13 +12,13 @@ suspend fun CommonViewModel.badgeListRequest(
     userId:String
 ) {
     // Paging fields for this page from getListMap, plus the userId filter.
-    val paramsMap = getListMap(page, params = arrayOf("userId" to userId))
+    val paramsMap = getListMap(page, pairs = *arrayOf("userId" to userId))
     // Retried at most twice, 1000 ms apart, and only on TimeoutCancellationException. Other errors
-    // go straight to getRewardMessage.
+    // go straight to rewardMessage.
     RxHttp.postJson("v1/badge/page/list")
         .addAll(paramsMap)
-        .n(BadgeListParser())
+        .toParser(BadgeListParser())
         .retry(2, 1000, ::badgeListTimeoutCheck)
         .awaitResult(BadgeListResultHandler(this))
-        .onFailure { getRewardMessage.value = it.getErrorMsg() }
+        .onFailure { rewardMessage.value = it.errorMsg }
 }

@@ -10,7 +10,7 @@ internal class BalanceDetailResultHandler(
      * Publishes the parsed balance detail to the model unchanged.
      */
     override fun invoke(it: BalanceDetailBean) {
-        model.balanceDetail.value = it
+        model.balanceDetailPlaceholder.value = it
     }
 
 }

@@ -1,10 +1,10 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.constant.CommonConstants
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.BannerOp
 import rxhttp.awaitResult
-import rxhttp.n
+import rxhttp.toParser
 import rxhttp.retry
 import rxhttp.wrapper.param.RxHttp
 
@@ -15,9 +15,9 @@ suspend fun CommonViewModel.bannerListRequest(
     // twice, only on timeout.
     RxHttp.postJson("v1/banner/position/list")
         .setCacheMode(CommonConstants.REQUEST_NETWORK)
-        .G0("bannerPosition", op.type)
-        .n(BannerListParser())
+        .add("bannerPosition", op.type)
+        .toParser(BannerListParser())
         .retry(2, 1000, ::bannerListTimeoutCheck)
         .awaitResult(BannerListResultHandler(this))
-        .onFailure { getBannerError.value = it.getErrorMsg() }
+        .onFailure { bannerError.value = it.errorMsg }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
@@ -17,6 +17,6 @@ internal suspend fun bindGoodsOrderRequest(
         .toAwait(UnionGoodsResponseParser())
         .awaitResult(BindGoodsOrderResultHandler(model))
         .onFailure {
-            model.actionError.value = it.getErrorMsg()
+            model.actionErrorPlaceholder.value = it.errorMsg
         }
 }

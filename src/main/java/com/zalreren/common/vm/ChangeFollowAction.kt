@@ -1,8 +1,8 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
-import rxhttp.k
-import rxhttp.n
+import com.zalreren.pethelper.net.errorMsg
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 class ChangeFollowAction(
@@ -16,11 +16,11 @@ class ChangeFollowAction(
     suspend operator fun invoke() {
         RxHttp.postJson("v1/follow/update")
             .addAll(paramsMap)
-            .n(ChangeFollowParser())
-            .k {
+            .toParser(ChangeFollowParser())
+            .awaitResult {
                 model.changeSuccess.value = true
             }.getOrElse {
-                model.userError.value = getErrorMsg(it)
+                model.userError.value = it.errorMsg
             }
     }
 }

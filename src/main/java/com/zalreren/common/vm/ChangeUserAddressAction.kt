@@ -1,8 +1,8 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
-import rxhttp.k
-import rxhttp.n
+import com.zalreren.pethelper.net.errorMsg
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 class ChangeUserAddressAction(
@@ -16,11 +16,11 @@ class ChangeUserAddressAction(
     suspend operator fun invoke() {
         RxHttp.postJson("v1/update/address")
             .add("userAddress", userAddress)
-            .n(ChangeUserAddressParser())
-            .k {
+            .toParser(ChangeUserAddressParser())
+            .awaitResult {
                 model.loadingState.value = true
             }.getOrElse {
-                model.petError.value = getErrorMsg(it)
+                model.petError.value = it.errorMsg
             }
     }
 }

@@ -1,8 +1,8 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
-import rxhttp.k
-import rxhttp.n
+import com.zalreren.pethelper.net.errorMsg
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 class ChangeUserAgeAction(
@@ -16,11 +16,11 @@ class ChangeUserAgeAction(
     suspend operator fun invoke() {
         RxHttp.postJson("v1/update/age")
             .add("userAge", userAge)
-            .n(ChangeUserAgeParser())
-            .k {
+            .toParser(ChangeUserAgeParser())
+            .awaitResult {
                model.loadingState.value = true
             }.getOrElse {
-                model.petError.value = getErrorMsg(it)
+                model.petError.value = it.errorMsg
             }
     }
 }

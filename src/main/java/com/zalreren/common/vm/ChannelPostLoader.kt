@@ -1,9 +1,9 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
-import rxhttp.F
-import rxhttp.k
-import rxhttp.n
+import com.zalreren.pethelper.net.errorMsg
+import rxhttp.retry
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.cahce.CacheMode
 import rxhttp.wrapper.param.RxHttp
 
@@ -16,14 +16,14 @@ internal suspend fun loadChannelPost(
     cacheMode: CacheMode,
     paramsMap: Map<String, String>,
 ) {
-    RxHttp.a0("v1/channel/page/list")
-        .l0(cacheMode)
-        .K0(paramsMap)
-        .n(ChannelPostPageParser())
+    RxHttp.postJson("v1/channel/page/list")
+        .setCacheMode(cacheMode)
+        .addAll(paramsMap)
+        .toParser(ChannelPostPageParser())
         // retried up to twice, one second apart, only after a timeout
-        .F(2L, 1000, ChannelPostTimeoutCheck::invoke)
-        .k(ChannelPostPageSink(model))
+        .retry(2L, 1000, ChannelPostTimeoutCheck::invoke)
+        .awaitResult(ChannelPostPageSink(model))
         .onFailure { error ->
-            model.channelTypeResult.value = getErrorMsg(error)
+            model.channelTypeResult.value = error.errorMsg
         }
 }

@@ -10,6 +10,6 @@ internal class ChannelTypeListSink(
      * Each call replaces the whole tag list; an empty list clears it.
      */
     override fun invoke(it: List<ChannelTagBean>) {
-        model.getChannelTags().value = it
+        model.channelTags.value = it
     }
 }

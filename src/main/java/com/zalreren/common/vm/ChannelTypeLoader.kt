@@ -1,9 +1,9 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
-import rxhttp.F
-import rxhttp.k
-import rxhttp.n
+import com.zalreren.pethelper.net.errorMsg
+import rxhttp.retry
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 internal suspend fun loadChannelType(
@@ -11,12 +11,12 @@ internal suspend fun loadChannelType(
     channelId: String,
 ) {
     // channelId is concatenated unencoded into the path, so it must be a single path segment.
-    RxHttp.a0("v1/channel/get/list/" + channelId)
-        .n(ChannelTypeListParser())
+    RxHttp.postJson("v1/channel/get/list/" + channelId)
+        .toParser(ChannelTypeListParser())
         // retried up to twice, one second apart, only after a timeout
-        .F(2, 1000, ChannelTypeTimeoutCheck::invoke)
-        .k(ChannelTypeListSink(model))
+        .retry(2, 1000, ChannelTypeTimeoutCheck::invoke)
+        .awaitResult(ChannelTypeListSink(model))
         .onFailure { error ->
-            model.getChannelPostError().value = getErrorMsg(error)
+            model.channelPostError.value = error.errorMsg
         }
 }

@@ -1,10 +1,10 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
-import rxhttp.F
-import rxhttp.k
-import rxhttp.n
+import rxhttp.retry
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -19,8 +19,8 @@ internal suspend fun loadCommentList(
     postType: String,
     isByHot: Boolean,
 ) {
-    RxHttp.a0("v1/comment/page/list")
-        .K0(
+    RxHttp.postJson("v1/comment/page/list")
+        .addAll(
             getListMap(
                 page, limit,
                 "commentPostId" to postId,
@@ -28,11 +28,11 @@ internal suspend fun loadCommentList(
                 "commentSort" to if (isByHot) "1" else "2"
             )
         )
-        .n(CommentPageParser())
+        .toParser(CommentPageParser())
         // retried up to twice, one second apart, only after a timeout
-        .F(2L, 1000, CommentTimeoutCheck::invoke)
-        .k(CommentPageSink(model))
+        .retry(2L, 1000, CommentTimeoutCheck::invoke)
+        .awaitResult(CommentPageSink(model))
         .onFailure { error ->
-            model.getBannerMessage().value = getErrorMsg(error)
+            model.bannerMessage.value = error.errorMsg
         }
 }

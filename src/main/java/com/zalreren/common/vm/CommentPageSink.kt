@@ -11,6 +11,6 @@ internal class CommentPageSink(
      * Replaces the previous comment page with the new page rather than merging the two.
      */
     override fun invoke(it: PageBean<ArticleCommentBean>) {
-        model.getCommentPage().value = it
+        model.commentListData.value = it
     }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -14,5 +14,5 @@ internal suspend fun CommonViewModel.changeUserNickname(userNickname: String) {
         .add("userNickname", userNickname)
         .toParser(UserNicknameResponseParser())
         .awaitResult { loadingState.value = true }
-        .onFailure { petError.value = getErrorMsg(it) }
+        .onFailure { petError.value = it.errorMsg }
 }

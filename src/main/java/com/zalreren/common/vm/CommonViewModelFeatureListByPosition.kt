@@ -1,7 +1,7 @@
 package com.zalreren.common.vm
 
 import androidx.lifecycle.viewModelScope
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.FeaturePositionOp
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
@@ -27,6 +27,6 @@ fun CommonViewModel.getFeatureListByPosition(fp: FeaturePositionOp) {
             .toAwait(FeatureListByPositionParser())
             .retry(2, 1000) { it is TimeoutCancellationException }
             .awaitResult { featureListByPositionBeans.value = it }
-            .onFailure { getErrorMessage.value = getErrorMsg(it) }
+            .onFailure { errorMessage.value = it.errorMsg }
     }
 }

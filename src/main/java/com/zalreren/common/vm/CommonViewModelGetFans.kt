@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -17,6 +17,6 @@ suspend fun CommonViewModel.getFans(paramsMap: Map<String, String>) {
         .awaitResult {
             followPage.value = it
         }.onFailure {
-            followMessage.value = getErrorMsg(it)
+            followMessage.value = it.errorMsg
         }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.ext.toPinYinFirst
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
@@ -21,6 +21,6 @@ suspend fun CommonViewModel.getFavoriteBreed(userId: String) {
             }
             petBreeds.value = it
         }.onFailure {
-            favoriteBreedMessage.value = getErrorMsg(it)
+            favoriteBreedMessage.value = it.errorMsg
         }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -20,6 +20,6 @@ suspend fun CommonViewModel.getFeatureDetailList(paramsMap: Map<String, String>)
         .awaitResult {
             thematicDetails.value = it
         }.onFailure {
-            tipsError.value = getErrorMsg(it)
+            tipsError.value = it.errorMsg
         }
 }

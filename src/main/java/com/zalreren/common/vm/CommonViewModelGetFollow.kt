@@ -3,7 +3,7 @@ package com.zalreren.common.vm
 import androidx.lifecycle.viewModelScope
 import com.zalreren.common.entity.FollowBean
 import com.zalreren.common.entity.PageBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
@@ -24,6 +24,6 @@ fun CommonViewModel.getFollow(paramsMap: Map<String, String>) {
             .toAwait<PageBean<FollowBean>>(FollowPageParser())
             .retry(2, 1000) { it is TimeoutCancellationException }
             .awaitResult { followPage.value = it }
-            .onFailure { followMessage.value = getErrorMsg(it) }
+            .onFailure { followMessage.value = it.errorMsg }
     }
 }

@@ -2,7 +2,7 @@ package com.zalreren.common.vm
 
 import androidx.lifecycle.viewModelScope
 import com.zalreren.pethelper.entity.CommonBannerBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
@@ -23,7 +23,7 @@ fun CommonViewModel.getFosterStoryBanner() {
             .awaitResult { bannerList.value = it }
             .onFailure {
                 // getFeatureListByPosition reports its errors through this same LiveData.
-                getErrorMessage.value = getErrorMsg(it)
+                errorMessage.value = it.errorMsg
             }
     }
 }

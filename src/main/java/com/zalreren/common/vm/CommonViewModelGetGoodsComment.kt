@@ -2,7 +2,7 @@ package com.zalreren.common.vm
 
 import androidx.lifecycle.viewModelScope
 import com.zalreren.common.entity.GoodsCommentBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
@@ -27,6 +27,6 @@ fun CommonViewModel.getGoodsComment(goodsCommentId: String) {
             .toAwait<GoodsCommentBean>(GoodsCommentParser())
             .retry(2, 1000) { it is TimeoutCancellationException }
             .awaitResult { goodsComment.value = it }
-            .onFailure { goodsCommentError.value = getErrorMsg(it) }
+            .onFailure { goodsCommentError.value = it.errorMsg }
     }
 }

@@ -20,7 +20,7 @@ fun CommonViewModel.getGoodsCommentList(paramsMap: Map<String, String>) {
     viewModelScope.launch {
         RxHttp.postJson("v2/goods_comment/page/list")
             .addAll(paramsMap)
-            .toAwait<PageBean<GoodsCommentBean>>(GoodsCommentsParser())
+            .toAwait<PageBean<GoodsCommentBean>>(GoodsCommentPageParser())
             .retry(2, 1000) { it is TimeoutCancellationException }
             .awaitResult { goodsComments.value = it }
     }

@@ -1,27 +1,27 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
-import rxhttp.F
-import rxhttp.k
-import rxhttp.n
+import com.zalreren.pethelper.net.errorMsg
+import rxhttp.retry
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.cahce.CacheMode
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Fetches a page of a user's posts. Results go to userPostListHandler, and failures put the error
+ * Fetches a page of a user's posts. Results go to userPostListCallback, and failures put the error
  * message into channelTypeResult.
  */
 suspend fun CommonViewModel.getUserPostList(
     cacheMode: CacheMode,
     paramsMap: Map<String, String>
 ) {
-    RxHttp.a0("v1/post/page/list/user")
-        .l0(cacheMode)
-        .K0(paramsMap)
-        .n(UserPostListParser())
-        .F(2,1000,::userPostListTimeout)
-        .k(::userPostListHandler)
+    RxHttp.postJson("v1/post/page/list/user")
+        .setCacheMode(cacheMode)
+        .addAll(paramsMap)
+        .toParser(UserPostListParser())
+        .retry(2, 1000, UserPostTimeoutPredicate())
+        .awaitResult { userPostListCallback(it) }
         .onFailure {
-            channelTypeResult.value = it.getErrorMsg()
+            channelTypeResult.value = it.errorMsg
         }
 }

@@ -1,12 +1,12 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.RankingTypeOp
 import com.zalreren.pethelper.op.SearchTypeOp
 import com.zalreren.pethelper.util.getListMap
-import rxhttp.F
-import rxhttp.k
-import rxhttp.n
+import rxhttp.retry
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -18,8 +18,8 @@ suspend fun CommonViewModel.getUserRank(
     rankingTypeOp: RankingTypeOp,
     searchTypeOp: SearchTypeOp
 ) {
-    RxHttp.a0("v1/ranking/list")
-        .K0(
+    RxHttp.postJson("v1/ranking/list")
+        .addAll(
             getListMap(
                 page, pairs = arrayOf(
                     "rankingType" to rankingTypeOp.type,
@@ -27,10 +27,10 @@ suspend fun CommonViewModel.getUserRank(
                 )
             )
         )
-        .n(UserRankPageParser())
-        .F(2, 1000, ::userRankTimeout)
-        .k(UserRankPageConsumer(this@getUserRank))
+        .toParser(UserRankPageParser())
+        .retry(2, 1000, ::userRankTimeout)
+        .awaitResult(UserRankPageConsumer(this@getUserRank))
         .onFailure {
-            userRankError.value = it.getErrorMsg()
+            userRankError.value = it.errorMsg
         }
 }

@@ -1,9 +1,9 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.YZOrderStausOp
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -13,13 +13,13 @@ import rxhttp.wrapper.param.RxHttp
 suspend fun CommonViewModel.getYzOrderUrl(
     op: YZOrderStausOp
 ) {
-    RxHttp.a0("v1/yz/order/url/type")
-        .K0(
+    RxHttp.postJson("v1/yz/order/url/type")
+        .addAll(
             mapOf("type" to op.type)
         )
-        .n(YzOrderUrlParser())
-        .k(TopTopicListConsumer(this@getYzOrderUrl))
+        .toParser(YzOrderUrlParser())
+        .awaitResult(TopTopicListConsumer(this@getYzOrderUrl))
         .onFailure {
-            topTopicListError.value = it.getErrorMsg()
+            topTopicListError.value = it.errorMsg
         }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getGoodsCommentListMap
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
@@ -25,6 +25,6 @@ suspend fun CommonViewModel.loadGoodsCommentList(
              commentPage ->
              goodsCommentPage.value = commentPage
         }.onFailure {
-            goodsCommentMessage.value = it.getErrorMsg()
+            goodsCommentMessage.value = it.errorMsg
         }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
@@ -12,12 +12,12 @@ suspend fun CommonViewModel.loadGoodsReplyList(page: Int, goodsReviewsReplyComme
     // Retries only on timeout, at most twice one second apart; success sets goodsReplies and a
     // final failure sets goodsRepliesError.
     RxHttp.postJson("v2/goods_reviews_reply/page/list")
-        .addAll(getListMap(page, "goodsReviewsReplyCommentId" to goodsReviewsReplyCommentId))//发起请求
+        .addAll(getListMap(page, pairs = *arrayOf("goodsReviewsReplyCommentId" to goodsReviewsReplyCommentId)))//发起请求
         .toParser(GoodsReplyPageParser())//解析Json
         .retry(2, 1000) { it is TimeoutCancellationException }//超时时重试2次，间隔1秒
         .awaitResult {//返回成功回调
             goodsReplies.value = it
         }.onFailure {
-            goodsRepliesError.value = it.getErrorMsg()
+            goodsRepliesError.value = it.errorMsg
         }
 }

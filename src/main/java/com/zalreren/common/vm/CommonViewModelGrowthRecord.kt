@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -17,6 +17,6 @@ suspend fun CommonViewModel.loadGrowthRecord(page: Int) {
             .awaitResult {//返回成功回调
                     experienceDetailPage.value = it
             }.onFailure {
-                    rankMessage.value = it.getErrorMsg()
+                    rankMessage.value = it.errorMsg
             }
 }

@@ -1,9 +1,9 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getLikeChangeMap
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -13,9 +13,9 @@ import rxhttp.wrapper.param.RxHttp
 suspend fun CommonViewModel.postLike(postId: String, postType: String, upvoteAttitude: Int) {
     RxHttp.postJson("v1/upvote/add")
         .addAll(getLikeChangeMap(postId, postType, upvoteAttitude))
-        .n(PostLikeResponseParser())
-        .k { followFinished.value = true }
+        .toParser(PostLikeResponseParser())
+        .awaitResult { followFinished.value = true }
         .exceptionOrNull()?.let {
-            postError2.value = getErrorMsg(it)
+            postError2.value = it.errorMsg
         }
 }

@@ -1,11 +1,11 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.constant.CommonConstants
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
-import rxhttp.F
-import rxhttp.k
-import rxhttp.n
+import rxhttp.retry
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -13,19 +13,19 @@ import rxhttp.wrapper.param.RxHttp
  */
 suspend fun CommonViewModel.getPostListByPetKind(paramsMap: Map<String, String?>) {
     RxHttp.postJson("v2/post/page/list/kindId")
-        .l0(CommonConstants.REQUEST_NETWORK)
+        .setCacheMode(CommonConstants.REQUEST_NETWORK)
         .addAll(paramsMap)
-        .n(PostListPageParser())
+        .toParser(PostListPageParser())
         // 超时时重试2次，间隔1000毫秒
-        .F(2, 1000) {
+        .retry(2, 1000) {
             // Only a TimeoutCancellationException satisfies this predicate; any other throwable
             // yields false.
             it is TimeoutCancellationException
         }
-        .k {
+        .awaitResult {
             // getQaInviteMePost also writes fosterPlacePage, so the latest result of either
             // replaces it.
             fosterPlacePage.value = it
         }
-        .onFailure { channelTypeResult.value = it.getErrorMsg() }
+        .onFailure { channelTypeResult.value = it.errorMsg }
 }

@@ -1,10 +1,10 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
-import rxhttp.F
-import rxhttp.k
-import rxhttp.n
+import rxhttp.retry
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -14,14 +14,14 @@ suspend fun CommonViewModel.getQaInviteMePost(paramsMap: Map<String, String?>) {
     // Unlike getPostListByPetKind, no l0 call precedes addAll here.
     RxHttp.postJson("v2/post/qa/invite")
         .addAll(paramsMap)
-        .n(QaInvitePostParser())
-        .F(2, 1000) {
+        .toParser(QaInvitePostParser())
+        .retry(2, 1000) {
             it is TimeoutCancellationException
         }
-        .k {
+        .awaitResult {
             // Shares fosterPlacePage and channelTypeResult with getPostListByPetKind; the last
             // writer wins.
             fosterPlacePage.value = it
         }
-        .onFailure { channelTypeResult.value = it.getErrorMsg() }
+        .onFailure { channelTypeResult.value = it.errorMsg }
 }

@@ -1,8 +1,8 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
-import rxhttp.k
-import rxhttp.n
+import com.zalreren.pethelper.net.errorMsg
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -12,9 +12,9 @@ import rxhttp.wrapper.param.RxHttp
 suspend fun CommonViewModel.removeComment(paramsMap: MutableMap<String, String>) {
     RxHttp.postJson("v1/comment/remove")
         .addAll(paramsMap)
-        .n(RemoveCommentResponseParser())
-        .k { unreadMessageFlag.value = true }
+        .toParser(RemoveCommentResponseParser())
+        .awaitResult { unreadMessageFlag.value = true }
         .exceptionOrNull()?.let {
-            homeGroupPost.value = getErrorMsg(it)
+            homeGroupPost.value = it.errorMsg
         }
 }

@@ -1,8 +1,8 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
-import rxhttp.k
-import rxhttp.n
+import com.zalreren.pethelper.net.errorMsg
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -12,9 +12,9 @@ import rxhttp.wrapper.param.RxHttp
 suspend fun CommonViewModel.removeDraft(draftBoxId: String) {
     RxHttp.postJson("v1/draft_box/remove")
         .addAll(hashMapOf("draftBoxId" to draftBoxId))
-        .n(RemoveDraftResponseParser())
-        .k { growthLoading.value = true }
+        .toParser(RemoveDraftResponseParser())
+        .awaitResult { growthLoading.value = true }
         .exceptionOrNull()?.let {
-            rewardConfigError.value = getErrorMsg(it)
+            rewardConfigError.value = it.errorMsg
         }
 }

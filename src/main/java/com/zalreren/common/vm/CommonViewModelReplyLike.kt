@@ -2,8 +2,8 @@ package com.zalreren.common.vm
 
 import com.zalreren.pethelper.op.MessageTypeOp
 import com.zalreren.pethelper.util.getLikeChangeMap
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -13,6 +13,6 @@ import rxhttp.wrapper.param.RxHttp
 suspend fun CommonViewModel.replyLike(replyId: String) {
     RxHttp.postJson("v1/upvote/add")
         .addAll(getLikeChangeMap(replyId, MessageTypeOp.REPLY.typeId))
-        .n(ReplyLikeResponseParser())
-        .k { pushEnabled.value = true }
+        .toParser(ReplyLikeResponseParser())
+        .awaitResult { pushEnabled.value = true }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.SmsTypeOp
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -12,8 +12,8 @@ import rxhttp.wrapper.param.RxHttp
  */
 suspend fun CommonViewModel.sendSms(username: String, type: SmsTypeOp, thirdType: String){
     RxHttp
-        .a0("v1/sms/code")
-        .K0(
+        .postJson("v1/sms/code")
+        .addAll(
             hashMapOf(
                 "username" to username,
                 "smsType" to type.type,
@@ -23,6 +23,6 @@ suspend fun CommonViewModel.sendSms(username: String, type: SmsTypeOp, thirdType
         .toParser(SendSmsResponseParser())
         .awaitResult(SendSmsSuccessHandler(this))
         .onFailure {
-            failMessage.value = it.getErrorMsg()
+            failMessage.value = it.errorMsg
         }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -11,8 +11,8 @@ import rxhttp.wrapper.param.RxHttp
  */
 suspend fun CommonViewModel.setCommentTopStatus(commentId: String, isTop: Boolean){
     RxHttp
-        .a0("v1/comment/top/status")
-        .K0(
+        .postJson("v1/comment/top/status")
+        .addAll(
             mapOf(
                 "commentId" to commentId,
                 "status" to if(isTop) "2" else  "1"
@@ -21,6 +21,6 @@ suspend fun CommonViewModel.setCommentTopStatus(commentId: String, isTop: Boolea
         .toParser(SetCommentTopStatusResponseParser())
         .awaitResult(SetCommentTopStatusSuccessHandler(this))
         .onFailure {
-            prizeMessage.value = it.getErrorMsg()
+            prizeMessage.value = it.errorMsg
         }
 }

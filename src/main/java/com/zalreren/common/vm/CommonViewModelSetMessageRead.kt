@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.MessageTypeOp
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -11,11 +11,11 @@ import rxhttp.wrapper.param.RxHttp
  */
 suspend fun CommonViewModel.setMessageRead(messageType: MessageTypeOp){
     RxHttp
-        .a0("v1/message/update/readed/type")
-        .G0("message_type", messageType.typeId)
+        .postJson("v1/message/update/readed/type")
+        .add("message_type", messageType.typeId)
         .toParser(SetMessageReadResponseParser())
         .awaitResult(SetMessageReadSuccessHandler(this))
         .onFailure {
-            messageCount.value = it.getErrorMsg()
+            messageCount.value = it.errorMsg
         }
 }

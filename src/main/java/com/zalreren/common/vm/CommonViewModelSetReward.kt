@@ -1,8 +1,8 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.entity.ErrorEntity
-import com.zalreren.pethelper.net.getErrorCode
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorCode
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.MessageTypeOp
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -14,8 +14,8 @@ import rxhttp.wrapper.param.RxHttp
  */
 suspend fun CommonViewModel.setReward(id: String, type: MessageTypeOp, point: String){
     RxHttp
-        .a0("v1/post/reward")
-        .K0(
+        .postJson("v1/post/reward")
+        .addAll(
             hashMapOf(
                 "id" to id,
                 "type" to type.typeId,
@@ -25,6 +25,6 @@ suspend fun CommonViewModel.setReward(id: String, type: MessageTypeOp, point: St
         .toParser(SetRewardResponseParser())
         .awaitResult(SetRewardSuccessHandler(this))
         .onFailure {
-            errorInfo.value = ErrorEntity(it.getErrorCode(), it.getErrorMsg())
+            errorInfo.value = ErrorEntity(it.errorCode, it.errorMsg)
         }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.MessageTypeOp
 import com.zalreren.pethelper.util.getLikeChangeMap
 import rxhttp.awaitResult
@@ -13,11 +13,11 @@ import rxhttp.wrapper.param.RxHttp
  */
 suspend fun CommonViewModel.skuLike(skuId: String){
     RxHttp
-        .a0("v1/upvote/add")
-        .K0(getLikeChangeMap(skuId, MessageTypeOp.SKU.typeId, 1))
+        .postJson("v1/upvote/add")
+        .addAll(getLikeChangeMap(skuId, MessageTypeOp.SKU.typeId, 1))
         .toParser(SkuLikeResponseParser())
         .awaitResult(SkuLikeSuccessHandler(this))
         .onFailure {
-            badgeMessage.value = it.getErrorMsg()
+            badgeMessage.value = it.errorMsg
         }
 }

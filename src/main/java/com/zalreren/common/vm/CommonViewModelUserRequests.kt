@@ -1,10 +1,10 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.ext.dotPersonVisitor
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
-import rxhttp.n
+import rxhttp.toParser
 import rxhttp.retry
 import rxhttp.wrapper.param.RxHttp
 
@@ -16,27 +16,27 @@ suspend fun CommonViewModel.getUserFosterPlaceList(paramsMap: Map<String, String
     // Only timeouts are retried, at most twice and 1000 ms apart; other errors fail at once.
     val await = RxHttp.postJson("v1/fosterage_place/page/list/map")
         .addAll(paramsMap)
-        .n(FosterPlaceListParser())
+        .toParser(FosterPlaceListParser())
         .retry(2L, 1000L) { it is TimeoutCancellationException }
     await.awaitResult { fosterPlaces.value = it }
-        .onFailure { channelTypeResult.value = getErrorMsg(it) }
+        .onFailure { channelTypeResult.value = it.errorMsg }
 }
 
 suspend fun CommonViewModel.getUserInfo(userId: String) {
     // Called before the request, so the visit is recorded even when loading fails.
     dotPersonVisitor(userId)
     val await = RxHttp.postJson("v1/get/$userId")
-        .n(UserInfoParser())
+        .toParser(UserInfoParser())
         .retry(2L, 1000L) { it is TimeoutCancellationException }
     await.awaitResult { userInfoResult.value = it }
-        .onFailure { userNickname.value = getErrorMsg(it) }
+        .onFailure { userNickname.value = it.errorMsg }
 }
 
 suspend fun CommonViewModel.getUserCertificationStatus(certId: String) {
     val await = RxHttp.postJson("v1/creator_application/check/allow")
         .add("creatorApplicationSubjectInformationId", certId)
-        .n(CertStatusParser())
-        .retry(2L, 1000L, CertTimeoutPredicate())
-    await.awaitResult(CertStatusHandler(this))
-        .onFailure { certError.value = getErrorMsg(it) }
+        .toParser(CertStatusParser())
+        .retry(2L, 1000L, certStatusTimeoutCheck)
+    await.awaitResult(CertStatusSuccessHandler(this))
+        .onFailure { certError.value = it.errorMsg }
 }

@@ -10,9 +10,9 @@ class CompareGoodsAwait(
     private val await: Await<List<UnionGoodsSkuBean?>?>,
 ) : Await<List<UnionGoodsSkuBean?>?> {
 
-    override suspend fun c(): List<UnionGoodsSkuBean?>? {
+    override suspend fun await(): List<UnionGoodsSkuBean?>? {
         return try {
-            await.c()
+            await.await()
         } catch (t: Throwable) {
             // any failure yields an empty list
             mutableListOf()

@@ -1,7 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.common.entity.ConSignBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -13,12 +13,12 @@ class ConSignErrorAwait(private val await: Await<ConSignBean>) : Await<ConSignBe
         return try {
             await.await()
         } catch (e: Throwable) {
-            // Any failure becomes a bean with code and score 0, null in the third field and the
+            // Any failure becomes a bean with code and score 0, an empty date list and the
             // error message.
             val code = 0
             val score = 0
-            val message = e.getErrorMsg()
-            ConSignBean(code, score, null, message)
+            val message = e.errorMsg
+            ConSignBean(code, score, emptyList(), message)
         }
     }
 }

@@ -292,7 +292,7 @@ class CultivateViewModel: CommonViewModel() {
     private suspend fun getHotQaAsync(scope: CoroutineScope): Deferred<PageBean<PostDetailBean>> {
         val url = "v1/post/get_post_by_hot"
         val param = RxHttp.postJson(url).addAll(getHotPostListMap(1,
-            publishType = PublishOp.QUESTION.publishType))
+            postType = PublishOp.QUESTION.publishType))
         val parser = PostDetailPageParser()
         return param.toParser(parser)
             .onErrorReturn { PageBean() }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -15,7 +15,7 @@ suspend fun CommonViewModel.requestDeleteMessage(messageId: String) {
         .awaitResult(DeleteMessageSetter(this@requestDeleteMessage))
         .onFailure {
             // 失败
-            homeFeature.value = it.getErrorMsg()
+            homeFeature.value = it.errorMsg
         }
 
 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -12,6 +12,6 @@ suspend fun CommonViewModel.deletePostRequest(postId: String, postType: String) 
     RxHttp.postJson("v1/post/remove")
         .addAll(hashMapOf("postId" to postId, "postType" to postType))
         .toParser(DeletePostParser())
-        .awaitResult(DeletePostHandler(this))
-        .onFailure { postLikeError.value = it.getErrorMsg() }
+        .awaitResult(DeletePostSetter(this))
+        .onFailure { postLikeError.value = it.errorMsg }
 }

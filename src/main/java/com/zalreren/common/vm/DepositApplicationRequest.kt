@@ -1,9 +1,9 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.PayOp
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -22,10 +22,10 @@ suspend fun depositApplicationRequest(
                 "depositApplicationPayType" to payOp.payType
             )
         )
-        .n(DepositApplicationResponseParser())
-        .k(DepositApplicationResultObserver(viewModel))
+        .toParser(DepositApplicationResponseParser())
+        .awaitResult(DepositApplicationResultObserver(viewModel))
         .getOrElse {
             // Errors land in payListError rather than in a deposit-specific field.
-            viewModel.payListError.value = it.getErrorMsg()
+            viewModel.payListError.value = it.errorMsg
         }
 }

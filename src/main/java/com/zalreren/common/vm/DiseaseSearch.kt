@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -12,5 +12,5 @@ internal suspend fun searchDiseases(paramsMap: Map<String, String>, model: Disea
   RxHttp.postJson("v2/entry/page/list").addAll(paramsMap).toAwait(DiseaseEntryPageParser())
     .retry(2, 1000, searchTimeoutPredicate)
     .awaitResult { model.entryPage.value = it }
-    .onFailure { model.searchKeyword.value = it.getErrorMsg() }
+    .onFailure { model.searchKeyword.value = it.errorMsg }
 }

@@ -205,12 +205,12 @@ class DiseaseViewModel : CommonViewModel() {
             entryResult.entryPropertyList.forEach {
                 data.add(
                     DiseaseDetailEntity(
-                        entryName = entryResult.entryName,
+                        xTitle = entryResult.entryName,
                         webUrl = entryResult.webUrl,
                         entryImage = entryResult.entryImage,
                         title = it.entryPropertyTitle,
                         content = it.entryPropertyContent,
-                        contentImage = it.entryPropertyImage
+                        images = it.entryPropertyImage
                     )
                 )
             }
@@ -222,17 +222,17 @@ class DiseaseViewModel : CommonViewModel() {
                 data.add(
                     3,
                     DiseaseDetailEntity(
-                        type = 1,
+                        diseaseDetailType = 1,
                         title = "潜在疾病",
-                        list = listEntryResult
+                        entryBeans = listEntryResult.toMutableList()
                     )
                 )
             } else {
                 data.add(
                     DiseaseDetailEntity(
-                        type = 1,
+                        diseaseDetailType = 1,
                         title = "潜在疾病",
-                        list = listEntryResult
+                        entryBeans = listEntryResult.toMutableList()
                     )
                 )
             }
@@ -241,7 +241,7 @@ class DiseaseViewModel : CommonViewModel() {
             if (entryResult.entryReference.isNullOrBlank().not()) {
                 data.add(
                     DiseaseDetailEntity(
-                        type = 3,
+                        diseaseDetailType = 3,
                         title = "参考资料",
                         entryReference = entryResult.entryReference
                     )
@@ -252,9 +252,9 @@ class DiseaseViewModel : CommonViewModel() {
             if (listPostResult.records.isNotEmpty()) {
                 data.add(
                     DiseaseDetailEntity(
-                        type = 2,
+                        diseaseDetailType = 2,
                         title = "相关科普",
-                        postBean = listPostResult.records
+                        postDetailBeans = listPostResult.records.toMutableList()
                     )
                 )
             }
@@ -323,12 +323,12 @@ class DiseaseViewModel : CommonViewModel() {
             entryResult.entryPropertyList.forEach {
                 data.add(
                     DiseaseDetailEntity(
-                        entryName = entryResult.entryName,
+                        xTitle = entryResult.entryName,
                         webUrl = entryResult.webUrl,
                         entryImage = entryResult.entryImage,
                         title = it.entryPropertyTitle,
                         content = it.entryPropertyContent,
-                        contentImage = it.entryPropertyImage
+                        images = it.entryPropertyImage
                     )
                 )
             }
@@ -338,24 +338,24 @@ class DiseaseViewModel : CommonViewModel() {
                 data.add(
                     2,
                     DiseaseDetailEntity(
-                        type = 1,
+                        diseaseDetailType = 1,
                         title = "症状表现",
-                        list = listEntryResult
+                        entryBeans = listEntryResult.toMutableList()
                     )
                 )
             } else {
                 data.add(
                     DiseaseDetailEntity(
-                        type = 1,
+                        diseaseDetailType = 1,
                         title = "症状表现",
-                        list = listEntryResult
+                        entryBeans = listEntryResult.toMutableList()
                     )
                 )
             }
             if (entryResult.entryReference.isNullOrBlank().not()) {
                 data.add(
                     DiseaseDetailEntity(
-                        type = 3,
+                        diseaseDetailType = 3,
                         title = "参考资料",
                         entryReference = entryResult.entryReference
                     )

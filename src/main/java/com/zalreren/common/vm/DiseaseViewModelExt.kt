@@ -1,8 +1,8 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
-import rxhttp.k
-import rxhttp.n
+import com.zalreren.pethelper.net.errorMsg
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.retry
 import rxhttp.wrapper.param.RxHttp
 
@@ -15,20 +15,20 @@ suspend fun DiseaseViewModel.getDiseaseEntryList(
 ) {
     // At most two retries, 1000 ms apart, only for timeouts: three attempts worst case.
     RxHttp.postJson("v2/entry/list/params")
-        .K0(
+        .addAll(
             hashMapOf(
                 "entryIsRecommended" to isRecommended,
                 "entryDiseaseTypeId" to typeId
             )
         )
-        .n(DiseaseEntryListResultParser())
+        .toParser(DiseaseEntryListResultParser())
         .retry(2, 1000, DiseaseEntryListAsyncTimeout)
-        .k {
+        .awaitResult {
             // 成功时
             entryList.value = it
         }.onFailure {
             // 失败时
-            statusMessage.value = it.getErrorMsg()
+            statusMessage.value = it.errorMsg
         }
 }
 
@@ -38,13 +38,13 @@ suspend fun DiseaseViewModel.getDiseaseEntryList(
 suspend fun DiseaseViewModel.getDiseaseKindType(categoryType: String) {
     // Same retry rule as the entry list request.
     RxHttp.postJson("v2/disease_type/list/category")
-        .G0("diseaseTypeCategory", categoryType)
-        .n(DiseaseKindListParser())
+        .add("diseaseTypeCategory", categoryType)
+        .toParser(DiseaseKindListParser())
         .retry(2, 1000, DiseaseEntryListAsyncTimeout)
-        .k {
+        .awaitResult {
             kindList.value = it
         }.onFailure {
             // Failure leaves kindList unchanged; the message goes to categoryName.
-            categoryName.value = it.getErrorMsg()
+            categoryName.value = it.errorMsg
         }
 }

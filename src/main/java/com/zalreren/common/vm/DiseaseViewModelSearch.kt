@@ -3,7 +3,7 @@ package com.zalreren.common.vm
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.net.ResponseParser
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -24,6 +24,6 @@ internal suspend fun DiseaseViewModel.search(paramsMap: Map<String, String>) {
         .onFailure {
             // On failure, postPage keeps its previous value and the error message goes to
             // wikiTitle.
-            wikiTitle.value = it.getErrorMsg()
+            wikiTitle.value = it.errorMsg
         }
 }

@@ -1,7 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.entity.PostDetailBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -18,6 +18,6 @@ internal class DraftDetailRequest(private val draftBoxId: String, private val vi
             .toAwait<PostDetailBean>(PostDetailParser())
             .retry(2, 1000, DraftDetailTimeout())
             .awaitResult(DraftDetailSetter(viewModel))
-            .onFailure { viewModel.postDetailErrorMsg.value = it.getErrorMsg() }
+            .onFailure { viewModel.postDetailErrorMsg.value = it.errorMsg }
     }
 }

@@ -2,7 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.entity.PostDetailBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -21,6 +21,6 @@ internal class DraftListRequest(private val viewModel: CommonViewModel) {
             .toAwait<PageBean<PostDetailBean>>(DraftPageParser())
             .retry(2, 1000, DraftListTimeout())
             .awaitResult(DraftListSetter(viewModel))
-            .onFailure { viewModel.postError.value = it.getErrorMsg() }
+            .onFailure { viewModel.postError.value = it.errorMsg }
     }
 }

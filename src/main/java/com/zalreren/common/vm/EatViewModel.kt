@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.FoodCategoryBean
 import com.zalreren.common.entity.FoodCategoryDetailBean
 import com.zalreren.common.entity.PageBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
-import rxhttp.n
+import rxhttp.toParser
 import rxhttp.retry
 import rxhttp.wrapper.param.RxHttp
 
@@ -37,14 +37,14 @@ class EatViewModel : CommonViewModel() {
             // Timeouts are retried up to twice, one second apart, for at most three attempts.
             // Other errors fail at once.
             RxHttp.postJson("v2/food_category/list")
-                .n(FoodCategoryParser())
+                .toParser(FoodCategoryParser())
                 .retry(2, 1_000) { it is TimeoutCancellationException }
                 .awaitResult {
                     // Assigning value must happen on the main thread.
                     foodCategories.value = it
                 }
                 .onFailure {
-                    foodCategoryError.value = it.getErrorMsg()
+                    foodCategoryError.value = it.errorMsg
                 }
         }
     }
@@ -57,13 +57,13 @@ class EatViewModel : CommonViewModel() {
             // This uses the same timeout-only retry as the category list.
             RxHttp.postJson("v2/food/list/params")
                 .add("foodCategoryId", foodCategoryId)
-                .n(FoodCategoryListParser())
+                .toParser(FoodCategoryListParser())
                 .retry(2, 1_000) { it is TimeoutCancellationException }
                 .awaitResult {
                     foodCategoryDetails.value = it
                 }
                 .onFailure {
-                    foodCategoryListError.value = it.getErrorMsg()
+                    foodCategoryListError.value = it.errorMsg
                 }
         }
     }
@@ -76,12 +76,12 @@ class EatViewModel : CommonViewModel() {
             // There is no retry here, so any failure, including a timeout, goes straight to
             // foodDetailError.
             RxHttp.postJson("v2/food/get/$foodId")
-                .n(FoodDetailParser())
+                .toParser(FoodDetailParser())
                 .awaitResult {
                     foodDetail.value = it
                 }
                 .onFailure {
-                    foodDetailError.value = it.getErrorMsg()
+                    foodDetailError.value = it.errorMsg
                 }
         }
     }
@@ -94,12 +94,12 @@ class EatViewModel : CommonViewModel() {
             // Each map entry becomes a JSON field, and an empty map adds none. There is no retry.
             RxHttp.postJson("v2/food/page/list")
                 .addAll(searchParams)
-                .n(FoodPageListParser())
+                .toParser(FoodPageListParser())
                 .awaitResult {
                     foodPages.value = it
                 }
                 .onFailure {
-                    foodPageError.value = it.getErrorMsg()
+                    foodPageError.value = it.errorMsg
                 }
         }
     }

@@ -1,9 +1,9 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
-import rxhttp.F
-import rxhttp.k
-import rxhttp.n
+import com.zalreren.pethelper.net.errorMsg
+import rxhttp.retry
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -16,14 +16,14 @@ class EditDetailLoader(
 ) {
     suspend fun run() {
         RxHttp.postJson("v1/post/edit/detail")
-            .K0(hashMapOf("postId" to postId, "postType" to postType))
-            .n(EditDetailParser())
+            .addAll(hashMapOf("postId" to postId, "postType" to postType))
+            .toParser(EditDetailParser())
             // up to 2 retries, 1000 ms apart, only on timeout
-            .F(2, 1000, EditDetailTimeout())
-            .k(EditDetailSetter(model))
+            .retry(2, 1000, EditDetailTimeout())
+            .awaitResult(EditDetailSetter(model))
             .onFailure {
                 // Errors go to editPostDetailError, so they never overwrite postDetailError.
-                model.editPostDetailError.value = it.getErrorMsg()
+                model.editPostDetailError.value = it.errorMsg
             }
     }
 }

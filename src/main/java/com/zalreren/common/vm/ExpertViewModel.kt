@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.UserInfoBean
 import com.zalreren.pethelper.net.ResponseParser
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -34,7 +34,7 @@ class ExpertViewModel : CommonViewModel() {
                 }
                 .onFailure {
                     // Errors go to errorMsg2, so expertPages keeps its last successful page.
-                    errorMsg2.value = it.getErrorMsg()
+                    errorMsg2.value = it.errorMsg
                 }
         }
     }

@@ -1,12 +1,12 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 
 import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-internal suspend fun ArticleDetailModel.updateFavorite(postId: String, postType: String) {
+internal suspend fun ArticleDetailModel.loadUpdateFavorite(postId: String, postType: String) {
     val params = hashMapOf(
         "favoritePostId" to postId,
         "favoritePostType" to postType
@@ -20,6 +20,6 @@ internal suspend fun ArticleDetailModel.updateFavorite(postId: String, postType:
         }
         .onFailure {
             // Exposes the error message text rather than the exception itself.
-            favoriteError.value = getErrorMsg(it)
+            favoriteError.value = it.errorMsg
         }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -12,7 +12,7 @@ import rxhttp.wrapper.param.RxHttp
  * @param id String
  * @param type String
  */
-suspend fun UnionGoodsViewModel.getBalanceDetail(id: String, type: String) {
+suspend fun UnionGoodsViewModel.balanceDetailRequest(id: String, type: String) {
     // Failures accepted by the predicate are retried up to twice, one second apart; the handler
     // gets successes and errors set the detail error.
     RxHttp.postJson("v1/user_balance_detail/get")
@@ -21,9 +21,9 @@ suspend fun UnionGoodsViewModel.getBalanceDetail(id: String, type: String) {
             "userBalanceDetailType" to type,
         ))
         .toParser(BalanceDetailResponseParser())
-        .retry(2, 1000, BalanceDetailTimeoutPredicate())
+        .retry(2, 1000, BalanceDetailErrorPredicate())
         .awaitResult(BalanceDetailResultHandler(this))
         .exceptionOrNull()?.let {
-            getBalanceDetailError().value = it.getErrorMsg()
+            balanceDetailErrorPlaceholder.value = it.errorMsg
         }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
@@ -14,18 +14,18 @@ import rxhttp.wrapper.param.RxHttp
  * @param page Int
  * @param typeId String
  */
-suspend fun UnionGoodsViewModel.getBalanceRecord(page: Int,typeId : String) {
+suspend fun UnionGoodsViewModel.balanceRecordRequest(page: Int,typeId : String) {
     // Only timeouts are retried, up to twice, one second apart; any other failure ends the request
     // at once.
     RxHttp.postJson("v1/user_balance_detail/front/list")
-        .addAll(getListMap(page,  "type" to typeId))
+        .addAll(getListMap(page, pairs = *arrayOf("type" to typeId)))
         .toParser(BalanceRecordParser())
         .retry(2, 1000) { it is TimeoutCancellationException }
         .awaitResult {
             // Runs only on success, with the parsed page.
-            getBalanceRecordPage().value = it
+            balanceRecordPagePlaceholder.value = it
         }
         .exceptionOrNull()?.let {
-            getBalanceRecordError().value = it.getErrorMsg()
+            balanceRecordErrorPlaceholder.value = it.errorMsg
         }
 }

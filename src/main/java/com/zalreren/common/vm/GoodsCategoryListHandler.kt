@@ -11,7 +11,7 @@ class GoodsCategoryListHandler(
 ) : (PageBean<UnionGroupBean>) -> Unit {
     override fun invoke(it: PageBean<UnionGroupBean>) {
         // Each parsed page replaces the current union group page value.
-        model.getUnionGroupPage().value = it
+        model.unionGroupPagePlaceholder.value = it
 
     }
 }

@@ -1,7 +1,7 @@
 package com.zalreren.common.vm
 
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -32,6 +32,6 @@ suspend fun goodsReplyRequest(
                 "goodsReviewsReplyTargetUserId" to replyTargetUserId
             )
         )
-        .n(GoodsReplyResponseParser())
-        .k(GoodsReplyObserver(viewModel))
+        .toParser(GoodsReplyResponseParser())
+        .awaitResult(GoodsReplyObserver(viewModel))
 }

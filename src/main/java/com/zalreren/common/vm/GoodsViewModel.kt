@@ -6,7 +6,7 @@ import com.zalreren.common.entity.GoodsTypeBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.ShopBean
 import com.zalreren.pethelper.constant.CommonConstants
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -48,7 +48,7 @@ class GoodsViewModel : CommonViewModel() {
                     goodsDetail.value = it
                 }
                 .onFailure {
-                    goodsDetailError.value = getErrorMsg(it)
+                    goodsDetailError.value = it.errorMsg
                 }
         }
     }
@@ -67,7 +67,7 @@ class GoodsViewModel : CommonViewModel() {
                     goodsPage.value = it
                 }
                 .onFailure {
-                    goodsListError.value = getErrorMsg(it)
+                    goodsListError.value = it.errorMsg
                 }
         }
     }
@@ -88,7 +88,7 @@ class GoodsViewModel : CommonViewModel() {
                     goodsTypeList.value = it
                 }
                 .onFailure {
-                    goodsTypeError.value = getErrorMsg(it)
+                    goodsTypeError.value = it.errorMsg
                 }
         }
     }
@@ -103,7 +103,7 @@ class GoodsViewModel : CommonViewModel() {
                     shopDetail.value = it
                 }
                 .onFailure {
-                    shopDetailError.value = getErrorMsg(it)
+                    shopDetailError.value = it.errorMsg
                 }
         }
     }

@@ -1,9 +1,9 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.retry
 import rxhttp.wrapper.param.RxHttp
 
@@ -20,9 +20,9 @@ class GroupPostRequest(
     suspend operator fun invoke() {
         RxHttp.postJson("v2/post/page/list/group")
             .addAll(paramsMap)
-            .n(GroupPostPageParser())
+            .toParser(GroupPostPageParser())
             .retry(2, 1000) { it is TimeoutCancellationException }
-            .k {
+            .awaitResult {
                 // Topic and video results also write fosterPlacePage, so observers see whichever
                 // response lands last.
                 model.fosterPlacePage.value = it
@@ -30,7 +30,7 @@ class GroupPostRequest(
             .onFailure {
                 // Failures share channelTypeResult with the other requests instead of having their
                 // own field.
-                model.channelTypeResult.value = it.getErrorMsg()
+                model.channelTypeResult.value = it.errorMsg
             }
     }
 }

@@ -6,14 +6,14 @@ import com.zalreren.common.entity.GroupDetailEntity
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.net.ResponseParser
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.async
 import rxhttp.awaitResult
-import rxhttp.n
+import rxhttp.toParser
 import rxhttp.onErrorReturn
 import rxhttp.retry
 import rxhttp.wrapper.cahce.CacheMode
@@ -36,7 +36,7 @@ class GroupViewModel : CommonViewModel() {
     private suspend fun getHotGroupListAsync(scope: CoroutineScope): Deferred<PageBean<GroupBean>> {
         return RxHttp.postJson("v1/group/hot/list")
             .addAll(getListMap(1)) //添加对应的请求体封装进去
-            .n(GroupPageParser())
+            .toParser(GroupPageParser())
             .retry(2, 1000) { it is TimeoutCancellationException } // 超时后重试2次，间隔1秒
             .onErrorReturn { PageBean() }
             .async(scope)
@@ -47,7 +47,7 @@ class GroupViewModel : CommonViewModel() {
      */
     private suspend fun getGroupDetailAsync(scope: CoroutineScope, groupId: String): Deferred<GroupBean> {
         return RxHttp.postJson("v1/group/get/$groupId")
-            .n(GroupDetailParser())
+            .toParser(GroupDetailParser())
             .retry(2, 1000) { it is TimeoutCancellationException }
             .onErrorReturn { GroupBean() }
             .async(scope)
@@ -56,11 +56,11 @@ class GroupViewModel : CommonViewModel() {
 
     fun requestGroup() = launch {
         getHotGroupListAsync(this).awaitResult { groupPage.value = it }.onFailure {
-            errorMessage2.value = it.getErrorMsg()
+            errorMessage2.value = it.errorMsg
         }
         // Runs only after the hot list is awaited. A failed hot list does not stop this request.
         loadKindAsync(this).awaitResult { petKindPage.value = it }.onFailure {
-            kindError.value = it.getErrorMsg()
+            kindError.value = it.errorMsg
         }
     }
 
@@ -84,11 +84,11 @@ class GroupViewModel : CommonViewModel() {
                 RxHttp.postJson("v1/group/kind/list")
                     .setCacheMode(cacheMode)
                     .addAll(paramsMap) //添加对应的请求体封装进去
-                    .n(GroupListByKindParser())
+                    .toParser(GroupListByKindParser())
                     .retry(2, 1000) { it is TimeoutCancellationException }
                     .awaitResult { searchPage.value = it }
                     .onFailure {
-                        searchError.value = it.getErrorMsg()
+                        searchError.value = it.errorMsg
                     }
             }
 
@@ -99,11 +99,11 @@ class GroupViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/group/name/list")
                 .addAll(paramsMap) //添加对应的请求体封装进去
-                .n(GroupListByNameParser())
+                .toParser(GroupListByNameParser())
                 .retry(2, 1000) { it is TimeoutCancellationException }
                 .awaitResult { searchPage.value = it }
                 .onFailure {
-                    searchError.value = it.getErrorMsg()
+                    searchError.value = it.errorMsg
                 }
         }
 
@@ -115,11 +115,11 @@ class GroupViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/group/hot/list")
                 .addAll(getListMap(1)) //添加对应的请求体封装进去
-                .n(HotGroupListParser())
+                .toParser(HotGroupListParser())
                 .retry(2, 1000) { it is TimeoutCancellationException }
                 .awaitResult { groupPage.value = it }
                 .onFailure {
-                    errorMessage2.value = it.getErrorMsg()
+                    errorMessage2.value = it.errorMsg
                 }
         }
 

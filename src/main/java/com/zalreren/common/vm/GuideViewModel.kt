@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.GroupAllBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.UserInfoBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -38,7 +38,7 @@ class GuideViewModel : CommonViewModel() {
                 // retry twice, one second apart, only on timeouts
                 .retry(2, 1000) { it is TimeoutCancellationException }
                 .awaitResult { addSuccess.value = true }
-                .onFailure { addError.value = it.getErrorMsg() }
+                .onFailure { addError.value = it.errorMsg }
         }
     }
 
@@ -50,7 +50,7 @@ class GuideViewModel : CommonViewModel() {
                 .awaitResult {
                     guideGroups.value = it
                 }
-                .onFailure { guideGroupError.value = it.getErrorMsg() }
+                .onFailure { guideGroupError.value = it.errorMsg }
         }
     }
 
@@ -65,7 +65,7 @@ class GuideViewModel : CommonViewModel() {
                 .awaitResult {
                     personList.value = it
                 }
-                .onFailure { personError.value = it.getErrorMsg() }
+                .onFailure { personError.value = it.errorMsg }
         }
     }
 

@@ -5,7 +5,7 @@ import com.zalreren.common.entity.HealthBean
 import com.zalreren.common.entity.HealthTestRecord
 import com.zalreren.common.entity.HealthTestResult
 import com.zalreren.common.entity.PageBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.HealthSampleOp
 import com.zalreren.pethelper.util.getListMap
 import kotlinx.coroutines.TimeoutCancellationException
@@ -55,7 +55,7 @@ class HealthViewModel : CommonViewModel() {
                     // launch must run there.
                     healthTestResult.value = it
                 }.onFailure {
-                    healthTestError.value = getErrorMsg(it)
+                    healthTestError.value = it.errorMsg
                 }
         }
     }
@@ -70,7 +70,7 @@ class HealthViewModel : CommonViewModel() {
                 .awaitResult {
                     updateResult.value = it
                 }.onFailure {
-                    updateError.value = getErrorMsg(it)
+                    updateError.value = it.errorMsg
                 }
         }
     }
@@ -84,7 +84,7 @@ class HealthViewModel : CommonViewModel() {
                 .awaitResult {
                     addResult.value = it
                 }.onFailure {
-                    addError.value = getErrorMsg(it)
+                    addError.value = it.errorMsg
                 }
         }
     }
@@ -100,7 +100,7 @@ class HealthViewModel : CommonViewModel() {
                     // leaves deleteResult untouched.
                     deleteResult.value = true
                 }.onFailure {
-                    deleteError.value = getErrorMsg(it)
+                    deleteError.value = it.errorMsg
                 }
         }
     }
@@ -122,7 +122,7 @@ class HealthViewModel : CommonViewModel() {
                 .awaitResult {
                     healthList.value = it
                 }.onFailure {
-                    healthListError.value = getErrorMsg(it)
+                    healthListError.value = it.errorMsg
                 }
         }
     }
@@ -141,7 +141,7 @@ class HealthViewModel : CommonViewModel() {
                 .awaitResult {
                     healthRecordsPage.value = it
                 }.onFailure {
-                    healthRecordsError.value = getErrorMsg(it)
+                    healthRecordsError.value = it.errorMsg
                 }
         }
     }

@@ -1,9 +1,9 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.retry
 import rxhttp.wrapper.param.RxHttp
 
@@ -16,13 +16,13 @@ class HomeFeatureRequest(
         // onFailure.
         RxHttp.postJson("v1/feature/getFeatureById")
             .addAll(paramsMap)
-            .n(HomeFeaturePageParser())
+            .toParser(HomeFeaturePageParser())
             .retry(2, 1000) { it is TimeoutCancellationException }
-            .k(HomeFeatureResultHandler(model))
+            .awaitResult(HomeFeaturePageHandler(model))
             .onFailure {
                 // This error sink is shared with the post list requests, so the message does not
                 // say which request failed.
-                model.channelTypeResult.value = it.getErrorMsg()
+                model.channelTypeResult.value = it.errorMsg
             }
     }
 }

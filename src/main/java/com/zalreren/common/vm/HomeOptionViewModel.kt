@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.entity.PostDetailBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -34,7 +34,7 @@ class HomeOptionViewModel : CommonViewModel() {
 				// retry up to twice, one second apart, only on timeouts
 				.retry(2, 1000L){ it is TimeoutCancellationException }
 				.awaitResult { posts.value = it }
-				.onFailure { errorMsg.value = getErrorMsg(it) }
+				.onFailure { errorMsg.value = it.errorMsg }
 		}
 	}
 

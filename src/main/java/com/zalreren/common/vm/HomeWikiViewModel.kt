@@ -24,7 +24,7 @@ class HomeWikiViewModel : CommonViewModel() {
     // 获取Banner，如果请求异常，则返回空数据
     private suspend fun getBannerAsync(scope: CoroutineScope, bannerOp: BannerOp): Deferred<List<CommonBannerBean>> =
         RxHttp.postJson("v1/banner/position/list")
-            .l0(CommonConstants.REQUEST_NETWORK)
+            .setCacheMode(CommonConstants.REQUEST_NETWORK)
             .add("bannerPosition", bannerOp.type)
             .toParser(HomeWikiBannerParser())
             .retry(2, 1000) { it is TimeoutCancellationException }

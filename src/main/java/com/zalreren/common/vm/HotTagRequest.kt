@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.PublishOp
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
@@ -17,6 +17,6 @@ internal suspend fun CommonViewModel.requestHotTags(publishOp: PublishOp) {
         .toParser(HotTagListParser())
         // Up to two retries, one second apart, only after a timeout
         .retry(2, 1000) { it is TimeoutCancellationException }
-        .awaitResult(hotTagSuccess(this))
-        .onFailure { draftError.value = it.getErrorMsg() }
+        .awaitResult(HotTagListSetter(this))
+        .onFailure { draftError.value = it.errorMsg }
 }

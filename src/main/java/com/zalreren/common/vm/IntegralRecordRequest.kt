@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -14,5 +14,5 @@ internal suspend fun CommonViewModel.requestIntegralRecord(page: Int) {
         .addAll(getListMap(page))
         .toParser(IntegralRecordParser())
         .awaitResult(IntegralRecordSuccess(this))
-        .onFailure { settingError.value = it.getErrorMsg() }
+        .onFailure { settingError.value = it.errorMsg }
 }

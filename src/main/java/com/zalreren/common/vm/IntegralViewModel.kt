@@ -5,7 +5,7 @@ import com.zalreren.common.entity.GoodsBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.SignBean
 import com.zalreren.common.entity.TaskStatusBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -28,7 +28,7 @@ class IntegralViewModel : CommonViewModel() {
                 .toAwait(SignParser())
                 .retry(2, 1000) { it is TimeoutCancellationException }
                 .awaitResult { sign.value = it }
-                .onFailure { signError.value = it.getErrorMsg() }
+                .onFailure { signError.value = it.errorMsg }
         }
     }
 
@@ -46,7 +46,7 @@ class IntegralViewModel : CommonViewModel() {
                 .toAwait(AddSignParser())
                 .retry(2, 1000) { it is TimeoutCancellationException }
                 .awaitResult { signAdded.value = true }
-                .onFailure  { addSignError.value = it.getErrorMsg() }
+                .onFailure  { addSignError.value = it.errorMsg }
         }
     }
 
@@ -64,7 +64,7 @@ class IntegralViewModel : CommonViewModel() {
                 .toAwait(GoodsListParser())
                 .retry(2, 1000) { it is TimeoutCancellationException }
                 .awaitResult { goodsPage.value = it }
-                .onFailure { goodsListError.value = it.getErrorMsg() }
+                .onFailure { goodsListError.value = it.errorMsg }
         }
     }
 
@@ -78,7 +78,7 @@ class IntegralViewModel : CommonViewModel() {
                 .toAwait(TaskStatusParser())
                 .retry(2, 1000) { it is TimeoutCancellationException }
                 .awaitResult { taskStatus.value = it }
-                .onFailure { taskStatusError.value = it.getErrorMsg() }
+                .onFailure { taskStatusError.value = it.errorMsg }
         }
     }
 
@@ -111,7 +111,7 @@ class IntegralViewModel : CommonViewModel() {
             RxHttp.postJson("v1/share_invitation/receive/reward")
                 .toAwait(ReceiveSweetBeanParser())
                 .awaitResult { sweetBeanReceived.value = true }
-                .onFailure { receiveError.value = it.getErrorMsg() }
+                .onFailure { receiveError.value = it.errorMsg }
         }
     }
 }

@@ -5,6 +5,6 @@ package com.zalreren.common.vm
  */
 internal class IntroUpdateCallback(private val model: CommonViewModel) : Function1<Any, Unit> {
     override fun invoke(p1: Any) {
-        model.getLoadingState().setValue(true)
+        model.loadingState.setValue(true)
     }
 }

@@ -7,7 +7,7 @@ import com.zalreren.common.entity.InviteShareBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.ShareInviteEntity
 import com.zalreren.pethelper.net.ResponseParser
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
@@ -81,11 +81,10 @@ class InviteViewModel : CommonViewModel() {
                 .retry(2, 1000) {
                     it is TimeoutCancellationException
                 }
-                .awaitResult
-                {
+                .awaitResult {
                     earnMoneyData.value = it
                 }.onFailure {
-                    errorMessage5.value = it.getErrorMsg()
+                    errorMessage5.value = it.errorMsg
                 }
         }
     }

@@ -8,7 +8,7 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Sends paramsMap as the JSON body. Success goes to goodsCategoryListSuccess(); any error left
+ * Sends paramsMap as the JSON body. Success goes to GoodsCategoryListHandler(this); any error left
  * after the timeout retries sets unionGroupPageError.
  */
 suspend fun UnionGoodsViewModel.loadGoodsCategoryList(paramsMap: Map<String, String>) {
@@ -18,11 +18,11 @@ suspend fun UnionGoodsViewModel.loadGoodsCategoryList(paramsMap: Map<String, Str
                 .postJson("v1/promotion_goods_category/page/list")
                 .addAll(it)
         }
-        .toAwait(GoodsCategoryListParser())
+        .toAwait(GoodsCategoryParser())
         // up to two retries, one second apart, only on timeouts
         .retry(2, 1000) { it is TimeoutCancellationException }
-        .awaitResult(goodsCategoryListSuccess())
+        .awaitResult(GoodsCategoryListHandler(this))
         .onFailure {
-            unionGroupPageError.value = it.errorMsg
+            unionGroupPageErrorPlaceholder.value = it.errorMsg
         }
 }

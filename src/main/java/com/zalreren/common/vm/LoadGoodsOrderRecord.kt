@@ -18,9 +18,9 @@ suspend fun loadGoodsOrderRecord(page: Int, typeId: String, viewModel: UnionGood
         .addAll(getListMap(page, pairs = arrayOf("promotionGoodsOrderStatus" to typeId)))
         .toAwait(GoodsOrderRecordParser())
         .retry(2, 1000) { it is TimeoutCancellationException }
-        .awaitResult { list -> viewModel.rebaseRecordPage.value = list }
+        .awaitResult { list -> viewModel.rebaseRecordPagePlaceholder.value = list }
         .onFailure {
             // Only timeouts are retried. Other errors land here at once.
-            viewModel.rebaseRecordError.value = it.errorMsg
+            viewModel.rebaseRecordErrorPlaceholder.value = it.errorMsg
         }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -24,6 +24,6 @@ suspend fun CommonViewModel.loadHomeWikiPost(paramsMap: Map<String, String>) {
             // Shares fosterPlacePage with the video and hot-post loaders.
             fosterPlacePage.value = it
         }.onFailure {
-            channelTypeResult.value = it.getErrorMsg()
+            channelTypeResult.value = it.errorMsg
         }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -25,6 +25,6 @@ suspend fun CommonViewModel.loadHotPostList(cacheMode: CacheMode,paramsMap: Map<
         .awaitResult {
             fosterPlacePage.value = it
         }.onFailure {
-            channelTypeResult.value = it.getErrorMsg()
+            channelTypeResult.value = it.errorMsg
         }
 }

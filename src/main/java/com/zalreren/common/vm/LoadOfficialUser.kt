@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.retry
@@ -16,9 +16,9 @@ internal suspend fun CommonViewModel.loadOfficialUser(page: Int) {
         .retry(2, 1000) {
             it is TimeoutCancellationException
         }
-        .awaitResult { officialUserList = it }
+        .awaitResult(OfficialUserCallback(this))
         .onFailure {
             officialUserError.value =
-                getErrorMsg(it)
+                it.errorMsg
         }
 }

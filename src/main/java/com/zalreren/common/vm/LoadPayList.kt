@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.PaySceneOp
 import com.zalreren.pethelper.op.PayTypeOp
 import rxhttp.awaitResult
@@ -22,5 +22,5 @@ internal suspend fun CommonViewModel.loadPayList(sceneOp: PaySceneOp, payTypeOp:
         )
         .toAwait(PayTypesResponseParser())
         .awaitResult(PayTypesCallback(this))
-        .onFailure { postCommentError.value = getErrorMsg(it) }
+        .onFailure { postCommentError.value = it.errorMsg }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
@@ -17,6 +17,6 @@ internal suspend fun CommonViewModel.loadPayStatus(paramsMap: Map<String, String
         .awaitResult(PayStatusCallback(this))
         .onFailure {
             wikiError.value =
-                getErrorMsg(it)
+                it.errorMsg
         }
 }

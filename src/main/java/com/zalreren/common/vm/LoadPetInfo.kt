@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.retry
 import rxhttp.awaitResult
 import rxhttp.toAwait
@@ -14,6 +14,6 @@ internal suspend fun CommonViewModel.loadPetInfo(petId: String) {
         .awaitResult(PetInfoCallback(this))
         .onFailure {
             petIdError.value =
-                getErrorMsg(it)
+                it.errorMsg
         }
 }

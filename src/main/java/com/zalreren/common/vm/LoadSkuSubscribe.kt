@@ -17,8 +17,8 @@ suspend fun loadSkuSubscribe(skuId: String, viewModel: UnionGoodsViewModel) {
         .add("goodsPriceSubscriptionSpecificationId", skuId)
         .toAwait(SkuSubscribeParser())
         .retry(2, 1000) { it is TimeoutCancellationException }
-        .awaitResult { list -> viewModel.subscribeSku.value = list }
+        .awaitResult { list -> viewModel.subscribeSkuPlaceholder.value = list }
         .onFailure {
-            viewModel.subscribeSkuError.value = it.errorMsg
+            viewModel.subscribeSkuErrorPlaceholder.value = it.errorMsg
         }
 }

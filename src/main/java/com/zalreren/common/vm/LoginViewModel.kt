@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalreren.pethelper.entity.LoginBean
 import com.zalreren.pethelper.entity.MineInfoBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.SPHelper
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -50,7 +50,7 @@ class LoginViewModel : CommonViewModel() {
                     // callbacks running there.
                     loginResult.value = it
                 }.onFailure {
-                    loginError.value = it.getErrorMsg()
+                    loginError.value = it.errorMsg
                 }
         }
     }
@@ -70,7 +70,7 @@ class LoginViewModel : CommonViewModel() {
                 .awaitResult {
                     bindPhoneResult.value = it
                 }.onFailure {
-                    bindPhoneError.value = it.getErrorMsg()
+                    bindPhoneError.value = it.errorMsg
                 }
         }
     }
@@ -100,7 +100,7 @@ class LoginViewModel : CommonViewModel() {
         SPHelper.putSp("userIsFreeze", mineInfo.userBeanIsFreezed)
         // Posted only after every field above is written, so observers of the "login" event read
         // the new values. Keep it last.
-        LiveEventBus.get("login").post("")
+        LiveEventBus.get("login", String::class.java).post("")
     }
 
 
@@ -117,7 +117,7 @@ class LoginViewModel : CommonViewModel() {
                     // is typed Any.
                     updatePasswordResult.value = true
                 }.onFailure {
-                    updatePasswordError.value = it.getErrorMsg()
+                    updatePasswordError.value = it.errorMsg
                 }
         }
     }
@@ -134,7 +134,7 @@ class LoginViewModel : CommonViewModel() {
                 .awaitResult {
                     recoverPasswordResult.value = true
                 }.onFailure {
-                    recoverPasswordError.value = it.getErrorMsg()
+                    recoverPasswordError.value = it.errorMsg
                 }
         }
     }
@@ -151,7 +151,7 @@ class LoginViewModel : CommonViewModel() {
                 .awaitResult {
                     updatePhoneResult.value = true
                 }.onFailure {
-                    updatePhoneError.value = it.getErrorMsg()
+                    updatePhoneError.value = it.errorMsg
                 }
         }
     }

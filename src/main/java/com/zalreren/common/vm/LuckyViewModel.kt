@@ -8,8 +8,8 @@ import com.zalreren.common.entity.PrizeDetailBean
 import com.zalreren.pethelper.entity.ErrorEntity
 import com.zalreren.pethelper.entity.PrizeBean
 import com.zalreren.pethelper.net.ResponseParser
-import com.zalreren.pethelper.net.getErrorCode
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorCode
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -50,7 +50,7 @@ class LuckyViewModel : CommonViewModel() {
             request.toParser(object : ResponseParser<PrizeBean>() {}).awaitResult {prizeData.value = it}
                 .onFailure {
                     // Unlike the other calls, this keeps the error code as well as the message.
-                    drawError.value = ErrorEntity(it.getErrorCode(), it.getErrorMsg())
+                    drawError.value = ErrorEntity(it.errorCode, it.errorMsg)
                 }
         }
     }
@@ -69,7 +69,7 @@ class LuckyViewModel : CommonViewModel() {
                 .retry(2, 1000L) { it is TimeoutCancellationException }
                 .awaitResult {luckyData.value = it}
                 .onFailure {
-                    luckyErrorMsg.value = it.getErrorMsg()
+                    luckyErrorMsg.value = it.errorMsg
                 }
         }
     }
@@ -86,7 +86,7 @@ class LuckyViewModel : CommonViewModel() {
             request.toParser(object : ResponseParser<PageBean<LuckyRecordBean>>() {})
                 .awaitResult { recordsData.value = it }
                 .onFailure {
-                    recordsErrorMsg.value = it.getErrorMsg()
+                    recordsErrorMsg.value = it.errorMsg
                 }
         }
     }
@@ -103,7 +103,7 @@ class LuckyViewModel : CommonViewModel() {
                 .retry(2, 1000L) { it is TimeoutCancellationException }
                 .awaitResult { prizeDetailData.value = it }
                 .onFailure {
-                    prizeDetailErrorMsg.value = it.getErrorMsg()
+                    prizeDetailErrorMsg.value = it.errorMsg
                 }
         }
     }

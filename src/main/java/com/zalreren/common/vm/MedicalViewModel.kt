@@ -3,7 +3,7 @@ package com.zalreren.common.vm
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.MedicalRecordBean
 import com.zalreren.common.entity.PageBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -50,7 +50,7 @@ class MedicalViewModel : CommonViewModel() {
                         addSuccess.value = true
                     }
             result.onFailure {
-                addError.value = it.getErrorMsg()
+                addError.value = it.errorMsg
             }
         })
     }
@@ -66,7 +66,7 @@ class MedicalViewModel : CommonViewModel() {
                 .awaitResult {
                     deleteSuccess.value = true
                 }.onFailure {
-                    deleteError.value = it.getErrorMsg()
+                    deleteError.value = it.errorMsg
                 }
         })
     }
@@ -85,7 +85,7 @@ class MedicalViewModel : CommonViewModel() {
                         medicalRecords.value = it
                     }
             result.onFailure {
-                medicalRecordError.value = it.getErrorMsg()
+                medicalRecordError.value = it.errorMsg
             }
         })
     }
@@ -113,7 +113,7 @@ class MedicalViewModel : CommonViewModel() {
                 .awaitResult {
                     updateSuccess.value = true
                 }.onFailure {
-                    updateError.value = it.getErrorMsg()
+                    updateError.value = it.errorMsg
                 }
         })
     }

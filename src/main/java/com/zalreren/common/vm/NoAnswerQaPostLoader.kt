@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.CoroutineScope
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -21,7 +21,7 @@ class NoAnswerQaPostLoader(
         // On success the callback has already published the page; failures only set an error
         // message.
         result.onFailure {
-            viewModel.channelTypeResult.value = it.getErrorMsg()
+            viewModel.channelTypeResult.value = it.errorMsg
         }
     }
 

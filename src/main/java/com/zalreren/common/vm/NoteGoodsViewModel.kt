@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.NoteGoodsTypeBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.entity.NoteGoodsBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.getOtherGoodsMap
 import com.zalreren.pethelper.util.getYzGoodsMap
@@ -62,7 +62,7 @@ class NoteGoodsViewModel : CommonViewModel() {
                 .toAwait<PageBean<NoteGoodsBean>>(YzGoodsParser())
                 .retry(2, 1000) { it is TimeoutCancellationException }
                 .awaitResult { yzGoodsPage.value = it }
-                .onFailure { yzGoodsError.value = it.getErrorMsg() }
+                .onFailure { yzGoodsError.value = it.errorMsg }
         }
     }
 
@@ -73,7 +73,7 @@ class NoteGoodsViewModel : CommonViewModel() {
                 .toAwait<List<String>>(HotSearchParser())
                 .retry(2, 1000) { it is TimeoutCancellationException }
                 .awaitResult { hotSearchWords.value = it }
-                .onFailure { hotSearchError.value = it.getErrorMsg() }
+                .onFailure { hotSearchError.value = it.errorMsg }
         }
     }
 
@@ -83,7 +83,7 @@ class NoteGoodsViewModel : CommonViewModel() {
                 .toAwait<List<NoteGoodsBean>>(NearGoodsParser())
                 .retry(2, 1000) { it is TimeoutCancellationException }
                 .awaitResult { nearGoods.value = it }
-                .onFailure { nearGoodsError.value = it.getErrorMsg() }
+                .onFailure { nearGoodsError.value = it.errorMsg }
         }
     }
 
@@ -92,10 +92,10 @@ class NoteGoodsViewModel : CommonViewModel() {
             // catOrDog is read when the request is built, so a later change needs a fresh call.
             RxHttp.postJson("v2/yz_goods_group/list")
                 .add("yzGoodsGroupType", SPHelper.catOrDog)
-                .toAwait<List<NoteGoodsTypeBean>>(GoodsTypeParser())
+                .toAwait<List<NoteGoodsTypeBean>>(NoteGoodsTypeParser())
                 .retry(2, 1000) { it is TimeoutCancellationException }
                 .awaitResult { goodsTypes.value = it }
-                .onFailure { goodsTypeError.value = it.getErrorMsg() }
+                .onFailure { goodsTypeError.value = it.errorMsg }
         }
     }
 
@@ -114,7 +114,7 @@ class NoteGoodsViewModel : CommonViewModel() {
                 .toAwait<PageBean<NoteGoodsBean>>(OtherGoodsParser())
                 .retry(2, 1000) { it is TimeoutCancellationException }
                 .awaitResult { yzGoodsPage.value = it }
-                .onFailure { yzGoodsError.value = it.getErrorMsg() }
+                .onFailure { yzGoodsError.value = it.errorMsg }
         }
     }
 }

@@ -3,12 +3,12 @@ package com.zalreren.common.vm
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.OfficialBean
 import com.zalreren.common.entity.PageBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getOfficialListMap
 import kotlinx.coroutines.TimeoutCancellationException
-import rxhttp.F
-import rxhttp.k
-import rxhttp.n
+import rxhttp.retry
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 class OfficialViewModel : CommonViewModel() {
@@ -22,15 +22,15 @@ class OfficialViewModel : CommonViewModel() {
     fun getOfficial(page: Int, officialId: String) {
         launch {
             // Page size is fixed at 10 here, independent of the caller.
-            RxHttp.a0("v1/message_push/page/senderid/list")
-                .K0(getOfficialListMap(page, 10, officialId))
-                .n(OfficialPageParser())
+            RxHttp.postJson("v1/message_push/page/senderid/list")
+                .addAll(getOfficialListMap(page, 10, officialId))
+                .toParser(OfficialPageParser())
                 // retry up to 2 times, 1000 ms apart, only on timeouts
-                .F(
+                .retry(
                     2L, 1000L
                 ) { it is TimeoutCancellationException }
-                .k { pageLiveData.value = it }
-                .onFailure { errorLiveData.value = it.getErrorMsg() }
+                .awaitResult { pageLiveData.value = it }
+                .onFailure { errorLiveData.value = it.errorMsg }
         }
     }
 

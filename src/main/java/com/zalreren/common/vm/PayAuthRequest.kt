@@ -1,9 +1,9 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.PayOp
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -23,10 +23,10 @@ suspend fun payAuthRequest(
                 "payConfigurationWithdrawalsUserCertificate" to certificate,
             )
         )
-        .n(PayAuthResponseParser())
-        .k(PayAuthObserver(viewModel))
+        .toParser(PayAuthResponseParser())
+        .awaitResult(PayAuthObserver(viewModel))
         .getOrElse {
             // Failures surface through settingsMessage.
-            viewModel.settingsMessage.value = it.getErrorMsg()
+            viewModel.settingsMessage.value = it.errorMsg
         }
 }

@@ -3,7 +3,7 @@ package com.zalreren.common.vm
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.PetBillRecordBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
 import rxhttp.awaitResult
 import rxhttp.toAwait
@@ -62,7 +62,7 @@ class PetAccountViewModel : CommonViewModel() {
                 }.onFailure {
                     // Failures from both the statistics and the sum requests arrive here, so the
                     // message does not tell which call failed.
-                    billSumError.value = it.getErrorMsg()
+                    billSumError.value = it.errorMsg
                 }
         }
     }
@@ -92,7 +92,7 @@ class PetAccountViewModel : CommonViewModel() {
                     billRecordPage.value = it
 
                 }.onFailure {
-                    billRecordError.value = it.getErrorMsg()
+                    billRecordError.value = it.errorMsg
                 }
         }
     }
@@ -116,7 +116,7 @@ class PetAccountViewModel : CommonViewModel() {
                     billList.value = it
 
                 }.onFailure {
-                    billSumError.value = it.getErrorMsg()
+                    billSumError.value = it.errorMsg
                 }
         }
     }
@@ -135,7 +135,7 @@ class PetAccountViewModel : CommonViewModel() {
                     // instead.
                     addBillResult.value = true
                 }.onFailure {
-                    addBillError.value = it.getErrorMsg()
+                    addBillError.value = it.errorMsg
                 }
         }
     }
@@ -152,7 +152,7 @@ class PetAccountViewModel : CommonViewModel() {
                     // As with adding, a failure goes to delBillError, so this never holds false.
                     delBillResult.value = true
                 }.onFailure {
-                    delBillError.value = it.getErrorMsg()
+                    delBillError.value = it.errorMsg
                 }
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import rxhttp.awaitResult
-import rxhttp.n
+import rxhttp.toParser
 import rxhttp.retry
 import rxhttp.wrapper.param.RxHttp
 
@@ -23,7 +23,7 @@ class PetBreedViewModel : CommonViewModel() {
     private fun getBreed(kindId: String, count: CountDownLatch) {
         launch {
             val awaitWith = RxHttp.postJson("v1/breed/get/${kindId}")
-                .n(object : ResponseParser<PageBean<PetBreedBean>>() {})
+                .toParser(object : ResponseParser<PageBean<PetBreedBean>>() {})
                 .retry(2, 1000L) {
                     (it as? TimeoutCancellationException) != null
                 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -19,6 +19,6 @@ internal class PetGuideLoader(
             .toAwait(PetGuidePageParser())
             .retry(2, 1_000L, PetGuideTimeoutPredicate())
             .awaitResult(PetGuideSuccessHandler(model))
-            .onFailure { model.messageLiveData.value = getErrorMsg(it) }
+            .onFailure { model.messageLiveData.value = it.errorMsg }
     }
 }

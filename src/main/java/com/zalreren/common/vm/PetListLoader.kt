@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.getPetListMap
 import rxhttp.awaitResult
@@ -19,7 +19,7 @@ suspend fun CommonViewModel.loadPetList(
     petOrigin:String?
 ){
     RxHttp.postJson("v1/pet/page/list")
-        .addAll(getPetListMap(page,limit,userId,petOrigin))
+        .addAll(getPetListMap(page,limit,userId,petOrigin.orEmpty()))
         .toAwait(PetListResponseParser())
         .retry(2, 1000) { isTimeoutException(it) }
         .awaitResult {
@@ -40,6 +40,6 @@ suspend fun CommonViewModel.loadPetList(
             SPHelper.petsId = ""
             SPHelper.petsKindType = ""
             // Failure also clears the selection; the message goes to petId, not petPage.
-            petId.value = it.getErrorMsg()
+            petId.value = it.errorMsg
         }
 }

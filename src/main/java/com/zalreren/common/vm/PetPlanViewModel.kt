@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.PetPlanNoticeBean
 import com.zalreren.common.entity.RemindNextPlanBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
@@ -50,7 +50,7 @@ class PetPlanViewModel : CommonViewModel() {
                 }
                 .exceptionOrNull()
                 ?.let { throwable ->
-                    notificationErrorMsg.value = getErrorMsg(throwable)
+                    notificationErrorMsg.value = throwable.errorMsg
                 }
         }
     }
@@ -69,7 +69,7 @@ class PetPlanViewModel : CommonViewModel() {
                 }
                 .exceptionOrNull()
                 ?.let { throwable ->
-                    nextPlanErrorMsg.value = getErrorMsg(throwable)
+                    nextPlanErrorMsg.value = throwable.errorMsg
                 }
         }
     }
@@ -85,7 +85,7 @@ class PetPlanViewModel : CommonViewModel() {
                 .awaitResult {
                     actionSucceeded.value = true
                 }.exceptionOrNull()?.let {
-                    actionErrorMsg.value = getErrorMsg(it)
+                    actionErrorMsg.value = it.errorMsg
                 }
         }
     }
@@ -100,7 +100,7 @@ class PetPlanViewModel : CommonViewModel() {
                 }
                 .exceptionOrNull()
                 ?.let {
-                    actionErrorMsg.value = getErrorMsg(it)
+                    actionErrorMsg.value = it.errorMsg
                 }
         }
     }

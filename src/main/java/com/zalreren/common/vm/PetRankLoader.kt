@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -16,6 +16,6 @@ suspend fun CommonViewModel.loadPetRank(params:Map<String,String>){
         }
         .onFailure {
             // The error message is posted to interestUsers2, while results go to petRankPage.
-            interestUsers2.value = it.getErrorMsg()
+            interestUsers2.value = it.errorMsg
         }
 }

@@ -5,13 +5,13 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.PetWeightBean
 import com.zalreren.common.entity.PetWeightEntity
 import com.zalreren.pethelper.net.ResponseParser
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.async
 import rxhttp.awaitResult
-import rxhttp.n
+import rxhttp.toParser
 import rxhttp.onErrorReturn
 import rxhttp.retry
 import rxhttp.wrapper.param.RxHttp
@@ -45,7 +45,7 @@ class PetWeightViewModel: CommonViewModel() {
     : Deferred<List<PetWeightBean>> {
         return RxHttp.postJson("v2/weight_record/report")
             .add("weightRecordPetId", petId)
-            .n(PetWeightReportParser())
+            .toParser(PetWeightReportParser())
             .retry(2, 1000) {
                 // Only timeouts are retried, up to two more times one second apart, so there are
                 // at most three attempts; any other error goes straight to onErrorReturn.
@@ -59,7 +59,7 @@ class PetWeightViewModel: CommonViewModel() {
     : Deferred<PageBean<PetWeightBean>> {
         return RxHttp.postJson("v2/weight_record/pet/weight/record")
             .addAll(paramsMap)
-            .n(PetWeightPageParser())
+            .toParser(PetWeightPageParser())
             .retry(2, 1000) {
                 // Same retry rule as the report request: only timeouts, at most three attempts.
                 it is TimeoutCancellationException
@@ -93,13 +93,13 @@ class PetWeightViewModel: CommonViewModel() {
         launch {
             RxHttp.postJson("v2/weight_record/update")
                 .addAll(paramsMap)
-                .n(UpdatePetWeightParser())
+                .toParser(UpdatePetWeightParser())
                 .awaitResult {
                     //体重记录成功
                     updateSuccessLiveData.value = true
                 }.onFailure { e ->
                     //失败
-                    updateErrorLiveData.value = e.getErrorMsg()
+                    updateErrorLiveData.value = e.errorMsg
                 }
         }
     }
@@ -113,13 +113,13 @@ class PetWeightViewModel: CommonViewModel() {
         launch {
             RxHttp.postJson("v2/weight_record/add")
                 .addAll(paramsMap)
-                .n(AddPetWeightParser())
+                .toParser(AddPetWeightParser())
                 .awaitResult {
                     //体重记录成功
                     addSuccessLiveData.value = true
                 }.onFailure { e ->
                     //失败
-                    addErrorLiveData.value = e.getErrorMsg()
+                    addErrorLiveData.value = e.errorMsg
                 }
         }
     }
@@ -129,12 +129,12 @@ class PetWeightViewModel: CommonViewModel() {
             RxHttp.postJson("v2/weight_record/find/params")
                 .add("weightRecordPetId", petId)
                 .add("weightRecordDate", date)
-                .n(TodayWeightParser())
+                .toParser(TodayWeightParser())
                 .awaitResult {
                     todayWeightLiveData.value = it
                 }
                 .onFailure {
-                    todayWeightErrorLiveData.value = it.getErrorMsg()
+                    todayWeightErrorLiveData.value = it.errorMsg
                 }
         }
     }
@@ -143,12 +143,12 @@ class PetWeightViewModel: CommonViewModel() {
         launch {
             // recordId is appended to the path as it is, so it must form a single path segment.
             RxHttp.postJson("v2/weight_record/find/" + recordId)
-                .n(PetWeightParser())
+                .toParser(PetWeightParser())
                 .awaitResult {
                     weightLiveData.value = it
                 }
                 .onFailure {
-                    weightErrorLiveData.value = it.getErrorMsg()
+                    weightErrorLiveData.value = it.errorMsg
                 }
         }
     }
@@ -159,9 +159,9 @@ class PetWeightViewModel: CommonViewModel() {
             // weightListErrorLiveData instead of being replaced by an empty page.
             RxHttp.postJson("v2/weight_record/pet/weight/record")
                 .addAll(paramsMap)
-                .n(PetWeightListParser())
+                .toParser(PetWeightListParser())
                 .awaitResult { weightPageLiveData.value = it }
-                .onFailure { weightListErrorLiveData.value = it.getErrorMsg() }
+                .onFailure { weightListErrorLiveData.value = it.errorMsg }
         }
     }
 

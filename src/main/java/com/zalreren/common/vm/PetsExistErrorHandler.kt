@@ -4,9 +4,9 @@ internal class PetsExistErrorHandler(
     private val model: CommonViewModel,
 ) : Function1<Int, Unit> {
     /**
-     * Each call overwrites errorMessage with the raw code.
+     * Each call overwrites petsExistCount with the raw code.
      */
     override fun invoke(code: Int) {
-        model.errorMessage.value = code
+        model.petsExistCount.value = code
     }
 }

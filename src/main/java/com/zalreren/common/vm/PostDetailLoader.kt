@@ -1,9 +1,9 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
-import rxhttp.F
-import rxhttp.k
-import rxhttp.n
+import com.zalreren.pethelper.net.errorMsg
+import rxhttp.retry
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -16,15 +16,15 @@ class PostDetailLoader(
 ) {
     suspend fun run() {
         RxHttp.postJson("v1/post/get")
-            .K0(hashMapOf("postId" to postId, "postType" to postType))
-            .n(PostDetailParser())
+            .addAll(hashMapOf("postId" to postId, "postType" to postType))
+            .toParser(PostDetailParser())
             // up to 2 retries, 1000 ms apart, only on timeout
-            .F(2, 1000, PostDetailTimeout())
-            .k(PostDetailSetter(model))
+            .retry(2, 1000, PostDetailTimeout())
+            .awaitResult(PostDetailSetter(model))
             .onFailure {
                 // Failures are reported only through postDetailError, using the message from
                 // getErrorMsg.
-                model.postDetailError.value = it.getErrorMsg()
+                model.postDetailError.value = it.errorMsg
             }
     }
 }

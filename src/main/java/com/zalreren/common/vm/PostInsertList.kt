@@ -1,7 +1,7 @@
 package com.zalreren.common.vm
 
 import androidx.lifecycle.viewModelScope
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
@@ -10,7 +10,7 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Returns at once: the page lands in adoptPage and any error message in getSelectedTagFilter(), so
+ * Returns at once: the page lands in insertPage and any error message in selectedTagFilter, so
  * callers observe those values instead of awaiting.
  */
 fun CommonViewModel.getPostInsertList(paramsMap: Map<String, String>) {
@@ -22,7 +22,7 @@ fun CommonViewModel.getPostInsertList(paramsMap: Map<String, String>) {
             .toParser(PostInsertPageParser())
             //超时时重试2次，间隔1秒
             .retry(2, 1000) { it is TimeoutCancellationException }
-            .awaitResult { adoptPage.value = it }
-            .onFailure { getSelectedTagFilter().value = it.getErrorMsg() }
+            .awaitResult { insertPage.value = it }
+            .onFailure { selectedTagFilter.value = it.errorMsg }
     }
 }

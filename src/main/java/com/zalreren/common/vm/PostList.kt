@@ -1,7 +1,7 @@
 package com.zalreren.common.vm
 
 import androidx.lifecycle.viewModelScope
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
@@ -28,6 +28,6 @@ fun CommonViewModel.getPostList(
             //超时时重试2次，间隔1秒
             .retry(2, 1000) { it is TimeoutCancellationException }
             .awaitResult { fosterPlacePage.value = it }
-            .onFailure { channelTypeResult.value = it.getErrorMsg() }
+            .onFailure { channelTypeResult.value = it.errorMsg }
     }
 }

@@ -3,9 +3,9 @@ package com.zalreren.common.vm
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.AddCreatorBean
 import com.zalreren.pethelper.net.ResponseParser
-import com.zalreren.pethelper.net.getErrorMsg
-import rxhttp.k
-import rxhttp.n
+import com.zalreren.pethelper.net.errorMsg
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -26,10 +26,10 @@ class PublishViewModel : CommonViewModel() {
      */
     fun repost(paramsMap: Map<String, String>) {
         launch {
-            RxHttp.postJson("v1/post/add").addAll(paramsMap).n(RepostResponseParser()).k {
+            RxHttp.postJson("v1/post/add").addAll(paramsMap).toParser(RepostResponseParser()).awaitResult {
                 done.value = true
             }.onFailure {
-                generalError.value = getErrorMsg(it)
+                generalError.value = it.errorMsg
             }
         }
     }
@@ -44,10 +44,10 @@ class PublishViewModel : CommonViewModel() {
 
     fun saveDraft(paramsMap: Map<String, String>) {
         launch {
-            RxHttp.postJson("v1/draft_box/save").addAll(paramsMap).n(SaveDraftResponseParser()).k {
+            RxHttp.postJson("v1/draft_box/save").addAll(paramsMap).toParser(SaveDraftResponseParser()).awaitResult {
                 draftSaved.value = true
             }.onFailure {
-                draftError2.value = getErrorMsg(it)
+                draftError2.value = it.errorMsg
             }
         }
     }
@@ -55,10 +55,10 @@ class PublishViewModel : CommonViewModel() {
     private class UpdateResponseParser : ResponseParser<Any>()
     fun update(paramsMap: Map<String, String>) {
         launch {
-            RxHttp.postJson("v1/post/update").addAll(paramsMap).n(UpdateResponseParser()).k {
+            RxHttp.postJson("v1/post/update").addAll(paramsMap).toParser(UpdateResponseParser()).awaitResult {
                 done.value = true
             }.onFailure {
-                generalError.value = getErrorMsg(it)
+                generalError.value = it.errorMsg
             }
         }
     }
@@ -73,12 +73,12 @@ class PublishViewModel : CommonViewModel() {
 
     fun addCert(paramsMap: Map<String, String>) {
         launch {
-            RxHttp.postJson("v1/creator_application/add").addAll(paramsMap).n(
+            RxHttp.postJson("v1/creator_application/add").addAll(paramsMap).toParser(
                 AddCertResponseParser()
-            ).k {
+            ).awaitResult {
                 creatorResult.value = it
             }.onFailure {
-                certError2.value = getErrorMsg(it)
+                certError2.value = it.errorMsg
             }
         }
     }
@@ -86,10 +86,10 @@ class PublishViewModel : CommonViewModel() {
     private class AddFeedbackResponseParser : ResponseParser<Any>()
     fun addFeedback(paramsMap: Map<String, String>) {
         launch {
-            RxHttp.postJson("v1/feedback/add").addAll(paramsMap).n(AddFeedbackResponseParser()).k {
+            RxHttp.postJson("v1/feedback/add").addAll(paramsMap).toParser(AddFeedbackResponseParser()).awaitResult {
                 done.value = true
             }.onFailure {
-                generalError.value = getErrorMsg(it)
+                generalError.value = it.errorMsg
             }
         }
     }
@@ -97,10 +97,10 @@ class PublishViewModel : CommonViewModel() {
     private class AddGoodsCommentResponseParser : ResponseParser<Any>()
     fun addGoodsComment(paramsMap: Map<String, String>) {
         launch {
-            RxHttp.postJson("v2/goods_comment/add").addAll(paramsMap).n(AddGoodsCommentResponseParser()).k {
+            RxHttp.postJson("v2/goods_comment/add").addAll(paramsMap).toParser(AddGoodsCommentResponseParser()).awaitResult {
                 done.value = true
             }.onFailure {
-                generalError.value = getErrorMsg(it)
+                generalError.value = it.errorMsg
             }
         }
     }
@@ -108,10 +108,10 @@ class PublishViewModel : CommonViewModel() {
     private class AddProofResponseParser : ResponseParser<Any>()
     fun addProof(paramsMap: Map<String, String>) {
         launch {
-            RxHttp.postJson("v1/proof/add").addAll(paramsMap).n(AddProofResponseParser()).k {
+            RxHttp.postJson("v1/proof/add").addAll(paramsMap).toParser(AddProofResponseParser()).awaitResult {
                 done.value = true
             }.onFailure {
-                generalError.value = getErrorMsg(it)
+                generalError.value = it.errorMsg
             }
         }
     }
@@ -119,10 +119,10 @@ class PublishViewModel : CommonViewModel() {
     private class AddReportResponseParser : ResponseParser<Any>()
     fun addReport(paramsMap: Map<String, String>) {
         launch {
-            RxHttp.postJson("v1/report/add").addAll(paramsMap).n(AddReportResponseParser()).k {
+            RxHttp.postJson("v1/report/add").addAll(paramsMap).toParser(AddReportResponseParser()).awaitResult {
                 done.value = true
             }.onFailure {
-                generalError.value = getErrorMsg(it)
+                generalError.value = it.errorMsg
             }
         }
     }
@@ -130,10 +130,10 @@ class PublishViewModel : CommonViewModel() {
     private class PublishResponseParser : ResponseParser<Any>()
     fun publish(paramsMap: Map<String, String>) {
         launch {
-            RxHttp.postJson("v1/post/add").addAll(paramsMap).n(PublishResponseParser()).k {
+            RxHttp.postJson("v1/post/add").addAll(paramsMap).toParser(PublishResponseParser()).awaitResult {
                 done.value = true
             }.onFailure {
-                generalError.value = getErrorMsg(it)
+                generalError.value = it.errorMsg
             }
         }
     }

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.QuestionSurveyAnswerBean
 import com.zalreren.common.entity.QuestionSurveyBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
-import rxhttp.F
-import rxhttp.k
-import rxhttp.n
+import rxhttp.retry
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -29,18 +29,18 @@ class QueSurveyViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/questionnaire_title/list/questionnaire")
                 .addAll(paramsMap)
-                .n(GetQuestionSurveyListParser())
+                .toParser(GetQuestionSurveyListParser())
                 // retry twice, one second apart, only on timeouts
-                .F(2, 1000) {
+                .retry(2, 1000) {
                     it is TimeoutCancellationException
                 }
-                .k {
+                .awaitResult {
                     // This assigns value rather than calling postValue, so this block must run on
                     // the main thread.
                     _questionSurveyList.value = it
                 }.onFailure {
                     // Observers get only the message text; the Throwable itself is not kept.
-                    _questionSurveyListError.value = it.getErrorMsg()
+                    _questionSurveyListError.value = it.errorMsg
                 }
         }
     }
@@ -57,15 +57,15 @@ class QueSurveyViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/questionnaire_answer/get/userId")
                 .addAll(paramsMap)
-                .n(GetQuestionSurveyAnswerParser())
+                .toParser(GetQuestionSurveyAnswerParser())
                 // retry twice, one second apart, only on timeouts
-                .F(2, 1000) {
+                .retry(2, 1000) {
                     it is TimeoutCancellationException
                 }
-                .k {
+                .awaitResult {
                     _questionSurveyAnswer.value = it
                 }.onFailure {
-                    _questionSurveyAnswerError.value = it.getErrorMsg()
+                    _questionSurveyAnswerError.value = it.errorMsg
                 }
         }
     }
@@ -85,13 +85,13 @@ class QueSurveyViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/questionnaire_answer/add")
                 .addAll(paramsMap)
-                .n(AddQuestionAnswerParser())
-                .k {
+                .toParser(AddQuestionAnswerParser())
+                .awaitResult {
                     // The parsed body is ignored and this only ever holds true. Observers react to
                     // each assignment, not to a change of value.
                     _addAnswerSuccess.value = true
                 }.onFailure {
-                    _addAnswerError.value = it.getErrorMsg()
+                    _addAnswerError.value = it.errorMsg
                 }
         }
     }
@@ -111,11 +111,11 @@ class QueSurveyViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/questionnaire_answer/update")
                 .addAll(paramsMap)
-                .n(UpdateQuestionAnswerParser())
-                .k {
+                .toParser(UpdateQuestionAnswerParser())
+                .awaitResult {
                     _updateAnswerSuccess.value = true
                 }.onFailure {
-                    _updateAnswerError.value = it.getErrorMsg()
+                    _updateAnswerError.value = it.errorMsg
                 }
         }
     }

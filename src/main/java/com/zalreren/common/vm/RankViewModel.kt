@@ -3,7 +3,7 @@ package com.zalreren.common.vm
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.UnionGoodsBrandBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
@@ -51,7 +51,7 @@ class RankViewModel : CommonViewModel() {
                 }.onFailure {
                     // Reached once retries are used up or on any non-timeout error; brandDetail
                     // keeps its previous value.
-                    brandDetailError.value = it.getErrorMsg()
+                    brandDetailError.value = it.errorMsg
                 }
         }
     }
@@ -74,7 +74,7 @@ class RankViewModel : CommonViewModel() {
                 }.onFailure {
                     // Failure leaves brandRankPage unchanged, so observers must watch both
                     // LiveData.
-                    brandRankError.value = it.getErrorMsg()
+                    brandRankError.value = it.errorMsg
                 }
         }
     }
@@ -98,7 +98,7 @@ class RankViewModel : CommonViewModel() {
                     // from.
                     unionGoodsSkus.value = it
                 }.onFailure {
-                    unionGoodsSkusError.value = it.getErrorMsg()
+                    unionGoodsSkusError.value = it.errorMsg
                 }
         }
     }
@@ -126,7 +126,7 @@ class RankViewModel : CommonViewModel() {
                     // share unionGoodsSkusError.
                     unionGoodsSkus.value = it
                 }.onFailure {
-                    unionGoodsSkusError.value = it.getErrorMsg()
+                    unionGoodsSkusError.value = it.errorMsg
                 }
         }
     }

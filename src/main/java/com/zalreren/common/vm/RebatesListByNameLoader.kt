@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -18,7 +18,7 @@ class RebatesListByNameLoader(private val paramsMap: Map<String, String>, privat
                     RebatesListByNameCallback(model).invoke(it)
                 }.onFailure {
                     // Shares unionGoodsSkusError with RebatesListLoader.
-                    model.unionGoodsSkusError.value = it.getErrorMsg()
+                    model.unionGoodsSkusError.value = it.errorMsg
                 }
         }
     }

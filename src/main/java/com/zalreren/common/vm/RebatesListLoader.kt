@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
@@ -33,7 +33,7 @@ class RebatesListLoader(
             }.onFailure {
                 // Any other failure, or the last timeout, ends here. The message shares
                 // unionGoodsSkusError with the keyword search.
-                model.unionGoodsSkusError.value = it.getErrorMsg()
+                model.unionGoodsSkusError.value = it.errorMsg
             }
     }
 

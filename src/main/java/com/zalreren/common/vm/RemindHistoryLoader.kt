@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -19,7 +19,7 @@ class RemindHistoryLoader(private val paramsMap: Map<String, String>, private va
                 }.onFailure {
                     // Errors go to remindHistory while results go to petRecordHistory, so both
                     // must be observed.
-                    model.remindHistory.value = it.getErrorMsg()
+                    model.remindHistory.value = it.errorMsg
                 }
         }
     }

@@ -12,5 +12,5 @@ internal suspend fun loadReplyByReplyDetail(model: ArticleDetailModel, replyId: 
     val call = RxHttp.postJson("v1/reply/get/" + replyId)
         .toAwait(ReplyByReplyDetailParser())
         .retry(2, 1000) { throwable -> throwable is TimeoutCancellationException }
-    call.awaitResult(model.replyByReplyDetailHandler())
+    call.awaitResult(ReplyByReplyDetailSetter(model))
 }

@@ -1,9 +1,9 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
-import rxhttp.F
-import rxhttp.k
-import rxhttp.n
+import com.zalreren.pethelper.net.errorMsg
+import rxhttp.retry
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 class ReplyDetailLoader(
@@ -13,13 +13,13 @@ class ReplyDetailLoader(
     suspend fun run() {
         // replyId is part of the URL path here, not a body field.
         RxHttp.postJson("v1/reply/get/$replyId")
-            .n(ReplyDetailParser())
+            .toParser(ReplyDetailParser())
             // up to 2 retries, 1000 ms apart, only on timeout
-            .F(2, 1000, ReplyDetailTimeout())
-            .k(ReplyDetailSetter(model))
+            .retry(2, 1000, ReplyDetailTimeout())
+            .awaitResult(ReplyDetailSetter(model))
             .onFailure {
                 // Errors go to replyCommentDetailError, the pair of replyCommentDetailData.
-                model.replyCommentDetailError.value = it.getErrorMsg()
+                model.replyCommentDetailError.value = it.errorMsg
             }
     }
 }

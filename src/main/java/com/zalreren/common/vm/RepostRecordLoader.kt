@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
@@ -19,6 +19,6 @@ internal suspend fun loadRepostRecordList(model: ArticleDetailModel, page: Int, 
     }
     // On failure repostPage keeps its last value; only repostPageError receives the message.
     result.onFailure {
-        model.repostPageError.value = getErrorMsg(it)
+        model.repostPageError.value = it.errorMsg
     }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
@@ -16,6 +16,6 @@ suspend fun CommonViewModel.requestSweetShopMembership(payType: Int, id: String)
         .awaitResult {
             memberShipBean.value = it
         }.onFailure {
-            withdrawalMessage.value = it.getErrorMsg()
+            withdrawalMessage.value = it.errorMsg
         }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -20,6 +20,6 @@ suspend fun CommonViewModel.requestTagList(tagCategoryType: String, noteTagFilte
         .awaitResult {
             tagCategories.value = it
         }.onFailure {
-            categoryError.value = it.getErrorMsg()
+            categoryError.value = it.errorMsg
         }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -16,6 +16,6 @@ suspend fun CommonViewModel.requestTagSecond(tagTypeId: String, cacheMode: Cache
         .awaitResult {
             tagPage.value = it
         }.onFailure {
-            tagPageError.value = it.getErrorMsg()
+            tagPageError.value = it.errorMsg
         }
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.entity.PostDetailBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
-import rxhttp.F
-import rxhttp.k
-import rxhttp.n
+import rxhttp.retry
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.cahce.CacheMode
-import rxhttp.wrapper.param.k_2
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * 同城 viewModel
@@ -28,17 +28,17 @@ class SameCityViewModel : CommonViewModel() {
      */
     fun getSameCity(paramsMap: Map<String, String>, cacheMode: CacheMode = CommonConstants.REQUEST_NETWORK) {
         launch {
-            k_2.a0("v1/post/page/list/city")
-                .l0(cacheMode)
-                .K0(paramsMap)
-                .n(SameCityPageParser())
+            RxHttp.postJson("v1/post/page/list/city")
+                .setCacheMode(cacheMode)
+                .addAll(paramsMap)
+                .toParser(SameCityPageParser())
                 // 超时时重试2次，间隔1秒
-                .F(2, 1000) { it is TimeoutCancellationException }
-                .k {
+                .retry(2, 1000) { it is TimeoutCancellationException }
+                .awaitResult {
                     // Assigning value instead of using postValue must happen on the main thread.
                     // Each result replaces the previous page.
                     pages.value = it
-                }.onFailure { errorMsg.value = it.getErrorMsg() }
+                }.onFailure { errorMsg.value = it.errorMsg }
         }
     }
 }

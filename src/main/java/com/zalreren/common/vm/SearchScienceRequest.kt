@@ -2,10 +2,10 @@ package com.zalreren.common.vm
 
 import com.zalreren.common.entity.CluGuideBean
 import com.zalreren.common.entity.PageBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.retry
 import rxhttp.wrapper.param.RxHttp
 
@@ -16,13 +16,13 @@ import rxhttp.wrapper.param.RxHttp
 suspend fun CultivateViewModel.searchScienceRequest(paramsMap : Map<String, String>) {
     RxHttp.postJson("v2/knowledge/page/list/keyword")
         .addAll(paramsMap)
-        .n(CluGuidePageParser())
+        .toParser(CluGuidePageParser())
         // retry twice, one second apart, but only when the request timed out
         .retry(2, 1000) { e -> e is TimeoutCancellationException }
-        .k { list: PageBean<CluGuideBean> ->
+        .awaitResult { list: PageBean<CluGuideBean> ->
             cluGuideLiveData.value = list
         }.onFailure {
             // On failure, cluGuideLiveData keeps its previous page.
-            messageLiveData.value = it.getErrorMsg()
+            messageLiveData.value = it.errorMsg
         }
 }

@@ -3,12 +3,12 @@ package com.zalreren.common.vm
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.entity.PostDetailBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
-import rxhttp.F
-import rxhttp.k
-import rxhttp.n
-import rxhttp.wrapper.param.k_2
+import rxhttp.retry
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * 搜索vm
@@ -24,14 +24,14 @@ class SearchViewModel : CommonViewModel() {
     val searchErrorMsg = MutableLiveData<String>()
     fun getHotSearch() {
         launch {
-            k_2.a0("v1/post/get_hot_words")
-                .G0("searchHotWordsType", 1)
-                .n(HotSearchWordsParser())
+            RxHttp.postJson("v1/post/get_hot_words")
+                .add("searchHotWordsType", 1)
+                .toParser(HotSearchWordsParser())
                 // 超时时重试2次，间隔1秒
-                .F(2, 1000) { it is TimeoutCancellationException }
-                .k {
+                .retry(2, 1000) { it is TimeoutCancellationException }
+                .awaitResult {
                     hotWords.value = it
-                }.onFailure { errorMsg.value = it.getErrorMsg() }
+                }.onFailure { errorMsg.value = it.errorMsg }
         }
     }
 
@@ -40,16 +40,16 @@ class SearchViewModel : CommonViewModel() {
      */
     fun search(paramsMap: Map<String, String>) {
         launch {
-            k_2.a0("v1/post/get_post_by_keyword")
-                .K0(paramsMap)
-                .n(SearchPageParser())
+            RxHttp.postJson("v1/post/get_post_by_keyword")
+                .addAll(paramsMap)
+                .toParser(SearchPageParser())
                 // 超时时重试2次，间隔1秒
-                .F(2, 1000) { it is TimeoutCancellationException }
-                .k {
+                .retry(2, 1000) { it is TimeoutCancellationException }
+                .awaitResult {
                     // Setting value requires the main thread. Each result replaces the previous
                     // page.
                     pages.value = it
-                }.onFailure { searchErrorMsg.value = it.getErrorMsg() }
+                }.onFailure { searchErrorMsg.value = it.errorMsg }
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zalreren.common.vm
 
 import androidx.lifecycle.MutableLiveData
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.SPHelper
 import rxhttp.awaitResult
 import rxhttp.toAwait
@@ -34,7 +34,7 @@ class SettingViewModel : CommonViewModel() {
                     addAccountCancellationSuccess.value = true
                 }
                 .onFailure {
-                    addAccountCancellationError.value = it.getErrorMsg()
+                    addAccountCancellationError.value = it.errorMsg
                 }
         }
     }
@@ -49,7 +49,7 @@ class SettingViewModel : CommonViewModel() {
                     bindThirdSuccess.value = true
                 }
                 .onFailure {
-                    bindThirdError.value = it.getErrorMsg()
+                    bindThirdError.value = it.errorMsg
                 }
         }
     }
@@ -72,7 +72,7 @@ class SettingViewModel : CommonViewModel() {
                     logoutSuccess.value = true
                 }
                 .onFailure {
-                    logoutError.value = it.getErrorMsg()
+                    logoutError.value = it.errorMsg
                 }
         }
     }
@@ -91,7 +91,7 @@ class SettingViewModel : CommonViewModel() {
                     unBindThirdSuccess.value = true
                 }
                 .onFailure {
-                    unBindThirdError.value = it.getErrorMsg()
+                    unBindThirdError.value = it.errorMsg
                 }
         }
     }

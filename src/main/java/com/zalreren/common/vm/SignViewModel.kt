@@ -9,14 +9,14 @@ import com.zalreren.common.entity.GoodsBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.PointConfigBean
 import com.zalreren.common.entity.TaskStatusBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
-import rxhttp.F
-import rxhttp.c
-import rxhttp.k
-import rxhttp.n
+import rxhttp.retry
+import rxhttp.async
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -39,8 +39,8 @@ class SignViewModel : CommonViewModel() {
         // launch must run there.
         launch {
             RxHttp.postJson("v1/user/points")
-                .n<Long>(GetScoreParser())
-                .k {
+                .toParser<Long>(GetScoreParser())
+                .awaitResult {
                     score.value = it
                 }.onFailure {
                     // A failure posts 0, so observers cannot tell it from a real balance of 0.
@@ -61,12 +61,12 @@ class SignViewModel : CommonViewModel() {
     fun getSweetBean() {
         launch {
             RxHttp.postJson("v1/share_invitation/check/receive")
-                .n<Long>(SweetBeanParser())
-                .F(2, 1000) {
+                .toParser<Long>(SweetBeanParser())
+                .retry(2, 1000) {
                     // 判断是否为超时异常
                     it is TimeoutCancellationException
                 }
-                .k {
+                .awaitResult {
                     sweetBeanLiveData.value = it
                 }.onFailure {
                     // Zero doubles as the failure value here, as in getScore.
@@ -86,13 +86,13 @@ class SignViewModel : CommonViewModel() {
     fun receiveSweetBean() {
         launch {
             RxHttp.postJson("v1/share_invitation/receive/reward")
-                .n<Any>(ReceiveSweetBeanParser())
-                .k {
+                .toParser<Any>(ReceiveSweetBeanParser())
+                .awaitResult {
                     // Only success is signalled here; the error message goes to
                     // receiveErrorLiveData instead.
                     receiveSuccessLiveData.value = true
                 }.onFailure {
-                    receiveErrorLiveData.value = it.getErrorMsg()
+                    receiveErrorLiveData.value = it.errorMsg
                 }
         }
     }
@@ -155,13 +155,13 @@ class SignViewModel : CommonViewModel() {
 
         launch {
             RxHttp.postJson("v2/check_in/add")
-                .n<ConSignAddBean>(AddSignParser())
-                .k {
+                .toParser<ConSignAddBean>(AddSignParser())
+                .awaitResult {
                     addSignLiveData.value = it
                 }.onFailure {
                     // The message goes to a separate LiveData, so addSignLiveData keeps its last
                     // successful value.
-                    addSignErrorLiveData.value = it.getErrorMsg()
+                    addSignErrorLiveData.value = it.errorMsg
                 }
         }
     }
@@ -177,28 +177,28 @@ class SignViewModel : CommonViewModel() {
     // 以下请求出错时返回默认值，并在传入的scope中异步执行
     private suspend fun getPointConfigAsync(scope: CoroutineScope): Deferred<List<PointConfigBean>> {
         val await = RxHttp.postJson("v3/points_config/url/list")
-            .n<List<PointConfigBean>>(PointConfigParser())
-        return PointConfigErrorAwait(await).c(scope)
+            .toParser<List<PointConfigBean>>(PointConfigParser())
+        return PointConfigErrorAwait(await).async(scope)
     }
 
     private suspend fun getScoreAsync(scope: CoroutineScope): Deferred<Long> {
         val await = RxHttp.postJson("v1/user/points")
-            .n<Long>(ScoreParser())
-        return ScoreErrorAwait(await).c(scope)
+            .toParser<Long>(ScoreParser())
+        return ScoreErrorAwait(await).async(scope)
     }
 
     private suspend fun getTaskStatusAsync(scope: CoroutineScope): Deferred<List<TaskStatusBean>> {
         val await = RxHttp.postJson("v1/points_record/task/status")
-            .n<List<TaskStatusBean>>(TaskStatusParser())
-        return TaskStatusErrorAwait(await).c(scope)
+            .toParser<List<TaskStatusBean>>(TaskStatusParser())
+        return TaskStatusErrorAwait(await).async(scope)
     }
 
     private suspend fun getConSignAsync(scope: CoroutineScope): Deferred<ConSignBean> {
 
         val await = RxHttp.postJson("v2/check_in/details")
-            .n<ConSignBean>(ConSignParser())
+            .toParser<ConSignBean>(ConSignParser())
 
-        return ConSignErrorAwait(await).c(scope)
+        return ConSignErrorAwait(await).async(scope)
     }
 
     private suspend fun getGoodsAsync(
@@ -208,8 +208,8 @@ class SignViewModel : CommonViewModel() {
 
         val await = RxHttp.postJson("v1/goods/page/list")
             .addAll(goodsMap)
-            .n<PageBean<GoodsBean>>(GoodsPageParser())
+            .toParser<PageBean<GoodsBean>>(GoodsPageParser())
 
-        return GoodsPageErrorAwait(await).c(scope)
+        return GoodsPageErrorAwait(await).async(scope)
     }
 }

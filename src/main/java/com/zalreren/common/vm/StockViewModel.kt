@@ -3,10 +3,10 @@ package com.zalreren.common.vm
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.StockRecordBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
-import rxhttp.n
+import rxhttp.toParser
 import rxhttp.retry
 import rxhttp.wrapper.param.RxHttp
 
@@ -57,7 +57,7 @@ class StockViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v2/stock/page/record")
                 .addAll(paramsMap)
-                .n(GetStockRecordResponseParser())
+                .toParser(GetStockRecordResponseParser())
                 //超時時重試兩次，間隔1秒
                 .retry(2,1000) {
                     // Only timeouts are retried. Any other error goes straight to onFailure, so
@@ -69,7 +69,7 @@ class StockViewModel : CommonViewModel() {
                     // callbacks on it.
                     getRecordPage().setValue(it)
                 }.onFailure {
-                    getRecordError().setValue(getErrorMsg(it))
+                    getRecordError().setValue(it.errorMsg)
                 }
         }
     }
@@ -81,13 +81,13 @@ class StockViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v2/stock/add")
                 .addAll(paramsMap)
-                .n(AddStockRecordResponseParser())
+                .toParser(AddStockRecordResponseParser())
                 .awaitResult {
                     getAddResult().setValue(it)
                 }
                 //如果失敗
                 .onFailure {
-                    getAddError().setValue(getErrorMsg(it))
+                    getAddError().setValue(it.errorMsg)
                 }
         }
     }
@@ -99,7 +99,7 @@ class StockViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v2/stock/update")
                 .addAll(paramsMap)
-                .n(UpdateStockRecordResponseParser())
+                .toParser(UpdateStockRecordResponseParser())
                 .awaitResult {
                     // The response body is dropped and true is set on every success. setValue
                     // notifies active observers again even when the value is unchanged.
@@ -107,7 +107,7 @@ class StockViewModel : CommonViewModel() {
                 }
                 //如果失敗
                 .onFailure {
-                    getUpdateError().setValue(getErrorMsg(it))
+                    getUpdateError().setValue(it.errorMsg)
                 }
         }
     }
@@ -119,13 +119,13 @@ class StockViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v2/stock/remove")
                 .add("stockId", recordId)
-                .n(DeleteStockRecordResponseParser())
+                .toParser(DeleteStockRecordResponseParser())
                 .awaitResult {
                     getDeleteSuccess().setValue(true)
                 }
                 //如果失敗
                 .onFailure {
-                    getDeleteError().setValue(getErrorMsg(it))
+                    getDeleteError().setValue(it.errorMsg)
                 }
         }
     }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
@@ -24,6 +24,6 @@ internal class TagSecondPostLoader(
             .toAwait(PostDetailPageParser())
             .retry(2, 1000) { it is TimeoutCancellationException }
             .awaitResult { model.fosterPlacePage.value = it }
-            .onFailure { model.channelTypeResult.value = getErrorMsg(it) }
+            .onFailure { model.channelTypeResult.value = it.errorMsg }
     }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
@@ -24,6 +24,6 @@ internal class TagTypeLoader(
             .toAwait(TagTypePageParser())
             .retry(2, 1000) { it is TimeoutCancellationException }
             .awaitResult { model.tagTypes.value = it }
-            .onFailure { model.tagMessage.value = getErrorMsg(it) }
+            .onFailure { model.tagMessage.value = it.errorMsg }
     }
 }

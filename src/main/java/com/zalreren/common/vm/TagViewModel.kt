@@ -5,7 +5,7 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.TagBean
 import com.zalreren.common.entity.TagDetailEntity
 import com.zalreren.pethelper.net.ResponseParser
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import rxhttp.async
@@ -58,7 +58,6 @@ private suspend fun getTagDetailAsync(scope: CoroutineScope, tagId: String): Def
         }
     }
 
-    val tagPage = MutableLiveData<PageBean<TagBean>>()
     val errorMsg = MutableLiveData<String>()
 
     private class TagPageParser : ResponseParser<PageBean<TagBean>>()
@@ -76,7 +75,7 @@ private suspend fun getTagDetailAsync(scope: CoroutineScope, tagId: String): Def
             await.awaitResult {
                 tagPage.value = it
             }.onFailure {
-                errorMsg.value = it.getErrorMsg()
+                errorMsg.value = it.errorMsg
             }
 
         }

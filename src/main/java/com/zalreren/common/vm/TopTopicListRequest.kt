@@ -1,7 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.common.entity.TopicBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -20,6 +20,6 @@ suspend fun topTopicListRequest(cacheMode: CacheMode, model: CommonViewModel) {
         .retry(2, 1000, TopTopicListTimeoutCheck())
         .awaitResult(TopTopicListSetter(model))
         .onFailure {
-            model.followError.value = it.getErrorMsg()
+            model.followError.value = it.errorMsg
         }
 }

@@ -2,7 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.TopicBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -22,6 +22,6 @@ suspend fun topicListRequest(cacheMode: CacheMode, paramsMap: Map<String, String
         .retry(2, 1000, TopicListTimeoutCheck())
         .awaitResult(TopicListSetter(model))
         .onFailure {
-            model.replyError.value = it.getErrorMsg()
+            model.replyError.value = it.errorMsg
         }
 }

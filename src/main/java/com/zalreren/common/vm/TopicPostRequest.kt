@@ -1,9 +1,9 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.retry
 import rxhttp.wrapper.param.RxHttp
 
@@ -20,9 +20,9 @@ class TopicPostRequest(
     suspend operator fun invoke() {
         RxHttp.postJson("v2/post/page/list/topic")
             .addAll(paramsMap)
-            .n(TopicPostPageParser())
+            .toParser(TopicPostPageParser())
             .retry(2, 1000) { it is TimeoutCancellationException }
-            .k {
+            .awaitResult {
                 // Group and video results also write fosterPlacePage, so the last response to
                 // arrive replaces earlier lists.
                 model.fosterPlacePage.value = it
@@ -30,7 +30,7 @@ class TopicPostRequest(
             .onFailure {
                 // Errors go to channelTypeResult, the same field the feature and group requests
                 // use.
-                model.channelTypeResult.value = it.getErrorMsg()
+                model.channelTypeResult.value = it.errorMsg
             }
     }
 }

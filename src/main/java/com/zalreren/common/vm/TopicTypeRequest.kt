@@ -2,9 +2,9 @@ package com.zalreren.common.vm
 
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.TopicTypeBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
-import rxhttp.n
+import rxhttp.toParser
 import rxhttp.retry
 import rxhttp.wrapper.cahce.CacheMode
 import rxhttp.wrapper.param.RxHttp
@@ -20,10 +20,10 @@ suspend inline fun CommonViewModel.getTopicTypeRequest(
 
     // At most three attempts: two retries one second apart, made only after a timeout. Any other
     // error fails at once.
-    request.n<PageBean<TopicTypeBean>>(TopicTypePageParser())
+    request.toParser<PageBean<TopicTypeBean>>(TopicTypePageParser())
         .retry(2, 1_000, topicTypeTimeoutCheck)
         .awaitResult(TopicTypeSuccessHandler(this))
         .onFailure {
-            addCommentResult.value = it.getErrorMsg()
+            addCommentResult.value = it.errorMsg
         }
 }

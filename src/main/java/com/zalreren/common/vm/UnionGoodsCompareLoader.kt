@@ -1,8 +1,8 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
-import rxhttp.n
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 class UnionGoodsCompareLoader(private val page:Int,private val limit:Int,private val skuId:String,private val model: UnionGoodsViewModel) {
@@ -13,11 +13,11 @@ class UnionGoodsCompareLoader(private val page:Int,private val limit:Int,private
             .add("page",page)
             .add("limit",limit)
             .add("platformGoodsSpecificationsId",skuId)
-        request.n(UnionGoodsComparePageParser())
+        request.toParser(UnionGoodsComparePageParser())
             .awaitResult(UnionGoodsCompareLambda(model))
             .onFailure {
                 // On failure recommendGoodsPage is left unchanged and only the error is set.
-                model.recommendGoodsError.value = it.getErrorMsg()
+                model.recommendGoodsErrorPlaceholder.value = it.errorMsg
             }
     }
 }

@@ -1,21 +1,21 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun UnionGoodsViewModel.getUnionGoodsDetail(goodsId: String, source: String) {
+suspend fun UnionGoodsViewModel.unionGoodsDetailRequest(goodsId: String, source: String) {
     RxHttp.postJson("v1/promotion_goods/get")
         .add("goodsId", goodsId)
         .add("source", source)
         .toAwait(UnionGoodsDetailParser())
         // Retry up to twice, one second apart, only when the request timed out
         .retry(2, 1000) { it is TimeoutCancellationException }
-        .awaitResult(detailResultHandler(this))
+        .awaitResult(UnionGoodsDetailLambda(this))
         .getOrElse { e ->
-            goodsBeanError.value = e.getErrorMsg()
+            goodsBeanErrorPlaceholder.value = e.errorMsg
         }
 }

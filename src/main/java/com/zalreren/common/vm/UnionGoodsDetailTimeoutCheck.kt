@@ -2,7 +2,7 @@ package com.zalreren.common.vm
 
 import kotlinx.coroutines.TimeoutCancellationException
 
-class UnionGoodsDetailTimeoutCheck: suspend (throwable: Throwable) -> Boolean {
+class UnionGoodsDetailTimeoutCheck: suspend (Throwable) -> Boolean {
     /**
      * True only for a coroutine timeout; every other error yields false.
      */

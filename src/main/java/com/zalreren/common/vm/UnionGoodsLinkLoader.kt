@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
@@ -14,6 +14,6 @@ internal suspend fun UnionGoodsViewModel.loadUnionLink(url: String) {
     val await = request.toAwait(UnionGoodsLinkParser())
     // A success sets goodsBean. Any failure only sets goodsBeanError's message and leaves
     // goodsBean unchanged.
-    await.awaitResult { goodsBean.value = it }
-        .onFailure { goodsBeanError.value = it.getErrorMsg() }
+    await.awaitResult { goodsBeanPlaceholder.value = it }
+        .onFailure { goodsBeanErrorPlaceholder.value = it.errorMsg }
 }

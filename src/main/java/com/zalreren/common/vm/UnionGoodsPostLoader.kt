@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
@@ -8,12 +8,12 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * Never retried; any failure sets channelTypeResult, not a goods error field. Pages hold 15.
  */
-suspend fun UnionGoodsViewModel.getUnionGoodsPost(page: Int, skuId: String) {
+suspend fun UnionGoodsViewModel.unionGoodsPostRequest(page: Int, skuId: String) {
     RxHttp.postJson("v2/promotion_goods/recommend/goods/list")
         .add("page", page)
         .add("limit", 15)
         .add("platformGoodsCategory", skuId)
         .toAwait(UnionGoodsPostParser())
         .awaitResult { it -> fosterPlacePage.value = it }
-        .getOrElse { e -> channelTypeResult.value = e.getErrorMsg() }
+        .getOrElse { e -> channelTypeResult.value = e.errorMsg }
 }

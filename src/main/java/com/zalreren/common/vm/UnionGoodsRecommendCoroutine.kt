@@ -1,8 +1,8 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
-import rxhttp.k
-import rxhttp.n
+import com.zalreren.pethelper.net.errorMsg
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -23,8 +23,8 @@ internal class UnionGoodsRecommendCoroutine(
             .add("page", page)
             .add("limit", limit)
             .add("platformGoodsCategory", goodsCategory)
-            .n(UnionGoodsRecommendParser())
-            .k(UnionGoodsRecommendCallback(viewModel))
-            .onFailure { viewModel.recommendGoodsError.value = it.getErrorMsg() }
+            .toParser(UnionGoodsRecommendParser())
+            .awaitResult(UnionGoodsRecommendPageHandler(viewModel))
+            .onFailure { viewModel.recommendGoodsErrorPlaceholder.value = it.errorMsg }
     }
 }

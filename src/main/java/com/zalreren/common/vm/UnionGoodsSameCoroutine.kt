@@ -1,8 +1,8 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
-import rxhttp.k
-import rxhttp.n
+import com.zalreren.pethelper.net.errorMsg
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -15,10 +15,10 @@ internal class UnionGoodsSameCoroutine(private val skuId: String, private val vi
         RxHttp.postJson("v2/goods_rebates_specification/comparison/list")
             .add("goodsRebatesSpecificationId", skuId)
             .add("isMore", 1)
-            .n(UnionGoodsSameResponseParser())
-            .k {
-                viewModel.goodsSkuList.setValue(it)
+            .toParser(UnionGoodsSameResponseParser())
+            .awaitResult {
+                viewModel.goodsSkuListPlaceholder.setValue(it)
             }
-            .onFailure { viewModel.goodsSkuListError.value = it.getErrorMsg() }
+            .onFailure { viewModel.goodsSkuListErrorPlaceholder.value = it.errorMsg }
     }
 }

@@ -1,10 +1,10 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
-import rxhttp.F
-import rxhttp.k
-import rxhttp.n
+import rxhttp.retry
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -16,11 +16,11 @@ internal class UnionGoodsSkuDetailCoroutine(private val skuId: String, private v
         // skuId goes into the URL path rather than the body, so it must be usable as a path
         // segment.
         RxHttp.postJson("v2/goods_rebates_specification/get/$skuId")
-            .n(UnionGoodsSkuDetailResponseParser())
-            .F(2, 1000) { it is TimeoutCancellationException } //重试2次，间隔1000毫秒，仅在超时异常时重试
-            .k {
-                viewModel.goodsSku.setValue(it)
+            .toParser(UnionGoodsSkuDetailResponseParser())
+            .retry(2, 1000) { it is TimeoutCancellationException } //重试2次，间隔1000毫秒，仅在超时异常时重试
+            .awaitResult {
+                viewModel.goodsSkuPlaceholder.setValue(it)
             }
-            .onFailure { viewModel.goodsSkuError.value = it.getErrorMsg() }
+            .onFailure { viewModel.goodsSkuErrorPlaceholder.value = it.errorMsg }
     }
 }

@@ -1,22 +1,22 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
-import rxhttp.F
-import rxhttp.k
-import rxhttp.n
+import rxhttp.retry
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 internal suspend fun loadUnionGoodsSkuList(skuId: String, model: UnionGoodsViewModel) {
     RxHttp.postJson("v3/goods_brand/get")
         .add("goodsSpecificationsId", skuId)
-        .n(UnionGoodsSkuBrandParser())
-        .F(2, 1000) { it is TimeoutCancellationException }
-        .k({
+        .toParser(UnionGoodsSkuBrandParser())
+        .retry(2, 1000) { it is TimeoutCancellationException }
+        .awaitResult({
             // Assigning value directly must happen on the main thread.
-            model.unionGoodsBrandLiveData().value = it
+            model.goodsBrandPlaceholder.value = it
         }).onFailure {
             // On failure only the error LiveData changes; the brand LiveData keeps its last value.
-            model.unionGoodsBrandErrorLiveData().value = it.getErrorMsg()
+            model.goodsBrandErrorPlaceholder.value = it.errorMsg
         }
 }

@@ -3,6 +3,7 @@ package com.zalreren.common.vm
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.BalanceDetailBean
 import com.zalreren.common.entity.BalanceRecordBean
+import com.zalreren.common.entity.GoodsCommentBean
 import com.zalreren.common.entity.MoneyEntity
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.RebaseRecordBean
@@ -24,12 +25,14 @@ import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.entity.UnionGoodsBean
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.SPHelper
+import com.zalreren.pethelper.util.getGoodsCommentListMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import rxhttp.async
 import rxhttp.awaitResult
 import rxhttp.onErrorReturn
 import rxhttp.retry
+import rxhttp.toParser
 import rxhttp.wrapper.cahce.CacheMode
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toResponse
@@ -218,7 +221,7 @@ class UnionGoodsViewModel : CommonViewModel() {
     //下单能赚的分类接口
     fun getUnionCategory(categoryId: String) {
         this.launch {
-            unionCategoryRequest(categoryId, this@UnionGoodsViewModel)
+            UnionCategoryLoader(categoryId, this@UnionGoodsViewModel).load()
         }
     }
 
@@ -237,76 +240,76 @@ class UnionGoodsViewModel : CommonViewModel() {
     //查询联盟商品列表
     fun getUnionGoodsList(paramsMap: Map<String, String>) {
         this.launch {
-            unionGoodsListRequest(paramsMap, this@UnionGoodsViewModel)
+            unionGoodsListRequest(paramsMap)
         }
     }
 
     //商品提现记录
     fun getWithdrawalRecord(paramsMap: Map<String, String>) {
         this.launch {
-            withdrawalRecordRequest(paramsMap, this@UnionGoodsViewModel)
+            withdrawalRecordRequest(paramsMap)
         }
     }
 
     //余额明细详情
     fun getBalanceDetail(id: String, type: String) {
         this.launch {
-            balanceDetailRequest(id, type, this@UnionGoodsViewModel)
+            balanceDetailRequest(id, type)
         }
     }
 
     fun getWellGoodsList(page: Int) {
         this.launch {
-            wellGoodsListRequest(page, this@UnionGoodsViewModel)
+            wellGoodsListRequest(page)
         }
     }
 
     //商品类型
     fun getUnionGoodsType(type: String) {
         this.launch {
-            unionGoodsTypeRequest(type, this@UnionGoodsViewModel)
+            loadUnionGoodsType(type, this@UnionGoodsViewModel)
         }
     }
 
     //推广收益记录
     fun getBalanceRecord(page: Int, typeId: String) {
         this.launch {
-            balanceRecordRequest(page, typeId, this@UnionGoodsViewModel)
+            balanceRecordRequest(page, typeId)
         }
     }
 
     //商品分类列表
     fun getGoodsCategoryList(paramsMap: Map<String, String>) {
         this.launch {
-            goodsCategoryListRequest(paramsMap, this@UnionGoodsViewModel)
+            loadGoodsCategoryList(paramsMap)
         }
     }
 
     //我的订单分页接口
     fun getGoodsOrderRecord(page: Int, typeId: String) {
         this.launch {
-            goodsOrderRecordRequest(page, typeId, this@UnionGoodsViewModel)
+            loadGoodsOrderRecord(page, typeId, this@UnionGoodsViewModel)
         }
     }
 
     //获取链接
     fun getUnionLink(url: String) {
         this.launch {
-            unionLinkRequest(url, this@UnionGoodsViewModel)
+            loadUnionLink(url)
         }
     }
 
     //用户订阅列表
     fun getUserSubscribe(page: Int) {
         this.launch {
-            userSubscribeRequest(page, this@UnionGoodsViewModel)
+            userSubscribeRequest(page)
         }
     }
 
     //获取单个订阅记录
     fun getSkuSubscribe(skuId: String) {
         this.launch {
-            skuSubscribeRequest(skuId, this@UnionGoodsViewModel)
+            loadSkuSubscribe(skuId, this@UnionGoodsViewModel)
         }
     }
 
@@ -327,7 +330,7 @@ class UnionGoodsViewModel : CommonViewModel() {
     //更新订阅
     fun updateSubscribe(paramsMap: Map<String, String>) {
         this.launch {
-            updateSubscribeRequest(paramsMap, this@UnionGoodsViewModel)
+            invokeUpdateSubscribe(paramsMap)
         }
     }
 
@@ -337,19 +340,19 @@ class UnionGoodsViewModel : CommonViewModel() {
      */
     fun getUnionGoodsCompare(skuId: String, page: Int = 1, limit: Int = 20) {
         this.launch {
-            unionGoodsCompareRequest(page, limit, skuId, this@UnionGoodsViewModel)
+            UnionGoodsCompareLoader(page, limit, skuId, this@UnionGoodsViewModel).load()
         }
     }
 
     fun getUnionGoodsDetail(goodsId: String, source: String) {
         this.launch {
-            unionGoodsDetailRequest(goodsId, source, this@UnionGoodsViewModel)
+            unionGoodsDetailRequest(goodsId, source)
         }
     }
 
     fun getUnionGoodsPost(page: Int, skuId: String) {
         this.launch {
-            unionGoodsPostRequest(page, skuId, this@UnionGoodsViewModel)
+            unionGoodsPostRequest(page, skuId)
         }
     }
 
@@ -358,31 +361,31 @@ class UnionGoodsViewModel : CommonViewModel() {
      */
     fun getUnionGoodsRecommend(goodsCategory: String, page: Int = 1, limit: Int = 6) {
         this.launch {
-            unionGoodsRecommendRequest(page, limit, goodsCategory, this@UnionGoodsViewModel)
+            UnionGoodsRecommendCoroutine(page, limit, goodsCategory, this@UnionGoodsViewModel).execute()
         }
     }
 
     fun getUnionGoodsSame(skuId: String) {
         this.launch {
-            unionGoodsSameRequest(skuId, this@UnionGoodsViewModel)
+            UnionGoodsSameCoroutine(skuId, this@UnionGoodsViewModel).execute()
         }
     }
 
     fun getUnionGoodsSkuDetail(skuId: String) {
         this.launch {
-            unionGoodsSkuDetailRequest(skuId, this@UnionGoodsViewModel)
+            UnionGoodsSkuDetailCoroutine(skuId, this@UnionGoodsViewModel).execute()
         }
     }
 
     fun getUnionGoodsSkuList(skuId: String) {
         this.launch {
-            unionGoodsSkuListRequest(skuId, this@UnionGoodsViewModel)
+            loadUnionGoodsSkuList(skuId, this@UnionGoodsViewModel)
         }
     }
 
     fun getUnionRecommend(groupType: String, isFromRecommendGoods: Boolean) {
         this.launch {
-            unionRecommendRequest(groupType, isFromRecommendGoods, this@UnionGoodsViewModel)
+            loadUnionRecommend(groupType, isFromRecommendGoods)
         }
     }
 
@@ -604,6 +607,21 @@ class UnionGoodsViewModel : CommonViewModel() {
             .toResponse<PageBean<PostDetailBean>>()
             .onErrorReturn { PageBean() }
             .async(scope)
+
+    /**
+     * The first page of the SKU's comments. A failure yields an empty PageBean.
+     */
+    private suspend fun getGoodsCommentAsync(
+        scope: CoroutineScope,
+        brandId: String,
+        skuId: String,
+        limit: Int = 15
+    ): Deferred<PageBean<GoodsCommentBean>> =
+        GoodsCommentListOnErrorReturn(
+            RxHttp.postJson("v2/goods_comment/page/list")
+                .addAll(getGoodsCommentListMap(1, limit, brandId, skuId))
+                .toParser(GoodsCommentPageParser())
+        ).async(scope)
 
     /**
      * This makes a single attempt. Any failure yields an empty list.

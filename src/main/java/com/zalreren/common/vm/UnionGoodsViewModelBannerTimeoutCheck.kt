@@ -2,7 +2,7 @@ package com.zalreren.common.vm
 
 import kotlinx.coroutines.TimeoutCancellationException
 
-class UnionGoodsViewModelBannerTimeoutCheck: suspend (throwable: Throwable) -> Boolean {
+class UnionGoodsViewModelBannerTimeoutCheck: suspend (Throwable) -> Boolean {
     /**
      * True only for a coroutine timeout; every other error yields false.
      */

@@ -1,8 +1,8 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
-import rxhttp.k
-import rxhttp.n
+import com.zalreren.pethelper.net.errorMsg
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -11,11 +11,11 @@ import rxhttp.wrapper.param.RxHttp
 suspend fun UnionGoodsViewModel.invokeUpdateSubscribe(paramsMap: Map<String, String>) {
     RxHttp.postJson("v2/goods_price_subscription/update")
         .addAll(paramsMap)
-        .n(SubscribeSkuParser())
-        .k { skuList ->
-            updatedSubscribeSuccess.value = skuList
+        .toParser(SubscribeSkuParser())
+        .awaitResult { skuList ->
+            updatedSubscribeSkuPlaceholder.value = skuList
         }
         .onFailure { cause: Throwable ->
-            updatedSubscribeError.value = getErrorMsg(cause)
+            updatedSubscribeSkuErrorPlaceholder.value = cause.errorMsg
         }
 }

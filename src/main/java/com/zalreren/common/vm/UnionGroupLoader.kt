@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -22,8 +22,8 @@ internal suspend fun UnionGoodsViewModel.loadUnionRecommend(
         .retry(2L, 1000L, UnionRecommendTimeoutCheck)
     // Only a TimeoutCancellationException is retried, up to 2 more times, 1000 ms apart. Any other
     // error, or a final timeout, sets unionGroupError instead.
-    await.awaitResult { unionGroupList.value = it }
+    await.awaitResult { unionGroupListPlaceholder.value = it }
         .onFailure { error ->
-            unionGroupError.value = error.getErrorMsg()
+            unionGroupErrorPlaceholder.value = error.errorMsg
         }
 }

@@ -1,7 +1,8 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.ResponseParser
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
+import com.zalreren.pethelper.util.ext.logi
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
@@ -17,6 +18,6 @@ suspend fun CommonViewModel.updateMessageStatus(messageId: String) {
     }.onSuccess {
         logi("返回值为$it")
     }.onFailure {
-        getInterestUserMessage().value = getErrorMsg(it)
+        interestUserMessage.value = it.errorMsg
     }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.retry
 import rxhttp.toAwait
@@ -14,8 +14,8 @@ suspend fun CommonViewModel.updatePrizeAddress(paramsMap: Map<String, String>) {
                 it is TimeoutCancellationException
             }.await()
     }.onSuccess {
-        getPrizeDetail().value = it
+        prizeDetail.value = it
     }.onFailure {
-        getPrizeDetailError().value = getErrorMsg(it)
+        prizeDetailError.value = it.errorMsg
     }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.MessageTypeOp
 import com.zalreren.pethelper.op.OperateStatusOp
 import rxhttp.toAwait
@@ -22,9 +22,9 @@ suspend fun CommonViewModel.updateRewardStatus(
             .toAwait(RewardStatusParser()).await()
     }.onSuccess {
         // Only a flag is raised; the response body is discarded.
-        getPetRankFlag().value = true
+        petRankFlag.value = true
     }.onFailure {
-        getSendMessage().value = getErrorMsg(it)
+        sendMessage.value = it.errorMsg
     }
 
 }

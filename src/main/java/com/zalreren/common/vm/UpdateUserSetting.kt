@@ -1,7 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.common.entity.SettingPushStatusBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.ext.toJson
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
@@ -12,8 +12,8 @@ suspend fun CommonViewModel.updateUserSetting(entity: SettingPushStatusBean) {
         RxHttp.postJson("v1/user_settings/update").addAll(entity.toJson())
             .toAwait(UserSettingParser()).await()
     }.onSuccess {
-        getRewardEnabled().value = true
+        rewardEnabled.value = true
     }.onFailure {
-        getRewardConfig().value = getErrorMsg(it)
+        rewardConfig.value = it.errorMsg
     }
 }

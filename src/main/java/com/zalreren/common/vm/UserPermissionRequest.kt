@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -22,6 +22,6 @@ suspend fun CommonViewModel.requestUserPermission(permissionType: Int) {
         .awaitResult(PermissionResultSetter(this@requestUserPermission))
         .onFailure {
             // 失败
-            yError.value = it.getErrorMsg()
+            yError.value = it.errorMsg
         }
 }

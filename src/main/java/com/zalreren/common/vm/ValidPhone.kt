@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
@@ -12,6 +12,6 @@ suspend fun validPhone(paramsMap: Map<String, String>, model: CommonViewModel) {
     RxHttp.postJson("v1/phone/valid")
         .apply { addAll(paramsMap) }
         .toAwait(ValidPhoneParser())
-        .awaitResult(ValidPhoneHandler(model))
-        .onFailure { e -> model.rankShareUrl2.value = e.getErrorMsg() }
+        .awaitResult(ValidPhoneSuccessHandler(model))
+        .onFailure { e -> model.rankShareUrl2.value = e.errorMsg }
 }

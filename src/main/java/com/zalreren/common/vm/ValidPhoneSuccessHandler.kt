@@ -5,7 +5,7 @@ package com.zalreren.common.vm
  */
 class ValidPhoneSuccessHandler(private val viewModel: CommonViewModel) : (Any) ->Unit {
     override fun invoke(it: Any) {
-        viewModel.getLoading().value = true
+        viewModel.loading.value = true
     }
 
 }

@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.getListMap
 import kotlinx.coroutines.TimeoutCancellationException
@@ -9,7 +9,7 @@ import rxhttp.retry
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun UnionGoodsViewModel.getWellGoodsList(page: Int) {
+suspend fun UnionGoodsViewModel.wellGoodsListRequest(page: Int) {
     RxHttp.postJson("v2/promotion_goods/tb/recommend/list")
         .addAll(getListMap(page, 20, "promotionGoodsGroupType" to SPHelper.getCatOrDog()))
         .toParser(WellGoodsListParser())
@@ -18,10 +18,10 @@ suspend fun UnionGoodsViewModel.getWellGoodsList(page: Int) {
             it is TimeoutCancellationException
         }
         .awaitResult {
-            recommendGoodsPage.setValue(it)
+            recommendGoodsPagePlaceholder.setValue(it)
         }
         .onFailure {
-            recommendGoodsError.setValue(it.getErrorMsg())
+            recommendGoodsErrorPlaceholder.setValue(it.errorMsg)
         }
 
 }

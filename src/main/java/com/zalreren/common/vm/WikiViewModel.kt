@@ -3,9 +3,9 @@ package com.zalreren.common.vm
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.WikiBean
 import com.zalreren.common.entity.WikiTypeBean
-import com.zalreren.pethelper.net.getErrorMsg
-import rxhttp.k
-import rxhttp.n
+import com.zalreren.pethelper.net.errorMsg
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 class WikiViewModel: CommonViewModel() {
@@ -24,13 +24,13 @@ class WikiViewModel: CommonViewModel() {
         // LiveData values are set with .value, so these callbacks must run on the main thread.
         launch {
             RxHttp.postJson("v1/feature_list/list/by_wiki")
-                .G0("featureListWiki", wikiKind)
-                .n(WikiTypeBeanListParser())
-                .k {
+                .add("featureListWiki", wikiKind)
+                .toParser(WikiTypeBeanListParser())
+                .awaitResult {
                     wikiTypeList.value = it
                 }
                 .onFailure {
-                    wikiTypeError.value = getErrorMsg(it)
+                    wikiTypeError.value = it.errorMsg
                 }
         }
     }
@@ -40,18 +40,17 @@ class WikiViewModel: CommonViewModel() {
     /**
      * On failure only wikiError changes, so wikiList keeps its previous list.
      */
-    val wikiError = MutableLiveData<String>()
     // 获取百科
     fun getWiki(wikiTypeId: String) {
         launch {
             RxHttp.postJson("v1/feature_list/list/by_id")
-                .G0("featureListId", wikiTypeId)
-                .n(WikiBeanListParser())
-                .k {
+                .add("featureListId", wikiTypeId)
+                .toParser(WikiBeanListParser())
+                .awaitResult {
                     wikiList.value = it
                 }
                 .onFailure {
-                    wikiError.value = getErrorMsg(it)
+                    wikiError.value = it.errorMsg
                 }
         }
     }

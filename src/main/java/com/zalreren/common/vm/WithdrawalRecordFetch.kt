@@ -1,6 +1,6 @@
 package com.zalreren.common.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -10,7 +10,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * paramsMap is sent unchanged as the JSON body, so the caller supplies the paging fields.
  */
-suspend fun UnionGoodsViewModel.getWithdrawalRecord(paramsMap: Map<String, String>) {
+suspend fun UnionGoodsViewModel.withdrawalRecordRequest(paramsMap: Map<String, String>) {
     RxHttp.postJson("v1/promotion_withdrawal_record/page/list")
         .addAll(paramsMap)
         .toParser(WithdrawalRecordPageParser())
@@ -19,10 +19,10 @@ suspend fun UnionGoodsViewModel.getWithdrawalRecord(paramsMap: Map<String, Strin
             it is TimeoutCancellationException
         }
         .awaitResult {
-            withdrawalRecordPage.setValue(it)
+            withdrawalRecordPagePlaceholder.setValue(it)
         }
         .onFailure {
-            withdrawalRecordError.setValue(it.getErrorMsg())
+            withdrawalRecordErrorPlaceholder.setValue(it.errorMsg)
         }
 
 }

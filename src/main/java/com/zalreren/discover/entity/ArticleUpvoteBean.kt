@@ -1,7 +1,9 @@
 package com.zalreren.discover.entity
 
 import g.l0.a.m0
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 data class ArticleUpvoteBean(
     val current: Int,
     val hitCount: Boolean,
@@ -12,6 +14,7 @@ data class ArticleUpvoteBean(
     val size: Int,
     val total: Int
 ) {
+    @JsonClass(generateAdapter = true)
     data class Order(
         val asc: Boolean,
         val column: String
@@ -20,6 +23,7 @@ data class ArticleUpvoteBean(
      * Omitted times call m0.k() on each construction; follow status and growth value are mutable,
      * and changing them alters equals and hashCode.
      */
+    @JsonClass(generateAdapter = true)
     data class Record(
         val createTime: String = m0.k(),
         var currentUserFollowStatus: Int,

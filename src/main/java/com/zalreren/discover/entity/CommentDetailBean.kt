@@ -1,9 +1,12 @@
 package com.zalreren.discover.entity
 
+import com.squareup.moshi.JsonClass
+
 /**
  * All fields are non-null with no defaults. Flags and counts such as replyCount are Strings, so
  * parse them before doing arithmetic.
  */
+@JsonClass(generateAdapter = true)
 data class CommentDetailBean(
     val commentContent: String,
     val commentId: String,

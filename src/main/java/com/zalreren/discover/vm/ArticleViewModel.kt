@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.entity.PostDetailBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 
 import kotlinx.coroutines.TimeoutCancellationException
 
@@ -36,7 +36,7 @@ class ArticleViewModel : CommonViewModel() {
                     }.onFailure {
                         // Failures publish only a message string, leaving the last page value
                         // untouched.
-                        errorLiveData.value = it.getErrorMsg()
+                        errorLiveData.value = it.errorMsg
                     }
 
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.base.BaseViewModel
 import com.zalreren.pethelper.entity.CulTabBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -26,7 +26,7 @@ class DiscoverViewModel : BaseViewModel() {
                 .toParser(DiscoverMenuParser())
                 .awaitResult { menuPage.value = it }
                 .onFailure {
-                    errorMsg.value = it.getErrorMsg()
+                    errorMsg.value = it.errorMsg
                 }
         }
     }

@@ -5,7 +5,7 @@ import com.zalreren.common.entity.InviteTypeBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.UserInfoBean
 import com.zalreren.common.vm.CommonViewModel
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -38,7 +38,7 @@ class InviteViewModel : CommonViewModel() {
                 .awaitResult {
                     inviteTypes.value = it
                 }.onFailure {
-                    inviteTypeError.value = it.getErrorMsg()
+                    inviteTypeError.value = it.errorMsg
                 }
         }
     }
@@ -52,7 +52,7 @@ class InviteViewModel : CommonViewModel() {
                 .awaitResult {
                     userPage.value = it
                 }.onFailure {
-                    searchError.value = it.getErrorMsg()
+                    searchError.value = it.errorMsg
                 }
         }
     }
@@ -70,7 +70,7 @@ class InviteViewModel : CommonViewModel() {
                 .awaitResult {
                     userPage.value = it
                 }.onFailure {
-                    searchError.value = it.getErrorMsg()
+                    searchError.value = it.errorMsg
                 }
         }
     }
@@ -85,7 +85,7 @@ class InviteViewModel : CommonViewModel() {
                     // The parsed body is ignored, so observers only learn that the add succeeded.
                     addInviteSuccess.value = true
                 }.onFailure {
-                    addInviteError.value = it.getErrorMsg()
+                    addInviteError.value = it.errorMsg
                 }
         }
     }

@@ -1,17 +1,17 @@
 package com.zalreren.discover.vm
 
-import l.b.u3
+import kotlinx.coroutines.TimeoutCancellationException
 
 /**
  *
- * 描述　: 重试条件, 异常为 u3 时重试
+ * 描述　: 重试条件, 异常为 TimeoutCancellationException 时重试
  *
  */
 class PetUpvoteRetryPredicate : suspend (Throwable) -> Boolean {
     /**
-     * Retries only for u3; any other throwable fails the request at once.
+     * Retries only for a coroutine timeout; any other throwable fails the request at once.
      */
     override suspend fun invoke(t: Throwable): Boolean {
-        return t is u3
+        return t is TimeoutCancellationException
     }
 }

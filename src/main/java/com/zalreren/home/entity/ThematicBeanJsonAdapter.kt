@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import g3.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ThematicBeanJsonAdapter(
@@ -52,43 +52,43 @@ class ThematicBeanJsonAdapter(
                 0 -> {
                     // An explicit JSON null throws instead of falling back to the empty default.
                     featureCoverImage = stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("featureCoverImage", "featureCoverImage",
+                            Util.unexpectedNull("featureCoverImage", "featureCoverImage",
                             reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
                     featureDescription = stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("featureDescription", "featureDescription",
+                            Util.unexpectedNull("featureDescription", "featureDescription",
                             reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
                     featureId = stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("featureId", "featureId", reader)
+                            Util.unexpectedNull("featureId", "featureId", reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
                     featureListId = stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("featureListId", "featureListId", reader)
+                            Util.unexpectedNull("featureListId", "featureListId", reader)
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 4 -> {
                     featureListName = stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("featureListName", "featureListName", reader)
+                            Util.unexpectedNull("featureListName", "featureListName", reader)
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
                 5 -> {
                     featureListType = stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("featureListType", "featureListType", reader)
+                            Util.unexpectedNull("featureListType", "featureListType", reader)
                     mask0 = mask0 and 0xffffffdf.toInt()
                 }
                 6 -> {
                     featureName = stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("featureName", "featureName", reader)
+                            Util.unexpectedNull("featureName", "featureName", reader)
                     mask0 = mask0 and 0xffffffbf.toInt()
                 }
                 7 -> {
-                    webUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("webUrl",
+                    webUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("webUrl",
                             "webUrl", reader)
                     mask0 = mask0 and 0xffffff7f.toInt()
                 }
@@ -117,7 +117,7 @@ class ThematicBeanJsonAdapter(
                     String::class.java, String::class.java, String::class.java,
                     String::class.java,
                     String::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 // Cached after the first lookup; concurrent first calls may each look it up, which
                 // only repeats work.
                 this.constructorRef = it }

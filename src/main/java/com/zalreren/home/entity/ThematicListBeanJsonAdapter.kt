@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.zalreren.common.entity.PageBean
-import g3.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ThematicListBeanJsonAdapter(
@@ -55,30 +55,30 @@ class ThematicListBeanJsonAdapter(
         0 -> {
             // An explicit JSON null throws instead of falling back to the default; only an absent
             // key uses the default.
-            featureListCoverImage = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("featureListCoverImage", "featureListCoverImage",
+            featureListCoverImage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("featureListCoverImage", "featureListCoverImage",
                 reader)
             mask0 = mask0 and 0x1.inv()
         }
         1 -> {
-            featureListDescription = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("featureListDescription", "featureListDescription",
+            featureListDescription = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("featureListDescription", "featureListDescription",
                 reader)
             mask0 = mask0 and 0x2.inv()
         }
         2 -> {
-            featureListId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("featureListId", "featureListId", reader)
+            featureListId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("featureListId", "featureListId", reader)
             mask0 = mask0 and 0x4.inv()
         }
         3 -> {
-            featureListName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("featureListName", "featureListName",
+            featureListName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("featureListName", "featureListName",
                 reader)
             mask0 = mask0 and 0x8.inv()
         }
         4 -> {
-            featureListType = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("featureListType", "featureListType", reader)
+            featureListType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("featureListType", "featureListType", reader)
             mask0 = mask0 and 0x10.inv()
         }
         5 -> {
-            featurePage = pageBeanOfThematicBeanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("featurePage", "featurePage", reader)
+            featurePage = pageBeanOfThematicBeanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("featurePage", "featurePage", reader)
             mask0 = mask0 and 0x20.inv()
         }
         -1 -> {
@@ -109,7 +109,7 @@ class ThematicListBeanJsonAdapter(
         ?: ThematicListBean::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, String::class.java, String::class.java,
             Int::class.javaPrimitiveType, PageBean::class.java, Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return localConstructor.newInstance(
         featureListCoverImage,
         featureListDescription,

@@ -8,17 +8,17 @@ import com.zalreren.pethelper.entity.AnnouncementBean
 import com.zalreren.pethelper.entity.CommonBannerBean
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.net.ResponseParser
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.BannerOp
 import com.zalreren.pethelper.util.getListMap
 import com.zalreren.pethelper.view.banner.BannerEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
-import rxhttp.F
-import rxhttp.c
-import rxhttp.k
-import rxhttp.n
+import rxhttp.async
+import rxhttp.awaitResult
+import rxhttp.retry
+import rxhttp.toParser
 import rxhttp.wrapper.cahce.CacheMode
 import rxhttp.wrapper.coroutines.Await
 import rxhttp.wrapper.param.RxHttp
@@ -32,77 +32,71 @@ class HomeHotViewModel : CommonViewModel() {
 
     val recommend = MutableLiveData<RecommendEntity>()
     val postPage = MutableLiveData<PageBean<PostDetailBean>>()
-    private val errorMessageData = MutableLiveData<String>()
-    /**
-     * This hands out the backing object itself, so callers can also post values into it.
-     */
-    val errorMessage: MutableLiveData<String>
-        get() = errorMessageData
 
     private suspend fun buildAnnouncementAsync(scope: CoroutineScope, cacheMode: CacheMode): Deferred<PageBean<AnnouncementBean>> {
         // Announcements always request page 1, whatever page the caller is on.
-        val await = RxHttp.a0("v1/announcement/page/list")
-            .l0(cacheMode)
-            .K0(getListMap(1, pairs = arrayOf("public" to "1", "type" to "2")))
-            .n(AnnouncementPageParser())
+        val await = RxHttp.postJson("v1/announcement/page/list")
+            .setCacheMode(cacheMode)
+            .addAll(getListMap(1, pairs = arrayOf("public" to "1", "type" to "2")))
+            .toParser(AnnouncementPageParser())
         // any failure yields an empty page
         return object : Await<PageBean<AnnouncementBean>> {
-            override suspend fun c(): PageBean<AnnouncementBean> = try {
-                await.c()
+            override suspend fun await(): PageBean<AnnouncementBean> = try {
+                await.await()
             } catch (e: Throwable) {
                 PageBean<AnnouncementBean>()
             }
-        }.c(scope)
+        }.async(scope)
     }
 
 
 
     private suspend fun buildBannerListAsync(scope: CoroutineScope, op: BannerOp, cacheMode: CacheMode): Deferred<List<CommonBannerBean>> {
-        val await = RxHttp.a0("v1/banner/position/list")
-            .l0(cacheMode)
-            .G0("bannerPosition", op.type)
-            .n(BannerListParser())
+        val await = RxHttp.postJson("v1/banner/position/list")
+            .setCacheMode(cacheMode)
+            .add("bannerPosition", op.type)
+            .toParser(BannerListParser())
         // any failure yields an empty list
         return object : Await<List<CommonBannerBean>> {
-            override suspend fun c(): List<CommonBannerBean> = try {
-                await.c()
+            override suspend fun await(): List<CommonBannerBean> = try {
+                await.await()
             } catch (e: Throwable) {
                 listOf()
             }
-        }.c(scope)
+        }.async(scope)
     }
 
 
     private suspend fun buildRecommendPostAsync(scope: CoroutineScope, page: Int, cacheMode: CacheMode): Deferred<PageBean<PostDetailBean>> {
-        val await = RxHttp.a0("v1/post/get_post_by_hot")
-            .l0(cacheMode)
-            .K0(getListMap(page, pairs = arrayOf("filter" to "1","isRandom" to "1","filterTweet" to "1","isRecommend" to "1","isHome" to "1")))
-            .n(RecommendPostParser())
+        val await = RxHttp.postJson("v1/post/get_post_by_hot")
+            .setCacheMode(cacheMode)
+            .addAll(getListMap(page, pairs = arrayOf("filter" to "1","isRandom" to "1","filterTweet" to "1","isRecommend" to "1","isHome" to "1")))
+            .toParser(RecommendPostParser())
         // any failure yields an empty page
         return object : Await<PageBean<PostDetailBean>> {
-            override suspend fun c(): PageBean<PostDetailBean> = try {
-                await.c()
+            override suspend fun await(): PageBean<PostDetailBean> = try {
+                await.await()
             } catch (e: Throwable) {
                 PageBean<PostDetailBean>()
             }
-        }.c(scope)
+        }.async(scope)
     }
 
     fun fetchRecommendPost(page: Int, cacheMode: CacheMode = CacheMode.NETWORK_SUCCESS_WRITE_CACHE) {
         launch {
             // This is the same request and parameters as buildRecommendPostAsync, but failures
             // here are reported instead of becoming an empty page.
-            val ui = RxHttp.a0("v1/post/get_post_by_hot")
-                .l0(cacheMode)
-                .K0(getListMap(page, pairs = arrayOf("filter" to "1","isRandom" to "1","filterTweet" to "1","isRecommend" to "1","isHome" to "1")))
-                .n(PostPageParser())
+            val ui = RxHttp.postJson("v1/post/get_post_by_hot")
+                .setCacheMode(cacheMode)
+                .addAll(getListMap(page, pairs = arrayOf("filter" to "1","isRandom" to "1","filterTweet" to "1","isRecommend" to "1","isHome" to "1")))
+                .toParser(PostPageParser())
                 // up to two retries, one second apart, only after a timeout
-                .F(2L, 1000L) { throwable -> throwable is TimeoutCancellationException }
-                .k({
+                .retry(2L, 1000L) { throwable -> throwable is TimeoutCancellationException }
+                .awaitResult({
                     postPage.value = it
                 })
             (ui.exceptionOrNull())?.apply {
-                errorMessage.value = getErrorMsg(this)
+                errorMessage.value = this.errorMsg
             }
         }
     }

@@ -5,13 +5,13 @@ import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.entity.HomeMenuEntity
 import com.zalreren.pethelper.entity.MainMenuBean
 import com.zalreren.pethelper.net.ResponseParser
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import rxhttp.async
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
 import rxhttp.onErrorReturn
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 class MenuViewModel : CommonViewModel() {
@@ -19,10 +19,6 @@ class MenuViewModel : CommonViewModel() {
     // ========== LiveData ==========
 
     val homeMenu = MutableLiveData<HomeMenuEntity>()
-    /**
-     * Only addTabs writes this, so getTabs failures never reach it.
-     */
-    val errorMessage = MutableLiveData<String>()
     val addSuccess = MutableLiveData<Boolean>()
 
     // ========== Response Parsers ==========
@@ -36,7 +32,7 @@ class MenuViewModel : CommonViewModel() {
     // A failed request yields an empty list instead of an error
     private suspend fun getUserTabsAsync(scope: CoroutineScope): Deferred<List<MainMenuBean>> {
         val param = RxHttp.postJson("v2/user_channel_setting/front/list/like")
-        return param.n(UserTabsParser())
+        return param.toParser(UserTabsParser())
             .onErrorReturn { emptyList() }
             .async(scope)
     }
@@ -44,7 +40,7 @@ class MenuViewModel : CommonViewModel() {
     // A failed request yields an empty list instead of an error
     private suspend fun getAllTabsAsync(scope: CoroutineScope): Deferred<List<MainMenuBean>> {
         val param = RxHttp.postJson("v2/user_channel_setting/front/list/more")
-        return param.n(AllTabsParser())
+        return param.toParser(AllTabsParser())
             .onErrorReturn { emptyList() }
             .async(scope)
     }
@@ -87,10 +83,10 @@ class MenuViewModel : CommonViewModel() {
         // addSuccess is never set to false; a failure goes to errorMessage instead.
         launch {
             RxHttp.postJson("v2/user_channel_setting/add")
-                .G0("channelList", configId)
-                .n(AddTabsParser())
-                .k { addSuccess.value = true }
-                .onFailure { t -> errorMessage.value = getErrorMsg(t) }
+                .add("channelList", configId)
+                .toParser(AddTabsParser())
+                .awaitResult { addSuccess.value = true }
+                .onFailure { t -> errorMessage.value = t.errorMsg }
         }
     }
 }

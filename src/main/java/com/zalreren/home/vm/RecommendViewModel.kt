@@ -7,7 +7,7 @@ import com.zalreren.home.entity.RecommendEntity
 import com.zalreren.pethelper.entity.CommonBannerBean
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.net.ResponseParser
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.BannerOp
 import com.zalreren.pethelper.util.getListMap
 import com.zalreren.pethelper.view.banner.BannerEntity
@@ -47,7 +47,7 @@ class RecommendViewModel : CommonViewModel() {
             // instead of becoming an empty page.
             RxHttp.postJson("v1/post/get_post_by_hot")
                 .setCacheMode(cacheMode)
-                .addAll(getListMap(page, params = *arrayOf("filter" to "1")))
+                .addAll(getListMap(page, pairs = *arrayOf("filter" to "1")))
                 .toParser(parser)
                 .retry(2, 1000) {
                     // Retried at most twice, one second apart, and only on a timeout; other errors
@@ -58,7 +58,7 @@ class RecommendViewModel : CommonViewModel() {
                     postPages.setValue(pages)
                 }
                 .onFailure {
-                    errorMessage7.setValue(it.getErrorMsg())
+                    errorMessage7.setValue(it.errorMsg)
                 }
         }
     }
@@ -87,7 +87,7 @@ class RecommendViewModel : CommonViewModel() {
         val parser = HotPostParser()
         return RxHttp.postJson("v1/post/get_post_by_hot")
             .setCacheMode(cacheMode)
-            .addAll(getListMap(page, params = *arrayOf("filter" to "1")))
+            .addAll(getListMap(page, pairs = *arrayOf("filter" to "1")))
             .toParser(parser)
             .onErrorReturn {
                 // A failed request yields an empty page, so await does not throw.

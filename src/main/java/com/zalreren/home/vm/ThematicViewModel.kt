@@ -5,7 +5,7 @@ import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.home.entity.ThematicLDetailBean
 import com.zalreren.home.entity.ThematicListBean
 import com.zalreren.pethelper.net.ResponseParser
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -18,7 +18,7 @@ class ThematicViewModel : CommonViewModel() {
      * Results and errors go to separate LiveData, so observers here only ever receive successful
      * lists.
      */
-    val featureList = MutableLiveData<ThematicListBean>()
+    val thematicList = MutableLiveData<ThematicListBean>()
 
     /**
      * 请求特集列表的错误信息
@@ -46,13 +46,13 @@ class ThematicViewModel : CommonViewModel() {
                     // Reached for any non-timeout failure, or once the two timeout retries are
                     // spent. Only the error LiveData is set, so featureDetail keeps its previous
                     // value.
-                    featureDetailError.value = it.getErrorMsg()
+                    featureDetailError.value = it.errorMsg
                 }
         }
     }
 
 
-    fun getFeatureList(paramsMap: MutableMap<String, String>) {
+    fun getFeatureList(paramsMap: Map<String, String>) {
         launch {
             // Each entry of paramsMap becomes a field of the JSON body.
             RxHttp.postJson("v1/feature_list/get")
@@ -61,12 +61,12 @@ class ThematicViewModel : CommonViewModel() {
                 .toAwait<ThematicListBean>(FeatureListParser())
                 .retry(2, 1000) { it is TimeoutCancellationException }
                 .awaitResult { result ->
-                    featureList.value = result
+                    thematicList.value = result
                 }
                 .onFailure {
-                    // As with the detail request, a failure leaves featureList unchanged and
+                    // As with the detail request, a failure leaves thematicList unchanged and
                     // reports only through featureListError.
-                    featureListError.value = it.getErrorMsg()
+                    featureListError.value = it.errorMsg
                 }
         }
     }

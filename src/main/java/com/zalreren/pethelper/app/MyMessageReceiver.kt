@@ -79,8 +79,8 @@ class MyMessageReceiver: MessageReceiver(){
                             // by badge id.
                             SweetDatabase.getInstance().badgeDao.insert(
                                 BadgeDB(
-                                    content = badgeDetailEntity.toJson(),
-                                    orderValue = badgeId.changeInt()
+                                    json = badgeDetailEntity.toJson(),
+                                    badgeId = badgeId.changeInt()
                                 )
                             )
                         }

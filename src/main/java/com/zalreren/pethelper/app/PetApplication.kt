@@ -12,12 +12,14 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.core.AppContextHolder
 import com.aliyun.vod.common.httpfinal.QupaiHttpFinal
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import com.rousetime.android_startup.StartupManager
 import com.rousetime.android_startup.model.LoggerLevel
-import com.rousetime.android_startup.model.a_2
+import com.rousetime.android_startup.model.StartupConfig
+import com.tencent.imsdk.utils.IMFunc
 import com.tencent.mmkv.MMKV
 import com.tencent.vasdolly.helper.ChannelReaderUtil
 import com.umeng.commonsdk.UMConfigure
@@ -39,8 +41,6 @@ import java.nio.channels.FileLock
 import java.util.HashSet
 
 import kotlin.properties.Delegates
-
-import q2.f_2
 
 class PetApplication : Application(), Configuration.Provider {
 
@@ -71,6 +71,8 @@ class PetApplication : Application(), Configuration.Provider {
         super.onCreate()
         // Assigned first because WorkManager.initialize below reads it.
         mContext = applicationContext
+        // com.core 工具（ResourceUtils 等）取 Context 用
+        AppContextHolder.init(this)
 
         // 路由
         initRouter(this)
@@ -89,7 +91,7 @@ class PetApplication : Application(), Configuration.Provider {
 
         // Third-party libraries start only after the user has agreed to the agreement, and never
         // on the first install.
-        if (!SPHelper.isFirstInstall && SPHelper.isAgreeAgreement) {
+        if (!SPHelper.isFirstInstall() && SPHelper.isAgreeAgreement()) {
             initLib(this)
         }
         DeviceName.init(this)
@@ -141,7 +143,7 @@ class PetApplication : Application(), Configuration.Provider {
 
                 //获取所有需要的路径
                 set.add("${dataDir}/app_webview${suffix}/webview_data.lock")
-                if (f_2.a.b()) {
+                if (IMFunc.isBrandHuawei()) {
                     set.add("${dataDir}/app_hws_webview${suffix}/webview_data.lock"); // for Huawei HMS SDK
                 }
 
@@ -150,7 +152,7 @@ class PetApplication : Application(), Configuration.Provider {
                 val suffix: String = "_" + processName
                 set.add("${dataDir}/app_webview/webview_data.lock")
                 set.add("${dataDir}/app_webview${suffix}/webview_data.lock");
-                if (f_2.a.b()) {
+                if (IMFunc.isBrandHuawei()) {
                     set.add("${dataDir}/app_hws_webview/webview_data.lock")
                     set.add("${dataDir}/app_hws_webview${suffix}/webview_data.lock")
                 }
@@ -211,14 +213,14 @@ class PetApplication : Application(), Configuration.Provider {
     }
 
     private fun initLib(application: Application) {
-        StartupManager.a_2()
-            .e(a_2.a_3().d(LoggerLevel.NONE).b(12000L).a())
-            .b(ImportantStartUp(application))
-            .b(SecondaryStartUp(application))
-            .b(ThirdLibStartUp(application))
-            .c(this)
-            .j()
-            .g()
+        StartupManager.Builder()
+            .setConfig(StartupConfig.Builder().setLoggerLevel(LoggerLevel.NONE).setAwaitTimeout(12000L).build())
+            .addStartup(ImportantStartUp(application))
+            .addStartup(SecondaryStartUp(application))
+            .addStartup(ThirdLibStartUp(application))
+            .build(this)
+            .start()
+            .await()
     }
 
     private fun initLogger() {

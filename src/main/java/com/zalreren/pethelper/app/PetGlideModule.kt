@@ -6,10 +6,11 @@ import android.graphics.drawable.PictureDrawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
-import com.bumptech.glide.c_2
-import com.bumptech.glide.integration.okhttp3.b_2
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
-import com.bumptech.glide.load.engine.cache.d_2
+import com.bumptech.glide.load.engine.cache.LruResourceCache
+import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
 import com.caverock.androidsvg.SVG
 import com.zalreren.pethelper.util.svg.SvgDecoder
@@ -23,13 +24,13 @@ class PetGlideModule : AppGlideModule() {
     /**
      * 图片缓存的配置
      */
-    override fun applyOptions(context: Context, builder: c_2) {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         builder.apply {
             // 1024 * 1024 * 20 = 20,971,520 bytes.
-            r(d_2(1024 * 1024 * 20))
+            setMemoryCache(LruResourceCache(1024 * 1024 * 20))
             // The bitmap pool holds up to 1024 * 1024 * 30 = 31,457,280 bytes.
-            e(LruBitmapPool(1024 * 1024 * 30))
-            p(3)
+            setBitmapPool(LruBitmapPool(1024 * 1024 * 30))
+            setLogLevel(3)
         }
     }
 
@@ -43,8 +44,8 @@ class PetGlideModule : AppGlideModule() {
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // 让 Glide 支持加载 Svg
-        registry.y(com.bumptech.glide.load.model.c_2::class.java, InputStream::class.java, b_2.a_2())
-            .x(SVG::class.java, PictureDrawable::class.java, SvgDrawableTranscoder())
-            .c(InputStream::class.java, SVG::class.java, SvgDecoder())
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory())
+            .register(SVG::class.java, PictureDrawable::class.java, SvgDrawableTranscoder())
+            .append(InputStream::class.java, SVG::class.java, SvgDecoder())
     }
 }

@@ -46,7 +46,7 @@ import com.zalreren.pethelper.util.TextUtil
 import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.view.popWindow.OperatePhoneDialog
 import com.zy.multistatepage.MultiStateContainer
-import com.zy.multistatepage.d_2
+import com.zy.multistatepage.MultiStatePage
 import me.jessyan.autosize.AutoSizeCompat
 
 abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatActivity(), ITrackRecord,
@@ -78,7 +78,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
         // portrait, which the lint suppression above covers.
         requestedOrientation =
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        binding = ViewBindingUtil.b(this, layoutInflater)
+        binding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater)
         rootView = binding.root
         setContentView(rootView)
         //状态栏透明和间距处理
@@ -94,8 +94,8 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
         // injected fields.
         ARouter.getInstance().inject(this)
         loadingDialog = XPopup.Builder(this)
-            .N(false)
-            .M(false).C()
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false).asLoading()
         // The ViewModel is created before initView so subclasses can use mViewModel there.
         // trackPointBean is assigned only after every hook has run, so reading it or
         // getPointBean() from those hooks throws.
@@ -180,7 +180,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
         // The retry lambda reads stateContainer, which this same statement assigns; it only runs
         // on a later retry, so the property is set by then. With isNeedErrLoading false, a retry
         // calls loadErrorClick without switching to the loading state.
-        stateContainer = d_2.b(view) {
+        stateContainer = MultiStatePage.bindMultiState(view) {
             if (isNeedErrLoading) stateContainer.showLoading()
             loadErrorClick()
         }
@@ -224,7 +224,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
     fun showViolation() {
         stateContainer.showViolation {
             // Without LinkMovementMethod the ClickableSpan receives no clicks.
-            it.violationView.movementMethod = LinkMovementMethod.getInstance()
+            violationView.movementMethod = LinkMovementMethod.getInstance()
             TextUtil.getBuilder("")
                 .append("当前文章因违反")
                 .append("《甜宠社区规范》")
@@ -242,7 +242,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
                     }
                 })
                 .append("相关规定，现已无法查看")
-                .into(it.violationView)
+                .into(violationView)
         }
     }
 
@@ -250,7 +250,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
         stateContainer.showViolation {
             TextUtil.getBuilder("")
                 .append("正在审核中，请稍后查看")
-                .into(it.violationView)
+                .into(violationView)
         }
     }
 
@@ -258,7 +258,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
         stateContainer.showViolation {
             TextUtil.getBuilder("")
                 .append("审核未通过，请稍后查看 ")
-                .into(it.violationView)
+                .into(violationView)
         }
     }
 
@@ -289,7 +289,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
     fun showLoadingDialogCanBack(): BasePopupView {
         // Replaces the shared dialog, so later showLoadingDialog and dismissLoadingDialog calls
         // act on this new instance.
-        loadingDialog = XPopup.Builder(this).N(false).M(true).C()
+        loadingDialog = XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(true).asLoading()
         loadingDialog.show()
         return loadingDialog
     }

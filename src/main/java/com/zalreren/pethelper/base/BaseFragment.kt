@@ -22,7 +22,7 @@ import com.zalreren.pethelper.callback.showViolation
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.TextUtil
 import com.zy.multistatepage.MultiStateContainer
-import com.zy.multistatepage.d_2
+import com.zy.multistatepage.MultiStatePage
 
 abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseNormalFragment<VB>() {
 
@@ -47,8 +47,8 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseNormalFr
     ) {
         // The retry lambda reads stateContainer only when it is clicked, and by then the
         // assignment has happened.
-        stateContainer = d_2
-            .b(view) {
+        stateContainer = MultiStatePage
+            .bindMultiState(view) {
                 if (isNeedErrLoading) stateContainer.showLoading()
                 loadErrorClick()
             }

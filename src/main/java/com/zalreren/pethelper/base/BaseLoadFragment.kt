@@ -157,8 +157,8 @@ abstract class BaseLoadFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment
 
     fun showDel(delTip: String = getString(R.string.empty_del)) = stateContainer.showDel(delTip)
 
-    fun showViolation() = stateContainer.showViolation { viewBinding ->
-        viewBinding.violationView.apply {
+    fun showViolation() = stateContainer.showViolation {
+        violationView.apply {
             // The click span only reacts to taps when this movement method is set.
             movementMethod = LinkMovementMethod.getInstance()
             TextUtil.getBuilder("")
@@ -205,7 +205,7 @@ abstract class BaseLoadFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment
         // Each resume starts a fresh tracking bean, and onPause records it. getPointBean throws
         // before the first resume.
         trackPointBean = TrackPointBean()
-        TrackManager.getInstance().setCurrentFragment(this)
+        TrackManager.instance.setCurrentFragment(this)
     }
 
     override fun onPause() {
@@ -213,7 +213,7 @@ abstract class BaseLoadFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment
         initInvisible()
         isShow = false
 
-        TrackManager.getInstance().record(this)
+        TrackManager.instance.record(this)
     }
 
     override fun onDestroy() {

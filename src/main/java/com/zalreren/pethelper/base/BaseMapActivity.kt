@@ -46,7 +46,7 @@ import com.zalreren.pethelper.util.TextUtil
 import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.view.popWindow.OperatePhoneDialog
 import com.zy.multistatepage.MultiStateContainer
-import com.zy.multistatepage.d_2
+import com.zy.multistatepage.MultiStatePage
 import me.jessyan.autosize.AutoSizeCompat
 
 abstract class BaseMapActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatActivity(), ITrackRecord, LifecycleObserver {
@@ -105,7 +105,7 @@ abstract class BaseMapActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompat
     open fun initLoadSir(view: View, isNeedErrLoading: Boolean = true, isHideDefaultCallBack: Boolean = false) {
         // The block runs when the error page is retried; it shows loading first only when
         // isNeedErrLoading, then always calls loadErrorClick.
-        stateContainer = d_2.b(view) {
+        stateContainer = MultiStatePage.bindMultiState(view) {
             if (isNeedErrLoading) stateContainer.showLoading()
             loadErrorClick()
         }
@@ -161,7 +161,7 @@ abstract class BaseMapActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompat
     /**
      * 统计扩展参数
      */
-    override fun getExtraParameter(): Map<String, String> = LinkedHashMap()
+    override fun getExtraParameter(): MutableMap<String, String> = LinkedHashMap()
 
     /**
      * 展示接口请求出错
@@ -189,7 +189,7 @@ abstract class BaseMapActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompat
      */
     fun showVideoAuditing() {
         stateContainer.showViolation {
-            TextUtil.getBuilder("").append("正在审核中，请稍后查看").into(it.violationView)
+            TextUtil.getBuilder("").append("正在审核中，请稍后查看").into(violationView)
         }
     }
 
@@ -198,7 +198,7 @@ abstract class BaseMapActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompat
      */
     fun showVideoAuditFail() {
         stateContainer.showViolation {
-            TextUtil.getBuilder("").append("审核未通过，请稍后查看 ").into(it.violationView)
+            TextUtil.getBuilder("").append("审核未通过，请稍后查看 ").into(violationView)
         }
     }
 
@@ -208,7 +208,7 @@ abstract class BaseMapActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompat
     fun showViolation() {
         stateContainer.showViolation {
             // Without LinkMovementMethod the ClickableSpan below would not receive taps.
-            it.violationView.movementMethod = LinkMovementMethod.getInstance()
+            violationView.movementMethod = LinkMovementMethod.getInstance()
             TextUtil.getBuilder("")
                 .append("当前文章因违反")
                 .append("《甜宠社区规范》")
@@ -227,7 +227,7 @@ abstract class BaseMapActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompat
                     }
                 })
                 .append("相关规定，现已无法查看")
-                .into(it.violationView)
+                .into(violationView)
         }
     }
 
@@ -285,7 +285,7 @@ abstract class BaseMapActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompat
                 //其余版本固定竖屏
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
-        binding = ViewBindingUtil.b(this, layoutInflater)
+        binding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater)
         rootView = binding.root
         setContentView(binding.root)
         // 沉浸式状态栏去设置
@@ -303,8 +303,8 @@ abstract class BaseMapActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompat
         //用于显示Loading对话框
 
         loadingDialog = XPopup.Builder(this)
-            .N(false)
-            .M(false).C()
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false).asLoading()
 
         // Order matters: mViewModel is set before initView, onClick and initData so they can use
         // it, and trackPointBean is assigned last.
@@ -397,9 +397,9 @@ abstract class BaseMapActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompat
         // Replaces the shared instance, so later showLoadingDialog and dismissLoadingDialog calls
         // use this one; it differs from the onCreate dialog only in the M argument.
         loadingDialog = XPopup.Builder(this)
-            .N(false)
-            .M(true)
-            .C()
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(true)
+            .asLoading()
         loadingDialog.show()
         return loadingDialog
     }

@@ -46,7 +46,7 @@ abstract class BaseNormalActivity<VB : ViewBinding> : AppCompatActivity(), ITrac
         // version leaves orientation unspecified; every other version is locked to portrait.
         requestedOrientation =
                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        binding = ViewBindingUtil.b(this@BaseNormalActivity, layoutInflater)
+        binding = ViewBindingUtil.inflateWithGeneric(this@BaseNormalActivity, layoutInflater)
         setContentView(binding.root)
 
         if (useImmersionBar()) {
@@ -186,7 +186,7 @@ abstract class BaseNormalActivity<VB : ViewBinding> : AppCompatActivity(), ITrac
         return ""
     }
 
-    override fun getExtraParameter(): Map<String, String> {
+    override fun getExtraParameter(): MutableMap<String, String> {
         return LinkedHashMap()
     }
 

@@ -58,7 +58,7 @@ abstract class BaseNormalFragment<VB : ViewBinding> : Fragment(), ITrackRecord {
             .asLoading()
 
         // binding reads this field, so accessing it before onCreateView throws.
-        fBinding = ViewBindingUtil.c(this, inflater, container, false)
+        fBinding = ViewBindingUtil.inflateWithGeneric(this, inflater, container, false)
         rootView = fBinding.root
         return fBinding.root
     }
@@ -121,7 +121,7 @@ abstract class BaseNormalFragment<VB : ViewBinding> : Fragment(), ITrackRecord {
         initInvisible()
         isShow = false
         // Records this fragment's track data as it stops being shown.
-        TrackManager.getInstance().record(this)
+        TrackManager.instance.record(this)
     }
 
     override fun onResume() {
@@ -139,7 +139,7 @@ abstract class BaseNormalFragment<VB : ViewBinding> : Fragment(), ITrackRecord {
         isShow = true
         // Each resume starts a fresh track bean; getPointBean before the first resume throws.
         trackPointBean = TrackPointBean()
-        TrackManager.getInstance().setCurrentFragment(this)
+        TrackManager.instance.setCurrentFragment(this)
     }
 
     fun showLoadingDialog(): BasePopupView {
@@ -156,7 +156,7 @@ abstract class BaseNormalFragment<VB : ViewBinding> : Fragment(), ITrackRecord {
 
     }
 
-    override fun getExtraParameter(): Map<String, String> {
+    override fun getExtraParameter(): MutableMap<String, String> {
         return LinkedHashMap()
     }
 

@@ -83,7 +83,7 @@ abstract class BaseNormalLandActivity<VB: ViewBinding>: AppCompatActivity(), ITr
         loadingDialog.smartDismiss()
     }
 
-    override fun getExtraParameter(): Map<String, String> {
+    override fun getExtraParameter(): MutableMap<String, String> {
         return mutableMapOf()
     }
 
@@ -109,7 +109,7 @@ abstract class BaseNormalLandActivity<VB: ViewBinding>: AppCompatActivity(), ITr
             //强制为横屏
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
-        binding = ViewBindingUtil.b(this, layoutInflater)
+        binding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater)
         setContentView(binding.root)
         if (useImmersionBar()) {
             ImmersionBar.with(this, false)
@@ -119,9 +119,9 @@ abstract class BaseNormalLandActivity<VB: ViewBinding>: AppCompatActivity(), ITr
                 .keyboardEnable(true).init()
         }
         loadingDialog = XPopup.Builder(this)
-            .N(false)
-            .M(false)
-            .C()
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asLoading()
         // Route extras are injected before initView so subclasses can read them there.
         ARouter.getInstance().inject(this)
         initView()

@@ -3,8 +3,8 @@ package com.zalreren.pethelper.base
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.l_2
-import com.squareup.moshi.n_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.io.IOException
 import java.lang.reflect.Type
 
@@ -26,7 +26,7 @@ class BaseResponseAdapter<T>(private val elementAdapter: JsonAdapter<T>) : JsonA
             override fun create(
                 type: Type,
                 annotations: Set<Annotation>,
-                moshi: l_2
+                moshi: Moshi
             ): JsonAdapter<*>? {
 
                 if (annotations.isNotEmpty()) return null
@@ -34,8 +34,8 @@ class BaseResponseAdapter<T>(private val elementAdapter: JsonAdapter<T>) : JsonA
                 // is a different object and is skipped.
                 if (type !== BaseResponse::class.java) return null
 
-                val elementType = n_2.m(type, Any::class.java)
-                val elementAdapter: JsonAdapter<Any?> = moshi.d(elementType)
+                val elementType = Types.newParameterizedType(type, Any::class.java)
+                val elementAdapter: JsonAdapter<Any?> = moshi.adapter(elementType)
 
                 // JSON null becomes null without reaching the delegate.
                 val adapter = BaseResponseAdapter(elementAdapter).nullSafe()

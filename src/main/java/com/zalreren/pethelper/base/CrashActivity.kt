@@ -25,8 +25,7 @@ class CrashActivity : BaseNormalActivity<ActivityCrashBinding>() {
                 keyboardEnable(true)
                 init()
             }
-        val binding = getBinding()
-        val config = CustomActivityOnCrash.v(intent)
+        val config = CustomActivityOnCrash.getConfigFromIntent(intent)
 
         // With no config in the intent there is nothing to restart with, so the activity closes
         // before any button is wired.
@@ -38,18 +37,18 @@ class CrashActivity : BaseNormalActivity<ActivityCrashBinding>() {
         // Read once here, so every tap on the details button shows the same text.
         val crashMessage = getCrashDetailMessage(this, intent)
 
-        invoke(binding.crashRestart, block = {
-            CustomActivityOnCrash.J(this, config)
-        })
+        binding.crashRestart.invoke {
+            CustomActivityOnCrash.restartApplication(this, config)
+        }
 
-        invoke(binding.crashDetail, block = {
+        binding.crashDetail.invoke {
             val dialog: BasePopupView =
-                XPopup.Builder(this).Y(true).e0(true)
+                XPopup.Builder(this).isDestroyOnDismiss(true).hasShadowBg(true)
                     .asCustom(
                         CrashDialog(this, crashMessage)
                     )
             dialog.show()
-        })
+        }
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.sdk.android.push.AndroidPopupActivity
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.a_2
+import com.gyf.immersionbar.ktx.hideStatusBar
 import com.zalreren.pethelper.util.ARouterUtil
 import com.zalreren.pethelper.util.RouteMapperUtil
 import com.zalreren.pethelper.util.SPHelper
@@ -53,7 +53,7 @@ class PushActivity : AndroidPopupActivity() {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this, false)
             .apply {
-                a_2.T(this@PushActivity)
+                this@PushActivity.hideStatusBar()
                 init()
             }
     }

@@ -1,16 +1,16 @@
 package com.zalreren.pethelper.callback
 
 import com.zy.multistatepage.MultiStateContainer
-import v4.d_2
+import com.zy.multistatepage.state.SuccessState
 
 /**
  * 成功状态，显示内容页
  */
-fun MultiStateContainer.showSuccess(sucBlock : d_2.() -> Unit = {}){
+fun MultiStateContainer.showSuccess(sucBlock : SuccessState.() -> Unit = {}){
     // The cast holds because show hands the callback the state instance of the class passed in, so
     // the block runs on that same type.
-    show(d_2::class.java,true){
-        (it as d_2).sucBlock()
+    show(SuccessState::class.java,true){
+        (it as SuccessState).sucBlock()
     }
 }
 
@@ -53,7 +53,7 @@ fun MultiStateContainer.showEmpty(emptyMsg : String , emptyBlock : EmptyState.()
         (it as EmptyState).run {
             // The message is assigned before the caller's block runs, so the block can read it or
             // still overwrite it.
-            this.emptyMsg = emptyMsg
+            this.setEmptyMsg(emptyMsg)
             this.emptyBlock()
         }
     }
@@ -85,7 +85,7 @@ fun MultiStateContainer.showDel(delMsg : String , delBlock : DelState.() -> Unit
     show(DelState::class.java,true){
         (it as DelState).run {
             // Assigned before delBlock for the same reason as the empty state.
-            this.delMsg = delMsg
+            this.setDelMsg(delMsg)
             this.delBlock()
         }
     }
@@ -98,7 +98,7 @@ fun MultiStateContainer.showError( errMsg : String , errBlock : ErrorState.() ->
     show(ErrorState::class.java,true){
         (it as ErrorState).run {
             // Assigned before errBlock, so the block sees this message.
-            this.errMsg = errMsg
+            this.setErrMsg(errMsg)
             this.errBlock()
         }
     }

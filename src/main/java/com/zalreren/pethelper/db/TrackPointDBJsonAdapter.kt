@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes TrackPointDB as an object with a required "json" string and an optional "id"
@@ -43,14 +43,14 @@ class TrackPointDBJsonAdapter(moshi: Moshi) : JsonAdapter<TrackPointDB>() {
                 0 -> {
                     result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        throw JsonUtil.unexpectedNull("json", "json", reader)
+                        throw Util.unexpectedNull("json", "json", reader)
                     }
                 }
                 1 -> {
                     id = longAdapter.fromJson(reader)
                     // An explicit null id is an error, unlike an absent one.
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
             }
@@ -58,7 +58,7 @@ class TrackPointDBJsonAdapter(moshi: Moshi) : JsonAdapter<TrackPointDB>() {
         reader.endObject()
         // A missing "json" key fails here, while an explicit null fails inside the loop.
         if (result == null) {
-            throw JsonUtil.missingProperty("json", "json", reader)
+            throw Util.missingProperty("json", "json", reader)
         }
 
         return TrackPointDB(result).apply {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AnnouncementBeanJsonAdapter(moshi: Moshi) : JsonAdapter<AnnouncementBean>() {
@@ -61,7 +61,7 @@ class AnnouncementBeanJsonAdapter(moshi: Moshi) : JsonAdapter<AnnouncementBean>(
                 0 -> {
                     // An explicit null is an error rather than falling back to the default.
                     announcementContent = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "announcementContent",
                             "announcementContent",
                             reader
@@ -71,37 +71,37 @@ class AnnouncementBeanJsonAdapter(moshi: Moshi) : JsonAdapter<AnnouncementBean>(
 
                 1 -> {
                     announcementId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("announcementId", "announcementId", reader)
+                        ?: throw Util.unexpectedNull("announcementId", "announcementId", reader)
                     mask0 = mask0 and 2.inv()
                 }
 
                 2 -> {
                     announcementSort = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("announcementSort", "announcementSort", reader)
+                        ?: throw Util.unexpectedNull("announcementSort", "announcementSort", reader)
                     mask0 = mask0 and 4.inv()
                 }
 
                 3 -> {
                     announcementStatus = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("announcementStatus", "announcementStatus", reader)
+                        ?: throw Util.unexpectedNull("announcementStatus", "announcementStatus", reader)
                     mask0 = mask0 and 8.inv()
                 }
 
                 4 -> {
                     announcementTitle = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("announcementTitle", "announcementTitle", reader)
+                        ?: throw Util.unexpectedNull("announcementTitle", "announcementTitle", reader)
                     mask0 = mask0 and 16.inv()
                 }
 
                 5 -> {
                     createTime = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("createTime", "createTime", reader)
+                        ?: throw Util.unexpectedNull("createTime", "createTime", reader)
                     mask0 = mask0 and 32.inv()
                 }
 
                 6 -> {
                     updateTime = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("updateTime", "updateTime", reader)
+                        ?: throw Util.unexpectedNull("updateTime", "updateTime", reader)
                     mask0 = mask0 and 64.inv()
                 }
             }
@@ -121,7 +121,7 @@ class AnnouncementBeanJsonAdapter(moshi: Moshi) : JsonAdapter<AnnouncementBean>(
                 ?: AnnouncementBean::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
                 }

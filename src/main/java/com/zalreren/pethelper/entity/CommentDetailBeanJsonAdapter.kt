@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -108,14 +108,14 @@ public class CommentDetailBeanJsonAdapter(
                     // A JSON null for a field is rejected as soon as it is read instead of being
                     // stored. If a key repeats, the last value wins.
                     commentContent = stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("commentContent", "commentContent", reader)
+                            Util.unexpectedNull("commentContent", "commentContent", reader)
                 }
                 1 -> {
                     subjectInformationName = stringAdapter.fromJson(reader) ?: throw
                             // The constructor parameter and property is isCreator, but the JSON
                             // key is "subjectInformationName". The first argument names the
                             // property and the second names the JSON key.
-                            JsonUtil.unexpectedNull("isCreator", "subjectInformationName", reader)
+                            Util.unexpectedNull("isCreator", "subjectInformationName", reader)
                     // subjectInformationName is constructor parameter 1, so bit 1 (0x2) is
                     // cleared. It is cleared only after a non-null value is stored, which is what
                     // makes the later cast to String hold.
@@ -123,64 +123,64 @@ public class CommentDetailBeanJsonAdapter(
                 }
                 2 -> {
                     subjectInformationCategoryType = stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("subjectInformationCategoryType",
+                            Util.unexpectedNull("subjectInformationCategoryType",
                             "subjectInformationCategoryType", reader)
                     // subjectInformationCategoryType is parameter 2, so bit 2 (0x4) is cleared.
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
                     commentReward = intAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("commentReward", "commentReward", reader)
+                            Util.unexpectedNull("commentReward", "commentReward", reader)
                 }
                 4 -> webUrl = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("webUrl", "webUrl", reader)
+                        Util.unexpectedNull("webUrl", "webUrl", reader)
                 5 -> rewardCount = longAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("rewardCount", "rewardCount", reader)
+                        Util.unexpectedNull("rewardCount", "rewardCount", reader)
                 6 -> commentId = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("commentId", "commentId", reader)
+                        Util.unexpectedNull("commentId", "commentId", reader)
                 7 -> commentPostId = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("commentPostId", "commentPostId", reader)
+                        Util.unexpectedNull("commentPostId", "commentPostId", reader)
                 8 -> commentPostTitle = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("commentPostTitle", "commentPostTitle", reader)
+                        Util.unexpectedNull("commentPostTitle", "commentPostTitle", reader)
                 9 -> commentPostType = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("commentPostType", "commentPostType", reader)
+                        Util.unexpectedNull("commentPostType", "commentPostType", reader)
                 10 -> commentStatus = intAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("commentStatus", "commentStatus", reader)
+                        Util.unexpectedNull("commentStatus", "commentStatus", reader)
                 11 -> rankingLevel = intAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("rankingLevel", "rankingLevel", reader)
+                        Util.unexpectedNull("rankingLevel", "rankingLevel", reader)
                 12 -> commentUserAvatar = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("commentUserAvatar", "commentUserAvatar", reader)
+                        Util.unexpectedNull("commentUserAvatar", "commentUserAvatar", reader)
                 13 -> commentUserId = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("commentUserId", "commentUserId", reader)
+                        Util.unexpectedNull("commentUserId", "commentUserId", reader)
                 14 -> commentPostUserId = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("commentPostUserId", "commentPostUserId", reader)
+                        Util.unexpectedNull("commentPostUserId", "commentPostUserId", reader)
                 15 -> commentUserNickname = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("commentUserNickname", "commentUserNickname", reader)
+                        Util.unexpectedNull("commentUserNickname", "commentUserNickname", reader)
                 16 -> isPublisher = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("isPublisher", "isPublisher", reader)
+                        Util.unexpectedNull("isPublisher", "isPublisher", reader)
                 17 -> ifollowed = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("ifollowed", "ifollowed", reader)
+                        Util.unexpectedNull("ifollowed", "ifollowed", reader)
                 18 -> growthValue = intAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("growthValue", "growthValue", reader)
+                        Util.unexpectedNull("growthValue", "growthValue", reader)
                 19 -> createTime = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("createTime", "createTime", reader)
+                        Util.unexpectedNull("createTime", "createTime", reader)
                 20 -> isDeleted = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("isDeleted", "isDeleted", reader)
+                        Util.unexpectedNull("isDeleted", "isDeleted", reader)
                 21 -> replyCount = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("replyCount", "replyCount", reader)
+                        Util.unexpectedNull("replyCount", "replyCount", reader)
                 22 -> iupvoted = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("iupvoted", "iupvoted", reader)
+                        Util.unexpectedNull("iupvoted", "iupvoted", reader)
                 23 -> commentUpvoteCount = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("commentUpvoteCount", "commentUpvoteCount", reader)
+                        Util.unexpectedNull("commentUpvoteCount", "commentUpvoteCount", reader)
                 24 -> commentIsTop = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("commentIsTop", "commentIsTop", reader)
+                        Util.unexpectedNull("commentIsTop", "commentIsTop", reader)
                 25 -> commentViews = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("commentViews", "commentViews", reader)
+                        Util.unexpectedNull("commentViews", "commentViews", reader)
                 26 -> updateTime = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("updateTime", "updateTime", reader)
+                        Util.unexpectedNull("updateTime", "updateTime", reader)
                 27 -> {
                     commentChosen = intAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("commentChosen", "commentChosen", reader)
+                            Util.unexpectedNull("commentChosen", "commentChosen", reader)
                     // commentChosen is parameter 27, so bit 27 (0x08000000) is cleared. Reordering
                     // constructor parameters would shift these bits and the expected mask
                     // together.
@@ -205,36 +205,36 @@ public class CommentDetailBeanJsonAdapter(
             // Here all three mask bits are cleared, so the casts and the !! cannot fail. Any other
             // field that never appeared still throws missingProperty.
             return CommentDetailBean(
-                commentContent = commentContent ?: throw JsonUtil.missingProperty("commentContent", "commentContent", reader),
+                commentContent = commentContent ?: throw Util.missingProperty("commentContent", "commentContent", reader),
                 isCreator = subjectInformationName as String,
                 subjectInformationCategoryType = subjectInformationCategoryType as String,
-                commentReward = commentReward ?: throw JsonUtil.missingProperty("commentReward", "commentReward", reader),
-                webUrl = webUrl ?: throw JsonUtil.missingProperty("webUrl", "webUrl", reader),
-                rewardCount = rewardCount ?: throw JsonUtil.missingProperty("rewardCount", "rewardCount", reader),
-                commentId = commentId ?: throw JsonUtil.missingProperty("commentId", "commentId", reader),
-                commentPostId = commentPostId ?: throw JsonUtil.missingProperty("commentPostId", "commentPostId", reader),
-                commentPostTitle = commentPostTitle ?: throw JsonUtil.missingProperty("commentPostTitle", "commentPostTitle", reader),
-                commentPostType = commentPostType ?: throw JsonUtil.missingProperty("commentPostType", "commentPostType", reader),
-                commentStatus = commentStatus ?: throw JsonUtil.missingProperty("commentStatus", "commentStatus", reader),
-                rankingLevel = rankingLevel ?: throw JsonUtil.missingProperty("rankingLevel", "rankingLevel", reader),
-                commentUserAvatar = commentUserAvatar ?: throw JsonUtil.missingProperty("commentUserAvatar", "commentUserAvatar", reader),
-                commentUserId = commentUserId ?: throw JsonUtil.missingProperty("commentUserId", "commentUserId", reader),
-                commentPostUserId = commentPostUserId ?: throw JsonUtil.missingProperty("commentPostUserId", "commentPostUserId", reader),
-                commentUserNickname = commentUserNickname ?: throw JsonUtil.missingProperty("commentUserNickname", "commentUserNickname", reader),
-                isPublisher = isPublisher ?: throw JsonUtil.missingProperty("isPublisher", "isPublisher", reader),
-                ifollowed = ifollowed ?: throw JsonUtil.missingProperty("ifollowed", "ifollowed", reader),
-                growthValue = growthValue ?: throw JsonUtil.missingProperty("growthValue", "growthValue", reader),
-                createTime = createTime ?: throw JsonUtil.missingProperty("createTime", "createTime", reader),
-                isDeleted = isDeleted ?: throw JsonUtil.missingProperty("isDeleted", "isDeleted", reader),
-                replyCount = replyCount ?: throw JsonUtil.missingProperty("replyCount", "replyCount", reader),
-                iupvoted = iupvoted ?: throw JsonUtil.missingProperty("iupvoted", "iupvoted", reader),
+                commentReward = commentReward ?: throw Util.missingProperty("commentReward", "commentReward", reader),
+                webUrl = webUrl ?: throw Util.missingProperty("webUrl", "webUrl", reader),
+                rewardCount = rewardCount ?: throw Util.missingProperty("rewardCount", "rewardCount", reader),
+                commentId = commentId ?: throw Util.missingProperty("commentId", "commentId", reader),
+                commentPostId = commentPostId ?: throw Util.missingProperty("commentPostId", "commentPostId", reader),
+                commentPostTitle = commentPostTitle ?: throw Util.missingProperty("commentPostTitle", "commentPostTitle", reader),
+                commentPostType = commentPostType ?: throw Util.missingProperty("commentPostType", "commentPostType", reader),
+                commentStatus = commentStatus ?: throw Util.missingProperty("commentStatus", "commentStatus", reader),
+                rankingLevel = rankingLevel ?: throw Util.missingProperty("rankingLevel", "rankingLevel", reader),
+                commentUserAvatar = commentUserAvatar ?: throw Util.missingProperty("commentUserAvatar", "commentUserAvatar", reader),
+                commentUserId = commentUserId ?: throw Util.missingProperty("commentUserId", "commentUserId", reader),
+                commentPostUserId = commentPostUserId ?: throw Util.missingProperty("commentPostUserId", "commentPostUserId", reader),
+                commentUserNickname = commentUserNickname ?: throw Util.missingProperty("commentUserNickname", "commentUserNickname", reader),
+                isPublisher = isPublisher ?: throw Util.missingProperty("isPublisher", "isPublisher", reader),
+                ifollowed = ifollowed ?: throw Util.missingProperty("ifollowed", "ifollowed", reader),
+                growthValue = growthValue ?: throw Util.missingProperty("growthValue", "growthValue", reader),
+                createTime = createTime ?: throw Util.missingProperty("createTime", "createTime", reader),
+                isDeleted = isDeleted ?: throw Util.missingProperty("isDeleted", "isDeleted", reader),
+                replyCount = replyCount ?: throw Util.missingProperty("replyCount", "replyCount", reader),
+                iupvoted = iupvoted ?: throw Util.missingProperty("iupvoted", "iupvoted", reader),
                 commentUpvoteCount = commentUpvoteCount ?: throw
-                        JsonUtil.missingProperty("commentUpvoteCount", "commentUpvoteCount", reader),
-                commentIsTop = commentIsTop ?: throw JsonUtil.missingProperty("commentIsTop", "commentIsTop",
+                        Util.missingProperty("commentUpvoteCount", "commentUpvoteCount", reader),
+                commentIsTop = commentIsTop ?: throw Util.missingProperty("commentIsTop", "commentIsTop",
                         reader),
-                commentViews = commentViews ?: throw JsonUtil.missingProperty("commentViews", "commentViews",
+                commentViews = commentViews ?: throw Util.missingProperty("commentViews", "commentViews",
                         reader),
-                updateTime = updateTime ?: throw JsonUtil.missingProperty("updateTime", "updateTime", reader),
+                updateTime = updateTime ?: throw Util.missingProperty("updateTime", "updateTime", reader),
                 commentChosen = commentChosen!!
             )
         } else {
@@ -249,7 +249,7 @@ public class CommentDetailBeanJsonAdapter(
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     Integer.TYPE, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    String::class.java, Integer.TYPE, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    String::class.java, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         // The lookup is cached after first use. Two threads racing here both
                         // resolve the same constructor, so the second write only repeats the
                         // first.
@@ -258,37 +258,37 @@ public class CommentDetailBeanJsonAdapter(
             // Defaultable fields may be null here; their mask bits tell the constructor to ignore
             // them. The trailing null fills the marker slot.
             return localConstructor.newInstance(
-                commentContent ?: throw JsonUtil.missingProperty("commentContent", "commentContent", reader),
+                commentContent ?: throw Util.missingProperty("commentContent", "commentContent", reader),
                 subjectInformationName,
                 subjectInformationCategoryType,
-                commentReward ?: throw JsonUtil.missingProperty("commentReward", "commentReward", reader),
-                webUrl ?: throw JsonUtil.missingProperty("webUrl", "webUrl", reader),
-                rewardCount ?: throw JsonUtil.missingProperty("rewardCount", "rewardCount", reader),
-                commentId ?: throw JsonUtil.missingProperty("commentId", "commentId", reader),
-                commentPostId ?: throw JsonUtil.missingProperty("commentPostId", "commentPostId", reader),
-                commentPostTitle ?: throw JsonUtil.missingProperty("commentPostTitle", "commentPostTitle", reader),
-                commentPostType ?: throw JsonUtil.missingProperty("commentPostType", "commentPostType", reader),
-                commentStatus ?: throw JsonUtil.missingProperty("commentStatus", "commentStatus", reader),
-                rankingLevel ?: throw JsonUtil.missingProperty("rankingLevel", "rankingLevel", reader),
-                commentUserAvatar ?: throw JsonUtil.missingProperty("commentUserAvatar", "commentUserAvatar",
+                commentReward ?: throw Util.missingProperty("commentReward", "commentReward", reader),
+                webUrl ?: throw Util.missingProperty("webUrl", "webUrl", reader),
+                rewardCount ?: throw Util.missingProperty("rewardCount", "rewardCount", reader),
+                commentId ?: throw Util.missingProperty("commentId", "commentId", reader),
+                commentPostId ?: throw Util.missingProperty("commentPostId", "commentPostId", reader),
+                commentPostTitle ?: throw Util.missingProperty("commentPostTitle", "commentPostTitle", reader),
+                commentPostType ?: throw Util.missingProperty("commentPostType", "commentPostType", reader),
+                commentStatus ?: throw Util.missingProperty("commentStatus", "commentStatus", reader),
+                rankingLevel ?: throw Util.missingProperty("rankingLevel", "rankingLevel", reader),
+                commentUserAvatar ?: throw Util.missingProperty("commentUserAvatar", "commentUserAvatar",
                         reader),
-                commentUserId ?: throw JsonUtil.missingProperty("commentUserId", "commentUserId", reader),
-                commentPostUserId ?: throw JsonUtil.missingProperty("commentPostUserId", "commentPostUserId",
+                commentUserId ?: throw Util.missingProperty("commentUserId", "commentUserId", reader),
+                commentPostUserId ?: throw Util.missingProperty("commentPostUserId", "commentPostUserId",
                         reader),
-                commentUserNickname ?: throw JsonUtil.missingProperty("commentUserNickname",
+                commentUserNickname ?: throw Util.missingProperty("commentUserNickname",
                         "commentUserNickname", reader),
-                isPublisher ?: throw JsonUtil.missingProperty("isPublisher", "isPublisher", reader),
-                ifollowed ?: throw JsonUtil.missingProperty("ifollowed", "ifollowed", reader),
-                growthValue ?: throw JsonUtil.missingProperty("growthValue", "growthValue", reader),
-                createTime ?: throw JsonUtil.missingProperty("createTime", "createTime", reader),
-                isDeleted ?: throw JsonUtil.missingProperty("isDeleted", "isDeleted", reader),
-                replyCount ?: throw JsonUtil.missingProperty("replyCount", "replyCount", reader),
-                iupvoted ?: throw JsonUtil.missingProperty("iupvoted", "iupvoted", reader),
-                commentUpvoteCount ?: throw JsonUtil.missingProperty("commentUpvoteCount", "commentUpvoteCount",
+                isPublisher ?: throw Util.missingProperty("isPublisher", "isPublisher", reader),
+                ifollowed ?: throw Util.missingProperty("ifollowed", "ifollowed", reader),
+                growthValue ?: throw Util.missingProperty("growthValue", "growthValue", reader),
+                createTime ?: throw Util.missingProperty("createTime", "createTime", reader),
+                isDeleted ?: throw Util.missingProperty("isDeleted", "isDeleted", reader),
+                replyCount ?: throw Util.missingProperty("replyCount", "replyCount", reader),
+                iupvoted ?: throw Util.missingProperty("iupvoted", "iupvoted", reader),
+                commentUpvoteCount ?: throw Util.missingProperty("commentUpvoteCount", "commentUpvoteCount",
                         reader),
-                commentIsTop ?: throw JsonUtil.missingProperty("commentIsTop", "commentIsTop", reader),
-                commentViews ?: throw JsonUtil.missingProperty("commentViews", "commentViews", reader),
-                updateTime ?: throw JsonUtil.missingProperty("updateTime", "updateTime", reader),
+                commentIsTop ?: throw Util.missingProperty("commentIsTop", "commentIsTop", reader),
+                commentViews ?: throw Util.missingProperty("commentViews", "commentViews", reader),
+                updateTime ?: throw Util.missingProperty("updateTime", "updateTime", reader),
                 commentChosen,
                 mask0,
                 null

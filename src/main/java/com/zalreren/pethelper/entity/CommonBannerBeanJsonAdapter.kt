@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CommonBannerBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CommonBannerBean>() {
@@ -55,14 +55,14 @@ class CommonBannerBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CommonBannerBean>(
                     if (bannerType == null) {
                         // A JSON null that is present throws here. Only a missing key falls back
                         // to the default.
-                        throw JsonUtil.unexpectedNull("bannerType", "bannerType", reader)
+                        throw Util.unexpectedNull("bannerType", "bannerType", reader)
                     }
                     mask = mask and (1.inv())
                 }
                 1 -> {
                     bannerDescription = stringAdapter.fromJson(reader)
                     if (bannerDescription == null) {
-                        throw JsonUtil.unexpectedNull("bannerDescription", "bannerDescription", reader)
+                        throw Util.unexpectedNull("bannerDescription", "bannerDescription", reader)
                     }
 
                     mask = mask and (2.inv())
@@ -70,7 +70,7 @@ class CommonBannerBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CommonBannerBean>(
                 2 -> {
                     bannerCopywritingUrl = stringAdapter.fromJson(reader)
                     if (bannerCopywritingUrl == null) {
-                        throw JsonUtil.unexpectedNull("bannerCopywritingUrl", "bannerCopywritingUrl", reader)
+                        throw Util.unexpectedNull("bannerCopywritingUrl", "bannerCopywritingUrl", reader)
                     }
 
                     mask = mask and (4.inv())
@@ -78,7 +78,7 @@ class CommonBannerBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CommonBannerBean>(
                 3 -> {
                     bannerId = stringAdapter.fromJson(reader)
                     if (bannerId == null) {
-                        throw JsonUtil.unexpectedNull("bannerId", "bannerId", reader)
+                        throw Util.unexpectedNull("bannerId", "bannerId", reader)
                     }
 
                     mask = mask and (8.inv())
@@ -86,7 +86,7 @@ class CommonBannerBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CommonBannerBean>(
                 4 -> {
                     bannerPosition = stringAdapter.fromJson(reader)
                     if (bannerPosition == null) {
-                        throw JsonUtil.unexpectedNull("bannerPosition", "bannerPosition", reader)
+                        throw Util.unexpectedNull("bannerPosition", "bannerPosition", reader)
                     }
 
                     mask = mask and (16.inv())
@@ -94,7 +94,7 @@ class CommonBannerBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CommonBannerBean>(
                 5 -> {
                     bannerUrl = stringAdapter.fromJson(reader)
                     if (bannerUrl == null) {
-                        throw JsonUtil.unexpectedNull("bannerUrl", "bannerUrl", reader)
+                        throw Util.unexpectedNull("bannerUrl", "bannerUrl", reader)
                     }
 
                     mask = mask and (32.inv())
@@ -102,7 +102,7 @@ class CommonBannerBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CommonBannerBean>(
                 6 -> {
                     createTime = stringAdapter.fromJson(reader)
                     if (createTime == null) {
-                        throw JsonUtil.unexpectedNull("createTime", "createTime", reader)
+                        throw Util.unexpectedNull("createTime", "createTime", reader)
                     }
 
                     mask = mask and (64.inv())
@@ -127,7 +127,7 @@ class CommonBannerBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CommonBannerBean>(
             // Reflectively invoke the synthetic defaults constructor
             val localConstructor: Constructor<CommonBannerBean> = this.constructorRef ?:
             CommonBannerBean::class.java.getDeclaredConstructor(Int::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
-                    Int::class.java, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The set bits of mask tell the synthetic constructor which arguments to replace with
             // defaults. The nulls passed for those unread strings are ignored.
             return localConstructor.newInstance(

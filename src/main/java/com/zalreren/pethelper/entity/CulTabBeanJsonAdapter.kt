@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CulTabBeanJsonAdapter(
@@ -51,28 +51,28 @@ class CulTabBeanJsonAdapter(
                     menuAvatar = stringAdapter.fromJson(reader)
                     // An explicit JSON null throws here instead of being treated as a missing key.
                     if (menuAvatar == null) {
-                        throw JsonUtil.unexpectedNull("menuAvatar", "menuConfigurationAvatar", reader)
+                        throw Util.unexpectedNull("menuAvatar", "menuConfigurationAvatar", reader)
                     }
                     mask0 = mask0 and (1.inv())
                 }
                 1 -> {
                     menuId = stringAdapter.fromJson(reader)
                     if (menuId == null) {
-                        throw JsonUtil.unexpectedNull("menuId", "menuConfigurationId", reader)
+                        throw Util.unexpectedNull("menuId", "menuConfigurationId", reader)
                     }
                     mask0 = mask0 and (2.inv())
                 }
                 2 -> {
                     menuName = stringAdapter.fromJson(reader)
                     if (menuName == null) {
-                        throw JsonUtil.unexpectedNull("menuName", "menuConfigurationName", reader)
+                        throw Util.unexpectedNull("menuName", "menuConfigurationName", reader)
                     }
                     mask0 = mask0 and (4.inv())
                 }
                 3 -> {
                     menuUrl = stringAdapter.fromJson(reader)
                     if (menuUrl == null) {
-                        throw JsonUtil.unexpectedNull("menuUrl", "menuConfigurationUrl", reader)
+                        throw Util.unexpectedNull("menuUrl", "menuConfigurationUrl", reader)
                     }
                     mask0 = mask0 and (8.inv())
                 }
@@ -95,7 +95,7 @@ class CulTabBeanJsonAdapter(
             val localConstructor: Constructor<CulTabBean> = this.constructorRef ?:
                     CulTabBean::class.java.getDeclaredConstructor(String::class.java,
                         String::class.java, String::class.java, String::class.java,
-                        Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
             // Set bits in mask0 mark which parameters take their defaults; the trailing null fills
             // the marker parameter.

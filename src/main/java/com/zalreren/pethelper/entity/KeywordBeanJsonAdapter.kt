@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
-import jsonutil.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
 
@@ -82,7 +82,7 @@ class KeywordBeanJsonAdapter(
             val localConstructor: Constructor<KeywordBean> = this.constructorRef ?:
                 KeywordBean::class.java.getDeclaredConstructor(String::class.java,
                         String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing null fills the marker slot; mask0 tells the constructor which
             // parameters take defaults.
             return localConstructor.newInstance(

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
-import jsonutil.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
 
@@ -70,7 +70,7 @@ class LoginBeanJsonAdapter(
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<LoginBean> = this.constructorRef ?:
                 LoginBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                        Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it }
             // Set bits in mask0 make this constructor use the declared defaults; null fills the
             // marker slot.

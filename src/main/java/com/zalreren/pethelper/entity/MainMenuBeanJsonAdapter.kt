@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
 
@@ -63,42 +63,42 @@ class MainMenuBeanJsonAdapter(
         0 -> {
           // An explicit JSON null throws rather than falling back to the default; only a missing
           // key gets the default.
-          menuId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("menuId",
+          menuId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("menuId",
               "channelConfigurationCategoryId", reader)
           mask = mask and 1.inv()
         }
         1 -> {
-          menuName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("menuName",
+          menuName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("menuName",
               "channelConfigurationName", reader)
           mask = mask and 2.inv()
         }
         2 -> {
-          isDefault = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isDefault",
+          isDefault = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDefault",
               "channelConfigurationIsDefault", reader)
           mask = mask and 4.inv()
         }
         3 -> {
-          menuType = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("menuType",
+          menuType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("menuType",
               "channelConfigurationType", reader)
           mask = mask and 8.inv()
         }
         4 -> {
-          modulePosition = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("modulePosition",
+          modulePosition = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("modulePosition",
               "channelConfigurationModulePosition", reader)
           mask = mask and 0x10.inv()
         }
         5 -> {
-          moduleType = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("moduleType",
+          moduleType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("moduleType",
               "channelConfigurationModuleType", reader)
           mask = mask and 0x20.inv()
         }
         6 -> {
-          menuConfigId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("menuConfigId",
+          menuConfigId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("menuConfigId",
               "channelConfigurationId", reader)
           mask = mask and 0x40.inv()
         }
         7 -> {
-          isEdit = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isEdit", "isEdit", reader)
+          isEdit = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isEdit", "isEdit", reader)
           mask = mask and 0x80.inv()
         }
       }
@@ -126,7 +126,7 @@ class MainMenuBeanJsonAdapter(
           MainMenuBean::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
           String::class.java, Int::class.javaPrimitiveType, String::class.java,
-          Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+          Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
       return localConstructor.newInstance(menuId, menuName, isDefault, menuType,
           modulePosition, moduleType, menuConfigId, isEdit, mask, null)

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -115,120 +115,120 @@ class MineInfoBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MineInfoBean>() {
           reader.skipValue()
         }
         0 -> {
-          // An explicit JSON null fails here with the exception from JsonUtil.unexpectedNull, even
+          // An explicit JSON null fails here with the exception from Util.unexpectedNull, even
           // though an absent key falls back to the default. The same rule holds for every property
           // below.
           accountNonExpired = booleanAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("accountNonExpired", "accountNonExpired", reader)
+              Util.unexpectedNull("accountNonExpired", "accountNonExpired", reader)
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
           accountNonLocked = booleanAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("accountNonLocked", "accountNonLocked", reader)
+              Util.unexpectedNull("accountNonLocked", "accountNonLocked", reader)
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
-          clientOnly = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("clientOnly",
+          clientOnly = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("clientOnly",
               "clientOnly", reader)
           mask0 = mask0 and 0x4.inv()
         }
         3 -> {
           credentialsNonExpired = booleanAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("credentialsNonExpired", "credentialsNonExpired", reader)
+              Util.unexpectedNull("credentialsNonExpired", "credentialsNonExpired", reader)
           mask0 = mask0 and 0x8.inv()
         }
         4 -> {
-          enabled = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("enabled",
+          enabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("enabled",
               "enabled", reader)
           mask0 = mask0 and 0x10.inv()
         }
         5 -> {
-          registerIp = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("registerIp",
+          registerIp = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("registerIp",
               "registerIp", reader)
           mask0 = mask0 and 0x20.inv()
         }
         6 -> {
-          userAddress = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userAddress",
+          userAddress = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userAddress",
               "userAddress", reader)
           mask0 = mask0 and 0x40.inv()
         }
         7 -> {
-          userAge = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userAge",
+          userAge = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userAge",
               "userAge", reader)
           mask0 = mask0 and 0x80.inv()
         }
         8 -> {
-          userAppId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userAppId",
+          userAppId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userAppId",
               "userAppId", reader)
           mask0 = mask0 and 0x100.inv()
         }
         9 -> {
-          rankingLevel = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("rankingLevel",
+          rankingLevel = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rankingLevel",
               "rankingLevel", reader)
           mask0 = mask0 and 0x200.inv()
         }
         10 -> {
-          userAvatar = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userAvatar",
+          userAvatar = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userAvatar",
               "userAvatar", reader)
           mask0 = mask0 and 0x400.inv()
         }
         11 -> {
-          userCity = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userCity",
+          userCity = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userCity",
               "userCity", reader)
           mask0 = mask0 and 0x800.inv()
         }
         12 -> {
-          userEmail = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userEmail",
+          userEmail = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userEmail",
               "userEmail", reader)
           mask0 = mask0 and 0x1000.inv()
         }
         13 -> {
           userFavoritePet = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("userFavoritePet", "userFavoritePet", reader)
+              Util.unexpectedNull("userFavoritePet", "userFavoritePet", reader)
           mask0 = mask0 and 0x2000.inv()
         }
         14 -> {
-          userGender = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userGender",
+          userGender = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userGender",
               "userGender", reader)
           mask0 = mask0 and 0x4000.inv()
         }
         15 -> {
-          userId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userId", "userId",
+          userId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId",
               reader)
           mask0 = mask0 and 0x8000.inv()
         }
         16 -> {
           userNickname = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("userNickname", "userNickname", reader)
+              Util.unexpectedNull("userNickname", "userNickname", reader)
           mask0 = mask0 and 0x10000.inv()
         }
         17 -> {
-          userPetTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userPetTime",
+          userPetTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userPetTime",
               "userPetTime", reader)
           mask0 = mask0 and 0x20000.inv()
         }
         18 -> {
           userPhoneNumber = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("userPhoneNumber", "userPhoneNumber", reader)
+              Util.unexpectedNull("userPhoneNumber", "userPhoneNumber", reader)
           mask0 = mask0 and 0x40000.inv()
         }
         19 -> {
-          userPostStatus = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userPostStatus",
+          userPostStatus = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userPostStatus",
               "userPostStatus", reader)
           mask0 = mask0 and 0x80000.inv()
         }
         20 -> {
-          userProfile = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userProfile",
+          userProfile = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userProfile",
               "userProfile", reader)
           mask0 = mask0 and 0x100000.inv()
         }
         21 -> {
           userProfileImage = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("userProfileImage", "userProfileImage", reader)
+              Util.unexpectedNull("userProfileImage", "userProfileImage", reader)
           mask0 = mask0 and 0x200000.inv()
         }
         22 -> {
-          userStatus = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userStatus",
+          userStatus = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userStatus",
               "userStatus", reader)
           mask0 = mask0 and 0x400000.inv()
         }
@@ -236,42 +236,42 @@ class MineInfoBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MineInfoBean>() {
           // The value read from "subjectInformationName" goes to the isCreator constructor
           // parameter. The error therefore names isCreator as the property and
           // subjectInformationName as the JSON key.
-          subjectInformationName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isCreator", "subjectInformationName",
+          subjectInformationName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isCreator", "subjectInformationName",
             reader)
           mask0 = mask0 and 0x800000.inv()
         }
         24 -> {
           subjectInformationCategoryType = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("subjectInformationCategoryType", "subjectInformationCategoryType", reader)
+            Util.unexpectedNull("subjectInformationCategoryType", "subjectInformationCategoryType", reader)
           mask0 = mask0 and 0x1000000.inv()
         }
         25 -> {
-          isReward = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isReward",
+          isReward = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isReward",
               "isReward", reader)
           mask0 = mask0 and 0x2000000.inv()
         }
         26 -> {
-          userType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userType",
+          userType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userType",
               "userType", reader)
           mask0 = mask0 and 0x4000000.inv()
         }
         27 -> {
-          growthValue = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("growthValue",
+          growthValue = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("growthValue",
               "growthValue", reader)
           mask0 = mask0 and 0x8000000.inv()
         }
         28 -> {
-          userName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userName",
+          userName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userName",
               "userName", reader)
           mask0 = mask0 and 0x10000000.inv()
         }
         29 -> {
-          username = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("username",
+          username = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("username",
               "username", reader)
           mask0 = mask0 and 0x20000000.inv()
         }
         30 -> {
-          isModify = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isModify",
+          isModify = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isModify",
               "isModify", reader)
           mask0 = mask0 and 0x40000000.inv()
         }
@@ -279,89 +279,89 @@ class MineInfoBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MineInfoBean>() {
           // The JSON key "flag" feeds the isSettingPassword property, so the error reports both
           // names.
           isSettingPassword = booleanAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("isSettingPassword", "flag", reader)
+            Util.unexpectedNull("isSettingPassword", "flag", reader)
           // Index 31 needs bit 31, the sign bit. 0x7fffffff equals (1 shl 31).inv(), since
           // 0x80000000 is not an Int literal in Kotlin.
           mask0 = mask0 and 0x7fffffff
         }
         32 -> {
-          userWeibo = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userWeibo",
+          userWeibo = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userWeibo",
               "userWeibo", reader)
           mask1 = mask1 and 0x1.inv()
         }
         33 -> {
           userWeiboNickname = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("userWeiboNickname", "userWeiboNickname", reader)
+              Util.unexpectedNull("userWeiboNickname", "userWeiboNickname", reader)
           mask1 = mask1 and 0x2.inv()
         }
         34 -> {
-          userWechat = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userWechat",
+          userWechat = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userWechat",
               "userWechat", reader)
           mask1 = mask1 and 0x4.inv()
         }
         35 -> {
           userWechatNickname = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("userWechatNickname", "userWechatNickname", reader)
+              Util.unexpectedNull("userWechatNickname", "userWechatNickname", reader)
           mask1 = mask1 and 0x8.inv()
         }
         36 -> {
-          userQq = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userQq", "userQq",
+          userQq = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userQq", "userQq",
               reader)
           mask1 = mask1 and 0x10.inv()
         }
         37 -> {
           userQqNickname = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("userQqNickname", "userQqNickname", reader)
+              Util.unexpectedNull("userQqNickname", "userQqNickname", reader)
           mask1 = mask1 and 0x20.inv()
         }
         38 -> {
-          badgeName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("badgeName",
+          badgeName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("badgeName",
               "badgeName", reader)
           mask1 = mask1 and 0x40.inv()
         }
         39 -> {
           badgeBackgroundColor = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("badgeBackgroundColor", "badgeBackgroundColor", reader)
+              Util.unexpectedNull("badgeBackgroundColor", "badgeBackgroundColor", reader)
           mask1 = mask1 and 0x80.inv()
         }
         40 -> {
           badgeHighlightImage = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("badgeHighlightImage", "badgeHighlightImage", reader)
+              Util.unexpectedNull("badgeHighlightImage", "badgeHighlightImage", reader)
           mask1 = mask1 and 0x100.inv()
         }
         41 -> {
-          userNew = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userNew", "userNew",
+          userNew = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userNew", "userNew",
               reader)
           mask1 = mask1 and 0x200.inv()
         }
         42 -> {
           invitationUrl = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("invitationUrl", "invitationUrl", reader)
+              Util.unexpectedNull("invitationUrl", "invitationUrl", reader)
           mask1 = mask1 and 0x400.inv()
         }
         43 -> {
           userFosterStatus = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("userFosterStatus", "userFosterStatus", reader)
+              Util.unexpectedNull("userFosterStatus", "userFosterStatus", reader)
           mask1 = mask1 and 0x800.inv()
         }
         44 -> {
-          pointsValue = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pointsValue",
+          pointsValue = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pointsValue",
               "pointsValue", reader)
           mask1 = mask1 and 0x1000.inv()
         }
         45 -> {
-          diffDate = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("diffDate",
+          diffDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("diffDate",
               "diffDate", reader)
           mask1 = mask1 and 0x2000.inv()
         }
         46 -> {
-          webUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("webUrl", "webUrl",
+          webUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("webUrl", "webUrl",
               reader)
           mask1 = mask1 and 0x4000.inv()
         }
         47 -> {
           userBeanIsFreezed = intAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("userBeanIsFreezed", "userBeanIsFreezed", reader)
+              Util.unexpectedNull("userBeanIsFreezed", "userBeanIsFreezed", reader)
           mask1 = mask1 and 0x8000.inv()
         }
       }
@@ -439,7 +439,7 @@ class MineInfoBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MineInfoBean>() {
           String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, Int::class.java, String::class.java, String::class.java, Long::class.java,
           Long::class.java, String::class.java, Int::class.java, Int::class.java, Int::class.java,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Values whose mask bit is still set are ignored by the synthetic constructor in favour of
       // the declared default. The null fills the marker slot, which only serves to tell this
       // constructor apart from the primary one.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -73,7 +73,7 @@ class NoteGoodsBeanJsonAdapter(
                     if (clickURL == null) {
                         // The first argument is the Kotlin property name and the second is the
                         // JSON key; they differ for several fields below.
-                        throw JsonUtil.unexpectedNull("clickURL", "clickURL",
+                        throw Util.unexpectedNull("clickURL", "clickURL",
                                 reader)
                     }
                     mask = mask and 0x1.inv()
@@ -81,14 +81,14 @@ class NoteGoodsBeanJsonAdapter(
                 1 -> {
                     goodsId = stringAdapter.fromJson(reader)
                     if (goodsId == null) {
-                        throw JsonUtil.unexpectedNull("goodsId", "goodsId", reader)
+                        throw Util.unexpectedNull("goodsId", "goodsId", reader)
                     }
                     mask = mask and 0x2.inv()
                 }
                 2 -> {
                     goodsImages = stringAdapter.fromJson(reader)
                     if (goodsImages == null) {
-                        throw JsonUtil.unexpectedNull("goodsImages",
+                        throw Util.unexpectedNull("goodsImages",
                                 "goodsImages", reader)
                     }
                     mask = mask and 0x4.inv()
@@ -96,7 +96,7 @@ class NoteGoodsBeanJsonAdapter(
                 3 -> {
                     goodsName = stringAdapter.fromJson(reader)
                     if (goodsName == null) {
-                        throw JsonUtil.unexpectedNull("goodsName",
+                        throw Util.unexpectedNull("goodsName",
                                 "goodsName", reader)
                     }
                     mask = mask and 0x8.inv()
@@ -104,7 +104,7 @@ class NoteGoodsBeanJsonAdapter(
                 4 -> {
                     goodsSource = stringAdapter.fromJson(reader)
                     if (goodsSource == null) {
-                        throw JsonUtil.unexpectedNull("goodsSource",
+                        throw Util.unexpectedNull("goodsSource",
                                 "sources", reader)
                     }
                     mask = mask and 0x10.inv()
@@ -112,7 +112,7 @@ class NoteGoodsBeanJsonAdapter(
                 5 -> {
                     goodsCouponPrice = stringAdapter.fromJson(reader)
                     if (goodsCouponPrice == null) {
-                        throw JsonUtil.unexpectedNull("goodsCouponPrice",
+                        throw Util.unexpectedNull("goodsCouponPrice",
                                 "goodsPrice", reader)
                     }
                     mask = mask and 0x20.inv()
@@ -120,7 +120,7 @@ class NoteGoodsBeanJsonAdapter(
                 6 -> {
                     goodsSalePrice = stringAdapter.fromJson(reader)
                     if (goodsSalePrice == null) {
-                        throw JsonUtil.unexpectedNull("goodsSalePrice",
+                        throw Util.unexpectedNull("goodsSalePrice",
                                 "lowestPrice", reader)
                     }
                     mask = mask and 0x40.inv()
@@ -128,7 +128,7 @@ class NoteGoodsBeanJsonAdapter(
                 7 -> {
                     goodsOriginPrice = stringAdapter.fromJson(reader)
                     if (goodsOriginPrice == null) {
-                        throw JsonUtil.unexpectedNull("goodsOriginPrice",
+                        throw Util.unexpectedNull("goodsOriginPrice",
                                 "price", reader)
                     }
                     mask = mask and 0x80.inv()
@@ -136,7 +136,7 @@ class NoteGoodsBeanJsonAdapter(
                 8 -> {
                     goodsRebate = stringAdapter.fromJson(reader)
                     if (goodsRebate == null) {
-                        throw JsonUtil.unexpectedNull("goodsRebate",
+                        throw Util.unexpectedNull("goodsRebate",
                                 "rebateAmount", reader)
                     }
                     mask = mask and 0x100.inv()
@@ -144,7 +144,7 @@ class NoteGoodsBeanJsonAdapter(
                 9 -> {
                     isSelected = booleanAdapter.fromJson(reader)
                     if (isSelected == null) {
-                        throw JsonUtil.unexpectedNull("isSelected",
+                        throw Util.unexpectedNull("isSelected",
                                 "isSelected", reader)
                     }
                     mask = mask and 0x200.inv()
@@ -152,7 +152,7 @@ class NoteGoodsBeanJsonAdapter(
                 10 -> {
                     goodsCouponText = stringAdapter.fromJson(reader)
                     if (goodsCouponText == null) {
-                        throw JsonUtil.unexpectedNull("goodsCouponText",
+                        throw Util.unexpectedNull("goodsCouponText",
                                 "couponText", reader)
                     }
                     mask = mask and 0x400.inv()
@@ -160,7 +160,7 @@ class NoteGoodsBeanJsonAdapter(
                 11 -> {
                     goodsCouponLink = stringAdapter.fromJson(reader)
                     if (goodsCouponLink == null) {
-                        throw JsonUtil.unexpectedNull("goodsCouponLink",
+                        throw Util.unexpectedNull("goodsCouponLink",
                                 "couponLink", reader)
                     }
                     mask = mask and 0x800.inv()
@@ -195,7 +195,7 @@ class NoteGoodsBeanJsonAdapter(
                     String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, Boolean::class.java,
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Absent strings are passed as null. The set mask bits tell the constructor to ignore
             // those slots. The trailing null fills the marker parameter.
             return localConstructor.newInstance(clickURL, goodsId, goodsImages,

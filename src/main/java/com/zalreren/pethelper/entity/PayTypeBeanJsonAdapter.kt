@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.zalreren.pethelper.op.PayOp
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -39,7 +39,7 @@ class PayTypeBeanJsonAdapter(
                 0 -> {
                     payType = intAdapter.fromJson(reader)
                     if (payType == null) {
-                        throw JsonUtil.unexpectedNull("payType", "payId",
+                        throw Util.unexpectedNull("payType", "payId",
                                 reader)
                     }
                     // A JSON null for payId throws, while a missing payId leaves this bit set.
@@ -48,7 +48,7 @@ class PayTypeBeanJsonAdapter(
                 1 -> {
                     isAuth = intAdapter.fromJson(reader)
                     if (isAuth == null) {
-                        throw JsonUtil.unexpectedNull("isAuth", "isAuth",
+                        throw Util.unexpectedNull("isAuth", "isAuth",
                                 reader)
                     }
                     mask = mask and 0x2.inv()
@@ -70,7 +70,7 @@ class PayTypeBeanJsonAdapter(
             val localConstructor: Constructor<PayTypeBean> = this.constructorRef ?:
             PayTypeBean::class.java.getDeclaredConstructor(Int::class.java,
                     Int::class.java, PayOp::class.java, Boolean::class.java,
-                    Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The null and false slots are ignored because their mask bits stay set. The trailing
             // null fills the marker parameter.
             return localConstructor.newInstance(payType, isAuth, null, false, mask, null)

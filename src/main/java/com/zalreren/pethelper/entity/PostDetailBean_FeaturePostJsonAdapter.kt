@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import moshiutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -36,13 +36,13 @@ class PostDetailBean_FeaturePostJsonAdapter(moshi: Moshi) : JsonAdapter<PostDeta
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null throws; only an absent key falls back to the default.
-                    featureName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("featureName",
+                    featureName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("featureName",
                         "featureName", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
                     featurePostFeatureId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("featurePostFeatureId", "featurePostFeatureId", reader)
+                        ?: throw Util.unexpectedNull("featurePostFeatureId", "featurePostFeatureId", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 -1 -> {
@@ -66,7 +66,7 @@ class PostDetailBean_FeaturePostJsonAdapter(moshi: Moshi) : JsonAdapter<PostDeta
             val localConstructor: Constructor<PostDetailBean.FeaturePost> = this.constructorRef
                 ?: PostDetailBean.FeaturePost::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 featureName,
                 featurePostFeatureId,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PostInsertBeanJsonAdapter(moshi: Moshi) : JsonAdapter<PostInsertBean>() {
@@ -54,27 +54,27 @@ class PostInsertBeanJsonAdapter(moshi: Moshi) : JsonAdapter<PostInsertBean>() {
                     // An explicit JSON null throws instead of falling back to the default; only a
                     // missing key gets the default.
                     insertType = intAdapter.fromJson(localReader)
-                        ?: throw JsonUtil.unexpectedNull("insertType", "type", localReader)
+                        ?: throw Util.unexpectedNull("insertType", "type", localReader)
                     mask = mask and 0x1.inv()
                 }
                 1 -> {
                     insertId = stringAdapter.fromJson(localReader)
-                        ?: throw JsonUtil.unexpectedNull("insertId", "targetId", localReader)
+                        ?: throw Util.unexpectedNull("insertId", "targetId", localReader)
                     mask = mask and 0x2.inv()
                 }
                 2 -> {
                     insertName = stringAdapter.fromJson(localReader)
-                        ?: throw JsonUtil.unexpectedNull("insertName", "name", localReader)
+                        ?: throw Util.unexpectedNull("insertName", "name", localReader)
                     mask = mask and 0x4.inv()
                 }
                 3 -> {
                     insertImage = stringAdapter.fromJson(localReader)
-                        ?: throw JsonUtil.unexpectedNull("insertImage", "image", localReader)
+                        ?: throw Util.unexpectedNull("insertImage", "image", localReader)
                     mask = mask and 0x8.inv()
                 }
                 4 -> {
                     insertCount = longAdapter.fromJson(localReader)
-                        ?: throw JsonUtil.unexpectedNull("insertCount", "partNumber", localReader)
+                        ?: throw Util.unexpectedNull("insertCount", "partNumber", localReader)
                     mask = mask and 0x10.inv()
                 }
             }
@@ -101,7 +101,7 @@ class PostInsertBeanJsonAdapter(moshi: Moshi) : JsonAdapter<PostInsertBean>() {
                 String::class.java,
                 Long::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         return localConstructor.newInstance(
             insertType,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PrizeBeanJsonAdapter(
@@ -60,52 +60,52 @@ class PrizeBeanJsonAdapter(
           // An explicit JSON null is an error here; it never falls back to the default the way a
           // missing key does.
           prizeType = intAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("prizeType", "eventPrizeType", reader)
+              Util.unexpectedNull("prizeType", "eventPrizeType", reader)
           mask = mask and (1.inv())
         }
         1 -> {
           prizeId = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("prizeId", "eventPrizeId", reader)
+              Util.unexpectedNull("prizeId", "eventPrizeId", reader)
           mask = mask and (1 shl 1).inv()
         }
         2 -> {
           prizeAbbreviation = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("prizeAbbreviation", "eventPrizeAbbreviation", reader)
+              Util.unexpectedNull("prizeAbbreviation", "eventPrizeAbbreviation", reader)
           mask = mask and (1 shl 2).inv()
         }
         3 -> {
           prizeName = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("prizeName", "eventPrizeName", reader)
+              Util.unexpectedNull("prizeName", "eventPrizeName", reader)
           mask = mask and (1 shl 3).inv()
         }
         4 -> {
           prizeImg = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("prizeImg", "eventPrizeImage", reader)
+              Util.unexpectedNull("prizeImg", "eventPrizeImage", reader)
           mask = mask and (1 shl 4).inv()
         }
         5 -> {
           prizeDetail = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("prizeDetail", "eventPrizeDetail", reader)
+              Util.unexpectedNull("prizeDetail", "eventPrizeDetail", reader)
           mask = mask and (1 shl 5).inv()
         }
         6 -> {
           freeTimes = intAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("freeTimes", "freeTimes", reader)
+              Util.unexpectedNull("freeTimes", "freeTimes", reader)
           mask = mask and (1 shl 6).inv()
         }
         7 -> {
           userPoints = longAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("userPoints", "userPoints", reader)
+              Util.unexpectedNull("userPoints", "userPoints", reader)
           mask = mask and (1 shl 7).inv()
         }
         8 -> {
           userPointsTimes = longAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("userPointsTimes", "userPointsTimes", reader)
+              Util.unexpectedNull("userPointsTimes", "userPointsTimes", reader)
           mask = mask and (1 shl 8).inv()
         }
         9 -> {
           eventRecordId = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("eventRecordId", "eventRecordId", reader)
+              Util.unexpectedNull("eventRecordId", "eventRecordId", reader)
           mask = mask and (1 shl 9).inv()
         }
         -1 -> {
@@ -139,7 +139,7 @@ class PrizeBeanJsonAdapter(
           PrizeBean::class.java.getDeclaredConstructor(Int::class.java, String::class.java,
               String::class.java, String::class.java, String::class.java, String::class.java,
               Int::class.java, Long::class.java, Long::class.java, String::class.java,
-              Int::class.java, Int::class.java, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Int::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                   // The reflective lookup is cached after first use. Two threads racing on the
                   // first call may each look the constructor up, and whichever stores last wins.
                   this.constructorRef = it }

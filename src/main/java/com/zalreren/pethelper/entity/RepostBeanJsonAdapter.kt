@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for RepostBean that reads and writes all 16 properties under their JSON key names.
@@ -75,99 +75,99 @@ class RepostBeanJsonAdapter(
                 // a missing key gets the default.
                 0 -> {
                     // postType
-                    postType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("postType",
+                    postType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postType",
                         "postType", reader)
                     // A repeated key clears the same bit again, and the later value wins.
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
                     // postId
-                    postId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("postId",
+                    postId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postId",
                         "postId", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
                     // postContentType
-                    postContentType = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("postContentType",
+                    postContentType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postContentType",
                         "postContentType", reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
                     // postImage
-                    postImage = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("postImage",
+                    postImage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postImage",
                         "postImage", reader)
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
                     // postTitle
-                    postTitle = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("postTitle",
+                    postTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postTitle",
                         "postTitle", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
                     // postContent
-                    postContent = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("postContent",
+                    postContent = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postContent",
                         "postContent", reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
                     // postUserId
-                    postUserId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("postUserId",
+                    postUserId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postUserId",
                         "postUserId", reader)
                     mask0 = mask0 and 0x40.inv()
                 }
                 7 -> {
                     // postUserName
-                    postUserName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("postUserName",
+                    postUserName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postUserName",
                         "postUserName", reader)
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {
                     // postUserNickname
-                    postUserNickname = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("postUserNickname",
+                    postUserNickname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postUserNickname",
                         "postUserNickname", reader)
                     mask0 = mask0 and 0x100.inv()
                 }
                 9 -> {
                     // postUserAvatar
-                    postUserAvatar = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("postUserAvatar",
+                    postUserAvatar = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postUserAvatar",
                         "postUserAvatar", reader)
                     mask0 = mask0 and 0x200.inv()
                 }
                 10 -> {
                     // postVid
-                    postVid = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("postVid",
+                    postVid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postVid",
                         "postVid", reader)
                     mask0 = mask0 and 0x400.inv()
                 }
                 11 -> {
                     // postPageViews
-                    postPageViews = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("postPageViews",
+                    postPageViews = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postPageViews",
                         "postPageViews", reader)
                     mask0 = mask0 and 0x800.inv()
                 }
                 12 -> {
                     // isDeleted
-                    isDeleted = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isDeleted",
+                    isDeleted = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDeleted",
                         "isDeleted", reader)
                     mask0 = mask0 and 0x1000.inv()
                 }
                 13 -> {
                     // postStatus
-                    postStatus = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("postStatus",
+                    postStatus = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postStatus",
                         "postStatus", reader)
                     mask0 = mask0 and 0x2000.inv()
                 }
                 14 -> {
                     // postAuditStatus
                     postAuditStatus = stringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("postAuditStatus", "postAuditStatus", reader)
+                            Util.unexpectedNull("postAuditStatus", "postAuditStatus", reader)
                     mask0 = mask0 and 0x4000.inv()
                 }
                 15 -> {
                     // repostUserRecords
                     repostUserRecords = listOfRepostUserBeanAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("repostUserRecords", "repostUserRecords", reader)
+                            Util.unexpectedNull("repostUserRecords", "repostUserRecords", reader)
                     mask0 = mask0 and 0x8000.inv()
                 }
                 -1 -> {
@@ -211,7 +211,7 @@ class RepostBeanJsonAdapter(
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, Long::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType, String::class.java, List::class.java,
-                    Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     // Two threads racing here each do the lookup and store a constructor for the
                     // same signature.
                     this.constructorRef = it

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class RepostUserBeanJsonAdapter(
@@ -46,22 +46,22 @@ class RepostUserBeanJsonAdapter(
         0 -> {
           // A JSON null throws here instead of falling back to a default. Only an absent key
           // leaves the bit set.
-          content = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("content",
+          content = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content",
               "repostUserRecordContent", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          userId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userId",
+          userId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId",
               "repostUserRecordUserId", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          userNickname = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userNickname",
+          userNickname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userNickname",
               "repostUserRecordUserNickname", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
-          userAvatar = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userAvatar",
+          userAvatar = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userAvatar",
               "repostUserRecordAvatar", reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
@@ -84,7 +84,7 @@ class RepostUserBeanJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<RepostUserBean> = constructorRef ?:
           RepostUserBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-              String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+              String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // The lookup is cached in the volatile field. Two threads racing only repeat the lookup and
       // store equal constructors.
       localConstructor.newInstance(

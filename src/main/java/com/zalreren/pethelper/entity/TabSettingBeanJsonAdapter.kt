@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TabSettingBeanJsonAdapter(
@@ -40,14 +40,14 @@ class TabSettingBeanJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          channelId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("channelId",
+          channelId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("channelId",
               "channelId", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           // A JSON null throws rather than taking the default. Only an absent key keeps its mask
           // bit set.
-          channelStatus = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("channelStatus",
+          channelStatus = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("channelStatus",
               "channelStatus", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
@@ -69,7 +69,7 @@ class TabSettingBeanJsonAdapter(
       val localConstructor: Constructor<TabSettingBean> = constructorRef ?:
           TabSettingBean::class.java.getDeclaredConstructor(String::class.java,
               Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-              JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // The constructor is fetched once and kept in the volatile field. A concurrent first call
       // only repeats the lookup.
       localConstructor.newInstance(

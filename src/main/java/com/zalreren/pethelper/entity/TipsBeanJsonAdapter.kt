@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TipsBeanJsonAdapter(moshi: Moshi) : JsonAdapter<TipsBean>() {
@@ -42,17 +42,17 @@ class TipsBeanJsonAdapter(moshi: Moshi) : JsonAdapter<TipsBean>() {
                 }
                 0 -> {
                     // An explicit JSON null throws instead of falling back to the default.
-                    tipId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("tipId",
+                    tipId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tipId",
                         "copywritingConfigurationId", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    tipType = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("tipType",
+                    tipType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tipType",
                         "copywritingConfigurationType", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
-                    tipUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("tipUrl",
+                    tipUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tipUrl",
                         "copywritingConfigurationUrl", reader)
                     mask0 = mask0 and 4.inv()
                 }
@@ -75,7 +75,7 @@ class TipsBeanJsonAdapter(moshi: Moshi) : JsonAdapter<TipsBean>() {
                 ?: TipsBean::class.java.getDeclaredConstructor(String::class.java,
                     Int::class.java,
                     String::class.java,
-                    Int::class.java, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // E.g. only copywritingConfigurationId present: mask0 = -1 and 1.inv() = -2, so

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TokenBeanJsonAdapter(moshi: Moshi) : JsonAdapter<TokenBean>() {
@@ -34,12 +34,12 @@ class TokenBeanJsonAdapter(moshi: Moshi) : JsonAdapter<TokenBean>() {
                 }
                 0 -> {
                     // A JSON null throws; only a missing key falls back to the "" default.
-                    access_token = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("access_token",
+                    access_token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("access_token",
                         "access_token", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    refresh_token = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("refresh_token",
+                    refresh_token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refresh_token",
                         "refresh_token", reader)
                     mask0 = mask0 and 2.inv()
                 }
@@ -57,7 +57,7 @@ class TokenBeanJsonAdapter(moshi: Moshi) : JsonAdapter<TokenBean>() {
             // The constructor lookup is cached; concurrent first calls only repeat it.
             val constructorRef = this.constructorRef
                 ?: TokenBean::class.java.getDeclaredConstructor(String::class.java,
-                    String::class.java, Int::class.java, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // E.g. only refresh_token present: mask0 = -1 and 2.inv() = -3, bit 0 stays set, so

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 import java.util.Objects
@@ -94,7 +94,7 @@ class UnionGoodsBeanJsonAdapter(moshi: Moshi) : JsonAdapter<UnionGoodsBean>() {
                     // An explicit JSON null is rejected for every field. An absent key is not an
                     // error and falls back to the constructor default. The error reports the
                     // property name first and then the JSON name.
-                    goodsId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    goodsId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "goodsId",
                         "goodsId",
                         reader
@@ -108,96 +108,96 @@ class UnionGoodsBeanJsonAdapter(moshi: Moshi) : JsonAdapter<UnionGoodsBean>() {
                 1 -> {
                     platformGoodsSpecificationsId =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("platformGoodsSpecificationsId", "platformGoodsSpecificationsId", reader)
+                            ?: throw Util.unexpectedNull("platformGoodsSpecificationsId", "platformGoodsSpecificationsId", reader)
                     mask = mask and (2.inv())
                 }
                 2 -> {
                     skuId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("skuId", "goodsSpecificationsId", reader)
+                        ?: throw Util.unexpectedNull("skuId", "goodsSpecificationsId", reader)
                     mask = mask and (4.inv())
                 }
                 3 -> {
                     goodsBrandId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("goodsBrandId", "goodsBrandId", reader)
+                        ?: throw Util.unexpectedNull("goodsBrandId", "goodsBrandId", reader)
                     mask = mask and (8.inv())
                 }
                 4 -> {
                     goodsCommentScore =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("goodsCommentScore", "goodsCommentScore", reader)
+                            ?: throw Util.unexpectedNull("goodsCommentScore", "goodsCommentScore", reader)
                     mask = mask and (0x10.inv())
                 }
                 5 -> {
                     goodsName = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("goodsName", "goodsName", reader)
+                        ?: throw Util.unexpectedNull("goodsName", "goodsName", reader)
                     mask = mask and (0x20.inv())
                 }
                 6 -> {
                     goodsCover = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("goodsCover", "goodsImages", reader)
+                        ?: throw Util.unexpectedNull("goodsCover", "goodsImages", reader)
                     mask = mask and (0x40.inv())
                 }
                 7 -> {
                     goodsDetailBanners =
                         listOfStringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("goodsDetailBanners", "imgList", reader)
+                            ?: throw Util.unexpectedNull("goodsDetailBanners", "imgList", reader)
                     mask = mask and (0x80.inv())
                 }
                 8 -> {
                     goodsDetailImage = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("goodsDetailImage", "detailImg", reader)
+                        ?: throw Util.unexpectedNull("goodsDetailImage", "detailImg", reader)
                     mask = mask and (0x100.inv())
                 }
                 9 -> {
                     goodsOriginPrice =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("goodsOriginPrice", "price", reader)
+                            ?: throw Util.unexpectedNull("goodsOriginPrice", "price", reader)
                     mask = mask and (0x200.inv())
                 }
                 10 -> {
                     goodsSalePrice =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("goodsSalePrice", "lowestPrice", reader)
+                            ?: throw Util.unexpectedNull("goodsSalePrice", "lowestPrice", reader)
                     mask = mask and (0x400.inv())
                 }
                 11 -> {
                     goodsCouponPrice =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("goodsCouponPrice", "goodsPrice", reader)
+                            ?: throw Util.unexpectedNull("goodsCouponPrice", "goodsPrice", reader)
                     mask = mask and (0x800.inv())
                 }
                 12 -> {
                     goodsRebate = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("goodsRebate", "rebateAmount", reader)
+                        ?: throw Util.unexpectedNull("goodsRebate", "rebateAmount", reader)
                     mask = mask and (0x1000.inv())
                 }
                 13 -> {
                     goodsCouponText = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("goodsCouponText", "couponText", reader)
+                        ?: throw Util.unexpectedNull("goodsCouponText", "couponText", reader)
                     mask = mask and (0x2000.inv())
                 }
                 14 -> {
                     goodsCouponLink = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("goodsCouponLink", "couponLink", reader)
+                        ?: throw Util.unexpectedNull("goodsCouponLink", "couponLink", reader)
                     mask = mask and (0x4000.inv())
                 }
                 15 -> {
                     goodsSource = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("goodsSource", "sources", reader)
+                        ?: throw Util.unexpectedNull("goodsSource", "sources", reader)
                     mask = mask and (0x8000.inv())
                 }
                 16 -> {
                     goodsShopName = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("goodsShopName", "shopName", reader)
+                        ?: throw Util.unexpectedNull("goodsShopName", "shopName", reader)
                     mask = mask and (0x10000.inv())
                 }
                 17 -> {
                     goodsBuyLink = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("goodsBuyLink", "clickURL", reader)
+                        ?: throw Util.unexpectedNull("goodsBuyLink", "clickURL", reader)
                     mask = mask and (0x20000.inv())
                 }
                 18 -> {
-                    webUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    webUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "webUrl",
                         "webUrl",
                         reader
@@ -207,7 +207,7 @@ class UnionGoodsBeanJsonAdapter(moshi: Moshi) : JsonAdapter<UnionGoodsBean>() {
                 19 -> {
                     goodsCategoryId =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("goodsCategoryId", "goodsCategoryId", reader)
+                            ?: throw Util.unexpectedNull("goodsCategoryId", "goodsCategoryId", reader)
                     mask = mask and (0x80000.inv())
                 }
             }
@@ -233,7 +233,7 @@ class UnionGoodsBeanJsonAdapter(moshi: Moshi) : JsonAdapter<UnionGoodsBean>() {
                     String::class.java, String::class.java, List::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Every bit that is still set in the mask tells the synthetic constructor to use the
             // Kotlin default for that parameter. For example, if only "goodsId" was read, the mask

@@ -2,14 +2,14 @@ package com.zalreren.pethelper.net
 
 import com.zalreren.pethelper.app.PetApplication
 import com.zalreren.pethelper.util.NetworkUtil
-import q.f0
-import q.w
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * @Description : 网络缓存策略
  */
-class CacheInterceptor : w {
-    override fun intercept(chain: w.a): f0 {
+class CacheInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         // 判断是否有网
         request.let {
@@ -19,18 +19,18 @@ class CacheInterceptor : w {
             val newRequest =
                 if (NetworkUtil.isNetworkAvailable(PetApplication.mContext)) {
                     // 有网获取线上数据，缓存五秒
-                    it.n()
-                        .n("Cache-Control", "public, max-age=${5}")
-                        .b()
+                    it.newBuilder()
+                        .header("Cache-Control", "public, max-age=${5}")
+                        .build()
                 } else {
                     // 无网以本地缓存数据为准一周
-                    it.n().n(
+                    it.newBuilder().header(
                         "Cache-Control",
                         "public, only-if-cached, max-stale=${60 * 60 * 24 * 7}"
                     )
-                        .b()
+                        .build()
                 }
-            return chain.c(newRequest)
+            return chain.proceed(newRequest)
         }
     }
 }

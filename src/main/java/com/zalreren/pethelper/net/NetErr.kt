@@ -53,8 +53,8 @@ val Throwable.errorMsg: String
                 // body gives request_error. Without network, this falls through to no_network.
                 if (isNetworkAvailable()) {
                     try {
-                        return if (MoshiUtil.moshiBuild.c(BaseResponse::class.java).fromJson(this.result) != null) {
-                            MoshiUtil.moshiBuild.c(BaseResponse::class.java).fromJson(this.result)!!.msg
+                        return if (MoshiUtil.moshiBuild.adapter(BaseResponse::class.java).fromJson(this.result) != null) {
+                            MoshiUtil.moshiBuild.adapter(BaseResponse::class.java).fromJson(this.result)!!.msg
                         } else {
                             PetApplication.mContext.getString(R.string.request_error)
                         }
@@ -70,3 +70,10 @@ val Throwable.errorMsg: String
         // Only branches that produce a string resource id reach this line.
         return PetApplication.mContext.getString(res)
     }
+
+// 函数写法，与 errorCode / errorMsg 相同
+@JvmName("getErrorCodeOf")
+fun Throwable.getErrorCode(): String = errorCode
+
+@JvmName("getErrorMsgOf")
+fun Throwable.getErrorMsg(): String = errorMsg

@@ -2,7 +2,7 @@ package com.zalreren.pethelper.net
 
 import android.os.Build
 
-import com.squareup.moshi.n_2
+import com.squareup.moshi.Types
 import com.tencent.vasdolly.helper.ChannelReaderUtil
 import com.zalreren.pethelper.app.PetApplication
 import com.zalreren.pethelper.op.ChannelPackageOp
@@ -13,20 +13,20 @@ import com.zalreren.pethelper.util.NetworkUtil
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.deviceInfo
 import com.zalreren.pethelper.util.deviceId
-import com.zalreren.pethelper.util.ext.application
-import com.zalreren.pethelper.util.ext.screenHeight
-import com.zalreren.pethelper.util.ext.screenWidth
+import com.zalreren.pethelper.util.ext.getApplication
+import com.zalreren.pethelper.util.ext.getScreenHeight
+import com.zalreren.pethelper.util.ext.getScreenWidth
 import com.zalreren.pethelper.util.ext.toJson
 
 import java.io.IOException
 import java.nio.charset.Charset
 
 import okhttp3.Interceptor
-import okhttp3.RequestBody
-import okhttp3.o_2
-import okhttp3.u_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 
-import okio.m
+import okio.Buffer
 
 /**
  * Desc: 请求拦截器，添加自定义请求头并处理公共参数
@@ -36,51 +36,51 @@ class RequestInterceptor : Interceptor {
     /**
      * Built once per interceptor as height*width, for example "2340*1080".
      */
-    private val deviceResolution = "${screenHeight}*$screenWidth"
+    private val deviceResolution = "${getScreenHeight()}*${getScreenWidth()}"
     @Throws(IOException::class)
-    override fun intercept(chain: Interceptor.Chain): u_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()//获取原始的originalRequest
-        val oldBody = request.f()
+        val oldBody = request.body
         // Requests ending in "app/check" are forwarded untouched. For all others, Authorization
         // carries the stored bearer token unless the path is one of the four listed; otherwise it
         // is sent empty.
-        if (request.q().x().endsWith("app/check"))
-            return chain.c(request)
+        if (request.url.encodedPath.endsWith("app/check"))
+            return chain.proceed(request)
         //获取请求构建器并设置请求头
-        val builder = request.n().t("User-Agent")
-            .a("User-Agent", HttpUtil.getUserAgent())
-            .a("Authorization", if (SPHelper.contain("token") && !request.q().x().endsWith("v1/refresh/token") &&
-                !request.q().x().endsWith("v1/copywriting_configuration/list") &&
-                !request.q().x().endsWith("v1/banner/position/list") &&
-                !request.q().x().endsWith("v1/announcement/page/list")
+        val builder = request.newBuilder().removeHeader("User-Agent")
+            .addHeader("User-Agent", HttpUtil.getUserAgent())
+            .addHeader("Authorization", if (SPHelper.contain("token") && !request.url.encodedPath.endsWith("v1/refresh/token") &&
+                !request.url.encodedPath.endsWith("v1/copywriting_configuration/list") &&
+                !request.url.encodedPath.endsWith("v1/banner/position/list") &&
+                !request.url.encodedPath.endsWith("v1/announcement/page/list")
             )
                 "Bearer ${SPHelper.getSp("token", "")}"
             else "")
-            .a("X-device-type", "Android")
-            .a("X-front-end", "1")
-            .a("X-device-id", deviceId)
-            .a("X-device-model", deviceInfo)
-            .a("X-device-version", "Android ${Build.VERSION.RELEASE}")
-            .a("X-device-resolution", deviceResolution)
-            .a("X-device-network", NetworkUtil.getNetWorkTypeName(PetApplication.mContext))
-            .a("X-device-telcom", NetworkUtil.cellularOperatorName)
-            .a(
+            .addHeader("X-device-type", "Android")
+            .addHeader("X-front-end", "1")
+            .addHeader("X-device-id", deviceId)
+            .addHeader("X-device-model", deviceInfo)
+            .addHeader("X-device-version", "Android ${Build.VERSION.RELEASE}")
+            .addHeader("X-device-resolution", deviceResolution)
+            .addHeader("X-device-network", NetworkUtil.getNetWorkTypeName(PetApplication.mContext))
+            .addHeader("X-device-telcom", NetworkUtil.cellularOperatorName)
+            .addHeader(
                 "X-app-version", try {
                     // A failed lookup or a null versionName (the !! throws) falls back to "1.0.0".
-                    application.packageManager.getPackageInfo(application.packageName, 0).versionName!!
+                    getApplication().packageManager.getPackageInfo(getApplication().packageName, 0).versionName!!
                 } catch (e: Exception) {
                     e.printStackTrace()
                     "1.0.0"
                 }
             )
-            .a("X-Random-Id", SPHelper.uuid)
-            .a(
+            .addHeader("X-Random-Id", SPHelper.getUuid())
+            .addHeader(
                 "X-Android-channel",
                 ChannelPackageOp.typeOf(ChannelReaderUtil.getChannel(PetApplication.mContext) ?: "").type.toString()
             )
         // Only a POST with a body is re-encoded here.
-        if (request.m() == "POST" && oldBody != null) {
-            val buffer = m()//okio缓冲
+        if (request.method == "POST" && oldBody != null) {
+            val buffer = Buffer()//okio缓冲
             //将body写进缓冲区
             oldBody.writeTo(buffer)
             //解析请求体为字典，解析失败时使用空字典
@@ -88,8 +88,8 @@ class RequestInterceptor : Interceptor {
                 // The body must be a flat JSON object of string values; a null result also gives
                 // an empty map.
                 MoshiUtil.fromJson<Map<String, String>>(
-                    jsonStr = buffer.s0(Charset.forName("UTF-8")),
-                    n_2.m(Map::class.java, String::class.java, String::class.java)
+                    jsonStr = buffer.readString(Charset.forName("UTF-8")),
+                    Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)
                 ) ?: mutableMapOf()
             } catch (e: Exception) {
                 mutableMapOf()
@@ -97,9 +97,9 @@ class RequestInterceptor : Interceptor {
             val params = NetParamsUtil.dealParams(paramsMap)
             // The rebuilt body is always sent as application/json, whatever the original content
             // type was.
-            val newBody = RequestBody.Companion.b(params.toJson(), o_2.i.d("application/json"))
-            request = builder.r(newBody).b()
+            val newBody = params.toJson().toRequestBody("application/json".toMediaType())
+            request = builder.post(newBody).build()
         }
-        return chain.c(request)
+        return chain.proceed(request)
     }
 }

@@ -6,12 +6,12 @@ import com.zalreren.pethelper.base.PageList
 import java.io.IOException
 import java.lang.reflect.Type
 
-import okhttp3.u_2
+import okhttp3.Response
 
 import rxhttp.wrapper.annotation.Parser
 import rxhttp.wrapper.exception.ParseException
 import rxhttp.wrapper.parse.TypeParser
-import rxhttp.wrapper.utils.c_2
+import rxhttp.wrapper.utils.convertTo
 
 /**
  * Desc: 返回数据统一解析，可根据不同的条件处理数据并返回
@@ -22,9 +22,9 @@ open class ResponseParser<T> : TypeParser<T> {
     constructor(type: Type) : super(type)
 
     @Throws(IOException::class)
-    override fun onParse(response: u_2): T {
+    override fun onParse(response: Response): T {
         //以data字段类型为泛型，返回最外层。
-        val data = c_2.c(response, BaseResponse::class, *types) as BaseResponse<*>
+        val data = response.convertTo<BaseResponse<*>>(BaseResponse::class, *types)
         val t = data.data
         // Any non-200 code or null data throws ParseException with the server code and msg;
         // errorMsg later shows that msg.

@@ -4,6 +4,7 @@ import android.os.Build
 
 import com.google.gson.Gson
 import com.zalreren.pethelper.app.PetApplication
+import com.zalreren.pethelper.entity.TokenBean
 import com.zalreren.pethelper.util.ARouterUtil
 import com.zalreren.pethelper.util.HttpUtil
 import com.zalreren.pethelper.util.NetworkUtil
@@ -11,29 +12,27 @@ import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.deviceId
 import com.zalreren.pethelper.util.deviceInfo
 import com.zalreren.pethelper.util.ext.loge
-import com.zalreren.pethelper.util.ext.screenHeight
-import com.zalreren.pethelper.util.ext.screenWidth
-import com.zalreren.pethelper.util.ext.versionName
+import com.zalreren.pethelper.util.ext.getAppVersionName
+import com.zalreren.pethelper.util.ext.getScreenHeight
+import com.zalreren.pethelper.util.ext.getScreenWidth
 
 import java.io.IOException
 import java.nio.charset.Charset
 import java.util.HashMap
 
-import f.s.b.j.a_2
+import com.google.gson.reflect.TypeToken
 
-import k.a.j_2
-
-import n.t_2
-import n.u_2
-
-import o.m_2
+import kotlinx.coroutines.runBlocking
 
 import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
-import r.e.h.l_2
-import r.e.h.q_2
+import okio.Buffer
 
-import rxhttp.h0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.RxHttpJsonParam
 
 /**
  *  @Des:  token过期拦截器
@@ -43,15 +42,15 @@ class TokenInterceptor : Interceptor {
     /**
      * Computed once at construction, height first, for example "2400*1080".
      */
-    private val deviceResolution = "${screenHeight}*${screenWidth}"
+    private val deviceResolution = "${getScreenHeight()}*${getScreenWidth()}"
     private var refreshTime = 0L
 
     @Throws(IOException::class)
-    override fun intercept(chain: Interceptor.Chain): u_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        var response = chain.c(request)
+        var response = chain.proceed(request)
         // The refresh endpoint is excluded so that its own 401 cannot start another refresh.
-        if (response.u0() == 401 && !request.q().x()
+        if (response.code == 401 && !request.url.encodedPath
                 .endsWith("v1/refresh/token")
         ) {
             // With the stored token removed, a failed refresh leaves the rebuilt request with an
@@ -64,19 +63,19 @@ class TokenInterceptor : Interceptor {
     }
 
     @Throws(IOException::class)
-    private fun handleTokenInvalid(chain: Interceptor.Chain, request: t_2): u_2 {
+    private fun handleTokenInvalid(chain: Interceptor.Chain, request: Request): Response {
         var params = HashMap<String, String>()
-        val body = request.f()
+        val body = request.body
         if (body != null) {
-            val buffer = m_2()
+            val buffer = Buffer()
             body.writeTo(buffer)
             val charset = Charset.forName("utf-8")
-            val parms = buffer.o0(charset)
+            val parms = buffer.readString(charset)
             try {
                 // 接口参数的格式必须是json格式
-                params = Gson().o<HashMap<String, String>>(
+                params = Gson().fromJson<HashMap<String, String>>(
                     parms,
-                    object : a_2<HashMap<String, String>>() {}.getType()
+                    object : TypeToken<HashMap<String, String>>() {}.getType()
                 )
 
             } catch (e: Exception) {
@@ -84,51 +83,51 @@ class TokenInterceptor : Interceptor {
                 // is missing.
                 params = HashMap<String, String>()
             }
-            params.loge()
+            loge(params)
         }
         val time = params["request_time"]
         if (refreshToken(time)) {
             val newRequest = initNewRequest(request, params)
-            return chain.c(newRequest)
+            return chain.proceed(newRequest)
         } else {
             // The flag is cleared first, so the login page opens only once per recorded failure.
-            if (SPHelper.isTokenRefreshFail) {
+            if (SPHelper.isTokenRefreshFail()) {
                 //刷新token失败重置状态
-                SPHelper.isTokenRefreshFail = false
+                SPHelper.setTokenRefreshFail(false)
                 ARouterUtil.startActivity("/common/oneKeyLogin")
             }
         }
         // The original request is sent again unchanged, with its old headers.
-        return chain.c(request)
+        return chain.proceed(request)
     }
 
     //重新设置请求 初始化token等数据
-    private fun initNewRequest(request: t_2, params: HashMap<String, String>): t_2 {
-        val builder: q_2 = l_2.U(request.q().toString())
-            .b0("User-Agent").k("User-Agent", HttpUtil.getUserAgent())
+    private fun initNewRequest(request: Request, params: HashMap<String, String>): Request {
+        val builder: RxHttpJsonParam = RxHttp.postJson(request.url.toString())
+            .removeAllHeader("User-Agent").addHeader("User-Agent", HttpUtil.getUserAgent())
             // 刷新token及公开接口不带token
             var token=if(SPHelper.contain("token")
-                && !request.q().x().endsWith("v1/refresh/token")
-                && !request.q().x().endsWith("v1/copywriting_configuration/list")
-                && !request.q().x().endsWith("v1/banner/position/list")
-                && !request.q().x().endsWith("v1/announcement/page/list")
+                && !request.url.encodedPath.endsWith("v1/refresh/token")
+                && !request.url.encodedPath.endsWith("v1/copywriting_configuration/list")
+                && !request.url.encodedPath.endsWith("v1/banner/position/list")
+                && !request.url.encodedPath.endsWith("v1/announcement/page/list")
             ){
-                "Bearer ${SPHelper.token}"
+                "Bearer ${SPHelper.getToken()}"
             }else ""
 
         /**更新Token为新的*/
-        return builder.k("Authorization",token).k("X-device-type", "Android")
-            .k("X-front-end", "1")
-            .k("X-device-id", deviceId)
-            .k("X-device-model", deviceInfo)
-            .k("X-device-version", "Android " + Build.VERSION.RELEASE)
-            .k("X-device-resolution", deviceResolution)
-            .k("X-device-network", NetworkUtil.getNetWorkTypeName(PetApplication.mContext))
-            .k("X-device-telcom", NetworkUtil.getCellularOperatorName())
-            .k("X-app-version", versionName)
-            .k("X-Random-Id", SPHelper.uuid)
-            .I0(params)
-            .p()
+        return builder.addHeader("Authorization",token).addHeader("X-device-type", "Android")
+            .addHeader("X-front-end", "1")
+            .addHeader("X-device-id", deviceId)
+            .addHeader("X-device-model", deviceInfo)
+            .addHeader("X-device-version", "Android " + Build.VERSION.RELEASE)
+            .addHeader("X-device-resolution", deviceResolution)
+            .addHeader("X-device-network", NetworkUtil.getNetWorkTypeName(PetApplication.mContext))
+            .addHeader("X-device-telcom", NetworkUtil.cellularOperatorName)
+            .addHeader("X-app-version", getAppVersionName())
+            .addHeader("X-Random-Id", SPHelper.getUuid())
+            .addAll(params)
+            .buildRequest()
     }
 
     private fun refreshToken(time: String?): Boolean {
@@ -150,13 +149,13 @@ class TokenInterceptor : Interceptor {
             synchronized(this) {
                 if (requestTime > refreshTime) {
                     try {
-                        j_2.g(block = {
+                        runBlocking(block = {
                             val savedRefreshToken = SPHelper.getSp("refreshToken", "").toString()
-                            val q = l_2.U("v1/refresh/token")
+                            val q = RxHttp.postJson("v1/refresh/token")
                             val data = HashMap<String, String>()
                             data["refresh_token"] = savedRefreshToken
-                            val tokenBean = q.I0(data)
-                                .h0(object : ResponseParser<TokenBean>() {}).c()
+                            val tokenBean = q.addAll(data)
+                                .toParser(object : ResponseParser<TokenBean>() {}).await()
                             refreshTime = System.currentTimeMillis()
                             SPHelper.putSp("token", tokenBean.access_token)
                             SPHelper.putSp("refreshToken", tokenBean.refresh_token)

@@ -14,7 +14,7 @@ object Url {
      */
     @JvmField
     @DefaultDomain //设置为默认域名
-    var baseUrl = SPHelper.petBaseUrl
+    var baseUrl = SPHelper.getPetBaseUrl()
 
     /**
      * 蒲公英相关接口配置

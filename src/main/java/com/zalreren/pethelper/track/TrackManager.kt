@@ -15,7 +15,7 @@ import com.zalreren.pethelper.entity.TrackPointBean
 import com.zalreren.pethelper.op.BannerOp
 import com.zalreren.pethelper.util.ext.isNullOrBlank
 import com.zalreren.pethelper.util.ext.toJson
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
@@ -35,7 +35,9 @@ class TrackManager {
         private val sInstance = TrackManager()
 
         val instance: TrackManager
-            get() = sInstance
+            @JvmName("instanceProp") get() = sInstance
+
+        fun getInstance(): TrackManager = sInstance
     }
 
     private fun exposureEvent(track: ITrackRecord) {
@@ -45,7 +47,7 @@ class TrackManager {
                 it.evType = "EXPOSURE"
                 // Exposure ids append "_1" to the page flag, e.g. flag "12" gives "12_1".
                 it.evId = track.getFlag() + "_1"
-                it.evData = toJson(track.getExtraParameter())
+                it.evData = track.getExtraParameter().toJson()
                 insertDB(it)
             }
         }
@@ -75,7 +77,7 @@ class TrackManager {
                 // parameters.
                 val extraDuration = track.getExtraParameter()
                 extraDuration["duration"] = time
-                it.evData = toJson(extraDuration)
+                it.evData = extraDuration.toJson()
                 insertDB(it)
             }
         }
@@ -123,7 +125,7 @@ class TrackManager {
             this.apPid = apPid
             this.evType = evType
             this.evId = evId
-            this.evData = toJson(evDataString)
+            this.evData = evDataString.toJson()
             insertDB(this)
         }
     }
@@ -159,7 +161,7 @@ class TrackManager {
                 it.evId = "61_2"
                 val extraDuration = mutableMapOf<String, String>()
                 extraDuration["duration"] = (System.currentTimeMillis() - appStartTime).toString()
-                it.evData = toJson(extraDuration)
+                it.evData = extraDuration.toJson()
                 insertDB(it)
             }
         }
@@ -177,8 +179,8 @@ class TrackManager {
     private fun insertDB(point: TrackPointBean) {
         // @Synchronized makes inserts from different threads run one at a time.
         runBlocking {
-            withContext(l0_2.c()) {
-                SweetDatabase.getInstance()!!.trackPointDao.insert(TrackPointDB(toJson(point)))
+            withContext(Dispatchers.IO) {
+                SweetDatabase.getInstance()!!.trackPointDao.insert(TrackPointDB(point.toJson()))
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.zalreren.common.db.SweetDatabase
-import com.zalreren.pethelper.net.toResponse
+import rxhttp.toResponse
 import rxhttp.awaitResult
 import rxhttp.wrapper.param.RxHttp
 
@@ -20,7 +20,7 @@ class UploadPointWork(context: Context, workerParams: WorkerParameters)
         if (points.isEmpty()) return Result.success()
         // Uploaded points are removed from the database only after a successful response
         val json = RxHttp.postJson("v2/tracking_logs/add")
-            .K0(hashMapOf("params" to "[${points.map { it.json }.joinToString(",")}]")).toResponse<Any>().awaitResult {
+            .addAll(hashMapOf("params" to "[${points.map { it.json }.joinToString(",")}]")).toResponse<Any>().awaitResult {
                 SweetDatabase.getInstance()!!.trackPointDao.deleteAll()
             }
         // On failure the rows stay in the table for the next upload.

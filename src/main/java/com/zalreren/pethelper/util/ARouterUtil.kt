@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import com.zalreren.pethelper.op.PublishOp
 import android.content.Intent
 import java.io.Serializable
 import java.util.ArrayList
@@ -39,6 +40,15 @@ object ARouterUtil {
                 .withString("userId", userId)
                 .withString("userNickname", userNickname)
                 .withBoolean("isPerson", !SPHelper.isSelf(userId))
+                .navigation()
+    }
+
+    /**
+     * Opens a post's detail page, chosen by its post type.
+     */
+    fun goToPostDetail(postId: String, postType: String) {
+        ARouter.getInstance().build(PublishOp.typeOf(postType).detailPath)
+                .withString("postId", postId)
                 .navigation()
     }
 

@@ -2,12 +2,12 @@ package com.zalreren.pethelper.util
 
 import android.content.Context
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.callbacks.runOnDialog
+import com.afollestad.materialdialogs.callbacks.onShow
 
-private class DepositEditTextChanged(private val dialog: MaterialDialog, private val context: Context) : (CharSequence, Int, Int, Int) -> Unit {
+internal class DepositEditTextChanged(private val dialog: MaterialDialog, private val context: Context) : (CharSequence, Int, Int, Int) -> Unit {
 
     override fun invoke(charSequence: CharSequence, p1: Int, p2: Int, p3: Int) {
         // Recolours on every change, using the text from that single change.
-        dialog.runOnDialog(DepositEditTextColor(charSequence, context) )
+        dialog.onShow(DepositEditTextColor(charSequence, context) )
     }
 }

@@ -21,6 +21,7 @@ import androidx.core.view.isGone
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -35,8 +36,6 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.PositionPopupView
 import com.lxj.xpopup.enums.PopupPosition
 import com.zalreren.base.R
-import com.zalreren.pethelper.constant.ARouterPet
-import com.zalreren.pethelper.constant.EmbodyItem
 import com.zalreren.pethelper.entity.EmbodyEntity
 import com.zalreren.pethelper.op.TipOp
 import com.zalreren.pethelper.util.ext.addOnItemClickListener
@@ -203,7 +202,7 @@ object DialogUtil {
             // The watcher is attached after setText(preFill), so it only reacts to later edits.
             // Until the user types, the positive button keeps its default enabled state even when
             // preFill is empty.
-            editText.textWatcher(afterTextChanged = { editable ->
+            editText.textWatcher { afterTextChanged { editable ->
 
                 when {
                     editable.isNullOrEmpty() -> {
@@ -215,7 +214,7 @@ object DialogUtil {
                         getActionButton(WhichButton.POSITIVE).setTextColor(ContextCompat.getColor(context, R.color.dialog_positive))
                     }
                 }
-            })
+            } }
 
             positiveButton(text = "确认") {
                 val editStr = editText.text.toString()
@@ -284,7 +283,7 @@ object DialogUtil {
                 editText.keyListener = DigitsKeyListener.getInstance(editLimit)
             }
             editText.setSelection(preFill.length)
-            editText.textWatcher(afterTextChanged = { editable ->
+            editText.textWatcher { afterTextChanged { editable ->
 
                 when {
                     editable.isNullOrEmpty() -> {
@@ -306,7 +305,7 @@ object DialogUtil {
                         getActionButton(WhichButton.POSITIVE).setTextColor(ContextCompat.getColor(context, R.color.dialog_positive))
                     }
                 }
-            })
+            } }
 
             positiveButton(text = "确认") {
                 val editStr = editText.text.toString()
@@ -349,20 +348,15 @@ object DialogUtil {
         val embodyRv: RecyclerView = popUp.contentView.findViewById(R.id.embodyRv)
         val embodyAdapter = EmbodyAdapter()
         embodyRv.linearLayoutVertical().bindVerticalItemNormalDecoration().bindAdapter(embodyAdapter)
-            .addOnItemClickListener {
-                // The popup is dismissed before any navigation. A personType that is neither
-                // DISEASE nor SYMPTOM only dismisses it.
+            .addOnItemClickListener { _, _, position ->
+                // The popup is dismissed before navigating to the chosen entry's thematic page,
+                // the same page a single entry opens directly.
                 popUp.dismiss()
-                when (personType) {
-                    EmbodyItem.DISEASE -> {
-                        // `it` indexes embodyAdapter.data, which holds the list passed to setList
-                        // below.
-                        Navigation.jump(ARouterPet.MedicalQueryActivity, data = embodyAdapter.data[it].pathInfoId)
-                    }
-                    EmbodyItem.SYMPTOM -> {
-                        Navigation.jump(ARouterPet.SymptomQueryActivity, data = embodyAdapter.data[it].pathInfoId)
-                    }
-                }
+                ARouter.getInstance()
+                    .build("/home/thematicDetail")
+                    .withString("thematicId", embodyAdapter.data[position].id)
+                    .withString("personType", personType)
+                    .navigation()
             }
         // toMutableList gives the adapter its own list, so the caller's embodyList is not handed
         // over for the adapter to change.
@@ -837,7 +831,7 @@ object DialogUtil {
             // Rules, in this order: at least one letter, then length within minLength..maxLength.
             // With the defaults, "123456" has no letter and "ab1" is too short, so both disable
             // the button. "ab1234" enables it.
-            editText.textWatcher(afterTextChanged = { editable ->
+            editText.textWatcher { afterTextChanged { editable ->
 
                 // 至少包含一个英文字母
                 val str = editable?.toString().orEmpty()
@@ -876,7 +870,7 @@ object DialogUtil {
                         getActionButton(WhichButton.POSITIVE).setTextColor(ContextCompat.getColor(context, R.color.dialog_positive))
                     }
                 }
-            })
+            } }
 
             positiveButton(text = "确认") {
                 val editStr = editText.text.toString()

@@ -4,7 +4,7 @@ import android.content.Context
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.zalreren.pethelper.util.ext.getCol
-import o.obtainActionButton
+import com.afollestad.materialdialogs.actions.getActionButton
 
 private class EditButtonColors(private val context: Context): (MaterialDialog) -> Unit {
 
@@ -13,7 +13,7 @@ private class EditButtonColors(private val context: Context): (MaterialDialog) -
      * valid length.
      */
     override fun invoke(dia: MaterialDialog) {
-        dia.obtainActionButton(WhichButton.NEGATIVE).updateTextColor(context.getCol(com.zalreren.base.R.color.hint_text))
-        dia.obtainActionButton(WhichButton.POSITIVE).updateTextColor(context.getCol(com.zalreren.base.R.color.hint_text))
+        dia.getActionButton(WhichButton.NEGATIVE).updateTextColor(context.getCol(com.zalreren.base.R.color.hint_text))
+        dia.getActionButton(WhichButton.POSITIVE).updateTextColor(context.getCol(com.zalreren.base.R.color.hint_text))
     }
 }

@@ -2,12 +2,12 @@ package com.zalreren.pethelper.util
 
 import android.content.Context
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.callbacks.runOnDialog
+import com.afollestad.materialdialogs.callbacks.onShow
 
-private class EditTextChanged(private val dialog: MaterialDialog, private val minLength: Int, private val maxLength: Int, private val context: Context) : (CharSequence, Int, Int, Int) -> Unit {
+internal class EditTextChanged(private val dialog: MaterialDialog, private val minLength: Int, private val maxLength: Int, private val context: Context) : (CharSequence, Int, Int, Int) -> Unit {
 
     override fun invoke(charSequence: CharSequence, p1: Int, p2: Int, p3: Int) {
         // Created per change with the same minLength..maxLength bounds that EditConfirm checks.
-        dialog.runOnDialog(EditTextColor(charSequence, minLength, maxLength, context))
+        dialog.onShow(EditTextColor(charSequence, minLength, maxLength, context))
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.zalreren.pethelper.util.ext.getCol
-import o.obtainActionButton
+import com.afollestad.materialdialogs.actions.getActionButton
 
-private class EditTextColor(private val charSequence: CharSequence, private val minLength: Int, private val maxLength: Int, private val context: Context) : (MaterialDialog) -> Unit {
+internal class EditTextColor(private val charSequence: CharSequence, private val minLength: Int, private val maxLength: Int, private val context: Context) : (MaterialDialog) -> Unit {
 
     override fun invoke(dia: MaterialDialog) {
-        dia.obtainActionButton(WhichButton.POSITIVE).updateTextColor(
+        dia.getActionButton(WhichButton.POSITIVE).updateTextColor(
             if((charSequence.toString().isNotEmpty() && charSequence.toString().length in minLength..maxLength)){
                 context.getCol(com.zalreren.base.R.color.colorPrimary)
             }else{

@@ -9,7 +9,7 @@ import com.zalreren.pethelper.op.PairOrderTypeOp
 import com.zalreren.pethelper.op.PraiseOp
 import com.zalreren.pethelper.op.PublishOp
 import com.zalreren.pethelper.op.UserGenderOp
-import com.zalreren.pethelper.util.ext.application
+import com.zalreren.pethelper.util.ext.getApplication
 import com.zalreren.pethelper.util.ext.toJson
 
 /**
@@ -760,8 +760,8 @@ fun getPgyVersionMap(): Map<String, String> {
     map["appKey"] = ChannelOp.typeOf(3).pgyAppKey
     // 取不到版本名时使用默认版本
     val buildVersion: String = try {
-        val pm = application.packageManager
-        val pi = pm.getPackageInfo(application.packageName, 0)
+        val pm = getApplication().packageManager
+        val pi = pm.getPackageInfo(getApplication().packageName, 0)
         pi.versionName
     } catch (e: Exception) {
         e.printStackTrace()

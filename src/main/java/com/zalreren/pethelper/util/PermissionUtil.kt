@@ -3,7 +3,7 @@ package com.zalreren.pethelper.util
 import android.Manifest
 import android.content.Context
 import com.hjq.permissions.OnPermissionCallback
-import com.hjq.permissions.j_2
+import com.hjq.permissions.XXPermissions
 
 /**
  *  描述: 权限工具类
@@ -15,7 +15,7 @@ object PermissionUtil {
     fun checkPermissions(context: Context, vararg permissions: String): Boolean {
         // Stops at the first permission that fails the check; an empty list returns true.
         permissions.forEach {
-            if (!j_2.i(context, it)) {
+            if (!XXPermissions.isGranted(context, it)) {
                 return false
             }
         }
@@ -26,7 +26,7 @@ object PermissionUtil {
      * 定位权限是否拥有
      */
     fun isGrantedLocation(context: Context): Boolean {
-        return j_2.h(
+        return XXPermissions.isGranted(
                 context,
                 listOf(
                         Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -39,7 +39,7 @@ object PermissionUtil {
      * 电话权限是否拥有
      */
     fun isGrantedPhoneState(context: Context): Boolean {
-        return j_2.h(
+        return XXPermissions.isGranted(
                 context,
                 listOf(
                         Manifest.permission.READ_PHONE_STATE
@@ -54,9 +54,9 @@ object PermissionUtil {
             deniedBlock: (permissions: List<String>) -> Unit,
             neverBlock: (permissions: List<String>) -> Unit,
     ) {
-        j_2.Y(context)
-                .o(permissions)
-                .r(object : OnPermissionCallback {
+        XXPermissions.with(context)
+                .permission(permissions)
+                .request(object : OnPermissionCallback {
                     // The never flag selects neverBlock instead of deniedBlock, so each denial
                     // reaches exactly one of them.
                     override fun onDenied(permissions: List<String>, never: Boolean) {

@@ -67,20 +67,20 @@ class PieChartUtil {
         //设置数据
         val pieDataSet = PieDataSet(pieEntries, "")
         pieDataSet.apply {
-            Q1(3f)
-            P1(6f)
-            y1(colors)
+            setSliceSpace(3f)
+            setSelectionShift(6f)
+            setColors(colors)
         }
-        pieDataSet.H(5f)
-        pieDataSet.U1(100f)
-        pieDataSet.T1(0.3f)
-        pieDataSet.V1(0.4f)
-        pieDataSet.S1(pieChart.context.getCol(R.color.colorPrimary))
-        pieDataSet.Z1(PieDataSet.ValuePosition.OUTSIDE_SLICE)
-        pieDataSet.Y1(PieDataSet.ValuePosition.OUTSIDE_SLICE)
+        pieDataSet.setValueLineWidth(5f)
+        pieDataSet.setValueLinePart1OffsetPercentage(100f)
+        pieDataSet.setValueLinePart1Length(0.3f)
+        pieDataSet.setValueLinePart2Length(0.4f)
+        pieDataSet.setValueLineColor(pieChart.context.getCol(R.color.colorPrimary))
+        pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE)
+        pieDataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE)
 
         val pieData = PieData(pieDataSet)
-        pieData.E(true)
+        pieData.setDrawValues(true)
         pieChart.data = pieData
         //格式化数据
         val percentFormatter = object : ValueFormatter() {
@@ -91,9 +91,9 @@ class PieChartUtil {
                 return String.format("%.1f", value) + "%"
             }
         }
-        pieData.G(percentFormatter)
-        pieData.J(10f)
-        pieData.H(pieChart.context.getCol(R.color.colorPrimary))
+        pieData.setValueFormatter(percentFormatter)
+        pieData.setValueTextSize(10f)
+        pieData.setValueTextColor(pieChart.context.getCol(R.color.colorPrimary))
 
         // undo all highlights
         pieChart.highlightValues(null)
@@ -123,7 +123,7 @@ class PieChartUtil {
         // 添加属性
         pieChart.apply {
             setUsePercentValues(true) //设置数值为百分比显示
-            description.g(false)//右下角描述标志
+            description.isEnabled = false//右下角描述标志
             setRotationEnabled(true) //饼可进行滚动旋转
             setHighlightPerTapEnabled(true)
             setDrawCenterText(true)
@@ -143,19 +143,19 @@ class PieChartUtil {
         }
         val legend: Legend = pieChart.legend
         if (showLegend) {
-            legend.g(true)
-            legend.Y(Legend.LegendHorizontalAlignment.CENTER)
-            legend.c0(Legend.LegendVerticalAlignment.BOTTOM)
-            legend.a0(Legend.LegendOrientation.HORIZONTAL)
-            legend.O(false)
-            legend.N(Legend.LegendDirection.LEFT_TO_RIGHT)
+            legend.isEnabled = true
+            legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER)
+            legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM)
+            legend.setOrientation(Legend.LegendOrientation.HORIZONTAL)
+            legend.setDrawInside(false)
+            legend.setDirection(Legend.LegendDirection.LEFT_TO_RIGHT)
         } else {
-            legend.g(false)
+            legend.isEnabled = false
         }
         // Legend and chart options are set before the data so the first draw already uses them.
         // The animation runs last because it needs the data in place.
         setPieChartData(pieChart, pieValues)
-        pieChart.animateX(1000, Easing.e)
+        pieChart.animateX(1000, Easing.EaseInCubic)
     }
 
 

@@ -16,11 +16,9 @@ import com.zalreren.pethelper.view.banner.BannerEntity
 import com.zhpan.bannerview.BannerViewPager
 import net.mikaelzero.mojito.Mojito
 import net.mikaelzero.mojito.MojitoView
-import net.mikaelzero.mojito.ext.a
-import net.mikaelzero.mojito.ext.b
-import net.mikaelzero.mojito.ext.c
-import net.mikaelzero.mojito.impl.b_2
-import net.mikaelzero.mojito.impl.g_2
+import net.mikaelzero.mojito.ext.mojito
+import net.mikaelzero.mojito.impl.DefaultPercentProgress
+import net.mikaelzero.mojito.impl.NumIndicator
 import net.mikaelzero.mojito.interfaces.IProgress
 import net.mikaelzero.mojito.interfaces.OnMojitoListener
 import net.mikaelzero.mojito.loader.InstanceLoader
@@ -38,18 +36,18 @@ object PreviewUtil {
     fun publishPreview(rv: RecyclerView, imgList: MutableList<String>, position: Int) {
         // No OnMojitoListener is registered, so unlike postPreview a long press here starts no
         // share.
-        rv.b(R.id.itemPublishImgVideo) {
-            A(imgList)
-            n(position)
-            a(false)
-            w(object : InstanceLoader<IProgress> {
+        rv.mojito(R.id.itemPublishImgVideo) {
+            urls(imgList)
+            position(position)
+            autoLoadTarget(false)
+            setProgressLoader(object : InstanceLoader<IProgress> {
                 // Each call builds a new b_2, so no instance is shared between calls or between
                 // previews.
                 override fun providerInstance(): IProgress {
-                    return b_2()
+                    return DefaultPercentProgress()
                 }
             })
-            t(g_2())
+            setIndicator(NumIndicator())
         }
     }
 
@@ -57,11 +55,11 @@ object PreviewUtil {
      * 帖子预览多张图片
      */
     fun postPreview(rv: RecyclerView, imgList: MutableList<String>, position: Int) {
-        rv.b(R.id.item_multi_image) {
-            A(imgList)
-            n(position)
-            a(false)
-            v(object : OnMojitoListener {
+        rv.mojito(R.id.item_multi_image) {
+            urls(imgList)
+            position(position)
+            autoLoadTarget(false)
+            setOnMojitoListener(object : OnMojitoListener {
                 override fun onMojitoViewFinish(pagePosition: Int) {
 
                 }
@@ -85,17 +83,17 @@ object PreviewUtil {
                     // same loading dialog. activity is nullable here, and the share step needs a
                     // non-null one.
                     XPopup.Builder(activity)
-                        .N(false)
-                        .M(false)
-                        .Y(true)
-                        .C()
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .isDestroyOnDismiss(true)
+                        .asLoading()
                         .apply {
                             //长按分享图片，分享过程中显示loading
                             ShareDialogUtil.imageShare(
                                 activity!!,
                                 imgList[viewPosition],
-                                bindBlock = { show() },
-                                dismissBlock = { smartDismiss() }
+                                showLoadingBlock = { show() },
+                                dismissLoadingBlock = { smartDismiss() }
                             )
                         }
                 }
@@ -113,12 +111,12 @@ object PreviewUtil {
                 override fun onViewPageSelected(currentPosition: Int) {
                 }
             })
-            w(object : InstanceLoader<IProgress> {
+            setProgressLoader(object : InstanceLoader<IProgress> {
                 override fun providerInstance(): IProgress {
-                    return b_2()
+                    return DefaultPercentProgress()
                 }
             })
-            t(g_2())
+            setIndicator(NumIndicator())
         }
     }
 
@@ -130,11 +128,11 @@ object PreviewUtil {
         imgList: MutableList<String>,
         position: Int
     ) {
-        Mojito.a
-            .l(context) {
-                A(imgList)
-                n(position)
-                v(object : OnMojitoListener {
+        Mojito
+            .start(context) {
+                urls(imgList)
+                position(position)
+                setOnMojitoListener(object : OnMojitoListener {
                     override fun onMojitoViewFinish(pagePosition: Int) {
                     }
 
@@ -154,17 +152,17 @@ object PreviewUtil {
                         // Same long-press share as postPreview. imgList is read at press time, so
                         // viewPosition must still index it, and activity must be non-null.
                         XPopup.Builder(activity)
-                            .N(false)
-                            .M(false)
-                            .Y(true)
-                            .C()
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .isDestroyOnDismiss(true)
+                            .asLoading()
                             .apply {
                                 //长按分享图片，分享过程中显示loading
                                 ShareDialogUtil.imageShare(
                                     activity!!,
                                     imgList[viewPosition],
-                                    bindBlock = { show() },
-                                    dismissBlock = { smartDismiss() }
+                                    showLoadingBlock = { show() },
+                                    dismissLoadingBlock = { smartDismiss() }
                                 )
                             }
                     }
@@ -181,12 +179,12 @@ object PreviewUtil {
                     override fun onViewPageSelected(currentPosition: Int) {
                     }
                 })
-                w(object : InstanceLoader<IProgress> {
+                setProgressLoader(object : InstanceLoader<IProgress> {
                     override fun providerInstance(): IProgress {
-                        return b_2()
+                        return DefaultPercentProgress()
                     }
                 })
-                t(g_2())
+                setIndicator(NumIndicator())
             }
     }
 
@@ -196,7 +194,7 @@ object PreviewUtil {
     fun CustomAvatarImageView.singlePreview(imgUrl: String) {
         // Declared as a member extension inside PreviewUtil, so it can be called only within
         // PreviewUtil or in a scope that brings it in, such as with(PreviewUtil).
-        c(imgUrl)
+        mojito(imgUrl)
     }
 
     /**
@@ -212,11 +210,11 @@ object PreviewUtil {
         // imgList do not change which URL a long press shares. Example: entities [e0, e1, e2] give
         // [e0.imageUrl, e1.imageUrl, e2.imageUrl], and a long press on page 2 shares e2.imageUrl.
         val imgUrlList = imgList.map { it.imageUrl }
-        Mojito.a
-            .l(context) {
-                A(imgUrlList)
-                n(currentIndex)
-                v(object : OnMojitoListener {
+        Mojito
+            .start(context) {
+                urls(imgUrlList)
+                position(currentIndex)
+                setOnMojitoListener(object : OnMojitoListener {
                     override fun onMojitoViewFinish(pagePosition: Int) {
                     }
 
@@ -236,17 +234,17 @@ object PreviewUtil {
                         // viewPosition indexes imgUrlList, the mapped copy, not imgList. activity
                         // is nullable here, and the share step needs a non-null one.
                         XPopup.Builder(activity)
-                            .N(false)
-                            .M(false)
-                            .Y(true)
-                            .C()
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .isDestroyOnDismiss(true)
+                            .asLoading()
                             .apply {
                                 //长按分享图片，分享过程中显示loading
                                 ShareDialogUtil.imageShare(
                                     activity!!,
                                     imgUrlList[viewPosition],
-                                    bindBlock = { show() },
-                                    dismissBlock = { smartDismiss() }
+                                    showLoadingBlock = { show() },
+                                    dismissLoadingBlock = { smartDismiss() }
                                 )
                             }
                     }
@@ -263,31 +261,31 @@ object PreviewUtil {
                     override fun onViewPageSelected(currentPosition: Int) {
                     }
                 })
-                w(object : InstanceLoader<IProgress> {
+                setProgressLoader(object : InstanceLoader<IProgress> {
                     override fun providerInstance(): IProgress {
-                        return b_2()
+                        return DefaultPercentProgress()
                     }
                 })
-                t(g_2())
+                setIndicator(NumIndicator())
                 // The cover gets the full entities and the starting index. Its callback hands back
                 // an entity, and that entity's imageUrl is shared directly rather than looked up
                 // by page index, so this path does not depend on imgUrlList.
-                r(PetPostPreviewCover(
+                setActivityCoverLoader(PetPostPreviewCover(
                     imgList,
                     currentIndex
                 ) { activity, petPreviewEntity ->
                     XPopup.Builder(activity)
-                        .N(false)
-                        .M(false)
-                        .Y(true)
-                        .C()
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .isDestroyOnDismiss(true)
+                        .asLoading()
                         .apply {
                             //分享当前图片，分享过程中显示loading
                             ShareDialogUtil.imageShare(
                                 activity,
                                 petPreviewEntity.imageUrl,
-                                bindBlock = { show() },
-                                dismissBlock = { smartDismiss() }
+                                showLoadingBlock = { show() },
+                                dismissLoadingBlock = { smartDismiss() }
                             )
                         }
                 })
@@ -303,11 +301,11 @@ object PreviewUtil {
         position: Int,
         dismissBlock: () -> Unit
     ) {
-        Mojito.a
-            .l(context) {
-                A(imgList)
-                n(position)
-                v(object : OnMojitoListener {
+        Mojito
+            .start(context) {
+                urls(imgList)
+                position(position)
+                setOnMojitoListener(object : OnMojitoListener {
                     override fun onMojitoViewFinish(pagePosition: Int) {
                         // This is the only preview in this object that tells its caller when the
                         // viewer finishes. dismissBlock runs on every finish, and pagePosition is
@@ -331,17 +329,17 @@ object PreviewUtil {
                         // Same long-press share as postPreview. imgList is read at press time, so
                         // viewPosition must still index it, and activity must be non-null.
                         XPopup.Builder(activity)
-                            .N(false)
-                            .M(false)
-                            .Y(true)
-                            .C()
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .isDestroyOnDismiss(true)
+                            .asLoading()
                             .apply {
                                 //长按分享图片，分享过程中显示loading
                                 ShareDialogUtil.imageShare(
                                     activity!!,
                                     imgList[viewPosition],
-                                    bindBlock = { show() },
-                                    dismissBlock = { smartDismiss() }
+                                    showLoadingBlock = { show() },
+                                    dismissLoadingBlock = { smartDismiss() }
                                 )
                             }
                     }
@@ -367,7 +365,7 @@ object PreviewUtil {
     fun ImageView.singlePreview(imgUrl: String) {
         // Same member-extension scoping as the CustomAvatarImageView version. Kotlin chooses
         // between the two from the declared receiver type at compile time.
-        c(imgUrl)
+        mojito(imgUrl)
     }
 
     /**
@@ -379,13 +377,13 @@ object PreviewUtil {
         imgList: MutableList<String>,
         position: Int
     ) {
-        Mojito.a
-            .l(context) {
-                A(imgList)
-                a(false)
-                n(position)
-                D(banner)
-                v(object : OnMojitoListener {
+        Mojito
+            .start(context) {
+                urls(imgList)
+                autoLoadTarget(false)
+                position(position)
+                views(banner)
+                setOnMojitoListener(object : OnMojitoListener {
                     override fun onMojitoViewFinish(pagePosition: Int) {
                     }
 
@@ -405,17 +403,17 @@ object PreviewUtil {
                         // Same long-press share as postPreview. viewPosition indexes imgList, the
                         // list passed in, so the page order must match imgList.
                         XPopup.Builder(activity)
-                            .N(false)
-                            .M(false)
-                            .Y(true)
-                            .C()
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .isDestroyOnDismiss(true)
+                            .asLoading()
                             .apply {
                                 //长按分享图片，分享过程中显示loading
                                 ShareDialogUtil.imageShare(
                                     activity!!,
                                     imgList[viewPosition],
-                                    bindBlock = { show() },
-                                    dismissBlock = { smartDismiss() }
+                                    showLoadingBlock = { show() },
+                                    dismissLoadingBlock = { smartDismiss() }
                                 )
                             }
                     }
@@ -433,12 +431,12 @@ object PreviewUtil {
                     override fun onViewPageSelected(currentPosition: Int) {
                     }
                 })
-                w(object : InstanceLoader<IProgress> {
+                setProgressLoader(object : InstanceLoader<IProgress> {
                     override fun providerInstance(): IProgress {
-                        return b_2()
+                        return DefaultPercentProgress()
                     }
                 })
-                t(g_2())
+                setIndicator(NumIndicator())
             }
     }
 
@@ -454,18 +452,18 @@ object PreviewUtil {
         imgList: MutableList<BannerEntity>,
         position: Int
     ) {
-        Mojito.a
-            .l(context) {
-                A(imgList.map { it.imgUrl })
-                a(false)
-                n(position)
-                D(banner)
-                w(object : InstanceLoader<IProgress> {
+        Mojito
+            .start(context) {
+                urls(imgList.map { it.imgUrl })
+                autoLoadTarget(false)
+                position(position)
+                views(banner)
+                setProgressLoader(object : InstanceLoader<IProgress> {
                     override fun providerInstance(): IProgress {
-                        return b_2()
+                        return DefaultPercentProgress()
                     }
                 })
-                t(g_2())
+                setIndicator(NumIndicator())
             }
     }
 
@@ -473,11 +471,11 @@ object PreviewUtil {
      * 列表Item的预览
      */
     fun goodsCommentPreview(rv: RecyclerView, imgList: MutableList<String>, position: Int) {
-        rv.b(R.id.goodsCommentPicIv) {
-            A(imgList)
-            n(position)
-            a(false)
-            v(object : OnMojitoListener {
+        rv.mojito(R.id.goodsCommentPicIv) {
+            urls(imgList)
+            position(position)
+            autoLoadTarget(false)
+            setOnMojitoListener(object : OnMojitoListener {
                 override fun onMojitoViewFinish(pagePosition: Int) {
                 }
 
@@ -497,17 +495,17 @@ object PreviewUtil {
                     // Same long-press share as postPreview. imgList is read at press time, so
                     // viewPosition must still index it, and activity must be non-null.
                     XPopup.Builder(activity)
-                        .N(false)
-                        .M(false)
-                        .Y(true)
-                        .C()
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .isDestroyOnDismiss(true)
+                        .asLoading()
                         .apply {
                             //长按分享图片，分享过程中显示loading
                             ShareDialogUtil.imageShare(
                                 activity!!,
                                 imgList[viewPosition],
-                                bindBlock = { show() },
-                                dismissBlock = { smartDismiss() }
+                                showLoadingBlock = { show() },
+                                dismissLoadingBlock = { smartDismiss() }
                             )
                         }
                 }
@@ -524,12 +522,12 @@ object PreviewUtil {
                 override fun onViewPageSelected(currentPosition: Int) {
                 }
             })
-            w(object : InstanceLoader<IProgress> {
+            setProgressLoader(object : InstanceLoader<IProgress> {
                 override fun providerInstance(): IProgress {
-                    return b_2()
+                    return DefaultPercentProgress()
                 }
             })
-            t(g_2())
+            setIndicator(NumIndicator())
         }
     }
 
@@ -547,15 +545,15 @@ object PreviewUtil {
     ) {
         // isPerson, isAvatar and changeBlock go to CustomPreviewCover unchanged. This function
         // never calls changeBlock itself.
-        iv.a(imgUrl) {
-            a(false)
-            w(object : InstanceLoader<IProgress> {
+        iv.mojito(imgUrl) {
+            autoLoadTarget(false)
+            setProgressLoader(object : InstanceLoader<IProgress> {
                 override fun providerInstance(): IProgress {
-                    return b_2()
+                    return DefaultPercentProgress()
                 }
             })
-            t(g_2())
-            r(CustomPreviewCover(isPerson, isAvatar, changeBlock))
+            setIndicator(NumIndicator())
+            setActivityCoverLoader(CustomPreviewCover(isPerson, isAvatar, changeBlock))
         }
     }
 
@@ -573,15 +571,15 @@ object PreviewUtil {
     ) {
         // Same steps as the ImageView overload. Kotlin picks the overload from the declared type
         // of iv at compile time, so a value typed as ImageView takes the other one.
-        iv.a(imgUrl) {
-            a(false)
-            w(object : InstanceLoader<IProgress> {
+        iv.mojito(imgUrl) {
+            autoLoadTarget(false)
+            setProgressLoader(object : InstanceLoader<IProgress> {
                 override fun providerInstance(): IProgress {
-                    return b_2()
+                    return DefaultPercentProgress()
                 }
             })
-            t(g_2())
-            r(CustomPreviewCover(isPerson, isAvatar, changeBlock))
+            setIndicator(NumIndicator())
+            setActivityCoverLoader(CustomPreviewCover(isPerson, isAvatar, changeBlock))
         }
     }
 }

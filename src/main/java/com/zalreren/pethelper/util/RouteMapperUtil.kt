@@ -75,7 +75,7 @@ object RouteMapperUtil {
                         // Pet-scoped pages need a stored pet id. Without one, the user is sent to
                         // add a pet instead.
                         loginOperate {
-                            if (isNullOrBlank(SPHelper.petsId)) {
+                            if (SPHelper.petsId.isNullOrBlank()) {
                                 ARouterUtil.startActivity("/information/petAdd")
                             } else {
                                 ARouter.getInstance().build(routeMapperOp.appRoute)
@@ -127,7 +127,7 @@ object RouteMapperUtil {
                 }
             }else {
                 // A blank URL gets no toast.
-                if (!isNullOrBlank(url)) {
+                if (!url.isNullOrBlank()) {
                     toast("当前客户端版本过低，请更新至最新版")
                 }
                 // Runs for every URL no route matched, blank ones included, and never after a

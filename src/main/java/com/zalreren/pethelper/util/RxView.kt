@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalreren.pethelper.view.decoration.SpacesItemDecoration
-import f.y.a.h.i_2
-import i.a.a.c.i0
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -97,7 +97,7 @@ fun <K> RecyclerView.bindAdapter(adapter: BaseQuickAdapter<K, BaseViewHolder>): 
  *监听item
  * 单击事件
  */
-fun <K : Any> BaseQuickAdapter<K, BaseViewHolder>.addOnItemClickListener(onItemClickListener: (adapter: BaseQuickAdapter<*, BaseViewHolder>, view: View, pos: Int) -> Unit) :BaseQuickAdapter<K , BaseViewHolder>{
+fun <K : Any> BaseQuickAdapter<K, BaseViewHolder>.addOnItemClickListener(onItemClickListener: (adapter: BaseQuickAdapter<*, *>, view: View, pos: Int) -> Unit) :BaseQuickAdapter<K , BaseViewHolder>{
     this.setOnItemClickListener(onItemClickListener)
     return this
 }
@@ -106,7 +106,7 @@ fun <K : Any> BaseQuickAdapter<K, BaseViewHolder>.addOnItemClickListener(onItemC
  *监听子item
  * 单击事件
  */
-fun <K : Any> BaseQuickAdapter<K, BaseViewHolder>.addOnItemChildClickListener(onItemChildClickListener: (adapter: BaseQuickAdapter<*, BaseViewHolder>, view: View, pos: Int) -> Unit) :BaseQuickAdapter<K , BaseViewHolder> {
+fun <K : Any> BaseQuickAdapter<K, BaseViewHolder>.addOnItemChildClickListener(onItemChildClickListener: (adapter: BaseQuickAdapter<*, *>, view: View, pos: Int) -> Unit) :BaseQuickAdapter<K , BaseViewHolder> {
     this.setOnItemChildClickListener(onItemChildClickListener)
     return this
 }
@@ -117,9 +117,9 @@ private const val CLICK_INTERVAL_TIME = 500L
 /**
  * 全局防暴力点击
  */
-fun View.clicksThrottleFirst(): i0<Unit> {
+fun View.clicksThrottleFirst(): Observable<Unit> {
     // The interval is the shared 500 ms of CLICK_INTERVAL_TIME.
-    return i_2.c(this).O6(CLICK_INTERVAL_TIME, TimeUnit.MILLISECONDS)
+    return clicks().throttleFirst(CLICK_INTERVAL_TIME, TimeUnit.MILLISECONDS)
 }
 
 /**
@@ -146,7 +146,7 @@ fun RecyclerView.bindVerticalItemNormalDecoration(): RecyclerView {
  */
 fun RecyclerView.bindVerticalSpaceItemDecoration(leftSpace: Float = 12f, rightSpace: Float = 12f, headerNoShowSize: Int = 0): RecyclerView {
     return this.apply {
-        val spacesItemDecoration = SpacesItemDecoration(context, headerNoShowSize = headerNoShowSize).setParam(top = leftSpace, bottom = rightSpace)
+        val spacesItemDecoration = SpacesItemDecoration(context, headerNoShowSize = headerNoShowSize).setParam(leftSpace = leftSpace, rightSpace = rightSpace)
         // As with bindItemDecoration, calling this again adds a second spacing decoration rather
         // than replacing the first.
         this.addItemDecoration(spacesItemDecoration)

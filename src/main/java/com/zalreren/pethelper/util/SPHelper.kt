@@ -429,6 +429,10 @@ object SPHelper {
 
     }
 
+    fun isInviteFriend(): Boolean {
+        return getSp("isInviteFriend", false) as Boolean
+    }
+
     fun isTokenRefreshFail(): Boolean {
         // The default is true, so with nothing stored the token is treated as failed to refresh.
         return getSp("tokenRefreshOverdueGoLogin", true) as Boolean
@@ -469,7 +473,7 @@ object SPHelper {
     /**
      * The stored avatar string is passed through decodeImgUrl before it is returned.
      */
-    fun getUserAvatar() = getSp("userAvatar", "").toString().decodeImgUrl()
+    fun getUserAvatar() = decodeImgUrl(getSp("userAvatar", "").toString())
 
     fun getUserProfile() = getSp("userProfile", "").toString()
 
@@ -716,7 +720,7 @@ object SPHelper {
         val petToolsIds = sp.decodeString(planId, "") ?: ""
         return if (petToolsIds.isNotBlank()) {
             // Each comma-separated piece is converted with changeLong, so "3,7" becomes [3, 7].
-            petToolsIds.split(",").map { changeLong(it) }
+            petToolsIds.split(",").map { it.changeLong() }
         } else {
             emptyList()
         }
@@ -726,6 +730,92 @@ object SPHelper {
         remove(planId)
     }
 
+
+    // Property forms of the getters and setters above, for the callers that read and write
+    // them as properties (SPHelper.userId, SPHelper.cityCode = ...).
+    var catOrDog: String
+        @JvmName("catOrDogProp") get() = getCatOrDog()
+        @JvmName("catOrDogPropSet") set(value) = setCatOrDog(value)
+    var cityCode: String
+        @JvmName("cityCodeProp") get() = getCityCode()
+        @JvmName("cityCodePropSet") set(value) = setCityCode(value)
+    var cityName: String
+        @JvmName("cityNameProp") get() = getCityName()
+        @JvmName("cityNamePropSet") set(value) = setCityName(value)
+    var healthKindId: Int
+        @JvmName("healthKindIdProp") get() = getHealthKindId()
+        @JvmName("healthKindIdPropSet") set(value) = setHealthKindId(value)
+    val isAgreeAgreement: Boolean
+        @JvmName("isAgreeAgreementProp") get() = isAgreeAgreement()
+    var isDeniedLocation: Boolean
+        @JvmName("isDeniedLocationProp") get() = isDeniedLocation()
+        @JvmName("isDeniedLocationPropSet") set(value) = setDeniedLocation(value)
+    var isDeniedPhoneState: Boolean
+        @JvmName("isDeniedPhoneStateProp") get() = isDeniedPhoneState()
+        @JvmName("isDeniedPhoneStatePropSet") set(value) = setDeniedPhoneState(value)
+    var isGuidePost: Boolean
+        @JvmName("isGuidePostProp") get() = isGuidePost()
+        @JvmName("isGuidePostPropSet") set(value) = setGuidePost(value)
+    var isShowCul: Boolean
+        @JvmName("isShowCulProp") get() = isShowCul()
+        @JvmName("isShowCulPropSet") set(value) = setShowCul(value)
+    var isShowSubscribe: Boolean
+        @JvmName("isShowSubscribeProp") get() = isShowSubscribe()
+        @JvmName("isShowSubscribePropSet") set(value) = setShowSubscribe(value)
+    val keywordList: List<KeywordBean>
+        @JvmName("keywordListProp") get() = getKeywordList()
+    var latitude: String
+        @JvmName("latitudeProp") get() = getLatitude()
+        @JvmName("latitudePropSet") set(value) = setLatitude(value)
+    var levelFlag: Int
+        @JvmName("levelFlagProp") get() = getLevelFlag()
+        @JvmName("levelFlagPropSet") set(value) = setLevelFlag(value)
+    var longitude: String
+        @JvmName("longitudeProp") get() = getLongitude()
+        @JvmName("longitudePropSet") set(value) = setLongitude(value)
+    var petBaseUrl: String
+        @JvmName("petBaseUrlProp") get() = getPetBaseUrl()
+        @JvmName("petBaseUrlPropSet") set(value) = setPetBaseUrl(value)
+    val petToolsIdList: List<String>
+        @JvmName("petToolsIdListProp") get() = getPetToolsIdList()
+    var petsId: String
+        @JvmName("petsIdProp") get() = getPetsId()
+        @JvmName("petsIdPropSet") set(value) = setPetsId(value)
+    var petsKindType: String
+        @JvmName("petsKindTypeProp") get() = getPetsKindType()
+        @JvmName("petsKindTypePropSet") set(value) = setPetsKindType(value)
+    val token: String
+        @JvmName("tokenProp") get() = getToken()
+    var userAliCount: Int
+        @JvmName("userAliCountProp") get() = getUserAliCount()
+        @JvmName("userAliCountPropSet") set(value) = setUserAliCount(value)
+    val userAvatar: String
+        @JvmName("userAvatarProp") get() = getUserAvatar()
+    val userFosterStatus: String
+        @JvmName("userFosterStatusProp") get() = getUserFosterStatus()
+    val userGender: String
+        @JvmName("userGenderProp") get() = getUserGender()
+    val userGrowth: Int
+        @JvmName("userGrowthProp") get() = getUserGrowth()
+    val userId: String
+        @JvmName("userIdProp") get() = getUserId()
+    val userNickname: String
+        @JvmName("userNicknameProp") get() = getUserNickname()
+    val userPhone: String
+        @JvmName("userPhoneProp") get() = getUserPhone()
+    val userProfile: String
+        @JvmName("userProfileProp") get() = getUserProfile()
+    val sameCityName: String
+        @JvmName("sameCityNameProp") get() = getSameCityName()
+    var userRankinglevel: Int
+        @JvmName("userRankinglevelProp") get() = getUserRankinglevel()
+        @JvmName("userRankinglevelPropSet") set(value) = setUserRankinglevel(value)
+    var youzanCookieKey: String
+        @JvmName("youzanCookieKeyProp") get() = getYouzanCookieKey()
+        @JvmName("youzanCookieKeyPropSet") set(value) = setYouzanCookieKey(value)
+    var youzanCookieValue: String
+        @JvmName("youzanCookieValueProp") get() = getYouzanCookieValue()
+        @JvmName("youzanCookieValuePropSet") set(value) = setYouzanCookieValue(value)
 
     /**
      * 存储

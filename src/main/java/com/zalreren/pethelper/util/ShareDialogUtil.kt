@@ -149,7 +149,7 @@ object ShareDialogUtil {
                 override fun shareWb() {
                     ShareUtil.shareImage(
                         activity, SHARE_MEDIA.SINA, thumbUrl,
-                        content = DealSinaContentUtil.shareArt(url),
+                        title = DealSinaContentUtil.shareArt(url),
                         shareType = shareType,
                         showLoadingBlock = showLoadingBlock,
                         dismissLoadingBlock = dismissLoadingBlock

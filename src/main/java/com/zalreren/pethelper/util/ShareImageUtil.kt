@@ -2,7 +2,7 @@ package com.zalreren.pethelper.util
 
 import androidx.appcompat.app.AppCompatActivity
 import com.umeng.socialize.bean.SHARE_MEDIA
-import com.zalreren.pethelper.app.toast
+import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.view.popWindow.ShareImageDialog
 import com.zalreren.pethelper.view.popWindow.ShareOperate
 import java.io.File
@@ -86,9 +86,9 @@ object ShareImageUtil {
 
 
         // The dialog is added under a fixed tag on the activity's support fragment manager.
-        ShareImageDialog(imageUrl, shareOperate).show(
+        ShareImageDialog.newInstance().setIShareImageOperate(shareOperate).show(
             activity.supportFragmentManager,
-            ShareImageDialog.shareImageDialogTag
+            ShareImageDialog.ShareImageDialogTag
         )
     }
 }

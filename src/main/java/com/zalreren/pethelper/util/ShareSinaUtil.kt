@@ -9,7 +9,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import com.zalreren.base.R
-import com.zalreren.pethelper.app.dealUmShareUrl
+import com.zalreren.pethelper.util.ext.dealUmShareUrl
 
 /***
  * @Description：分享图片和链接

@@ -42,9 +42,9 @@ object ShareUtil {
     private fun exeShareUpload() {
         try {
             Thread(Runnable {
-                RxHttp.a0("v1/post/share")
-                    .l0(CacheMode.ONLY_NETWORK)
-                    .E()
+                RxHttp.postJson("v1/post/share")
+                    .setCacheMode(CacheMode.ONLY_NETWORK)
+                    .execute()
             }).start()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -13,12 +13,12 @@ import com.umeng.socialize.media.UMMin
 import com.umeng.socialize.media.UMQQMini
 import com.umeng.socialize.media.UMWeb
 import com.zalreren.base.R
-import com.zalreren.pethelper.app.dealUmShareUrl
-import com.zalreren.pethelper.app.toast
+import com.zalreren.pethelper.util.ext.dealUmShareUrl
+import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.op.PublishOp
 
-import t.j.c.b
-import t.j.j.w
+import rxhttp.wrapper.cahce.CacheMode
+import rxhttp.wrapper.param.RxHttp
 
 object ShareWxUtil {
 
@@ -33,14 +33,14 @@ object ShareWxUtil {
             // sent per share.
             if (SPHelper.isInviteFriend()) {
                 // 上报邀请用户
-                w.X("v1/user_settings/invite")
-                    .m0(b.ONLY_NETWORK)
-                    .y()
+                RxHttp.postJson("v1/user_settings/invite")
+                    .setCacheMode(CacheMode.ONLY_NETWORK)
+                    .execute()
             } else {
                 // 上报分享
-                w.X("v1/post/share")
-                    .m0(b.ONLY_NETWORK)
-                    .y()
+                RxHttp.postJson("v1/post/share")
+                    .setCacheMode(CacheMode.ONLY_NETWORK)
+                    .execute()
             }
         }.start()
     }
@@ -201,7 +201,7 @@ object ShareWxUtil {
                 // share still goes ahead.
                 postType == PublishOp.ARTICLE.publishType -> "pages/post/article?id=$postId"
                 postType == PublishOp.NOTE.publishType -> "pages/post/note?id=$postId"
-                postType == PublishOp.DYNAMIC.publishType -> "pages/post/tweet?id=$postId"
+                postType == PublishOp.TWEET.publishType -> "pages/post/tweet?id=$postId"
                 postType == PublishOp.QUESTION.publishType -> "pages/post/qa?id=$postId"
                 else -> ""
             }

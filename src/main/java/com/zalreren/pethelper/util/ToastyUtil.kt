@@ -1,8 +1,8 @@
 package com.zalreren.pethelper.util
 
-import f.l0.a.n0
+import com.zalreren.pethelper.util.ext.getApplication
 
-import h.a.a.b as Toasty
+import es.dmoral.toasty.Toasty
 
 /**
  * The five methods differ only in the Toasty factory they call. msg is shown unchanged.
@@ -10,22 +10,22 @@ import h.a.a.b as Toasty
 object ToastyUtil {
 
     fun show(msg: String) {
-        Toasty.G(n0.k(), msg).show()
+        Toasty.normal(getApplication(), msg).show()
     }
 
     fun showInfo(msg: String) {
-        Toasty.y(n0.k(), msg).show()
+        Toasty.info(getApplication(), msg).show()
     }
 
     fun showSuccess(msg: String) {
-        Toasty.O(n0.k(), msg).show()
+        Toasty.success(getApplication(), msg).show()
     }
 
     fun showError(msg: String) {
-        Toasty.s(n0.k(), msg).show()
+        Toasty.error(getApplication(), msg).show()
     }
 
     fun showWarn(msg: String) {
-        Toasty.U(n0.k(), msg).show()
+        Toasty.warning(getApplication(), msg).show()
     }
 }

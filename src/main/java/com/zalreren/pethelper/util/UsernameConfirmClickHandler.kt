@@ -16,7 +16,7 @@ internal class UsernameConfirmClickHandler(
         // isUsernameCompile leaves the dialog open without calling posBlock.
         if (!edit.obtainText().isBlank()) {
             if (edit.obtainText().length in (minLength..maxLength)) {
-                if (edit.obtainText().isUsernameCompile()) {
+                if (isUsernameCompile(edit.obtainText())) {
                     // posBlock runs before the dialog is dismissed.
                     posBlock.invoke(edit.obtainText())
                     dialog.dismiss()

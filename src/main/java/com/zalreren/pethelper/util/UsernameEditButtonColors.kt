@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.zalreren.base.R
 import com.zalreren.pethelper.util.ext.getCol
-import o.a_2
+import com.afollestad.materialdialogs.actions.getActionButton
 
 /**
  * Gives both buttons hint_text, so neither button is highlighted; the order of the two calls has
@@ -14,7 +14,7 @@ import o.a_2
 class UsernameEditButtonColors(private val context: Context) : (MaterialDialog) -> Unit {
 
     override fun invoke(it: MaterialDialog) {
-        a_2.a(it, WhichButton.NEGATIVE).updateTextColor(context.getCol(R.color.hint_text))
-        a_2.a(it, WhichButton.POSITIVE).updateTextColor(context.getCol(R.color.hint_text))
+        it.getActionButton(WhichButton.NEGATIVE).updateTextColor(context.getCol(R.color.hint_text))
+        it.getActionButton(WhichButton.POSITIVE).updateTextColor(context.getCol(R.color.hint_text))
     }
 }

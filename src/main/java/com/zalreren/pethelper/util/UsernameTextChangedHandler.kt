@@ -2,7 +2,7 @@ package com.zalreren.pethelper.util
 
 import android.content.Context
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.callbacks.a_2
+import com.afollestad.materialdialogs.callbacks.onShow
 
 internal class UsernameTextChangedHandler(
     private val dialog: MaterialDialog,
@@ -11,7 +11,7 @@ internal class UsernameTextChangedHandler(
     private val context: Context,
 ) : (CharSequence, Int, Int, Int) -> Unit {
     /**
-     * Runs on every text change with a new UsernameInputAction built from the current text; start,
+     * Runs on every text change with a new UsernameTextColorUpdater built from the current text; start,
      * before and count are ignored.
      */
     override fun invoke(
@@ -20,6 +20,6 @@ internal class UsernameTextChangedHandler(
         before: Int,
         count: Int,
     ) {
-        a_2.e(dialog, UsernameInputAction(charSequence, minLength, maxLength, context))
+        dialog.onShow(UsernameTextColorUpdater(charSequence, minLength, maxLength, context))
     }
 }

@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.zalreren.base.R
 import com.zalreren.pethelper.util.ext.getCol
 import com.zalreren.pethelper.util.ext.isUsernameCompile
-import o.a_2
+import com.afollestad.materialdialogs.actions.getActionButton
 
 /**
  * sequence is fixed at construction, so a new instance is needed whenever the text changes.
@@ -16,10 +16,10 @@ class UsernameTextColorUpdater(private val sequence: CharSequence, private val m
     // Highlights the positive button only while the entered username is valid
     override fun invoke(it: MaterialDialog) {
         // Text that is only whitespace counts as blank and gets hint_text.
-        a_2.a(it, WhichButton.POSITIVE).updateTextColor(if (!sequence.toString().isBlank()) {
+        it.getActionButton(WhichButton.POSITIVE).updateTextColor(if (!sequence.toString().isBlank()) {
                 // Length counts untrimmed characters, including spaces; with range 2..10, "a"
                 // stays hint_text even if it passes isUsernameCompile.
-                if (sequence.toString().length in minLength..maxLength && sequence.toString().isUsernameCompile()) {
+                if (sequence.toString().length in minLength..maxLength && isUsernameCompile(sequence.toString())) {
                     context.getCol(R.color.colorPrimary)
                 } else {
                     context.getCol(R.color.hint_text)

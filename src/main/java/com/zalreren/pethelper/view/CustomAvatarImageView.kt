@@ -34,11 +34,11 @@ class CustomAvatarImageView constructor(context: Context, attrs: AttributeSet?) 
         // square.
         layoutParams.height = avatarWidth
         layoutParams.width = avatarWidth
-        binding.customPersonAvatar.layoutParams = layoutParams
+        binding.avatar.layoutParams = layoutParams
         // The avatar and the badge share one params object, so both get the same size.
-        binding.customPersonIv.layoutParams = layoutParams
-        ImageLoader.loadAvatar(context, userAvatar, binding.customPersonAvatar, avatarType,isThumb)
-        ImageLoader.load(context, AvatarOp.typeOf(type).res, binding.customPersonIv)
+        binding.personImage.layoutParams = layoutParams
+        ImageLoader.loadAvatar(context, userAvatar, binding.avatar, avatarType,isThumb)
+        ImageLoader.load(context, AvatarOp.typeOf(type).res, binding.personImage)
         addView(binding.root)
     }
 
@@ -48,8 +48,8 @@ class CustomAvatarImageView constructor(context: Context, attrs: AttributeSet?) 
         val layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         layoutParams.height = avatarWidth
         layoutParams.width = avatarWidth
-        binding.customPersonAvatar.layoutParams = layoutParams
-        ImageLoader.loadAvatar(context, userAvatar, binding.customPersonAvatar, avatarType,isThumb)
+        binding.avatar.layoutParams = layoutParams
+        ImageLoader.loadAvatar(context, userAvatar, binding.avatar, avatarType,isThumb)
         addView(binding.root)
     }
 
@@ -86,8 +86,8 @@ class CustomAvatarImageView constructor(context: Context, attrs: AttributeSet?) 
         val layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         layoutParams.height = avatarWidth
         layoutParams.width = avatarWidth
-        binding.customPersonAvatar.layoutParams = layoutParams
-        ImageLoader.load(context, userAvatar, binding.customPersonAvatar)
+        binding.avatar.layoutParams = layoutParams
+        ImageLoader.load(context, userAvatar, binding.avatar)
         addView(binding.root)
     }
 }

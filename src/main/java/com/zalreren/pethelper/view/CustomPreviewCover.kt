@@ -34,7 +34,7 @@ class CustomPreviewCover(private val isPerson: Boolean, private val isAvatar:Boo
             }
             change.invoke {
                 // If i() returns null, the preview stays open and changeBlock still runs.
-                context.i()?.backToMin() //先退出预览
+                context.getCurrentFragment()?.backToMin() //先退出预览
                 changeBlock()
             }
 

@@ -49,13 +49,13 @@ class PetPostPreviewCover(private val postList: List<PetPreviewEntity>, private 
         previewTitle.text = postList[currentIndex].postTitle
 
         previewBack.invoke {
-            context.i()?.backToMin()
+            context.getCurrentFragment()?.backToMin()
         }
 
         // Click handlers read currentIndex when clicked, not when attached, so they follow the
         // page set by pageChange.
         previewMore.invoke {
-            shareBlock.invoke(context.i()?.providerContext()?.requireActivity()!!, postList[currentIndex])
+            shareBlock.invoke(context.getCurrentFragment()?.providerContext()?.requireActivity()!!, postList[currentIndex])
         }
 
         previewGoDetail.invoke {

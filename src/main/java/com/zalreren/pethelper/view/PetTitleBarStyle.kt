@@ -34,7 +34,7 @@ class PetTitleBarStyle : CommonBarStyle() {
     }
 
     override fun getBackButtonDrawable(context: Context): Drawable {
-        return getDraw(context, R.mipmap.ic_arrow_back_black)!!
+        return context.getDraw(R.mipmap.ic_arrow_back_black)!!
     }
 
     override fun getTitleTitleColor(context: Context): Int {

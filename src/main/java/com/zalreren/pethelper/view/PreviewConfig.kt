@@ -1,8 +1,8 @@
 package com.zalreren.pethelper.view
 
-import net.mikaelzero.mojito.impl.a_2
+import net.mikaelzero.mojito.impl.DefaultMojitoConfig
 
-class PreviewConfig : a_2() {
+class PreviewConfig : DefaultMojitoConfig() {
     /**
      * Only the duration is changed here. Everything else comes from the parent class.
      */

@@ -8,7 +8,7 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.core.CenterPopupView
 import com.zalreren.base.R
-import com.zalreren.pethelper.app.getCol
+import com.zalreren.pethelper.util.ext.getCol
 import com.zalreren.pethelper.util.SPHelper
 import f.l0.a.i0
 import kotlinx.android.synthetic.main.dialog_protocol_custom.view.*

@@ -1,5 +1,10 @@
 package com.zalreren.publish.activity
 
+import androidx.lifecycle.lifecycleScope
+import com.zalreren.common.vm.getDraftDetail
+import com.zalreren.common.vm.loadDraftList
+import com.zalreren.common.vm.removeDraft
+import kotlinx.coroutines.launch
 import android.app.Activity
 import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -89,7 +94,7 @@ class DraftBoxActivity : BaseActivity<ActivityDraftBoxBinding, CommonViewModel>(
         if (hasMore) {
             adapterDraftBox.loadMoreFail()
         } else {
-            if (s.isNoNetwork()) {
+            if (isNoNetwork(s)) {
                 adapterDraftBox.setNoNetworkView()
             } else {
                 adapterDraftBox.setErrorView()
@@ -107,7 +112,7 @@ class DraftBoxActivity : BaseActivity<ActivityDraftBoxBinding, CommonViewModel>(
 
     private fun onDeleteError(s: String) {
         dismissLoadingDialog()
-        s.toast()
+        toast(s)
         deletePosition = -1
     }
 
@@ -133,7 +138,7 @@ class DraftBoxActivity : BaseActivity<ActivityDraftBoxBinding, CommonViewModel>(
 
     private fun onOperationError(s: String) {
         dismissLoadingDialog()
-        s.toast()
+        toast(s)
     }
 
     override fun initView() {
@@ -154,12 +159,14 @@ class DraftBoxActivity : BaseActivity<ActivityDraftBoxBinding, CommonViewModel>(
                                 this@DraftBoxActivity,
                                 "是否删除当前草稿?",
                                 "删除",
-                                lifecycleOwner = this@DraftBoxActivity,
-                                onCancel = { },
-                                onConfirm = {
+                                owner = this@DraftBoxActivity,
+                                negBlock = { },
+                                posBlock = {
                                     deletePosition = position
                                     showLoadingDialog()
-                                    mViewModel.removeDraft(adapterDraftBox.data[deletePosition].draftBoxId)
+                                    lifecycleScope.launch {
+                                        mViewModel.removeDraft(adapterDraftBox.data[deletePosition].draftBoxId)
+                                    }
                                 })
                         // Returning true consumes the long press.
                         true

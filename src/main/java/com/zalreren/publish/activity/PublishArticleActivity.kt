@@ -80,9 +80,9 @@ class PublishArticleActivity : BasePublishActivity<ActivityArticlePublishBinding
 
     private fun publishArticle(title: String, content: String) {
         val articleMap = getPublishImageMap(
-                publishType = PublishOp.ARTICLE.publishType,
+                postType = PublishOp.ARTICLE.publishType,
                 postTitle = title,
-                content = content, draftBoxId = draftBoxId)
+                postContent = content, draftId = draftBoxId)
 
         // The draft-button and quit flows both save through here. Results arrive through
         // draftSaved or draftError2.
@@ -113,11 +113,11 @@ class PublishArticleActivity : BasePublishActivity<ActivityArticlePublishBinding
                 startBlock = { },
                 progressBlock = { },
                 completeBlock = { uploadResult ->
-                    if (uploadResult.success) {
+                    if (uploadResult.isSuc) {
                         // Only the first URL is inserted, since one image is picked and edited at
                         // a time.
-                        if (uploadResult.urls.isNotEmpty()) {
-                            binding.richEdit.edAddimgsrc(uploadResult.urls[0])
+                        if (uploadResult.paths.isNotEmpty()) {
+                            binding.richEdit.edAddimgsrc(uploadResult.paths[0])
                         }
                     }
                     dismissLoadingDialog()
@@ -127,8 +127,8 @@ class PublishArticleActivity : BasePublishActivity<ActivityArticlePublishBinding
     override fun initView() {
         val binding = this.binding
         // 初始化默认名称
-        binding.publishArticleBar.titleText.setText("发布文章")
-        binding.publishArticleBar.nextButton.setText("下一步")
+        binding.publishArticleBar.publishTitle.setText("发布文章")
+        binding.publishArticleBar.publishGo.setText("下一步")
         // 编辑
         val savc = intent.getSerializableExtra("postEntity")
         if (savc is PostDetailBean) {
@@ -158,16 +158,16 @@ class PublishArticleActivity : BasePublishActivity<ActivityArticlePublishBinding
         binding.richEdit.setLuBottomMenu(binding.luBottomMenu)
         binding.richEdit.setOnButtonClickListener(object : SimpleRichEditor.OnButtonClickListener {
 
-            override fun a() {
+            override fun hideKeyboard() {
                 KeyboardHelper.hideKeyboard(binding.richEdit)
             }
 
-            override fun b() {
+            override fun addLink() {
                 //插入链接
                 DialogUtil.showInsertLink(this@PublishArticleActivity) { text, url -> binding.richEdit.insertLink(text, url) }
             }
 
-            override fun c() {
+            override fun addImage() {
                 ImagePickerUtil.openSingleImagePicker(this@PublishArticleActivity) {
                     //选择图片
                     if (it.isNotEmpty()) {
@@ -182,7 +182,7 @@ class PublishArticleActivity : BasePublishActivity<ActivityArticlePublishBinding
             // Receives the title and HTML asked for by edThishtml(). The pending flags tell which
             // action asked: draft save, quit, or, when neither is set, validate and go to the send
             // page.
-            override fun a(title: String, content: String) {
+            override fun onGetTitleContent(title: String, content: String) {
                 if (pendingDraftSave) {
                     //存草稿
                     pendingDraftSave = false
@@ -195,12 +195,12 @@ class PublishArticleActivity : BasePublishActivity<ActivityArticlePublishBinding
                         // editor callback.
                         runOnUiThread {
                             goToDraftBox(
-                                    leftClick = {
+                                    postBlock = {
                                         finishAfterSave = false
                                         requesting = true
                                         publishArticle(title, content)
                                     },
-                                    rightClick = {
+                                    negBlock = {
                                         openDraftBoxPage()
                                     })
                         }
@@ -212,7 +212,7 @@ class PublishArticleActivity : BasePublishActivity<ActivityArticlePublishBinding
                         finish()
                     } else {
                         runOnUiThread {
-                            showSaveAndQuitDialog {
+                            showQuitDialog {
                                 requesting = true
                                 publishArticle(title, content)
                             }
@@ -263,7 +263,7 @@ class PublishArticleActivity : BasePublishActivity<ActivityArticlePublishBinding
                 }
             }
 
-            override fun b() {
+            override fun onClickHeaderImageListener() {
             }
         })
         //总发布量
@@ -325,24 +325,24 @@ class PublishArticleActivity : BasePublishActivity<ActivityArticlePublishBinding
      * and anything else asks whether to save before leaving.
      */
     override fun onBackPressed() {
-        binding.publishArticleBar.saveButton.performClick()
+        binding.publishArticleBar.publishBack.performClick()
     }
 
     override fun onClick() {
-        binding.publishArticleBar.saveButton.invoke {
+        binding.publishArticleBar.publishBack.invoke {
             pendingPublish = true
             KeyboardHelper.hideKeyboard(binding.richEdit)
             binding.richEdit.edThishtml()
         }
 
-        binding.publishArticleBar.draftButton.invoke {
+        binding.publishArticleBar.publishDraft.invoke {
             pendingDraftSave = true
             binding.richEdit.edThishtml()
         }
 
         // With pendingPublish cleared, the editor callback validates the input and opens the send
         // page.
-        binding.publishArticleBar.nextButton.invoke {
+        binding.publishArticleBar.publishGo.invoke {
             pendingPublish = false
             binding.richEdit.edThishtml()
         }

@@ -1,5 +1,6 @@
 package com.zalreren.publish.activity
 
+import com.zalreren.common.vm.getHotTag
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -277,36 +278,36 @@ class PublishArticleSendActivity : BasePublishActivity<ActivityArticlePublishSen
             //PublishImageMap参数构建器
             if (postDetail != null && !postDetail?.postId.isNullOrBlank()) {
                 val paramsMap = getPublishImageMap(
-                    type = PublishOp.ARTICLE.publishType,
+                    postType = PublishOp.ARTICLE.publishType,
                     postTitle = articleTitle,
                     postContent = articleContent,
-                    tagIds = getTagIds(),
-                    topicId = topicId,
+                    postLabel = getTagIds(),
+                    postTopicId = topicId,
                     postId = postDetail?.postId ?: "",
                     postLatitude = latitude,
                     postLongitude = longitude,
-                    cityCode = cityCode,
-                    postPois = poi,
-                    postPetIds = getPetIds(),
-                    groupId = groupId,
+                    postCityCode = cityCode,
+                    postPoi = poi,
+                    postPetId = getPetIds(),
+                    postGroupId = groupId,
                     postReward = (if (binding.rewardSwitch.isChecked) OperateStatusOp.OPEN else OperateStatusOp.CLOSE).statusId,
                 )
                 mViewModel.update(paramsMap)
             } else {
                 val paramsMap = getPublishImageMap(
-                    type = PublishOp.ARTICLE.publishType,
+                    postType = PublishOp.ARTICLE.publishType,
                     postTitle = articleTitle,
                     postContent = articleContent,
-                    tagIds = getTagIds(),
-                    topicId = topicId,
+                    postLabel = getTagIds(),
+                    postTopicId = topicId,
                     postLatitude = latitude,
                     postLongitude = longitude,
-                    cityCode = cityCode,
-                    postPois = poi,
-                    postPetIds = getPetIds(),
-                    groupId = groupId,
+                    postCityCode = cityCode,
+                    postPoi = poi,
+                    postPetId = getPetIds(),
+                    postGroupId = groupId,
                     postReward = (if (binding.rewardSwitch.isChecked) OperateStatusOp.OPEN else OperateStatusOp.CLOSE).statusId,
-                    draftBoxId = draftBoxId,
+                    draftId = draftBoxId,
                 )
                 mViewModel.publish(paramsMap)
             }
@@ -391,26 +392,26 @@ class PublishArticleSendActivity : BasePublishActivity<ActivityArticlePublishSen
             // An edit only refreshes the detail page; a new post refreshes either the attention
             // feed or the current page.
             postDetail?.run {
-                LiveEventBus.get("refreshDetail")
+                LiveEventBus.get("refreshDetail", String::class.java)
                     .post("更新成功")
                 toast("更新成功")
             } ?: run {
                 toast("发布成功")
                 if (goToAttention) {
-                    LiveEventBus.get("refreshAttention")
+                    LiveEventBus.get("refreshAttention", String::class.java)
                         .post("发布成功")
                     // Lets earlier publish pages close themselves before the main page opens.
-                    LiveEventBus.get("finishPublishSucBefore")
+                    LiveEventBus.get("finishPublishSucBefore", String::class.java)
                         .post("")
                     ARouter.getInstance().build("/app/main")
                         .withBoolean("GoToAttention", true)
                         .navigation()
                 } else {
-                    LiveEventBus.get("refreshCurrentPage")
+                    LiveEventBus.get("refreshCurrentPage", String::class.java)
                         .post("发布成功")
                     // Posts made for a specific pet also refresh the adopt clock.
                     if (publishPetId.isNotBlank())
-                        LiveEventBus.get("refreshAdoptClock")
+                        LiveEventBus.get("refreshAdoptClock", String::class.java)
                             .post("发布成功")
                 }
             }

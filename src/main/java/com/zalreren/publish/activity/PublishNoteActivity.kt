@@ -1,5 +1,6 @@
 package com.zalreren.publish.activity
 
+import com.zalreren.common.vm.loadOssToken
 import android.annotation.SuppressLint
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -131,10 +132,10 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
                         showLoadingDialog()
                         mViewModel.loadOssToken()
                     }
-                    // A non-blank videoId2 is published directly without any upload.
-                    if (videoId2.isNotBlank()) {
+                    // A non-blank videoId is published directly without any upload.
+                    if (videoId.isNotBlank()) {
                         showLoadingDialog()
-                        publishNote(videoId2)
+                        publishNote(videoId)
                     }
                 }
             }
@@ -144,21 +145,21 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
     private fun uploadImages(compressList: List<ImageEntity>, httpList: List<ImageEntity>) {
         UploadImgAsyncTask(
             this, PicOssTypeOp.NOTE_PIC,
-            onStart = {},
-            onProgress = {
+            startBlock = {},
+            progressBlock = {
             },
-            onResult = {
-                if (it.isSuccess) {
-                    if (it.urls.isEmpty()) {
+            completeBlock = {
+                if (it.isSuc) {
+                    if (it.paths.isEmpty()) {
                         dismissLoadingDialog()
                     }
                     // The array holds one slot per image in display order. Each uploaded URL goes
                     // back to the originPosition of its source image, and each remote image keeps
                     // its own path. For [local, http, local], the two uploaded URLs fill slots 0
                     // and 2 and the remote path fills slot 1, giving "u0,http,u2".
-                    val fileArray = arrayOfNulls<String>(it.urls.size + httpList.size)
+                    val fileArray = arrayOfNulls<String>(it.paths.size + httpList.size)
                     if (httpList.isNotEmpty()) {
-                        it.urls.forEachIndexed { compressIndex, url ->
+                        it.paths.forEachIndexed { compressIndex, url ->
                             if (compressList[compressIndex].originPosition != -1) {
                                 fileArray[compressList[compressIndex].originPosition] = url
                             }
@@ -172,7 +173,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
                     } else {
                         // With no remote images, the URLs are joined in upload order, which
                         // follows the filtered local list.
-                        publishNote(it.urls.joinToString(","))
+                        publishNote(it.paths.joinToString(","))
                     }
                 } else {
                     dismissLoadingDialog()
@@ -188,7 +189,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
     private fun publishNote(imagesOrVideoId: String = "") {
         if (draftSaving) {
             // 保存草稿
-            mViewModel.saveDraft(buildUploadParams(imagesOrVideoId))
+            mViewModel.saveDraft(buildDraftParams(imagesOrVideoId))
         } else {
             // 真正发布或更新
             if (postDetail != null && postDetail?.postId?.isNotBlank() == true) {
@@ -199,7 +200,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
         }
     }
 
-    override fun clearInputFocus() {
+    override fun hideKeyboard() {
         binding.publishNoteTitleEdit.clearFocus()
         binding.publishNoteContentEdit.clearFocus()
         hideEmojiPanel()
@@ -239,10 +240,10 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
             init()
         }
         registerGoodsDeleteObserver()
-        setPublishType(intent.getIntExtra("publishSource", 0))
+        publishType = intent.getIntExtra("publishSource", 0)
         val noteTagFilter = intent.getStringExtra("noteTagFilter")
         // A missing or empty extra is passed as "".
-        setNoteType(if (noteTagFilter.isNullOrEmpty()) "" else noteTagFilter)
+        noteType = if (noteTagFilter.isNullOrEmpty()) "" else noteTagFilter
         // The same limit is passed to setView for the title counter.
         binding.publishNoteTitleEdit.setMaxLength(MAX_TITLE_LENGTH)
         val publishType = PublishOp.NOTE.publishType
@@ -281,7 +282,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
         // a new post.
         val postDetailBean = intent.getSerializableExtra("postEntity")
         if (postDetailBean is PostDetailBean) {
-            setPostDetail(postDetailBean)
+            postDetail = postDetailBean
         }
         if (postDetail == null) {
             setupChooseItems()
@@ -297,7 +298,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
         binding.publishNoteBar.publishBack.invoke {
             onBackPressed()
         }
-        binding.publishNoteBar.publishDraftBox.invoke {
+        binding.publishNoteBar.publishDraft.invoke {
             if (binding.publishNoteTitleEdit.obtainText().isEmpty()
                 && binding.publishNoteContentEdit.obtainText().isEmpty()
                 && imageAdapter.data.isEmpty()) {
@@ -332,7 +333,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
                                             PublishChooseEntity(
                                                 5,
                                                 petId = pet.petId,
-                                                petNickname = pet.petNickname,
+                                                petName = pet.petNickname,
                                                 petAvatar = pet.petAvatar
                                             )
                                         )
@@ -343,12 +344,12 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
                     } else if (publishType != 4 && publishType != 5) {
                         // 取宠物列表中的第一个宠物
                         petPage.records[0].apply {
-                            locationAdapter.addData(1, PublishChooseEntity(5, petId = petId, petNickname = petNickname, petAvatar = petAvatar))
+                            locationAdapter.addData(1, PublishChooseEntity(5, petId = petId, petName = petNickname, petAvatar = petAvatar))
                         }
                     } else {
                         petPage.records.forEach { pet0 ->
-                            if (pet0.petId == petId2) {
-                                locationAdapter.addData(1, PublishChooseEntity(5, petId = pet0.petId, petNickname = pet0.petNickname, petAvatar = pet0.petAvatar))
+                            if (pet0.petId == petId) {
+                                locationAdapter.addData(1, PublishChooseEntity(5, petId = pet0.petId, petName = pet0.petNickname, petAvatar = pet0.petAvatar))
                             }
                         }
                     }
@@ -411,7 +412,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
                             .navigation()
                     } else {
                         LiveEventBus.get<String>("refreshCurrentPage").post("发布成功")
-                        if (petId2.isNotBlank()) {
+                        if (petId.isNotBlank()) {
                             LiveEventBus.get<String>("refreshAdoptClock").post("发布成功")
                         }
                     }
@@ -444,7 +445,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
                 // draft.
                 draftSaving = false
             }
-            expCount.observe(this@PublishNoteActivity) {
+            artCreatorStatus.observe(this@PublishNoteActivity) {
                 dismissLoadingDialog()
                 // A null count is treated as 0. Any value other than 1 leads to the certification
                 // page, and only 1 opens goods selection.

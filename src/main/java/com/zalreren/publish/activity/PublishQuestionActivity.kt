@@ -1,5 +1,6 @@
 package com.zalreren.publish.activity
 
+import com.zalreren.common.vm.loadOssToken
 import android.annotation.SuppressLint
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -58,8 +59,8 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                                             PublishChooseEntity(
                                                 5,
                                                 petId = pet.petId,
-                                                petTitle = pet.petNickname,
-                                                petContent = pet.petAvatar
+                                                petName = pet.petNickname,
+                                                petAvatar = pet.petAvatar
                                             )
                                         )
                                     }
@@ -67,18 +68,18 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                             }
                         }
                     } else {
-                        // For publishType 4 or 5 only the pet matching petId2 is preselected; for
+                        // For publishType 4 or 5 only the pet matching petId is preselected; for
                         // other types the first pet in the page is used.
                         if (publishType == 4 || publishType == 5) {
                             list.records.forEach { pet ->
-                                if (pet.petId == petId2) {
+                                if (pet.petId == petId) {
                                     locationAdapter.addData(
                                         1,
                                         PublishChooseEntity(
                                             5,
                                             petId = pet.petId,
-                                            petTitle = pet.petNickname,
-                                            petContent = pet.petAvatar
+                                            petName = pet.petNickname,
+                                            petAvatar = pet.petAvatar
                                         )
                                     )
                                 }
@@ -89,8 +90,8 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                                 PublishChooseEntity(
                                     5,
                                     petId = list.records[0].petId,
-                                    petTitle = list.records[0].petNickname,
-                                    petContent = list.records[0].petAvatar
+                                    petName = list.records[0].petNickname,
+                                    petAvatar = list.records[0].petAvatar
                                 )
                             )
                         }
@@ -141,36 +142,36 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                     submitPublish(it)
                 }, {
                     dismissLoadingDialog()
-                    "视频上传失败".toast()
+                    toast("视频上传失败")
                 })
             }
 
             it.ossTokenError.observe(this) {
                 dismissLoadingDialog()
-                "上传失败".toast()
+                toast("上传失败")
             }
 
             it.done.observe(this) {
                 dismissLoadingDialog()
                 // A non-null postDetail means an edit, so only the detail screen is refreshed.
                 postDetail?.let {
-                    LiveEventBus.get("refreshDetail").post("更新成功")
-                    "更新成功".toast()
+                    LiveEventBus.get("refreshDetail", String::class.java).post("更新成功")
+                    toast("更新成功")
                 } ?: run {
-                    "发布成功".toast()
+                    toast("发布成功")
                     // The extra defaults to true, so callers that do not pass GoToAttention land
                     // on the main screen's attention view.
                     if (goToAttentionLazy.value) {
-                        LiveEventBus.get("refreshAttention").post("发布成功")
-                        LiveEventBus.get("finishPublishSucBefore").post("")
+                        LiveEventBus.get("refreshAttention", String::class.java).post("发布成功")
+                        LiveEventBus.get("finishPublishSucBefore", String::class.java).post("")
                         ARouter.getInstance().build("/app/main")
                             .withBoolean("GoToAttention", true).navigation()
                     } else {
-                        LiveEventBus.get("refreshCurrentPage").post("发布成功")
-                        // A non-blank petId2 means the post is tied to a pet, so the adopt clock
+                        LiveEventBus.get("refreshCurrentPage", String::class.java).post("发布成功")
+                        // A non-blank petId means the post is tied to a pet, so the adopt clock
                         // page is refreshed too.
-                        if (petId2.isNotBlank()) {
-                            LiveEventBus.get("refreshAdoptClock").post("发布成功")
+                        if (petId.isNotBlank()) {
+                            LiveEventBus.get("refreshAdoptClock", String::class.java).post("发布成功")
                         }
                     }
                 }
@@ -182,7 +183,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
 
             it.generalError.observe(this) { message ->
                 dismissLoadingDialog()
-                message.toast()
+                toast(message)
             }
 
             // The back-button quit dialog leaves finishAfterDraft true, so saving finishes the
@@ -190,7 +191,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
             // and the flag is reset for the next save.
             it.draftSaved.observe(this) {
                 dismissLoadingDialog()
-                "草稿保存成功".toast()
+                toast("草稿保存成功")
                 // Reset so that a later publish tap publishes instead of saving another draft.
                 draftMode = false
                 if (finishAfterDraft) {
@@ -203,7 +204,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
 
             it.draftError.observe(this) { message ->
                 dismissLoadingDialog()
-                message.toast()
+                toast(message)
                 // Cleared on failure as well; otherwise the next publish tap would silently save a
                 // draft.
                 draftMode = false
@@ -247,11 +248,11 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
      */
     private fun judgeCommit() {
         if (binding.publishQuestionEdit.obtainText().isEmpty()) {
-            "需要输入问题描述才能发布".toast()
+            toast("需要输入问题描述才能发布")
             return
         }
         if (countTags() == 0) {
-            "需要选择问题标签才能发布".toast()
+            toast("需要选择问题标签才能发布")
             return
         }
 
@@ -276,12 +277,12 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                     if (compressImages.isNotEmpty()) {
                         LubanUtil.compressImagesWHOriginPosition(this,
                             compressImages,
-                            onStart = {
+                            startBlock = {
                                 showLoadingDialog()
                             },
-                            onError = {
+                            errorBlock = {
                                 dismissLoadingDialog()
-                            }, onSuccess = { list ->
+                            }, successBlock = { list ->
                                 uploadImages(list, httpImages)
                             })
                     } else {
@@ -300,9 +301,9 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                         mViewModel.loadOssToken()
                     }
                     // An already uploaded video id is submitted directly, without a new upload.
-                    if (videoId2.isNotBlank()) {
+                    if (videoId.isNotBlank()) {
                         showLoadingDialog()
-                        submitPublish(videoId2)
+                        submitPublish(videoId)
                     }
                 }
             }
@@ -320,7 +321,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
     private fun submitPublish(imagesOrVideoId: String = "") {
         if (draftMode) {
             //草稿
-            val body = buildUploadParams(imagesOrVideoId)
+            val body = buildDraftParams(imagesOrVideoId)
             mViewModel.saveDraft(body)
         } else {
             //发布或更新
@@ -338,9 +339,9 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
 
     private fun uploadImages(compressList: List<ImageEntity>, httpList: List<ImageEntity>) {
         UploadImgAsyncTask(this, PicOssTypeOp.QUESTION_PIC,
-            onStart = {},
-            onProgress = {},
-            onResult = { result: UploadResult ->
+            startBlock = {},
+            progressBlock = {},
+            completeBlock = { result: UploadResult ->
                 if (result.success) {
                     // Uploaded URLs are matched to compressList by index, so both must be in the
                     // same order.
@@ -392,7 +393,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
             .statusBarDarkFont(true, 0.2f)
             .init()
         // The publish type is set before initPublishView builds the shared views.
-        setPublishType(intent.getIntExtra("publishSource", 0))
+        publishType = intent.getIntExtra("publishSource", 0)
         binding.let {
             // The same limit is passed to initPublishView for the character counter.
             it.publishQuestionEdit.setMaxLength(maxLength)
@@ -510,7 +511,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
 
     }
 
-    override fun clearInputFocus() {
+    override fun hideKeyboard() {
         binding.publishQuestionEdit.clearFocus()
         binding.publishQuestionContentEdit.clearFocus()
         resetPanels()
@@ -542,7 +543,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
             it.publishQuestionBar.publishBack.invoke {
                 onBackPressed()
             }
-            it.publishQuestionBar.publishClose.invoke {
+            it.publishQuestionBar.publishDraft.invoke {
                 // With nothing entered the draft box opens at once. Otherwise the dialog either
                 // saves a draft first and then opens the box, or opens it without saving.
                 if (it.publishQuestionEdit.obtainText().isEmpty() && imageAdapter.data.isEmpty()) {

@@ -1,5 +1,6 @@
 package com.zalreren.publish.activity
 
+import com.zalreren.common.vm.loadOssToken
 import android.annotation.SuppressLint
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -56,7 +57,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
             .statusBarDarkFont(true, 0.2f)
             .init()
         // The publish source defaults to 0 when the extra is absent.
-        setPublishType(intent.getIntExtra("publishSource",0))
+        publishType = intent.getIntExtra("publishSource",0)
         with(binding){
             // The same limit goes to initPublishViews for the counter view.
             publishTweetEdit.setMaxLength(MAX_TEXT_LENGTH)
@@ -74,7 +75,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
             // ignored.
             intent.getSerializableExtra("postEntity").let {
                 if(it is PostDetailBean){
-                    setPostDetail(it)
+                    postDetail = it
                 }
             }
             // A new post gets the default choose items. An edited post is filled from its detail.
@@ -145,14 +146,14 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
         KeyboardHelper.hideKeyboard(binding.publishTweetEdit)
     }
 
-    override fun hideInputPanel() {
+    override fun hideKeyboard() {
         binding.publishTweetEdit.clearFocus()
         closeCommentPanel()
     }
 
     override fun onBackPressed() {
         // Back first dismisses an open panel without leaving the page.
-        if(binding.panelRoot.isOpen){
+        if(binding.panelRoot.isOpen()){
             closeCommentPanel()
             return
         }
@@ -260,7 +261,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
      * 直接上传多张图片
      */
     private fun uploadImages(compressList: List<ImageEntity>, httpList: List<ImageEntity>) {
-        UploadImgAsyncTask(this@PublishTweetActivity, PicOssTypeOp.TWEET_PIC, onStart = {}, onProgress = {}) { ossResult ->
+        UploadImgAsyncTask(this@PublishTweetActivity, PicOssTypeOp.TWEET_PIC, startBlock = {}, progressBlock = {}) { ossResult ->
             if (ossResult.isSuccess) {
                 if (ossResult.urls.isEmpty()) {
                     dismissLoadingDialog()
@@ -300,7 +301,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
         // A pending draft save overrides both update and publish. The flag is set by the quit and
         // draft-box dialogs, and cleared in draftSaved and draftError.
         if (saveDraft) {
-            mViewModel.saveDraft(buildUploadParams(imagesOrVideoId))
+            mViewModel.saveDraft(buildDraftParams(imagesOrVideoId))
         } else {
             // Only an edited post with a non-blank postId is updated. Any other case, including a
             // postDetail without postId, is published as new.
@@ -330,8 +331,8 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
                                         // earlier in this loop.
                                         locationAdapter.addData(1,
                                             PublishChooseEntity(5,
-                                                petId = bean.petId, itemContent = bean.petNickname,
-                                                itemPic = bean.petAvatar))
+                                                petId = bean.petId, petName = bean.petNickname,
+                                                petAvatar = bean.petAvatar))
                                     }
                                 }
 
@@ -347,16 +348,16 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
                                     if(bean.petId==petId){
                                         locationAdapter.addData(1,
                                             PublishChooseEntity(5,
-                                                petId = bean.petId, itemContent = bean.petNickname,
-                                                itemPic = bean.petAvatar)
+                                                petId = bean.petId, petName = bean.petNickname,
+                                                petAvatar = bean.petAvatar)
                                         )
                                     }
                                 }
                             }else -> {
                             locationAdapter.addData(1,
                                 PublishChooseEntity(5,
-                                    petId = it.records[0].petId, itemContent = it.records[0].petNickname,
-                                    itemPic = it.records[0].petAvatar)
+                                    petId = it.records[0].petId, petName = it.records[0].petNickname,
+                                    petAvatar = it.records[0].petAvatar)
                             )
                         }
                         }

@@ -10,6 +10,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zalreren.common.entity.FollowBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.getFollow
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.op.FollowTargetTypeOp
 import com.zalreren.pethelper.util.SPHelper
@@ -55,7 +56,7 @@ class SyncGroupActivity : BaseActivity<ActivitySyncGroupBinding, CommonViewModel
     @SuppressLint("CheckResult")
     private fun setupRecycler() {
         //设置刷新
-        binding.refreshLayout.setOnRefreshListener(this)
+        binding.syncGroupRefresh.setOnRefreshListener(this)
         binding.syncGroupRv.linearLayoutVertical()
                 .bindVerticalSpaceItemDecoration()
                 .bindAdapter(adapterGroup)
@@ -84,7 +85,7 @@ class SyncGroupActivity : BaseActivity<ActivitySyncGroupBinding, CommonViewModel
     private fun showGroups(list: List<FollowBean>) {
         // This ends the pull-to-refresh indicator 200 ms later, whether the request was a refresh
         // or a load-more.
-        binding.refreshLayout.finishRefresh(200)
+        binding.syncGroupRefresh.finishRefresh(200)
         if (list.isEmpty()) {
             adapterGroup.setNoDataView()
         } else if (page == 1) {
@@ -95,7 +96,7 @@ class SyncGroupActivity : BaseActivity<ActivitySyncGroupBinding, CommonViewModel
                 add(0, FollowBean(
                         followTargetName = "不同步至小组",
                         followTargetId = "",
-                        isSuccess = true
+                        isNoSyncGroup = true
                 ))
                 addAll(list)
                 //设置数据
@@ -119,12 +120,12 @@ class SyncGroupActivity : BaseActivity<ActivitySyncGroupBinding, CommonViewModel
     }
 
     private fun onGroupsError(s: String) {
-        binding.refreshLayout.finishRefresh(200)
+        binding.syncGroupRefresh.finishRefresh(200)
         // A failure with pages remaining only fails the footer and keeps the rows already shown.
         if (hasMore) {
             adapterGroup.loadMoreFail()
         } else {
-            if (s.isNoNetwork()) {
+            if (isNoNetwork(s)) {
                 adapterGroup.setNoNetworkView()
             } else {
                 adapterGroup.setErrorView()
@@ -144,7 +145,7 @@ class SyncGroupActivity : BaseActivity<ActivitySyncGroupBinding, CommonViewModel
 
     override fun onLoadMore() {
         //在执行上拉加载命令时，禁掉刷新功能，请求发出后再打开
-        binding.refreshLayout.setEnableRefresh(false)
+        binding.syncGroupRefresh.setEnableRefresh(false)
         // Both setEnableRefresh calls run within this method, so refresh is disabled only while
         // the request is being issued.
         if (hasMore) {
@@ -152,7 +153,7 @@ class SyncGroupActivity : BaseActivity<ActivitySyncGroupBinding, CommonViewModel
         } else {
             adapterGroup.loadMoreEnd()
         }
-        binding.refreshLayout.setEnableRefresh(true)
+        binding.syncGroupRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

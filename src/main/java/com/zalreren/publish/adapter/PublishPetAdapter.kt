@@ -2,7 +2,7 @@ package com.zalreren.publish.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.entity.PetBean
 import com.zalreren.publish.R
 import com.zalreren.publish.databinding.ItemPublishTagBinding
@@ -13,7 +13,7 @@ import com.zalreren.publish.databinding.ItemPublishTagBinding
 class PublishPetAdapter : BaseQuickAdapter<PetBean, BaseViewHolder>(R.layout.item_publish_tag) {
 
     override fun convert(holder: BaseViewHolder, item: PetBean) {
-        g_2.a(holder, ItemPublishTagBinding::bind).apply {
+        holder.getBinding(ItemPublishTagBinding::bind).apply {
             publishTagName.text = item.petNickname
             // Selection and enabled state live on the bean, so the rebind after notifyItemChanged
             // shows what change() and disableItem() set.

@@ -2,7 +2,7 @@ package com.zalreren.publish.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.pethelper.entity.RepostUserBean
 import com.zalreren.pethelper.util.ImageLoader
 import com.zalreren.publish.R
@@ -17,7 +17,7 @@ class PublishRepostAdapter : BaseQuickAdapter<RepostUserBean, BaseViewHolder>(R.
     }
 
     override fun convert(holder: BaseViewHolder, item: RepostUserBean) {
-        g_2.a(holder, ItemPublishRepostBinding::bind).apply {
+        holder.getBinding(ItemPublishRepostBinding::bind).apply {
             // Uses the plain loadAvatar overload, with no avatar type argument.
             ImageLoader.loadAvatar(context, item.userAvatar, publishRepostAvatar)
             publishRepostTitle.setContent(item.content)

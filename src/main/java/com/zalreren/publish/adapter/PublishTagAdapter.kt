@@ -2,7 +2,7 @@ package com.zalreren.publish.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.entity.TagBean
 import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.publish.R
@@ -22,7 +22,7 @@ class PublishTagAdapter : BaseQuickAdapter<TagBean, BaseViewHolder>(R.layout.ite
     }
 
     override fun convert(holder: BaseViewHolder, item: TagBean) {
-        g_2.a(holder, ItemPublishTagBinding::bind).apply {
+        holder.getBinding(ItemPublishTagBinding::bind).apply {
             publishTagName.text = item.tagName
             publishTagName.isSelected = item.isSelected
         }

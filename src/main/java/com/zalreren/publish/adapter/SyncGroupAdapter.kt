@@ -3,7 +3,7 @@ package com.zalreren.publish.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.entity.FollowBean
 import com.zalreren.pethelper.op.AvatarTypeOp
 import com.zalreren.pethelper.util.ImageLoader
@@ -15,7 +15,7 @@ import com.zalreren.publish.databinding.ItemSyncGroupBinding
  */
 class SyncGroupAdapter: BaseQuickAdapter<FollowBean, BaseViewHolder>(R.layout.item_sync_group), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: FollowBean) {
-        g_2.a(holder, ItemSyncGroupBinding::bind).apply {
+        holder.getBinding(ItemSyncGroupBinding::bind).apply {
             // The no-sync entry shows a bundled placeholder image, so its avatar never depends on
             // followTargetAvatar; other items load the group avatar remotely.
             if(item.isNoSyncGroup) syncGroupAvatar.setImageResource(R.mipmap.ic_default_pet_avatar)

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.JsonUtil
-import moshiutil.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -691,13 +691,13 @@ class AdoptOrderBusinessBeanJsonAdapter(
 					Int::class.javaPrimitiveType, 
 					Int::class.javaPrimitiveType, 
 					Int::class.javaPrimitiveType, 
-					JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+					Util.DEFAULT_CONSTRUCTOR_MARKER)
 				this.constructorRef = localConstructor
 			}
 			// Arguments follow the same order as the lookup above, and the trailing null fills the
 			// marker parameter. Anything the bean's constructor throws arrives wrapped in
 			// InvocationTargetException.
-			return localConstructor.newInstance(
+			return localConstructor!!.newInstance(
 				adoptOrderCancelReason, 
 				adoptOrderCertificate, 
 				adoptOrderFosterId, 

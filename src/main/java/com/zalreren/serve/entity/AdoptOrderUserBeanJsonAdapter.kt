@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -124,112 +124,112 @@ class AdoptOrderUserBeanJsonAdapter(moshi: Moshi) : JsonAdapter<AdoptOrderUserBe
           // An explicit JSON null is rejected for every property, even one that has a default.
           // Only an absent key falls back to the constructor default.
           if (adoptOrderCancelReason == null) {
-            throw JsonUtil.unexpectedNull("adoptOrderCancelReason", "adoptOrderCancelReason", reader)
+            throw Util.unexpectedNull("adoptOrderCancelReason", "adoptOrderCancelReason", reader)
           }
           mask0 = mask0 and (1.inv())
         }
         1 -> {
           adoptOrderFosterId = stringAdapter.fromJson(reader)
           if (adoptOrderFosterId == null) {
-            throw JsonUtil.unexpectedNull("adoptOrderFosterId", "adoptOrderFosterId", reader)
+            throw Util.unexpectedNull("adoptOrderFosterId", "adoptOrderFosterId", reader)
           }
           mask0 = mask0 and (2.inv())
         }
         2 -> {
           adoptOrderId = stringAdapter.fromJson(reader)
           if (adoptOrderId == null) {
-            throw JsonUtil.unexpectedNull("adoptOrderId", "adoptOrderId", reader)
+            throw Util.unexpectedNull("adoptOrderId", "adoptOrderId", reader)
           }
           mask0 = mask0 and (4.inv())
         }
         3 -> {
           adoptOrderNo = stringAdapter.fromJson(reader)
           if (adoptOrderNo == null) {
-            throw JsonUtil.unexpectedNull("adoptOrderNo", "adoptOrderNo", reader)
+            throw Util.unexpectedNull("adoptOrderNo", "adoptOrderNo", reader)
           }
           mask0 = mask0 and (8.inv())
         }
         4 -> {
           adoptOrderStatus = stringAdapter.fromJson(reader)
           if (adoptOrderStatus == null) {
-            throw JsonUtil.unexpectedNull("adoptOrderStatus", "adoptOrderStatus", reader)
+            throw Util.unexpectedNull("adoptOrderStatus", "adoptOrderStatus", reader)
           }
           mask0 = mask0 and (0x10.inv())
         }
         5 -> {
           adoptOrderCertificate = stringAdapter.fromJson(reader)
           if (adoptOrderCertificate == null) {
-            throw JsonUtil.unexpectedNull("adoptOrderCertificate", "adoptOrderCertificate", reader)
+            throw Util.unexpectedNull("adoptOrderCertificate", "adoptOrderCertificate", reader)
           }
           mask0 = mask0 and (0x20.inv())
         }
         6 -> {
           breedName = stringAdapter.fromJson(reader)
           if (breedName == null) {
-            throw JsonUtil.unexpectedNull("breedName", "breedName", reader)
+            throw Util.unexpectedNull("breedName", "breedName", reader)
           }
           mask0 = mask0 and (0x40.inv())
         }
         7 -> {
           kindName = stringAdapter.fromJson(reader)
           if (kindName == null) {
-            throw JsonUtil.unexpectedNull("kindName", "kindName", reader)
+            throw Util.unexpectedNull("kindName", "kindName", reader)
           }
           mask0 = mask0 and (0x80.inv())
         }
         8 -> {
           createTime = stringAdapter.fromJson(reader)
           if (createTime == null) {
-            throw JsonUtil.unexpectedNull("createTime", "createTime", reader)
+            throw Util.unexpectedNull("createTime", "createTime", reader)
           }
           mask0 = mask0 and (0x100.inv())
         }
         9 -> {
           fosterContact = stringAdapter.fromJson(reader)
           if (fosterContact == null) {
-            throw JsonUtil.unexpectedNull("fosterContact", "fosterContact", reader)
+            throw Util.unexpectedNull("fosterContact", "fosterContact", reader)
           }
           mask0 = mask0 and (0x200.inv())
         }
         10 -> {
           fosterAuditPaid = stringAdapter.fromJson(reader)
           if (fosterAuditPaid == null) {
-            throw JsonUtil.unexpectedNull("fosterAuditPaid", "fosterAuditPaid", reader)
+            throw Util.unexpectedNull("fosterAuditPaid", "fosterAuditPaid", reader)
           }
           mask0 = mask0 and (0x400.inv())
         }
         11 -> {
           fosterTitle = stringAdapter.fromJson(reader)
           if (fosterTitle == null) {
-            throw JsonUtil.unexpectedNull("fosterTitle", "fosterTitle", reader)
+            throw Util.unexpectedNull("fosterTitle", "fosterTitle", reader)
           }
           mask0 = mask0 and (0x800.inv())
         }
         12 -> {
           fosterPetBirthday = stringAdapter.fromJson(reader)
           if (fosterPetBirthday == null) {
-            throw JsonUtil.unexpectedNull("fosterPetBirthday", "fosterPetBirthday", reader)
+            throw Util.unexpectedNull("fosterPetBirthday", "fosterPetBirthday", reader)
           }
           mask0 = mask0 and (0x1000.inv())
         }
         13 -> {
           mobileAuthenticationResult = booleanAdapter.fromJson(reader)
           if (mobileAuthenticationResult == null) {
-            throw JsonUtil.unexpectedNull("mobileAuthenticationResult", "mobileAuthenticationResult", reader)
+            throw Util.unexpectedNull("mobileAuthenticationResult", "mobileAuthenticationResult", reader)
           }
           mask0 = mask0 and (0x2000.inv())
         }
         14 -> {
           userAuthenticationIdResult = booleanAdapter.fromJson(reader)
           if (userAuthenticationIdResult == null) {
-            throw JsonUtil.unexpectedNull("userAuthenticationIdResult", "userAuthenticationIdResult", reader)
+            throw Util.unexpectedNull("userAuthenticationIdResult", "userAuthenticationIdResult", reader)
           }
           mask0 = mask0 and (0x4000.inv())
         }
         15 -> {
           fosterPetExternalDewormingStatus = stringAdapter.fromJson(reader)
           if (fosterPetExternalDewormingStatus == null) {
-            throw JsonUtil.unexpectedNull("fosterPetExternalDewormingStatus",
+            throw Util.unexpectedNull("fosterPetExternalDewormingStatus",
                 "fosterPetExternalDewormingStatus", reader)
           }
           mask0 = mask0 and (0x8000.inv())
@@ -237,28 +237,28 @@ class AdoptOrderUserBeanJsonAdapter(moshi: Moshi) : JsonAdapter<AdoptOrderUserBe
         16 -> {
           fosterPetGender = stringAdapter.fromJson(reader)
           if (fosterPetGender == null) {
-            throw JsonUtil.unexpectedNull("fosterPetGender", "fosterPetGender", reader)
+            throw Util.unexpectedNull("fosterPetGender", "fosterPetGender", reader)
           }
           mask0 = mask0 and (0x10000.inv())
         }
         17 -> {
           fosterPetImage = stringAdapter.fromJson(reader)
           if (fosterPetImage == null) {
-            throw JsonUtil.unexpectedNull("fosterPetImage", "fosterPetImage", reader)
+            throw Util.unexpectedNull("fosterPetImage", "fosterPetImage", reader)
           }
           mask0 = mask0 and (0x20000.inv())
         }
         18 -> {
           fosterPetImmunityStatus = stringAdapter.fromJson(reader)
           if (fosterPetImmunityStatus == null) {
-            throw JsonUtil.unexpectedNull("fosterPetImmunityStatus", "fosterPetImmunityStatus", reader)
+            throw Util.unexpectedNull("fosterPetImmunityStatus", "fosterPetImmunityStatus", reader)
           }
           mask0 = mask0 and (0x40000.inv())
         }
         19 -> {
           fosterPetInternalDewormingStatus = stringAdapter.fromJson(reader)
           if (fosterPetInternalDewormingStatus == null) {
-            throw JsonUtil.unexpectedNull("fosterPetInternalDewormingStatus",
+            throw Util.unexpectedNull("fosterPetInternalDewormingStatus",
                 "fosterPetInternalDewormingStatus", reader)
           }
           mask0 = mask0 and (0x80000.inv())
@@ -266,7 +266,7 @@ class AdoptOrderUserBeanJsonAdapter(moshi: Moshi) : JsonAdapter<AdoptOrderUserBe
         20 -> {
           fosterPetSterilizationStatus = stringAdapter.fromJson(reader)
           if (fosterPetSterilizationStatus == null) {
-            throw JsonUtil.unexpectedNull("fosterPetSterilizationStatus", "fosterPetSterilizationStatus",
+            throw Util.unexpectedNull("fosterPetSterilizationStatus", "fosterPetSterilizationStatus",
                 reader)
           }
           mask0 = mask0 and (0x100000.inv())
@@ -274,77 +274,77 @@ class AdoptOrderUserBeanJsonAdapter(moshi: Moshi) : JsonAdapter<AdoptOrderUserBe
         21 -> {
           updateTime = stringAdapter.fromJson(reader)
           if (updateTime == null) {
-            throw JsonUtil.unexpectedNull("updateTime", "updateTime", reader)
+            throw Util.unexpectedNull("updateTime", "updateTime", reader)
           }
           mask0 = mask0 and (0x200000.inv())
         }
         22 -> {
           adoptOrderTime = stringAdapter.fromJson(reader)
           if (adoptOrderTime == null) {
-            throw JsonUtil.unexpectedNull("adoptOrderTime", "adoptOrderTime", reader)
+            throw Util.unexpectedNull("adoptOrderTime", "adoptOrderTime", reader)
           }
           mask0 = mask0 and (0x400000.inv())
         }
         23 -> {
           growthValue = intAdapter.fromJson(reader)
           if (growthValue == null) {
-            throw JsonUtil.unexpectedNull("growthValue", "growthValue", reader)
+            throw Util.unexpectedNull("growthValue", "growthValue", reader)
           }
           mask0 = mask0 and (0x800000.inv())
         }
         24 -> {
           userAvatar = stringAdapter.fromJson(reader)
           if (userAvatar == null) {
-            throw JsonUtil.unexpectedNull("userAvatar", "userAvatar", reader)
+            throw Util.unexpectedNull("userAvatar", "userAvatar", reader)
           }
           mask0 = mask0 and (0x1000000.inv())
         }
         25 -> {
           userNickname = stringAdapter.fromJson(reader)
           if (userNickname == null) {
-            throw JsonUtil.unexpectedNull("userNickname", "userNickname", reader)
+            throw Util.unexpectedNull("userNickname", "userNickname", reader)
           }
           mask0 = mask0 and (0x2000000.inv())
         }
         26 -> {
           userId = stringAdapter.fromJson(reader)
           if (userId == null) {
-            throw JsonUtil.unexpectedNull("userId", "userId", reader)
+            throw Util.unexpectedNull("userId", "userId", reader)
           }
           mask0 = mask0 and (0x4000000.inv())
         }
         27 -> {
           adoptOrderPetId = stringAdapter.fromJson(reader)
           if (adoptOrderPetId == null) {
-            throw JsonUtil.unexpectedNull("adoptOrderPetId", "adoptOrderPetId", reader)
+            throw Util.unexpectedNull("adoptOrderPetId", "adoptOrderPetId", reader)
           }
           mask0 = mask0 and (0x8000000.inv())
         }
         28 -> {
           outPaymentTime = stringAdapter.fromJson(reader)
           if (outPaymentTime == null) {
-            throw JsonUtil.unexpectedNull("outPaymentTime", "outPaymentTime", reader)
+            throw Util.unexpectedNull("outPaymentTime", "outPaymentTime", reader)
           }
           mask0 = mask0 and (0x10000000.inv())
         }
         29 -> {
           adoptOrderMarkStatus = intAdapter.fromJson(reader)
           if (adoptOrderMarkStatus == null) {
-            throw JsonUtil.unexpectedNull("adoptOrderMarkStatus", "adoptOrderMarkStatus", reader)
+            throw Util.unexpectedNull("adoptOrderMarkStatus", "adoptOrderMarkStatus", reader)
           }
           mask0 = mask0 and (0x20000000.inv())
         }
         30 -> {
           thisWeekIsMark = intAdapter.fromJson(reader)
           if (thisWeekIsMark == null) {
-            throw JsonUtil.unexpectedNull("thisWeekIsMark", "thisWeekIsMark", reader)
+            throw Util.unexpectedNull("thisWeekIsMark", "thisWeekIsMark", reader)
           }
           mask0 = mask0 and (0x40000000.inv())
         }
         31 -> {
           fosterConditionMark = intAdapter.fromJson(reader)
           if (fosterConditionMark == null) {
-            throw JsonUtil.unexpectedNull("fosterConditionMark", "fosterConditionMark", reader)
+            throw Util.unexpectedNull("fosterConditionMark", "fosterConditionMark", reader)
           }
           // 0x80000000 does not fit in an Int, so the literal is a Long. toInt() turns it into
           // Int.MIN_VALUE, which is bit 31, the last bit of mask0.
@@ -353,7 +353,7 @@ class AdoptOrderUserBeanJsonAdapter(moshi: Moshi) : JsonAdapter<AdoptOrderUserBe
         32 -> {
           weekMarkNumber = intAdapter.fromJson(reader)
           if (weekMarkNumber == null) {
-            throw JsonUtil.unexpectedNull("weekMarkNumber", "weekMarkNumber", reader)
+            throw Util.unexpectedNull("weekMarkNumber", "weekMarkNumber", reader)
           }
           // Index 32 does not fit in mask0, so bit numbering restarts at 1 in mask1. Index n uses
           // bit (n - 32) here.
@@ -362,28 +362,28 @@ class AdoptOrderUserBeanJsonAdapter(moshi: Moshi) : JsonAdapter<AdoptOrderUserBe
         33 -> {
           adoptOrderPayType = intAdapter.fromJson(reader)
           if (adoptOrderPayType == null) {
-            throw JsonUtil.unexpectedNull("adoptOrderPayType", "adoptOrderPayType", reader)
+            throw Util.unexpectedNull("adoptOrderPayType", "adoptOrderPayType", reader)
           }
           mask1 = mask1 and 2.inv()
         }
         34 -> {
           adoptOrderPayTime = stringAdapter.fromJson(reader)
           if (adoptOrderPayTime == null) {
-            throw JsonUtil.unexpectedNull("adoptOrderPayTime", "adoptOrderPayTime", reader)
+            throw Util.unexpectedNull("adoptOrderPayTime", "adoptOrderPayTime", reader)
           }
           mask1 = mask1 and 4.inv()
         }
         35 -> {
           fosterConditionDeposit = stringAdapter.fromJson(reader)
           if (fosterConditionDeposit == null) {
-            throw JsonUtil.unexpectedNull("fosterConditionDeposit", "fosterConditionDeposit", reader)
+            throw Util.unexpectedNull("fosterConditionDeposit", "fosterConditionDeposit", reader)
           }
           mask1 = mask1 and 8.inv()
         }
         36 -> {
           notAgreeDeposit = stringAdapter.fromJson(reader)
           if (notAgreeDeposit == null) {
-            throw JsonUtil.unexpectedNull("notAgreeDeposit", "notAgreeDeposit", reader)
+            throw Util.unexpectedNull("notAgreeDeposit", "notAgreeDeposit", reader)
           }
           mask1 = mask1 and 0x10.inv()
         }
@@ -392,21 +392,21 @@ class AdoptOrderUserBeanJsonAdapter(moshi: Moshi) : JsonAdapter<AdoptOrderUserBe
           if (refuseReason == null) {
             // The error names the Kotlin property first and the JSON key second, because the two
             // differ for this field only.
-            throw JsonUtil.unexpectedNull("refuseReason", "depositApplicationRefuseReason", reader)
+            throw Util.unexpectedNull("refuseReason", "depositApplicationRefuseReason", reader)
           }
           mask1 = mask1 and 0x20.inv()
         }
         38 -> {
           isDisplayDeposit = intAdapter.fromJson(reader)
           if (isDisplayDeposit == null) {
-            throw JsonUtil.unexpectedNull("isDisplayDeposit", "isDisplayDeposit", reader)
+            throw Util.unexpectedNull("isDisplayDeposit", "isDisplayDeposit", reader)
           }
           mask1 = mask1 and 0x40.inv()
         }
         39 -> {
           isAgree = intAdapter.fromJson(reader)
           if (isAgree == null) {
-            throw JsonUtil.unexpectedNull("isAgree", "isAgree", reader)
+            throw Util.unexpectedNull("isAgree", "isAgree", reader)
           }
           mask1 = mask1 and 0x80.inv()
         }
@@ -488,7 +488,7 @@ class AdoptOrderUserBeanJsonAdapter(moshi: Moshi) : JsonAdapter<AdoptOrderUserBe
             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
             String::class.java, String::class.java, String::class.java, String::class.java,
             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructor
       }
       // Absent fields are passed with their placeholder values, and the constructor replaces any

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AdoptViolationBeanJsonAdapter(
@@ -59,7 +59,7 @@ class AdoptViolationBeanJsonAdapter(
           adoptViolationDescription = stringAdapter.fromJson(reader)
           // An explicit JSON null is rejected rather than replaced by the default.
           if (adoptViolationDescription == null) {
-            throw JsonUtil.unexpectedNull("adoptViolationDescription", "adoptViolationDescription",
+            throw Util.unexpectedNull("adoptViolationDescription", "adoptViolationDescription",
                 reader)
           }
           // With only the description and the type read, mask ends as 0xfffffff6.
@@ -68,42 +68,42 @@ class AdoptViolationBeanJsonAdapter(
         1 -> {
           adoptViolationId = stringAdapter.fromJson(reader)
           if (adoptViolationId == null) {
-            throw JsonUtil.unexpectedNull("adoptViolationId", "adoptViolationId", reader)
+            throw Util.unexpectedNull("adoptViolationId", "adoptViolationId", reader)
           }
           mask = mask and 0xfffffffd.toInt()
         }
         2 -> {
           adoptViolationOrderId = stringAdapter.fromJson(reader)
           if (adoptViolationOrderId == null) {
-            throw JsonUtil.unexpectedNull("adoptViolationOrderId", "adoptViolationOrderId", reader)
+            throw Util.unexpectedNull("adoptViolationOrderId", "adoptViolationOrderId", reader)
           }
           mask = mask and 0xfffffffb.toInt()
         }
         3 -> {
           adoptViolationType = intAdapter.fromJson(reader)
           if (adoptViolationType == null) {
-            throw JsonUtil.unexpectedNull("adoptViolationType", "adoptViolationType", reader)
+            throw Util.unexpectedNull("adoptViolationType", "adoptViolationType", reader)
           }
           mask = mask and 0xfffffff7.toInt()
         }
         4 -> {
           adoptViolationUserId = stringAdapter.fromJson(reader)
           if (adoptViolationUserId == null) {
-            throw JsonUtil.unexpectedNull("adoptViolationUserId", "adoptViolationUserId", reader)
+            throw Util.unexpectedNull("adoptViolationUserId", "adoptViolationUserId", reader)
           }
           mask = mask and 0xffffffef.toInt()
         }
         5 -> {
           createTime = stringAdapter.fromJson(reader)
           if (createTime == null) {
-            throw JsonUtil.unexpectedNull("createTime", "createTime", reader)
+            throw Util.unexpectedNull("createTime", "createTime", reader)
           }
           mask = mask and 0xffffffdf.toInt()
         }
         6 -> {
           updateTime = stringAdapter.fromJson(reader)
           if (updateTime == null) {
-            throw JsonUtil.unexpectedNull("updateTime", "updateTime", reader)
+            throw Util.unexpectedNull("updateTime", "updateTime", reader)
           }
           mask = mask and 0xffffffbf.toInt()
         }
@@ -127,7 +127,7 @@ class AdoptViolationBeanJsonAdapter(
     val localConstructor: Constructor<AdoptViolationBean> = this.constructorRef ?:
         AdoptViolationBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
         String::class.java, Int::class.java, String::class.java, String::class.java,
-        String::class.java, Int::class.java, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+        String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       this.constructorRef = it }
     return localConstructor.newInstance(
         adoptViolationDescription,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -67,43 +67,43 @@ internal class BlackBeanJsonAdapter(
                 0 -> {
                     // A JSON null for any known key throws; only an absent key falls back to a
                     // default.
-                    blacklistId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("blacklistId",
+                    blacklistId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("blacklistId",
                         "blacklistId", reader)
                     mask = mask and 0x00000001.inv()
                 }
                 1 -> {
                     blacklistPunishment = stringAdapter.fromJson(reader) ?: throw
-                    JsonUtil.unexpectedNull("blacklistPunishment", "blacklistPunishment", reader)
+                    Util.unexpectedNull("blacklistPunishment", "blacklistPunishment", reader)
                     mask = mask and 0x00000002.inv()
                 }
                 2 -> {
                     blacklistReason = stringAdapter.fromJson(reader) ?: throw
-                    JsonUtil.unexpectedNull("blacklistReason", "blacklistRemark", reader)
+                    Util.unexpectedNull("blacklistReason", "blacklistRemark", reader)
                     mask = mask and 0x00000004.inv()
                 }
                 3 -> {
                     blacklistType = intAdapter.fromJson(reader) ?: throw
-                    JsonUtil.unexpectedNull("blacklistType", "blacklistType", reader)
+                    Util.unexpectedNull("blacklistType", "blacklistType", reader)
                     mask = mask and 0x00000008.inv()
                 }
                 4 -> {
                     blacklistUserId = stringAdapter.fromJson(reader) ?: throw
-                    JsonUtil.unexpectedNull("blacklistUserId", "blacklistUserId", reader)
+                    Util.unexpectedNull("blacklistUserId", "blacklistUserId", reader)
                     mask = mask and 0x00000010.inv()
                 }
                 5 -> {
                     userName = stringAdapter.fromJson(reader) ?: throw
-                    JsonUtil.unexpectedNull("userName", "userName", reader)
+                    Util.unexpectedNull("userName", "userName", reader)
                     mask = mask and 0x00000020.inv()
                 }
                 6 -> {
                     userNickname = stringAdapter.fromJson(reader) ?: throw
-                    JsonUtil.unexpectedNull("userNickname", "userNickname", reader)
+                    Util.unexpectedNull("userNickname", "userNickname", reader)
                     mask = mask and 0x00000040.inv()
                 }
                 7 -> {
                     userAvatar = stringAdapter.fromJson(reader) ?: throw
-                    JsonUtil.unexpectedNull("userAvatar", "userAvatar", reader)
+                    Util.unexpectedNull("userAvatar", "userAvatar", reader)
                     mask = mask and 0x00000080.inv()
                 }
             }
@@ -141,12 +141,12 @@ internal class BlackBeanJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = localConstructorRef
             }
             // Passes null as the trailing marker argument.
-            return localConstructorRef.newInstance(
+            return localConstructorRef!!.newInstance(
                 blacklistId,
                 blacklistPunishment,
                 blacklistReason,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -77,83 +77,83 @@ class BlackReportBeanJsonAdapter(moshi: Moshi) : JsonAdapter<BlackReportBean>() 
         0 -> {
           // A key present with an explicit JSON null throws. Only an absent key gets the default.
           blacklistStatus = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("blacklistStatus", "blacklistStatus", reader)
+              Util.unexpectedNull("blacklistStatus", "blacklistStatus", reader)
           // Clears bit 0. The remaining branches clear bits 1 to 15 in option order.
           mask = mask and 0xfffffffe.toInt()
         }
         1 -> {
           blacklistType = listOfStringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("blacklistType", "blacklistType", reader)
+              Util.unexpectedNull("blacklistType", "blacklistType", reader)
           mask = mask and 0xfffffffd.toInt()
         }
         2 -> {
           createTime = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("createTime", "createTime", reader)
+              Util.unexpectedNull("createTime", "createTime", reader)
           mask = mask and 0xfffffffb.toInt()
         }
         3 -> {
           reportDescription = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("reportDescription", "reportDescription", reader)
+              Util.unexpectedNull("reportDescription", "reportDescription", reader)
           mask = mask and 0xfffffff7.toInt()
         }
         4 -> {
           reportId = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("reportId", "reportId", reader)
+              Util.unexpectedNull("reportId", "reportId", reader)
           mask = mask and 0xffffffef.toInt()
         }
         5 -> {
           reportImage = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("reportImage", "reportImage", reader)
+              Util.unexpectedNull("reportImage", "reportImage", reader)
           mask = mask and 0xffffffdf.toInt()
         }
         6 -> {
           reportMessage = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("reportMessage", "reportMessage", reader)
+              Util.unexpectedNull("reportMessage", "reportMessage", reader)
           mask = mask and 0xffffffbf.toInt()
         }
         7 -> {
           reportReason = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("reportReason", "reportReason", reader)
+              Util.unexpectedNull("reportReason", "reportReason", reader)
           mask = mask and 0xffffff7f.toInt()
         }
         8 -> {
           reportRemark = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("reportRemark", "reportRemark", reader)
+              Util.unexpectedNull("reportRemark", "reportRemark", reader)
           mask = mask and 0xfffffeff.toInt()
         }
         9 -> {
           reportStatus = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("reportStatus", "reportStatus", reader)
+              Util.unexpectedNull("reportStatus", "reportStatus", reader)
           mask = mask and 0xfffffdff.toInt()
         }
         10 -> {
           reportTargetId = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("reportTargetId", "reportTargetId", reader)
+              Util.unexpectedNull("reportTargetId", "reportTargetId", reader)
           mask = mask and 0xfffffbff.toInt()
         }
         11 -> {
           reportTargetType = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("reportTargetType", "reportTargetType", reader)
+              Util.unexpectedNull("reportTargetType", "reportTargetType", reader)
           mask = mask and 0xfffff7ff.toInt()
         }
         12 -> {
           reportUserId = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("reportUserId", "reportUserId", reader)
+              Util.unexpectedNull("reportUserId", "reportUserId", reader)
           mask = mask and 0xffffefff.toInt()
         }
         13 -> {
           updateTime = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("updateTime", "updateTime", reader)
+              Util.unexpectedNull("updateTime", "updateTime", reader)
           mask = mask and 0xffffdfff.toInt()
         }
         14 -> {
           userId = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("userId", "userId", reader)
+              Util.unexpectedNull("userId", "userId", reader)
           mask = mask and 0xffffbfff.toInt()
         }
         15 -> {
           userNickname = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("userNickname", "userNickname", reader)
+              Util.unexpectedNull("userNickname", "userNickname", reader)
           mask = mask and 0xffff7fff.toInt()
         }
       }
@@ -202,7 +202,7 @@ class BlackReportBeanJsonAdapter(moshi: Moshi) : JsonAdapter<BlackReportBean>() 
         String::class.java, // userId: kotlin.String
         String::class.java, // userNickname: kotlin.String
         Integer.TYPE,
-        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+        Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // The synthetic constructor takes the mask and a null marker. Absent properties are passed
       // as null and replaced by defaults wherever their bit is set. For example, if only reportId

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class BlackReportDetailBeanJsonAdapter(moshi: Moshi) : JsonAdapter<BlackReportDetailBean>() {
@@ -47,56 +47,56 @@ class BlackReportDetailBeanJsonAdapter(moshi: Moshi) : JsonAdapter<BlackReportDe
                     // An explicit JSON null is rejected rather than treated as absent, so it never
                     // falls back to a default.
                     if (blacklistPunishment == null) {
-                        throw JsonUtil.unexpectedNull("blacklistPunishment", "blacklistPunishment", reader)
+                        throw Util.unexpectedNull("blacklistPunishment", "blacklistPunishment", reader)
                     }
                     mask = mask and 0x000001.inv()
                 }
                 1 -> {
                     blacklistRemark = stringAdapter.fromJson(reader)
                     if (blacklistRemark == null) {
-                        throw JsonUtil.unexpectedNull("blacklistRemark", "blacklistRemark", reader)
+                        throw Util.unexpectedNull("blacklistRemark", "blacklistRemark", reader)
                     }
                     mask = mask and 0x000002.inv()
                 }
                 2 -> {
                     createTime = stringAdapter.fromJson(reader)
                     if (createTime == null) {
-                        throw JsonUtil.unexpectedNull("createTime", "createTime", reader)
+                        throw Util.unexpectedNull("createTime", "createTime", reader)
                     }
                     mask = mask and 0x000004.inv()
                 }
                 3 -> {
                     reportDescription = stringAdapter.fromJson(reader)
                     if (reportDescription == null) {
-                        throw JsonUtil.unexpectedNull("reportDescription", "reportDescription", reader)
+                        throw Util.unexpectedNull("reportDescription", "reportDescription", reader)
                     }
                     mask = mask and 0x000008.inv()
                 }
                 4 -> {
                     reportImage = stringAdapter.fromJson(reader)
                     if (reportImage == null) {
-                        throw JsonUtil.unexpectedNull("reportImage", "reportImage", reader)
+                        throw Util.unexpectedNull("reportImage", "reportImage", reader)
                     }
                     mask = mask and 0x000010.inv()
                 }
                 5 -> {
                     webUrl = stringAdapter.fromJson(reader)
                     if (webUrl == null) {
-                        throw JsonUtil.unexpectedNull("webUrl", "webUrl", reader)
+                        throw Util.unexpectedNull("webUrl", "webUrl", reader)
                     }
                     mask = mask and 0x000020.inv()
                 }
                 6 -> {
                     updateTime = stringAdapter.fromJson(reader)
                     if (updateTime == null) {
-                        throw JsonUtil.unexpectedNull("updateTime", "updateTime", reader)
+                        throw Util.unexpectedNull("updateTime", "updateTime", reader)
                     }
                     mask = mask and 0x000040.inv()
                 }
                 7 -> {
                     userName = stringAdapter.fromJson(reader)
                     if (userName == null) {
-                        throw JsonUtil.unexpectedNull("userName", "userName", reader)
+                        throw Util.unexpectedNull("userName", "userName", reader)
                     }
                     mask = mask and 0x000080.inv()
                 }
@@ -132,10 +132,10 @@ class BlackReportDetailBeanJsonAdapter(moshi: Moshi) : JsonAdapter<BlackReportDe
             localConstructor = BlackReportDetailBean::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java,
-                Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         }
-        return localConstructor.newInstance(
+        return localConstructor!!.newInstance(
             blacklistPunishment,
             blacklistRemark,
             createTime,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class BlackReportDetailListBeanJsonAdapter(
@@ -38,7 +38,7 @@ class BlackReportDetailListBeanJsonAdapter(
       append("GeneratedJsonAdapter(").append("BlackReportDetailListBean").append(')') }
 
   override fun fromJson(reader: JsonReader): BlackReportDetailListBean {
-    reader.f()
+    reader.beginObject()
     var createTime: String? = null
     var proofDetail: String? = null
     var proofId: String? = null
@@ -51,17 +51,17 @@ class BlackReportDetailListBeanJsonAdapter(
     var userNickname: String? = null
     // Each set bit marks a property that was not read and takes its default value
     var mask0 = -1
-    while (reader.w()) {
-      when (reader.K0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.Q0()
-          reader.R0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           createTime = stringAdapter.fromJson(reader)
           if (createTime == null) {
             // An explicit JSON null is rejected instead of falling back to the property default.
-            throw JsonUtil.unexpectedNull("createTime", "createTime", reader)
+            throw Util.unexpectedNull("createTime", "createTime", reader)
           }
           // Clearing bit n records that the property at options index n was read.
           mask0 = mask0 and 0x00000001.inv()
@@ -69,63 +69,63 @@ class BlackReportDetailListBeanJsonAdapter(
         1 -> {
           proofDetail = stringAdapter.fromJson(reader)
           if (proofDetail == null) {
-            throw JsonUtil.unexpectedNull("proofDetail", "proofDetail", reader)
+            throw Util.unexpectedNull("proofDetail", "proofDetail", reader)
           }
           mask0 = mask0 and 0x00000002.inv()
         }
         2 -> {
           proofId = stringAdapter.fromJson(reader)
           if (proofId == null) {
-            throw JsonUtil.unexpectedNull("proofId", "proofId", reader)
+            throw Util.unexpectedNull("proofId", "proofId", reader)
           }
           mask0 = mask0 and 0x00000004.inv()
         }
         3 -> {
           proofIdentity = stringAdapter.fromJson(reader)
           if (proofIdentity == null) {
-            throw JsonUtil.unexpectedNull("proofIdentity", "proofIdentity", reader)
+            throw Util.unexpectedNull("proofIdentity", "proofIdentity", reader)
           }
           mask0 = mask0 and 0x00000008.inv()
         }
         4 -> {
           proofImage = stringAdapter.fromJson(reader)
           if (proofImage == null) {
-            throw JsonUtil.unexpectedNull("proofImage", "proofImage", reader)
+            throw Util.unexpectedNull("proofImage", "proofImage", reader)
           }
           mask0 = mask0 and 0x00000010.inv()
         }
         5 -> {
           proofReportId = stringAdapter.fromJson(reader)
           if (proofReportId == null) {
-            throw JsonUtil.unexpectedNull("proofReportId", "proofReportId", reader)
+            throw Util.unexpectedNull("proofReportId", "proofReportId", reader)
           }
           mask0 = mask0 and 0x00000020.inv()
         }
         6 -> {
           proofUserId = stringAdapter.fromJson(reader)
           if (proofUserId == null) {
-            throw JsonUtil.unexpectedNull("proofUserId", "proofUserId", reader)
+            throw Util.unexpectedNull("proofUserId", "proofUserId", reader)
           }
           mask0 = mask0 and 0x00000040.inv()
         }
         7 -> {
           updateTime = stringAdapter.fromJson(reader)
           if (updateTime == null) {
-            throw JsonUtil.unexpectedNull("updateTime", "updateTime", reader)
+            throw Util.unexpectedNull("updateTime", "updateTime", reader)
           }
           mask0 = mask0 and 0x00000080.inv()
         }
         8 -> {
           userAvatar = stringAdapter.fromJson(reader)
           if (userAvatar == null) {
-            throw JsonUtil.unexpectedNull("userAvatar", "userAvatar", reader)
+            throw Util.unexpectedNull("userAvatar", "userAvatar", reader)
           }
           mask0 = mask0 and 0x00000100.inv()
         }
         9 -> {
           userNickname = stringAdapter.fromJson(reader)
           if (userNickname == null) {
-            throw JsonUtil.unexpectedNull("userNickname", "userNickname", reader)
+            throw Util.unexpectedNull("userNickname", "userNickname", reader)
           }
           mask0 = mask0 and 0x00000200.inv()
         }
@@ -133,7 +133,7 @@ class BlackReportDetailListBeanJsonAdapter(
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // -1024 is -1 with the low ten bits cleared, meaning all ten properties were read, so the
     // plain constructor needs no defaults.
     if (mask0 == -1024) {
@@ -157,7 +157,7 @@ class BlackReportDetailListBeanJsonAdapter(
         String::class.java, String::class.java, String::class.java, String::class.java,
         String::class.java, String::class.java, String::class.java, String::class.java,
         String::class.java, Int::class.javaPrimitiveType,
-        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       this.constructorRef = it
     }
     // For example, when only createTime is missing, mask0 is -1024 or 1, i.e. -1023, so only
@@ -183,28 +183,28 @@ class BlackReportDetailListBeanJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.g()
+    writer.beginObject()
     // All ten names are always written, in options order.
-    writer.O("createTime")
+    writer.name("createTime")
     stringAdapter.toJson(writer, value_.createTime)
-    writer.O("proofDetail")
+    writer.name("proofDetail")
     stringAdapter.toJson(writer, value_.proofDetail)
-    writer.O("proofId")
+    writer.name("proofId")
     stringAdapter.toJson(writer, value_.proofId)
-    writer.O("proofIdentity")
+    writer.name("proofIdentity")
     stringAdapter.toJson(writer, value_.proofIdentity)
-    writer.O("proofImage")
+    writer.name("proofImage")
     stringAdapter.toJson(writer, value_.proofImage)
-    writer.O("proofReportId")
+    writer.name("proofReportId")
     stringAdapter.toJson(writer, value_.proofReportId)
-    writer.O("proofUserId")
+    writer.name("proofUserId")
     stringAdapter.toJson(writer, value_.proofUserId)
-    writer.O("updateTime")
+    writer.name("updateTime")
     stringAdapter.toJson(writer, value_.updateTime)
-    writer.O("userAvatar")
+    writer.name("userAvatar")
     stringAdapter.toJson(writer, value_.userAvatar)
-    writer.O("userNickname")
+    writer.name("userNickname")
     stringAdapter.toJson(writer, value_.userNickname)
-    writer.z()
+    writer.endObject()
   }
 }

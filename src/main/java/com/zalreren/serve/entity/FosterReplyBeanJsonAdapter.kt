@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FosterReplyBeanJsonAdapter(
@@ -51,52 +51,52 @@ class FosterReplyBeanJsonAdapter(
           // A repeated key overwrites the earlier value.
           evaluationReplyContent = stringAdapter.fromJson(reader)
           // An explicit JSON null throws instead of falling back to the default.
-          if (evaluationReplyContent == null) throw JsonUtil.unexpectedNull("evaluationReplyContent",
+          if (evaluationReplyContent == null) throw Util.unexpectedNull("evaluationReplyContent",
               "evaluationReplyContent", reader)
           mask = mask and 0x01.inv()
         }
         1 -> {
           evaluationReplyEvaluationId = stringAdapter.fromJson(reader)
-          if (evaluationReplyEvaluationId == null) throw JsonUtil.unexpectedNull("evaluationReplyEvaluationId",
+          if (evaluationReplyEvaluationId == null) throw Util.unexpectedNull("evaluationReplyEvaluationId",
               "evaluationReplyEvaluationId", reader)
           mask = mask and 0x02.inv()
         }
         2 -> {
           evaluationReplyId = stringAdapter.fromJson(reader)
-          if (evaluationReplyId == null) throw JsonUtil.unexpectedNull("evaluationReplyId", "evaluationReplyId",
+          if (evaluationReplyId == null) throw Util.unexpectedNull("evaluationReplyId", "evaluationReplyId",
               reader)
           mask = mask and 0x04.inv()
         }
         3 -> {
           evaluationReplyOrderId = stringAdapter.fromJson(reader)
-          if (evaluationReplyOrderId == null) throw JsonUtil.unexpectedNull("evaluationReplyOrderId",
+          if (evaluationReplyOrderId == null) throw Util.unexpectedNull("evaluationReplyOrderId",
               "evaluationReplyOrderId", reader)
           mask = mask and 0x08.inv()
         }
         4 -> {
           evaluationReplyUserId = stringAdapter.fromJson(reader)
-          if (evaluationReplyUserId == null) throw JsonUtil.unexpectedNull("evaluationReplyUserId",
+          if (evaluationReplyUserId == null) throw Util.unexpectedNull("evaluationReplyUserId",
               "evaluationReplyUserId", reader)
           mask = mask and 0x10.inv()
         }
         5 -> {
           userAvatar = stringAdapter.fromJson(reader)
-          if (userAvatar == null) throw JsonUtil.unexpectedNull("userAvatar", "userAvatar", reader)
+          if (userAvatar == null) throw Util.unexpectedNull("userAvatar", "userAvatar", reader)
           mask = mask and 0x20.inv()
         }
         6 -> {
           userNickname = stringAdapter.fromJson(reader)
-          if (userNickname == null) throw JsonUtil.unexpectedNull("userNickname", "userNickname", reader)
+          if (userNickname == null) throw Util.unexpectedNull("userNickname", "userNickname", reader)
           mask = mask and 0x40.inv()
         }
         7 -> {
           updateTime = stringAdapter.fromJson(reader)
-          if (updateTime == null) throw JsonUtil.unexpectedNull("updateTime", "updateTime", reader)
+          if (updateTime == null) throw Util.unexpectedNull("updateTime", "updateTime", reader)
           mask = mask and 0x80.inv()
         }
         8 -> {
           createTime = stringAdapter.fromJson(reader)
-          if (createTime == null) throw JsonUtil.unexpectedNull("createTime", "createTime", reader)
+          if (createTime == null) throw Util.unexpectedNull("createTime", "createTime", reader)
           mask = mask and 0x100.inv()
         }
       }
@@ -125,7 +125,7 @@ class FosterReplyBeanJsonAdapter(
           FosterReplyBean::class.java.getDeclaredConstructor(String::class.java,
               String::class.java, String::class.java, String::class.java, String::class.java,
               String::class.java, String::class.java, String::class.java, String::class.java,
-              Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           evaluationReplyContent,
           evaluationReplyEvaluationId,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import g3.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("USELESS_CAST", "UNCHECKED_CAST")
@@ -56,52 +56,52 @@ public final class PairOrderBeanJsonAdapter(moshi: Moshi) : JsonAdapter<PairOrde
         0 -> {
           // An explicit JSON null fails here, while an absent key only leaves its bit set.
           breedName = stringAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("breedName", "breedName", reader)
+              ?: throw Util.unexpectedNull("breedName", "breedName", reader)
           mask0 = mask0 and (1.inv())
         }
         1 -> {
           pairOrderId = stringAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("pairOrderId", "pairOrderId", reader)
+              ?: throw Util.unexpectedNull("pairOrderId", "pairOrderId", reader)
           mask0 = mask0 and (1 shl 1).inv()
         }
         2 -> {
           pairOrderStatus = stringAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("pairOrderStatus", "pairOrderStatus", reader)
+              ?: throw Util.unexpectedNull("pairOrderStatus", "pairOrderStatus", reader)
           mask0 = mask0 and (1 shl 2).inv()
         }
         3 -> {
           pairPetBirthday = stringAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("pairPetBirthday", "pairPetBirthday", reader)
+              ?: throw Util.unexpectedNull("pairPetBirthday", "pairPetBirthday", reader)
           mask0 = mask0 and (1 shl 3).inv()
         }
         4 -> {
           pairPetGender = stringAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("pairPetGender", "pairPetGender", reader)
+              ?: throw Util.unexpectedNull("pairPetGender", "pairPetGender", reader)
           mask0 = mask0 and (1 shl 4).inv()
         }
         5 -> {
           pairTitle = stringAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("pairTitle", "pairTitle", reader)
+              ?: throw Util.unexpectedNull("pairTitle", "pairTitle", reader)
           mask0 = mask0 and (1 shl 5).inv()
         }
         6 -> {
           pairPetImage = stringAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("pairPetImage", "pairPetImage", reader)
+              ?: throw Util.unexpectedNull("pairPetImage", "pairPetImage", reader)
           mask0 = mask0 and (1 shl 6).inv()
         }
         7 -> {
           petNickname = stringAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("petNickname", "petNickname", reader)
+              ?: throw Util.unexpectedNull("petNickname", "petNickname", reader)
           mask0 = mask0 and (1 shl 7).inv()
         }
         8 -> {
           userAvatar = stringAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("userAvatar", "userAvatar", reader)
+              ?: throw Util.unexpectedNull("userAvatar", "userAvatar", reader)
           mask0 = mask0 and (1 shl 8).inv()
         }
         9 -> {
           userNickname = stringAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("userNickname", "userNickname", reader)
+              ?: throw Util.unexpectedNull("userNickname", "userNickname", reader)
           mask0 = mask0 and (1 shl 9).inv()
         }
         -1 -> {
@@ -134,7 +134,7 @@ public final class PairOrderBeanJsonAdapter(moshi: Moshi) : JsonAdapter<PairOrde
           PairOrderBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // If only breedName and pairOrderId were absent, bits 0 and 1 stay set and those two take

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.JsonUtil
-import util.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 import java.lang.reflect.Constructor
 
@@ -206,7 +206,7 @@ class PromiseAdoptEnterBeanJsonAdapter(
                             String::class.java, Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
                             Int::class.javaPrimitiveType, String::class.java, String::class.java, Int::class.javaPrimitiveType,
                             Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java,
-                            Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             // Passing mask0 makes the constructor use each property's declared default wherever
             // its bit is still set. The trailing null fills the marker slot.
             return localConstructor.newInstance(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PromiseEnterBeanJsonAdapter(
@@ -77,7 +77,7 @@ class PromiseEnterBeanJsonAdapter(
                     if (fosterageOrderCancelReason == null) {
                         // A JSON null is rejected here instead of falling back to the default.
                         // Only a key that is missing entirely lets the constructor default apply.
-                        throw JsonUtil.unexpectedNull("fosterageOrderCancelReason",
+                        throw Util.unexpectedNull("fosterageOrderCancelReason",
                             "fosterageOrderCancelReason", reader)
                     }
                     // Index i clears bit (1 shl i). If a key appears twice, the later value
@@ -88,7 +88,7 @@ class PromiseEnterBeanJsonAdapter(
                 1 -> {
                     fosterageOrderEndDate = this.stringAdapter.fromJson(reader)
                     if (fosterageOrderEndDate == null) {
-                        throw JsonUtil.unexpectedNull("fosterageOrderEndDate",
+                        throw Util.unexpectedNull("fosterageOrderEndDate",
                             "fosterageOrderEndDate", reader)
                     }
                     mask0 = mask0 and (2.inv())
@@ -96,7 +96,7 @@ class PromiseEnterBeanJsonAdapter(
                 2 -> {
                     fosterageOrderId = this.stringAdapter.fromJson(reader)
                     if (fosterageOrderId == null) {
-                        throw JsonUtil.unexpectedNull("fosterageOrderId",
+                        throw Util.unexpectedNull("fosterageOrderId",
                             "fosterageOrderId", reader)
                     }
                     mask0 = mask0 and (4.inv())
@@ -104,7 +104,7 @@ class PromiseEnterBeanJsonAdapter(
                 3 -> {
                     fosterageOrderNo = this.stringAdapter.fromJson(reader)
                     if (fosterageOrderNo == null) {
-                        throw JsonUtil.unexpectedNull("fosterageOrderNo",
+                        throw Util.unexpectedNull("fosterageOrderNo",
                             "fosterageOrderNo", reader)
                     }
                     mask0 = mask0 and (8.inv())
@@ -112,7 +112,7 @@ class PromiseEnterBeanJsonAdapter(
                 4 -> {
                     fosterageOrderPetId = this.stringAdapter.fromJson(reader)
                     if (fosterageOrderPetId == null) {
-                        throw JsonUtil.unexpectedNull("fosterageOrderPetId",
+                        throw Util.unexpectedNull("fosterageOrderPetId",
                             "fosterageOrderPetId", reader)
                     }
                     mask0 = mask0 and (16.inv())
@@ -120,7 +120,7 @@ class PromiseEnterBeanJsonAdapter(
                 5 -> {
                     fosterageOrderPlaceId = this.stringAdapter.fromJson(reader)
                     if (fosterageOrderPlaceId == null) {
-                        throw JsonUtil.unexpectedNull("fosterageOrderPlaceId",
+                        throw Util.unexpectedNull("fosterageOrderPlaceId",
                             "fosterageOrderPlaceId", reader)
                     }
                     mask0 = mask0 and (32.inv())
@@ -128,7 +128,7 @@ class PromiseEnterBeanJsonAdapter(
                 6 -> {
                     fosterageOrderRemark = this.stringAdapter.fromJson(reader)
                     if (fosterageOrderRemark == null) {
-                        throw JsonUtil.unexpectedNull("fosterageOrderRemark",
+                        throw Util.unexpectedNull("fosterageOrderRemark",
                             "fosterageOrderRemark", reader)
                     }
                     mask0 = mask0 and (64.inv())
@@ -136,7 +136,7 @@ class PromiseEnterBeanJsonAdapter(
                 7 -> {
                     fosterageOrderStartDate = this.stringAdapter.fromJson(reader)
                     if (fosterageOrderStartDate == null) {
-                        throw JsonUtil.unexpectedNull("fosterageOrderStartDate",
+                        throw Util.unexpectedNull("fosterageOrderStartDate",
                             "fosterageOrderStartDate", reader)
                     }
                     mask0 = mask0 and (128.inv())
@@ -144,7 +144,7 @@ class PromiseEnterBeanJsonAdapter(
                 8 -> {
                     fosterageOrderStatus = this.intAdapter.fromJson(reader)
                     if (fosterageOrderStatus == null) {
-                        throw JsonUtil.unexpectedNull("fosterageOrderStatus",
+                        throw Util.unexpectedNull("fosterageOrderStatus",
                             "fosterageOrderStatus", reader)
                     }
                     mask0 = mask0 and (256.inv())
@@ -152,7 +152,7 @@ class PromiseEnterBeanJsonAdapter(
                 9 -> {
                     fosterageOrderUserId = this.stringAdapter.fromJson(reader)
                     if (fosterageOrderUserId == null) {
-                        throw JsonUtil.unexpectedNull("fosterageOrderUserId",
+                        throw Util.unexpectedNull("fosterageOrderUserId",
                             "fosterageOrderUserId", reader)
                     }
                     mask0 = mask0 and (512.inv())
@@ -160,7 +160,7 @@ class PromiseEnterBeanJsonAdapter(
                 10 -> {
                     fosteragePlaceAddress = this.stringAdapter.fromJson(reader)
                     if (fosteragePlaceAddress == null) {
-                        throw JsonUtil.unexpectedNull("fosteragePlaceAddress",
+                        throw Util.unexpectedNull("fosteragePlaceAddress",
                             "fosteragePlaceAddress", reader)
                     }
                     mask0 = mask0 and (1024.inv())
@@ -168,7 +168,7 @@ class PromiseEnterBeanJsonAdapter(
                 11 -> {
                     fosteragePlaceArea = this.stringAdapter.fromJson(reader)
                     if (fosteragePlaceArea == null) {
-                        throw JsonUtil.unexpectedNull("fosteragePlaceArea",
+                        throw Util.unexpectedNull("fosteragePlaceArea",
                             "fosteragePlaceArea", reader)
                     }
                     mask0 = mask0 and (2048.inv())
@@ -176,7 +176,7 @@ class PromiseEnterBeanJsonAdapter(
                 12 -> {
                     fosteragePlaceFloor = this.stringAdapter.fromJson(reader)
                     if (fosteragePlaceFloor == null) {
-                        throw JsonUtil.unexpectedNull("fosteragePlaceFloor",
+                        throw Util.unexpectedNull("fosteragePlaceFloor",
                             "fosteragePlaceFloor", reader)
                     }
                     mask0 = mask0 and (4096.inv())
@@ -184,7 +184,7 @@ class PromiseEnterBeanJsonAdapter(
                 13 -> {
                     fosteragePlaceImage = this.stringAdapter.fromJson(reader)
                     if (fosteragePlaceImage == null) {
-                        throw JsonUtil.unexpectedNull("fosteragePlaceImage",
+                        throw Util.unexpectedNull("fosteragePlaceImage",
                             "fosteragePlaceImage", reader)
                     }
                     mask0 = mask0 and (8192.inv())
@@ -192,7 +192,7 @@ class PromiseEnterBeanJsonAdapter(
                 14 -> {
                     fosteragePlaceName = this.stringAdapter.fromJson(reader)
                     if (fosteragePlaceName == null) {
-                        throw JsonUtil.unexpectedNull("fosteragePlaceName",
+                        throw Util.unexpectedNull("fosteragePlaceName",
                             "fosteragePlaceName", reader)
                     }
                     mask0 = mask0 and (16384.inv())
@@ -200,7 +200,7 @@ class PromiseEnterBeanJsonAdapter(
                 15 -> {
                     fosteragePlaceRoom = this.stringAdapter.fromJson(reader)
                     if (fosteragePlaceRoom == null) {
-                        throw JsonUtil.unexpectedNull("fosteragePlaceRoom",
+                        throw Util.unexpectedNull("fosteragePlaceRoom",
                             "fosteragePlaceRoom", reader)
                     }
                     mask0 = mask0 and (32768.inv())
@@ -208,7 +208,7 @@ class PromiseEnterBeanJsonAdapter(
                 16 -> {
                     fosteragePlaceScore = this.stringAdapter.fromJson(reader)
                     if (fosteragePlaceScore == null) {
-                        throw JsonUtil.unexpectedNull("fosteragePlaceScore",
+                        throw Util.unexpectedNull("fosteragePlaceScore",
                             "fosteragePlaceScore", reader)
                     }
                     mask0 = mask0 and (65536.inv())
@@ -216,7 +216,7 @@ class PromiseEnterBeanJsonAdapter(
                 17 -> {
                     userAvatar = this.stringAdapter.fromJson(reader)
                     if (userAvatar == null) {
-                        throw JsonUtil.unexpectedNull("userAvatar", "userAvatar",
+                        throw Util.unexpectedNull("userAvatar", "userAvatar",
                             reader)
                     }
                     mask0 = mask0 and (131072.inv())
@@ -224,7 +224,7 @@ class PromiseEnterBeanJsonAdapter(
                 18 -> {
                     userNickname = this.stringAdapter.fromJson(reader)
                     if (userNickname == null) {
-                        throw JsonUtil.unexpectedNull("userNickname", "userNickname",
+                        throw Util.unexpectedNull("userNickname", "userNickname",
                             reader)
                     }
                     mask0 = mask0 and (262144.inv())
@@ -279,7 +279,7 @@ class PromiseEnterBeanJsonAdapter(
                     String::class.java, Int::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    Int::class.java, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 localConstructor = PromiseEnterBean::class.java.getDeclaredConstructor(*paramTypes)
                 // The constructor is looked up lazily and cached. If two threads race, both look
                 // it up and store the same constructor, so the race does no harm. @Volatile makes
@@ -289,7 +289,7 @@ class PromiseEnterBeanJsonAdapter(
             // Each bit still set in mask0 tells the constructor to use the Kotlin default for that
             // parameter. The null values passed for absent fields are ignored for that reason. The
             // trailing null fills the marker parameter.
-            return localConstructor.newInstance(
+            return localConstructor!!.newInstance(
                 fosterageOrderCancelReason,
                 fosterageOrderEndDate,
                 fosterageOrderId,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -57,46 +57,46 @@ class PromisePairEnterBeanJsonAdapter(
         0 -> {
           // A JSON null throws instead of falling back to the default.
           pairOrderCancelReason = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("pairOrderCancelReason", "pairOrderCancelReason", reader)
+              Util.unexpectedNull("pairOrderCancelReason", "pairOrderCancelReason", reader)
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
-          pairOrderId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pairOrderId",
+          pairOrderId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairOrderId",
               "pairOrderId", reader)
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
-          pairOrderNo = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pairOrderNo",
+          pairOrderNo = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairOrderNo",
               "pairOrderNo", reader)
           mask0 = mask0 and 0x4.inv()
         }
         3 -> {
-          pairOrderPetId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pairOrderPetId",
+          pairOrderPetId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairOrderPetId",
               "pairOrderPetId", reader)
           mask0 = mask0 and 0x8.inv()
         }
         4 -> {
-          pairOrderRemark = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pairOrderRemark",
+          pairOrderRemark = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairOrderRemark",
               "pairOrderRemark", reader)
           mask0 = mask0 and 0x10.inv()
         }
         5 -> {
           pairOrderStatus = intAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("pairOrderStatus", "pairOrderStatus", reader)
+              Util.unexpectedNull("pairOrderStatus", "pairOrderStatus", reader)
           mask0 = mask0 and 0x20.inv()
         }
         6 -> {
           pairOrderTableId = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("pairOrderTableId", "pairOrderTableId", reader)
+              Util.unexpectedNull("pairOrderTableId", "pairOrderTableId", reader)
           mask0 = mask0 and 0x40.inv()
         }
         7 -> {
-          pairOrderTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pairOrderTime", "pairOrderTime",
+          pairOrderTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairOrderTime", "pairOrderTime",
               reader)
           mask0 = mask0 and 0x80.inv()
         }
         8 -> {
-          pairOrderUserId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pairOrderUserId",
+          pairOrderUserId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairOrderUserId",
               "pairOrderUserId", reader)
           mask0 = mask0 and 0x100.inv()
         }
@@ -128,7 +128,7 @@ class PromisePairEnterBeanJsonAdapter(
         ?: PromisePairEnterBean::class.java.getDeclaredConstructor(String::class.java,
         String::class.java, String::class.java, String::class.java, String::class.java,
             Int::class.javaPrimitiveType, String::class.java, String::class.java,
-        String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
     // Fields still null here are absent ones whose mask bit is set, so their defaults replace
     // them.

@@ -197,7 +197,7 @@ class RecommendAdoptBeanJsonAdapter (moshi: Moshi) : JsonAdapter<RecommendAdoptB
             }
             // The final null fills the marker parameter, which exists only to keep this signature
             // apart from others.
-            localConstructor.newInstance(breedName, distance, fosterAdoptCityCode,
+            localConstructor!!.newInstance(breedName, distance, fosterAdoptCityCode,
                 fosterAdoptPoi, fosterAdoptStatus, fosterAuditPaid, fosterAuditResult, fosterId,
                 fosterPetBirthday, fosterPetExternalDewormingStatus, fosterPetGender,
                 fosterPetImage, fosterPetInternalDewormingStatus, fosterPetSterilizationStatus,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 @OptIn(ExperimentalStdlibApi::class)
 class ServeOrderBeanJsonAdapter(
@@ -118,7 +118,7 @@ class ServeOrderBeanJsonAdapter(
 
                 0 -> {
                     createTime = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("createTime", "createTime", reader)
+                        ?: throw Util.unexpectedNull("createTime", "createTime", reader)
                     // The bit is cleared only after a non-null value was stored. This is what lets
                     // the all-present branch cast each local to its non-null type.
                     mask0 = mask0 and 1.inv()
@@ -126,54 +126,54 @@ class ServeOrderBeanJsonAdapter(
 
                 1 -> {
                     fosterageOrderCancelReason = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("fosterageOrderCancelReason",
+                        ?: throw Util.unexpectedNull("fosterageOrderCancelReason",
                             "fosterageOrderCancelReason", reader)
                     mask0 = mask0 and 2.inv()
                 }
 
                 2 -> {
                     fosterageOrderEndDate = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("fosterageOrderEndDate", "fosterageOrderEndDate",
+                        ?: throw Util.unexpectedNull("fosterageOrderEndDate", "fosterageOrderEndDate",
                             reader)
                     mask0 = mask0 and 4.inv()
                 }
 
                 3 -> {
                     fosterageOrderId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("fosterageOrderId", "fosterageOrderId", reader)
+                        ?: throw Util.unexpectedNull("fosterageOrderId", "fosterageOrderId", reader)
                     mask0 = mask0 and 8.inv()
                 }
 
                 4 -> {
                     fosterageOrderNo = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("fosterageOrderNo", "fosterageOrderNo", reader)
+                        ?: throw Util.unexpectedNull("fosterageOrderNo", "fosterageOrderNo", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
 
                 5 -> {
                     fosterageOrderPetId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("fosterageOrderPetId", "fosterageOrderPetId",
+                        ?: throw Util.unexpectedNull("fosterageOrderPetId", "fosterageOrderPetId",
                             reader)
                     mask0 = mask0 and 0x20.inv()
                 }
 
                 6 -> {
                     fosterageOrderPlaceId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("fosterageOrderPlaceId", "fosterageOrderPlaceId",
+                        ?: throw Util.unexpectedNull("fosterageOrderPlaceId", "fosterageOrderPlaceId",
                             reader)
                     mask0 = mask0 and 0x40.inv()
                 }
 
                 7 -> {
                     fosterageOrderRemark = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("fosterageOrderRemark", "fosterageOrderRemark",
+                        ?: throw Util.unexpectedNull("fosterageOrderRemark", "fosterageOrderRemark",
                             reader)
                     mask0 = mask0 and 0x80.inv()
                 }
 
                 8 -> {
                     fosterageOrderStartDate = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("fosterageOrderStartDate",
+                        ?: throw Util.unexpectedNull("fosterageOrderStartDate",
                             "fosterageOrderStartDate",
                             reader)
                     mask0 = mask0 and 0x100.inv()
@@ -181,7 +181,7 @@ class ServeOrderBeanJsonAdapter(
 
                 9 -> {
                     fosterageOrderStatus = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("fosterageOrderStatus",
+                        ?: throw Util.unexpectedNull("fosterageOrderStatus",
                             "fosterageOrderStatus",
                             reader)
                     mask0 = mask0 and 0x200.inv()
@@ -189,7 +189,7 @@ class ServeOrderBeanJsonAdapter(
 
                 10 -> {
                     fosterageOrderUserId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("fosterageOrderUserId",
+                        ?: throw Util.unexpectedNull("fosterageOrderUserId",
                             "fosterageOrderUserId",
                             reader)
                     mask0 = mask0 and 0x400.inv()
@@ -197,7 +197,7 @@ class ServeOrderBeanJsonAdapter(
 
                 11 -> {
                     fosteragePlaceUserId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("fosteragePlaceUserId",
+                        ?: throw Util.unexpectedNull("fosteragePlaceUserId",
                             "fosteragePlaceUserId",
                             reader)
                     mask0 = mask0 and 0x800.inv()
@@ -205,7 +205,7 @@ class ServeOrderBeanJsonAdapter(
 
                 12 -> {
                     fosteragePlaceUserNickName = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("fosteragePlaceUserNickName",
+                        ?: throw Util.unexpectedNull("fosteragePlaceUserNickName",
                             "fosteragePlaceUserNickName",
                             reader)
                     mask0 = mask0 and 0x1000.inv()
@@ -213,21 +213,21 @@ class ServeOrderBeanJsonAdapter(
 
                 13 -> {
                     fosteragePlaceName = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("fosteragePlaceName", "fosteragePlaceName",
+                        ?: throw Util.unexpectedNull("fosteragePlaceName", "fosteragePlaceName",
                             reader)
                     mask0 = mask0 and 0x2000.inv()
                 }
 
                 14 -> {
                     fosteragePlaceImage = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("fosteragePlaceImage", "fosteragePlaceImage",
+                        ?: throw Util.unexpectedNull("fosteragePlaceImage", "fosteragePlaceImage",
                             reader)
                     mask0 = mask0 and 0x4000.inv()
                 }
 
                 15 -> {
                     fosteragePlaceAddress = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("fosteragePlaceAddress",
+                        ?: throw Util.unexpectedNull("fosteragePlaceAddress",
                             "fosteragePlaceAddress",
                             reader)
                     mask0 = mask0 and 0x8000.inv()
@@ -235,35 +235,35 @@ class ServeOrderBeanJsonAdapter(
 
                 16 -> {
                     fosteragePlaceArea = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("fosteragePlaceArea", "fosteragePlaceArea",
+                        ?: throw Util.unexpectedNull("fosteragePlaceArea", "fosteragePlaceArea",
                             reader)
                     mask0 = mask0 and 0x10000.inv()
                 }
 
                 17 -> {
                     fosteragePlaceFloor = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("fosteragePlaceFloor",
+                        ?: throw Util.unexpectedNull("fosteragePlaceFloor",
                             "fosteragePlaceFloor", reader)
                     mask0 = mask0 and 0x20000.inv()
                 }
 
                 18 -> {
                     fosteragePlaceRoom = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("fosteragePlaceRoom", "fosteragePlaceRoom",
+                        ?: throw Util.unexpectedNull("fosteragePlaceRoom", "fosteragePlaceRoom",
                             reader)
                     mask0 = mask0 and 0x40000.inv()
                 }
 
                 19 -> {
                     fosteragePlaceScore = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("fosteragePlaceScore",
+                        ?: throw Util.unexpectedNull("fosteragePlaceScore",
                             "fosteragePlaceScore", reader)
                     mask0 = mask0 and 0x80000.inv()
                 }
 
                 20 -> {
                     fosterageOrderContact = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("fosterageOrderContact",
+                        ?: throw Util.unexpectedNull("fosterageOrderContact",
                             "fosterageOrderContact",
                             reader)
                     mask0 = mask0 and 0x100000.inv()
@@ -271,7 +271,7 @@ class ServeOrderBeanJsonAdapter(
 
                 21 -> {
                     fosteragePlaceContact = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("fosteragePlaceContact",
+                        ?: throw Util.unexpectedNull("fosteragePlaceContact",
                             "fosteragePlaceContact",
                             reader)
                     mask0 = mask0 and 0x200000.inv()
@@ -279,13 +279,13 @@ class ServeOrderBeanJsonAdapter(
 
                 22 -> {
                     userAvatar = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("userAvatar", "userAvatar", reader)
+                        ?: throw Util.unexpectedNull("userAvatar", "userAvatar", reader)
                     mask0 = mask0 and 0x400000.inv()
                 }
 
                 23 -> {
                     userNickname = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("userNickname", "userNickname", reader)
+                        ?: throw Util.unexpectedNull("userNickname", "userNickname", reader)
                     mask0 = mask0 and 0x800000.inv()
                 }
 
@@ -293,19 +293,19 @@ class ServeOrderBeanJsonAdapter(
                     // growthValue uses the Int adapter, so a JSON string or fraction here fails
                     // inside that adapter rather than being coerced.
                     growthValue = intAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("growthValue", "growthValue", reader)
+                        ?: throw Util.unexpectedNull("growthValue", "growthValue", reader)
                     mask0 = mask0 and 0x1000000.inv()
                 }
 
                 25 -> {
                     petList = listOfPetAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("petList", "petList", reader)
+                        ?: throw Util.unexpectedNull("petList", "petList", reader)
                     mask0 = mask0 and 0x2000000.inv()
                 }
 
                 26 -> {
                     updateTime = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("updateTime", "updateTime", reader)
+                        ?: throw Util.unexpectedNull("updateTime", "updateTime", reader)
                     mask0 = mask0 and 0x4000000.inv()
                 }
             }
@@ -379,7 +379,7 @@ class ServeOrderBeanJsonAdapter(
                     List::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The argument order must match the parameter types listed above, field by field,
             // followed by the mask and the marker slot. Bits still set in mask0 select the

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ServeOrderBean_PetJsonAdapter(moshi: Moshi) : JsonAdapter<ServeOrderBean.Pet>() {
@@ -37,17 +37,17 @@ class ServeOrderBean_PetJsonAdapter(moshi: Moshi) : JsonAdapter<ServeOrderBean.P
                 0 -> {
                     petBirthday = stringAdapter.fromJson(reader)
                     // An explicit JSON null fails here rather than being treated as absent.
-                    if (petBirthday == null) throw JsonUtil.unexpectedNull("petBirthday", "petBirthday", reader)
+                    if (petBirthday == null) throw Util.unexpectedNull("petBirthday", "petBirthday", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
                     breedName = stringAdapter.fromJson(reader)
-                    if (breedName == null) throw JsonUtil.unexpectedNull("breedName", "breedName", reader)
+                    if (breedName == null) throw Util.unexpectedNull("breedName", "breedName", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
                     petNickname = stringAdapter.fromJson(reader)
-                    if (petNickname == null) throw JsonUtil.unexpectedNull("petNickname", "petNickname", reader)
+                    if (petNickname == null) throw Util.unexpectedNull("petNickname", "petNickname", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 -1 -> {
@@ -78,7 +78,7 @@ class ServeOrderBean_PetJsonAdapter(moshi: Moshi) : JsonAdapter<ServeOrderBean.P
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         
         return localConstructor.newInstance(petBirthday, breedName, petNickname, mask0, null)

@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.net.ResponseParser
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.serve.entity.BlackBean
 import com.zalreren.serve.entity.BlackReportBean
 import com.zalreren.serve.entity.BlackReportDetailBean
 import com.zalreren.serve.entity.BlackReportDetailListBean
 import kotlinx.coroutines.TimeoutCancellationException
-import rxhttp.k
+import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
@@ -24,7 +24,7 @@ class AdoptBlackViewModel : CommonViewModel() {
     //所有黑名单数据 livedata
     val blackListPage = MutableLiveData<PageBean<BlackBean>>()
     /**
-     * Error LiveData receive only the getErrorMsg text, after any retries have run out.
+     * Error LiveData receive only the errorMsg text, after any retries have run out.
      */
     val blackListError = MutableLiveData<String>()
 
@@ -54,10 +54,10 @@ class AdoptBlackViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 .toAwait(object : ResponseParser<PageBean<BlackBean>>() {})
                 .retry(2, 1000) { it is TimeoutCancellationException }
-                .k {
+                .awaitResult {
                     blackListPage.value = it
                 }.onFailure {
-                    blackListError.value = it.getErrorMsg()
+                    blackListError.value = it.errorMsg
                 }
         }
     }
@@ -70,10 +70,10 @@ class AdoptBlackViewModel : CommonViewModel() {
             RxHttp
                 .postJson("v1/blacklist/list/link")
                 .toAwait(object : ResponseParser<String>() {})
-                .k {
+                .awaitResult {
                     shareUrl.value = it
                 }.onFailure {
-                    shareUrlError.value = it.getErrorMsg()
+                    shareUrlError.value = it.errorMsg
                 }
         }
     }
@@ -87,10 +87,10 @@ class AdoptBlackViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 .toAwait(object : ResponseParser<BlackReportDetailBean>() {})
                 .retry(2, 1000) { it is TimeoutCancellationException }
-                .k {
+                .awaitResult {
                     blackReportDetail.value = it
                 }.onFailure {
-                    blackReportDetailError.value = it.getErrorMsg()
+                    blackReportDetailError.value = it.errorMsg
                 }
         }
     }
@@ -104,10 +104,10 @@ class AdoptBlackViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 .toAwait(object : ResponseParser<PageBean<BlackReportBean>>() {})
                 .retry(2, 1000) { it is TimeoutCancellationException }
-                .k {
+                .awaitResult {
                     blackReportPage.value = it
                 }.onFailure {
-                    blackReportError.value = it.getErrorMsg()
+                    blackReportError.value = it.errorMsg
                 }
         }
     }
@@ -121,10 +121,10 @@ class AdoptBlackViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 .toAwait(object : ResponseParser<PageBean<BlackReportDetailListBean>>() {})
                 .retry(2, 1000) { it is TimeoutCancellationException }
-                .k {
+                .awaitResult {
                     proofListPage.value = it
                 }.onFailure {
-                    proofListError.value = it.getErrorMsg()
+                    proofListError.value = it.errorMsg
                 }
         }
     }

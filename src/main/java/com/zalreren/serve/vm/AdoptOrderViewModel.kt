@@ -3,7 +3,7 @@ package com.zalreren.serve.vm
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.AdoptDepositStatusOp
 import com.zalreren.serve.entity.AdoptOrderBean
 import com.zalreren.serve.entity.AdoptOrderBusinessBean
@@ -17,7 +17,7 @@ import rxhttp.wrapper.param.RxHttp
 
 /**
  * Each request publishes its outcome through a LiveData pair: data or a success flag on success,
- * and the message from getErrorMsg on failure. Exposed as MutableLiveData, so callers can also
+ * and the errorMsg message on failure. Exposed as MutableLiveData, so callers can also
  * write these values.
  */
 class AdoptOrderViewModel : CommonViewModel() {
@@ -115,7 +115,7 @@ class AdoptOrderViewModel : CommonViewModel() {
                 }
                 .onFailure {
                     // Only the message string reaches observers; the throwable itself is not kept.
-                    updateAdoptOrderCertificateError.value = getErrorMsg(it)
+                    updateAdoptOrderCertificateError.value = it.errorMsg
                 }
         }
     }
@@ -139,7 +139,7 @@ class AdoptOrderViewModel : CommonViewModel() {
                     updateAdoptOrderStatusSuccess.value = true
                 }
                 .onFailure {
-                    updateAdoptOrderStatusError.value = getErrorMsg(it)
+                    updateAdoptOrderStatusError.value = it.errorMsg
                 }
         }
     }
@@ -167,7 +167,7 @@ class AdoptOrderViewModel : CommonViewModel() {
                     updateDepositApplicationSuccess.value = true
                 }
                 .onFailure {
-                    updateDepositApplicationError.value = getErrorMsg(it)
+                    updateDepositApplicationError.value = it.errorMsg
                 }
         }
     }
@@ -189,7 +189,7 @@ class AdoptOrderViewModel : CommonViewModel() {
                     cancelAdoptOrderSuccess.value = true
                 }
                 .onFailure {
-                    cancelAdoptOrderError.value = getErrorMsg(it)
+                    cancelAdoptOrderError.value = it.errorMsg
                 }
         }
     }
@@ -220,7 +220,7 @@ class AdoptOrderViewModel : CommonViewModel() {
                     adoptOrderPage.value = it
                 }
                 .onFailure {
-                    adoptOrderPageError.value = getErrorMsg(it)
+                    adoptOrderPageError.value = it.errorMsg
                 }
         }
     }
@@ -238,7 +238,7 @@ class AdoptOrderViewModel : CommonViewModel() {
                     businessOrderDetail.value = it
                 }
                 .onFailure {
-                    businessOrderDetailError.value = getErrorMsg(it)
+                    businessOrderDetailError.value = it.errorMsg
                 }
         }
     }
@@ -278,7 +278,7 @@ class AdoptOrderViewModel : CommonViewModel() {
                     adoptOrderPage.value = it
                 }
                 .onFailure {
-                    adoptOrderPageError.value = getErrorMsg(it)
+                    adoptOrderPageError.value = it.errorMsg
                 }
         }
     }
@@ -297,7 +297,7 @@ class AdoptOrderViewModel : CommonViewModel() {
                     userOrderDetail.value = it
                 }
                 .onFailure {
-                    userOrderDetailError.value = getErrorMsg(it)
+                    userOrderDetailError.value = it.errorMsg
                 }
         }
     }
@@ -317,7 +317,7 @@ class AdoptOrderViewModel : CommonViewModel() {
                     adoptViolationPage.value = it
                 }
                 .onFailure {
-                    adoptViolationError.value = getErrorMsg(it)
+                    adoptViolationError.value = it.errorMsg
                 }
         }
     }

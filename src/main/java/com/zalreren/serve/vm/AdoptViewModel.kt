@@ -8,7 +8,7 @@ import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.net.ResponseParser
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.ext.toJson
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
@@ -47,7 +47,7 @@ class AdoptViewModel : CommonViewModel() {
                 .awaitResult {
                     removeSuccess.value = true
                 }.onFailure {
-                    removeError.value = it.getErrorMsg()
+                    removeError.value = it.errorMsg
                 }
         }
     }
@@ -63,7 +63,7 @@ class AdoptViewModel : CommonViewModel() {
                 .awaitResult {
                     updateSuccess.value = true
                 }.onFailure {
-                    settleError.value = it.getErrorMsg()
+                    settleError.value = it.errorMsg
                 }
         }
     }
@@ -81,7 +81,7 @@ class AdoptViewModel : CommonViewModel() {
                 .awaitResult {
                     settleResult.value = it
                 }.onFailure {
-                    settleError.value = it.getErrorMsg()
+                    settleError.value = it.errorMsg
                 }
         }
     }
@@ -100,7 +100,7 @@ class AdoptViewModel : CommonViewModel() {
                 .awaitResult {
                     postPage.value = it
                 }.onFailure {
-                    postError4.value = it.getErrorMsg()
+                    postError4.value = it.errorMsg
                 }
         }
     }
@@ -121,7 +121,7 @@ class AdoptViewModel : CommonViewModel() {
                 .awaitResult {
                     adoptDetail.value = it
                 }.onFailure {
-                    adoptDetailError.value = it.getErrorMsg()
+                    adoptDetailError.value = it.errorMsg
                 }
         }
     }
@@ -146,7 +146,7 @@ class AdoptViewModel : CommonViewModel() {
                     // in this class. Observers of those fields receive this list's outcome.
                     adoptPage.value = it
                 }.onFailure {
-                    payError.value = it.getErrorMsg()
+                    payError.value = it.errorMsg
                 }
         }
     }

@@ -2,7 +2,7 @@ package com.zalreren.serve.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.vm.CommonViewModel
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -29,7 +29,7 @@ class AuthViewModel : CommonViewModel(){
                     authSuccess.value = true
                 }
                 .onFailure {
-                    authError.value = it.getErrorMsg()
+                    authError.value = it.errorMsg
                 }
         }
     }

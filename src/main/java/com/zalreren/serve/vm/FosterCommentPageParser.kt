@@ -5,6 +5,6 @@ import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.serve.entity.ServeCommentBean
 
 /**
- * Parses a ServeCommentBean page for getFosterComment into commentPage.
+ * Parses a ServeCommentBean page for getFosterComment into commentsResult.
  */
 class FosterCommentPageParser : ResponseParser<PageBean<ServeCommentBean>>()

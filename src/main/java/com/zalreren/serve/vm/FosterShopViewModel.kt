@@ -3,16 +3,17 @@ package com.zalreren.serve.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 import com.zalreren.common.entity.FosterPlaceBean
+import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
-import com.zalreren.pethelper.net.getErrorMsg
-import l.b.u3
+import com.zalreren.pethelper.net.errorMsg
+import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.retry
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 class FosterShopViewModel : CommonViewModel() {
 
-    val fosterPlace = MutableLiveData<FosterPlaceBean>()
+    val fosterPlace = MutableLiveData<PageBean<FosterPlaceBean>>()
     val listError = MutableLiveData<String>()
 
     val statusUpdated = MutableLiveData<Boolean>()
@@ -28,12 +29,12 @@ class FosterShopViewModel : CommonViewModel() {
             fosterPlace.value = RxHttp.postJson("v1/fosterage_place/page/list/map")
                 .addAll(paramsMap)
                 .toParser(PlaceResponseParser())
-                // Up to 2 retries, 1 second apart, only for u3 failures
-                .retry(2, 1000) { it is u3 }
+                // Up to 2 retries, 1 second apart, only for TimeoutCancellationException failures
+                .retry(2, 1000) { it is TimeoutCancellationException }
                 .await()
         },
         {
-            listError.value = it.getErrorMsg()
+            listError.value = it.errorMsg
         }
     )
 
@@ -49,7 +50,7 @@ class FosterShopViewModel : CommonViewModel() {
             statusUpdated.value = true
         },
         {
-            statusError.value = it.getErrorMsg()
+            statusError.value = it.errorMsg
         }
     )
 
@@ -62,7 +63,7 @@ class FosterShopViewModel : CommonViewModel() {
             removeDone.value = true
         },
         {
-            removeError.value = it.getErrorMsg()
+            removeError.value = it.errorMsg
         }
     )
 }

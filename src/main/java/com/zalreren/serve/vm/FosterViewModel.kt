@@ -6,7 +6,9 @@ import com.zalreren.common.entity.FosterPlaceBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.constant.CommonConstants
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.entity.CommonBannerBean
+import com.zalreren.pethelper.net.errorMsg
+import com.zalreren.pethelper.op.BannerOp
 import com.zalreren.pethelper.util.ext.toJson
 import com.zalreren.serve.entity.ServeCommentBean
 import kotlinx.coroutines.TimeoutCancellationException
@@ -33,7 +35,7 @@ class FosterViewModel : CommonViewModel() {
                 .retry(2, 1000) { it is TimeoutCancellationException }
             // On success only fosterDetail is set. On failure only detailError is set.
             val result = await.awaitResult { fosterDetail.value = it }
-            result.onFailure { detailError.value = getErrorMsg(it) }
+            result.onFailure { detailError.value = it.errorMsg }
         }
     }
 
@@ -48,7 +50,7 @@ class FosterViewModel : CommonViewModel() {
             val await = request.toParser(FosterPlaceListParser())
                 .retry(2, 1000) { it is TimeoutCancellationException }
             val result = await.awaitResult { placeList.value = it }
-            result.onFailure { placeListError.value = getErrorMsg(it) }
+            result.onFailure { placeListError.value = it.errorMsg }
         }
     }
 
@@ -60,8 +62,8 @@ class FosterViewModel : CommonViewModel() {
             // Same timeout-only retry. Comment pages use the default cache behaviour.
             val await = request.toParser(FosterCommentPageParser())
                 .retry(2, 1000) { it is TimeoutCancellationException }
-            val result = await.awaitResult { commentPage.value = it }
-            result.onFailure { commentError.value = getErrorMsg(it) }
+            val result = await.awaitResult { commentsResult.value = it }
+            result.onFailure { commentError.value = it.errorMsg }
         }
     }
 
@@ -74,7 +76,7 @@ class FosterViewModel : CommonViewModel() {
                 .addAll(entity.toJson())
             val await = request.toParser(FosterSettleParser())
             val result = await.awaitResult { fosterSettleDetail.value = it }
-            result.onFailure { settleError.value = getErrorMsg(it) }
+            result.onFailure { settleError.value = it.errorMsg }
         }
     }
 
@@ -86,7 +88,7 @@ class FosterViewModel : CommonViewModel() {
             val await = request.toParser(UpdatePlaceStatusParser())
             // The response body is discarded, so observers only ever receive true.
             val result = await.awaitResult { updatePlaceStatusSuccess.value = true }
-            result.onFailure { updatePlaceStatusError.value = getErrorMsg(it) }
+            result.onFailure { updatePlaceStatusError.value = it.errorMsg }
         }
     }
 
@@ -99,7 +101,7 @@ class FosterViewModel : CommonViewModel() {
             val result = await.awaitResult { updateFosterSettleSuccess.value = true }
             // This shares settleError with fosterSettle, so an observer cannot tell an add failure
             // from an update failure.
-            result.onFailure { settleError.value = getErrorMsg(it) }
+            result.onFailure { settleError.value = it.errorMsg }
         }
     }
 
@@ -111,9 +113,25 @@ class FosterViewModel : CommonViewModel() {
                 .add("fosteragePlaceId", placeId)
             val await = request.toParser(RemovePlaceParser())
             val result = await.awaitResult { removePlaceSuccess.value = true }
-            result.onFailure { removePlaceError.value = getErrorMsg(it) }
+            result.onFailure { removePlaceError.value = it.errorMsg }
         }
     }
+
+    /** 寄养故事 v1/banner/position/list (FOSTER_STORY) */
+    fun getFosterStoryList() {
+        launch {
+            val request = RxHttp.postJson("v1/banner/position/list")
+                .add("bannerPosition", BannerOp.FOSTER_STORY.type)
+            val await = request.toParser(ServeViewModel.BannerParser())
+                .retry(2, 1000) { it is TimeoutCancellationException }
+            val result = await.awaitResult { fosterStoryList.value = it }
+            result.onFailure { fosterStoryListError.value = it.errorMsg }
+        }
+    }
+
+    /** 寄养故事 */
+    val fosterStoryList = MutableLiveData<List<CommonBannerBean>>()
+    val fosterStoryListError = MutableLiveData<String>()
 
     /** 寄养列表 */
     val placeList = MutableLiveData<PageBean<FosterPlaceBean>>()
@@ -124,7 +142,7 @@ class FosterViewModel : CommonViewModel() {
     val detailError = MutableLiveData<String>()
 
     /** 获取评论 */
-    val commentPage = MutableLiveData<PageBean<ServeCommentBean>>()
+    val commentsResult = MutableLiveData<PageBean<ServeCommentBean>>()
     val commentError = MutableLiveData<String>()
 
     /** 寄养登记 */

@@ -3,7 +3,7 @@ package com.zalreren.serve.vm
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.EvaluationOp
 import com.zalreren.serve.entity.FosterReplyBean
 import com.zalreren.serve.entity.ServeCommentBean
@@ -21,38 +21,38 @@ import rxhttp.wrapper.param.RxHttp
 class OrderViewModel : CommonViewModel() {
 
     // 分页订单列表
-    val orderPage = MutableLiveData<PageBean<ServeOrderBean>?>()
+    val orderPage = MutableLiveData<PageBean<ServeOrderBean>>()
     /**
      * The user and business list calls share this and orderPage, so the last response to arrive
      * wins.
      */
-    val orderListError = MutableLiveData<String?>()
+    val orderListError = MutableLiveData<String>()
 
-    val orderReply = MutableLiveData<FosterReplyBean?>()
-    val orderReplyError = MutableLiveData<String?>()
+    val orderReply = MutableLiveData<FosterReplyBean>()
+    val orderReplyError = MutableLiveData<String>()
 
-    val orderDetail = MutableLiveData<ServeOrderBean?>()
-    val orderDetailError = MutableLiveData<String?>()
+    val orderDetail = MutableLiveData<ServeOrderBean>()
+    val orderDetailError = MutableLiveData<String>()
 
     // 取消订单
-    val cancelOrderSuccess = MutableLiveData<Boolean?>()
-    val cancelOrderError = MutableLiveData<String?>()
+    val cancelOrderSuccess = MutableLiveData<Boolean>()
+    val cancelOrderError = MutableLiveData<String>()
 
     // 更改订单状态
-    val updateOrderStatusSuccess = MutableLiveData<Boolean?>()
-    val updateOrderStatusError = MutableLiveData<String?>()
+    val updateOrderStatusSuccess = MutableLiveData<Boolean>()
+    val updateOrderStatusError = MutableLiveData<String>()
 
     // 添加评论
-    val addOrderCommentSuccess = MutableLiveData<Boolean?>()
-    val addOrderCommentError = MutableLiveData<String?>()
+    val addOrderCommentSuccess = MutableLiveData<Boolean>()
+    val addOrderCommentError = MutableLiveData<String>()
 
     // 添加回复
-    val addOrderReplySuccess = MutableLiveData<Boolean?>()
-    val addOrderReplyError = MutableLiveData<String?>()
+    val addOrderReplySuccess = MutableLiveData<Boolean>()
+    val addOrderReplyError = MutableLiveData<String>()
 
     // 根据订单id查询评价
-    val orderComment = MutableLiveData<ServeCommentBean?>()
-    val orderCommentError = MutableLiveData<String?>()
+    val orderComment = MutableLiveData<ServeCommentBean>()
+    val orderCommentError = MutableLiveData<String>()
 
     // 根据订单Id获取详细信息
     fun getOrderDetail(fosterOrderId: String) {
@@ -66,7 +66,7 @@ class OrderViewModel : CommonViewModel() {
                     orderDetail.value = it
                 }
                 .onFailure {
-                    orderDetailError.value = it.getErrorMsg()
+                    orderDetailError.value = it.errorMsg
                 }
         }
     }
@@ -81,7 +81,7 @@ class OrderViewModel : CommonViewModel() {
                     orderReply.value = it
                 }
                 .onFailure {
-                    orderReplyError.value = it.getErrorMsg()
+                    orderReplyError.value = it.errorMsg
                 }
         }
     }
@@ -98,7 +98,7 @@ class OrderViewModel : CommonViewModel() {
                     orderPage.value = it
                 }
                 .onFailure {
-                    orderListError.value = it.getErrorMsg()
+                    orderListError.value = it.errorMsg
                 }
         }
     }
@@ -116,7 +116,7 @@ class OrderViewModel : CommonViewModel() {
                     updateOrderStatusSuccess.value = true
                 }
                 .onFailure {
-                    updateOrderStatusError.value = it.getErrorMsg()
+                    updateOrderStatusError.value = it.errorMsg
                 }
         }
     }
@@ -131,7 +131,7 @@ class OrderViewModel : CommonViewModel() {
                     addOrderCommentSuccess.value = true
                 }
                 .onFailure {
-                    addOrderCommentError.value = it.getErrorMsg()
+                    addOrderCommentError.value = it.errorMsg
                 }
         }
     }
@@ -145,7 +145,7 @@ class OrderViewModel : CommonViewModel() {
                     addOrderReplySuccess.value = true
                 }
                 .onFailure {
-                    addOrderReplyError.value = it.getErrorMsg()
+                    addOrderReplyError.value = it.errorMsg
                 }
         }
     }
@@ -160,7 +160,7 @@ class OrderViewModel : CommonViewModel() {
                     cancelOrderSuccess.value = true
                 }
                 .onFailure {
-                    cancelOrderError.value = it.getErrorMsg()
+                    cancelOrderError.value = it.errorMsg
                 }
         }
     }
@@ -178,7 +178,7 @@ class OrderViewModel : CommonViewModel() {
                     orderPage.value = it
                 }
                 .onFailure {
-                    orderListError.value = it.getErrorMsg()
+                    orderListError.value = it.errorMsg
                 }
         }
     }
@@ -199,7 +199,7 @@ class OrderViewModel : CommonViewModel() {
                     orderComment.value = it
                 }
                 .onFailure {
-                    orderCommentError.value = it.getErrorMsg()
+                    orderCommentError.value = it.errorMsg
                 }
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.net.ResponseParser
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.EvaluationOp
 import com.zalreren.serve.entity.FosterReplyBean
 import com.zalreren.serve.entity.PairOrderBean
@@ -39,7 +39,7 @@ class PairOrderViewModel : CommonViewModel() {
                     pairOrderPage.value = it
                 }
                 .onFailure { e ->
-                    listError.value = e.getErrorMsg()
+                    listError.value = e.errorMsg
                 }
         }
     }
@@ -59,7 +59,7 @@ class PairOrderViewModel : CommonViewModel() {
                     pairOrderDetail.value = it
                 }
                 .onFailure { e->
-                    pairOrderDetailError.value = e.getErrorMsg()
+                    pairOrderDetailError.value = e.errorMsg
                 }
         }
     }
@@ -82,7 +82,7 @@ class PairOrderViewModel : CommonViewModel() {
                     updateStatusSuccess.value = true
                 }
                 .onFailure { e->
-                    updateStatusError.value = e.getErrorMsg()
+                    updateStatusError.value = e.errorMsg
                 }
         }
     }
@@ -100,7 +100,7 @@ class PairOrderViewModel : CommonViewModel() {
                     addCommentSuccess.value = true
                 }
                 .onFailure { e ->
-                    addCommentError.value = e.getErrorMsg()
+                    addCommentError.value = e.errorMsg
                 }
         }
     }
@@ -118,7 +118,7 @@ class PairOrderViewModel : CommonViewModel() {
                     fosterReply.value = it
                 }
                 .onFailure { e ->
-                    replyError2.value = e.getErrorMsg()
+                    replyError2.value = e.errorMsg
                 }
         }
     }
@@ -136,7 +136,7 @@ class PairOrderViewModel : CommonViewModel() {
                     addReplySuccess.value = true
                 }
                 .onFailure { e ->
-                    addReplyError.value = e.getErrorMsg()
+                    addReplyError.value = e.errorMsg
                 }
         }
     }
@@ -155,7 +155,7 @@ class PairOrderViewModel : CommonViewModel() {
                     cancelSuccess.value = true
                 }
                 .onFailure { e ->
-                    cancelError.value = e.getErrorMsg()
+                    cancelError.value = e.errorMsg
                 }
         }
     }
@@ -176,7 +176,7 @@ class PairOrderViewModel : CommonViewModel() {
                     pairOrderPage.value = it
                 }
                 .onFailure { e ->
-                    listError.value = e.getErrorMsg()
+                    listError.value = e.errorMsg
                 }
         }
     }
@@ -195,7 +195,7 @@ class PairOrderViewModel : CommonViewModel() {
                     pairOrderDetail.value = it
                 }
                 .onFailure { e->
-                    pairOrderDetailError.value = e.getErrorMsg()
+                    pairOrderDetailError.value = e.errorMsg
                 }
         }
     }
@@ -221,7 +221,7 @@ class PairOrderViewModel : CommonViewModel() {
                     comment.value = it
                 }
                 .onFailure { e ->
-                    commentError.value = e.getErrorMsg()
+                    commentError.value = e.errorMsg
                 }
         }
     }

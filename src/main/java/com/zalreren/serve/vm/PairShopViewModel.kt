@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.PairBean
 import com.zalreren.common.vm.CommonViewModel
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -37,7 +37,7 @@ class PairShopViewModel : CommonViewModel() {
                 // Retries twice, one second apart, only on timeouts
                 .retry(2, 1000) { it is TimeoutCancellationException }
                 .awaitResult { pairPage.value = it }
-                .onFailure { pageError.value = it.getErrorMsg() }
+                .onFailure { pageError.value = it.errorMsg }
         }
     }
 
@@ -48,7 +48,7 @@ class PairShopViewModel : CommonViewModel() {
                 .add("pairId", pairId)
                 .toParser(RemovePairResponse())
                 .awaitResult { removeSuccess.value = true }
-                .onFailure { removeError.value = it.getErrorMsg() }
+                .onFailure { removeError.value = it.errorMsg }
         }
     }
 
@@ -59,7 +59,7 @@ class PairShopViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 .toParser(UpdatePairStatusResponse())
                 .awaitResult { statusUpdated.value = true }
-                .onFailure { statusError.value = it.getErrorMsg() }
+                .onFailure { statusError.value = it.errorMsg }
         }
     }
 }

@@ -6,7 +6,7 @@ import com.zalreren.common.entity.PairBean
 import com.zalreren.common.entity.PairDetailBean
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.constant.CommonConstants
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.MoshiUtil
 import com.zalreren.pethelper.util.ext.toJson
 import com.zalreren.serve.entity.ServeCommentBean
@@ -19,7 +19,7 @@ import rxhttp.wrapper.param.RxHttp
 
 /**
  * Each request reports success through its data LiveData and failure through the matching error
- * LiveData, which holds the getErrorMsg() text.
+ * LiveData, which holds the errorMsg text.
  */
 class PairViewModel : CommonViewModel() {
 
@@ -47,12 +47,12 @@ class PairViewModel : CommonViewModel() {
     val pairDetailError = MutableLiveData<String>()
 
     /****************************************************** 评论列表 ************************************************/
-    private val commentPage = MutableLiveData<PageBean<ServeCommentBean>>()
+    private val pairCommentPage = MutableLiveData<PageBean<ServeCommentBean>>()
     /**
-     * Returns the same instance as commentPage, so callers holding it can also write to it.
+     * Returns the same instance as pairCommentPage, so callers holding it can also write to it.
      */
     val commentPage2: MutableLiveData<PageBean<ServeCommentBean>>
-        get() = commentPage
+        get() = pairCommentPage
 
     val commentError = MutableLiveData<String>()
 
@@ -77,7 +77,7 @@ class PairViewModel : CommonViewModel() {
                 }
 
             result.onFailure {
-                pairSettleError.value = it.getErrorMsg()
+                pairSettleError.value = it.errorMsg
             }
         }
     }
@@ -96,7 +96,7 @@ class PairViewModel : CommonViewModel() {
                 }
 
             result.onFailure {
-                pairSettleError.value = it.getErrorMsg()
+                pairSettleError.value = it.errorMsg
             }
 
         }
@@ -119,11 +119,11 @@ class PairViewModel : CommonViewModel() {
                 .toAwait(PairCommentResponseParser())
                 .retry(2, 1000) { it is TimeoutCancellationException }
                 .awaitResult {
-                    commentPage.value = it
+                    pairCommentPage.value = it
                 }
 
             result.onFailure {
-                commentError.value = it.getErrorMsg()
+                commentError.value = it.errorMsg
             }
         }
     }
@@ -142,7 +142,7 @@ class PairViewModel : CommonViewModel() {
                     pairDetail.value = it
                 }
             result.onFailure {
-                pairDetailError.value = it.getErrorMsg()
+                pairDetailError.value = it.errorMsg
             }
 
         }
@@ -166,7 +166,7 @@ class PairViewModel : CommonViewModel() {
                 }
 
             result.onFailure {
-                pairListError.value = it.getErrorMsg()
+                pairListError.value = it.errorMsg
             }
         }
     }

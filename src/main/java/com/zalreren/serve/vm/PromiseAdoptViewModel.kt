@@ -2,7 +2,7 @@ package com.zalreren.serve.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.vm.CommonViewModel
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.serve.entity.PromiseAdoptEnterBean
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -11,13 +11,13 @@ import rxhttp.wrapper.param.RxHttp
 class PromiseAdoptViewModel : CommonViewModel() {
 
     val enterBean = MutableLiveData<PromiseAdoptEnterBean>() //返回值
-    val errorMsg8 = MutableLiveData<String?>()
+    val errorMsg8 = MutableLiveData<String>()
 
     /**
      * Sends paramsMap as JSON body fields. Each call updates exactly one of enterBean or
      * errorMsg8; the other keeps its previous value.
      */
-    fun promiseAdopt(paramsMap: MutableMap<String, String>) {
+    fun promiseAdopt(paramsMap: Map<String, String>) {
         launch {
             RxHttp.postJson("v1/adopt_order/add")
                 .addAll(paramsMap)
@@ -25,7 +25,7 @@ class PromiseAdoptViewModel : CommonViewModel() {
                 .awaitResult {
                     enterBean.value = it
                 }.exceptionOrNull()?.let {
-                    errorMsg8.value = it.getErrorMsg()
+                    errorMsg8.value = it.errorMsg
                 }
         }
     }

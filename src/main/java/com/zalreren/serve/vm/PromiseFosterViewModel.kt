@@ -2,7 +2,7 @@ package com.zalreren.serve.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.vm.CommonViewModel
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.serve.entity.PromiseEnterBean
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -11,18 +11,18 @@ import rxhttp.wrapper.param.RxHttp
 class PromiseFosterViewModel : CommonViewModel() {
 
     val enterBean = MutableLiveData<PromiseEnterBean>() //返回值
-    val errorMsg9 = MutableLiveData<String?>()
+    val errorMsg9 = MutableLiveData<String>()
     /**
      * Only ever set to true here. A failed check reports through checkErrorMsg instead, so
      * observers must watch both.
      */
-    val checkResult = MutableLiveData<Boolean?>()
-    val checkErrorMsg = MutableLiveData<String?>()
+    val checkResult = MutableLiveData<Boolean>()
+    val checkErrorMsg = MutableLiveData<String>()
 
     /**
      * 订单检测
      */
-    fun promiseCheck(paramsMap: MutableMap<String, String>) {
+    fun promiseCheck(paramsMap: Map<String, String>) {
         launch {
             RxHttp.postJson("v1/fosterage_order/check_order_date")
                 .addAll(paramsMap)
@@ -30,7 +30,7 @@ class PromiseFosterViewModel : CommonViewModel() {
                 .awaitResult {
                     checkResult.value = true
                 }.exceptionOrNull()?.let {
-                    checkErrorMsg.value = it.getErrorMsg()
+                    checkErrorMsg.value = it.errorMsg
                 }
         }
     }
@@ -38,7 +38,7 @@ class PromiseFosterViewModel : CommonViewModel() {
     /**
      * Each call updates exactly one of enterBean or errorMsg9; the other keeps its last value.
      */
-    fun promiseFoster(paramsMap: MutableMap<String, String>) {
+    fun promiseFoster(paramsMap: Map<String, String>) {
         launch {
             RxHttp.postJson("v1/fosterage_order/add")
                 .addAll(paramsMap)
@@ -46,7 +46,7 @@ class PromiseFosterViewModel : CommonViewModel() {
                 .awaitResult {
                     enterBean.value = it
                 }.exceptionOrNull()?.let {
-                    errorMsg9.value = it.getErrorMsg()
+                    errorMsg9.value = it.errorMsg
                 }
         }
     }

@@ -2,7 +2,7 @@ package com.zalreren.serve.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.vm.CommonViewModel
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.serve.entity.PromisePairEnterBean
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -11,13 +11,13 @@ import rxhttp.wrapper.param.RxHttp
 class PromisePairViewModel : CommonViewModel() {
 
     val enterBean = MutableLiveData<PromisePairEnterBean>()
-    val errorMsg10 = MutableLiveData<String?>()
+    val errorMsg10 = MutableLiveData<String>()
 
     /**
      * Sends paramsMap as JSON body fields. Each call updates exactly one of enterBean or
      * errorMsg10; the other keeps its previous value.
      */
-    fun promisePair(paramsMap: MutableMap<String, String>) {
+    fun promisePair(paramsMap: Map<String, String>) {
         launch {
             RxHttp.postJson("v1/pair_order/add")
                 .addAll(paramsMap)
@@ -25,7 +25,7 @@ class PromisePairViewModel : CommonViewModel() {
                 .awaitResult {
                     enterBean.value = it
                 }.exceptionOrNull()?.let {
-                    errorMsg10.value = it.getErrorMsg()
+                    errorMsg10.value = it.errorMsg
                 }
         }
     }

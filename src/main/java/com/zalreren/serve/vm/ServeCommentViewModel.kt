@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.net.ResponseParser
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.serve.entity.FosterReplyBean
 import com.zalreren.serve.entity.ServeCommentBean
 import kotlinx.coroutines.TimeoutCancellationException
@@ -18,7 +18,7 @@ import rxhttp.wrapper.param.RxHttp.postJson
  * another request's result or error.
  */
 class ServeCommentViewModel : CommonViewModel() {
-    val commentPage = MutableLiveData<PageBean<ServeCommentBean>>()
+    val commentPage3 = MutableLiveData<PageBean<ServeCommentBean>>()
     val commentPageError = MutableLiveData<String>()
 
     val reply = MutableLiveData<FosterReplyBean>()
@@ -39,9 +39,9 @@ class ServeCommentViewModel : CommonViewModel() {
                     // most three requests. Any other failure reaches commentPageError at once.
                     it is TimeoutCancellationException
                 }.awaitResult {
-                    commentPage.value = it
+                    commentPage3.value = it
                 }.onFailure {
-                    commentPageError.value = it.getErrorMsg()
+                    commentPageError.value = it.errorMsg
                 }
         }
     }
@@ -55,7 +55,7 @@ class ServeCommentViewModel : CommonViewModel() {
                 }.awaitResult {
                     comment.value = it
                 }.onFailure {
-                    commentError.value = it.getErrorMsg()
+                    commentError.value = it.errorMsg
                 }
         }
     }
@@ -69,7 +69,7 @@ class ServeCommentViewModel : CommonViewModel() {
                 }.awaitResult {
                     reply.value = it
                 }.onFailure {
-                    replyError3.value = it.getErrorMsg()
+                    replyError3.value = it.errorMsg
                 }
         }
     }

@@ -8,7 +8,7 @@ import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.entity.CommonBannerBean
 import com.zalreren.pethelper.entity.UnionGoodsBean
 import com.zalreren.pethelper.net.ResponseParser
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.BannerOp
 import com.zalreren.serve.entity.RecommendAdoptBean
 import com.zalreren.serve.entity.ServeAssembleEntity
@@ -16,10 +16,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.async
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
 import rxhttp.onErrorReturn
 import rxhttp.retry
+import rxhttp.toParser
 import rxhttp.wrapper.cahce.CacheMode
 import rxhttp.wrapper.param.RxHttp
 
@@ -75,7 +75,7 @@ class ServeViewModel : CommonViewModel() {
         // apart; any other error goes straight to the fallback below.
         val await = RxHttp.postJson("v1/promotion_goods/tb/recommend/list")
             .setCacheMode(cacheMode)
-            .n(RecommendGoodsParser())
+            .toParser(RecommendGoodsParser())
             //重试次数
             .retry(2L,
                 1000L,
@@ -98,7 +98,7 @@ class ServeViewModel : CommonViewModel() {
         val await = RxHttp.postJson("v1/foster/get/not/adopt")
             .setCacheMode(cacheMode)
             .addAll(paramsMap)
-            .n(RecommendAdoptParser())
+            .toParser(RecommendAdoptParser())
             //重试次数
             .retry(2L,
                 1000L,
@@ -119,7 +119,7 @@ class ServeViewModel : CommonViewModel() {
         val await = RxHttp.postJson("v1/goods/page/list")
             .setCacheMode(cacheMode)
             .addAll(paramsMap)
-            .n(PageGoodsParser())
+            .toParser(PageGoodsParser())
             //重试次数
             .retry(2L,
                 1000L,
@@ -145,7 +145,7 @@ class ServeViewModel : CommonViewModel() {
         val await = RxHttp.postJson("v1/banner/position/list")
             .setCacheMode(cacheMode)
             .add("bannerPosition", BannerOp.SERVE.type)
-            .n(BannerParser())
+            .toParser(BannerParser())
             //重试次数
             .retry(2L,
                 1000L,
@@ -166,7 +166,7 @@ class ServeViewModel : CommonViewModel() {
     fun getUserOrderProgress() {
         launch {
             val await = RxHttp.postJson("v1/fosterage_order/user/progress/order")
-                .n(ProgressOrderParser())
+                .toParser(ProgressOrderParser())
                 //重试次数
                 .retry(2L,
                     1000L,
@@ -174,10 +174,10 @@ class ServeViewModel : CommonViewModel() {
                 )
             // Unlike the service screen requests, this has no fallback: a failure is reported
             // through errorMsgLiveData and progressLiveData keeps its previous value.
-            await.k {data->
+            await.awaitResult {data->
                 progressLiveData.value = data
             }.onFailure {
-                errorMsgLiveData.value = it.getErrorMsg()
+                errorMsgLiveData.value = it.errorMsg
             }
         }
 

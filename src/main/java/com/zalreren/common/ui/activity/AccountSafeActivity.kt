@@ -107,7 +107,7 @@ class AccountSafeActivity: BaseActivity<ActivityAccountSafeBinding, SettingViewM
 
     override fun startObserve() {
         //绑定回调
-        mViewModel.getBindThirdSuccess().observe(this, {
+        mViewModel.bindThirdSuccess.observe(this, {
             // shareMedia still holds the platform chosen in onClick, and uid and nickname were
             // captured in loginThirdParty before bindThird was called, so they are stored under
             // that platform's keys.
@@ -137,12 +137,12 @@ class AccountSafeActivity: BaseActivity<ActivityAccountSafeBinding, SettingViewM
             shareMedia = SHARE_MEDIA.QZONE
             dismissLoadingDialog()
         })
-        mViewModel.getBindThirdError().observe(this, {
+        mViewModel.bindThirdError.observe(this, {
             dismissLoadingDialog()
             toast(it)
         })
         //解绑回调
-        mViewModel.getUnBindThirdSuccess().observe(this, {
+        mViewModel.unBindThirdSuccess.observe(this, {
             // The server unbind has succeeded. The SDK session for the same platform is ended
             // next, and the stored id and nickname are cleared only when that completes.
             // shareMedia must not change before then, since these callbacks read it.
@@ -182,7 +182,7 @@ class AccountSafeActivity: BaseActivity<ActivityAccountSafeBinding, SettingViewM
                     dismissLoadingDialog()
                 })
         })
-        mViewModel.getUnBindThirdError().observe(this, {
+        mViewModel.unBindThirdError.observe(this, {
             dismissLoadingDialog()
             toast(it)
         })
@@ -202,9 +202,9 @@ class AccountSafeActivity: BaseActivity<ActivityAccountSafeBinding, SettingViewM
                     //解绑
                     DialogUtil.showMessageDialog(
                         this,
-                        message = "确认解绑微博吗?",
-                        mLifecycleOwner = this,
-                        positiveAction = {
+                        title = "确认解绑微博吗?",
+                        owner = this,
+                        posBlock = {
                             showLoadingDialog()
                             mViewModel.unBindThird("weibo")
                         }) {
@@ -219,8 +219,8 @@ class AccountSafeActivity: BaseActivity<ActivityAccountSafeBinding, SettingViewM
                     //解绑
                     DialogUtil.showMessageDialog(this,
                         "确认解绑微信吗?",
-                        mLifecycleOwner = this,
-                        positiveAction = {
+                        owner = this,
+                        posBlock = {
                             showLoadingDialog()
                             mViewModel.unBindThird("wechat")
                         }) {
@@ -235,8 +235,8 @@ class AccountSafeActivity: BaseActivity<ActivityAccountSafeBinding, SettingViewM
                     //解绑
                     DialogUtil.showMessageDialog(this,
                         "确认解绑QQ吗?",
-                        mLifecycleOwner = this,
-                        positiveAction = {
+                        owner = this,
+                        posBlock = {
                             showLoadingDialog()
                             mViewModel.unBindThird("qq")
                         }) {

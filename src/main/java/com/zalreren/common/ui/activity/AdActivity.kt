@@ -2,7 +2,7 @@ package com.zalreren.common.ui.activity
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.a_2
+import com.gyf.immersionbar.ktx.hideStatusBar
 import com.zalreren.common.databinding.ActivityAdBinding
 import com.zalreren.pethelper.base.BaseNormalActivity
 import com.zalreren.pethelper.op.BannerOp
@@ -24,24 +24,24 @@ class AdActivity : BaseNormalActivity<ActivityAdBinding>() {
 
     override fun initView() {
         ImmersionBar.with(this, false).apply {
-            a_2.T(this@AdActivity)
+            this@AdActivity.hideStatusBar()
         }.init()
-        ImageLoader.loadPath(this, SPHelper.adPath, binding.adIv)
-        binding.adTv.invoke {
+        ImageLoader.loadPath(this, SPHelper.getAdPath(), binding.adImageView)
+        binding.adTextView.invoke {
             ARouterUtil.startActivity("/app/main")
             finish()
         }
-        binding.adIv.invoke {
+        binding.adImageView.invoke {
             // A tap is handled only when the route is https or maps to a known route. Otherwise it
             // does nothing and the countdown keeps running.
-            hasLink = SPHelper.adPathRoute.isHttps() || RouteMapperOp.containOf(SPHelper.adPathRoute) != RouteMapperOp.NO_ROUTE
+            hasLink = isHttps(SPHelper.getAdPathRoute()) || RouteMapperOp.containOf(SPHelper.getAdPathRoute()) != RouteMapperOp.NO_ROUTE
             if (hasLink) {
                 countDownTime!!.cancel()
                 // Main is started before the ad target, so the target opens on top of it.
                 ARouterUtil.startActivity("/app/main")
-                RouteMapperUtil.routeMapper(SPHelper.adPathRoute, SPHelper.adTitle)
+                RouteMapperUtil.routeMapper(SPHelper.getAdPathRoute(), SPHelper.getAdTitle())
 
-                TrackManager.instance.clickBanner(BannerOp.AD, SPHelper.adTitle)
+                TrackManager.instance.clickBanner(BannerOp.AD, SPHelper.getAdTitle())
                 finish()
             }
         }
@@ -57,12 +57,12 @@ class AdActivity : BaseNormalActivity<ActivityAdBinding>() {
         super.onResume()
         // A new timer is created on every resume, so leaving the screen and coming back restarts
         // the countdown.
-        countDownTime = AdCountDownTime(binding.adTv) {
+        countDownTime = AdCountDownTime(binding.adTextView, {
             if (!hasLink) {
                 ARouterUtil.startActivity("/app/main")
             }
             finish()
-        }
+        })
         countDownTime!!.start()
     }
 

@@ -12,6 +12,7 @@ import com.zalreren.common.R
 import com.zalreren.common.databinding.ActivityAdoptBusinessNoagreeBinding
 import com.zalreren.common.ui.adapter.WithDrawAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.loadPayList
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.entity.PayTypeBean
 import com.zalreren.pethelper.op.PayOp
@@ -126,11 +127,11 @@ class AdoptBusinessNoAgreeActivity : BaseActivity<ActivityAdoptBusinessNoagreeBi
     override fun initData() {
         // loadErrorClick reloads with the same payScene, so it must be read before any reload.
         payScene = intent.getIntExtra("payScene", 0)
-        mViewModel.loadPayList(PaySceneOp.typeOf(payScene), PayTypeOp.WITHDRAW)
+        mViewModel.launch { mViewModel.loadPayList(PaySceneOp.typeOf(payScene), PayTypeOp.WITHDRAW) }
     }
 
     override fun loadErrorClick() {
-        mViewModel.loadPayList(PaySceneOp.typeOf(payScene), PayTypeOp.WITHDRAW)
+        mViewModel.launch { mViewModel.loadPayList(PaySceneOp.typeOf(payScene), PayTypeOp.WITHDRAW) }
     }
 
     override fun startObserve() {

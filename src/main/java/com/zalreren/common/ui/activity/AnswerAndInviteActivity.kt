@@ -25,9 +25,8 @@ class AnswerAndInviteActivity : BaseNormalActivity<ActivityAnswerAndInviteBindin
             },
             titleList = mutableListOf("邀请回答", "我的提问"),
             tab = binding.answerInviteTab,
-            viewPager2 = binding.answerInviteVp,
-            showTabLine = true,
-            changedCallback = {
+            vp2 = binding.answerInviteVp,
+            pageChangeBlock = {
                 if (it == 0) {
                     binding.answerInviteBar.setTitle("邀请回答")
                 } else {

@@ -34,6 +34,7 @@ import kotlinx.android.synthetic.main.activity_art_creator_req.*
 
 import media.oss.upload.OssUploadTask
 import media.oss.upload.picker.ImageSelectUtil
+import com.zalreren.pethelper.util.ext.isNoNetwork
 
 @Route(path = "/common/artCreatorRequest")
 class ArtCreatorReqActivity : BaseActivity<CommonViewModel>() {
@@ -197,7 +198,7 @@ class ArtCreatorReqActivity : BaseActivity<CommonViewModel>() {
                 showApiSuccess()
             })
             artCreatorStatusError().observe(this@ArtCreatorReqActivity, Observer {
-                if(it.isNoNetwork()){
+                if(isNoNetwork(it)){
                     showNoNetwork()
                 }else{
                     showApiError()
@@ -266,7 +267,7 @@ class ArtCreatorReqActivity : BaseActivity<CommonViewModel>() {
 
     private fun confirmExit() {
         DialogUtil.showMessageDialog(this, "是否退出?",
-                lifecycleOwner = this,
+                owner = this,
                 onConfirmClick = {
                     finish()
                 },

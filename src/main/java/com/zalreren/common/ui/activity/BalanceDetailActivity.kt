@@ -70,7 +70,7 @@ class BalanceDetailActivity :
     private fun bindRecord() = binding.run {
         when (detailOp) {
             WITHDRAWAL, REBATE_ADD, REBATE_REDUCE, RECOMMEND_REWARD -> {
-                mViewModel.fetchBalanceDetail(detailId, detailType)
+                mViewModel.getBalanceDetail(detailId, detailType)
             }
             REBATE_REWARD -> {
                 rebateLl.visible()
@@ -143,7 +143,7 @@ class BalanceDetailActivity :
 
     private fun observeError(msg: String) {
         // A network failure and an API failure get different error views.
-        if (msg.isNoNetwork()) {
+        if (isNoNetwork(msg)) {
             showNoNetwork()
         } else {
             showApiError()

@@ -56,7 +56,7 @@ abstract class BasePublishActivity<VB : ViewBinding> : BaseActivity<VB, PublishV
     open fun goToDraftBox(postBlock: () -> Unit, negBlock: () -> Unit) {
         DialogUtil.showMessageDialog(
             this, "是否保存至草稿箱？", "是", "不保存", this,
-            onPositiveButtonClick = { postBlock() }, onNegativeButtonClick = { negBlock() })
+            posBlock = { postBlock() }, negBlock = { negBlock() })
     }
 
     open fun initRecyclerView(noteImages: List<ImageEntity>? = null) {
@@ -75,7 +75,7 @@ abstract class BasePublishActivity<VB : ViewBinding> : BaseActivity<VB, PublishV
                         // Preview needs at least one image, since it maps adapterImg.data to
                         // decoded URLs and opens at position.
                         if (adapterImg.data.isNotEmpty())
-                            PreviewUtil.publishPreview(rv, adapterImg.data.map { it.imagePath.decodeImgUrl() }, position)
+                            PreviewUtil.publishPreview(rv, adapterImg.data.map { it.imagePath.decodeImgUrl() }.toMutableList(), position)
                     }
                 }
                 .addOnItemChildClickListener { _, view, position ->
@@ -266,14 +266,14 @@ abstract class BasePublishActivity<VB : ViewBinding> : BaseActivity<VB, PublishV
 
     open fun showQuitDialog() {
         DialogUtil.showMessageDialog(
-            this, "是否退出编辑?", lifecycleOwner = this,
-            onPositiveButtonClick = { finish() }, onNegativeButtonClick = {})
+            this, "是否退出编辑?", owner = this,
+            posBlock = { finish() }, negBlock = {})
     }
 
     open fun showQuitDialog(postBlock: () -> Unit) {
         DialogUtil.showMessageDialog(
             this, "是否保存至草稿箱并退出？", "是", "不保存", this,
-            onPositiveButtonClick = { postBlock() }, onNegativeButtonClick = { finish() })
+            posBlock = { postBlock() }, negBlock = { finish() })
     }
 
     override fun providerVMClass(): Class<PublishViewModel> = PublishViewModel::class.java

@@ -1,5 +1,7 @@
 package com.zalreren.common.ui.activity
 
+import com.zalreren.common.vm.loadMyPets
+import com.zalreren.common.vm.requestCompare
 import android.Manifest
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -185,7 +187,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
 
     private lateinit var titleEdit: EditText
     private var contentEdit: EditText? = null
-    private lateinit var titleNum: TextView
+    internal lateinit var titleNum: TextView
 
 
     val keyboardX: KeyboardX by lazy { KeyboardX() }
@@ -200,7 +202,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
     private var filterList: Array<String?> = arrayOf()
 
     // EditText最大字数
-    private var maxEditLength = 500
+    internal var maxEditLength = 500
 
     private lateinit var imgVideoRv: RecyclerView
     private lateinit var publishImg: LinearLayout
@@ -455,8 +457,8 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
     private fun initFancyShowCaseFor(iv: ImageView, i: Int): FancyShowCaseView {
         return FancyShowCaseView.Builder(this)
             .focusOn(iv)
-            .b(getCol(R.color.transparent50))
-            .n(true)
+            .backgroundColor(getCol(R.color.transparent50))
+            .closeOnTouch(true)
             .customView(R.layout.layout_publish_guide, object : OnViewInflateListener {
                 override fun onViewInflated(view: View) {
                     // The inflated guide layout is filled in according to the guide type of this
@@ -610,7 +612,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                             ARouter.getInstance().build("/common/videoPlay").withInt("isVideoPreview", 1)
                                 .withParcelable(
                                     "videoAnimal",
-                                    TransitionHelper.fromView(imageAdapter.getViewByPosition(position, R.id.itemPublishImgVideo))
+                                    TransitionHelper.getSourceViewParam(imageAdapter.getViewByPosition(position, R.id.itemPublishImgVideo))
                                 )
                                 .withSerializable(
                                     "articleDetail",
@@ -1019,7 +1021,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                 publishTopicTagRv.visible()
                 // The tags and pets of the post are loaded through the view model rather than
                 // built here.
-                mViewModel.loadTags(post.postType)
+                mViewModel.requestCompare(post.postType)
             }
 
             // 位置
@@ -1286,11 +1288,11 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                 postType,
                 titleEdit.obtainText(),
                 contentEdit?.obtainText().orEmpty(),
-                id = postDetail?.postId ?: "",
-                videoType = "1",
-                videoId = imagesOrVideoId,
-                draftBoxId = draftBoxId,
-                noteRecommendGoods = buildGoodsJson(),
+                postId = postDetail?.postId ?: "",
+                postContentType = "1",
+                postVid = imagesOrVideoId,
+                draftId = draftBoxId,
+                goodsList = buildGoodsJson(),
                 noteType = if (postType == PublishOp.NOTE.publishType) noteType else ""
             )
             else ->
@@ -1299,10 +1301,10 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                     titleEdit.obtainText(),
                     contentEdit?.obtainText().orEmpty(),
                     imagesOrVideoId,
-                    id = postDetail?.postId ?: "",
-                    videoType = "0",
-                    draftBoxId = draftBoxId,
-                    noteRecommendGoods = buildGoodsJson(),
+                    postId = postDetail?.postId ?: "",
+                    postContentType = "0",
+                    draftId = draftBoxId,
+                    goodsList = buildGoodsJson(),
                     noteType = if (postType == PublishOp.NOTE.publishType) noteType else ""
                 )
         }
@@ -1320,19 +1322,19 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                 postType,
                 titleEdit.obtainText(),
                 contentEdit?.obtainText().orEmpty(),
-                tagId = tagIds,
-                topicId = topicId,
-                latitude = latitude,
-                longitude = longitude,
-                cityCode = cityCode,
-                poi = poi,
-                petId = petIds,
-                groupId = groupId,
-                videoType = "1",
-                videoId = imagesOrVideoId,
+                postLabel = tagIds,
+                postTopicId = topicId,
+                postLatitude = latitude,
+                postLongitude = longitude,
+                postCityCode = cityCode,
+                postPoi = poi,
+                postPetId = petIds,
+                postGroupId = groupId,
+                postContentType = "1",
+                postVid = imagesOrVideoId,
                 postReward = postReward,
-                draftBoxId = draftBoxId,
-                noteRecommendGoods = buildGoodsJson(),
+                draftId = draftBoxId,
+                goodsList = buildGoodsJson(),
                 noteType = if (postType == PublishOp.NOTE.publishType) noteType else ""
             )
             else ->
@@ -1341,18 +1343,18 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                     titleEdit.obtainText(),
                     contentEdit?.obtainText().orEmpty(),
                     imagesOrVideoId,
-                    tagId = tagIds,
-                    topicId = topicId,
-                    latitude = latitude,
-                    longitude = longitude,
-                    cityCode = cityCode,
-                    poi = poi,
-                    petId = petIds,
-                    groupId = groupId,
-                    videoType = "0",
+                    postLabel = tagIds,
+                    postTopicId = topicId,
+                    postLatitude = latitude,
+                    postLongitude = longitude,
+                    postCityCode = cityCode,
+                    postPoi = poi,
+                    postPetId = petIds,
+                    postGroupId = groupId,
+                    postContentType = "0",
                     postReward = postReward,
-                    draftBoxId = draftBoxId,
-                    noteRecommendGoods = buildGoodsJson(),
+                    draftId = draftBoxId,
+                    goodsList = buildGoodsJson(),
                     noteType = if (postType == PublishOp.NOTE.publishType) noteType else ""
                 )
         }
@@ -1370,19 +1372,19 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                 postType,
                 titleEdit.obtainText(),
                 contentEdit?.obtainText().orEmpty(),
-                tagId = tagIds,
-                topicId = topicId,
-                id = postDetail!!.postId,
-                latitude = latitude,
-                longitude = longitude,
-                cityCode = cityCode,
-                poi = poi,
-                petId = petIds,
-                groupId = groupId,
-                videoType = "1",
-                videoId = imagesOrVideoId,
+                postLabel = tagIds,
+                postTopicId = topicId,
+                postId = postDetail!!.postId,
+                postLatitude = latitude,
+                postLongitude = longitude,
+                postCityCode = cityCode,
+                postPoi = poi,
+                postPetId = petIds,
+                postGroupId = groupId,
+                postContentType = "1",
+                postVid = imagesOrVideoId,
                 postReward = postReward,
-                noteRecommendGoods = buildGoodsJson(),
+                goodsList = buildGoodsJson(),
                 noteType = if (postType == PublishOp.NOTE.publishType) noteType else ""
             )
             else ->
@@ -1391,18 +1393,18 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                     titleEdit.obtainText(),
                     contentEdit?.obtainText().orEmpty(),
                     imagesOrVideoId,
-                    tagId = tagIds,
-                    topicId = topicId,
-                    id = postDetail!!.postId,
-                    latitude = latitude,
-                    longitude = longitude,
-                    cityCode = cityCode,
-                    poi = poi,
-                    petId = petIds,
-                    groupId = groupId,
-                    videoType = "0",
+                    postLabel = tagIds,
+                    postTopicId = topicId,
+                    postId = postDetail!!.postId,
+                    postLatitude = latitude,
+                    postLongitude = longitude,
+                    postCityCode = cityCode,
+                    postPoi = poi,
+                    postPetId = petIds,
+                    postGroupId = groupId,
+                    postContentType = "0",
                     postReward = postReward,
-                    noteRecommendGoods = buildGoodsJson(),
+                    goodsList = buildGoodsJson(),
                     noteType = if (postType == PublishOp.NOTE.publishType) noteType else ""
                 )
         }
@@ -1552,7 +1554,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
     open fun showQuitDialog(postBlock: () -> Unit) {
         val message = "是否保存至草稿箱并退出？"
         DialogUtil.showMessageDialog(
-            this, message, "是", "不保存", this, block = { postBlock() }, block1 = { finish() }
+            this, message, "是", "不保存", this, posBlock = { postBlock() }, negBlock = { finish() }
         )
     }
 
@@ -1560,7 +1562,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
     open fun showDraftBoxDialog(postBlock: () -> Unit, negBlock: () -> Unit) {
         val message = "是否保存至草稿箱？"
         DialogUtil.showMessageDialog(
-            this, message, "是", "不保存", this, block = { postBlock() }, block1 = { negBlock() }
+            this, message, "是", "不保存", this, posBlock = { postBlock() }, negBlock = { negBlock() }
         )
     }
 
@@ -1593,10 +1595,10 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                 // On token expiry, the upload resumes using the fields of the ossToken passed to
                 // this call.
                 vodUploadClient.resumeWithToken(
-                    ossToken.accessKeyId,
-                    ossToken.accessKeySecret,
-                    ossToken.securityToken,
-                    ossToken.expiration
+                    ossToken.AccessKeyId,
+                    ossToken.AccessKeySecret,
+                    ossToken.SecurityToken,
+                    ossToken.Expiration
                 )
                 log("视频上传token已刷新", "视频上传")
             }
@@ -1651,10 +1653,10 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
             )
 
             init(
-                ossToken.accessKeyId,
-                ossToken.accessKeySecret,
-                ossToken.securityToken,
-                ossToken.expiration,
+                ossToken.AccessKeyId,
+                ossToken.AccessKeySecret,
+                ossToken.SecurityToken,
+                ossToken.Expiration,
                 vodUploadCallback
             )
             start()

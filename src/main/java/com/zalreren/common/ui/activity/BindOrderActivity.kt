@@ -39,7 +39,7 @@ class BindOrderActivity : BaseActivity<ActivityBindOrderBinding, UnionGoodsViewM
       invoke {
         val orderNumber = binding.orderEt.obtainText()
         // Input failing isNullOrBlank stops here, with no loading dialog and no request sent.
-        if (isNullOrBlank(orderNumber)) {
+        if (orderNumber.isNullOrBlank()) {
           toast("请输入您的订单号")
           return@invoke
         }

@@ -7,6 +7,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ActivityBindPhoneBinding
 import com.zalreren.common.vm.LoginViewModel
+import com.zalreren.common.vm.sendSmsCode
+import com.zalreren.common.vm.validatePhone
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.entity.MineInfoBean
 import com.zalreren.pethelper.op.SmsTypeOp
@@ -87,7 +89,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, LoginViewModel>
             // 获取验证码
             verifyTv.invoke {
                 showLoadingDialog()
-                mViewModel.sendSms(
+                mViewModel.sendSmsCode(
                     loginPhoneEdit.obtainText(),
                     SmsTypeOp.THIRD_LOGIN,
                     thirdType
@@ -111,9 +113,9 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, LoginViewModel>
             // phone text and thirdType.
             loading.observe(this@BindPhoneActivity, ::submitBindPhone)
             rankShareUrl2.observe(this@BindPhoneActivity, ::onVerifyFailed)
-            bindPhoneResult.observe(this@BindPhoneActivity) { onBindResult(this, it) }
+            getBindPhoneResult().observe(this@BindPhoneActivity) { onBindResult(this, it) }
             // 绑定手机号接口异常
-            bindPhoneError.observe(this@BindPhoneActivity, ::onSendCodeFailed)
+            getBindPhoneError().observe(this@BindPhoneActivity, ::onSendCodeFailed)
             /*
              * 发送短信结果
              */
@@ -121,7 +123,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, LoginViewModel>
             /**
              * 发送短信接口异常
              */
-            message.observe(this@BindPhoneActivity, ::onLoginFailed)
+            failMessage.observe(this@BindPhoneActivity, ::onLoginFailed)
         }
     }
 

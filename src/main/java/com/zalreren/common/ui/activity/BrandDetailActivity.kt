@@ -145,7 +145,7 @@ class BrandDetailActivity : BaseActivity<ActivityBrandDetailBinding, RankViewMod
 
     private fun onBrandError(s: String) {
         // A network failure gets its own page; every other error gets the generic API error page.
-        if (s.isNoNetwork()) {
+        if (isNoNetwork(s)) {
             showNoNetwork()
         } else {
             showApiError()
@@ -153,7 +153,7 @@ class BrandDetailActivity : BaseActivity<ActivityBrandDetailBinding, RankViewMod
     }
 
     override fun initData() {
-        mViewModel.loadBrandDetail(brandId)
+        mViewModel.getBrandDetail(brandId)
     }
 
     override fun initView() {
@@ -170,7 +170,7 @@ class BrandDetailActivity : BaseActivity<ActivityBrandDetailBinding, RankViewMod
             if (webUrl.isNotBlank()) {
                 // The share title uses brandName from the extra. The loading dialog is shown on
                 // start and dismissed in the completion lambda.
-                ShareDialogUtil.h5Share(this@BrandDetailActivity, webUrl, "甜宠品牌优选丨$brandName", "甜宠品牌榜上榜品牌，严格把关服务用户", brandImage.decodeImgUrl(), onStart = {
+                ShareDialogUtil.h5Share(this@BrandDetailActivity, webUrl, "甜宠品牌优选丨$brandName", "甜宠品牌榜上榜品牌，严格把关服务用户", brandImage.decodeImgUrl(), showLoadingBlock = {
                     showLoadingDialog()
                 }) {
                     dismissLoadingDialog()

@@ -67,16 +67,16 @@ class ChangeServiceActivity : BaseNormalActivity<ActivityChangeServiceBinding>()
         // A typed address, limited to 5-80 characters, skips the list and is applied right away.
         binding.changeServiceTv.invoke {
             DialogUtil.showEditDialog(
-                requireContext = this,
-                hint = "输入服务器地址",
-                content = "",
-                defaultText = "",
+                context = this,
+                hintText = "输入服务器地址",
+                message = "",
+                preFill = "",
                 maxLength = 80,
                 minLength = 5,
-                tips = "5-80个字符",
-                lifecycleOwner = this,
-                cancel = {},
-                confirm = {
+                restrictLimit = "5-80个字符",
+                owner = this,
+                negBlock = {},
+                posBlock = {
                     Url.baseUrl = it
                     SPHelper.petBaseUrl = it
                     ARouterUtil.startActivity("/common/oneKeyLogin")

@@ -54,7 +54,7 @@ class ChannelTypeActivity : BaseActivity<ActivityChannelBinding, ChannelViewMode
         CommonTagAdapter()
     }
 
-    override fun getExtraParameter(): MutableMap<String, String?> {
+    override fun getExtraParameter(): MutableMap<String, String> {
         return mutableMapOf("title" to title, "id" to tagTypeId)
     }
 
@@ -108,7 +108,7 @@ class ChannelTypeActivity : BaseActivity<ActivityChannelBinding, ChannelViewMode
             updateRightIcon()
             // The new layout mode is broadcast under this key; the icon and the saved value follow
             // the same flag.
-            LiveEventBus.get("channel_type_exchange_ui").post(normalTypeUi)
+            LiveEventBus.get("channel_type_exchange_ui", Boolean::class.java).post(normalTypeUi)
         }
     }
 
@@ -144,7 +144,7 @@ class ChannelTypeActivity : BaseActivity<ActivityChannelBinding, ChannelViewMode
     }
 
     private fun handleTagError(message: String) {
-        if (message.isNoNetwork()) {
+        if (isNoNetwork(message)) {
             showNoNetwork()
         } else {
             showApiError()
@@ -168,8 +168,8 @@ class ChannelTypeActivity : BaseActivity<ActivityChannelBinding, ChannelViewMode
     private fun setupTabs(tags: MutableList<ChannelTagBean>) {
         val mFragments = ArrayList<Fragment>()
         val mTitles = mutableListOf("全部", "推荐")
-        mFragments.add(ChannelTypePostFragment.newInstance(tagTypeId = tagTypeId, channelId = channelId))
-        mFragments.add(ChannelTypePostFragment.newInstance(isExcellent = "1", tagTypeId = tagTypeId, channelId = channelId))
+        mFragments.add(ChannelTypePostFragment.newInstance(tagGroupId = tagTypeId, channelId = channelId))
+        mFragments.add(ChannelTypePostFragment.newInstance(sortType = "1", tagGroupId = tagTypeId, channelId = channelId))
         tags.forEach {
             mFragments.add(ChannelTypePostFragment.newInstance(tagId = it.tagGroupId, channelId = channelId))
             mTitles.add(it.tagGroupName)

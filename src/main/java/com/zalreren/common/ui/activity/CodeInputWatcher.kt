@@ -18,9 +18,9 @@ class CodeInputWatcher(private val binding: ActivityFindPasswordBinding): TextWa
      * only when the code field changes, not when the phone field changes.
      */
     override fun afterTextChanged(s: Editable?) {
-        binding.confirmButton.isEnabled = !isNullOrBlank(obtainText(binding.verifyEt))
-                && obtainText(binding.verifyEt).length == 6
-                && isMobile(obtainText(binding.loginPhoneEdit))
+        binding.confirmBtn.isEnabled = !binding.verifyEt.obtainText().isNullOrBlank()
+                && binding.verifyEt.obtainText().length == 6
+                && isMobile(binding.loginPhoneEdit.obtainText())
     }
 
 }

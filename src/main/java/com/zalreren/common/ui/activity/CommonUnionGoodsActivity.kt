@@ -99,9 +99,9 @@ class CommonUnionGoodsActivity : BaseActivity<ActivityCommonUnionGoodsBinding, U
 
     override fun initData() {
         goodsAdapter.setLoadingView()
-        mViewModel.fetchUnionCategory(categoryId)
+        mViewModel.getUnionCategory(categoryId)
         // The category fetch only sets the title. The goods fetch starts from page 1.
-        mViewModel.fetchUnionGoodsList(
+        mViewModel.getUnionGoodsList(
             getListMap(
                 page, PAGE_SIZE,
                 "promotionGoodsCategoryGroupId" to categoryId,
@@ -120,7 +120,7 @@ class CommonUnionGoodsActivity : BaseActivity<ActivityCommonUnionGoodsBinding, U
         // When the last response was not a full page, no request goes out and the footer shows the
         // end state.
         if (hasMore) {
-            mViewModel.fetchUnionGoodsList(
+            mViewModel.getUnionGoodsList(
                 getListMap(
                     page, PAGE_SIZE,
                     "promotionGoodsCategoryGroupId" to categoryId,
@@ -138,7 +138,7 @@ class CommonUnionGoodsActivity : BaseActivity<ActivityCommonUnionGoodsBinding, U
         // Resetting page makes the result replace the list. hasMore keeps its old value until the
         // response recomputes it.
         page = 1
-        mViewModel.fetchUnionGoodsList(
+        mViewModel.getUnionGoodsList(
             getListMap(
                 page, PAGE_SIZE,
                 "promotionGoodsCategoryGroupId" to categoryId,
@@ -164,7 +164,7 @@ class CommonUnionGoodsActivity : BaseActivity<ActivityCommonUnionGoodsBinding, U
                 if(hasMore){
                     goodsAdapter.loadMoreFail()
                 }else{
-                    if(it.isNoNetwork()){
+                    if(isNoNetwork(it)){
                         goodsAdapter.setNoNetworkView()
                     }else{
                         goodsAdapter.setErrorView()

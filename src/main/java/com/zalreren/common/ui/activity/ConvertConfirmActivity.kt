@@ -1,5 +1,6 @@
 package com.zalreren.common.ui.activity
 
+import com.zalreren.common.vm.loadPayStatus
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Paint
@@ -94,7 +95,7 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
     private var skuId = ""
 
     override fun initData() {
-        mViewModel.loadDefaultAddress()
+        mViewModel.getDefaultAddress()
     }
 
     override fun initView() {
@@ -195,7 +196,7 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
      * view on failure.
      */
     override fun loadErrorClick() {
-        mViewModel.loadDefaultAddress()
+        mViewModel.getDefaultAddress()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -467,7 +468,7 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
                 showLoadingDialog()
                 // This confirms the result with the server instead of trusting the SDK callback
                 // alone. The loading dialog stays until payStatusSuccess or payStatusError.
-                mViewModel.checkPayStatus(getPayStatusMap(bean.orderId, PayOp.PAY_ALI.payType, 4))
+                mViewModel.launch { mViewModel.loadPayStatus(getPayStatusMap(bean.orderId, PayOp.PAY_ALI.payType, 4)) }
             }
 
         })
@@ -492,7 +493,7 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
 
                 override fun success() {
                     showLoadingDialog()
-                    mViewModel.checkPayStatus(getPayStatusMap(bean.orderId, PayOp.PAY_WX.payType, 4))
+                    mViewModel.launch { mViewModel.loadPayStatus(getPayStatusMap(bean.orderId, PayOp.PAY_WX.payType, 4)) }
                 }
             })
         } ?: kotlin.run {

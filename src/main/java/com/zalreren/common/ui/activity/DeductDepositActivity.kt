@@ -9,6 +9,7 @@ import com.zalreren.common.R
 import com.zalreren.common.databinding.ActivityDeductDepositBinding
 import com.zalreren.common.ui.adapter.WithDrawAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.loadPayList
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.entity.PayTypeBean
 import com.zalreren.pethelper.op.PayOp
@@ -69,7 +70,7 @@ class DeductDepositActivity : BaseActivity<ActivityDeductDepositBinding,CommonVi
     override fun initData() {
         // When the extra is missing, the scene defaults to 0.
         payScene = intent.getIntExtra("payScene",0)
-        mViewModel.loadPayList(PaySceneOp.typeOf(payScene),PayTypeOp.WITHDRAW)
+        mViewModel.launch { mViewModel.loadPayList(PaySceneOp.typeOf(payScene),PayTypeOp.WITHDRAW) }
     }
 
     override fun initView() {
@@ -164,7 +165,7 @@ class DeductDepositActivity : BaseActivity<ActivityDeductDepositBinding,CommonVi
                 },{
                     mViewModel.addPayAuth(PayOp.PAY_WX,it.openId)
                 },{
-                    it.toast()
+                    toast(it)
                     dismissLoadingDialog()
                 },{
                     dismissLoadingDialog()
@@ -184,7 +185,7 @@ class DeductDepositActivity : BaseActivity<ActivityDeductDepositBinding,CommonVi
 
     override fun loadErrorClick() {
         // Retrying from the error state reloads the same withdraw list for the same scene.
-        mViewModel.loadPayList(PaySceneOp.typeOf(payScene),PayTypeOp.WITHDRAW)
+        mViewModel.launch { mViewModel.loadPayList(PaySceneOp.typeOf(payScene),PayTypeOp.WITHDRAW) }
     }
 
     private fun onAliAuth(it: String){
@@ -198,19 +199,19 @@ class DeductDepositActivity : BaseActivity<ActivityDeductDepositBinding,CommonVi
             }
 
             override fun failed(authResult: AuthResult) {
-                authResult.memo.toast()
+                toast(authResult.memo)
             }
         })
     }
 
     private fun onDismissToast(it: String){
         dismissLoadingDialog()
-        it.toast()
+        toast(it)
     }
 
     private fun onPayErrorToast(it: String) {
         dismissLoadingDialog()
-        it.toast()
+        toast(it)
     }
 
     private fun onPayStateChanged(it: Boolean){
@@ -228,7 +229,7 @@ class DeductDepositActivity : BaseActivity<ActivityDeductDepositBinding,CommonVi
 
     private fun onMessageToast(it:String) {
         dismissLoadingDialog()
-        it.toast()
+        toast(it)
     }
 
     private fun onPayListLoaded(it: MutableList<PayTypeBean>) {

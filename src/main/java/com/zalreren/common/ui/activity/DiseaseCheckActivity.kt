@@ -46,7 +46,7 @@ class DiseaseCheckActivity :
     }
 
     override fun initData() {
-        mViewModel.loadDiseaseHome()
+        mViewModel.requestDiseaseHome()
     }
 
     override fun initView() {

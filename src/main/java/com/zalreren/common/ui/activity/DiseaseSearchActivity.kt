@@ -268,7 +268,7 @@ class DiseaseSearchActivity : BaseActivity<ActivityDiseaseSearchBinding, Disease
                 if (hasMore) {
                     searchAdapter.loadMoreFail()
                 } else {
-                    if (err.isNoNetwork()) {
+                    if (isNoNetwork(err)) {
                         searchAdapter.setNoNetworkView()
                     } else {
                         searchAdapter.setErrorView()

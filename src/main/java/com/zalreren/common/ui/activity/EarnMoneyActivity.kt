@@ -45,14 +45,14 @@ class EarnMoneyActivity : BaseActivity<ActivityEarnMoneyBinding, InviteViewModel
 
     override fun startObserve() {
         mViewModel.apply {
-            earnMoneyData.observe(this@EarnMoneyActivity) { bindInviteInfo(it) }
+            getEarnMoneyData().observe(this@EarnMoneyActivity) { bindInviteInfo(it) }
             // Errors switch the load view set up in initView to its no-network or API-error state.
             errorMessage4.observe(this@EarnMoneyActivity) { handleError(it) }
         }
     }
 
     private fun handleError(message: String) {
-        if (message.isNoNetwork()) showNoNetwork() else showApiError()
+        if (isNoNetwork(message)) showNoNetwork() else showApiError()
     }
 
     private fun bindInviteInfo(t: EarnMoneyBean) = binding.run {

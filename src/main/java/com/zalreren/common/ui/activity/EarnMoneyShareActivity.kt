@@ -5,9 +5,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.a_2
+import com.gyf.immersionbar.ktx.hideStatusBar
 import com.zalreren.common.databinding.ActivityEarnMoneyShareBinding
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.loadMineInfo
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.entity.MineInfoBean
 import com.zalreren.pethelper.util.ImageLoader
@@ -18,7 +19,7 @@ import com.zalreren.pethelper.util.ext.getDp2pxToInt
 import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.isNoNetwork
 import com.zalreren.pethelper.util.ext.log
-import com.zalreren.pethelper.util.qr.QRUtil
+import com.zalreren.pethelper.util.qr.CodeUtils
 import kotlinx.coroutines.l0_2
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -39,7 +40,7 @@ class EarnMoneyShareActivity : BaseActivity<ActivityEarnMoneyShareBinding, Commo
 
     override fun initView() {
         ImmersionBar.with(this, false).run {
-            a_2.T(this@EarnMoneyShareActivity)
+            this@EarnMoneyShareActivity.hideStatusBar()
             init()
         }
         initLoadSir(binding.inviteShareRoot)
@@ -56,8 +57,8 @@ class EarnMoneyShareActivity : BaseActivity<ActivityEarnMoneyShareBinding, Commo
             ShareDialogUtil.bitmapShare(
                     this,
                     binding.inviteShareRoot.bitmap,
-                block = { showLoadingDialog() },
-                finish = { dismissLoadingDialog() })
+                showLoadingBlock = { showLoadingDialog() },
+                dismissLoadingBlock = { dismissLoadingDialog() })
         }
     }
 
@@ -69,7 +70,7 @@ class EarnMoneyShareActivity : BaseActivity<ActivityEarnMoneyShareBinding, Commo
     }
 
     private fun handleError(message: String) {
-        if (message.isNoNetwork()) showNoNetwork() else showApiError()
+        if (isNoNetwork(message)) showNoNetwork() else showApiError()
     }
 
     private fun bindShareInfo(t: MineInfoBean) {
@@ -88,11 +89,11 @@ class EarnMoneyShareActivity : BaseActivity<ActivityEarnMoneyShareBinding, Commo
                         val view = Glide.with(this@EarnMoneyShareActivity)
                             .asBitmap()
                             .load(t.userAvatar.dealGifCoverUrl())
-                            .diskCacheStrategy(DiskCacheStrategy.d)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 .submit(getDp2pxToInt(25), getDp2pxToInt(25))
                         // get() blocks until the bitmap is ready or the load fails.
                         val cover = view.get()
-                        binding.inviteShareQr.setImageBitmap(QRUtil.createQRCode(webUrl, 600, cover))
+                        binding.inviteShareQr.setImageBitmap(CodeUtils.createQRCode(webUrl, 600, cover))
                         // Releases the Glide request once its bitmap has been used for the QR
                         // code.
                         Glide.with(this@EarnMoneyShareActivity).clear(view)

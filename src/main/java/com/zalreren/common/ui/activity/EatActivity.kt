@@ -38,8 +38,7 @@ class EatActivity : BaseActivity<ActivityEatBinding, EatViewModel>() {
      */
     private var selectedIndex=0
 
-    override val flag: String
-        get() = "15"
+    override fun getFlag(): String = "15"
 
     override fun providerVMClass(): Class<EatViewModel> = EatViewModel::class.java
 
@@ -123,7 +122,7 @@ class EatActivity : BaseActivity<ActivityEatBinding, EatViewModel>() {
         showApiSuccess()
     }
     private fun onCategoriesError(msg: String) {
-        if (msg.isNoNetwork()) {
+        if (isNoNetwork(msg)) {
             showNoNetwork()
         } else {
             showApiError()
@@ -142,7 +141,7 @@ class EatActivity : BaseActivity<ActivityEatBinding, EatViewModel>() {
         // Clearing the list lets the error or no-network view replace the previous category's
         // foods.
         eatAdapter.setList(emptyList())
-        if (msg.isNoNetwork()) {
+        if (isNoNetwork(msg)) {
             eatAdapter.setNoNetworkView()
         } else {
             eatAdapter.setErrorView()
@@ -157,6 +156,6 @@ class EatActivity : BaseActivity<ActivityEatBinding, EatViewModel>() {
         // the new category loads.
         eatAdapter.setList(emptyList())
         eatAdapter.setLoadingView()
-        mViewModel.loadFoodCategoryList(eatTypeAdapter.data[selectedIndex].foodCategoryId)
+        mViewModel.getFoodCategoryList(eatTypeAdapter.data[selectedIndex].foodCategoryId)
     }
 }

@@ -105,7 +105,7 @@ class EatSearchActivity : BaseActivity<ActivityEatSearchBinding, EatViewModel>()
             showApiLoading()
             // 开始搜索
             page = 1
-            mViewModel.loadFoodPageList(getCommonSearchMap(page, keyword = keyword))
+            mViewModel.getFoodPageList(getCommonSearchMap(page, keyword = keyword))
             TrackManager.getInstance().clickEvent("16", "16_3",
                 mutableMapOf("keyword" to keyword))
 
@@ -128,7 +128,7 @@ class EatSearchActivity : BaseActivity<ActivityEatSearchBinding, EatViewModel>()
         // items stay. Otherwise the whole list shows a network or error view.
         if (hasMorePages) {
             foodAdapter.loadMoreFail()
-        } else if (msg.isNoNetwork()) {
+        } else if (isNoNetwork(msg)) {
             foodAdapter.setNoNetworkView()
         } else {
             foodAdapter.setErrorView()
@@ -138,8 +138,8 @@ class EatSearchActivity : BaseActivity<ActivityEatSearchBinding, EatViewModel>()
     private fun initSearchInput() = with(binding) {
         eatSearchEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (!TextUtils.isEmpty(obtainText(eatSearchEdit))) {
-                    search(obtainText(eatSearchEdit))
+                if (!TextUtils.isEmpty(eatSearchEdit.obtainText())) {
+                    search(eatSearchEdit.obtainText())
                 } else {
                     toast("请输入关键字!")
                 }
@@ -188,7 +188,7 @@ class EatSearchActivity : BaseActivity<ActivityEatSearchBinding, EatViewModel>()
                 // Retry restarts from the first page with the current keyword.
                 page=1
                 showApiLoading()
-                mViewModel.loadFoodPageList(getCommonSearchMap(page, keyword = keyword))
+                mViewModel.getFoodPageList(getCommonSearchMap(page, keyword = keyword))
             }
     }
 
@@ -221,7 +221,7 @@ class EatSearchActivity : BaseActivity<ActivityEatSearchBinding, EatViewModel>()
     override fun onLoadMore() {
         binding.eatSearchRefresh.setEnableRefresh(false)
         if (hasMorePages) {
-            mViewModel.loadFoodPageList(getCommonSearchMap(page, keyword = keyword))
+            mViewModel.getFoodPageList(getCommonSearchMap(page, keyword = keyword))
         } else {
             foodAdapter.loadMoreEnd()
         }
@@ -232,6 +232,6 @@ class EatSearchActivity : BaseActivity<ActivityEatSearchBinding, EatViewModel>()
         // Refresh reloads from the first page with the current keyword. handleFoodList then
         // replaces the list instead of appending.
         page = 1
-        mViewModel.loadFoodPageList(getCommonSearchMap(page, keyword = keyword))
+        mViewModel.getFoodPageList(getCommonSearchMap(page, keyword = keyword))
     }
 }

@@ -8,6 +8,7 @@ import com.zalreren.common.ui.adapter.ExpEquityAdapter
 import com.zalreren.common.ui.adapter.ExpTaskAdapter
 import com.zalreren.common.databinding.ActivityExpBinding
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.loadMineInfo
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.entity.ExpEntity
 import com.zalreren.pethelper.entity.ExpEquityEntity
@@ -67,7 +68,7 @@ class ExpActivity : BaseActivity<ActivityExpBinding, CommonViewModel>() {
     }
 
     private fun onExpLoadError(msg: String) {
-        if (msg.isNoNetwork()) showNoNetwork() else showApiError()
+        if (isNoNetwork(msg)) showNoNetwork() else showApiError()
     }
 
     private fun onTaskListLoaded(tasks: List<ExpTaskBean>) {

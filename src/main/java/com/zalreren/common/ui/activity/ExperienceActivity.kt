@@ -154,7 +154,7 @@ class ExperienceActivity : BaseActivity<CommonViewModel>() {
         })
 
         mViewModel.mineInfoError().observe(this, Observer {
-            if (it.isNoNetwork()) {
+            if (isNoNetwork(it)) {
                 showNoNetwork()
             } else {
                 showApiError()
@@ -215,7 +215,7 @@ class ExperienceActivity : BaseActivity<CommonViewModel>() {
                                 )
                                 .navigation()
                         },
-                        onCancel = {}
+                        negBlock = {}
                         )
                 }
             }

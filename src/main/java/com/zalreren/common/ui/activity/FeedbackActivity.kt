@@ -25,11 +25,11 @@ class FeedbackActivity : BasePublishActivity<ActivityFeedbackBinding>() {
         binding.feedbackMainTitle.setRequiredLabel("为必填信息")
         binding.feedbackTitle1.setRequiredLabel("标题")
         binding.feedbackTitle2.setRequiredLabel("问题和意见")
-        binding.imgNumText.text = "最多${MAX_IMAGES}张"
+        binding.feedbackImgNum.text = "最多${MAX_IMAGES}张"
 
         setView(binding.feedbackTitleEdit, binding.feedbackRv, MAX_IMAGES)
-        callOpenImageEdit()
-        binding.commitText.invoke { judgeCommit() }
+        initRecyclerView()
+        binding.feedbackCommit.invoke { judgeCommit() }
     }
 
     override fun onBackPressed() {
@@ -37,7 +37,7 @@ class FeedbackActivity : BasePublishActivity<ActivityFeedbackBinding>() {
         val contentLen = binding.feedbackContentEdit.obtainText().length
         // Any typed title, content or picked image asks for confirmation instead of leaving
         // straight away.
-        if (titleLen > 0 || contentLen > 0 || imageAdapter.data.isNotEmpty()) {
+        if (titleLen > 0 || contentLen > 0 || adapterImg.data.isNotEmpty()) {
             showQuitDialog()
         } else {
             KeyboardHelper.hideKeyboard(binding.feedbackTitleEdit)
@@ -64,10 +64,10 @@ class FeedbackActivity : BasePublishActivity<ActivityFeedbackBinding>() {
         when {
             // With images, feedback is sent only after compression and upload; otherwise it is
             // sent at once.
-            imageAdapter.data.isNotEmpty() -> {
+            adapterImg.data.isNotEmpty() -> {
                 LubanUtil.compressImagesWH(
                     this,
-                    imageAdapter.data,
+                    adapterImg.data,
                     { showLoadingDialog() },
                     { dismissLoadingDialog() },
                     { uploadImages(it) }
@@ -92,8 +92,8 @@ class FeedbackActivity : BasePublishActivity<ActivityFeedbackBinding>() {
             {},
             {},
             {
-                if (it.success) {
-                    if (it.urls.isEmpty()) {
+                if (it.isSuc) {
+                    if (it.paths.isEmpty()) {
                         dismissLoadingDialog()
                     }
                     // Uploaded image URLs go into one comma-joined field, for example "u1,u2".
@@ -102,7 +102,7 @@ class FeedbackActivity : BasePublishActivity<ActivityFeedbackBinding>() {
                             binding.feedbackTitleEdit.obtainText(),
                             binding.feedbackContentEdit.obtainText(),
                             binding.feedbackContactEdit.obtainText(),
-                            it.urls.joinToString(",")
+                            it.paths.joinToString(",")
                         )
                     )
                 } else {

@@ -6,6 +6,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ActivityFindPasswordBinding
 import com.zalreren.common.vm.LoginViewModel
+import com.zalreren.common.vm.sendSmsCode
+import com.zalreren.common.vm.validatePhone
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.op.SmsTypeOp
 import com.zalreren.pethelper.op.ValidTypeOp
@@ -24,14 +26,14 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding, LoginView
             // The phone number is read from the field at navigation time. Finishing afterwards
             // means back skips this screen.
             ARouter.getInstance().build("/common/modifyPassword")
-                .withString("phoneNumber", obtainText(activity.binding.loginPhoneEdit))
+                .withString("phoneNumber", activity.binding.loginPhoneEdit.obtainText())
                 .navigation()
             activity.finish()
         }
 
         private fun onVerifyFailed(activity: FindPasswordActivity, msg: String) {
             activity.dismissLoadingDialog()
-            msg.toast()
+            toast(msg)
         }
 
         private fun onCodeSent(activity: FindPasswordActivity, msg: Any?) {
@@ -49,7 +51,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding, LoginView
 
         private fun onSendCodeFailed(activity: FindPasswordActivity, msg: String) {
             activity.dismissLoadingDialog()
-            msg.toast()
+            toast(msg)
         }
     }
 
@@ -81,24 +83,24 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding, LoginView
               verifyTv.invoke {
                   // The loading dialog stays up until one of the companion handlers dismisses it.
                   showLoadingDialog()
-                  mViewModel.sendValidCode(
-                      obtainText(loginPhoneEdit),
+                  mViewModel.sendSmsCode(
+                      loginPhoneEdit.obtainText(),
                       SmsTypeOp.MODIFY_PHONE_FIND_PASSWORD
                   )
               }
 
-              confirmButton.invoke {
+              confirmBtn.invoke {
                   // The map keys are the parameter names sent to validatePhone. validType is fixed
                   // to the find-password flow.
                   val map = hashMapOf<String, String>()
-                  map["username"] = obtainText(loginPhoneEdit)
-                  map["validCode"] = obtainText(verifyEt)
+                  map["username"] = loginPhoneEdit.obtainText()
+                  map["validCode"] = verifyEt.obtainText()
                   map["validType"] = ValidTypeOp.FIND_PASSWORD.type
                   showLoadingDialog()
                   mViewModel.validatePhone(map)
               }
 
-              contactText.invoke {
+              contactTv.invoke {
                   ShareUtil.contactCustomerService(this@FindPasswordActivity)
               }
           }
@@ -109,7 +111,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding, LoginView
             objectResult.observe(this@FindPasswordActivity) {
                 onCodeSent(this@FindPasswordActivity, it)
             }
-            message.observe(this@FindPasswordActivity) {
+            failMessage.observe(this@FindPasswordActivity) {
                 onSendCodeFailed(this@FindPasswordActivity, it)
             }
             loading.observe(this@FindPasswordActivity) {

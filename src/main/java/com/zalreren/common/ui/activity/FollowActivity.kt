@@ -1,10 +1,13 @@
 package com.zalreren.common.ui.activity
 
+import com.zalreren.common.vm.getFans
+import com.zalreren.common.vm.changeFollow
+import com.zalreren.common.vm.getFollow
 import android.annotation.SuppressLint
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ethanhua.skeleton.SkeletonScreen
-import com.ethanhua.skeleton.c_2
+import com.ethanhua.skeleton.Skeleton
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -69,12 +72,12 @@ class FollowActivity : BaseActivity<ActivityFollowBinding, CommonViewModel>(),
     }
 
     private val skeleton: SkeletonScreen by lazy {
-        c_2.a(binding.followRv)
-            .j(adapter)
-            .n(2000)
-            .p(R.layout.item_expert_skeleton)
-            .l(R.color.skeleton_bg)
-            .r()
+        Skeleton.bind(binding.followRv)
+            .adapter(adapter)
+            .duration(2000)
+            .load(R.layout.item_expert_skeleton)
+            .color(R.color.skeleton_bg)
+            .show()
     }
 
     private fun observeLiveEvents() {
@@ -123,7 +126,7 @@ class FollowActivity : BaseActivity<ActivityFollowBinding, CommonViewModel>(),
         if (follow){
             mViewModel.getFollow(getFollowMap(userId,page))
         }else{
-            mViewModel.loadFans(getFansMap(userId,page))
+            mViewModel.launch { mViewModel.getFans(getFansMap(userId,page)) }
         }
     }
 
@@ -149,7 +152,7 @@ class FollowActivity : BaseActivity<ActivityFollowBinding, CommonViewModel>(),
                 if (currentPosition == -1) {
                     showLoadingDialog()
                     currentPosition = position
-                    mViewModel.changeFollowStatus(getFollowChangeMap(
+                    mViewModel.changeFollow(getFollowChangeMap(
                         if (follow) adapter.data[position].followTargetId
                         else adapter.data[position].followUserId
                     ))
@@ -237,7 +240,7 @@ class FollowActivity : BaseActivity<ActivityFollowBinding, CommonViewModel>(),
                 if (hasMore) {
                     adapter.loadMoreFail()
                 } else {
-                    if (it.isNoNetwork()) {
+                    if (isNoNetwork(it)) {
                         adapter.setNoNetworkView()
                     } else {
                         adapter.setErrorView()

@@ -6,6 +6,7 @@ import com.zalreren.common.databinding.ActivityGoodsBinding
 import com.zalreren.common.entity.GoodsTypeBean
 import com.zalreren.common.ui.fragment.GoodsFragment
 import com.zalreren.common.vm.GoodsViewModel
+import com.zalreren.common.vm.loadBanners
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.entity.CommonBannerBean
 import com.zalreren.pethelper.op.BannerOp
@@ -141,7 +142,7 @@ class GoodsActivity : BaseActivity<ActivityGoodsBinding,GoodsViewModel>()  {
             }
 
             goodsTypeError.observe(this@GoodsActivity){
-                if (it.isNoNetwork()){
+                if (isNoNetwork(it)){
                     showNoNetwork()
                 }else{
                     showApiError()

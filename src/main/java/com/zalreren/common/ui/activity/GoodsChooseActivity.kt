@@ -80,7 +80,7 @@ class GoodsChooseActivity : BaseActivity<ActivityGoodsChooseBinding, NoteGoodsVi
         // The loading view is shown before the request, so the result, empty or error view
         // replaces it.
         nearAdapter.setLoadingView()
-        mViewModel.getNearGoods()
+        mViewModel.nearGoods
     }
 
     override fun initView() {
@@ -98,21 +98,21 @@ class GoodsChooseActivity : BaseActivity<ActivityGoodsChooseBinding, NoteGoodsVi
 
     override fun startObserve() {
         //搜索最近添加商品
-        mViewModel.nearGoodsResult.observe(this) {
+        mViewModel.nearGoods.observe(this) {
             showNearList(it)
         }
         //搜索最近添加商品失败
         mViewModel.nearGoodsError.observe(this) {
             // A network failure gets the no-network view; every other error gets the generic error
             // view.
-            if (it.isNoNetwork()) {
+            if (isNoNetwork(it)) {
                 nearAdapter.setNoNetworkView()
             } else {
                 nearAdapter.setErrorView()
             }
         }
         //商品分类加载成功
-        mViewModel.goodsTypeResult.observe(this) {
+        mViewModel.goodsTypes.observe(this) {
             // Loaded categories replace the recently-added section with tabs and pager.
             binding.goodsChooseNearRoot.gone()
             binding.goodsChooseTab.visible()
@@ -160,9 +160,9 @@ class GoodsChooseActivity : BaseActivity<ActivityGoodsChooseBinding, NoteGoodsVi
         }
         binding.goodsChooseKindRoot.invoke {
             XPopup.Builder(this)
-                .Y(true)
-                .N(true)
-                .G(true)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
+                .hasShadowBg(true)
                 .asCustom(ShopKindChoosePop(this) {
                     // Refresh from SPHelper, which holds the kind the popup just chose.
                     isDog = SPHelper.getCatOrDog() == DefaultKindOp.DOG.kindType
@@ -172,7 +172,7 @@ class GoodsChooseActivity : BaseActivity<ActivityGoodsChooseBinding, NoteGoodsVi
                     if (selectedSourceId.isNotBlank()) {
                         // A blank selectedSourceId means "recently added" is showing, so goods
                         // types are reloaded only while a source is selected.
-                        mViewModel.getGoodsTypes()
+                        mViewModel.goodsTypes
                     }
                 })
                 .show()
@@ -197,7 +197,7 @@ class GoodsChooseActivity : BaseActivity<ActivityGoodsChooseBinding, NoteGoodsVi
 
     override fun loadErrorClick() {
         //重试搜索
-        mViewModel.getGoodsTypes()
+        mViewModel.goodsTypes
     }
 
     //------------------------------------------ 特色逻辑 --------------------------------------------------
@@ -227,13 +227,13 @@ class GoodsChooseActivity : BaseActivity<ActivityGoodsChooseBinding, NoteGoodsVi
                             binding.goodsChooseVp.gone()
                             //加载最近添加数据
                             nearAdapter.setLoadingView()
-                            mViewModel.getNearGoods()
+                            mViewModel.nearGoods
                         } else {
                             //记录搜索来源id
                             selectedSourceId =
                                 sourceAdapter.data[position].sourceId
                             //搜索相应导航目录
-                            mViewModel.getGoodsTypes()
+                            mViewModel.goodsTypes
                         }
                         //记录当前选中
                         selectedSourceIndex = position
@@ -284,7 +284,7 @@ class GoodsChooseActivity : BaseActivity<ActivityGoodsChooseBinding, NoteGoodsVi
         }
 
         binding.goodsChooseTab.run {
-            this@GoodsChooseActivity.initClipTabAndVp2(
+            initClipTabAndVp2(this@GoodsChooseActivity, 
                 pets,
                 names,
                 this,
@@ -350,7 +350,7 @@ class GoodsChooseActivity : BaseActivity<ActivityGoodsChooseBinding, NoteGoodsVi
                 }
                 .addOnRetryListener {
                     nearAdapter.setLoadingView()
-                    mViewModel.getNearGoods()
+                    mViewModel.nearGoods
                 }
         }
     }

@@ -57,7 +57,7 @@ class GoodsChooseSearchActivity : BaseActivity<ActivityGoodsChooseSearchBinding,
             // toggled in onClick and re-read after login changes.
             if (SPHelper.getSp("isGoodsHotSearchLook", "0").toString() == "0") {
                 goodsChooseSearchHotLook.setImageResource(R.mipmap.ic_search_look_open)
-                mViewModel.loadHotSearch()
+                mViewModel.getHotSearch()
             } else {
                 goodsChooseSearchHotLook.setImageResource(R.mipmap.ic_search_look_close)
                 goodsChooseSearchHotRv.gone()
@@ -137,7 +137,7 @@ class GoodsChooseSearchActivity : BaseActivity<ActivityGoodsChooseSearchBinding,
                     if (hotFlag) {
                         goodsChooseSearchHotRv.visible()
                     } else {
-                        mViewModel.loadHotSearch()
+                        mViewModel.getHotSearch()
                     }
                 }
             }
@@ -151,8 +151,8 @@ class GoodsChooseSearchActivity : BaseActivity<ActivityGoodsChooseSearchBinding,
                     this@GoodsChooseSearchActivity,
                     "确定清空历史记录吗?",
                     "清空",
-                    lifecycleOwner = this@GoodsChooseSearchActivity,
-                    confirmCallback = {
+                    owner = this@GoodsChooseSearchActivity,
+                    posBlock = {
                         SPHelper.clearGoodsSearchHistory()
                         goodsChooseSearchHistoryRoot.gone()
                     }
@@ -211,7 +211,7 @@ class GoodsChooseSearchActivity : BaseActivity<ActivityGoodsChooseSearchBinding,
                 if (hotFlag) {
                     goodsChooseSearchHotRv.visible()
                 } else {
-                    mViewModel.loadHotSearch()
+                    mViewModel.getHotSearch()
                 }
             } else {
                 goodsChooseSearchHotLook.setImageResource(R.mipmap.ic_search_look_close)
@@ -234,7 +234,7 @@ class GoodsChooseSearchActivity : BaseActivity<ActivityGoodsChooseSearchBinding,
                 if (hotFlag) {
                     goodsChooseSearchHotRv.visible()
                 } else {
-                    mViewModel.loadHotSearch()
+                    mViewModel.getHotSearch()
                 }
             } else {
                 goodsChooseSearchHotLook.setImageResource(R.mipmap.ic_search_look_close)
@@ -313,7 +313,7 @@ class GoodsChooseSearchActivity : BaseActivity<ActivityGoodsChooseSearchBinding,
                 fragments += GoodsChooseSearchFragment.newInstance(it.sourceId)
             }
 
-            this@GoodsChooseSearchActivity.initClipTabAndVp2(
+            initClipTabAndVp2(this@GoodsChooseSearchActivity, 
                 fragments,
                 titles,
                 goodsChooseSearchTab,

@@ -70,7 +70,7 @@ class GoodsCommentAddActivity : BasePublishActivity<ActivityGoodsCommentAddBindi
 
         KeyboardHelper.showKeyboard(binding.contentEdit)
         setView(binding.contentEdit, binding.goodsCommentPicRv, MAX_IMAGE_COUNT)
-        initImageAdapter()
+        initRecyclerView()
         setupKeyboardListeners()
     }
 
@@ -135,9 +135,9 @@ class GoodsCommentAddActivity : BasePublishActivity<ActivityGoodsCommentAddBindi
         val uploadTask = UploadImgAsyncTask(
             this,
             PicOssTypeOp.GOODS_COMMENT_PIC,
-            onPreExecute = {},
-            onProgressUpdate = {},
-            onPostExecute = { result ->
+            startBlock = {},
+            progressBlock = {},
+            completeBlock = { result ->
                 if (result.isSuccess()) {
                     if (result.imageUrls().isEmpty()) dismissLoadingDialog()
                     mViewModel.addGoodsComment(
@@ -164,7 +164,7 @@ class GoodsCommentAddActivity : BasePublishActivity<ActivityGoodsCommentAddBindi
     private fun setupKeyboardListeners() {
         keyboardX.visibleFlow()
             .onEach { visible ->
-                if (!visible && !binding.switchImage.isSelected) {
+                if (!visible && !binding.switchIv.isSelected) {
                     binding.panelRoot.close()
                     binding.commentLl.gone()
                 }
@@ -182,8 +182,8 @@ class GoodsCommentAddActivity : BasePublishActivity<ActivityGoodsCommentAddBindi
                 keyboardX.apply {
                     // Touching the text field always returns to keyboard mode, so a later keyboard
                     // hide closes the panel.
-                    switchImage.isSelected = false
-                    switchImage.setImageResource(R.mipmap.ic_emoji)
+                    switchIv.isSelected = false
+                    switchIv.setImageResource(R.mipmap.ic_emoji)
                     if (!isKeyboardShow) showKeyboard(contentEdit)
                 }
             }
@@ -192,10 +192,10 @@ class GoodsCommentAddActivity : BasePublishActivity<ActivityGoodsCommentAddBindi
             return@setOnTouchListener false
         }
 
-        binding.switchImage.invoke {
+        binding.switchIv.invoke {
             it.isSelected = !it.isSelected
             if (it.isSelected) {
-                binding.switchImage.setImageResource(R.mipmap.ic_keyboard)
+                binding.switchIv.setImageResource(R.mipmap.ic_keyboard)
                 binding.panelRoot.open()
                 binding.emojiView.createView(this, binding.contentEdit)
                 // The selected state is set above before the keyboard is hidden, so the visibility
@@ -203,15 +203,15 @@ class GoodsCommentAddActivity : BasePublishActivity<ActivityGoodsCommentAddBindi
                 if (keyboardX.isKeyboardShow) keyboardX.forceHideKeyboard(it)
             } else {
                 keyboardX.showKeyboard(it)
-                binding.switchImage.setImageResource(R.mipmap.ic_emoji)
+                binding.switchIv.setImageResource(R.mipmap.ic_emoji)
             }
         }
 
-        binding.completeText.invoke { hideCommentPanel() }
+        binding.completeTv.invoke { hideCommentPanel() }
     }
 
     private fun hideCommentPanel() {
-        binding.switchImage.setImageResource(R.mipmap.ic_emoji)
+        binding.switchIv.setImageResource(R.mipmap.ic_emoji)
         binding.commentLl.gone()
         binding.panelRoot.close()
         KeyboardHelper.hideKeyboard(binding.contentEdit)

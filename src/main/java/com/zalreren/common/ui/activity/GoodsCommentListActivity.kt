@@ -1,5 +1,6 @@
 package com.zalreren.common.ui.activity
 
+import com.zalreren.common.vm.loadGoodsCommentList
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -40,7 +41,7 @@ class GoodsCommentListActivity : BaseActivity<ActivityGoodsCommentListBinding, C
 
     private fun loadComments() {
         // Comments are requested 15 per page.
-        mViewModel.getGoodsCommentList(goodsSku.brandId, goodsSku.skuId, page, 15)
+        mViewModel.launch { mViewModel.loadGoodsCommentList(goodsSku.brandId, goodsSku.skuId, page, 15) }
     }
 
     private fun renderComments(records: List<GoodsCommentBean>) {
@@ -97,7 +98,7 @@ class GoodsCommentListActivity : BaseActivity<ActivityGoodsCommentListBinding, C
                 showApiSuccess()
             }
             goodsCommentMessage.observe(this@GoodsCommentListActivity) { msg ->
-                if (msg.isNoNetwork()) {
+                if (isNoNetwork(msg)) {
                     showNoNetwork()
                 } else {
                     showApiError()
@@ -114,7 +115,7 @@ class GoodsCommentListActivity : BaseActivity<ActivityGoodsCommentListBinding, C
     }
 
     override fun onClick() {
-        binding.addGoodsCommentText.invoke {
+        binding.addGoodsCommentTv.invoke {
             ARouter.getInstance().build("/common/goodsCommentAdd")
                 .withSerializable("unionGoodsSkuEntity", goodsSku)
                 .navigation()

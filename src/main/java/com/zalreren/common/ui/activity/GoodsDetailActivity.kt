@@ -1,5 +1,6 @@
 package com.zalreren.common.ui.activity
 
+import com.zalreren.common.vm.getMinePoints
 import android.annotation.SuppressLint
 import android.graphics.Paint
 import android.view.View
@@ -172,7 +173,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsViewMo
             binding.originPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             binding.originPriceText.text = "${bean.skuList[defaultSkuIndex].goodsSkuOriginPrice.changeMoney()}元"
         }
-        ImageLoader.load(this, bean.merchantAvatar, binding.goodsDetailShopLogo)
+        ImageLoader.load(this, bean.merchantAvatar, binding.shopLogo)
         binding.shopNameText.text = bean.merchantName
         val tagList = mutableListOf<GoodsDetailTagEntity>()
         if (bean.goodsTag.isNotBlank()) {
@@ -213,13 +214,13 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsViewMo
                 loginOperate {
                     goods = it
                     showLoadingDialog()
-                    mViewModel.loadMinePoints()
+                    mViewModel.getMinePoints()
                 }
             }.show(supportFragmentManager, "GoodsSkuDialog")
     }
 
     override fun initData() {
-        mViewModel.loadGoodsDetail(goodsId)
+        mViewModel.getGoodsDetail(goodsId)
     }
 
     override fun initView() {
@@ -239,7 +240,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsViewMo
     }
 
     override fun loadErrorClick() {
-        mViewModel.loadGoodsDetail(goodsId)
+        mViewModel.getGoodsDetail(goodsId)
     }
 
     override fun onClick() {
@@ -261,7 +262,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsViewMo
                 } else {
                     loginOperate {
                         showLoadingDialog()
-                        mViewModel.loadMinePoints()
+                        mViewModel.getMinePoints()
                     }
                 }
             }
@@ -283,7 +284,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsViewMo
             bindGoods(it)
         }
         mViewModel.goodsDetailError.observe(this) {
-            if (it.isNoNetwork()) showNoNetwork() else showApiError()
+            if (isNoNetwork(it)) showNoNetwork() else showApiError()
         }
         mViewModel.minePoints.observe(this) {
             dismissLoadingDialog()
@@ -296,12 +297,12 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsViewMo
                         .navigation()
                 }
             } else {
-                "甜豆不足，暂无法购买".toast()
+                toast("甜豆不足，暂无法购买")
             }
         }
         mViewModel.minePointsError.observe(this) {
             dismissLoadingDialog()
-            it.toast()
+            toast(it)
         }
     }
 

@@ -86,7 +86,7 @@ class GoodsEvaluationActivity : BaseActivity<ActivityCommonListBinding, CommonVi
                     adapter.loadMoreFail()
                 } else {
                     when {
-                        error.isNoNetwork() -> adapter.setNoNetworkView()
+                        isNoNetwork(error) -> adapter.setNoNetworkView()
                         else -> adapter.setErrorView()
                     }
                 }

@@ -105,7 +105,7 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
     }
 
     override fun initData() {
-        mViewModel.fetchUnionGoodsSkuList(skuId)
+        mViewModel.getUnionGoodsSkuList(skuId)
 
     }
 
@@ -115,18 +115,18 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
         observeLikeRefresh()
 
         val bar = ImmersionBar.with(this, false)
-        bar.titleBar(binding.goodsReviewBar)
+        bar.titleBar(binding.bar)
             .statusBarDarkFont(true, 0.2f)
             .init()
 
-        initLoadSir(binding.goodsReviewRoot)
+        initLoadSir(binding.reviewRoot)
         resizeImage()
         initSkuRv()
         initIngredientRv()
         initCompareRv()
         initRecommendRv()
 
-        binding.goodsReviewScroll.apply {
+        binding.scroll.apply {
             setOnVerticalScrollChangeListener { v, scrollY, oldScrollX, oldScrollY ->
                 updateTitleAlpha(scrollY)
             }
@@ -136,19 +136,19 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
     override fun loadErrorClick() {
         // Retry starts over from the SKU list request, which reloads the brand, SKU and secondary
         // data in turn.
-        mViewModel.fetchUnionGoodsSkuList(skuId)
+        mViewModel.getUnionGoodsSkuList(skuId)
     }
 
     override fun onClick() {
-        binding.goodsReviewBack.invoke {
+        binding.back.invoke {
             onBackPressed()
         }
 
-        binding.goodsReviewBarBack.invoke {
+        binding.barBack.invoke {
             onBackPressed()
         }
 
-        binding.goodsReviewCompareMore.invoke {
+        binding.compareMore.invoke {
             ARouter.getInstance()
                 .build("/common/unionGoodsList")
                 .withBoolean("isUnionCompare", true)
@@ -162,15 +162,15 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
             bindBrand(it)
         }
         mViewModel.goodsBrandError.observe(this) {
-            if (it.isNoNetwork()) showNoNetwork()
+            if (isNoNetwork(it)) showNoNetwork()
             else showApiError()
         }
         mViewModel.reviewSecondary.observe(this) {
             if (it.unionGoodsCompareList.isNotEmpty()) {
-                binding.goodsReviewCompareRoot.visible()
+                binding.compareRoot.visible()
                 compareAdapter.setList(it.unionGoodsCompareList)
             } else {
-                binding.goodsReviewCompareRoot.gone()
+                binding.compareRoot.gone()
             }
 
             appendPosts(it.unionGoodsPostList)
@@ -191,19 +191,19 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
             // view.
             if (hasMore) recommendAdapter.loadMoreFail()
             else {
-                if (it.isNoNetwork()) recommendAdapter.setNoNetworkView()
+                if (isNoNetwork(it)) recommendAdapter.setNoNetworkView()
                 else recommendAdapter.setErrorView()
             }
         }
         mViewModel.likeResult.observe(this) {
             // Posts on the same channel that observeLikeRefresh listens to, so this list updates
             // as well.
-            LiveEventBus.get("refreshPostLike").post(LikeRefreshEntity(postId, likeStatus))
+            LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).post(LikeRefreshEntity(postId, likeStatus))
         }
     }
 
     override fun onLoadMore() {
-        if (hasMore) mViewModel.fetchUnionGoodsPost(page, skuId)
+        if (hasMore) mViewModel.getUnionGoodsPost(page, skuId)
         else recommendAdapter.loadMoreEnd()
     }
 
@@ -241,17 +241,17 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
         // animations start only when the threshold is crossed, not on every scroll event.
         if (scrollY >= binding.goodsReviewImg.height / 2) {
             if (!isTitleShown) {
-                ViewUtil.startAlphaAnimation(binding.goodsReviewBar, View.VISIBLE)
-                ViewUtil.startAlphaAnimation(binding.goodsReviewBarBack, View.VISIBLE)
-                ViewUtil.startAlphaAnimation(binding.goodsReviewBack, View.INVISIBLE)
-                ViewUtil.startAlphaAnimation(binding.goodsReviewBarTitle, View.VISIBLE)
+                ViewUtil.startAlphaAnimation(binding.bar, View.VISIBLE)
+                ViewUtil.startAlphaAnimation(binding.barBack, View.VISIBLE)
+                ViewUtil.startAlphaAnimation(binding.back, View.INVISIBLE)
+                ViewUtil.startAlphaAnimation(binding.barTitle, View.VISIBLE)
                 isTitleShown = true
             }
         } else if (isTitleShown) {
-            ViewUtil.startAlphaAnimation(binding.goodsReviewBar, View.INVISIBLE)
-            ViewUtil.startAlphaAnimation(binding.goodsReviewBarBack, View.INVISIBLE)
-            ViewUtil.startAlphaAnimation(binding.goodsReviewBack, View.VISIBLE)
-            ViewUtil.startAlphaAnimation(binding.goodsReviewBarTitle, View.INVISIBLE)
+            ViewUtil.startAlphaAnimation(binding.bar, View.INVISIBLE)
+            ViewUtil.startAlphaAnimation(binding.barBack, View.INVISIBLE)
+            ViewUtil.startAlphaAnimation(binding.back, View.VISIBLE)
+            ViewUtil.startAlphaAnimation(binding.barTitle, View.INVISIBLE)
             isTitleShown = false
         }
     }
@@ -266,7 +266,7 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
     }
 
     private fun initSkuRv() {
-        binding.goodsReviewSkuRv.flowLayoutManager()
+        binding.skuRv.flowLayoutManager()
             .bindAdapter(skuAdapter)
             .addOnItemClickListener { adapter, view, position ->
                 if (selectedIndex != position) {
@@ -283,12 +283,12 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
     }
 
     private fun initIngredientRv() {
-        binding.goodsReviewIngredientRv.linearLayoutVertical()
+        binding.ingredientRv.linearLayoutVertical()
             .bindAdapter(ingredientAdapter)
     }
 
     private fun initCompareRv() {
-        binding.goodsReviewCompareRv.linearLayoutVertical()
+        binding.compareRv.linearLayoutVertical()
             .bindVerticalSpaceItemDecoration()
             .bindAdapter(compareAdapter)
             .addOnItemClickListener { adapter, view, position ->
@@ -297,7 +297,7 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
     }
 
     private fun initRecommendRv() {
-        binding.goodsReviewRecommendRv.staggeredGridLayoutManager(2)
+        binding.recommendRv.staggeredGridLayoutManager(2)
             .bindItemDecoration(GridSpaceItemDecoration(6.dp2pxToInt))
             .bindAdapter(recommendAdapter)
             .addOnItemClickListener { adapter, view, position ->
@@ -311,7 +311,7 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
                 // Retry starts again from page 1, so the response replaces the list through
                 // setList instead of being appended.
                 page = 1
-                mViewModel.fetchUnionGoodsPost(page, skuId)
+                mViewModel.getUnionGoodsPost(page, skuId)
             }
 
     }
@@ -322,19 +322,19 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
         // Kept for getExtraParameter, which reports an empty id until the brand has loaded.
         brandId = body.goodsBrandId
 
-        binding.goodsReviewBrandName.text = body.goodsBrandAlias
+        binding.brandName.text = body.goodsBrandAlias
         if (body.goodsBrandManufactor.isNotBlank()) {
-            binding.goodsReviewManufacturerRoot.visible()
-            binding.goodsReviewManufacturer.text = body.goodsBrandManufactor
+            binding.manufacturerRoot.visible()
+            binding.manufacturer.text = body.goodsBrandManufactor
         } else {
-            binding.goodsReviewManufacturerRoot.gone()
+            binding.manufacturerRoot.gone()
         }
 
         val sku = body.goodsSpecifications
         if (sku.isNotEmpty()) {
             // Fallback title from the first SKU; bindSku overwrites it when a SKU matches.
-            binding.goodsReviewBarTitle.text = sku[0].skuName + "测评"
-            binding.goodsReviewSkuTitle.text = "规格（${sku.size}）"
+            binding.barTitle.text = sku[0].skuName + "测评"
+            binding.skuTitle.text = "规格（${sku.size}）"
             skuAdapter.setList(sku)
 
             // Marks and binds the SKU whose id matches the one from the intent. If none matches,
@@ -350,7 +350,7 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
                 }
             }
         } else {
-            binding.goodsReviewBarTitle.text = "商品测评"
+            binding.barTitle.text = "商品测评"
         }
     }
 
@@ -358,44 +358,44 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
      * 绑定商品
      */
     private fun bindSku(body: UnionGoodsSkuBean) {
-        binding.goodsReviewBarTitle.text = body.skuName + "测评"
+        binding.barTitle.text = body.skuName + "测评"
 
         ImageLoader.load(this, body.skuImg, binding.goodsReviewImg)
         binding.goodsReviewImg.invoke {
             PreviewUtil.singlePreview(binding.goodsReviewImg, body.skuImg)
         }
 
-        binding.goodsReviewName.setKeywordContent(body.skuName)
+        binding.name.setKeywordContent(body.skuName)
 
         if (body.rawMaterials.isNotBlank()) {
-            binding.goodsReviewRawRoot.visible()
-            binding.goodsReviewRaw.setKeywordContent(body.rawMaterials)
+            binding.rawRoot.visible()
+            binding.raw.setKeywordContent(body.rawMaterials)
         } else {
-            binding.goodsReviewRawRoot.gone()
+            binding.rawRoot.gone()
         }
 
         if (body.componentList.isNotEmpty()) {
-            binding.goodsReviewIngredientRoot.visible()
+            binding.ingredientRoot.visible()
             ingredientAdapter.setList(body.componentList)
 
             // Without LinkMovementMethod the TextView does not pass taps to the ClickableSpan
             // below.
-            binding.goodsReviewIngredientTip.movementMethod = LinkMovementMethod.getInstance()
+            binding.ingredientTip.movementMethod = LinkMovementMethod.getInstance()
             TextUtil.getBuilder("")
                 .append(getString(R.string.union_goods_ingredient))
                 .append("《成分分析说明》")
                 .setForegroundColor(getCol(R.color.colorPrimary))
                 .setClickSpan(IngredientExplainSpan())
-                .into(binding.goodsReviewIngredientTip)
+                .into(binding.ingredientTip)
         } else {
-            binding.goodsReviewIngredientRoot.gone()
+            binding.ingredientRoot.gone()
         }
 
         if (body.additive.isNotBlank()) {
-            binding.goodsReviewAdditiveRoot.visible()
-            binding.goodsReviewAdditive.setKeywordContent(body.additive)
+            binding.additiveRoot.visible()
+            binding.additive.setKeywordContent(body.additive)
         } else {
-            binding.goodsReviewAdditiveRoot.gone()
+            binding.additiveRoot.gone()
         }
 
         // Always requested with the skuId from the intent, whichever SKU is currently bound.

@@ -10,6 +10,8 @@ import com.zalreren.common.databinding.ActivityFollowBinding
 import com.zalreren.common.entity.FollowBean
 import com.zalreren.common.ui.adapter.GroupFansAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.getFollow
+import com.zalreren.common.vm.changeFollow
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.op.FollowTargetTypeOp
 import com.zalreren.pethelper.util.ARouterUtil
@@ -70,7 +72,7 @@ class GroupFansListActivity : BaseActivity<ActivityFollowBinding, CommonViewMode
 
 
     private fun requestFans() {
-        mViewModel.getGroupFansList(
+        mViewModel.getFollow(
             getFansMap(groupId, page, followTargetType = FollowTargetTypeOp.typeOf(followTargetType))
         )
     }
@@ -143,7 +145,7 @@ class GroupFansListActivity : BaseActivity<ActivityFollowBinding, CommonViewMode
             if (hasMore) {
                 adapterFollow.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     adapterFollow.setNoNetworkView()
                 } else {
                     adapterFollow.setErrorView()
@@ -158,7 +160,7 @@ class GroupFansListActivity : BaseActivity<ActivityFollowBinding, CommonViewMode
         }
         mViewModel.userError.observe(this) {
             dismissLoadingDialog()
-            it.toast()
+            toast(it)
             clickedPosition = -1
         }
     }

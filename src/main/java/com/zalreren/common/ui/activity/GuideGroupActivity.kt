@@ -51,7 +51,7 @@ class GuideGroupActivity : BaseActivity<GuideViewModel>() {
             }
         })
         mViewModel.guideGroupsError().observe(this, Observer { error ->
-            if(error.isNoNetwork()){
+            if(isNoNetwork(error)){
                 groupAdapter.setNoNetworkView()
             }else{
                 groupAdapter.setErrorView()

@@ -63,31 +63,31 @@ class HealthReportActivity: BaseActivity<ActivityHealthReportBinding, HealthView
             init()
         }
         initLoadSir(binding.healthReportNsv)
-        mViewModel.loadHealthTestRecord(recordId)
+        mViewModel.getHealthTestRecord(recordId)
     }
 
     override fun loadErrorClick() {
         // Retry requests the same record id again.
-        mViewModel.loadHealthTestRecord(recordId)
+        mViewModel.getHealthTestRecord(recordId)
     }
 
     override fun onClick() {
-        binding.back.invoke {
+        binding.healthReportBack.invoke {
             finish()
         }
         //分享
         binding.shareButton.invoke {
             // webUrl stays empty until onTestResult runs.
-            ShareDialogUtil.healthShare(this, webUrl, "萌宠健康体测-随时随地监控爱宠健康", onWebPosterClick = {
+            ShareDialogUtil.healthShare(this, webUrl, "萌宠健康体测-随时随地监控爱宠健康", createPoster = {
                 testResult?.let {
                     ARouter.getInstance().build("/common/healthReportPosters")
                         .withSerializable("petEntity", petBean)
                         .withSerializable("healthResultBean", it)
                         .navigation()
                 }
-            }, onLoadRichDialog = {
+            }, showLoadingBlock = {
                 showLoadingDialog()
-            }, onDismissRichDialog = {
+            }, dismissLoadingBlock = {
                 dismissLoadingDialog()
             })
         }
@@ -236,7 +236,7 @@ class HealthReportActivity: BaseActivity<ActivityHealthReportBinding, HealthView
     private fun onTestError(msg: String){
         // Network failures get their own page. Every other message falls back to the generic error
         // page.
-        if (msg.isNoNetwork()){
+        if (isNoNetwork(msg)){
             showNoNetwork()
         }else{
             showApiError()

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.text.SpannableString
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.a_2
+import com.gyf.immersionbar.ktx.hideStatusBar
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ActivityHealthReportPosterBinding
 import com.zalreren.common.entity.HealthRecordSampItemEntity
@@ -28,7 +28,7 @@ import com.zalreren.pethelper.util.ext.linearLayoutVertical
 import com.zalreren.pethelper.util.ext.sliceStr
 import com.zalreren.pethelper.util.ext.toBitMap
 import com.zalreren.pethelper.util.ext.visible
-import com.zalreren.pethelper.util.qr.QRUtil
+import com.zalreren.pethelper.util.qr.CodeUtils
 import com.zalreren.pethelper.view.CenterAlignImageSpan
 
 @Route(path = "/common/healthReportPosters")
@@ -182,8 +182,8 @@ class HealthReportPostersActivity :
                     }.setList(appearances)
             }
             // qr code
-            binding.shareQr.setImageBitmap(
-                QRUtil.createQRCode(
+            binding.healthShareQr.setImageBitmap(
+                CodeUtils.createQRCode(
                     it.webUrl, 600,
                     BitmapFactory.decodeResource(resources, R.mipmap.ic_logo_round)
                 )
@@ -191,9 +191,9 @@ class HealthReportPostersActivity :
         }
         // pet info
         ImageLoader.loadAvatar(this, petBean.petAvatar, binding.healthPetAvatar, AvatarTypeOp.PET.avatarType)
-        binding.petName.text = petBean.petNickname
+        binding.healthPetName.text = petBean.petNickname
         // Breed, gender text and birthday text are joined with single spaces.
-        binding.petInfo.text = "${petBean.breedName} ${
+        binding.healthPetInfo.text = "${petBean.breedName} ${
             dealPetGender(
                 petBean.petGender
             )
@@ -207,7 +207,7 @@ class HealthReportPostersActivity :
 
     override fun initView() {
         ImmersionBar.with(this, false).apply {
-            a_2.T(this@HealthReportPostersActivity)
+            this@HealthReportPostersActivity.hideStatusBar()
         }.init()
     }
 

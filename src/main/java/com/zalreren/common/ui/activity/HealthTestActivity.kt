@@ -90,7 +90,7 @@ class HealthTestActivity : BaseActivity<ActivityHealthTestBinding, HealthViewMod
             this, startDate, endDate
         ) {
             selectedDate = TimeUtil.simpleDateFormat("yyyy-MM-dd", it)
-            binding.recordName.text = selectedDate
+            binding.healthTestRecordName.text = selectedDate
         }
     }
 
@@ -163,7 +163,7 @@ class HealthTestActivity : BaseActivity<ActivityHealthTestBinding, HealthViewMod
         // Edit mode locks the pet, hides the tip and shows the pager directly on the record's
         // sample.
         healthRecord?.apply {
-            binding.petRoot.isEnabled = false
+            binding.healthTestPetRoot.isEnabled = false
             binding.healthTestPetArrow.gone()
             binding.healthTestWarmTip.gone()
             binding.healthTestVp.visible()
@@ -221,7 +221,7 @@ class HealthTestActivity : BaseActivity<ActivityHealthTestBinding, HealthViewMod
         initTimePicker()
         // Defaults to today so a record can be saved without opening the picker.
         selectedDate = TimeUtil.simpleDateFormat("yyyy-MM-dd", Date())
-        binding.recordName.text = selectedDate
+        binding.healthTestRecordName.text = selectedDate
         initRecyclerView()
         initViewPager()
     }
@@ -234,7 +234,7 @@ class HealthTestActivity : BaseActivity<ActivityHealthTestBinding, HealthViewMod
             binding.healthTestPetAvatar,
             AvatarTypeOp.PET.avatarType
         )
-        binding.petName.text = petBean.petNickname
+        binding.healthTestPetName.text = petBean.petNickname
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -301,7 +301,7 @@ class HealthTestActivity : BaseActivity<ActivityHealthTestBinding, HealthViewMod
                     .navigation(this@HealthTestActivity, PET_SELECT_REQUEST_CODE)
             }
             // 记录日期
-            recordRoot.invoke {
+            healthTestRecordRoot.invoke {
                 // With no date chosen, the picker falls back to the calendar taken when the
                 // activity was created.
                 if (selectedDate.isEmpty()) {

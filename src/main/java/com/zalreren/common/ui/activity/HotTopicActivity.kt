@@ -1,17 +1,20 @@
 package com.zalreren.common.ui.activity
 
+import com.zalreren.pethelper.constant.CommonConstants
 import android.annotation.SuppressLint
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.ethanhua.skeleton.SkeletonScreen
-import com.ethanhua.skeleton.c_2
+import com.ethanhua.skeleton.Skeleton
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ActivityHotTopicBinding
 import com.zalreren.common.ui.adapter.TopicAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.topicListRequest
+import com.zalreren.common.vm.changeFollow
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.op.FollowTargetTypeOp
 import com.zalreren.pethelper.util.getFollowChangeMap
@@ -41,12 +44,12 @@ class HotTopicActivity
     }
 
     private val skeletonScreen: SkeletonScreen by lazy {
-        c_2.a(binding.hotTopicRv)
-            .j(hotTopicAdapter)
-            .n(2000)
-            .p(R.layout.item_topic_skeleton)
-            .l(R.color.skeleton_bg)
-            .r()
+        Skeleton.bind(binding.hotTopicRv)
+            .adapter(hotTopicAdapter)
+            .duration(2000)
+            .load(R.layout.item_topic_skeleton)
+            .color(R.color.skeleton_bg)
+            .show()
     }
 
     private var followPosition = -1
@@ -103,30 +106,33 @@ class HotTopicActivity
     }
 
     override fun onLoadMore() {
-        binding.refreshLayout.setEnableRefresh(false)
+        binding.hotTopicRefresh.setEnableRefresh(false)
         if (hasNextPage) {
             requestTopics()
         } else {
             hotTopicAdapter.loadMoreEnd()
         }
-        binding.refreshLayout.setEnableRefresh(true)
+        binding.hotTopicRefresh.setEnableRefresh(true)
     }
 
     fun requestTopics() {
-        mViewModel.getTopicList(
-            getTopicMap(
-                pageNum,
-                15,
-                isClassify = "1",
-                isOrder = "1"
+        mViewModel.launch {
+            topicListRequest(
+                CommonConstants.REQUEST_NETWORK,
+                getTopicMap(
+                    pageNum,
+                    15,
+                    isHot = "1"
+                ),
+                mViewModel
             )
-        )
+        }
     }
 
     override fun startObserve() {
         mViewModel.topicPage.observe(this) {
             hasNextPage = pageNum < it.pages
-            binding.refreshLayout.finishRefresh(200)
+            binding.hotTopicRefresh.finishRefresh(200)
             if (it.records.isEmpty()) {
                 if (pageNum == 1) {
                     skeletonScreen.hide()
@@ -146,7 +152,7 @@ class HotTopicActivity
 
         mViewModel.replyError.observe(this) {
             skeletonScreen.hide()
-            binding.refreshLayout.finishRefresh(200)
+            binding.hotTopicRefresh.finishRefresh(200)
             if (hasNextPage) {
                 hotTopicAdapter.loadMoreFail()
             } else {

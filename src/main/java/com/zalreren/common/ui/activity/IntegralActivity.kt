@@ -262,7 +262,7 @@ class IntegralActivity : BaseActivity<IntegralViewModel>() {
 
             signErrorLive().observe(this@IntegralActivity) {
                 dismissLoadingDialog()
-                "签到失败".toast()
+                toast("签到失败")
             }
 
             taskStatusLive().observe(this@IntegralActivity) {
@@ -320,14 +320,14 @@ class IntegralActivity : BaseActivity<IntegralViewModel>() {
                     ARouter.getInstance().build("/publish/article")
                         .withBoolean("articleIsEdit", false).navigation()
                 } else {
-                    getString(R.string.publish_art_tip).toast()
+                    toast(getString(R.string.publish_art_tip))
                     ARouter.getInstance().build("/common/certification").navigation()
                 }
             }
 
             certifyStateErrorLive().observe(this@IntegralActivity) {
                 dismissLoadingDialog()
-                it.toast()
+                toast(it)
             }
 
             sweetScoreLive().observe(this@IntegralActivity) {
@@ -339,7 +339,7 @@ class IntegralActivity : BaseActivity<IntegralViewModel>() {
 
             receiveSweetLive().observe(this@IntegralActivity) {
                 dismissLoadingDialog()
-                "领取成功".toast()
+                toast("领取成功")
                 // Adds the pending score to the displayed total instead of re-requesting it. This
                 // relies on score still holding the value from sweetScoreLive.
                 integralNum.obtainText().changeInt().plus(score).toString()
@@ -349,7 +349,7 @@ class IntegralActivity : BaseActivity<IntegralViewModel>() {
 
             receiveSweetErrorLive().observe(this@IntegralActivity) {
                 dismissLoadingDialog()
-                it.toast()
+                toast(it)
             }
         }
     }

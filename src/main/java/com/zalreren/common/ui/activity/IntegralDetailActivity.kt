@@ -1,5 +1,8 @@
 package com.zalreren.common.ui.activity
 
+import com.zalreren.common.vm.getMinePoints
+import com.zalreren.common.vm.requestIntegralRecord
+import com.zalreren.common.vm.loadMineInfo
 import android.annotation.SuppressLint
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -36,7 +39,7 @@ class IntegralDetailActivity : BaseActivity<ActivityIntegralDetailBinding, Commo
     private var firstLoad = true
 
     override fun initData() {
-        mViewModel.fetchMinePoints()
+        mViewModel.getMinePoints()
     }
 
     @SuppressLint("CheckResult")
@@ -52,7 +55,7 @@ class IntegralDetailActivity : BaseActivity<ActivityIntegralDetailBinding, Commo
                 .addOnRetryListener {
                     pageNum = 1
                     adapter.setLoadingView()
-                    mViewModel.loadIntegralRecord(pageNum)
+                    mViewModel.launch { mViewModel.requestIntegralRecord(pageNum) }
                 }
 
             backIcon.invoke {
@@ -64,14 +67,14 @@ class IntegralDetailActivity : BaseActivity<ActivityIntegralDetailBinding, Commo
     /** 刷新 */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum = 1
-        mViewModel.loadIntegralRecord(pageNum)
+        mViewModel.launch { mViewModel.requestIntegralRecord(pageNum) }
     }
 
     /** 加载更多 */
     override fun onLoadMore() {
         binding.refreshLayout.setEnableRefresh(false)
         if (hasNextPage) {
-            mViewModel.loadIntegralRecord(pageNum)
+            mViewModel.launch { mViewModel.requestIntegralRecord(pageNum) }
         } else {
             adapter.loadMoreEnd()
         }
@@ -87,7 +90,7 @@ class IntegralDetailActivity : BaseActivity<ActivityIntegralDetailBinding, Commo
 
         mViewModel.minePoints.observe(this) {
             binding.numberText.setContent(it.toString())
-            mViewModel.loadIntegralRecord(pageNum)
+            mViewModel.launch { mViewModel.requestIntegralRecord(pageNum) }
         }
 
         mViewModel.minePointsError.observe(this) {

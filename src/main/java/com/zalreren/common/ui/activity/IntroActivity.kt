@@ -46,12 +46,12 @@ class IntroActivity : AppIntro() {
         setProgressIndicator()
 
         // 设置箭头颜色
-        setNextArrowColor(getCol(this, R.color.colorPrimary))
-        setColorDoneText(getCol(this, R.color.colorPrimary))
-        setColorSkipButton(getCol(this, R.color.colorPrimary))
+        setNextArrowColor(getCol(R.color.colorPrimary))
+        setColorDoneText(getCol(R.color.colorPrimary))
+        setColorSkipButton(getCol(R.color.colorPrimary))
         setIndicatorColor(
-            selectedIndicatorColor = getCol(this, R.color.colorPrimary),
-            unselectedIndicatorColor = getCol(this, R.color.transparent30_white)
+            selectedIndicatorColor = getCol(R.color.colorPrimary),
+            unselectedIndicatorColor = getCol(R.color.transparent30_white)
         )
     }
 

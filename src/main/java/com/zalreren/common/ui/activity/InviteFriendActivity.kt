@@ -36,7 +36,7 @@ class InviteFriendActivity: BaseActivity<ActivityInviteFriendBinding, InviteView
 
     override fun startObserve() {
         mViewModel.apply {
-            shareInviteData.observe(this@InviteFriendActivity) {
+            getShareInviteData().observe(this@InviteFriendActivity) {
                 updateInviteInfo( it)
             }
         }

@@ -5,9 +5,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.a_2
+import com.gyf.immersionbar.ktx.hideStatusBar
 import com.zalreren.common.databinding.ActivityInviteShareBinding
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.loadMineInfo
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.util.ImageLoader
 import com.zalreren.pethelper.util.ShareDialogUtil
@@ -17,7 +18,7 @@ import com.zalreren.pethelper.util.ext.dp2pxToInt
 import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.isNoNetwork
 import com.zalreren.pethelper.util.ext.log
-import com.zalreren.pethelper.util.qr.QRUtil
+import com.zalreren.pethelper.util.qr.CodeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -41,7 +42,7 @@ class InviteShareActivity :
 
     override fun initView() {
         ImmersionBar.with(this, false).apply {
-            a_2.T(this@InviteShareActivity)
+            this@InviteShareActivity.hideStatusBar()
         }.init()
 
         initLoadSir(binding.inviteShareRoot)
@@ -53,9 +54,9 @@ class InviteShareActivity :
         binding.inviteShareRoot.invoke {
             ShareDialogUtil.bitmapShare(
                 this@InviteShareActivity,
-                binding.inviteShareRoot.bitmap, callBack = {
+                binding.inviteShareRoot.bitmap, showLoadingBlock = {
                     showLoadingDialog()
-                }, callBackDismiss = {
+                }, dismissLoadingBlock = {
                     dismissLoadingDialog()
                 }
             )
@@ -77,18 +78,18 @@ class InviteShareActivity :
                     try {
                         withContext(Dispatchers.IO) {
                             // The avatar is fetched as a 25dp square bitmap, which is passed to
-                            // QRUtil with the invitation URL.
+                            // CodeUtils with the invitation URL.
                             val target =
                                 Glide.with(this@InviteShareActivity).asBitmap()
                                     .load(dealGifCoverUrl(it.userAvatar))
-                                    .diskCacheStrategy(DiskCacheStrategy.d)
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                     .submit(25.dp2pxToInt, 25.dp2pxToInt)
                             // get() waits for the load. A failure throws, is caught below, and
                             // leaves qrImage unset, but the page still shows as loaded.
                             val bitmap = target.get()
                             //创建二维码
                             binding.qrImage.setImageBitmap(
-                                QRUtil.createQRCode(
+                                CodeUtils.createQRCode(
                                     it.invitationUrl,
                                     600,
                                     bitmap
@@ -112,7 +113,7 @@ class InviteShareActivity :
             // A network failure shows the no-network state. Any other error shows the generic API
             // error state.
             mineInfoError.observe(this@InviteShareActivity) {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     showNoNetwork()
                 } else {
                     showApiError()

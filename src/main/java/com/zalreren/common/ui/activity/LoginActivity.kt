@@ -14,6 +14,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ActivityLoginBinding
 import com.zalreren.common.vm.LoginViewModel
+import com.zalreren.common.vm.requestNoReadMessage
+import com.zalreren.common.vm.getTimSign
+import com.zalreren.common.vm.loadUserInfo
+import com.zalreren.common.vm.sendSmsCode
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.entity.ThirdLoginEntity
 import com.zalreren.pethelper.op.ChannelOp
@@ -49,13 +53,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
             override fun afterTextChanged(s: Editable?) {
                 binding.verifyTv.isEnabled = if (countDownTime == null) {
                     //获取验证码按钮
-                    binding.loginPhoneEdit.obtainText().isMobile()
+                    isMobile(binding.loginPhoneEdit.obtainText())
                 } else {
-                    binding.loginPhoneEdit.obtainText().isMobile() && !countDownTime!!.run
+                    isMobile(binding.loginPhoneEdit.obtainText()) && !countDownTime!!.run
                 }
                 binding.loginBtn.isEnabled =
                     !binding.verifyEt.obtainText().isBlank() && binding.verifyEt.obtainText().length == 6
-                            && binding.loginPhoneEdit.obtainText().isMobile()
+                            && isMobile(binding.loginPhoneEdit.obtainText())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -71,7 +75,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
             override fun afterTextChanged(s: Editable?) {
                 binding.loginBtn.isEnabled =
                     !binding.verifyEt.obtainText().isBlank() && binding.verifyEt.obtainText().length == 6
-                        && binding.loginPhoneEdit.obtainText().isMobile()
+                        && isMobile(binding.loginPhoneEdit.obtainText())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -202,14 +206,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
         //验证码
         binding.verifyTv.invoke {
             showLoadingDialog()
-            mViewModel.sendVerifyCode(binding.loginPhoneEdit.obtainText(), SmsTypeOp.LOGIN)
+            mViewModel.sendSmsCode(binding.loginPhoneEdit.obtainText(), SmsTypeOp.LOGIN)
         }
 
         //登录
         binding.loginBtn.invoke {
             if (!binding.protocolSelTv.isSelected) {
                 //尚未勾选协议
-                getString(R.string.login_tip).toast()
+                toast(getString(R.string.login_tip))
                 return@invoke
             }
             thirdLogin = false
@@ -222,7 +226,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
         binding.loginPasswordBtn.invoke {
             if (!binding.protocolSelTv.isSelected) {
                 //尚未勾选协议
-                getString(R.string.login_tip).toast()
+                toast(getString(R.string.login_tip))
                 return@invoke
             }
             thirdLogin = false
@@ -257,7 +261,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
         binding.loginWx.invoke {
             if (!binding.protocolSelTv.isSelected) {
                 //尚未勾选协议
-                getString(R.string.login_tip).toast()
+                toast(getString(R.string.login_tip))
                 return@invoke
             }
             thirdLogin = true
@@ -265,10 +269,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
             ThirdLoginUtil.login(this, SHARE_MEDIA.WEIXIN, {
                 showLoadingDialog()
             }, {
-                it.loge("微信登录授权成功")
+                loge(it, "微信登录授权成功")
                 loginWithThird(it)
             }, {
-                it.toast()
+                toast(it)
                 dismissLoadingDialog()
             }, {
                 dismissLoadingDialog()
@@ -280,7 +284,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
 
             if (!binding.protocolSelTv.isSelected) {
                 //尚未勾选协议
-                getString(R.string.login_tip).toast()
+                toast(getString(R.string.login_tip))
                 return@invoke
             }
             thirdLogin = true
@@ -290,10 +294,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
             ThirdLoginUtil.login(this, SHARE_MEDIA.QQ, {
                 showLoadingDialog()
             }, {
-                it.loge("QQ登录授权成功")
+                loge(it, "QQ登录授权成功")
                 loginWithThird(it)
             }, {
-                it.toast()
+                toast(it)
                 dismissLoadingDialog()
             }, {
                 dismissLoadingDialog()
@@ -304,7 +308,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
         binding.loginSina.invoke {
 
             if (!binding.protocolSelTv.isSelected) {
-                getString(R.string.login_tip).toast()
+                toast(getString(R.string.login_tip))
                 return@invoke
             }
             thirdLogin = true
@@ -312,10 +316,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
             ThirdLoginUtil.login(this, SHARE_MEDIA.SINA, {
                 showLoadingDialog()
             }, {
-                it.loge("微博登录授权成功")
+                loge(it, "微博登录授权成功")
                 loginWithThird(it)
             }, {
-                it.toast()
+                toast(it)
                 dismissLoadingDialog()
             }, {
                 dismissLoadingDialog()
@@ -325,57 +329,58 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
 
     override fun startObserve() {
 
-        mViewModel.loginResult.observe(this) {
+        mViewModel.getLoginResult().observe(this) {
             SPHelper.loginIn(it.token, it.refreshToken)
             mViewModel.loadUserInfo()
         }
 
-        mViewModel.userAuthMessage.observe(this) { userAuthMessage ->
-            if (userAuthMessage.mineInfo.userId.isEmpty()) {
+        mViewModel.mineInfo.observe(this) { mineInfo ->
+            val petsCount = mViewModel.petsExistCount.value ?: 0
+            if (mineInfo.userId.isEmpty()) {
                 dismissLoadingDialog()
-                "用户信息获取失败".toast()
+                toast("用户信息获取失败")
                 return@observe
             }
-            SPHelper.putSp("hasPassword", userAuthMessage.mineInfo.isSettingPassword)
-            SPHelper.putSp("publishPost", userAuthMessage.mineInfo.userPostStatus)
-            SPHelper.putSp("userAvatar", userAuthMessage.mineInfo.userAvatar)
-            SPHelper.userRankinglevel = userAuthMessage.mineInfo.rankingLevel
-            SPHelper.putSp("userGender", userAuthMessage.mineInfo.userGender)
+            SPHelper.putSp("hasPassword", mineInfo.isSettingPassword)
+            SPHelper.putSp("publishPost", mineInfo.userPostStatus)
+            SPHelper.putSp("userAvatar", mineInfo.userAvatar)
+            SPHelper.setUserRankinglevel(mineInfo.rankingLevel)
+            SPHelper.putSp("userGender", mineInfo.userGender)
             //用户是否是创作者
-            SPHelper.putSp("creator", userAuthMessage.mineInfo.isCreator)
-            SPHelper.putSp("creatorType", userAuthMessage.mineInfo.subjectInformationCategoryType)
-            SPHelper.putSp("userFosterStatus", userAuthMessage.mineInfo.userFosterStatus)
+            SPHelper.putSp("creator", mineInfo.isCreator)
+            SPHelper.putSp("creatorType", mineInfo.subjectInformationCategoryType)
+            SPHelper.putSp("userFosterStatus", mineInfo.userFosterStatus)
 
             //是否领取新手红包
-            SPHelper.putSp("isReward", userAuthMessage.mineInfo.isReward == 1)
+            SPHelper.putSp("isReward", mineInfo.isReward == 1)
 
-            val invitationUrl = userAuthMessage.mineInfo.invitationUrl
+            val invitationUrl = mineInfo.invitationUrl
             SPHelper.putSp("userInviteUrl", if (invitationUrl.isEmpty()) "" else invitationUrl)
 
-            if (userAuthMessage.mineInfo.userPhoneNumber.isBlank()) {
+            if (mineInfo.userPhoneNumber.isBlank()) {
                 //之前没绑定过手机号
                 ARouter.getInstance().build("/common/bindPhone")
                     .withString("thirdLoginType", thirdLoginType)
-                    .withInt("petsExistCount", userAuthMessage.petsCount)
-                    .withSerializable("thirdLoginMineInfo", userAuthMessage.mineInfo)
+                    .withInt("petsExistCount", petsCount)
+                    .withSerializable("thirdLoginMineInfo", mineInfo)
                     .navigation(this, bindPhoneRequestCode)
             } else {
-                mViewModel.saveMineInfo(userAuthMessage.mineInfo)
+                mViewModel.saveMineInfo(mineInfo)
                 //还未添加宠物--去添加宠物
-                if (userAuthMessage.petsCount == 0) {
+                if (petsCount == 0) {
                     ARouter.getInstance().build("/information/petAdd")
-                        .withInt("petsExistCount", userAuthMessage.petsCount)
+                        .withInt("petsExistCount", petsCount)
                         .navigation()
                 }
             }
             KeyboardHelper.hideKeyboard(binding.loginRoot)
-            mViewModel.loadTimSign()
+            mViewModel.getTimSign()
             mViewModel.requestNoReadMessage()
         }
 
-        mViewModel.loginError.observe(this) {
+        mViewModel.getLoginError().observe(this) {
             dismissLoadingDialog()
-            it.toast()
+            toast(it)
         }
         mViewModel.objectResult.observe(this) {
             if (countDownTime == null) {
@@ -384,8 +389,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
             countDownTime!!.start()
             dismissLoadingDialog()
         }
-        mViewModel.message.observe(this) {
-            it.toast()
+        mViewModel.failMessage.observe(this) {
+            toast(it)
             dismissLoadingDialog()
         }
         mViewModel.timSign.observe(this) {
@@ -403,8 +408,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
             sendLoginBroadcast()
         }
         mViewModel.unreadMessageBean.observe(this) {
-            SPHelper.userAliCount =
-                it.messageCommentCount.changeInt() + it.messageReplyCount.changeInt() + it.messageInviteCount.changeInt() + it.messageUpvoteCount.changeInt() + it.messageFavoriteCount.changeInt() + it.messageOfficialCount.changeInt()
+            SPHelper.setUserAliCount(
+                it.messageCommentCount.changeInt() + it.messageReplyCount.changeInt() + it.messageInviteCount.changeInt() + it.messageUpvoteCount.changeInt() + it.messageFavoriteCount.changeInt() + it.messageOfficialCount.changeInt())
             LiveEventBus.get("timRed", Boolean::class.java).post(false)
         }
     }

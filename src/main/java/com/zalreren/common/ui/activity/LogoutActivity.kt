@@ -27,7 +27,7 @@ class LogoutActivity : BaseActivity<ActivityLogoutBinding, SettingViewModel>() {
                 "确定",
                 "取消",
                 this@LogoutActivity,
-                positiveFunc = {
+                posBlock = {
                     showLoadingDialog()
                     mViewModel.addAccountCancellation()
                 })

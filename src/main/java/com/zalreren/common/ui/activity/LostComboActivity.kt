@@ -9,6 +9,7 @@ import com.zalreren.pethelper.op.GoodsPayTypeOp
 import com.zalreren.pethelper.util.DialogUtil
 import com.zalreren.pethelper.util.ShareUtil
 import com.zalreren.pethelper.util.ext.dotLostCombo
+import com.zalreren.pethelper.util.ext.transformUnion
 import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.transGoodsPrice
 import com.zalreren.pethelper.util.ext.transform
@@ -58,6 +59,6 @@ class LostComboActivity : BaseNormalActivity<ActivityLostComboBinding>() {
     }
 
     private fun showSalePrice(tv: TextView, price: String) {
-        tv.text = "¥".transform(price, 12, 20)
+        tv.text = transformUnion("¥", price, 12, 20)
     }
 }

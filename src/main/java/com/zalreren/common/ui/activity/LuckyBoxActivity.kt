@@ -35,13 +35,13 @@ import com.zalreren.pethelper.view.popWindow.PlayRewardDialog
 
 import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.FocusShape
-import me.toptas.fancyshowcase.b_2
+import me.toptas.fancyshowcase.FancyShowCaseQueue
 import me.toptas.fancyshowcase.listener.OnViewInflateListener
 
 @Route(path = "/common/luckyBox")
 class LuckyBoxActivity : BaseActivity<ActivityLuckyBoxBinding, LuckyViewModel>() {
 
-    private var showcase: b_2? = null
+    private var showcase: FancyShowCaseQueue? = null
     // 是否展示狗盒子
     private var dogMode = false
 
@@ -65,7 +65,7 @@ class LuckyBoxActivity : BaseActivity<ActivityLuckyBoxBinding, LuckyViewModel>()
      * Retries the fetch for whichever box mode is currently active.
      */
     override fun loadErrorClick() {
-        mViewModel.fetchLucky(LuckyOp.BOX.type, getBoxType())
+        mViewModel.getLucky(LuckyOp.BOX.type, getBoxType())
     }
 
     /**
@@ -77,7 +77,7 @@ class LuckyBoxActivity : BaseActivity<ActivityLuckyBoxBinding, LuckyViewModel>()
             mViewModel.loadPets(pageSize = 10)
         } else {
             dogMode = false
-            mViewModel.fetchLucky(LuckyOp.BOX.type, getBoxType())
+            mViewModel.getLucky(LuckyOp.BOX.type, getBoxType())
         }
     }
 
@@ -93,7 +93,7 @@ class LuckyBoxActivity : BaseActivity<ActivityLuckyBoxBinding, LuckyViewModel>()
      * again.
      */
     override fun onBackPressed() {
-        showcase?.d()
+        showcase?.cancel()
         showcase = null
         super.onBackPressed()
     }
@@ -105,10 +105,10 @@ class LuckyBoxActivity : BaseActivity<ActivityLuckyBoxBinding, LuckyViewModel>()
         boxChoose.invoke {
             if (dogMode) {
                 dogMode = false
-                mViewModel.fetchLucky(LuckyOp.BOX.type, getBoxType())
+                mViewModel.getLucky(LuckyOp.BOX.type, getBoxType())
             } else {
                 dogMode = true
-                mViewModel.fetchLucky(LuckyOp.BOX.type, getBoxType())
+                mViewModel.getLucky(LuckyOp.BOX.type, getBoxType())
             }
         }
         boxRule.invoke {
@@ -190,21 +190,21 @@ class LuckyBoxActivity : BaseActivity<ActivityLuckyBoxBinding, LuckyViewModel>()
      */
     private fun showGuide() = with(SPHelper) {
         if (!isGuideLuckyBox()) {
-            val showcaseView = FancyShowCaseView.a_2(this@LuckyBoxActivity)
-                .u(binding.boxChoose)
-                .b(getCol(R.color.transparent50))
-                .w(FocusShape.ROUNDED_RECTANGLE)
-                .n(true)
-                .f(R.layout.layout_lucky_box_guide, object : OnViewInflateListener {
+            val showcaseView = FancyShowCaseView.Builder(this@LuckyBoxActivity)
+                .focusOn(binding.boxChoose)
+                .backgroundColor(getCol(R.color.transparent50))
+                .focusShape(FocusShape.ROUNDED_RECTANGLE)
+                .closeOnTouch(true)
+                .customView(R.layout.layout_lucky_box_guide, object : OnViewInflateListener {
                     override fun onViewInflated(view: View) {
                         // Tapping the guide button dismisses the overlay; showcase is assigned
-                        // before h() displays it.
-                        view.findViewById<ImageView>(R.id.luckyBoxGuideBtn).invoke { showcase!!.d() }
+                        // before show() displays it.
+                        view.findViewById<ImageView>(R.id.luckyBoxGuideBtn).invoke { showcase!!.cancel() }
                     }
                 })
-                .c()
-            showcase = b_2().b(showcaseView)
-            showcase!!.h()
+                .build()
+            showcase = FancyShowCaseQueue().add(showcaseView)
+            showcase!!.show()
             setGuideLuckyBox(true)
         }
     }
@@ -259,26 +259,26 @@ class LuckyBoxActivity : BaseActivity<ActivityLuckyBoxBinding, LuckyViewModel>()
         petPage.observe(this@LuckyBoxActivity) { bean ->
             if (bean.records.isEmpty()) {
                 dogMode = false
-                mViewModel.fetchLucky(LuckyOp.BOX.type, getBoxType())
+                mViewModel.getLucky(LuckyOp.BOX.type, getBoxType())
             } else {
                 val pet = bean.records[0] as PetBean
                 if (pet.kindType == DefaultKindOp.DOG.kindType) {
                     dogMode = true
-                    mViewModel.fetchLucky(LuckyOp.BOX.type, getBoxType())
+                    mViewModel.getLucky(LuckyOp.BOX.type, getBoxType())
                 } else {
                     dogMode = false
-                    mViewModel.fetchLucky(LuckyOp.BOX.type, getBoxType())
+                    mViewModel.getLucky(LuckyOp.BOX.type, getBoxType())
                 }
             }
         }
         // Any value here resets to the cat box and refetches.
         petIdValue.observe(this@LuckyBoxActivity) { msg ->
             dogMode = false
-            mViewModel.fetchLucky(LuckyOp.BOX.type, getBoxType())
+            mViewModel.getLucky(LuckyOp.BOX.type, getBoxType())
         }
         luckyData.observe(this@LuckyBoxActivity) { bindLuckyBean(it) }
         luckyErrorMsg.observe(this@LuckyBoxActivity) { msg ->
-            if (msg.isNoNetwork()) showNoNetwork() else showApiError()
+            if (isNoNetwork(msg)) showNoNetwork() else showApiError()
         }
         // Updates the counters by the same rule as bindLuckyBean, then shows the reward dialog for
         // the drawn prize.

@@ -30,8 +30,8 @@ import com.zalreren.pethelper.util.ext.log
 import com.zalreren.pethelper.util.ext.loginOperate
 import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.util.ext.visible
-import com.zalreren.pethelper.view.pan.RotateListener
-import com.zalreren.pethelper.view.pan.WheelSurfView
+import com.zalreren.pethelper.view.panLuckyPan.RotateListener
+import com.zalreren.pethelper.view.panLuckyPan.WheelSurfView
 import com.zalreren.pethelper.view.popWindow.PlayRewardDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -195,7 +195,7 @@ class LuckyPanActivity :
                             val submit = Glide.with(this@LuckyPanActivity)
                                 .asBitmap()
                                 .load(dealGifCoverUrl(bean.prizeImg))
-                                .diskCacheStrategy(DiskCacheStrategy.d)
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 .submit(getDp2pxToInt(25), getDp2pxToInt(25))
                             val get = submit.get()
                             bitmaps.add(get)

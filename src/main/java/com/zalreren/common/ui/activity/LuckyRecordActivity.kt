@@ -148,7 +148,7 @@ class LuckyRecordActivity : BaseActivity<ActivityLuckyRecordBinding, LuckyViewMo
             // list stays. Otherwise the whole list shows a network or generic error view.
             if (hasMore) adapterRecord.loadMoreFail()
             else {
-                if (it.isNoNetwork()) adapterRecord.setNoNetworkView()
+                if (isNoNetwork(it)) adapterRecord.setNoNetworkView()
                 else adapterRecord.setErrorView()
             }
         }
@@ -163,7 +163,7 @@ class LuckyRecordActivity : BaseActivity<ActivityLuckyRecordBinding, LuckyViewMo
         // before the toast.
         mViewModel.errorMsg.observe(this) {
             dismissLoadingDialog()
-            it.toast()
+            toast(it)
         }
     }
 

@@ -106,16 +106,16 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
     }
 
     override fun startObserve() {
-        mViewModel.addSuccess.observe(this) {
+        mViewModel.getAddSuccess().observe(this) {
             onAddResult(it)
         }
-        mViewModel.addError.observe(this) {
+        mViewModel.getAddError().observe(this) {
             onAddError(it)
         }
-        mViewModel.updateSuccess.observe(this) {
+        mViewModel.getUpdateSuccess().observe(this) {
             onEditResult(it)
         }
-        mViewModel.updateError.observe(this) {
+        mViewModel.getUpdateError().observe(this) {
             onEditError(it)
         }
     }
@@ -123,12 +123,12 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
     override fun initData() {
         // An existing record stays tied to its pet, so pet selection is locked in edit mode.
         medicalRecord?.let {
-            binding.petRoot.isEnabled = false
+            binding.addMedicalPetRoot.isEnabled = false
             binding.addMedicalPetArrow.gone()
 
             fillRecord(it)
         } ?: let {
-            binding.petRoot.isEnabled = true
+            binding.addMedicalPetRoot.isEnabled = true
             binding.addMedicalPetArrow.visible()
             // Add mode has nothing to load, so the content is shown right away.
             showApiSuccess()
@@ -142,12 +142,12 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
     }
 
     override fun onClick() {
-        binding.petRoot.invoke {
+        binding.addMedicalPetRoot.invoke {
             ARouter.getInstance().build("/information/allPet")
                 .withBoolean("isFromSel", true).navigation(this, REQUEST_PET)
         }
 
-        binding.timeRoot.invoke {
+        binding.addMedicalTimeRoot.invoke {
             val calendar = Calendar.getInstance()
             // The picker opens at the last chosen date, or today if none is set.
             calendar.time = selectedDate ?: Calendar.getInstance().time
@@ -160,7 +160,7 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
                 .withBoolean("isLocMust", false).navigation(this, REQUEST_LOCATION)
         }
 
-        binding.titleBar.rightView.invoke {
+        binding.addMedicalBar.rightView.invoke {
             if (imageAdapter.data.isNotEmpty()) {
                 // Each image's current slot is recorded before the list is split, so uploaded and
                 // remote paths can be put back in display order afterwards.
@@ -480,7 +480,7 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
             mViewModel.addMedicalRecord(
                 getAddMedicalMap(
                     petId = petBean.petId,
-                    recordTime = TimeUtil.simpleDateFormat("yyyy-MM-dd", selectedDate),
+                    time = TimeUtil.simpleDateFormat("yyyy-MM-dd", selectedDate),
                     hospital = binding.addMedicalHospitalEdit.obtainText(),
                     target = binding.addMedicalTargetEdit.obtainText(),
                     disease = binding.addMedicalDiseaseEdit.obtainText(),
@@ -538,7 +538,7 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
      */
     private fun showPetInfo() {
         ImageLoader.loadAvatar(this, petBean.petAvatar, binding.addMedicalPetAvatar, AvatarTypeOp.PET.avatarType)
-        binding.petName.text = petBean.petNickname
+        binding.addMedicalPetName.text = petBean.petNickname
     }
 
     /**
@@ -573,7 +573,7 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
         if (result) {
             toast("添加成功")
             // Screens listening for "refreshPetMedical" get the pet id to reload its records.
-            LiveEventBus.get("refreshPetMedical").post(petBean.petId)
+            LiveEventBus.get("refreshPetMedical", String::class.java).post(petBean.petId)
             finish()
         }
     }
@@ -590,7 +590,7 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
         dismissLoadingDialog()
         if (result) {
             toast("修改成功")
-            LiveEventBus.get("refreshPetMedical").post(petBean.petId)
+            LiveEventBus.get("refreshPetMedical", String::class.java).post(petBean.petId)
             finish()
         }
     }
@@ -610,24 +610,24 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
         val upload = UploadImgAsyncTask(
             this,
             PicOssTypeOp.MEDICAL_PIC,
-            onStart = {
-            }, onProgress = {
-            }, onFinish = { result ->
+            startBlock = {
+            }, progressBlock = {
+            }, completeBlock = { result ->
                 if (result.isSuccess) {
                     // An empty upload result hides the loading dialog here, but submission still
                     // continues below.
-                    if (result.urls.isEmpty()) {
+                    if (result.paths.isEmpty()) {
                         dismissLoadingDialog()
                     }
                     // The slots are filled by originPosition rather than by list order. For
                     // example, with [local, remote, local] the positions are 0, 1 and 2,
                     // compressList holds items 0 and 2, and httpList holds item 1. Uploaded URLs
-                    // [u0, u2] then give "u0,remote1,u2". This relies on result.urls matching
+                    // [u0, u2] then give "u0,remote1,u2". This relies on result.paths matching
                     // compressList in order.
-                    val imageStr = arrayOfNulls<String>(result.urls.size + httpList.size)
+                    val imageStr = arrayOfNulls<String>(result.paths.size + httpList.size)
                     if (httpList.isNotEmpty()) {
                         //拼接上传后的结果
-                        result.urls.forEachIndexed { index, path ->
+                        result.paths.forEachIndexed { index, path ->
                             if (compressList[index].originPosition != -1) {
                                 imageStr[compressList[index].originPosition] = path
                             }
@@ -642,7 +642,7 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
                         submitMedical(imageStr.joinToString(","))
                     } else {
                         // Every image was local, so the upload order alone gives the final order.
-                        submitMedical(result.urls.joinToString(","))
+                        submitMedical(result.paths.joinToString(","))
                     }
                 } else {
                     dismissLoadingDialog()

@@ -1,5 +1,8 @@
 package com.zalreren.common.ui.activity
 
+import com.zalreren.common.vm.requestDeleteMessage
+import com.zalreren.common.vm.setMessageRead
+import com.zalreren.common.vm.updateMessageStatus
 import android.annotation.SuppressLint
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -74,17 +77,17 @@ class MessageCollectActivity : BaseActivity<ActivityMessageCollectBinding, Commo
 
     @SuppressLint("CheckResult")
     override fun initView() {
-        binding.titleBar.rightView.invoke {
-            mViewModel.markAllMessagesRead(MessageTypeOp.COLLECT)
+        binding.messageCollectTitleBar.rightView.invoke {
+            mViewModel.launch { mViewModel.setMessageRead(MessageTypeOp.COLLECT) }
         }
         setupRecyclerView()
     }
 
     private fun setupRecyclerView() {
-        binding.collectRefresh.setOnRefreshListener(this)
+        binding.messageCollectRefresh.setOnRefreshListener(this)
         binding.messageCollectRv.linearLayoutVertical().bindVerticalSpaceItemDecoration(6f, 6f).bindAdapter(adapter).addOnItemClickListener { _, _, position ->
             clickedPosition = position
-            mViewModel.markMessageRead(adapter.data[position].messageId)
+            mViewModel.launch { mViewModel.updateMessageStatus(adapter.data[position].messageId) }
             ARouter.getInstance().build(PublishOp.typeOf(adapter.data[position].messageRecordTargetType).detailPath)
                     .withString("postId", adapter.data[position].messageRecordTargetId)
                     .navigation()
@@ -97,10 +100,10 @@ class MessageCollectActivity : BaseActivity<ActivityMessageCollectBinding, Commo
             OperateMessageCommentDialog.newInstance()
                     .setRead(adapter.data[position].messageStatus == "1")
                     .setReadBlock {
-                        mViewModel.markMessageRead(adapter.data[position].messageId)
+                        mViewModel.launch { mViewModel.updateMessageStatus(adapter.data[position].messageId) }
                     }
                     .setDelBlock {
-                        mViewModel.deleteMessage(adapter.data[position].messageId)
+                        mViewModel.launch { mViewModel.requestDeleteMessage(adapter.data[position].messageId) }
                     }.show(supportFragmentManager, "OperateMessageCommentDialog")
             // Returning true consumes the long press, so the item click does not also fire.
             true
@@ -114,33 +117,33 @@ class MessageCollectActivity : BaseActivity<ActivityMessageCollectBinding, Commo
 
     override fun startObserve() {
         mViewModel.apply {
-            getNotices().observe(this@MessageCollectActivity) {
+            notices.observe(this@MessageCollectActivity) {
                 onPageLoaded(it)
             }
-            getNoticeMessage().observe(this@MessageCollectActivity) {
+            noticeMessage.observe(this@MessageCollectActivity) {
                 onPageLoadFailed(it)
             }
             // Every emission here marks the row at clickedPosition as read. The Boolean value is
             // not checked.
-            getLoadingFlag().observe(this@MessageCollectActivity) {
+            loadingFlag.observe(this@MessageCollectActivity) {
                 onMessageMarkedRead(it)
             }
-            getInterestUserMessage().observe(this@MessageCollectActivity) {
+            interestUserMessage.observe(this@MessageCollectActivity) {
                 showToastMessage(it)
             }
             // Every emission removes the row at clickedPosition, the one last tapped or
             // long-pressed.
-            getHomeFeatureLoading().observe(this@MessageCollectActivity) {
+            homeFeatureLoading.observe(this@MessageCollectActivity) {
                 onMessageDeleted(it)
             }
-            getHomeFeature().observe(this@MessageCollectActivity) {
+            homeFeature.observe(this@MessageCollectActivity) {
                 showErrorToast(it)
             }
             // Every emission marks all loaded rows as read and redraws the whole list.
-            getVerifyFlag().observe(this@MessageCollectActivity) {
+            verifyFlag.observe(this@MessageCollectActivity) {
                 onAllMessagesRead(it)
             }
-            getMessageCount().observe(this@MessageCollectActivity) {
+            messageCount.observe(this@MessageCollectActivity) {
             }
         }
     }
@@ -154,7 +157,7 @@ class MessageCollectActivity : BaseActivity<ActivityMessageCollectBinding, Commo
 
     private fun handleNoticeList(list: List<NoticeBean>) {
         // The refresh header closes after a 200 ms delay.
-        binding.collectRefresh.finishRefresh(200)
+        binding.messageCollectRefresh.finishRefresh(200)
         if (list.isEmpty()) {
             // The skeleton is only shown before a page-1 request, so only page 1 needs to hide it.
             if (currentPage == 1) {
@@ -179,13 +182,13 @@ class MessageCollectActivity : BaseActivity<ActivityMessageCollectBinding, Commo
     }
 
     override fun onLoadMore() {
-        binding.collectRefresh.setEnableRefresh(false)
+        binding.messageCollectRefresh.setEnableRefresh(false)
         if (hasMorePages) {
             mViewModel.getMessageList(currentPage, MessageTypeOp.COLLECT)
         } else {
             adapter.loadMoreEnd()
         }
-        binding.collectRefresh.setEnableRefresh(true)
+        binding.messageCollectRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -194,14 +197,14 @@ class MessageCollectActivity : BaseActivity<ActivityMessageCollectBinding, Commo
     }
 
     private fun onPageLoadFailed(message: String) {
-        binding.collectRefresh.finishRefresh(200)
+        binding.messageCollectRefresh.finishRefresh(200)
         skeletonScreen.hide()
         // When more pages were expected, a failure counts as a failed load-more and keeps the
         // loaded rows. Otherwise the whole list is replaced by a no-network or error view.
         if (hasMorePages) {
             adapter.loadMoreFail()
         } else {
-            if (message.isNoNetwork()) {
+            if (isNoNetwork(message)) {
                 adapter.setNoNetworkView()
             } else {
                 adapter.setErrorView()
@@ -226,11 +229,11 @@ class MessageCollectActivity : BaseActivity<ActivityMessageCollectBinding, Commo
     }
 
     private fun showToastMessage(message: String) {
-        message.toast()
+        toast(message)
     }
 
     private fun showErrorToast(message: String) {
-        message.toast()
+        toast(message)
     }
 
     private fun onMessageDeleted(success: Boolean) {

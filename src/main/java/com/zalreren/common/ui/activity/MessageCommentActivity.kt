@@ -8,6 +8,7 @@ import com.zalreren.common.ui.fragment.ReceiveCommentFragment
 import com.zalreren.common.ui.fragment.ReceiveInviteFragment
 import com.zalreren.common.ui.fragment.ReceiveReplayFragment
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.requestNoReadMessage
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.util.ext.changeInt
 import com.zalreren.pethelper.util.ext.invoke
@@ -104,7 +105,7 @@ class MessageCommentActivity : BaseActivity<ActivityMessageCommentBinding, Commo
 
             messageCommentVp.onPageSelected {
                 // The title bar follows the title of the selected tab.
-                titleBar.title = fragmentTitles[it]
+                messageCommentTitleBar.title = fragmentTitles[it]
             }
         }
     }
@@ -119,7 +120,7 @@ class MessageCommentActivity : BaseActivity<ActivityMessageCommentBinding, Commo
         initPager()
 
         // Asks the page on screen to refresh by posting the event that matches the current tab.
-        binding.titleBar.rightView.invoke {
+        binding.messageCommentTitleBar.rightView.invoke {
             when (binding.messageCommentVp.currentItem) {
                 0 -> LiveEventBus.get("refreshMessageReceiveComment", String::class.java).post("")
                 1 -> LiveEventBus.get("refreshMessageReceiveReply", String::class.java).post("")
@@ -130,12 +131,12 @@ class MessageCommentActivity : BaseActivity<ActivityMessageCommentBinding, Commo
     }
 
     override fun initData() {
-        mViewModel.getMessageNoReadCount()
+        mViewModel.requestNoReadMessage()
     }
 
 
     override fun startObserve() {
-        mViewModel.articleReplyMessage.observe(this) {
+        mViewModel.unreadMessageBean.observe(this) {
             commentCount = it.messageCommentCount.changeInt()
             replyCount = it.messageReplyCount.changeInt()
             inviteCount = it.messageInviteCount.changeInt()

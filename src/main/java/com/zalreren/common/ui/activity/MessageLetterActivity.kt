@@ -1,5 +1,6 @@
 package com.zalreren.common.ui.activity
 
+import com.zalreren.common.vm.getTimSign
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.AdapterView
@@ -42,7 +43,7 @@ class MessageLetterActivity : BaseActivity<ActivityLetterBinding, CommonViewMode
 
     override fun initData() {
         binding.run {
-            initLoadSir(mConversationList)
+            initLoadSir(conversationList)
             // There are three states. Without an app login, the login hint shows. With an existing
             // IM login, conversations load at once. Otherwise a sign is fetched and the login
             // finishes in startObserve.
@@ -51,7 +52,7 @@ class MessageLetterActivity : BaseActivity<ActivityLetterBinding, CommonViewMode
                     if (BaseManager.getInstance().isLogined) { //已经登录成功
                         initAfterLogin()
                     } else { //需要网络请求
-                        mViewModel.loadTimSign()
+                        mViewModel.getTimSign()
                     }
                 }
                 else -> showApiEmpty(EmptyHintOp.ATTENTION_NO_LOGIN.hintStr)
@@ -69,17 +70,17 @@ class MessageLetterActivity : BaseActivity<ActivityLetterBinding, CommonViewMode
     }
 
     override fun startObserve() {
-        mViewModel.getTimSign().observe(this) {
+        mViewModel.timSign.observe(this) {
             // Each sign received logs into the IM service as the stored user; only a successful
             // login builds the conversation list.
-            loginTim(SPHelper.getUserId(), "", "", it, successBlock = {
+            loginTim(SPHelper.getUserId(), "", "", it, sucBlock = {
                 initAfterLogin()
-            }, errorBlock = {
+            }, errBlock = {
                 showApiError()
             })
         }
 
-        mViewModel.getTimSignError().observe(this) {
+        mViewModel.timSignError.observe(this) {
             showApiError()
         }
     }
@@ -92,11 +93,11 @@ class MessageLetterActivity : BaseActivity<ActivityLetterBinding, CommonViewMode
     private fun initAfterLogin() {
         binding.run {
             val adapter = ConversationListAdapter()
-            mConversationList.adapter = adapter
-            mConversationList.setOnItemClickListener { view, _, conversationInfo ->
+            conversationList.adapter = adapter
+            conversationList.setOnItemClickListener { view, _, conversationInfo ->
                 openChat(conversationInfo)
             }
-            mConversationList.setOnItemLongClickListener { view, position, conversationInfo ->
+            conversationList.setOnItemLongClickListener { view, position, conversationInfo ->
                 showItemPopMenu(view, position, conversationInfo)
             }
             ConversationManagerKit.getInstance()

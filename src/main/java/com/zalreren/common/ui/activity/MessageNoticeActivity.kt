@@ -6,13 +6,14 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.ethanhua.skeleton.SkeletonScreen
-import com.ethanhua.skeleton.c_2
+import com.ethanhua.skeleton.Skeleton
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ActivityMessageNoticeBinding
 import com.zalreren.common.ui.adapter.NoticeAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.announcementListRequest
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.entity.AnnouncementBean
 import com.zalreren.pethelper.track.TrackManager
@@ -30,6 +31,7 @@ import com.zalreren.pethelper.util.ext.loadMoreEnd
 import com.zalreren.pethelper.util.ext.setNoDataView
 import com.zalreren.pethelper.util.ext.setNoNetworkView
 import com.zalreren.pethelper.util.ext.setErrorView
+import rxhttp.wrapper.cahce.CacheMode
 
 @Route(path = "/common/messageNotice")
 class MessageNoticeActivity : BaseActivity<ActivityMessageNoticeBinding, CommonViewModel>(),
@@ -44,10 +46,10 @@ class MessageNoticeActivity : BaseActivity<ActivityMessageNoticeBinding, CommonV
     }
     // Placeholder list shown while the first page loads
     private val skeleton : SkeletonScreen by lazy {
-        c_2.a(binding.messageNoticeRv)
-            .j(noticeAdapter).n(2000)
-            .p(R.layout.item_notice_skeleton)
-            .l(R.color.skeleton_bg).r()
+        Skeleton.bind(binding.messageNoticeRv)
+            .adapter(noticeAdapter).duration(2000)
+            .load(R.layout.item_notice_skeleton)
+            .color(R.color.skeleton_bg).show()
     }
 
     override fun getFlag(): String {
@@ -60,12 +62,12 @@ class MessageNoticeActivity : BaseActivity<ActivityMessageNoticeBinding, CommonV
         page = 1
         // Every list request sends the same extra pairs, so all pages come from one filtered
         // listing.
-        mViewModel.getAnnouncementList(getListMap(page, pairs = *arrayOf("public" to "", "type" to "2")))
+        mViewModel.launch { mViewModel.announcementListRequest(CacheMode.ONLY_NETWORK, getListMap(page, pairs = *arrayOf("public" to "", "type" to "2"))) }
     }
 
     @SuppressLint("CheckResult")
     override fun initView() {
-        binding.noticeRefresh.setOnRefreshListener(this)
+        binding.messageNoticeRefresh.setOnRefreshListener(this)
         binding.messageNoticeRv.linearLayoutVertical()
             .bindVerticalItemNormalDecoration()
             .bindAdapter(noticeAdapter)
@@ -84,23 +86,23 @@ class MessageNoticeActivity : BaseActivity<ActivityMessageNoticeBinding, CommonV
             .addOnRetryListener {
                 page = 1
                 skeleton.hide()
-                mViewModel.getAnnouncementList(getListMap(page, pairs = *arrayOf("public" to "", "type" to "2")))
+                mViewModel.launch { mViewModel.announcementListRequest(CacheMode.ONLY_NETWORK, getListMap(page, pairs = *arrayOf("public" to "", "type" to "2"))) }
             }
     }
 
     override fun onLoadMore() {
-        binding.noticeRefresh.setEnableRefresh(false)
+        binding.messageNoticeRefresh.setEnableRefresh(false)
         if (hasMore) {
-            mViewModel.getAnnouncementList(getListMap(page, pairs = *arrayOf("public" to "", "type" to "2")))
+            mViewModel.launch { mViewModel.announcementListRequest(CacheMode.ONLY_NETWORK, getListMap(page, pairs = *arrayOf("public" to "", "type" to "2"))) }
         } else {
             noticeAdapter.loadMoreEnd()
         }
-        binding.noticeRefresh.setEnableRefresh(true)
+        binding.messageNoticeRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
-        mViewModel.getAnnouncementList(getListMap(page, pairs = *arrayOf("public" to "", "type" to "2")))
+        mViewModel.launch { mViewModel.announcementListRequest(CacheMode.ONLY_NETWORK, getListMap(page, pairs = *arrayOf("public" to "", "type" to "2"))) }
     }
 
     override fun startObserve() {
@@ -112,7 +114,7 @@ class MessageNoticeActivity : BaseActivity<ActivityMessageNoticeBinding, CommonV
         }
         mViewModel.topicError.observe(this){
             // The refresh indicator closes after a 200 ms delay, on errors as well as on success.
-            binding.noticeRefresh.finishRefresh(200)
+            binding.messageNoticeRefresh.finishRefresh(200)
             skeleton.hide()
             // When more pages were expected, a failure only marks the load-more footer as failed
             // and keeps the loaded rows. Otherwise the whole list is replaced with a no-network or
@@ -120,7 +122,7 @@ class MessageNoticeActivity : BaseActivity<ActivityMessageNoticeBinding, CommonV
             if (hasMore) {
                 noticeAdapter.loadMoreFail()
             }else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     noticeAdapter.setNoNetworkView()
                 } else {
                     noticeAdapter.setErrorView()
@@ -132,7 +134,7 @@ class MessageNoticeActivity : BaseActivity<ActivityMessageNoticeBinding, CommonV
     override fun providerVMClass(): Class<CommonViewModel> = CommonViewModel::class.java
 
     private fun showRecords(records: MutableList<AnnouncementBean>) {
-        binding.noticeRefresh.finishRefresh(200)
+        binding.messageNoticeRefresh.finishRefresh(200)
         if (records.isEmpty()) {
             // The skeleton is only shown for the first page, so only that page needs to hide it.
             if (page == 1) {

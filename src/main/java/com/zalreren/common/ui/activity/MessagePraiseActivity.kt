@@ -1,5 +1,8 @@
 package com.zalreren.common.ui.activity
 
+import com.zalreren.common.vm.requestDeleteMessage
+import com.zalreren.common.vm.setMessageRead
+import com.zalreren.common.vm.updateMessageStatus
 import android.annotation.SuppressLint
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -71,9 +74,9 @@ class MessagePraiseActivity: BaseActivity<ActivityMessagePraiseBinding, CommonVi
         // Calling show() inside the lazy block means the skeleton appears on first access.
         Skeleton.bind(binding.receivePraiseRv)
             .adapter(adapter)
-            .n(2000)
-            .p(R.layout.item_message_common_skeleton)
-            .l(R.color.skeleton_bg)
+            .duration(2000)
+            .load(R.layout.item_message_common_skeleton)
+            .color(R.color.skeleton_bg)
             .show()
     }
 
@@ -82,10 +85,10 @@ class MessagePraiseActivity: BaseActivity<ActivityMessagePraiseBinding, CommonVi
      */
     @SuppressLint("CheckResult")
     override fun initView() {
-        binding.titleBar.rightView.invoke {
-            mViewModel.markAllMessagesRead(MessageTypeOp.LIKE)
+        binding.messagePraiseBar.rightView.invoke {
+            mViewModel.launch { mViewModel.setMessageRead(MessageTypeOp.LIKE) }
         }
-        binding.refreshLayout.setOnRefreshListener(this)
+        binding.receivePraiseRefresh.setOnRefreshListener(this)
         binding.receivePraiseRv
             .linearLayoutVertical()
             .bindVerticalSpaceItemDecoration(6f, 6f)
@@ -94,7 +97,7 @@ class MessagePraiseActivity: BaseActivity<ActivityMessagePraiseBinding, CommonVi
                 selectedPosition = position
                 // Sends the read request before opening the target. The read state of the row is
                 // updated by the loadingFlag observer.
-                mViewModel.markMessageRead(adapter.data[position].messageId)
+                mViewModel.launch { mViewModel.updateMessageStatus(adapter.data[position].messageId) }
 
                 // The target type picks the screen. Comments and replies open comment screens, and
                 // every other type uses its detail route with the target id as postId.
@@ -129,9 +132,9 @@ class MessagePraiseActivity: BaseActivity<ActivityMessagePraiseBinding, CommonVi
             .addOnItemLongClickListener { _, _, position ->
                 selectedPosition = position
                 OperateMessageCommentDialog.newInstance().setRead(adapter.data[position].messageStatus == "1").setReadBlock {
-                    mViewModel.markMessageRead(adapter.data[position].messageId)
+                    mViewModel.launch { mViewModel.updateMessageStatus(adapter.data[position].messageId) }
                 }.setDelBlock {
-                    mViewModel.deleteMessage(adapter.data[position].messageId)
+                    mViewModel.launch { mViewModel.requestDeleteMessage(adapter.data[position].messageId) }
                 }.show(supportFragmentManager, "OperateMessageCommentDialog")
 
                 true
@@ -159,12 +162,12 @@ class MessagePraiseActivity: BaseActivity<ActivityMessagePraiseBinding, CommonVi
      */
     override fun onLoadMore() {
         // Refresh is disabled while the next-page request is dispatched, then enabled again.
-        binding.refreshLayout.setEnableRefresh(false)
+        binding.receivePraiseRefresh.setEnableRefresh(false)
         if (hasNextPage)
             mViewModel.getMessageList(page, MessageTypeOp.LIKE)
         else
             adapter.loadMoreEnd()
-        binding.refreshLayout.setEnableRefresh(true)
+        binding.receivePraiseRefresh.setEnableRefresh(true)
     }
 
     /**
@@ -187,13 +190,13 @@ class MessagePraiseActivity: BaseActivity<ActivityMessagePraiseBinding, CommonVi
             handleMessages(it.records)
         }
         mViewModel.noticeMessage.observe(this) {
-            binding.refreshLayout.finishRefresh(200)
+            binding.receivePraiseRefresh.finishRefresh(200)
             skeleton.hide()
             // Stays false until a response reports more pages, so a failed first load shows the
             // no-network or error view. A failed later page only marks load-more as failed and
             // keeps the rows already shown.
             if (hasNextPage) adapter.loadMoreFail()
-            else if (it.isNoNetwork()) adapter.setNoNetworkView()
+            else if (isNoNetwork(it)) adapter.setNoNetworkView()
             else adapter.setErrorView()
         }
         mViewModel.loadingFlag.observe(this) {
@@ -241,7 +244,7 @@ class MessagePraiseActivity: BaseActivity<ActivityMessagePraiseBinding, CommonVi
      * 处理消息
      */
     private fun handleMessages(list: MutableList<NoticeBean>) {
-        binding.refreshLayout.finishRefresh(200)
+        binding.receivePraiseRefresh.finishRefresh(200)
         // The skeleton is hidden only for the first page, where it was shown.
         if (list.isEmpty()) {
             if (page == 1) {

@@ -7,6 +7,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ActivityModifyPhoneBinding
 import com.zalreren.common.vm.LoginViewModel
+import com.zalreren.common.vm.sendSmsCode
+import com.zalreren.common.vm.validatePhone
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.op.SmsTypeOp
 import com.zalreren.pethelper.op.ValidTypeOp
@@ -32,9 +34,9 @@ class ModifyPhoneActivity : BaseActivity<ActivityModifyPhoneBinding, LoginViewMo
             // The verify button needs a valid mobile number. Once a countdown exists, it must also
             // not be running, so the code cannot be re-requested mid-countdown.
             binding.verifyTv.isEnabled = if (activity.countDownTime == null) {
-                binding.loginPhoneEdit.obtainText().isMobile()
+                isMobile(binding.loginPhoneEdit.obtainText())
             } else {
-                binding.loginPhoneEdit.obtainText().isMobile() && !activity.countDownTime!!.run
+                isMobile(binding.loginPhoneEdit.obtainText()) && !activity.countDownTime!!.run
             }
 
         }
@@ -50,12 +52,12 @@ class ModifyPhoneActivity : BaseActivity<ActivityModifyPhoneBinding, LoginViewMo
         override fun afterTextChanged(s: Editable?) {
             // Submit is enabled only for a code of exactly 6 characters plus a valid mobile
             // number; blank or any other length disables it.
-            binding.loginButton.isEnabled = when {
+            binding.loginBtn.isEnabled = when {
                 binding.verifyEt.obtainText().isNullOrBlank() -> {
                     false
                 }
                 binding.verifyEt.obtainText().length == 6 -> {
-                    binding.loginPhoneEdit.obtainText().isMobile()
+                    isMobile(binding.loginPhoneEdit.obtainText())
                 }
                 else -> {
                     false
@@ -99,7 +101,7 @@ class ModifyPhoneActivity : BaseActivity<ActivityModifyPhoneBinding, LoginViewMo
                 mViewModel.sendSmsCode(loginPhoneEdit.obtainText(), SmsTypeOp.MODIFY_PHONE)
             }
 
-            loginButton.invoke {
+            loginBtn.invoke {
                 showLoadingDialog()
                 val body = HashMap<String, String>()
                 body["username"] = loginPhoneEdit.obtainText()
@@ -128,9 +130,9 @@ class ModifyPhoneActivity : BaseActivity<ActivityModifyPhoneBinding, LoginViewMo
                 countDownTime!!.start()
                 dismissLoadingDialog()
             }
-            message.observe(this@ModifyPhoneActivity) {
+            failMessage.observe(this@ModifyPhoneActivity) {
                 dismissLoadingDialog()
-                it.toast()
+                toast(it)
             }
 
             // A validatePhone result triggers the actual number update. The loading dialog shown
@@ -143,21 +145,21 @@ class ModifyPhoneActivity : BaseActivity<ActivityModifyPhoneBinding, LoginViewMo
 
             rankShareUrl2.observe(this@ModifyPhoneActivity) {
                 dismissLoadingDialog()
-                it.toast()
+                toast(it)
             }
 
-            updatePhoneResult.observe(this@ModifyPhoneActivity) {
+            getUpdatePhoneResult().observe(this@ModifyPhoneActivity) {
                 // The stored number is read from the field at result time, not from the map sent
                 // to updatePhone.
                 SPHelper.putSp("userPhone", binding.loginPhoneEdit.obtainText())
                 dismissLoadingDialog()
-                "修改成功".toast()
+                toast("修改成功")
                 finish()
             }
 
-            updatePhoneError.observe(this@ModifyPhoneActivity) {
+            getUpdatePhoneError().observe(this@ModifyPhoneActivity) {
                 dismissLoadingDialog()
-                it.toast()
+                toast(it)
             }
         }
 

@@ -50,14 +50,14 @@ class MyConvertActivity : BaseActivity<ActivityMyConvertBinding, AddressOrderVie
     private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.convertRv)
             .adapter(convertAdapter)
-            .n(2000)
-            .p(R.layout.item_convert_skeleton)
-            .l(R.color.skeleton_bg)
+            .duration(2000)
+            .load(R.layout.item_convert_skeleton)
+            .color(R.color.skeleton_bg)
             .show()
     }
 
     private fun onDataLoaded(data: List<OrderGoodsBean>) {
-        binding.refreshLayout.finishRefresh(200)
+        binding.convertSrf.finishRefresh(200)
         if (data.isEmpty()) {
             // An empty first page hides the skeleton and shows the empty view instead of a list.
             if (pageNum == 1) skeleton.hide()
@@ -78,16 +78,16 @@ class MyConvertActivity : BaseActivity<ActivityMyConvertBinding, AddressOrderVie
 
     override fun initData() {
         skeleton.show()
-        mViewModel.loadOrderList(getListMap(pageNum))
+        mViewModel.getOrderList(getListMap(pageNum))
     }
 
     override fun initView() {
         // Reloads page 1 without showing the skeleton.
-        LiveEventBus.get("refreshConvertList").observe(this@MyConvertActivity){
+        LiveEventBus.get("refreshConvertList", String::class.java).observe(this@MyConvertActivity){
             pageNum = 1
-            mViewModel.loadOrderList(getListMap(pageNum))
+            mViewModel.getOrderList(getListMap(pageNum))
         }
-        binding.refreshLayout.setOnRefreshListener(this@MyConvertActivity)
+        binding.convertSrf.setOnRefreshListener(this@MyConvertActivity)
 
         binding.convertRv
             .linearLayoutVertical(false)
@@ -104,25 +104,25 @@ class MyConvertActivity : BaseActivity<ActivityMyConvertBinding, AddressOrderVie
             .addOnRetryListener {
                 pageNum = 1
                 skeleton.show()
-                mViewModel.loadOrderList(getListMap(pageNum))
+                mViewModel.getOrderList(getListMap(pageNum))
             }
 
     }
 
     override fun onLoadMore() {
-        binding.refreshLayout.setEnableRefresh(false)
+        binding.convertSrf.setEnableRefresh(false)
         if (hasMore)
             // pageNum already points past the last loaded page, so this requests the next one.
-            mViewModel.loadOrderList(getListMap(pageNum))
+            mViewModel.getOrderList(getListMap(pageNum))
         else
             convertAdapter.loadMoreEnd()
-        binding.refreshLayout.setEnableRefresh(true)
+        binding.convertSrf.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum = 1
         skeleton.show()
-        mViewModel.loadOrderList(getListMap(pageNum))
+        mViewModel.getOrderList(getListMap(pageNum))
     }
 
     override fun startObserve() {
@@ -135,14 +135,14 @@ class MyConvertActivity : BaseActivity<ActivityMyConvertBinding, AddressOrderVie
                 onDataLoaded(it.records)
             }
             orderListError.observe(this@MyConvertActivity) {
-                binding.refreshLayout.finishRefresh(200)
+                binding.convertSrf.finishRefresh(200)
                 skeleton.hide()
                 // A failure while more pages remain only marks load-more as failed and keeps
                 // loaded items. Otherwise the list is replaced by a no-network or error view.
                 if (hasMore)
                     convertAdapter.loadMoreFail()
                 else {
-                    if (it.isNoNetwork()) {
+                    if (isNoNetwork(it)) {
                         convertAdapter.setNoNetworkView()
                     } else {
                         convertAdapter.setErrorView()

@@ -82,7 +82,7 @@ class MyWalletActivity :
     override fun onResume() {
         super.onResume()
         mViewModel.fetchPoint()
-        mViewModel.fetchMoney()
+        mViewModel.getMoney()
     }
 
     override fun startObserve() {

@@ -18,6 +18,7 @@ import com.zalreren.common.entity.LikeRefreshEntity
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.ui.adapter.CommonPostAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.NoAnswerQaPostLoader
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.PublishOp
@@ -56,11 +57,11 @@ class NoAnswerQaActivity :
      */
     private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.noAnswerRv).adapter(adapterPost)
-            .p(R.layout.item_dynamic_skeleton)
+            .load(R.layout.item_dynamic_skeleton)
             // 动画时长
-            .n(2000)
+            .duration(2000)
             // 骨架屏背景颜色
-            .l(R.color.skeleton_bg)
+            .color(R.color.skeleton_bg)
             .show()
     }
 
@@ -82,14 +83,14 @@ class NoAnswerQaActivity :
                 adapterPost.data.toList().forEach { postDetailBean ->
                     if (entity.postId == postDetailBean.postId && entity.postType == postDetailBean.postType) {
                         adapterPost.remove(postDetailBean)
-                        "删除成功".toast()
+                        toast("删除成功")
                     }
                 }
             }
         }
 
 
-        private fun NoAnswerQaActivity.onPageLoaded(page: PageBean) {
+        private fun NoAnswerQaActivity.onPageLoaded(page: PageBean<PostDetailBean>) {
             // Worked before showPosts advances pageNum: pageNum 1 with 3 pages gives true, pageNum
             // 3 with 3 pages gives false.
             hasNextPage = pageNum < page.pages
@@ -104,7 +105,7 @@ class NoAnswerQaActivity :
             if (hasNextPage) {
                 adapterPost.loadMoreFail()
             } else {
-                if (channelAuthState.isNoNetwork()) {
+                if (isNoNetwork(channelAuthState)) {
                     adapterPost.setNoNetworkView()
                 } else {
                     adapterPost.setErrorView()
@@ -143,12 +144,12 @@ class NoAnswerQaActivity :
                 // Retry starts over from page 1 with the skeleton shown again.
                 pageNum = 1
                 skeleton.show()
-                mViewModel.getNoAnswerQaPost(
+                mViewModel.launch(NoAnswerQaPostLoader(
                     getPostListMap(
                         page = pageNum,
-                        publishType = PublishOp.QUESTION.publishType
+                        postType = PublishOp.QUESTION.publishType
                     )
-                )
+                , mViewModel))
             }
     }
 
@@ -183,12 +184,12 @@ class NoAnswerQaActivity :
 
     override fun initData() {
         skeleton.show()
-        mViewModel.getNoAnswerQaPost(
+        mViewModel.launch(NoAnswerQaPostLoader(
             getPostListMap(
                 page = pageNum,
-                publishType = PublishOp.QUESTION.publishType
+                postType = PublishOp.QUESTION.publishType
             )
-        )
+        , mViewModel))
     }
 
     override fun initView() {
@@ -201,12 +202,12 @@ class NoAnswerQaActivity :
         // returns.
         binding.noAnswerRefresh.setEnableRefresh(false)
         if (hasNextPage) {
-            mViewModel.getNoAnswerQaPost(
+            mViewModel.launch(NoAnswerQaPostLoader(
                 getPostListMap(
                     page = pageNum,
-                    publishType = PublishOp.QUESTION.publishType
+                    postType = PublishOp.QUESTION.publishType
                 )
-            )
+            , mViewModel))
         } else {
             adapterPost.loadMoreEnd()
         }
@@ -218,12 +219,12 @@ class NoAnswerQaActivity :
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum = 1
-        mViewModel.getNoAnswerQaPost(
+        mViewModel.launch(NoAnswerQaPostLoader(
             getPostListMap(
                 page = pageNum,
-                publishType = PublishOp.QUESTION.publishType
+                postType = PublishOp.QUESTION.publishType
             )
-        )
+        , mViewModel))
     }
 
     override fun startObserve() {

@@ -13,6 +13,7 @@ import com.zalreren.common.databinding.ActivityOfficialUserBinding
 import com.zalreren.common.entity.OfficialBean
 import com.zalreren.common.ui.adapter.OfficialUserAdapter
 import com.zalreren.common.vm.OfficialViewModel
+import com.zalreren.common.vm.loadOfficialUser
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.track.TrackManager
 import com.zalreren.pethelper.util.ext.addOnItemClickListener
@@ -43,9 +44,9 @@ class OfficialUserActivity : BaseActivity<ActivityOfficialUserBinding, OfficialV
     private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.officialUserRv)
             .adapter(adapterUser)
-            .n(2000)
-            .p(R.layout.item_official_user_skeleton)
-            .l(R.color.skeleton_bg)
+            .duration(2000)
+            .load(R.layout.item_official_user_skeleton)
+            .color(R.color.skeleton_bg)
             .show()
     }
 
@@ -65,7 +66,7 @@ class OfficialUserActivity : BaseActivity<ActivityOfficialUserBinding, OfficialV
                     .withString("officialId", officialId)
                     .navigation()
                 TrackManager.getInstance().clickEvent(
-                    flag,
+                    getFlag(),
                     "43_3",
                     mutableMapOf("id" to officialId)
                 )
@@ -76,7 +77,7 @@ class OfficialUserActivity : BaseActivity<ActivityOfficialUserBinding, OfficialV
                 // an error arrive.
                 page = 1
                 skeleton.show()
-                mViewModel.loadOfficialUsers(page)
+                mViewModel.launch { mViewModel.loadOfficialUser(page) }
             }
     }
 
@@ -108,7 +109,7 @@ class OfficialUserActivity : BaseActivity<ActivityOfficialUserBinding, OfficialV
 
     override fun initData() {
         skeleton.show()
-        mViewModel.loadOfficialUsers(page)
+        mViewModel.launch { mViewModel.loadOfficialUser(page) }
     }
 
     override fun initView() {
@@ -119,7 +120,7 @@ class OfficialUserActivity : BaseActivity<ActivityOfficialUserBinding, OfficialV
         // Refresh stays off only while the request is being issued.
         binding.officialUserRefresh.setEnableRefresh(false)
         if (hasMore) {
-            mViewModel.loadOfficialUsers(page)
+            mViewModel.launch { mViewModel.loadOfficialUser(page) }
         } else {
             adapterUser.loadMoreEnd()
         }
@@ -132,11 +133,11 @@ class OfficialUserActivity : BaseActivity<ActivityOfficialUserBinding, OfficialV
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // The results then go through handleList as the first page.
         page = 1
-        mViewModel.loadOfficialUsers(page)
+        mViewModel.launch { mViewModel.loadOfficialUser(page) }
     }
 
     override fun startObserve() {
-        mViewModel.getOfficials().observe(this) {
+        mViewModel.officials.observe(this) {
             // hasMore is computed from the page just requested, before page is advanced. For
             // example, page 1 of 3 pages gives true and page moves to 2, while page 3 of 3 gives
             // false.
@@ -144,7 +145,7 @@ class OfficialUserActivity : BaseActivity<ActivityOfficialUserBinding, OfficialV
             handleList(it.records)
         }
 
-        mViewModel.getTopicPostError().observe(this) {
+        mViewModel.officialUserError.observe(this) {
             binding.officialUserRefresh.finishRefresh(200)
             skeleton.hide()
             // If more pages remain, the failure comes from a load-more, so the rows already shown
@@ -152,7 +153,7 @@ class OfficialUserActivity : BaseActivity<ActivityOfficialUserBinding, OfficialV
             if (hasMore) {
                 adapterUser.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     adapterUser.setNoNetworkView()
                 } else {
                     adapterUser.setErrorView()
@@ -162,8 +163,7 @@ class OfficialUserActivity : BaseActivity<ActivityOfficialUserBinding, OfficialV
         }
     }
 
-    override val flag: String
-        get() = "43"
+    override fun getFlag(): String = "43"
 
     override fun providerVMClass(): Class<OfficialViewModel> {
         return OfficialViewModel::class.java

@@ -178,9 +178,9 @@ class OneKeyLoginActivity : BaseActivity<ActivityOneKeyBinding, LoginViewModel>(
                 "甜宠隐私协议",
                 dealH5TitleBar(ChannelOp.typeOf(3).PRIVACY_PROTOCOL)
             )
-            .setAppPrivacyColor(Color.GRAY, getColor("#F76D45"))
+            .setAppPrivacyColor(Color.GRAY, "#F76D45".getColor())
                 .setNavHidden(true)
-                .setWebNavColor(getColor("#E6E6E6"))
+                .setWebNavColor("#E6E6E6".getColor())
                 .setWebNavTextColor(Color.BLACK)
                 .setWebNavTextSizeDp(20)
                 .setLogoHidden(true)

@@ -1,5 +1,8 @@
 package com.zalreren.common.ui.activity
 
+import com.zalreren.common.vm.loadPayStatus
+import com.zalreren.common.vm.loadPayList
+import com.zalreren.common.vm.pay
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -50,7 +53,7 @@ class PayChooseActivity : BaseActivity<ActivityPayChooseBinding, CommonViewModel
     override fun initData() {
         // A missing extra falls back to scene 0.
         payScene = intent.getIntExtra("payScene", 0)
-        mViewModel.loadPayList(PaySceneOp.typeOf(payScene), PayTypeOp.RECHARGE)
+        mViewModel.launch { mViewModel.loadPayList(PaySceneOp.typeOf(payScene), PayTypeOp.RECHARGE) }
     }
 
     override fun initView() {
@@ -72,12 +75,12 @@ class PayChooseActivity : BaseActivity<ActivityPayChooseBinding, CommonViewModel
                 PayOp.PAY_WX -> {
                     // The dialog is dismissed by whichever observer receives the response.
                     showLoadingDialog()
-                    mViewModel.pay(getPayMap(adoptOrderId, payOp.payType))
+                    mViewModel.launch { mViewModel.pay(getPayMap(adoptOrderId, payOp.payType)) }
                 }
 
                 PayOp.PAY_ALI -> {
                     showLoadingDialog()
-                    mViewModel.pay(getPayMap(adoptOrderId, payOp.payType))
+                    mViewModel.launch { mViewModel.pay(getPayMap(adoptOrderId, payOp.payType)) }
                 }
             }
         }
@@ -86,7 +89,7 @@ class PayChooseActivity : BaseActivity<ActivityPayChooseBinding, CommonViewModel
 
     override fun loadErrorClick() {
         // Retry repeats the same request as initData.
-        mViewModel.loadPayList(PaySceneOp.typeOf(payScene), PayTypeOp.RECHARGE)
+        mViewModel.launch { mViewModel.loadPayList(PaySceneOp.typeOf(payScene), PayTypeOp.RECHARGE) }
     }
 
     override fun startObserve() {
@@ -129,7 +132,7 @@ class PayChooseActivity : BaseActivity<ActivityPayChooseBinding, CommonViewModel
             dismissLoadingDialog()
             toast("支付成功")
             // Listeners on this key receive the payType of the method used.
-            LiveEventBus.get("noticeAdoptPaySuc").post(payOp.payType)
+            LiveEventBus.get("noticeAdoptPaySuc", Int::class.java).post(payOp.payType)
             finish()
         }
         mViewModel.wikiError.observe(this) {
@@ -148,7 +151,7 @@ class PayChooseActivity : BaseActivity<ActivityPayChooseBinding, CommonViewModel
                 // SDK success only triggers a server status query (flag 1); the dialog stays up
                 // until one of the result observers dismisses it.
                 showLoadingDialog()
-                mViewModel.getPayStatus(getPayStatusMap(adoptOrderId, PayOp.PAY_ALI.payType, 1))
+                mViewModel.launch { mViewModel.loadPayStatus(getPayStatusMap(adoptOrderId, PayOp.PAY_ALI.payType, 1)) }
             }
 
             override fun cancel() {
@@ -170,7 +173,7 @@ class PayChooseActivity : BaseActivity<ActivityPayChooseBinding, CommonViewModel
             EasyPay.pay(this, WXPay.getInstance(), info, object : IPayCallback {
                 override fun success() {
                     showLoadingDialog()
-                    mViewModel.getPayStatus(getPayStatusMap(adoptOrderId, PayOp.PAY_WX.payType, 1))
+                    mViewModel.launch { mViewModel.loadPayStatus(getPayStatusMap(adoptOrderId, PayOp.PAY_WX.payType, 1)) }
                 }
 
                 override fun cancel() {

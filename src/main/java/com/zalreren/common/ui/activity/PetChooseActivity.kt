@@ -1,5 +1,6 @@
 package com.zalreren.common.ui.activity
 
+import com.zalreren.common.vm.getFavoriteBreed
 import android.app.Activity
 import android.content.Intent
 import android.os.Parcelable
@@ -219,7 +220,7 @@ class PetChooseActivity : BaseActivity<ActivityPetChooseBinding, PetBreedViewMod
             },
 
             error = { errorMsg ->
-                if (errorMsg.isNoNetwork()) {
+                if (isNoNetwork(errorMsg)) {
                     showNoNetwork()
                 } else {
                     showApiError()
@@ -249,7 +250,7 @@ class PetChooseActivity : BaseActivity<ActivityPetChooseBinding, PetBreedViewMod
         // onHotPetsLoaded gets a non-empty list.
         if (intent.getBooleanExtra("isShowFavoritePet", true)) {
             headBinding.petChooseHotTitle.gone()
-            mViewModel.loadFavoriteBreed()
+            mViewModel.launch { mViewModel.getFavoriteBreed() }
         }
     }
 
@@ -257,7 +258,7 @@ class PetChooseActivity : BaseActivity<ActivityPetChooseBinding, PetBreedViewMod
         mViewModel.loadKind()
         if (intent.getBooleanExtra("isShowFavoritePet", true)) {
             headBinding.petChooseHotTitle.gone()
-            mViewModel.loadFavoriteBreed()
+            mViewModel.launch { mViewModel.getFavoriteBreed() }
         }
     }
 

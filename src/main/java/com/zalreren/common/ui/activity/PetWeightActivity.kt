@@ -1,5 +1,6 @@
 package com.zalreren.common.ui.activity
 
+import com.zalreren.common.vm.loadPetList
 import android.graphics.Color
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -87,7 +88,7 @@ class PetWeightActivity : BaseActivity<ActivityPetWeightBinding, PetWeightViewMo
             // weights, so paging is reset first.
             showApiLoading()
             initPageNum()
-            mViewModel.requestPetList()
+            mViewModel.launch { mViewModel.loadPetList() }
         })
         LiveEventBus.get("refreshPetWeight",String::class.java).observe(this,{ id->
             if (id ==selectedPet!!.petId){
@@ -195,7 +196,7 @@ class PetWeightActivity : BaseActivity<ActivityPetWeightBinding, PetWeightViewMo
                 yVals1.add(Entry(index.toFloat(), petWeightReportBean.weight))
                 // Characters 5..9 of a yyyy-MM-dd date hold the month-day part, which is used as
                 // the x label at the same index as the point.
-                mValues.add(index,sliceStr(petWeightReportBean.date,5..9))
+                mValues.add(index,petWeightReportBean.date.sliceStr(5..9))
             }
             // 设置坐标轴动
             if (mValues.size>6){
@@ -303,14 +304,14 @@ class PetWeightActivity : BaseActivity<ActivityPetWeightBinding, PetWeightViewMo
         list.forEach {
             // Writes year (characters 0..3 of the date) into the given beans themselves. The
             // returned list is a new list holding the same objects.
-            it.year = sliceStr(it.date,0..3)
+            it.year = it.date.sliceStr(0..3)
         }
         listW.addAll(list)
         return listW
     }
 
     override fun initData() {
-        mViewModel.requestPetList()
+        mViewModel.launch { mViewModel.loadPetList() }
     }
 
     override fun initView() {
@@ -354,7 +355,7 @@ class PetWeightActivity : BaseActivity<ActivityPetWeightBinding, PetWeightViewMo
                 pairs = arrayOf("weightRecordPetId" to selectedPet!!.petId)))
         })
         mViewModel.petIdValue.observe(this, Observer {
-            if (it.isNoNetwork()) showNoNetwork() else showApiError()
+            if (isNoNetwork(it)) showNoNetwork() else showApiError()
         })
         mViewModel.weightEntityLiveData.observe(this, Observer {
             // 图标信息
@@ -378,7 +379,7 @@ class PetWeightActivity : BaseActivity<ActivityPetWeightBinding, PetWeightViewMo
             // Otherwise the whole list shows the network or error view.
             if (hasMore) adapterWeight.loadMoreFail()
             else {
-                if (it.isNoNetwork()) adapterWeight.setNoNetworkView() else adapterWeight.setErrorView()
+                if (isNoNetwork(it)) adapterWeight.setNoNetworkView() else adapterWeight.setErrorView()
             }
         })
 

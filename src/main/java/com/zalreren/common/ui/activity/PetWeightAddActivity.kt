@@ -304,7 +304,7 @@ class PetWeightAddActivity :BaseActivity<ActivityPetWeightAddBinding,PetWeightVi
             startTime,
             endTime,
             title = "选择日期" ,
-            confirmListener = { date->
+            timeBlock = { date->
                 selectedDate = date
                 binding.weightDate.text = TimeUtil.simpleDateFormat("yyyy-MM-dd", date)
                 showApiLoading()
@@ -495,7 +495,7 @@ class PetWeightAddActivity :BaseActivity<ActivityPetWeightAddBinding,PetWeightVi
             // Only a true result refreshes the pet's weight list, by pet id, and closes the page.
             if (it) {
                 toast("记录成功")
-                LiveEventBus.get("refreshPetWeight").post(petBean.petId)
+                LiveEventBus.get("refreshPetWeight", String::class.java).post(petBean.petId)
                 finish()
             }
         }
@@ -507,7 +507,7 @@ class PetWeightAddActivity :BaseActivity<ActivityPetWeightAddBinding,PetWeightVi
             dismissLoadingDialog()
             if (it) {
                 toast("修改成功")
-                LiveEventBus.get("refreshPetWeight").post(petBean.petId)
+                LiveEventBus.get("refreshPetWeight", String::class.java).post(petBean.petId)
                 finish()
             }
         }
@@ -547,9 +547,9 @@ class PetWeightAddActivity :BaseActivity<ActivityPetWeightAddBinding,PetWeightVi
      */
     private fun uploadImages(compressList:List<ImageEntity>,httpList: List<ImageEntity>){
         //添加图片返回的list
-        val uploadImgAsyncTask = UploadImgAsyncTask(this, PicOssTypeOp.WEIGHT_PIC, start = {
+        val uploadImgAsyncTask = UploadImgAsyncTask(this, PicOssTypeOp.WEIGHT_PIC, startBlock = {
 
-        }, complete = {
+        }, completeBlock = {
 
         }) { response ->
             if (response.isSuccess){

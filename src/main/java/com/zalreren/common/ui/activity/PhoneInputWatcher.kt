@@ -18,8 +18,8 @@ class PhoneInputWatcher(private val binding: ActivityFindPasswordBinding, privat
     override fun afterTextChanged(s: Editable?) {
         binding.verifyTv.isEnabled =
             if (activity.countDownTime == null)
-                isMobile(obtainText(binding.loginPhoneEdit))
+                isMobile(binding.loginPhoneEdit.obtainText())
             else
-                isMobile(obtainText(binding.loginPhoneEdit)) && !activity.countDownTime!!.run
+                isMobile(binding.loginPhoneEdit.obtainText()) && !activity.countDownTime!!.run
     }
 }

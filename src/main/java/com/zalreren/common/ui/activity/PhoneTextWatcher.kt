@@ -25,10 +25,10 @@ class PhoneTextWatcher(
         // from binding rather than from s.
         binding.verifyTv.isEnabled = if (activity.countDownTimeOf() == null) {
             //没有验证码倒计时
-            binding.loginPhoneEdit.obtainText().isMobile()
+            isMobile(binding.loginPhoneEdit.obtainText())
         } else {
             //有验证码倒计时
-            binding.loginPhoneEdit.obtainText().isMobile() && !activity.countDownTimeOf()!!.run
+            isMobile(binding.loginPhoneEdit.obtainText()) && !activity.countDownTimeOf()!!.run
         }
     }
 }

@@ -163,8 +163,8 @@ class PreviewActivity : BaseNormalActivity<ActivityPreviewBinding>() {
         DialogUtil.showMessageDialog(
             this@PreviewActivity,
             "是否退出编辑?",
-            lifecycleOwner = this@PreviewActivity,
-            positiveFunction = {
+            owner = this@PreviewActivity,
+            posBlock = {
                 if (!isChooseBanner) {
                     sendResultAndFinish()
                 }

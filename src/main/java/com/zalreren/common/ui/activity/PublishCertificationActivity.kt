@@ -16,6 +16,7 @@ import com.zalreren.common.ui.adapter.PublishImageAdapter
 import com.zalreren.common.util.ImagePickerUtil
 import com.zalreren.common.view.UploadImgAsyncTask
 import com.zalreren.common.vm.PublishViewModel
+import com.zalreren.common.vm.getUserCertificationStatus
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.entity.ImageEntity
 import com.zalreren.pethelper.op.CertificationStatusOp
@@ -235,20 +236,20 @@ class PublishCertificationActivity : BaseActivity<ActivityPublishCertificationBi
 
     override fun initView() {
         initLoadSir(binding.publishCertRoot)
-        binding.bar.setTitle(certEntity.certName)
+        binding.publishCertBar.setTitle(certEntity.certName)
         binding.publishCertEdit.hint = certEntity.certRemark
-        binding.content.text = certEntity.certDescription
+        binding.publishCertContent.text = certEntity.certDescription
         // 判断是否是驳回原因
         if (CertificationStatusOp.typeOf(certEntity.status) == CertificationStatusOp.AUDIT_FAIL
             && certEntity.certReason.isNotBlank()
         ) {
             binding.publishCertTipRoot.visible()
-            binding.tip.text = certEntity.certReason
+            binding.publishCertTip.text = certEntity.certReason
         } else {
             binding.publishCertTipRoot.gone()
         }
         initImageRv()
-        binding.commit.invoke {
+        binding.publishCertCommit.invoke {
             // With no images there is nothing to upload, so the form is submitted straight away
             // with uploadedImages still empty.
             if (imgAdapter.data.isEmpty()) {
@@ -281,13 +282,13 @@ class PublishCertificationActivity : BaseActivity<ActivityPublishCertificationBi
     override fun startObserve() {
         mViewModel.certStatus.observe(this) { data ->
             if (data.status == 0) {
-                binding.commit.text = data.btnText
-                binding.commit.isSelected = false
-                binding.commit.isEnabled = false
+                binding.publishCertCommit.text = data.btnText
+                binding.publishCertCommit.isSelected = false
+                binding.publishCertCommit.isEnabled = false
             } else {
-                binding.commit.text = "申请"
-                binding.commit.isSelected = true
-                binding.commit.isEnabled = true
+                binding.publishCertCommit.text = "申请"
+                binding.publishCertCommit.isSelected = true
+                binding.publishCertCommit.isEnabled = true
             }
             // The page content is shown only once the status has loaded. A failure shows the
             // no-network or error state instead.
@@ -295,7 +296,7 @@ class PublishCertificationActivity : BaseActivity<ActivityPublishCertificationBi
         }
 
         mViewModel.certError.observe(this) {
-            if (it.isNoNetwork()) {
+            if (isNoNetwork(it)) {
                 showNoNetwork()
             } else {
                 showApiError()
@@ -317,7 +318,7 @@ class PublishCertificationActivity : BaseActivity<ActivityPublishCertificationBi
     }
 
     override fun initData() {
-        mViewModel.getUserCertificationStatus(certEntity.certId)
+        mViewModel.launch { mViewModel.getUserCertificationStatus(certEntity.certId) }
     }
 
     /**
@@ -438,8 +439,8 @@ class PublishCertificationActivity : BaseActivity<ActivityPublishCertificationBi
         DialogUtil.showMessageDialog(
             this,
             "是否退出?",
-            lifecycleOwner = this,
-            onConfirm = {
+            owner = this,
+            posBlock = {
                 finish()
             }
         )
@@ -448,7 +449,7 @@ class PublishCertificationActivity : BaseActivity<ActivityPublishCertificationBi
     private fun uploadImages(compressFileList: List<ImageEntity>) {
         UploadImgAsyncTask(
             context = this,
-            ossTypeOp = PicOssTypeOp.CERTIFICATION_PIC,
+            picOssType = PicOssTypeOp.CERTIFICATION_PIC,
             startBlock = {
             },
             progressBlock = {
@@ -459,13 +460,13 @@ class PublishCertificationActivity : BaseActivity<ActivityPublishCertificationBi
                 dismissLoadingDialog()
                 return@UploadImgAsyncTask
             }
-            if (result.urls.isEmpty()) {
+            if (result.paths.isEmpty()) {
                 //force break load.
                 dismissLoadingDialog()
             }
             // Uploaded URLs are stored comma-separated. For example, two URLs a and b become
             // "a,b".
-            uploadedImages = result.urls.joinToString(",")
+            uploadedImages = result.paths.joinToString(",")
             submitCert()
         }.execute(*compressFileList.toTypedArray())
     }

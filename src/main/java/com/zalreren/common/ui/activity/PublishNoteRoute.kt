@@ -10,7 +10,7 @@ internal class PublishNoteRoute(private val activity: TagDetailActivity, private
         ARouter.getInstance().build("/publish/note")
             .withInt("publishSource", 2)
             .withString("tagId", activity.tagId)
-            .withString("tagName", binding.tagTitle.obtainText())
+            .withString("tagName", binding.title.obtainText())
             .withBoolean("GoToAttention",false)
             .navigation()
     }

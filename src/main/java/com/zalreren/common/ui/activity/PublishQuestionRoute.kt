@@ -12,7 +12,7 @@ internal class PublishQuestionRoute(private val activity: TagDetailActivity, pri
         ARouter.getInstance().build("/publish/question")
             .withInt("publishSource", 2)
             .withString("tagId", activity.tagId)
-            .withString("tagName", binding.tagTitle.obtainText())
+            .withString("tagName", binding.title.obtainText())
             .withBoolean("GoToAttention",false)
             .navigation()
     }

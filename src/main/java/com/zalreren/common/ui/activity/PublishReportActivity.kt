@@ -42,21 +42,21 @@ class PublishReportActivity : BasePublishActivity<ActivityReportPublishBinding>(
     @SuppressLint("CheckResult")
     override fun initView() {
         binding.run {
-            reasonText.text = title
-            numberText.text = "最多9张"
+            publishReportReason.text = title
+            publishReportNum.text = "最多9张"
             setView(publishReportEdit, publishReportRv, MAX_IMAGE_COUNT)
-            initAdapter()
+            initRecyclerView()
 
-            commitButton.invoke {
+            publishReportCommit.invoke {
                 // A description is required, so pictures alone never submit a report.
                 if (publishReportEdit.obtainText().isEmpty()) {
                     toast("需要填写举报描述")
                     return@invoke
                 }
-                if (imageAdapter.data.isNotEmpty()) {
+                if (adapterImg.data.isNotEmpty()) {
                     // Picked images are compressed first, and only the compressed list is
                     // uploaded.
-                    LubanUtil.compressImagesWH(this@PublishReportActivity, imageAdapter.data, {
+                    LubanUtil.compressImagesWH(this@PublishReportActivity, adapterImg.data, {
                         showLoadingDialog()
                     }, {
                         dismissLoadingDialog()
@@ -89,20 +89,20 @@ class PublishReportActivity : BasePublishActivity<ActivityReportPublishBinding>(
     }
 
     private fun uploadImages(compressList: List<ImageEntity>) {
-        // Only hideAction reacts to the upload result, because action and errorAction are empty.
-        val uploadImgAsyncTask = UploadImgAsyncTask(this, PicOssTypeOp.REPORT_PIC, action = {
+        // Only completeBlock reacts to the upload result, because startBlock and progressBlock are empty.
+        val uploadImgAsyncTask = UploadImgAsyncTask(this, PicOssTypeOp.REPORT_PIC, startBlock = {
 
-        }, errorAction = {
+        }, progressBlock = {
 
-        }, hideAction = { result: UploadResult ->
-            if (result.success) {
+        }, completeBlock = { result: UploadResult ->
+            if (result.isSuc) {
                 // With no URLs the dialog is dismissed, but a report is still sent with an empty
                 // image string.
-                if (result.urls.isEmpty()) {
+                if (result.paths.isEmpty()) {
                     dismissLoadingDialog()
                 }
                 // The URLs are joined with commas, e.g. ["a", "b"] becomes "a,b".
-                mViewModel.addReport(getReportMap(targetId, title, binding.publishReportEdit.obtainText(), result.urls.joinToString(","), targetType))
+                mViewModel.addReport(getReportMap(targetId, title, binding.publishReportEdit.obtainText(), result.paths.joinToString(","), targetType))
             } else {
                 // A failed upload sends no report.
                 dismissLoadingDialog()
@@ -113,7 +113,7 @@ class PublishReportActivity : BasePublishActivity<ActivityReportPublishBinding>(
 
     override fun onBackPressed() {
         // Any typed text or picked image counts as a draft, so leaving asks for confirmation.
-        if (binding.publishReportEdit.obtainText().isNotEmpty() || imageAdapter.data.isNotEmpty()) {
+        if (binding.publishReportEdit.obtainText().isNotEmpty() || adapterImg.data.isNotEmpty()) {
             showQuitDialog()
         } else {
             KeyboardHelper.hideKeyboard(binding.publishReportEdit)

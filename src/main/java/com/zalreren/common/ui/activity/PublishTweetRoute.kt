@@ -11,7 +11,7 @@ internal class PublishTweetRoute(private val activity: TagDetailActivity, privat
         ARouter.getInstance().build("/publish/tweet")
             .withInt("publishSource", 2)
             .withString("tagId", activity.tagId)
-            .withString("tagName", binding.tagTitle.obtainText())
+            .withString("tagName", binding.title.obtainText())
             .withBoolean("GoToAttention",false)
             .navigation()
     }

@@ -51,11 +51,11 @@ class QuestionSurveyActivity : BaseActivity<ActivityQuestionSurveyBinding, QueSu
      */
     override fun initData() = runBlocking {
         withContext(Dispatchers.IO) {
-            mViewModel.loadQuestionSurveyList(getListMap(1, 50))
+            mViewModel.getQuestionSurveyList(getListMap(1, 50))
         }
         if (surveyCompleted) {
             withContext(Dispatchers.IO) {
-                mViewModel.loadQuestionSurveyAnswer(
+                mViewModel.getQuestionSurveyAnswer(
                     hashMapOf(
                         "questionnaireAnswerUserId" to userId
                     )
@@ -69,8 +69,8 @@ class QuestionSurveyActivity : BaseActivity<ActivityQuestionSurveyBinding, QueSu
         // the progress bar only displays progress, touches are swallowed
         binding.seekBar.setOnTouchListener { v, event -> true }
         // In preview the submit action is hidden, so the survey is read-only.
-        binding.titleBar.rightView.setGone(surveyPreview)
-        binding.titleBar.rightView.invoke {
+        binding.tb.rightView.setGone(surveyPreview)
+        binding.tb.rightView.invoke {
             // Submits only when every question has a checked option. Otherwise the toast names the
             // first unanswered question, 1-based: index 2 shows question 3.
             if (binding.surveyView.queSurvey.questions.size == binding.surveyView.queSurveyCheckedSize) {
@@ -89,7 +89,7 @@ class QuestionSurveyActivity : BaseActivity<ActivityQuestionSurveyBinding, QueSu
                         )
                     )
                 }
-            } else ("第${binding.surveyView.unAnswerQuestionIndex + 1}题未回答").toast()
+            } else toast(("第${binding.surveyView.unAnswerQuestionIndex + 1}题未回答"))
         }
     }
 
@@ -119,8 +119,8 @@ class QuestionSurveyActivity : BaseActivity<ActivityQuestionSurveyBinding, QueSu
             refreshProgress()
         }
 
-        mViewModel.getQuestionSurveyListError().observe(this) {
-            it.toast()
+        mViewModel.questionSurveyListError.observe(this) {
+            toast(it)
             // Without the question list the screen has nothing to show, so it closes. The other
             // errors only toast.
             finish()
@@ -130,29 +130,29 @@ class QuestionSurveyActivity : BaseActivity<ActivityQuestionSurveyBinding, QueSu
             questionSurveyAnswer = it
         }
 
-        mViewModel.getQuestionSurveyAnswerError().observe(this) {
-            it.toast()
+        mViewModel.questionSurveyAnswerError.observe(this) {
+            toast(it)
         }
 
-        mViewModel.getAddAnswerSuccess().observe(this) {
-            "提交成功".toast()
+        mViewModel.addAnswerSuccess.observe(this) {
+            toast("提交成功")
             // Only a new submission reports RESULT_OK. An update finishes without setting a
             // result.
             setResult(Activity.RESULT_OK)
             finish()
         }
 
-        mViewModel.getAddAnswerError().observe(this) {
-            it.toast()
+        mViewModel.addAnswerError.observe(this) {
+            toast(it)
         }
 
-        mViewModel.getUpdateAnswerSuccess().observe(this) {
-            "更新成功".toast()
+        mViewModel.updateAnswerSuccess.observe(this) {
+            toast("更新成功")
             finish()
         }
 
-        mViewModel.getUpdateAnswerError().observe(this) {
-            it.toast()
+        mViewModel.updateAnswerError.observe(this) {
+            toast(it)
         }
     }
 

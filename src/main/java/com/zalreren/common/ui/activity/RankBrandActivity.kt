@@ -65,21 +65,21 @@ class RankBrandActivity : BaseActivity<ActivityRankBrandBinding, RankViewModel>(
     }
 
     override fun initData() {
-        setLoadingView(adapterBrand)
+        adapterBrand.setLoadingView()
         mViewModel.fetchBrandRank(page)
         mViewModel.fetchRankShareUrl()
     }
 
     override fun onClick() {
-        binding.titleBar.rightView.invoke {
+        binding.rankBrandBar.rightView.invoke {
             if (brandUrl.isNotBlank()) {
                 ShareDialogUtil.h5Share(
                     this@RankBrandActivity,
                     brandUrl,
                     "喵汪家品牌榜丨百万数据喵汪家把关严选品牌",
                     "喵汪家品牌榜单，用户真实推荐，为您助力无忧养宠",
-                    showLoading = { showLoadingDialog() },
-                    dismissLoading = { dismissLoadingDialog() }
+                    showLoadingBlock = { showLoadingDialog() },
+                    dismissLoadingBlock = { dismissLoadingDialog() }
                 )
             }
         }
@@ -96,19 +96,19 @@ class RankBrandActivity : BaseActivity<ActivityRankBrandBinding, RankViewModel>(
     }
 
     override fun startObserve() {
-        mViewModel.getBrandRankPage().observe(this) {
+        mViewModel.brandRankPage.observe(this) {
             onPageLoaded(it)
         }
-        mViewModel.getBrandRankError().observe(this) {
+        mViewModel.brandRankError.observe(this) {
             onLoadFailed(it)
         }
-        mViewModel.getRankShareUrl().observe(this) {
+        mViewModel.rankShareUrl.observe(this) {
             onShareUrlLoaded(it)
         }
     }
 
     private fun setupRecyclerView() {
-        binding.refreshLayout.setOnRefreshListener(this)
+        binding.rankBrandRefresh.setOnRefreshListener(this)
         binding.rankBrandRv
             .linearLayoutVertical()
             .bindAdapter(adapterBrand)
@@ -120,7 +120,7 @@ class RankBrandActivity : BaseActivity<ActivityRankBrandBinding, RankViewModel>(
             }
             .addOnLoadMoreListener(this)
             .addOnRetryListener {
-                setLoadingView(adapterBrand)
+                adapterBrand.setLoadingView()
                 // Resetting to 1 makes the retried result replace the list instead of appending to
                 // it.
                 page = 1
@@ -133,13 +133,13 @@ class RankBrandActivity : BaseActivity<ActivityRankBrandBinding, RankViewModel>(
 
 
     override fun onLoadMore() {
-        binding.refreshLayout.setEnableRefresh(false)
+        binding.rankBrandRefresh.setEnableRefresh(false)
         if (hasMore) {
             mViewModel.fetchBrandRank(page)
         } else {
             adapterBrand.loadMoreEnd()
         }
-        binding.refreshLayout.setEnableRefresh(true)
+        binding.rankBrandRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -161,7 +161,7 @@ class RankBrandActivity : BaseActivity<ActivityRankBrandBinding, RankViewModel>(
         if (hasMore) {
             adapterBrand.loadMoreFail()
         } else {
-            if (it.isNoNetwork()) {
+            if (isNoNetwork(it)) {
                 adapterBrand.setNoNetworkView()
             } else {
                 adapterBrand.setErrorView()

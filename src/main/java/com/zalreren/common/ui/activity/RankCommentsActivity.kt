@@ -40,8 +40,8 @@ class RankCommentsActivity : BaseActivity<ActivityRankStapleBinding, CommonViewM
                     reviewUrl,
                     "喵汪家点评榜丨真实用户点评服务百万宠友",
                     "喵汪家点评榜单，看宠物用品真实评价，上喵汪家",
-                    showLoading = { showLoadingDialog() },
-                    dismissLoading = { dismissLoadingDialog() }
+                    showLoadingBlock = { showLoadingDialog() },
+                    dismissLoadingBlock = { dismissLoadingDialog() }
                 )
             }
         }
@@ -59,7 +59,7 @@ class RankCommentsActivity : BaseActivity<ActivityRankStapleBinding, CommonViewM
     }
 
     override fun startObserve() {
-        mViewModel.getRankShareUrl().observe(this) {
+        mViewModel.rankShareUrl.observe(this) {
             onShareUrlLoaded(it)
         }
     }

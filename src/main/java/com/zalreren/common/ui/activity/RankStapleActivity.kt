@@ -72,10 +72,10 @@ class RankStapleActivity : BaseActivity<ActivityRankStapleBinding, CommonViewMod
                 stapleUrl,
                 "甜宠主粮榜丨百万数据甜宠把关严选主粮",
                 "甜宠主粮榜单，用户真实推荐，最好最全的宠物主粮集合",
-                onShowHandle = {
+                showLoadingBlock = {
                     showLoadingDialog()
                 },
-                onDismissHandle = {
+                dismissLoadingBlock = {
                     dismissLoadingDialog()
                 }
             )

@@ -29,7 +29,7 @@ class RebateOrdersActivity : BaseNormalActivity<ActivityCommonTabsBinding>() {
             rankFragment.add(RebateOrdersFragment.newInstance(it))
             rankTitle.add(it.typeName)
         }
-        initClipTabAndVp2<Fragment>(
+        initClipTabAndVp2(
             rankFragment,
             rankTitle,
             binding.commonMoreTab,

@@ -96,7 +96,7 @@ class RookieMoreActivity : BaseActivity<ActivityRookieMoreBinding, IntegralViewM
             }
 
             taskStatusError.observe(this@RookieMoreActivity) {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     showNoNetwork()
                 } else {
                     showApiError()
@@ -109,7 +109,7 @@ class RookieMoreActivity : BaseActivity<ActivityRookieMoreBinding, IntegralViewM
                 // instead of the article editor.
                 if (it == null || it != 1) {
                     val showTips = getString(R.string.publish_art_tip)
-                    showTips.toast()
+                    toast(showTips)
                     ARouter.getInstance().build("/common/certification").navigation()
                     return@observe
                 }
@@ -119,7 +119,7 @@ class RookieMoreActivity : BaseActivity<ActivityRookieMoreBinding, IntegralViewM
             // The loading dialog is closed on both the success and the error path.
             artCreatorError.observe(this@RookieMoreActivity) {
                 dismissLoadingDialog()
-                it.toast()
+                toast(it)
             }
         }
     }

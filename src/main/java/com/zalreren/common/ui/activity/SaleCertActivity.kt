@@ -61,7 +61,7 @@ class SaleCertActivity : BaseActivity<ActivitySaleCertBinding, CommonViewModel>(
 
     override fun initView() {
         initLoadSir(binding.saleCertScroll)
-        binding.titleBar.setTitle(title)
+        binding.saleCertBar.setTitle(title)
         // Only logged-in users query the status; guests get the apply icon and the page is shown
         // at once without a request.
         if (isLogin()) {

@@ -80,12 +80,12 @@ class ScienceDimensionActivity :
      */
     override fun initView() {
         ImmersionBar.with(this, false)
-            .titleBar(binding.bar)
+            .titleBar(binding.scienceDimAppBar)
             .statusBarDarkFont(true, 0.2f)
             .init()
         initLoadSir(binding.scienceDimRoot)
-        setSupportActionBar(binding.bar)
-        binding.appBar.addOnOffsetChangedListener(this)
+        setSupportActionBar(binding.scienceDimAppBar)
+        binding.scienceDimAppBar.addOnOffsetChangedListener(this)
         initRecycler()
     }
 
@@ -107,7 +107,7 @@ class ScienceDimensionActivity :
             if (hasMore) {
                 guideAdapter.loadMoreFail()
             } else {
-                if (message.isNoNetwork()) {
+                if (isNoNetwork(message)) {
                     guideAdapter.setNoNetworkView()
                 } else {
                     guideAdapter.setErrorView()
@@ -130,7 +130,7 @@ class ScienceDimensionActivity :
                 // Restarting at page 1 makes the result replace the list instead of appending to
                 // it.
                 pageIndex = 1
-                mViewModel.requestPetGuide(getScienceGuideMap(petKindId, petCycleType, scienceDimension, pageIndex))
+                mViewModel.getPetGuide(getScienceGuideMap(petKindId, petCycleType, scienceDimension, pageIndex))
             }
         guideAdapter.addFooterView(footBinding.root)
         footBinding.scienceDimFeedback.invoke {
@@ -141,7 +141,7 @@ class ScienceDimensionActivity :
     private fun showIntro(bean: ScienceIntroBean) {
         // Both titles come from the dimension type, not from the response bean.
         binding.scienceDimTitle.text = ScienceDimensionOp.typeOf(scienceDimension).guideName
-        binding.name.text = ScienceDimensionOp.typeOf(scienceDimension).guideName
+        binding.scienceDimName.text = ScienceDimensionOp.typeOf(scienceDimension).guideName
         binding.description.text = bean.des
         ImageLoader.load(this, bean.backgroundImage, binding.scienceDimBg)
     }
@@ -172,12 +172,12 @@ class ScienceDimensionActivity :
     }
 
     override fun onClick() {
-        binding.back.invoke { onBackPressed() }
+        binding.scienceDimBack.invoke { onBackPressed() }
     }
 
     override fun onLoadMore() {
         if (hasMore) {
-            mViewModel.requestPetGuide(getScienceGuideMap(petKindId, petCycleType, scienceDimension, pageIndex))
+            mViewModel.getPetGuide(getScienceGuideMap(petKindId, petCycleType, scienceDimension, pageIndex))
         } else {
             guideAdapter.loadMoreEnd()
         }
@@ -193,14 +193,14 @@ class ScienceDimensionActivity :
             // isVisible makes the icon swap and fade run once per threshold crossing, not on every
             // offset callback.
             if (!isVisible) {
-                binding.back.setImageResource(R.mipmap.ic_arrow_back_black)
+                binding.scienceDimBack.setImageResource(R.mipmap.ic_arrow_back_black)
                 ViewUtil.startAlphaAnimation(binding.scienceDimTitle, View.VISIBLE)
                 ViewUtil.startAlphaAnimation(binding.scienceDimLine.root, View.VISIBLE)
                 isVisible = true
             }
         } else {
             if (isVisible) {
-                binding.back.setImageResource(R.mipmap.ic_arrow_back_white)
+                binding.scienceDimBack.setImageResource(R.mipmap.ic_arrow_back_white)
                 ViewUtil.startAlphaAnimation(binding.scienceDimTitle, View.INVISIBLE)
                 ViewUtil.startAlphaAnimation(binding.scienceDimLine.root, View.INVISIBLE)
                 isVisible = false

@@ -66,7 +66,7 @@ class ScienceGuideActivity : BaseNormalActivity<ActivityScienceGuideBinding>(){
     }
 
     override fun onClick() {
-        binding.titleBar.rightView.invoke {
+        binding.scienceGuideBar.rightView.invoke {
             ARouterUtil.startActivity("/common/scienceSearch")
         }
     }

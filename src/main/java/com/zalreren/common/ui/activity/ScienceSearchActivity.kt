@@ -98,7 +98,7 @@ class ScienceSearchActivity :
     private fun setupSearchList() {
         binding.apply {
             //下拉刷新
-            refreshLayout.setOnRefreshListener(this@ScienceSearchActivity)
+            scienceSearchRefresh.setOnRefreshListener(this@ScienceSearchActivity)
             scienceSearchScienceRv.linearLayoutVertical()
                 //绑定适配器
                 .bindAdapter(searchAdapter)
@@ -114,7 +114,7 @@ class ScienceSearchActivity :
                 .addOnRetryListener {
                     // Retry repeats the first page of the current keyword.
                     page = 1
-                    setLoadingView(searchAdapter)
+                    searchAdapter.setLoadingView()
                     mViewModel.searchScience(getCommonSearchMap(page, keyword = keyword))
                 }
         }
@@ -122,12 +122,12 @@ class ScienceSearchActivity :
 
     private fun showResults(list: List<CluGuideBean>) {
         //停止刷新
-        binding.refreshLayout.finishRefresh(200)
+        binding.scienceSearchRefresh.finishRefresh(200)
         if (list.isEmpty()) {
             // An empty later page keeps the rows already shown; only an empty first page shows the
             // no-data view.
             if (page == 1) {
-                setNoDataView(searchAdapter)
+                searchAdapter.setNoDataView()
             }
         } else {
             if (page == 1) {
@@ -144,7 +144,7 @@ class ScienceSearchActivity :
             page++
         }
         // Called even on the last page; the next onLoadMore then switches to the end state.
-        loadMoreComplete(searchAdapter)
+        searchAdapter.loadMoreComplete()
     }
 
     private fun search(str: String) {
@@ -153,7 +153,7 @@ class ScienceSearchActivity :
             searchAdapter.setList(emptyList())
             // Clearing the keyword empties the list and shows the search hint instead of a
             // no-result message.
-            setNoDataView(searchAdapter, getString(R.string.search_science_hint))
+            searchAdapter.setNoDataView(getString(R.string.search_science_hint))
             return
         }
         // A repeated keyword sends no request, so the debounced text and the search key don't both
@@ -166,7 +166,7 @@ class ScienceSearchActivity :
         // A new keyword restarts at page 1 so showResults replaces the list instead of appending
         // to it.
         page = 1
-        setLoadingView(searchAdapter)
+        searchAdapter.setLoadingView()
         mViewModel.searchScience(getCommonSearchMap(page, keyword = keyword))
         TrackManager.getInstance().clickEvent("76", "76_3",
             mutableMapOf("keyword" to keyword))
@@ -177,7 +177,7 @@ class ScienceSearchActivity :
     override fun initView() {
         binding.apply {
             ImmersionBar.with(this@ScienceSearchActivity, false).apply {
-                titleBar(bar)
+                titleBar(scienceSearchBar)
                 statusBarDarkFont(true, 0.2f)
                 keyboardEnable(false)
                 init()
@@ -190,7 +190,7 @@ class ScienceSearchActivity :
 
     override fun onClick() {
         binding.apply {
-            back.invoke {
+            scienceSearchBack.invoke {
                 onBackPressed()
             }
         }
@@ -201,13 +201,13 @@ class ScienceSearchActivity :
     }
 
     override fun onLoadMore() {
-        binding.refreshLayout.setEnableRefresh(false)
+        binding.scienceSearchRefresh.setEnableRefresh(false)
         if (hasMore) {
             mViewModel.searchScience(getCommonSearchMap(page, keyword = keyword))
         } else {
-            loadMoreEnd(searchAdapter)
+            searchAdapter.loadMoreEnd()
         }
-        binding.refreshLayout.setEnableRefresh(true)
+        binding.scienceSearchRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -226,12 +226,12 @@ class ScienceSearchActivity :
                 // While more pages exist, a failure is treated as a failed load-more and the list
                 // is kept. Otherwise the whole list shows a network or error view.
                 if (hasMore) {
-                    loadMoreFail(searchAdapter)
+                    searchAdapter.loadMoreFail()
                 } else {
-                    if (it.isNoNetwork()) {
-                        setNoNetworkView(searchAdapter)
+                    if (isNoNetwork(it)) {
+                        searchAdapter.setNoNetworkView()
                     } else {
-                        setErrorView(searchAdapter)
+                        searchAdapter.setErrorView()
                     }
                 }
             }

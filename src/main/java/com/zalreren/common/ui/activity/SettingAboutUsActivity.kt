@@ -10,13 +10,13 @@ import com.zalreren.common.R
 import com.zalreren.common.databinding.ActivitySetAboutUsBinding
 import com.zalreren.common.entity.VersionResponse
 import com.zalreren.common.vm.SettingViewModel
+import com.zalreren.common.vm.checkVersion
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.op.ChannelOp
 import com.zalreren.pethelper.util.ActivityUtil
 import com.zalreren.pethelper.util.ClipboardUtil
 import com.zalreren.pethelper.util.DialogUtil
 import com.zalreren.pethelper.util.SPHelper
-import com.zalreren.pethelper.util.ext.application
 import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.setVisible
 import com.zalreren.pethelper.util.ext.toast
@@ -38,7 +38,7 @@ class SettingAboutUsActivity : BaseActivity<ActivitySetAboutUsBinding, SettingVi
             val versionDescription = entity.buildUpdateDescription
             val urlString = entity.downloadURL
             DialogUtil.showUpdateDialog(this, "检测到新版本，是否更新？", versionDescription,
-                null, null, this){
+                owner = this, posBlock = {
                 // The download starts only from the dialog's confirm callback, so dismissing the
                 // dialog downloads nothing.
                 val manager = DownloadManager
@@ -53,7 +53,7 @@ class SettingAboutUsActivity : BaseActivity<ActivitySetAboutUsBinding, SettingVi
                             build()
                         }
                 manager.download()
-            }
+            })
 
         }
     }
@@ -78,45 +78,45 @@ class SettingAboutUsActivity : BaseActivity<ActivitySetAboutUsBinding, SettingVi
     }
 
     override fun onClick() {
-        binding.privacyPolicy.invoke{
+        binding.privacyPolicyCSL.invoke{
             ARouter.getInstance().build("/common/web")
                     .withString("title", "隐私协议")
                     .withString("protocolUrl", ChannelOp.typeOf(3).PRIVACY_PROTOCOL)
                     .navigation();
         }
-        binding.communityNorms.invoke {
+        binding.communityNormsCSL.invoke {
             ARouter.getInstance().build("/common/web")
                     .withString("title", "社区规范")
                     .withString("protocolUrl", SPHelper.getTip(17))
                     .navigation();
         }
-        binding.userAgreement.invoke {
+        binding.UserAgreementCSL.invoke {
             ARouter.getInstance().build("/common/web")
                     .withString("title", "用户协议")
                     .withString("protocolUrl", ChannelOp.typeOf(3).USER_PROTOCOL)
                     .navigation();
         }
-        binding.weibo.invoke {
-            ActivityUtil.goWebsite(this, "https://weibo.com/companionapp")
+        binding.wbCSL.invoke {
+            ActivityUtil.run { goWebsite("https://weibo.com/companionapp") }
         }
-        binding.wechat.invoke {
+        binding.wxCSL.invoke {
             ARouter.getInstance().build("/common/settingAboutUsWxcs").navigation();
         }
         binding.officialWebsiteCSL.invoke {
-            ActivityUtil.goWebsite(this, "https://www.companionapp.example/")
+            ActivityUtil.run { goWebsite("https://www.companionapp.example/") }
         }
-        binding.publicNo.invoke {
+        binding.publicNoCSL.invoke {
             ClipboardUtil.copyText(this, "companionapp")
-            "'官方号'已复制成功，请在微信公众号中搜索".toast()
+            toast("'官方号'已复制成功，请在微信公众号中搜索")
         }
         // A failed check leaves hasNewVersion false, so tapping this row then shows the
         // already-latest toast.
-        binding.versionRow.invoke { if (hasNewVersion) showVersionDialog(versionInfo) else {"您所使用的已是最新版本".toast()} }
+        binding.versionRoot.invoke { if (hasNewVersion) showVersionDialog(versionInfo) else {toast("您所使用的已是最新版本")} }
     }
 
     override fun startObserve() {
         mViewModel.apply {
-            getVersion().observe(this@SettingAboutUsActivity, Observer {
+            version.observe(this@SettingAboutUsActivity, Observer {
                 // A non-null response without a newer version leaves the label untouched. Only a
                 // null response clears it.
                 if (it.data != null) {
@@ -132,8 +132,8 @@ class SettingAboutUsActivity : BaseActivity<ActivitySetAboutUsBinding, SettingVi
                 }
             })
             // Only shows the error text. Any version state already stored is kept.
-            getCheckVersionError().observe(this@SettingAboutUsActivity, Observer {
-                it.toast()
+            checkVersionError.observe(this@SettingAboutUsActivity, Observer {
+                toast(it)
             })
         }
     }

@@ -10,6 +10,8 @@ import com.tencent.qcloud.tim.uikit.TUIKit
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ActivitySettingBinding
 import com.zalreren.common.vm.SettingViewModel
+import com.zalreren.common.vm.checkVersion
+import com.zalreren.common.vm.checkQuestionSurvey
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.util.ARouterUtil
 import com.zalreren.pethelper.util.DialogUtil
@@ -17,7 +19,6 @@ import com.zalreren.pethelper.util.FileDataManager
 import com.zalreren.pethelper.util.GoStoreUtil
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.ShareUtil
-import com.zalreren.pethelper.util.ext.application
 import com.zalreren.pethelper.util.ext.gone
 import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.isLogin
@@ -36,12 +37,12 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
     private fun showCleanDialog() {
         // After cleaning, the size is measured again rather than set to zero, so any files that
         // could not be removed still count.
-        DialogUtil.showMessageDialog(this, "确定清除缓存吗", activity = this, positiveCallback = {
+        DialogUtil.showMessageDialog(this, "确定清除缓存吗", owner = this, posBlock = {
             FileDataManager.cleanAppCacheData(applicationContext)
             binding.settingCacheSize.text =
-                "(包括图片等缓存共${FileDataManager.getFormatSize(FileDataManager.getCacheDirSize(applicationContext))})"
+                "(包括图片等缓存共${FileDataManager.getFormatSize(FileDataManager.getCacheDirSize(applicationContext).toDouble())})"
             toast("清理成功")
-        }, negativeCallback = {})
+        }, negBlock = {})
     }
 
     @SuppressLint("CheckResult")
@@ -57,7 +58,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
             FileDataManager.getFormatSize(
                 FileDataManager.getCacheDirSize(
                     applicationContext
-                )
+                ).toDouble()
             )
         })"
 
@@ -85,7 +86,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
             SPHelper.loginOut()
             // The empty string is only a signal. Other screens observing "unLogin" react to the
             // event, not to the payload.
-            LiveEventBus.get("unLogin").post("")
+            LiveEventBus.get("unLogin", String::class.java).post("")
             ARouterUtil.startActivity("/common/oneKeyLogin")
             finish()
         })
@@ -95,7 +96,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
             dismissLoadingDialog()
 
             SPHelper.loginOut()
-            LiveEventBus.get("unLogin").post("")
+            LiveEventBus.get("unLogin", String::class.java).post("")
             ARouterUtil.startActivity("/common/oneKeyLogin")
 
             finish()
@@ -117,7 +118,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
 
         // Errors from the survey check must close the loading dialog opened by the survey tap.
         // Otherwise the spinner would stay up.
-        mViewModel.keywordErrorMessage.observe(this) {
+        mViewModel.settingError.observe(this) {
             dismissLoadingDialog()
         }
         mViewModel.version.observe(this) {
@@ -180,8 +181,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
             DialogUtil.showMessageDialog(
                 this,
                 "确定退出吗",
-                activity = this,
-                positiveCallback = {
+                owner = this,
+                posBlock = {
                     showLoadingDialog()
                     TIMManager.getInstance().logout(object : TIMCallBack {
                         // IM logout failure is not fatal. The server logout still runs, so the
@@ -198,7 +199,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
                         }
                     })
                 },
-                negativeCallback = {})
+                negBlock = {})
         }
 
         //帐号与安全

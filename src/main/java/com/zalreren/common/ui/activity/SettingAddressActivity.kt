@@ -46,15 +46,15 @@ class SettingAddressActivity : BaseActivity<ActivitySettingAddressBinding, Addre
             // Checks run in this order and the first failure shows its message. Nothing is sent
             // until every field passes.
             if (binding.nameEt.obtainText().isNullOrBlank()) {
-                "收货人不能为空".toast()
+                toast("收货人不能为空")
             } else if (EmojiUtils.exitEmoji(binding.nameEt.obtainText())) {
-                "收货人不支持特殊字符，请重新输入".toast()
-            } else if (!binding.telEt.obtainText().isMobile()) {
-                "请输入正确手机号".toast()
+                toast("收货人不支持特殊字符，请重新输入")
+            } else if (!isMobile(binding.telEt.obtainText())) {
+                toast("请输入正确手机号")
             } else if (binding.addressEt.obtainText().isNullOrBlank()) {
-                "详细地址不能为空".toast()
+                toast("详细地址不能为空")
             } else if (EmojiUtils.exitEmoji(binding.addressEt.obtainText())) {
-                "详细地址不支持特殊字符，请重新输入".toast()
+                toast("详细地址不支持特殊字符，请重新输入")
             } else {
                 // The choice between add and update depends only on whether an id came in with the
                 // intent.
@@ -78,17 +78,17 @@ class SettingAddressActivity : BaseActivity<ActivitySettingAddressBinding, Addre
 
     override fun startObserve() {
         mViewModel.apply {
-            getAddressData().observe(this@SettingAddressActivity, Observer {
+            addressData.observe(this@SettingAddressActivity, Observer {
                 // The launching intent is reused as the result, so the incoming "addressMy" extra
                 // is replaced under the same key.
                 intent.putExtra("addressMy", it)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             })
-            getAddAddressError().observe(this@SettingAddressActivity, Observer {
-                it.toast()
+            addAddressError.observe(this@SettingAddressActivity, Observer {
+                toast(it)
             })
-            getUpdateAddressSuccess().observe(this@SettingAddressActivity, Observer {
+            updateAddressSuccess.observe(this@SettingAddressActivity, Observer {
                 // The update success event carries no address, so the result is rebuilt from the
                 // field text at this moment plus the stored user id.
                 intent.putExtra(
@@ -104,8 +104,8 @@ class SettingAddressActivity : BaseActivity<ActivitySettingAddressBinding, Addre
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             })
-            getUpdateAddressError().observe(this@SettingAddressActivity, Observer {
-                it.toast()
+            updateAddressError.observe(this@SettingAddressActivity, Observer {
+                toast(it)
             })
         }
     }

@@ -15,6 +15,7 @@ import com.zalreren.common.databinding.ActivitySettingAddressListBinding
 import com.zalreren.common.entity.AddressBean
 import com.zalreren.common.ui.adapter.AddressAdapter
 import com.zalreren.common.vm.AddressOrderViewModel
+import com.zalreren.common.vm.updatePrizeAddress
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.util.DialogUtil
 import com.zalreren.pethelper.util.getListMap
@@ -58,10 +59,10 @@ class SettingAddressListActivity : BaseActivity<ActivitySettingAddressListBindin
     private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.addressRv)
             .adapter(addressAdapter)
-            .n(2000)
-            .p(R.layout.item_address_skeleton)
-            .l(R.color.skeleton_bg)
-            .r()
+            .duration(2000)
+            .load(R.layout.item_address_skeleton)
+            .color(R.color.skeleton_bg)
+            .show()
     }
 
     /**
@@ -83,7 +84,7 @@ class SettingAddressListActivity : BaseActivity<ActivitySettingAddressListBindin
 
     override fun initData() {
         skeleton.show()
-        mViewModel.loadAddressList(getListMap(pageNum))
+        mViewModel.getAddressList(getListMap(pageNum))
     }
 
     override fun initView() {
@@ -110,7 +111,7 @@ class SettingAddressListActivity : BaseActivity<ActivitySettingAddressListBindin
                 showLoadingDialog()
                 val bean = addressAdapter.data[position] as AddressBean
                 // Only the name, phone and delivery text are sent, keyed by the lucky record id.
-                mViewModel.updatePrizeAddress(updatePrizeAddressMap(luckyRecordId,bean.addressUsername,bean.addressUserPhone,bean.addressDelivery))
+                mViewModel.launch { mViewModel.updatePrizeAddress(updatePrizeAddressMap(luckyRecordId,bean.addressUsername,bean.addressUserPhone,bean.addressDelivery)) }
             }
         }.addOnItemChildClickListener { _, view, position ->
             when (view.id) {
@@ -131,11 +132,11 @@ class SettingAddressListActivity : BaseActivity<ActivitySettingAddressListBindin
                     // 删除地址
                     DialogUtil.showMessageDialog(this@SettingAddressListActivity,
                         "是否删除当前收货地址?", "删除",
-                        lifecycleOwner = this@SettingAddressListActivity,
-                        doConfirm = {
+                        owner = this@SettingAddressListActivity,
+                        posBlock = {
                             currentPosition = position
                             mViewModel.removeAddress((addressAdapter.data[position] as AddressBean).addressId)
-                        }, doCancel = {})
+                        }, negBlock = {})
                 }
             }
 
@@ -144,7 +145,7 @@ class SettingAddressListActivity : BaseActivity<ActivitySettingAddressListBindin
             // appending.
             pageNum = 1
             skeleton.show()
-            mViewModel.loadAddressList(getListMap(pageNum))
+            mViewModel.getAddressList(getListMap(pageNum))
         }
     }
 
@@ -190,7 +191,7 @@ class SettingAddressListActivity : BaseActivity<ActivitySettingAddressListBindin
                             it.addressUserPhone = serializable.addressUserPhone
                             it.addressDelivery = serializable.addressDelivery
                             // 通知其他界面地址已更新
-                            LiveEventBus.get("update_address").post(serializable)
+                            LiveEventBus.get("update_address", Serializable::class.java).post(serializable)
                         }
                     }
                     addressAdapter.notifyDataSetChanged()
@@ -215,7 +216,7 @@ class SettingAddressListActivity : BaseActivity<ActivitySettingAddressListBindin
         binding.srf.setEnableRefresh(false)
         if (hasMore) {
             //执行加载逻辑
-            mViewModel.loadAddressList(getListMap(pageNum))
+            mViewModel.getAddressList(getListMap(pageNum))
         } else {
             //没有更多数据了
             addressAdapter.loadMoreEnd(false)
@@ -228,7 +229,7 @@ class SettingAddressListActivity : BaseActivity<ActivitySettingAddressListBindin
 
         //加载骨架屏
         skeleton.show()
-        mViewModel.loadAddressList(getListMap(pageNum))
+        mViewModel.getAddressList(getListMap(pageNum))
     }
 
     override fun startObserve() {
@@ -248,7 +249,7 @@ class SettingAddressListActivity : BaseActivity<ActivitySettingAddressListBindin
                 hasMore -> {
                     addressAdapter.loadMoreFail()
                 }
-                it.isNoNetwork() -> {
+                isNoNetwork(it) -> {
                     addressAdapter.setNoNetworkView()
                 }
                 else -> {
@@ -260,12 +261,12 @@ class SettingAddressListActivity : BaseActivity<ActivitySettingAddressListBindin
             addressAdapter.removeAt(currentPosition)
             currentPosition = -1
         }
-        mViewModel.removeAddressError.observe(this) { it.toast() }
+        mViewModel.removeAddressError.observe(this) { toast(it) }
         mViewModel.setDefaultAddressSuccess.observe(this) {
             addressAdapter.setDefaultAddress(currentPosition)
             currentPosition = -1
         }
-        mViewModel.setDefaultAddressError.observe(this) { it.toast() }
+        mViewModel.setDefaultAddressError.observe(this) { toast(it) }
         mViewModel.prizeDetail.observe(this){
             dismissLoadingDialog()
             // 更新领取奖品信息成功，跳转奖品详情界面
@@ -275,7 +276,7 @@ class SettingAddressListActivity : BaseActivity<ActivitySettingAddressListBindin
         }
         mViewModel.prizeDetailError.observe(this){
             dismissLoadingDialog()
-            it.toast()
+            toast(it)
         }
     }
 }

@@ -14,15 +14,15 @@ class SettingLabActivity : BaseNormalActivity<ActivitySettingLabBinding>() {
 
 
     override fun onClick() {
-        binding.batSettingChangeService.invoke {
+        binding.settingChangeService.invoke {
             ARouterUtil.startActivity("/common/changeService")
         }
 
-        binding.batSettingChangeLocation.invoke {
+        binding.settingChangeLocation.invoke {
             ARouterUtil.startActivity("/common/changeLocation")
         }
 
-        binding.batSettingResetPublishGuide.invoke {
+        binding.settingResetPublishGuide.invoke {
             // Each flag is removed without checking whether it was ever stored, so the same
             // success toast shows even when none of these keys existed.
             SPHelper.remove("isGuidePublish")
@@ -32,14 +32,14 @@ class SettingLabActivity : BaseNormalActivity<ActivitySettingLabBinding>() {
             SPHelper.remove("isShowSubscribe")
             toast("状态重置成功")
         }
-        binding.batSettingResetRankGuide.invoke {
+        binding.settingResetRankGuide.invoke {
             // The key comes from TipOp rather than a literal, so this reset and any other use of
             // TipOp.RANK.tipKey share one name.
             SPHelper.remove(TipOp.RANK.tipKey)
             toast("状态重置成功")
         }
 
-        binding.batSettingResetPetGuide.invoke {
+        binding.settingResetPetGuide.invoke {
             SPHelper.remove("isShowCul")
             SPHelper.remove("isGuidePetPostOne")
             SPHelper.remove("isGuidePetPostTwo")
@@ -47,12 +47,12 @@ class SettingLabActivity : BaseNormalActivity<ActivitySettingLabBinding>() {
             toast("状态重置成功")
         }
 
-        binding.batSettingResetPlanGuide.invoke {
+        binding.settingResetPlanGuide.invoke {
             SPHelper.remove(TipOp.PLAN.tipKey)
             toast("状态重置成功")
         }
 
-        binding.batSettingResetAdoptClickGuide.invoke {
+        binding.settingResetAdoptClickGuide.invoke {
             SPHelper.remove(TipOp.ADOPT_CLOCK.tipKey)
             toast("状态重置成功")
         }

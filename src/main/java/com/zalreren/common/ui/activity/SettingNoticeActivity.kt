@@ -6,6 +6,8 @@ import com.nightonke.jellytogglebutton.State
 import com.zalreren.common.databinding.ActivitySetNoticeBinding
 import com.zalreren.common.entity.SettingPushStatusBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.updateUserSetting
+import com.zalreren.common.vm.loadUserSettings
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.util.ext.toast
 
@@ -33,7 +35,7 @@ class SettingNoticeActivity : BaseActivity<ActivitySetNoticeBinding, CommonViewM
             4 -> data.userSettingsReceiveFollow = status
             5 -> data.userSettingsReceiveTweet = status
         }
-        mViewModel.updateUserSetting(data)
+        mViewModel.launch { mViewModel.updateUserSetting(data) }
     }
 
     private fun setSwitchChecked(switch: JellyToggleButton, isChecked: Boolean) {
@@ -125,7 +127,7 @@ class SettingNoticeActivity : BaseActivity<ActivitySetNoticeBinding, CommonViewM
             )
         }
 
-        mViewModel.interestMessage.observe(this) {
+        mViewModel.settingsMessage.observe(this) {
 
         }
 

@@ -8,6 +8,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ActivitySetPassValidPhoneBinding
 import com.zalreren.common.vm.LoginViewModel
+import com.zalreren.common.vm.sendSmsCode
+import com.zalreren.common.vm.validatePhone
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.op.SmsTypeOp
 import com.zalreren.pethelper.op.ValidTypeOp
@@ -51,7 +53,7 @@ class SettingPasswordValidPhoneActivity :
             objectResult.observe(this@SettingPasswordValidPhoneActivity) {
                 onCodeSent(it)
             }
-            message.observe(this@SettingPasswordValidPhoneActivity) {
+            failMessage.observe(this@SettingPasswordValidPhoneActivity) {
                 onSendCodeFailed(it)
             }
             loading.observe(this@SettingPasswordValidPhoneActivity) {
@@ -87,9 +89,9 @@ class SettingPasswordValidPhoneActivity :
     // 启用/禁用获取验证码按钮
     private fun setupVerifyInput() {
         binding.verifyTv.isEnabled = if (countDownTime == null) {
-            SPHelper.getUserPhone().isMobile()
+            isMobile(SPHelper.getUserPhone())
         } else {
-            SPHelper.getUserPhone().isMobile() && !countDownTime!!.run
+            isMobile(SPHelper.getUserPhone()) && !countDownTime!!.run
         }
         binding.verifyEt.addTextChangedListener(PasswordValidCodeWatcher(binding))
     }
@@ -106,7 +108,7 @@ class SettingPasswordValidPhoneActivity :
     // 验证码发送失败
     private fun onSendCodeFailed(message: String) {
         dismissLoadingDialog()
-        message.toast()
+        toast(message)
     }
 
     // 验证成功，跳转修改密码
@@ -122,7 +124,7 @@ class SettingPasswordValidPhoneActivity :
     // 验证失败时的响应
     private fun onValidateFailed(message: String) {
         dismissLoadingDialog()
-        message.toast()
+        toast(message)
     }
 
     // 输入框文字变化监听
@@ -133,7 +135,7 @@ class SettingPasswordValidPhoneActivity :
         override fun afterTextChanged(s: Editable?) {
             binding.nextBtn.isEnabled = !(binding.verifyEt.obtainText().isNullOrBlank() ||
                     binding.verifyEt.obtainText().length != 6 ||
-                    !SPHelper.getUserPhone().isMobile())
+                    !isMobile(SPHelper.getUserPhone()))
         }
     }
 

@@ -8,6 +8,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ActivitySetPhoneValidPhoneBinding
 import com.zalreren.common.vm.LoginViewModel
+import com.zalreren.common.vm.sendSmsCode
+import com.zalreren.common.vm.validatePhone
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.op.SmsTypeOp
 import com.zalreren.pethelper.op.ValidTypeOp
@@ -51,7 +53,7 @@ class SettingPhoneValidPhoneActivity :
             objectResult.observe(this@SettingPhoneValidPhoneActivity) {
                 onCodeSent(it)
             }
-            message.observe(this@SettingPhoneValidPhoneActivity) {
+            failMessage.observe(this@SettingPhoneValidPhoneActivity) {
                 onSendCodeFailed(it)
             }
             loading.observe(this@SettingPhoneValidPhoneActivity) {
@@ -90,9 +92,9 @@ class SettingPhoneValidPhoneActivity :
     //启用/禁用获取验证码按钮
     private fun setupVerifyInput() {
         binding.verifyTv.isEnabled = if (countDownTime == null) {
-            SPHelper.getUserPhone().isMobile()
+            isMobile(SPHelper.getUserPhone())
         } else {
-            SPHelper.getUserPhone().isMobile() && !countDownTime!!.run
+            isMobile(SPHelper.getUserPhone()) && !countDownTime!!.run
         }
         binding.verifyEt.addTextChangedListener(PhoneValidCodeWatcher(binding))
     }
@@ -109,7 +111,7 @@ class SettingPhoneValidPhoneActivity :
     // 验证码发送失败
     private fun onSendCodeFailed(message: String) {
         dismissLoadingDialog()
-        message.toast()
+        toast(message)
     }
 
     // 手机号验证成功
@@ -122,7 +124,7 @@ class SettingPhoneValidPhoneActivity :
     // 验证失败时的响应
     private fun onValidateFailed(message: String) {
         dismissLoadingDialog()
-        message.toast()
+        toast(message)
     }
 
     // 输入框文字变化监听
@@ -133,7 +135,7 @@ class SettingPhoneValidPhoneActivity :
         override fun afterTextChanged(s: Editable?) {
             binding.nextBtn.isEnabled = !(binding.verifyEt.obtainText().isNullOrBlank() ||
                     binding.verifyEt.obtainText().length != 6 ||
-                    !SPHelper.getUserPhone().isMobile())
+                    !isMobile(SPHelper.getUserPhone()))
         }
     }
 

@@ -5,6 +5,8 @@ import com.nightonke.jellytogglebutton.State
 import com.zalreren.common.databinding.ActivitySetPrivacyBinding
 import com.zalreren.common.entity.SettingPushStatusBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.updateUserSetting
+import com.zalreren.common.vm.loadUserSettings
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.util.ext.toast
 
@@ -31,6 +33,7 @@ class SettingPrivacyActivity : BaseActivity<ActivitySetPrivacyBinding, CommonVie
             when (state) {
                 State.LEFT -> updateSetting(0)
                 State.RIGHT -> updateSetting(1)
+                else -> {}
             }
         }
         binding.serverBookingSwitch.setOnStateChangeListener { _, state, _ ->
@@ -38,6 +41,7 @@ class SettingPrivacyActivity : BaseActivity<ActivitySetPrivacyBinding, CommonVie
             when (state) {
                 State.LEFT -> updateSetting(0)
                 State.RIGHT -> updateSetting(1)
+                else -> {}
             }
         }
         binding.serverCommentSwitch.setOnStateChangeListener { _, state, _ ->
@@ -45,6 +49,7 @@ class SettingPrivacyActivity : BaseActivity<ActivitySetPrivacyBinding, CommonVie
             when (state) {
                 State.LEFT -> updateSetting(0)
                 State.RIGHT -> updateSetting(1)
+                else -> {}
             }
         }
 
@@ -53,6 +58,7 @@ class SettingPrivacyActivity : BaseActivity<ActivitySetPrivacyBinding, CommonVie
             when (state) {
                 State.LEFT -> updateSetting(0)
                 State.RIGHT -> updateSetting(1)
+                else -> {}
             }
         }
     }
@@ -70,7 +76,7 @@ class SettingPrivacyActivity : BaseActivity<ActivitySetPrivacyBinding, CommonVie
                 3 -> it.userSettingsShowModel = status
             }
             // The whole bean is sent, not just the changed field.
-            mViewModel.updateUserSetting(it)
+            mViewModel.launch { mViewModel.updateUserSetting(it) }
         }
     }
 
@@ -92,7 +98,7 @@ class SettingPrivacyActivity : BaseActivity<ActivitySetPrivacyBinding, CommonVie
                 }
             })
 
-            interestMessage.observe(this@SettingPrivacyActivity, { })
+            settingsMessage.observe(this@SettingPrivacyActivity, { })
 
             rewardEnabled.observe(this@SettingPrivacyActivity, {
                 // The change was accepted, so no switch needs to be rolled back.

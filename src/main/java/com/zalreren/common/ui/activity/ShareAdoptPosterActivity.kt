@@ -3,7 +3,7 @@ package com.zalreren.common.ui.activity
 import android.graphics.BitmapFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.a_2
+import com.gyf.immersionbar.ktx.hideStatusBar
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ActivityShareAdoptPosterBinding
@@ -20,7 +20,7 @@ import com.zalreren.pethelper.util.ext.gone
 import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.linearLayoutHorizontal
 import com.zalreren.pethelper.util.ext.visible
-import com.zalreren.pethelper.util.qr.QRUtil
+import com.zalreren.pethelper.util.qr.CodeUtils
 import com.zalreren.pethelper.view.popWindow.adapter.ShareAdapter
 import com.zalreren.pethelper.view.popWindow.entity.ShareEntity
 
@@ -53,7 +53,7 @@ class ShareAdoptPosterActivity : BaseNormalActivity<ActivityShareAdoptPosterBind
             ImageLoader.loadCorner(this@ShareAdoptPosterActivity, posterEntity.imageUrl, contentPosterSiv, getDp2pxToInt(10))
             // 加载二维码
             contentQrIv.setImageBitmap(
-                QRUtil.createQRCode(
+                CodeUtils.createQRCode(
                     posterEntity.webUrl,
                     600,
                     BitmapFactory.decodeResource(resources, R.mipmap.ic_logo)
@@ -109,7 +109,7 @@ class ShareAdoptPosterActivity : BaseNormalActivity<ActivityShareAdoptPosterBind
 
     override fun initView() {
         ImmersionBar.with(this, false).run {
-            a_2.T(this@ShareAdoptPosterActivity)
+            this@ShareAdoptPosterActivity.hideStatusBar()
             init()
         }
         binding.run {

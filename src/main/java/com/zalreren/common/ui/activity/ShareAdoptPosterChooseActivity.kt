@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.a_2
+import com.gyf.immersionbar.ktx.hideStatusBar
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ActivityShareAdoptPosterChooseBinding
 import com.zalreren.common.entity.AdoptPosterBean
@@ -20,7 +20,7 @@ import com.zalreren.pethelper.util.ext.gone
 import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.linearLayoutHorizontal
 import com.zalreren.pethelper.util.ext.visible
-import com.zalreren.pethelper.util.qr.QRUtil
+import com.zalreren.pethelper.util.qr.CodeUtils
 import com.zalreren.pethelper.view.decoration.HorizontalSpaceItemDecoration
 
 @Route(path = "/common/shareAdoptPosterChoose")
@@ -39,7 +39,7 @@ class ShareAdoptPosterChooseActivity : BaseNormalActivity<ActivityShareAdoptPost
     override fun initView() {
         // The base class's bar setup is turned off by useImmersionBar, so the bar is configured
         // here.
-        ImmersionBar.with(this, false).also { a_2.T(this) }.init()
+        ImmersionBar.with(this, false).also { hideStatusBar() }.init()
 
         binding.picRv
             .linearLayoutHorizontal()
@@ -65,9 +65,9 @@ class ShareAdoptPosterChooseActivity : BaseNormalActivity<ActivityShareAdoptPost
             .mapIndexed { index, s -> ShareCoverEntity(s, index == 0) })
 
         ImageLoader.loadCorner(this, entity.imageUrl, binding.contentPosterSiv, 5.dp2pxToInt)
-        binding.contentQrView.setImageBitmap(QRUtil.createQRCode(entity.webUrl, 600, BitmapFactory.decodeResource(resources, R.mipmap.ic_logo)))
-        binding.serveTypeText.text = entity.logoString
-        binding.petInfoText.text = entity.petInfo
+        binding.contentQrIv.setImageBitmap(CodeUtils.createQRCode(entity.webUrl, 600, BitmapFactory.decodeResource(resources, R.mipmap.ic_logo)))
+        binding.serveType.text = entity.logoString
+        binding.petInfo.text = entity.petInfo
 
         if(entity.petHeath.isNotBlank()) {
             binding.titleHeath.visible()
@@ -90,12 +90,12 @@ class ShareAdoptPosterChooseActivity : BaseNormalActivity<ActivityShareAdoptPost
             binding.petCondition.gone()
         }
 
-        binding.cancelText.invoke {
+        binding.cancelTv.invoke {
             this.finish()
         }
 
         // Sends the same entity, including any imageUrl picked in the list above.
-        binding.confirmText.invoke {
+        binding.confirmTv.invoke {
             ARouter.getInstance()
                 .build("/common/shareAdoptPoster")
                 .withSerializable("adoptPosterEntity", entity)

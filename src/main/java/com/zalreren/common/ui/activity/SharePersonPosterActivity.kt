@@ -3,7 +3,7 @@ package com.zalreren.common.ui.activity
 import android.graphics.BitmapFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.a_2
+import com.gyf.immersionbar.ktx.hideStatusBar
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ActivitySharePersonPosterBinding
@@ -23,7 +23,7 @@ import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.isNullOrBlank
 import com.zalreren.pethelper.util.ext.linearLayoutHorizontal
 import com.zalreren.pethelper.util.ext.visible
-import com.zalreren.pethelper.util.qr.QRUtil
+import com.zalreren.pethelper.util.qr.CodeUtils
 import com.zalreren.pethelper.view.popWindow.adapter.ShareAdapter
 import com.zalreren.pethelper.view.popWindow.entity.ShareEntity
 
@@ -37,7 +37,7 @@ class SharePersonPosterActivity : BaseNormalActivity<ActivitySharePersonPosterBi
 
     override fun initView() {
         // The base class's bar setup is disabled by useImmersionBar, so it is configured here.
-        ImmersionBar.with(this, false).also { a_2.T(this) }.init()
+        ImmersionBar.with(this, false).also { hideStatusBar() }.init()
 
         binding.contentRcv
             .linearLayoutHorizontal()
@@ -66,11 +66,11 @@ class SharePersonPosterActivity : BaseNormalActivity<ActivitySharePersonPosterBi
         horizontalAdapter.setList(entities)
 
         // The QR code encodes webUrl at size 600, with the app logo bitmap passed alongside.
-        binding.contentQrView.setImageBitmap(QRUtil.createQRCode(entity.webUrl, 600, BitmapFactory.decodeResource(resources, R.mipmap.ic_logo)))
+        binding.contentQrIv.setImageBitmap(CodeUtils.createQRCode(entity.webUrl, 600, BitmapFactory.decodeResource(resources, R.mipmap.ic_logo)))
 
         ImageLoader.loadAvatar(this, entity.userAvatar, binding.personHeadIv, AvatarTypeOp.USER.avatarType)
-        binding.personNameDescText.text = "${entity.followCount.changeLong().dealNum()}关注 | ${entity.fansCount.changeLong().dealNum()}粉丝"
-        binding.personNameText.text = entity.userNickname
+        binding.personNameDes.text = "${entity.followCount.changeLong().dealNum()}关注 | ${entity.fansCount.changeLong().dealNum()}粉丝"
+        binding.personNameTv.text = entity.userNickname
         // The profile line collapses when the text is null or blank, instead of showing an empty
         // row.
         if(entity.userProfile.isNullOrBlank()) {
@@ -79,9 +79,9 @@ class SharePersonPosterActivity : BaseNormalActivity<ActivitySharePersonPosterBi
             binding.personNameProfile.visible()
             binding.personNameProfile.text = entity.userProfile
         }
-        binding.descText.text = "下载甜宠App，搜索：${entity.userNickname}"
+        binding.desTv.text = "下载甜宠App，搜索：${entity.userNickname}"
 
-        binding.dismissText.invoke {
+        binding.dismissTv.invoke {
             finish()
         }
     }

@@ -3,7 +3,7 @@ package com.zalreren.common.ui.activity
 import android.graphics.BitmapFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.a_2
+import com.gyf.immersionbar.ktx.hideStatusBar
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ActivityShareServePosterBinding
@@ -18,7 +18,7 @@ import com.zalreren.pethelper.util.ext.dp2pxToInt
 import com.zalreren.pethelper.util.ext.getBitmap
 import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.linearLayoutHorizontal
-import com.zalreren.pethelper.util.qr.QRUtil
+import com.zalreren.pethelper.util.qr.CodeUtils
 import com.zalreren.pethelper.view.popWindow.adapter.ShareAdapter
 import com.zalreren.pethelper.view.popWindow.entity.ShareEntity
 
@@ -33,7 +33,7 @@ class ShareServePosterActivity : BaseNormalActivity<ActivityShareServePosterBind
 
     override fun initView() {
         ImmersionBar.with(this, false).apply {
-            a_2.T(this@ShareServePosterActivity)
+            this@ShareServePosterActivity.hideStatusBar()
         }.init()
         binding.contentRcv.linearLayoutHorizontal().bindAdapter(horizontalAdapter).addOnItemClickListener { _, _, position ->
             // positions follow the order of the share entries below
@@ -60,11 +60,11 @@ class ShareServePosterActivity : BaseNormalActivity<ActivityShareServePosterBind
         ))
         ImageLoader.loadCorner(this, entity.imageUrl, binding.contentPosterSiv, 10.dp2pxToInt)
         // The QR code encodes webUrl at size 600, with the app logo passed along.
-        binding.contentQr.setImageBitmap(QRUtil.createQRCode(entity.webUrl, 600, BitmapFactory.decodeResource(resources, R.mipmap.ic_logo)))
+        binding.contentQrIv.setImageBitmap(CodeUtils.createQRCode(entity.webUrl, 600, BitmapFactory.decodeResource(resources, R.mipmap.ic_logo)))
         binding.serveType.text = entity.logoString
-        binding.title.text = entity.title
-        binding.description.text = entity.des
-        binding.dismiss.invoke { finish() }
+        binding.titleTv.text = entity.title
+        binding.desTv.text = entity.des
+        binding.dismissTv.invoke { finish() }
     }
 
     override fun useImmersionBar(): Boolean = false

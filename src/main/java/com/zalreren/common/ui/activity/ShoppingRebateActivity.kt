@@ -37,7 +37,7 @@ class ShoppingRebateActivity : BaseActivity<ActivityShoppingRebateBinding, Union
      */
     override fun onResume() {
         super.onResume()
-        mViewModel.fetchMoney()
+        mViewModel.getMoney()
     }
 
     override fun initView() {
@@ -52,7 +52,7 @@ class ShoppingRebateActivity : BaseActivity<ActivityShoppingRebateBinding, Union
         }
         // Whether withdrawal proceeds is decided in handleAuthentication, which runs whenever
         // goodsPageError emits, not directly from this tap.
-        binding.toWithdraw.invoke {
+        binding.toWithDrawTv.invoke {
             mViewModel.recommendGoodsError()
         }
         binding.rebateLayout.invoke {
@@ -99,22 +99,22 @@ class ShoppingRebateActivity : BaseActivity<ActivityShoppingRebateBinding, Union
         // tapped without an amount.
         if (rebateEntity.cashMoney.isNotBlank()) {
             binding.rebateMoneyTv.text = rebateEntity.cashMoney.changeMoney()
-            binding.toWithdraw.isEnabled = true
+            binding.toWithDrawTv.isEnabled = true
         } else {
             binding.rebateMoneyTv.text = "-"
-            binding.toWithdraw.isEnabled = false
+            binding.toWithDrawTv.isEnabled = false
         }
         if (rebateEntity.futureMoney.isNotBlank()) {
-            binding.bookingText.text =
+            binding.bookingTv.text =
                 transform("¥", rebateEntity.futureMoney.changeMoney(), 12, 18)
         } else {
-            binding.bookingText.text = "-"
+            binding.bookingTv.text = "-"
         }
         if (rebateEntity.pendingMoney.isNotBlank()) {
-            binding.withdrawText.text =
+            binding.withDrawTv.text =
                 transform("¥", rebateEntity.pendingMoney.changeMoney(), 12, 18)
         } else {
-            binding.withdrawText.text = "-"
+            binding.withDrawTv.text = "-"
         }
     }
 

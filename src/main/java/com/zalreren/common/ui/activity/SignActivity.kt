@@ -263,7 +263,7 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>() {
         if (allEntity.signBean.errorMsg.isNotBlank()) {
             // A no-network error returns early so that showApiError does not replace the
             // no-network state.
-            if (allEntity.signBean.errorMsg.isNoNetwork()) {
+            if (isNoNetwork(allEntity.signBean.errorMsg)) {
                 showNoNetwork()
                 return
             }
@@ -288,7 +288,7 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>() {
     private fun onConSignLoaded(conSign: ConSignEntity) {
         binding.signNum.setContent(conSign.score.toString())
         if (conSign.signBean.errorMsg.isNotBlank()) {
-            if (conSign.signBean.errorMsg.isNoNetwork()) {
+            if (isNoNetwork(conSign.signBean.errorMsg)) {
                 showNoNetwork()
                 return
             }

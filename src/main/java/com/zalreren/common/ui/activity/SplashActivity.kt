@@ -3,6 +3,7 @@ package com.zalreren.common.ui.activity
 import android.annotation.SuppressLint
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.ktx.hideStatusBar
 import com.rousetime.android_startup.StartupManager
 import com.rousetime.android_startup.model.LoggerLevel
 import com.rousetime.android_startup.model.StartupConfig
@@ -32,14 +33,14 @@ class SplashActivity : BaseNormalActivity<ActivitySplashBinding>() {
     private fun showRejectDialog(isFirstInstall: Boolean) {
         DialogUtil.showMessageDialog(
             context = this,
-            message = "您需要同意《甜宠用户协议》和《甜宠隐私协议》，才能继续使用我们的服务",
+            title = "您需要同意《甜宠用户协议》和《甜宠隐私协议》，才能继续使用我们的服务",
             positiveText = "同意授权",
             negativeText = "狠心离开",
             owner = this,
-            onPositiveClickListener = {
+            posBlock = {
                 completeAgreement()
             },
-            onNegativeClickListener = {
+            negBlock = {
                 if (isFirstInstall) {
                     // Declining stores a different flag depending on whether the dialog came from
                     // a first install or a protocol update.
@@ -55,12 +56,12 @@ class SplashActivity : BaseNormalActivity<ActivitySplashBinding>() {
     private fun init() {
         when {
             // The intro screen wins over the ad screen. introUpdate is written before navigating.
-            SPHelper.isFirstInstall || SPHelper.isIntroProtocol -> {
+            SPHelper.isFirstInstall() || SPHelper.isIntroProtocol() -> {
                 SPHelper.putSp("introUpdate", "2")
                 ARouterUtil.startActivity("/common/intro")
             }
             // The ad screen opens only if a cached file already exists at adPath.
-            File(SPHelper.adPath).exists() -> ARouterUtil.startActivity("/common/ad")
+            File(SPHelper.getAdPath()).exists() -> ARouterUtil.startActivity("/common/ad")
             else -> ARouterUtil.startActivity("/app/main")
         }
     }
@@ -122,15 +123,15 @@ class SplashActivity : BaseNormalActivity<ActivitySplashBinding>() {
     override fun initData() {
         // The agreement dialog appears on first install or when the protocol has changed. SDKs and
         // startup tasks run only from completeAgreement, so nothing starts before the user agrees.
-        if (SPHelper.isFirstInstall || SPHelper.isUpdateProtocol) {
+        if (SPHelper.isFirstInstall() || SPHelper.isUpdateProtocol()) {
             DialogUtil.showProtocolDialog(
                 context = this,
-                second = SPHelper.isFirstInstall,
-                onPositiveClickListener = {
+                isFirstInstall = SPHelper.isFirstInstall(),
+                posBlock = {
                     completeAgreement()
                 },
-                onNegativeClickListener = {
-                    showRejectDialog(SPHelper.isFirstInstall)
+                negBlock = {
+                    showRejectDialog(SPHelper.isFirstInstall())
                 }
             )
         } else {
@@ -142,7 +143,7 @@ class SplashActivity : BaseNormalActivity<ActivitySplashBinding>() {
 
     override fun initView() {
         ImmersionBar.with(this, false).run {
-            com.gyf.immersionbar.ktx.a_2.T(this@SplashActivity)
+            this@SplashActivity.hideStatusBar()
             init()
         }
     }

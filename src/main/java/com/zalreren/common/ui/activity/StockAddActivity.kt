@@ -266,10 +266,10 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
     override fun initData() {
         stockRecord?.run {
             // While editing, the pet cannot be changed.
-            binding.petRoot.isEnabled = false
+            binding.addStockPetRoot.isEnabled = false
             fillStockRecord(this)
         } ?: let {
-            binding.petRoot.isEnabled = true
+            binding.addStockPetRoot.isEnabled = true
             showApiSuccess()
         }
     }
@@ -296,13 +296,13 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
     }
 
     override fun onClick() = binding.run {
-        petRoot.invoke {
+        addStockPetRoot.invoke {
             ARouter.getInstance()
                     .build("/information/allPet")
                     .withBoolean("isFromSel", true)
                     .navigation(this@StockAddActivity, REQUEST_CODE_PET)
         }
-        titleBar.rightView.invoke {
+        stockBar.rightView.invoke {
             when {
                 // Checks run in this order, and only the first missing field is reported. Name,
                 // price, expiry, remark and images are optional.
@@ -357,18 +357,18 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
                 saveStock()
             }
         }
-        accountRoot.invoke {
+        addStockAccountRoot.invoke {
             ARouter.getInstance().build("/information/account")
                     .withString("petId", petBean.petId)
                     .withInt("accountType", stockCate)
                     .withString("accountMoney", addStockPriceEt.obtainText())
                     .navigation()
         }
-        unitRoot.invoke {
+        addStockUnitRoot.invoke {
             KeyboardHelper.hideKeyboard(addStockNameEt)
             pickerUnit.show()
         }
-        timeRoot.invoke {
+        addStockTimeRoot.invoke {
             KeyboardHelper.hideKeyboard(addStockNameEt)
             stockPickerTime.apply {
                 if (stockTimeText.isEmpty())
@@ -389,7 +389,7 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
                 show()
             }
         }
-        expireRoot.invoke {
+        addStockExpireRoot.invoke {
             KeyboardHelper.hideKeyboard(addStockNameEt)
             stockExpirePickerTime.apply {
                 if (expireDateText.isEmpty())
@@ -517,7 +517,7 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
                 context = this,
                 startDate = startDate,
                 endDate = endDate,
-                timeCallBack = {
+                timeBlock = {
                     stockTimeText = TimeUtil.simpleDateFormat("yyyy-MM-dd", it)
                     binding.addStockTimeName.setText(stockTimeText)
                     showTips()
@@ -527,9 +527,9 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
                 context = this,
                 startDate = startDate,
                 endDate = endDate,
-                timeCallBack = {
+                timeBlock = {
                     expireDateText = TimeUtil.simpleDateFormat("yyyy-MM-dd", it)
-                    binding.expireName.setText(expireDateText)
+                    binding.addStockExpireName.setText(expireDateText)
                     showTips()
                 }
         )
@@ -560,7 +560,7 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
         binding.run {
             ImageLoader.loadAvatar(this@StockAddActivity, petBean.petAvatar, addStockPetAvatar,
                     AvatarTypeOp.PET.avatarType)
-            petName.text = petBean.petNickname
+            addStockPetName.text = petBean.petNickname
         }
     }
 
@@ -584,7 +584,7 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
         // string, and that string is what saveStock sends.
         expireDateText = stockRecordBean.stockExpirationDate
         if (expireDateText.isNotEmpty())
-            expireName.setText(expireDateText.sliceStr(0..9))
+            addStockExpireName.setText(expireDateText.sliceStr(0..9))
 
         stockUnit = StockUnitOp.typeOf(stockRecordBean.stockGoodsUnit)
         addStockUnitName.setText(stockUnit.des)
@@ -680,10 +680,10 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
                              httpList: List<ImageEntity>) {
         UploadImgAsyncTask(
                 context = this,
-                type = PicOssTypeOp.STOCK_PIC,
-                onStart = {},
-                onProgress = { progress -> },
-                onFinish = { result ->
+                imageType = PicOssTypeOp.STOCK_PIC,
+                startBlock = {},
+                progressBlock = { progress -> },
+                completeBlock = { result ->
                     if (result.succeeded()) {
                         if (result.uploadedUrls().isEmpty()) {
                             dismissLoadingDialog()
@@ -856,9 +856,9 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
                         title = "该物品要过期了，是否修改囤货日期?",
                         confirmBtnText = "是",
                         cancelBtnText = "否",
-                        lifecycleOwner = this,
+                        owner = this,
                         onConfirmListener = {
-                            binding.timeRoot.performClick()
+                            binding.addStockTimeRoot.performClick()
                         },
                         onCancelListener = {}
                 )
@@ -887,7 +887,7 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
                 title = if (isUpdate) "是否将下次囤货提醒更新至本地日历" else "是否将下次囤货提醒添加至本地日历?",
                 confirmBtnText = "是",
                 cancelBtnText = "否",
-                lifecycleOwner = this,
+                owner = this,
                 onConfirmListener = {
                     requestPermission(isUpdate, eventId)
                 },

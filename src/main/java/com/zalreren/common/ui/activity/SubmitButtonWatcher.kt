@@ -23,6 +23,6 @@ class SubmitButtonWatcher(
         // check rejects six spaces; "123456" with a valid mobile enables it.
         binding.loginBtn.isEnabled = !binding.verifyEt.obtainText().isNullOrBlank() &&
                 binding.verifyEt.obtainText().length == 6 &&
-                binding.loginPhoneEdit.obtainText().isMobile()
+                isMobile(binding.loginPhoneEdit.obtainText())
     }
 }

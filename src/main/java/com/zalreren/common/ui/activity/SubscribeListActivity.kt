@@ -46,14 +46,14 @@ class SubscribeListActivity : BaseActivity<ActivitySubscribeListBinding, UnionGo
             FancyShowCaseView.Builder(this)
                 .focusOn(swipeLayout)
                 .focusShape(FocusShape.ROUNDED_RECTANGLE)
-                .b(getCol(R.color.transparent50))
-                .n(true)
+                .backgroundColor(getCol(R.color.transparent50))
+                .closeOnTouch(true)
                 .customView(R.layout.layout_subscribe_guide, object : OnViewInflateListener {
                     override fun onViewInflated(view: View) {
                         // Tapping the guide dismisses it and closes the menu that showSwipeGuide
                         // opened.
-                        view.invoke(onClick = {
-                            guideQueue.d()
+                        view.invoke(block = {
+                            guideQueue.cancel()
                             swipeLayout.closeRightMenu(true)
                         })
                     }
@@ -102,7 +102,7 @@ class SubscribeListActivity : BaseActivity<ActivitySubscribeListBinding, UnionGo
                 // Retry restarts from page 1 so the result replaces the list.
                 pageNum = 1
                 adapterSub.setLoadingView()
-                mViewModel.fetchUserSubscribe(pageNum)
+                mViewModel.getUserSubscribe(pageNum)
             }
     }
 
@@ -180,7 +180,7 @@ class SubscribeListActivity : BaseActivity<ActivitySubscribeListBinding, UnionGo
 
     override fun initData() {
         adapterSub.setLoadingView()
-        mViewModel.fetchUserSubscribe(pageNum)
+        mViewModel.getUserSubscribe(pageNum)
     }
 
     override fun initView() {
@@ -194,7 +194,7 @@ class SubscribeListActivity : BaseActivity<ActivitySubscribeListBinding, UnionGo
     override fun onLoadMore() {
         binding.refresh.setEnableRefresh(false)
         if (hasMorePages) {
-            mViewModel.fetchUserSubscribe(pageNum)
+            mViewModel.getUserSubscribe(pageNum)
         } else {
             adapterSub.loadMoreEnd(false)
         }
@@ -204,7 +204,7 @@ class SubscribeListActivity : BaseActivity<ActivitySubscribeListBinding, UnionGo
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh restarts from page 1 so showListData replaces the list rather than appending.
         pageNum = 1
-        mViewModel.fetchUserSubscribe(pageNum)
+        mViewModel.getUserSubscribe(pageNum)
     }
 
     override fun startObserve() {

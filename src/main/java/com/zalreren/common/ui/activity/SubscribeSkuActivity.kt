@@ -193,7 +193,7 @@ class SubscribeSkuActivity :
     override fun onClick() {
         binding.run {
             //比价列表查看更多
-            compareMore.invoke {
+            skuSubscribeCompareMore.invoke {
                 ARouter.getInstance()
                     .build("/common/unionGoodsList")
                     .withBoolean("isUnionCompare", true)
@@ -261,9 +261,9 @@ class SubscribeSkuActivity :
                         bean.skuImg,
                         skuSubscribeImg
                     )
-                    name.text = bean.skuName
+                    skuSubscribeName.text = bean.skuName
                     price.text = "¥" + bean.couponPrice.changeMoney()
-                    nowPrice.text = "¥" + bean.couponPrice.changeMoney()
+                    skuSubscribeNowPrice.text = "¥" + bean.couponPrice.changeMoney()
                     if (bean.expectedPrice.isNotBlank()) {
                         // setText fires the text watcher while hasExpectedPrice still holds its
                         // previous value, so the watcher may set the button first; the
@@ -287,7 +287,7 @@ class SubscribeSkuActivity :
             })
             //详情错误
             subscribeDetailErrorLiveData().observe(this@SubscribeSkuActivity, { state ->
-                if (state.isNoNetwork()) {
+                if (isNoNetwork(state)) {
                     showNoNetwork()
                 } else {
                     showApiError()
@@ -347,9 +347,9 @@ class SubscribeSkuActivity :
                 // A null status, or any value other than 1, is treated as reminders being off.
                 val isRemind = if (status != null) status == 1 else false
                 XPopup.Builder(this@SubscribeSkuActivity)
-                    .Y(true)
-                    .N(false)
-                    .G(true)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .hasShadowBg(true)
                     .asCustom(SubscribeNoticeDialog(this@SubscribeSkuActivity, isRemind))
                     .show()
             })

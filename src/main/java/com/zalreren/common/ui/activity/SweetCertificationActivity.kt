@@ -157,7 +157,7 @@ class SweetCertificationActivity : BaseActivity<ActivitySweetCertificationBindin
 
     override fun startObserve() {
         super.startObserve()
-        mViewModel.getCertCategories().observe(this) { list ->
+        mViewModel.certCategories.observe(this) { list ->
             handleCertList(list)
         }
         mViewModel.getCertCategoryError().observe(this) {
@@ -183,14 +183,14 @@ class SweetCertificationActivity : BaseActivity<ActivitySweetCertificationBindin
             // The flag makes the fade run only when the 0.52 threshold is crossed, not on every
             // offset callback.
             if (!isTitleShow) {
-                ViewUtil.startAlphaAnimation(binding.sweetToolTitle, View.VISIBLE)
-                ViewUtil.startAlphaAnimation(binding.line.root, View.VISIBLE)
+                ViewUtil.startAlphaAnimation(binding.toolTitle, View.VISIBLE)
+                ViewUtil.startAlphaAnimation(binding.dividerLine.root, View.VISIBLE)
                 isTitleShow = true
             }
         } else {
             if (isTitleShow) {
-                ViewUtil.startAlphaAnimation(binding.sweetToolTitle, View.INVISIBLE)
-                ViewUtil.startAlphaAnimation(binding.line.root, View.INVISIBLE)
+                ViewUtil.startAlphaAnimation(binding.toolTitle, View.INVISIBLE)
+                ViewUtil.startAlphaAnimation(binding.dividerLine.root, View.INVISIBLE)
                 isTitleShow = false
             }
         }

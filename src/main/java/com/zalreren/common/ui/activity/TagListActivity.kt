@@ -1,5 +1,6 @@
 package com.zalreren.common.ui.activity
 
+import com.zalreren.common.vm.requestTagList
 import android.annotation.SuppressLint
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -50,7 +51,7 @@ class TagListActivity : BaseActivity<ActivityTagListBinding, CommonViewModel>() 
     }
 
     override fun initView() {
-        initLoadSir(binding.tagListRoot)
+        initLoadSir(binding.listRoot)
         initRecyclerViews()
     }
 
@@ -76,7 +77,7 @@ class TagListActivity : BaseActivity<ActivityTagListBinding, CommonViewModel>() 
                     getTagAdapter().setList(emptyList())
                     getTagAdapter().setLoadingView()
                     currentTagGroupId = getTagTypeAdapter().data[position].tagGroupId
-                    mViewModel.loadTagList(currentTagGroupId)
+                    mViewModel.launch { mViewModel.requestTagList(currentTagGroupId) }
                     selectedTypePosition = position
                 }
             }
@@ -96,7 +97,7 @@ class TagListActivity : BaseActivity<ActivityTagListBinding, CommonViewModel>() 
                 getTagAdapter().setLoadingView()
                 // Retries whichever group is current, which is kept in sync by the type click and
                 // the type load.
-                mViewModel.loadTagList(currentTagGroupId)
+                mViewModel.launch { mViewModel.requestTagList(currentTagGroupId) }
             }
     }
 
@@ -133,12 +134,12 @@ class TagListActivity : BaseActivity<ActivityTagListBinding, CommonViewModel>() 
             // or the first one at startup.
             getTagTypeAdapter().data[selectedTypePosition].selected = true
             currentTagGroupId = getTagTypeAdapter().data[selectedTypePosition].tagGroupId
-            mViewModel.loadTagList(currentTagGroupId)
+            mViewModel.launch { mViewModel.requestTagList(currentTagGroupId) }
         }
     }
 
     private fun onTypesError(it: String) {
-        if (it.isNoNetwork()) {
+        if (isNoNetwork(it)) {
             showNoNetwork()
         } else {
             showApiError()
@@ -154,7 +155,7 @@ class TagListActivity : BaseActivity<ActivityTagListBinding, CommonViewModel>() 
     }
 
     private fun onTagsError(message: String) {
-        if (message.isNoNetwork()) {
+        if (isNoNetwork(message)) {
             getTagAdapter().setNoNetworkView()
         } else {
             getTagAdapter().setErrorView()

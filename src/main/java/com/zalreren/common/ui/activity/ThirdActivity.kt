@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.zalreren.common.databinding.ActivityThirdBinding
 import com.zalreren.common.vm.LoginViewModel
+import com.zalreren.common.vm.getTimSign
+import com.zalreren.common.vm.loadUserInfo
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.entity.ThirdLoginEntity
 import com.zalreren.pethelper.util.getThirdLoginMap
@@ -62,42 +64,42 @@ class ThirdActivity : BaseActivity<ActivityThirdBinding, LoginViewModel>() {
         when (mOneKeyThirdId) {
             1 -> {
                 ThirdLoginUtil.login(this, SHARE_MEDIA.QQ,
-                    loading = {
+                    onStart = {
                         showLoadingDialog()
-                    }, success = {
+                    }, onComplete = {
                         requestThirdLogin(it)
-                    }, failure = {
+                    }, onError = {
                         dismissLoadingDialog()
                         finish()
-                    }, cancel = {
+                    }, onCancel = {
                         dismissLoadingDialog()
                         finish()
                     })
             } // QQ 登录
             2 -> {
                 ThirdLoginUtil.login(this, SHARE_MEDIA.WEIXIN,
-                    loading = {
+                    onStart = {
                         showLoadingDialog()
-                    }, success = {
+                    }, onComplete = {
                         requestThirdLogin(it)
-                    }, failure = {
+                    }, onError = {
                         dismissLoadingDialog()
                         finish()
-                    }, cancel = {
+                    }, onCancel = {
                         dismissLoadingDialog()
                         finish()
                     })
             } // 微信 登录
             3 -> {
                 ThirdLoginUtil.login(this, SHARE_MEDIA.SINA,
-                    loading = {
+                    onStart = {
                         showLoadingDialog()
-                    }, success = {
+                    }, onComplete = {
                         requestThirdLogin(it)
-                    }, failure = {
+                    }, onError = {
                         dismissLoadingDialog()
                         finish()
-                    }, cancel = {
+                    }, onCancel = {
                         dismissLoadingDialog()
                         finish()
                     })
@@ -119,70 +121,71 @@ class ThirdActivity : BaseActivity<ActivityThirdBinding, LoginViewModel>() {
         super.startObserve()
         // The order is login, then profile, then IM signature, then IM login, then broadcast and
         // finish. Tokens are saved before the profile request.
-        mViewModel.loginResult.observe(this) {
+        mViewModel.getLoginResult().observe(this) {
             // 登录成功
             SPHelper.loginIn(it.token, it.refreshToken)
-            mViewModel.loadMineInfo()
+            mViewModel.loadUserInfo()
         }
-        mViewModel.loginError.observe(this) {
+        mViewModel.getLoginError().observe(this) {
             // 登录失败
             dismissLoadingDialog()
             finish()
             toast(it)
         }
-        mViewModel.mineInfoResult.observe(this) {
+        mViewModel.mineInfo.observe(this) { mineInfo ->
+            val petsCount = mViewModel.petsExistCount.value ?: 0
             // With no userId the dialog closes but the activity stays open, and no IM login or
             // broadcast follows.
-            if (it.mineInfo.userId.isNullOrEmpty()) {
+            if (mineInfo.userId.isNullOrEmpty()) {
                 dismissLoadingDialog()
                 toast("用户信息获取失败")
             } else {
-                SPHelper.putSp("hasPassword", it.mineInfo.isSettingPassword)
+                SPHelper.putSp("hasPassword", mineInfo.isSettingPassword)
                 // 发布贴子权限
-                SPHelper.putSp("publishPost", it.mineInfo.userPostStatus)
+                SPHelper.putSp("publishPost", mineInfo.userPostStatus)
                 // 用户头像
-                SPHelper.putSp("userAvatar", it.mineInfo.userAvatar)
+                SPHelper.putSp("userAvatar", mineInfo.userAvatar)
                 // 星际段位
-                SPHelper.setUserRankinglevel(it.mineInfo.rankingLevel)
+                SPHelper.setUserRankinglevel(mineInfo.rankingLevel)
                 // 用户性别
-                SPHelper.putSp("userGender", it.mineInfo.userGender)
+                SPHelper.putSp("userGender", mineInfo.userGender)
                 // 是否创作者
-                SPHelper.putSp("creator", it.mineInfo.isCreator)
+                SPHelper.putSp("creator", mineInfo.isCreator)
                 // 创作者类目
-                SPHelper.putSp("creatorType", it.mineInfo.subjectInformationCategoryType)
+                SPHelper.putSp("creatorType", mineInfo.subjectInformationCategoryType)
                 // 宠物经纪人权限
-                SPHelper.putSp("userFosterStatus", it.mineInfo.userFosterStatus)
+                SPHelper.putSp("userFosterStatus", mineInfo.userFosterStatus)
                 // Stored as a boolean: only 1 gives true.
-                SPHelper.putSp("isReward", it.mineInfo.isReward == 1)
+                SPHelper.putSp("isReward", mineInfo.isReward == 1)
                 SPHelper.putSp(
                     "userInviteUrl",
-                    if (it.mineInfo.invitationUrl.isNullOrEmpty()) "" else it.mineInfo.invitationUrl
+                    if (mineInfo.invitationUrl.isNullOrEmpty()) "" else mineInfo.invitationUrl
                 )
                 // 需要绑定手机号
-                if (it.mineInfo.userPhoneNumber.isBlank()) {
+                if (mineInfo.userPhoneNumber.isBlank()) {
                     // A blank phone number sends the profile to the bind-phone screen without
                     // saving it here.
                     ARouter.getInstance().build("/common/bindPhone")
                         .withString("thirdLoginType", mOneKeyThirdType)
-                        .withInt("petsExistCount", it.petsCount)
-                        .withSerializable("thirdLoginMineInfo", it.mineInfo).navigation(this)
+                        .withInt("petsExistCount", petsCount)
+                        .withSerializable("thirdLoginMineInfo", mineInfo).navigation(this)
                 } else {
-                    mViewModel.saveMineInfo(it.mineInfo)
+                    mViewModel.saveMineInfo(mineInfo)
                     // Zero pets opens the pet-add screen.
-                    if (it.petsCount == 0) {
+                    if (petsCount == 0) {
                         ARouter.getInstance().build("/information/petAdd")
-                            .withInt("petsExistCount", it.petsCount).navigation()
+                            .withInt("petsExistCount", petsCount).navigation()
                     }
                 }
                 // Runs on both branches.
-                mViewModel.loadTimSign()
+                mViewModel.getTimSign()
             }
         }
-        mViewModel.timSignResult.observe(this) {
+        mViewModel.timSign.observe(this) {
             //登录腾讯云IM
             val userId = SPHelper.getUserId()
             // Success and failure end the same way, so an IM failure never blocks finishing.
-            userId.loginTim("", "", it, {
+            loginTim(userId, "", "", it, {
                 dismissLoadingDialog()
                 sendBroadcastAndFinish()
             }, {

@@ -4,8 +4,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
-import com.ethanhua.skeleton.c_2
-import com.ethanhua.skeleton.e_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.ViewSkeletonScreen
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zalreren.common.R
@@ -63,9 +63,9 @@ class UnionGoodsActivity : BaseActivity<ActivityUnionGoodsBinding, UnionGoodsVie
     private var page = 1
     private val adapterGoods: UnionGoodsAdapter by lazy { UnionGoodsAdapter() }
     private var hasMore = false
-    private val skeleton: e_2 by lazy {
+    private val skeleton: ViewSkeletonScreen by lazy {
         //模拟数据时的item布局
-        c_2.b(binding.refresh).i(2000).j(R.layout.skeleton_stagger).h(R.color.skeleton_bg).l()
+        Skeleton.bind(binding.refresh).duration(2000).load(R.layout.skeleton_stagger).color(R.color.skeleton_bg).show()
     }
 
     private fun initRv() {
@@ -82,7 +82,7 @@ class UnionGoodsActivity : BaseActivity<ActivityUnionGoodsBinding, UnionGoodsVie
             .addOnRetryListener {
                 page = 1
                 skeleton.show()
-                mViewModel.fetchUnionGoodsList(getListMap(page, pageSize,
+                mViewModel.getUnionGoodsList(getListMap(page, pageSize,
                     "promotionGoodsCategoryId" to categoryId,
                     "source" to if (isFromRecommendGoods) "2" else ""
                 ))
@@ -132,7 +132,7 @@ class UnionGoodsActivity : BaseActivity<ActivityUnionGoodsBinding, UnionGoodsVie
         if (hasMore) {
             adapterGoods.loadMoreFail()
         } else {
-            if (s.isNoNetwork()) {
+            if (isNoNetwork(s)) {
                 adapterGoods.setNoNetworkView()
             } else {
                 adapterGoods.setErrorView()
@@ -143,7 +143,7 @@ class UnionGoodsActivity : BaseActivity<ActivityUnionGoodsBinding, UnionGoodsVie
 
     override fun initData() {
         skeleton.show()
-        mViewModel.fetchUnionGoodsList(getListMap(page, pageSize,
+        mViewModel.getUnionGoodsList(getListMap(page, pageSize,
             "promotionGoodsCategoryId" to categoryId,
             "source" to if (isFromRecommendGoods) "2" else ""))
     }
@@ -167,7 +167,7 @@ class UnionGoodsActivity : BaseActivity<ActivityUnionGoodsBinding, UnionGoodsVie
     override fun onLoadMore() {
         binding.refresh.setEnableRefresh(false)
         if (hasMore) {
-            mViewModel.fetchUnionGoodsList(getListMap(page, pageSize,
+            mViewModel.getUnionGoodsList(getListMap(page, pageSize,
                 "promotionGoodsCategoryId" to categoryId,
                 "source" to if (isFromRecommendGoods) "2" else ""))
         } else {
@@ -182,7 +182,7 @@ class UnionGoodsActivity : BaseActivity<ActivityUnionGoodsBinding, UnionGoodsVie
         // appending.
         page = 1
         skeleton.show()
-        mViewModel.fetchUnionGoodsList(getListMap(page, pageSize,
+        mViewModel.getUnionGoodsList(getListMap(page, pageSize,
             "promotionGoodsCategoryId" to categoryId,
             "source" to if (isFromRecommendGoods) "2" else ""))
     }

@@ -72,18 +72,18 @@ class UnionGoodsCategoryActivity : BaseActivity<ActivityUnionGoodsCategoryBindin
      */
     override fun initData() {
         //先获取分类数据，成功后获取商品数据
-        mViewModel.fetchUnionGoodsType(typeId)
+        mViewModel.getUnionGoodsType(typeId)
     }
 
     override fun initView() {
         //错误页
-        initLoadSir(binding.goodsCategoryLl)
+        initLoadSir(binding.categoryLl)
         initRecyclerViews()
     }
 
     override fun loadErrorClick() {
         //错误页点击重试
-        mViewModel.fetchUnionGoodsType(typeId)
+        mViewModel.getUnionGoodsType(typeId)
     }
 
     override fun onLoadMore() {
@@ -107,7 +107,7 @@ class UnionGoodsCategoryActivity : BaseActivity<ActivityUnionGoodsCategoryBindin
      */
     private fun initRecyclerViews() {
         //分类
-        binding.goodsCategoryRv.linearLayoutVertical().bindAdapter(typeAdapter).addOnItemClickListener { _, _, position ->
+        binding.categoryRv.linearLayoutVertical().bindAdapter(typeAdapter).addOnItemClickListener { _, _, position ->
             if (selectedTypePosition != position) {
                 // changeSelection needs the old position, so selectedTypePosition is updated only
                 // after the request is started.
@@ -126,7 +126,7 @@ class UnionGoodsCategoryActivity : BaseActivity<ActivityUnionGoodsCategoryBindin
             }
         }
 
-        binding.goodsGroupRv.gridLayoutManager(3).bindAdapter(groupAdapter).addOnItemClickListener { _, _, position ->
+        binding.groupRv.gridLayoutManager(3).bindAdapter(groupAdapter).addOnItemClickListener { _, _, position ->
             val groupBean = groupAdapter.data[position]
             //跳转联盟商品界面，并传入筛选条件
             ARouter.getInstance().build("/common/unionGoods")
@@ -146,7 +146,7 @@ class UnionGoodsCategoryActivity : BaseActivity<ActivityUnionGoodsCategoryBindin
 
     //获取分类id下的商品数据
     private fun loadGoodsList() {
-        mViewModel.fetchGoodsCategoryList(
+        mViewModel.getGoodsCategoryList(
                 getGoodsListMap(currentPage, typeId = typeId, groupId = groupId, recommend = recommendFlag))
     }
 
@@ -179,7 +179,7 @@ class UnionGoodsCategoryActivity : BaseActivity<ActivityUnionGoodsCategoryBindin
         // A failure while more pages remain belongs to a load-more call, so only the footer shows
         // the failure; otherwise the whole group list shows the no-network or error view.
         if (hasMorePages) groupAdapter.loadMoreFail()
-        else groupAdapter.run { if (it.isNoNetwork()) setNoNetworkView() else setErrorView() }
+        else groupAdapter.run { if (isNoNetwork(it)) setNoNetworkView() else setErrorView() }
     }
 
     /**
@@ -209,6 +209,6 @@ class UnionGoodsCategoryActivity : BaseActivity<ActivityUnionGoodsCategoryBindin
     }
 
     private fun onGoodsPageError(it: String) {
-        if (it.isNoNetwork()) showNoNetwork() else showApiError()
+        if (isNoNetwork(it)) showNoNetwork() else showApiError()
     }
 }

@@ -34,6 +34,7 @@ import com.zalreren.pethelper.util.ShareUtil
 import com.zalreren.pethelper.util.ThreadUtil
 import com.zalreren.pethelper.util.ViewUtil
 import com.zalreren.pethelper.util.ext.*
+import com.zalreren.pethelper.util.ext.transformUnion
 import com.zalreren.pethelper.util.union.IUnionOperatorInterface
 import com.zalreren.pethelper.util.union.UnionFactory
 import com.zalreren.pethelper.view.banner.BannerEntity
@@ -106,22 +107,22 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
         binding.apply {
             if (scrollY >= banner.height / 2) {
                 if (!isTopBarVisible) {
-                    ViewUtil.startAlphaAnimation(unionGoodsDetailBar, View.VISIBLE)
-                    ViewUtil.startAlphaAnimation(unionGoodsDetailBarBack, View.VISIBLE)
-                    ViewUtil.startAlphaAnimation(unionGoodsDetailBarShare, View.VISIBLE)
-                    ViewUtil.startAlphaAnimation(unionGoodsDetailBack, View.INVISIBLE)
-                    ViewUtil.startAlphaAnimation(unionGoodsDetailShare, View.INVISIBLE)
-                    ViewUtil.startAlphaAnimation(unionGoodsDetailBarTitle, View.VISIBLE)
+                    ViewUtil.startAlphaAnimation(bar, View.VISIBLE)
+                    ViewUtil.startAlphaAnimation(barBack, View.VISIBLE)
+                    ViewUtil.startAlphaAnimation(barShare, View.VISIBLE)
+                    ViewUtil.startAlphaAnimation(back, View.INVISIBLE)
+                    ViewUtil.startAlphaAnimation(share, View.INVISIBLE)
+                    ViewUtil.startAlphaAnimation(barTitle, View.VISIBLE)
                     isTopBarVisible = true
                 }
             } else {
                 if (isTopBarVisible) {
-                    ViewUtil.startAlphaAnimation(unionGoodsDetailBar, View.INVISIBLE)
-                    ViewUtil.startAlphaAnimation(unionGoodsDetailBarBack, View.INVISIBLE)
-                    ViewUtil.startAlphaAnimation(unionGoodsDetailBarShare, View.INVISIBLE)
-                    ViewUtil.startAlphaAnimation(unionGoodsDetailBack, View.VISIBLE)
-                    ViewUtil.startAlphaAnimation(unionGoodsDetailShare, View.VISIBLE)
-                    ViewUtil.startAlphaAnimation(unionGoodsDetailBarTitle, View.INVISIBLE)
+                    ViewUtil.startAlphaAnimation(bar, View.INVISIBLE)
+                    ViewUtil.startAlphaAnimation(barBack, View.INVISIBLE)
+                    ViewUtil.startAlphaAnimation(barShare, View.INVISIBLE)
+                    ViewUtil.startAlphaAnimation(back, View.VISIBLE)
+                    ViewUtil.startAlphaAnimation(share, View.VISIBLE)
+                    ViewUtil.startAlphaAnimation(barTitle, View.INVISIBLE)
                     isTopBarVisible = false
                 }
             }
@@ -147,7 +148,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
     }
 
     private fun initRecommendRv() {
-        binding.unionGoodsDetailRecommendRv
+        binding.recommendRv
             .gridLayoutManager(3)
             .bindItemDecoration(GridSpaceItemDecoration(getDp2pxToInt(12)))
             .bindAdapter(recommendAdapter)
@@ -160,7 +161,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
     }
 
     private fun initScoreRv() {
-        binding.unionGoodsDetailScoreRv
+        binding.scoreRv
             .linearLayoutVertical()
             .bindAdapter(scoreAdapter)
             .addOnItemClickListener { _, _, _ ->
@@ -172,7 +173,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        binding.unionGoodsDetailWeb.settings.apply {
+        binding.web.settings.apply {
             mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             loadWithOverviewMode = true
             useWideViewPort = true
@@ -194,16 +195,16 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
     private fun setCommentData(commentList: List<GoodsCommentBean>) {
         binding.apply {
             if (commentList.isEmpty()) {
-                unionGoodsDetailCommentIv.visible()
-                unionGoodsDetailCommentRv.gone()
-                unionGoodsDetailCommentMore.gone()
+                commentIv.visible()
+                commentRv.gone()
+                commentMore.gone()
             } else {
-                unionGoodsDetailCommentIv.gone()
-                unionGoodsDetailCommentRv.visible()
-                unionGoodsDetailCommentMore.visible()
+                commentIv.gone()
+                commentRv.visible()
+                commentMore.visible()
 
                 val goodsCommentAdapter = GoodsCommentAdapter()
-                unionGoodsDetailCommentRv.linearLayoutVertical(false).bindVerticalSpaceItemDecoration()
+                commentRv.linearLayoutVertical(false).bindVerticalSpaceItemDecoration()
                     .bindAdapter(goodsCommentAdapter)
                     .addOnItemClickListener { _, _, position ->
                     ARouter.getInstance().build("/common/goodsCommentDetail")
@@ -258,39 +259,39 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
 
         banner.create(bannerList)
 
-        binding.unionGoodsDetailPrice.text = "¥".transform(changeMoney(bean.goodsCouponPrice), 12, 20)
+        binding.price.text = transformUnion("¥", changeMoney(bean.goodsCouponPrice), 12, 20)
         if (bean.goodsOriginPrice.isNullOrBlank() || bean.goodsCouponPrice == bean.goodsOriginPrice) {
-            binding.unionGoodsDetailOriginalPrice.gone()
+            binding.originalPrice.gone()
         } else {
-            binding.unionGoodsDetailOriginalPrice.visible()
+            binding.originalPrice.visible()
             setOriginalPrice(bean.goodsOriginPrice)
         }
 
-        binding.unionGoodsDetailName.text = bean.goodsName
-        binding.unionGoodsDetailSource.text = UnionSourceOp.nameOf(bean.goodsSource)
+        binding.name.text = bean.goodsName
+        binding.source.text = UnionSourceOp.nameOf(bean.goodsSource)
 
         if (isFromNoteGoods) {
-            binding.unionGoodsDetailCouponRoot.gone()
-            binding.unionGoodsDetailRebateRoot.gone()
-            binding.unionGoodsDetailBuy.text = "立即购买"
+            binding.couponRoot.gone()
+            binding.rebateRoot.gone()
+            binding.buy.text = "立即购买"
         } else {
-            binding.unionGoodsDetailCouponRoot.setVisible(bean.goodsCouponText.isNotBlank())
-            binding.unionGoodsDetailCoupon.text = bean.goodsCouponText
+            binding.couponRoot.setVisible(bean.goodsCouponText.isNotBlank())
+            binding.coupon.text = bean.goodsCouponText
 
             if (bean.goodsSource == UnionSourceOp.TAOBAO.sourceId) {
-                binding.unionGoodsDetailRebateRoot.gone()
-                binding.unionGoodsDetailBuy.text = "立即购买"
+                binding.rebateRoot.gone()
+                binding.buy.text = "立即购买"
             } else {
-                binding.unionGoodsDetailRebateRoot.gone()
+                binding.rebateRoot.gone()
                 if (changeDouble(bean.goodsRebate) > 0) {
-                    binding.unionGoodsDetailBuy.text = "立即购买"
+                    binding.buy.text = "立即购买"
                 } else {
-                    binding.unionGoodsDetailBuy.text = "立即购买"
+                    binding.buy.text = "立即购买"
                 }
             }
         }
 
-        binding.unionGoodsDetailWeb.loadDataWithBaseURL(
+        binding.web.loadDataWithBaseURL(
             null,
             "<html><head></head><body><div style=\"color:#222;line-height:22px;\">${buildDetailHtml(bean.goodsDetailImage)}</div></body></html>" +
                     "<script type='text/javascript'>" +
@@ -323,21 +324,21 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
             null
         )
 
-        binding.unionGoodsDetailCommentRoot.setVisible(goodsBean.skuId.length > 0 && goodsBean.skuId != "0")
-        binding.unionGoodsDetailBotComment.setVisible(goodsBean.skuId.length > 0 && goodsBean.skuId != "0")
-        binding.unionGoodsDetailCommentScore.text = if (changeFloat(goodsBean.goodsCommentScore) > 0) "（${goodsBean.goodsCommentScore}分）" else "（暂无评分）"
+        binding.commentRoot.setVisible(goodsBean.skuId.length > 0 && goodsBean.skuId != "0")
+        binding.botComment.setVisible(goodsBean.skuId.length > 0 && goodsBean.skuId != "0")
+        binding.commentScore.text = if (changeFloat(goodsBean.goodsCommentScore) > 0) "（${goodsBean.goodsCommentScore}分）" else "（暂无评分）"
         
         showApiSuccess()
     }
 
     private fun setOriginalPrice(priceStr: String) {
-        binding.unionGoodsDetailOriginalPrice.paint.flags =
+        binding.originalPrice.paint.flags =
             Paint.STRIKE_THRU_TEXT_FLAG //Paint.STRIKE_THRU_TEXT_FLAG指中划线标记
-        binding.unionGoodsDetailOriginalPrice.text = transGoodsPrice(GoodsPayTypeOp.RMB.type, priceStr, true)
+        binding.originalPrice.text = transGoodsPrice(GoodsPayTypeOp.RMB.type, priceStr, true)
     }
 
     private fun setRecommendData(recommendList: List<UnionGoodsBean>) {
-        binding.unionGoodsDetailRecommendRv.visible()
+        binding.recommendRv.visible()
         recommendAdapter.setList(recommendList.safeSubList(0, 6))
 
     }
@@ -345,9 +346,9 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
     @SuppressLint("JavascriptInterface")
     private fun setReviewData(review: String) {
         if (review.isNotEmpty()) {
-            binding.unionGoodsDetailReviewTop.visible()
-            binding.unionGoodsDetailReviewRoot.visible()
-            binding.unionGoodsDetailReviewWeb.loadDataWithBaseURL(
+            binding.reviewTop.visible()
+            binding.reviewRoot.visible()
+            binding.reviewWeb.loadDataWithBaseURL(
                 null,
                 "<html><head><style type=\"text/css\">img { margin: 10px 0; } p,div { margin: 6px 0;} a:link {color: #0269c8;text-decoration: none;} a:visited {color: #0269c8;text-decoration: none;}</style></head><body><div style=\"color:#222;line-height:22px;\">$review</div></body></html>" +
                         "<script type='text/javascript'>" +
@@ -380,7 +381,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
                 null
             )
             // Called by the page script when an image is tapped
-            binding.unionGoodsDetailReviewWeb.addJavascriptInterface(object {
+            binding.reviewWeb.addJavascriptInterface(object {
 
                 @JavascriptInterface
                 fun openImage(img: String, urls: Array<String>) {
@@ -396,7 +397,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
             }, "imageOnclick")
 
 
-            binding.unionGoodsDetailReviewWeb.webViewClient = object : WebViewClient() {
+            binding.reviewWeb.webViewClient = object : WebViewClient() {
 
                 override fun shouldOverrideUrlLoading(
                     view: WebView,
@@ -409,16 +410,16 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
                 }
             }
         } else {
-            binding.unionGoodsDetailReviewTop.gone()
-            binding.unionGoodsDetailReviewRoot.gone()
+            binding.reviewTop.gone()
+            binding.reviewRoot.gone()
         }
     }
 
     private fun setScoreProgress(score: Double) {
-        binding.unionGoodsDetailScoreProgress.progress = score.toFloat()
-        binding.unionGoodsDetailScoreProgress.progressBarColor = getCol(DimensionScoreOp.typeOf(score).color)
-        binding.unionGoodsDetailScoreNum.setTextColor(getCol(DimensionScoreOp.typeOf(score).color))
-        binding.unionGoodsDetailScoreNum.text = "${score.toInt()}"
+        binding.scoreProgress.progress = score.toFloat()
+        binding.scoreProgress.progressBarColor = getCol(DimensionScoreOp.typeOf(score).color)
+        binding.scoreNum.setTextColor(getCol(DimensionScoreOp.typeOf(score).color))
+        binding.scoreNum.text = "${score.toInt()}"
     }
 
     override fun getExtraParameter(): MutableMap<String, String> {
@@ -430,14 +431,14 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
         goodsSkuBean = bean
 
         if (bean.score.isNotBlank() && changeDouble(bean.score) > 0) {
-            binding.unionGoodsDetailScoreTop.visible()
-            binding.unionGoodsDetailScoreRoot.visible()
+            binding.scoreTop.visible()
+            binding.scoreRoot.visible()
 
             setScoreProgress(changeDouble(bean.score))
 
         } else {
-            binding.unionGoodsDetailScoreTop.gone()
-            binding.unionGoodsDetailScoreRoot.gone()
+            binding.scoreTop.gone()
+            binding.scoreRoot.gone()
         }
 
         scoreAdapter.setList(bean.scoreList)
@@ -445,40 +446,40 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
         setReviewData(bean.review)
 
         if (bean.editorComment.isNotBlank()) {
-            binding.unionGoodsDetailEditorTop.visible()
-            binding.unionGoodsDetailEditorRoot.visible()
-            binding.unionGoodsDetailEditorComment.text = bean.editorComment
+            binding.editorTop.visible()
+            binding.editorRoot.visible()
+            binding.editorComment.text = bean.editorComment
         } else {
-            binding.unionGoodsDetailEditorTop.gone()
-            binding.unionGoodsDetailEditorRoot.gone()
+            binding.editorTop.gone()
+            binding.editorRoot.gone()
         }
 
         isUpvoted = bean.isUpvoted == 1
         upvoteCount = bean.upvoteCount
 
-        binding.unionGoodsDetailOptionRoot.visible()
+        binding.optionRoot.visible()
 
-        binding.unionGoodsDetailPraiseTv.text = "好用（${dealNum(bean.upvoteCount)}）"
+        binding.praiseTv.text = "好用（${dealNum(bean.upvoteCount)}）"
         if (bean.isUpvoted == 1) {
-            binding.unionGoodsDetailPraiseIv.setImageResource(R.mipmap.ic_goods_praise)
-            binding.unionGoodsDetailPraiseTv.setTextColor(getCol(R.color.colorPrimary))
+            binding.praiseIv.setImageResource(R.mipmap.ic_goods_praise)
+            binding.praiseTv.setTextColor(getCol(R.color.colorPrimary))
         } else {
-            binding.unionGoodsDetailPraiseIv.setImageResource(R.mipmap.ic_goods_un_praise)
-            binding.unionGoodsDetailPraiseTv.setTextColor(getCol(R.color.primary_text))
+            binding.praiseIv.setImageResource(R.mipmap.ic_goods_un_praise)
+            binding.praiseTv.setTextColor(getCol(R.color.primary_text))
         }
     }
 
     override fun initData() {
-        mViewModel.fetchUnionGoodsDetail(goodsBean.goodsId, goodsBean.goodsSource)
+        mViewModel.getUnionGoodsDetail(goodsBean.goodsId, goodsBean.goodsSource)
     }
 
     override fun initView() {
 
         binding.run {
             ImmersionBar.with(this@UnionGoodsDetailActivity, false)
-                .titleBar(unionGoodsDetailBar).statusBarDarkFont(true, 0.2f).init()
+                .titleBar(bar).statusBarDarkFont(true, 0.2f).init()
 
-            initLoadSir(unionGoodsDetailRoot)
+            initLoadSir(root)
 
             initBannerLayout()
             initRankBanner()
@@ -486,7 +487,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
             initRecommendRv()
             setupWebView()
             
-            binding.unionGoodsDetailScroll.setOnVerticalScrollChangeListener { _, scrollY, _, _ ->
+            binding.scroll.setOnVerticalScrollChangeListener { _, scrollY, _, _ ->
                 updateToolbarAlpha(scrollY)
             }
         }
@@ -494,44 +495,44 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
 
     override fun loadErrorClick() {
         if (isGoodsOff) onBackPressed()
-        else mViewModel.fetchUnionGoodsDetail(goodsBean.goodsId, goodsBean.goodsSource)
+        else mViewModel.getUnionGoodsDetail(goodsBean.goodsId, goodsBean.goodsSource)
     }
 
     override fun onClick() {
         binding.run {
-            unionGoodsDetailBack.invoke { onBackPressed() }
-            unionGoodsDetailShare.invoke {
+            back.invoke { onBackPressed() }
+            share.invoke {
                 ShareDialogUtil.h5Share(
                     this@UnionGoodsDetailActivity, goodsBean.webUrl,
                     goodsBean.goodsName, getString(R.string.union_goods_share),
                     if (goodsBean.goodsDetailBanners.isEmpty()) "" else goodsBean.goodsDetailBanners[0],
-                    openAction = { showLoadingDialog() },
-                    dismissAction = { dismissLoadingDialog() })
+                    showLoadingBlock = { showLoadingDialog() },
+                    dismissLoadingBlock = { dismissLoadingDialog() })
             }
-            unionGoodsDetailBotShare.invoke {
+            botShare.invoke {
                 ShareDialogUtil.h5Share(
                     this@UnionGoodsDetailActivity, goodsBean.webUrl,
                     goodsBean.goodsName, getString(R.string.union_goods_share),
                     if (goodsBean.goodsDetailBanners.isEmpty()) "" else goodsBean.goodsDetailBanners[0],
-                    openAction = { showLoadingDialog() },
-                    dismissAction = { dismissLoadingDialog() })
+                    showLoadingBlock = { showLoadingDialog() },
+                    dismissLoadingBlock = { dismissLoadingDialog() })
             }
-            unionGoodsDetailBarBack.invoke { onBackPressed() }
-            unionGoodsDetailBarShare.invoke {
+            barBack.invoke { onBackPressed() }
+            barShare.invoke {
                 ShareDialogUtil.h5Share(
                     this@UnionGoodsDetailActivity, goodsBean.webUrl,
                     goodsBean.goodsName, getString(R.string.union_goods_share),
                     if (goodsBean.goodsDetailBanners.isEmpty()) "" else goodsBean.goodsDetailBanners[0],
-                    openAction = { showLoadingDialog() },
-                    dismissAction = { dismissLoadingDialog() })
+                    showLoadingBlock = { showLoadingDialog() },
+                    dismissLoadingBlock = { dismissLoadingDialog() })
             }
-            unionGoodsDetailCouponRoot.invoke {
+            couponRoot.invoke {
                 openLink(goodsBean.goodsCouponLink)
             }
-            unionGoodsDetailBuy.invoke {
+            buy.invoke {
                 openLink(goodsBean.goodsBuyLink)
             }
-            unionGoodsDetailCopy.invoke {
+            copy.invoke {
                 GoodsShareDialog.newInstance(goodsBean)
                     .setOpenWx {
                         ShareUtil.shareText(
@@ -543,35 +544,35 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
                     }
                     .show(supportFragmentManager, "GoodsShareDialogTag")
             }
-            unionGoodsDetailPraise.invoke {
+            praise.invoke {
                 loginOperate {
                     if (!isUpvoted) mViewModel.likeSku(this@UnionGoodsDetailActivity.goodsSkuBean!!.skuId)
                 }
             }
 
-            unionGoodsDetailScoreRoot.invoke {
+            scoreRoot.invoke {
                 ARouter.getInstance().build("/common/unionGoodsReview")
                     .withString("unionGoodsSkuId", goodsBean.skuId)
                     .navigation()
             }
 
-            unionGoodsDetailRecommendMore.invoke {
+            recommendMore.invoke {
                 ARouter.getInstance().build("/common/unionGoodsList")
                     .withBoolean("isUnionCompare", false)
                     .withString("unionGoodsCategoryId", goodsBean.goodsCategoryId)
                     .navigation()
             }
 
-            unionGoodsDetailCommentAdd.invoke {
+            commentAdd.invoke {
                 goodsSkuBean?.let {
                     ARouter.getInstance().build("/common/goodsCommentAdd")
                         .withSerializable("unionGoodsSkuEntity", it).navigation()
                 }
             }
-            unionGoodsDetailBotComment.invoke {
-                unionGoodsDetailCommentAdd.performClick()
+            botComment.invoke {
+                commentAdd.performClick()
             }
-            unionGoodsDetailCommentMore.invoke {
+            commentMore.invoke {
                 goodsSkuBean?.let {
 
                     ARouter.getInstance().build("/common/goodsCommentList")
@@ -579,7 +580,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
                         .navigation()
                 }
             }
-            unionGoodsDetailSubscribe.invoke {
+            subscribe.invoke {
                 loginOperate {
                     if (goodsBean.goodsCouponPrice.isNotBlank() && changeDouble(goodsBean.goodsCouponPrice) > 0) {
                         ARouter.getInstance().build("/common/subscribeDetail")
@@ -595,8 +596,8 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
     }
 
     override fun onDestroy() {
-        binding.unionGoodsDetailWeb.destroy()
-        binding.unionGoodsDetailReviewWeb.destroy()
+        binding.web.destroy()
+        binding.reviewWeb.destroy()
         super.onDestroy()
     }
 
@@ -610,13 +611,13 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
                 if (bean.skuId.length > 0 && bean.skuId != "0") {
                     mViewModel.requestUnionDetailSecondary(bean.skuId, bean.goodsBrandId)
                 } else {
-                    binding.unionGoodsDetailOptionRoot.gone()
-                    binding.unionGoodsDetailScoreTop.gone()
-                    binding.unionGoodsDetailScoreRoot.gone()
-                    binding.unionGoodsDetailReviewTop.gone()
-                    binding.unionGoodsDetailReviewRoot.gone()
-                    binding.unionGoodsDetailEditorTop.gone()
-                    binding.unionGoodsDetailEditorRoot.gone()
+                    binding.optionRoot.gone()
+                    binding.scoreTop.gone()
+                    binding.scoreRoot.gone()
+                    binding.reviewTop.gone()
+                    binding.reviewRoot.gone()
+                    binding.editorTop.gone()
+                    binding.editorRoot.gone()
                 }
 
                 if (bean.goodsCategoryId.length > 0) {
@@ -643,19 +644,19 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
             if (it.records.isNotEmpty()) {
                 setRecommendData(it.records)
             } else {
-                binding.unionGoodsDetailRecommendRv.gone()
+                binding.recommendRv.gone()
             }
         }
 
         mViewModel.recommendGoodsError.observe(this) {
-            binding.unionGoodsDetailRecommendRv.gone()
+            binding.recommendRv.gone()
         }
 
         mViewModel.petRankMessage.observe(this) {
 
-            binding.unionGoodsDetailPraiseIv.setImageResource(R.mipmap.ic_praise)
-            binding.unionGoodsDetailPraiseTv.setTextColor(getCol(R.color.colorPrimary))
-            binding.unionGoodsDetailPraiseTv.text = "好用（${dealNum(upvoteCount + 1)}）"
+            binding.praiseIv.setImageResource(R.mipmap.ic_praise)
+            binding.praiseTv.setTextColor(getCol(R.color.colorPrimary))
+            binding.praiseTv.text = "好用（${dealNum(upvoteCount + 1)}）"
             isUpvoted = true
 
         }

@@ -57,7 +57,7 @@ class UnionGoodsListActivity : BaseActivity<ActivityUnionGoodsListBinding, Union
     override fun providerVMClass() = UnionGoodsViewModel::class.java
 
     override fun initView() {
-        binding.bar.setTitle(if (isCompare) "甜宠比价" else "相关推荐")
+        binding.unionGoodsListBar.setTitle(if (isCompare) "甜宠比价" else "相关推荐")
         initRecyclerView()
     }
 
@@ -69,14 +69,14 @@ class UnionGoodsListActivity : BaseActivity<ActivityUnionGoodsListBinding, Union
             onRecordsLoaded(it.records)
         }
         mViewModel.recommendGoodsError.observe(this) {
-            binding.refresh.finishRefresh(200)
+            binding.unionGoodsListRefresh.finishRefresh(200)
             // While more pages were expected, a failure is shown as a failed load-more and the
             // loaded items stay. Otherwise the whole list is replaced by the no-network or error
             // view.
             if (hasMore) {
                 goodsAdapter.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     goodsAdapter.setNoNetworkView()
                 } else {
                     goodsAdapter.setErrorView()
@@ -93,7 +93,7 @@ class UnionGoodsListActivity : BaseActivity<ActivityUnionGoodsListBinding, Union
 
     /** 初始化RecyclerView*/
     private fun initRecyclerView() {
-        binding.refresh.setOnRefreshListener(this)
+        binding.unionGoodsListRefresh.setOnRefreshListener(this)
         binding.unionGoodsListRv
             .staggeredGridLayoutManager(2)
             .bindItemDecoration(
@@ -123,15 +123,15 @@ class UnionGoodsListActivity : BaseActivity<ActivityUnionGoodsListBinding, Union
     private fun requestData() {
         // 区分 商品比价 和 相关推荐商品 的接口地址
         if (isCompare) {
-            mViewModel.fetchUnionGoodsCompare(skuId, page, PAGE_SIZE)
+            mViewModel.getUnionGoodsCompare(skuId, page, PAGE_SIZE)
         } else {
-            mViewModel.fetchUnionGoodsRecommend(goodsCategoryId, page, PAGE_SIZE)
+            mViewModel.getUnionGoodsRecommend(goodsCategoryId, page, PAGE_SIZE)
         }
 
     }
 
     private fun onRecordsLoaded(list: List<UnionGoodsBean>) {
-        binding.refresh.finishRefresh(200)
+        binding.unionGoodsListRefresh.finishRefresh(200)
         // An empty reply after the first page leaves the items already shown unchanged.
         if (list.isEmpty()) {
             if (page == 1) {
@@ -160,7 +160,7 @@ class UnionGoodsListActivity : BaseActivity<ActivityUnionGoodsListBinding, Union
 
     override fun onLoadMore() {
         // 加载更多的时候，不许加载刷新
-        binding.refresh.setEnableRefresh(false)
+        binding.unionGoodsListRefresh.setEnableRefresh(false)
 
         // Without more pages, a request is not sent and the adapter shows its end state.
         if (hasMore) {
@@ -169,7 +169,7 @@ class UnionGoodsListActivity : BaseActivity<ActivityUnionGoodsListBinding, Union
             goodsAdapter.loadMoreEnd(false)
         }
 
-        binding.refresh.setEnableRefresh(true)
+        binding.unionGoodsListRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -67,7 +67,7 @@ class UnionGoodsSkuDetailActivity: BaseActivity<ActivityUnionGoodsSkuDetailBindi
     }
 
     override fun initData() {
-        mViewModel.fetchUnionGoodsSkuDetail(goodsSkuId)
+        mViewModel.getUnionGoodsSkuDetail(goodsSkuId)
     }
 
     override fun initView() {
@@ -76,9 +76,9 @@ class UnionGoodsSkuDetailActivity: BaseActivity<ActivityUnionGoodsSkuDetailBindi
     }
 
     override fun onClick() {
-        binding.back.invoke { onBackPressed() }
-        binding.bar.rightView.invoke { share() }
-        binding.share.invoke { share() }
+        binding.skuDetailBack.invoke { onBackPressed() }
+        binding.skuDetailBar.rightView.invoke { share() }
+        binding.skuDetailShare.invoke { share() }
     }
 
     override fun startObserve() {
@@ -101,7 +101,7 @@ class UnionGoodsSkuDetailActivity: BaseActivity<ActivityUnionGoodsSkuDetailBindi
 
     private fun onGoodsSkuError(error: String) {
         // A missing network gets its own view, and every other error shows the generic error view.
-        if (error.isNoNetwork()) {
+        if (isNoNetwork(error)) {
             skuDetailAdapter.setNoNetworkView()
         } else {
             skuDetailAdapter.setErrorView()
@@ -281,18 +281,18 @@ class UnionGoodsSkuDetailActivity: BaseActivity<ActivityUnionGoodsSkuDetailBindi
                 // While a tab-driven scroll runs, the indicator stays on the target tab instead of
                 // following each item that passes. Tab i corresponds to adapter position i + 1.
                 if (targetPosition == -1) {
-                    binding.tab.setScrollPosition(firstVisibleItem - 1, 0f, true)
+                    binding.skuDetailTab.setScrollPosition(firstVisibleItem - 1, 0f, true)
                 } else {
-                    binding.tab.setScrollPosition(targetPosition - 1, 0f, true)
+                    binding.skuDetailTab.setScrollPosition(targetPosition - 1, 0f, true)
                 }
             }
         })
     }
 
     private fun initTabs() {
-        binding.tab.tabMode = TabLayout.MODE_SCROLLABLE
-        tabTitles.forEach { binding.tab.addTab(binding.tab.newTab().setText(it)) }
-        binding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.skuDetailTab.tabMode = TabLayout.MODE_SCROLLABLE
+        tabTitles.forEach { binding.skuDetailTab.addTab(binding.skuDetailTab.newTab().setText(it)) }
+        binding.skuDetailTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Tab index i maps to adapter position i + 1 because item 0 is the banner.
                 scrollToPosition(binding.skuDetailRv, tab.position + 1)
@@ -312,12 +312,12 @@ class UnionGoodsSkuDetailActivity: BaseActivity<ActivityUnionGoodsSkuDetailBindi
             activity = this,
             url = bean.webUrl,
             title = bean.brandName + bean.skuName,
-            content = "甜宠专业测评，科学评分，查原料查成分买前上甜宠",
+            description = "甜宠专业测评，科学评分，查原料查成分买前上甜宠",
             path = bean.skuImg.decodeImgUrl(),
             clickRate = bean.skuId,
             listener = ShareListener(),
-            showLoadingDialog = { showLoadingDialog() },
-            dismissLoadingDialog = { dismissLoadingDialog() },
+            showLoadingBlock = { showLoadingDialog() },
+            dismissLoadingBlock = { dismissLoadingDialog() },
         )
     }
 

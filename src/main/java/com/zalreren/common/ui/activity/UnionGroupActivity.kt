@@ -25,13 +25,13 @@ class UnionGroupActivity : BaseNormalActivity<ActivityUnionGroupBinding>() {
     override fun getFlag(): String = if (isFromRecommendGoods) "" else "37"
 
     override fun initView() {
-        binding.bar.setTitle(if (isFromRecommendGoods) "好物推荐" else "购物返现")
+        binding.unionGroupBar.setTitle(if (isFromRecommendGoods) "好物推荐" else "购物返现")
 
         if (!isFromRecommendGoods) {
-            binding.bar.setRightTitle("绑定订单")
-            binding.bar.setRightTitleColor(getCol(R.color.colorPrimary))
+            binding.unionGroupBar.setRightTitle("绑定订单")
+            binding.unionGroupBar.setRightTitleColor(getCol(R.color.colorPrimary))
             // The bind-order action is only set in the cashback mode.
-            binding.bar.invoke {
+            binding.unionGroupBar.invoke {
                 ARouter.getInstance().build("/common/unionBindOrder")
                     .navigation()
             }
@@ -68,7 +68,7 @@ class UnionGroupActivity : BaseNormalActivity<ActivityUnionGroupBinding>() {
             fragments.add(UnionLinkFragment())
 
 
-            this@UnionGroupActivity.initClipTabAndVp2(fragments, titles, unionGroupTab, unionGroupVp, true)
+            initClipTabAndVp2(this@UnionGroupActivity, fragments, titles, unionGroupTab, unionGroupVp, true)
         }
 
 

@@ -11,6 +11,7 @@ import com.zalreren.pethelper.util.ClipboardUtil
 import com.zalreren.pethelper.util.ImageLoader
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.ext.changeMoney
+import com.zalreren.pethelper.util.ext.transformUnion
 import com.zalreren.pethelper.util.ext.clear
 import com.zalreren.pethelper.util.ext.gone
 import com.zalreren.pethelper.util.ext.invoke
@@ -36,7 +37,7 @@ class UnionLinkActivity : BaseActivity<ActivityUnionLinkBinding, UnionGoodsViewM
             unionLinkQuery.invoke {
                 if (unionLinkEt.obtainText().isNotBlank()) {
                     showLoadingDialog()
-                    mViewModel.fetchUnionLink(unionLinkEt.obtainText())
+                    mViewModel.getUnionLink(unionLinkEt.obtainText())
                 }
             }
             unionLinkGoodsCouponRoot.invoke { jumpToLink(goodsCouponLink) }
@@ -93,7 +94,7 @@ class UnionLinkActivity : BaseActivity<ActivityUnionLinkBinding, UnionGoodsViewM
             unionLinkGoodsRoot.visible()
             ImageLoader.loadCorner(this@UnionLinkActivity, entity.goodsCover, unionLinkGoodsImg)
             unionLinkGoodsName.text = entity.goodsName
-            unionLinkGoodsPrice.text = "¥".transform(entity.goodsCouponPrice.changeMoney(), 10, 16)
+            unionLinkGoodsPrice.text = transformUnion("¥", entity.goodsCouponPrice.changeMoney(), 10, 16)
             unionLinkGoodsSource.text = UnionSourceOp.nameOf(entity.goodsSource)
             unionLinkGoodsCouponRoot.setVisible(entity.goodsCouponText.isNotBlank())
             unionLinkGoodsCoupon.text = entity.goodsCouponText

@@ -22,6 +22,9 @@ import com.zalreren.common.view.OnVPRvAdapterItemListener
 import com.zalreren.common.view.VideoCommentDialog
 import com.zalreren.common.view.VideoPlayerView
 import com.zalreren.common.vm.ArticleDetailModel
+import com.zalreren.common.vm.postLike
+import com.zalreren.common.vm.changeFollow
+import com.zalreren.common.vm.publishComment
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.EmptyHintOp
@@ -30,6 +33,7 @@ import com.zalreren.pethelper.op.PublishOp
 import com.zalreren.pethelper.op.ReportTypeOp
 import com.zalreren.pethelper.op.ShareDefaultImgOp
 import com.zalreren.pethelper.util.ARouterUtil
+import com.zalreren.pethelper.util.getFollowChangeMap
 import com.zalreren.pethelper.util.ClipboardUtil
 import com.zalreren.pethelper.util.DealSinaContentUtil
 import com.zalreren.pethelper.util.HtmlUtil
@@ -148,7 +152,7 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
                         refreshComment(bean)
                         this@VideoPlayActivity.binding.playerView.refreshCommentOperate(bean)
                     }
-                    "发表成功".toast()
+                    toast("发表成功")
                 }
             }
         }
@@ -204,7 +208,7 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
         targetAnimBean = intent.getParcelableExtra("videoAnimal")!!
         //创建控制器
         transitionController = ViewTransitionAnimator.Builder()
-            .setView(binding.player)
+            .setView(binding.playerView)
             .setInterpolator(PathInterpolatorCompat.create(0.32f,0.94f,0.6f,1f))
             .setDuration(320)
             .build()
@@ -249,7 +253,7 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
             override fun onAttClick(detailBean: PostDetailBean) {
                 postBean = detailBean
                 loginOperate {
-                    mViewModel.changeAttention(detailBean.postUserId)
+                    mViewModel.changeFollow(getFollowChangeMap(detailBean.postUserId))
                 }
             }
 
@@ -280,7 +284,7 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
                     // Toggle: any upvoteAttitude above 0 counts as liked and submits 0; otherwise
                     // 1 is submitted. The value is kept until followFinished or upvoteError.
                     targetAttitude = if (isLike > 0) 0 else 1
-                    mViewModel.upvotePost(detailBean.postId, detailBean.postType, targetAttitude)
+                    mViewModel.launch { mViewModel.postLike(detailBean.postId, detailBean.postType, targetAttitude) }
                 }
             }
 
@@ -290,7 +294,7 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
             override fun onSeekBarDrag(progress: Int) {
             }
         })
-        binding.back.invoke {
+        binding.backIv.invoke {
             onBackPressed()
         }
     }
@@ -308,11 +312,11 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
     /**
      * 分享操作
      */
-    private val shareOperate = object : ShareOperate {
+    private val shareOperate = object : ShareOperate() {
 
         override fun shareWb() {
             postBean!!.let {
-                val img = it.postImage.dealShareImg()
+                val img = dealShareImg(it.postImage)
                 val content = when (PublishOp.typeOf(it.postType)) {
                     PublishOp.ARTICLE -> {
                         DealSinaContentUtil.shareArt(it.postWebUrl)
@@ -332,8 +336,8 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
                     SHARE_MEDIA.SINA,
                     img,
                     content,
-                    onStart = { showLoadingDialog() },
-                    onFinish = { dismissLoadingDialog() })
+                    showLoadingBlock = { showLoadingDialog() },
+                    dismissLoadingBlock = { dismissLoadingDialog() })
             }
         }
 
@@ -358,13 +362,13 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
                     SHARE_MEDIA.WEIXIN,
                     it.postWebUrl,
                     it.postTitle,
-                    content = HtmlUtil.replaceHtmlFlag(it.postContent),
-                    img = it.postImage.dealShareImg(),
-                    miniType,
-                    usel = it.postId,
-                    defaultImgType = ShareDefaultImgOp.POST.type,
-                    onStart = { showLoadingDialog() },
-                    onFinish = { dismissLoadingDialog() })
+                    description = HtmlUtil.replaceHtmlFlag(it.postContent),
+                    thumbUrl = dealShareImg(it.postImage),
+                    type = miniType,
+                    pathId = it.postId,
+                    shareType = ShareDefaultImgOp.POST.type,
+                    showLoadingBlock = { showLoadingDialog() },
+                    dismissLoadingBlock = { dismissLoadingDialog() })
             }
         }
 
@@ -376,9 +380,9 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
                     it.postWebUrl,
                     it.postTitle,
                     it.postContent,
-                    it.postImage.dealShareImg(),
-                    onStart = { showLoadingDialog() },
-                    onFinish = { dismissLoadingDialog() })
+                    dealShareImg(it.postImage),
+                    showLoadingBlock = { showLoadingDialog() },
+                    dismissLoadingBlock = { dismissLoadingDialog() })
             }
         }
 
@@ -390,9 +394,9 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
                     it.postWebUrl,
                     it.postTitle,
                     it.postContent,
-                    it.postImage.dealShareImg(),
-                    onStart = { showLoadingDialog() },
-                    onFinish = { dismissLoadingDialog() })
+                    dealShareImg(it.postImage),
+                    showLoadingBlock = { showLoadingDialog() },
+                    dismissLoadingBlock = { dismissLoadingDialog() })
             }
         }
 
@@ -404,9 +408,9 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
                     it.postWebUrl,
                     it.postTitle,
                     it.postContent,
-                    it.postImage.dealShareImg(),
-                    onStart = { showLoadingDialog() },
-                    onFinish = { dismissLoadingDialog() })
+                    dealShareImg(it.postImage),
+                    showLoadingBlock = { showLoadingDialog() },
+                    dismissLoadingBlock = { dismissLoadingDialog() })
             }
         }
 
@@ -416,7 +420,7 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
                 // no toast appears.
                 if (!postWebUrl.isNullOrBlank()) {
                     ClipboardUtil.copyText(this@VideoPlayActivity, postWebUrl)
-                    getString(R.string.line_copy_suc).toast()
+                    toast(getString(R.string.line_copy_suc))
                 }
             }
         }
@@ -499,7 +503,7 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
                 binding.playerView.refreshPraiseOperate(this)
                 // The like change is broadcast under contextPostId, meaning the post currently in
                 // view.
-                LiveEventBus.get("refreshPostLike").post(LikeRefreshEntity(contextPostId, upvoteAttitude))
+                LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).post(LikeRefreshEntity(contextPostId, upvoteAttitude))
                 targetAttitude = 0
             }
         }
@@ -516,7 +520,7 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
                 // state is followed.
                 this.isFollow = if (this.isFollow == 0) 1 else 0
                 if (this.isFollow == 1) {
-                    "关注成功".toast()
+                    toast("关注成功")
                 }
                 binding.playerView.refreshAttOperate(this)
             }
@@ -535,7 +539,7 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
         }
 
         mViewModel.homeGroupPostError.observe(this) {
-            "发表失败".toast()
+            toast("发表失败")
         }
 
         mViewModel.favoriteSuccess.observe(this) {
@@ -554,12 +558,12 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
             if (beanTmp.postStatus == 2) {
                 //显示违规提示
                 showViolation()
-                binding.back.setImageResource(R.mipmap.ic_arrow_back_black)
+                binding.backIv.setImageResource(R.mipmap.ic_arrow_back_black)
                 return@observe
             }
             if (beanTmp.isDeleted == 1) {
                 //帖子被删除 显示相应的空页面
-                binding.back.setImageResource(R.mipmap.ic_arrow_back_black)
+                binding.backIv.setImageResource(R.mipmap.ic_arrow_back_black)
                 showDel(EmptyHintOp.POST_DETAIL_DELTE.hintStr)
                 return@observe
             }

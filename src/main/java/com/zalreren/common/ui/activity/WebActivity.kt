@@ -67,10 +67,10 @@ class WebActivity :BaseNormalActivity<ActivityWebBinding>(){
         binding.protocolBar.rightView.invoke {
             ShareDialogUtil.h5Share(
                 activity = this@WebActivity,
-                webUrl = protocolUrl,
-                webTitle = title,
-                showLoading = { showLoadingDialog() },
-                dismissLoading = { dismissLoadingDialog() }
+                url = protocolUrl,
+                title = title,
+                showLoadingBlock = { showLoadingDialog() },
+                dismissLoadingBlock = { dismissLoadingDialog() }
             )
         }
     }
@@ -124,7 +124,7 @@ class WebActivity :BaseNormalActivity<ActivityWebBinding>(){
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
             binding.webProgress.visible()
-            binding.webProgress.setWebProgress(newProgress)
+            binding.webProgress.webProgress(newProgress)
         }
     }
 

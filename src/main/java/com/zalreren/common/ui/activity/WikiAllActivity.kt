@@ -17,6 +17,7 @@ import com.zalreren.common.entity.LikeRefreshEntity
 import com.zalreren.common.ui.adapter.CommonPostAdapter
 import com.zalreren.common.ui.adapter.HomeWikiHotAdapter
 import com.zalreren.common.vm.HomeWikiViewModel
+import com.zalreren.common.vm.getHomeWikiPost
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.BannerOp
@@ -148,7 +149,7 @@ class WikiAllActivity : BaseActivity<ActivityWikiAllBinding,HomeWikiViewModel>()
         }
         observeEvents()
         setSupportActionBar(toolbar)
-        appBar.addOnOffsetChangedListener(this@WikiAllActivity)
+        wikiAllAppBar.addOnOffsetChangedListener(this@WikiAllActivity)
         initRecyclerView()
         initHeadView()
     }
@@ -233,7 +234,7 @@ class WikiAllActivity : BaseActivity<ActivityWikiAllBinding,HomeWikiViewModel>()
     private fun showBanners(list: List<BannerEntity>) {
         headBinding.homeWikiHotRoot.visible()
         // Only the first three banners are shown, filling the three-column grid.
-        hotAdapter.setList(safeSubList(list, 0, 3))
+        hotAdapter.setList(list.safeSubList(0, 3))
     }
 
     private fun showPosts(list: List<PostDetailBean>) {
@@ -258,10 +259,10 @@ class WikiAllActivity : BaseActivity<ActivityWikiAllBinding,HomeWikiViewModel>()
     }
 
     override fun onClick() = binding.run {
-        back.invoke {
+        wikiAllBack.invoke {
             onBackPressed()
         }
-        searchRoot.invoke {
+        wikiAllSearchRoot.invoke {
             ARouterUtil.startActivity("/common/wikiSearch")
         }
     }
@@ -321,7 +322,7 @@ class WikiAllActivity : BaseActivity<ActivityWikiAllBinding,HomeWikiViewModel>()
                     postAdapter.loadMoreFail()
                 } else {
                     when {
-                        it.isNoNetwork() -> postAdapter.setNoNetworkView()
+                        isNoNetwork(it) -> postAdapter.setNoNetworkView()
                         else -> postAdapter.setErrorView()
                     }
                 }

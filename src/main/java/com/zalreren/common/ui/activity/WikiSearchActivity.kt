@@ -54,7 +54,7 @@ class WikiSearchActivity : BaseActivity<ActivityWikiSearchBinding, SearchViewMod
     @SuppressLint("CheckResult")
     private fun initRv() {
 
-        binding.refreshLayout.setOnRefreshListener(this)
+        binding.wikiSearchRefresh.setOnRefreshListener(this)
         binding.wikiSearchRv.linearLayoutVertical().bindAdapter(adapterSearch).addOnItemClickListener { _, _, position ->
             ARouter.getInstance().build(PublishOp.typeOf(adapterSearch.data[position].postType).detailPath)
                 .withString("postId", adapterSearch.data[position].postId).navigation()
@@ -126,14 +126,14 @@ class WikiSearchActivity : BaseActivity<ActivityWikiSearchBinding, SearchViewMod
             setData(it.records)
         }
         mViewModel.searchErrorMsg.observe(this) {
-            binding.refreshLayout.finishRefresh(200)
+            binding.wikiSearchRefresh.finishRefresh(200)
             // With more pages expected, a failure is shown as a load-more failure and the loaded
             // rows stay. Otherwise the whole list switches to a network or generic error view.
             if (hasMore) {
                 adapterSearch.loadMoreFail()
             } else {
                 when {
-                    it.isNoNetwork() -> adapterSearch.setNoNetworkView()
+                    isNoNetwork(it) -> adapterSearch.setNoNetworkView()
                     else -> adapterSearch.setErrorView()
                 }
             }
@@ -143,13 +143,13 @@ class WikiSearchActivity : BaseActivity<ActivityWikiSearchBinding, SearchViewMod
     override fun onLoadMore() {
         // Pull-to-refresh is off only while this call runs and is switched back on before it
         // returns.
-        binding.refreshLayout.setEnableRefresh(false)
+        binding.wikiSearchRefresh.setEnableRefresh(false)
         if (hasMore) {
             mViewModel.search(getSearchMap(page = page, keyword = keyword, isPost = "1"))
         } else {
             adapterSearch.loadMoreEnd()
         }
-        binding.refreshLayout.setEnableRefresh(true)
+        binding.wikiSearchRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -158,7 +158,7 @@ class WikiSearchActivity : BaseActivity<ActivityWikiSearchBinding, SearchViewMod
     }
 
     private fun setData(data: List<PostDetailBean>) {
-        binding.refreshLayout.finishRefresh(200)
+        binding.wikiSearchRefresh.finishRefresh(200)
         when {
             // An empty page past the first leaves the loaded rows untouched.
             data.isEmpty() -> when (page) {

@@ -10,6 +10,9 @@ import com.zalreren.common.R
 import com.zalreren.common.databinding.ActivityWithDrawalBinding
 import com.zalreren.common.ui.adapter.WithDrawAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.loadPayList
+import com.zalreren.common.vm.sendSmsCode
+import com.zalreren.common.vm.validatePhone
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.entity.PayTypeBean
 import com.zalreren.pethelper.op.PayOp
@@ -83,7 +86,7 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
         // same scene.
         payScene = intent.getIntExtra("payScene", 0)
         // 获取支付列表
-        mViewModel.loadPayList(PaySceneOp.typeOf(payScene), PayTypeOp.WITHDRAW)
+        mViewModel.launch { mViewModel.loadPayList(PaySceneOp.typeOf(payScene), PayTypeOp.WITHDRAW) }
     }
 
     /**
@@ -173,7 +176,7 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
 
     override fun loadErrorClick() {
         // Retry after a failed load reuses the payScene read in initData.
-        mViewModel.loadPayList(PaySceneOp.typeOf(payScene), PayTypeOp.WITHDRAW)
+        mViewModel.launch { mViewModel.loadPayList(PaySceneOp.typeOf(payScene), PayTypeOp.WITHDRAW) }
     }
 
     /**
@@ -208,7 +211,7 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
                     }, {
                         mViewModel.addPayAuth(PayOp.PAY_WX, it.openId)
                     }, {
-                        "微信授权失败".toast()
+                        toast("微信授权失败")
                         dismissLoadingDialog()
                     }, {
                         dismissLoadingDialog()
@@ -236,7 +239,7 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
         
         // 清空数据
         binding.payMoneyEt.clear()
-        "申请提现成功".toast()
+        toast("申请提现成功")
         // The screen stays open beneath the record page, with the amount field already cleared.
         ARouter.getInstance().build("/common/unionWithdrawalRecord").navigation()
     }
@@ -284,7 +287,7 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
             // 提示错误信息
             aliAuthErrorMsg.observe(this@WithDrawalActivity, {
                 dismissLoadingDialog()
-                it.toast()
+                toast(it)
             })
             // 授权成功的时候
             certSuccess.observe(this@WithDrawalActivity, Observer {
@@ -301,7 +304,7 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
             // 提示错误信息
             settingsMessage.observe(this@WithDrawalActivity, {
                 dismissLoadingDialog()
-                it.toast()
+                toast(it)
             })
             // 返回支付列表的时候
             payTypes.observe(this@WithDrawalActivity, {
@@ -318,7 +321,7 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
             // 处理错误
             homeFeatureError.observe(this@WithDrawalActivity, Observer {
                 dismissLoadingDialog()
-                it.toast()
+                toast(it)
             })
             // 开始倒计时
             objectResult.observe(this@WithDrawalActivity, Observer {
@@ -335,7 +338,7 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
             // 发送验证码失败
             message.observe(this@WithDrawalActivity, Observer {
                 dismissLoadingDialog()
-                it.toast()
+                toast(it)
             })
             // 检测是否需要授权
             loading.observe(this@WithDrawalActivity, Observer {
@@ -355,7 +358,7 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
      */
     private fun onAuthError(msg: String) {
         dismissLoadingDialog()
-        msg.toast()
+        toast(msg)
     }
 
     /**
@@ -379,7 +382,7 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
                 // No dialog to dismiss here, since it was already closed before authV2.
                 override fun failed(authResult: AuthResult) {
                     // 授权失败
-                    authResult.memo.toast()
+                    toast(authResult.memo)
                 }
             }
         )

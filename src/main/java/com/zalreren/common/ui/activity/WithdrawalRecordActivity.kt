@@ -59,7 +59,7 @@ class WithdrawalRecordActivity :
     override fun initData() {
         skeleton.show()
         page = 1
-        mViewModel.fetchWithdrawalRecord(getListMap(page))
+        mViewModel.getWithdrawalRecord(getListMap(page))
     }
 
     override fun initView() {
@@ -75,7 +75,7 @@ class WithdrawalRecordActivity :
             .addOnRetryListener {
                 page = 1
                 skeleton.show()
-                mViewModel.fetchWithdrawalRecord(getListMap(page))
+                mViewModel.getWithdrawalRecord(getListMap(page))
             }
     }
 
@@ -97,7 +97,7 @@ class WithdrawalRecordActivity :
                 recordAdapter.loadMoreFail()
             } else {
                 when {
-                    it.isNoNetwork() -> recordAdapter.setNoNetworkView()
+                    isNoNetwork(it) -> recordAdapter.setNoNetworkView()
                     else -> recordAdapter.setErrorView()
                 }
             }
@@ -137,14 +137,14 @@ class WithdrawalRecordActivity :
         page = 1
         // Refresh restarts at page 1 behind the skeleton, the same as the first load.
         skeleton.show()
-        mViewModel.fetchWithdrawalRecord(getListMap(page))
+        mViewModel.getWithdrawalRecord(getListMap(page))
     }
 
     override fun onLoadMore() {
         // Refresh is disabled only for the span of this call and re-enabled before it returns.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasMore) {
-            mViewModel.fetchWithdrawalRecord(getListMap(page))
+            mViewModel.getWithdrawalRecord(getListMap(page))
         } else {
             recordAdapter.loadMoreEnd()
         }

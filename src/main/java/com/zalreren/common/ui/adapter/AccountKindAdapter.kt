@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.a
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemAccountKindBinding
 import com.zalreren.common.entity.AccountKindEntity
@@ -14,7 +14,7 @@ import com.zalreren.pethelper.util.ext.setVisible
  */
 class AccountKindAdapter : BaseQuickAdapter<AccountKindEntity, BaseViewHolder>(R.layout.item_account_kind) {
     override fun convert(holder: BaseViewHolder, item: AccountKindEntity) {
-        val bind = holder.a(ItemAccountKindBinding::bind)
+        val bind = holder.getBinding(ItemAccountKindBinding::bind)
         bind.kindIv.setImageResource(item.spendType.res)
         bind.kindName.text = item.spendType.content
         bind.kindLl.isSelected = item.isSelected

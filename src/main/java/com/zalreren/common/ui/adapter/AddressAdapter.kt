@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.a
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemAddressBinding
 import com.zalreren.common.entity.AddressBean
@@ -44,7 +44,7 @@ class AddressAdapter(private val hideDelete: Boolean = false) :
     }
 
     override fun convert(holder: BaseViewHolder, item: AddressBean) {
-        val bind = holder.a(ItemAddressBinding::bind)
+        val bind = holder.getBinding(ItemAddressBinding::bind)
         bind.addrTv.text = item.addressDelivery
         bind.desTv.text = buildNameSpan(context, item.addressUsername, item.addressUserPhone)
         bind.checkbox.isChecked = item.addressDefault == 1

@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.a
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.base.databinding.ItemPublishImgVideoBinding
 import com.zalreren.common.R
 import com.zalreren.pethelper.entity.ImageEntity
@@ -74,7 +74,7 @@ class AdoptOrderImageAdapter :
 
 
     override fun convert(holder: BaseViewHolder, item: ImageEntity) {
-        val bind = holder.a(ItemPublishImgVideoBinding::bind)
+        val bind = holder.getBinding(ItemPublishImgVideoBinding::bind)
         // The view type is looked up by adapter position because the add cell has no real item
         // behind it.
         if (getItemViewType(holder.absoluteAdapterPosition) == TYPE_ADD) {

@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.a
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemDiseaseChooseBinding
 import com.zalreren.common.databinding.ItemSectionHeaderBinding
@@ -19,7 +19,7 @@ class AllDiseaseAdapter : BaseSectionQuickAdapter<DiseaseChooseSection, BaseView
     R.layout.item_disease_choose
 ) {
     override fun convert(holder: BaseViewHolder, item: DiseaseChooseSection) {
-        val bind = holder.a(ItemDiseaseChooseBinding::bind)
+        val bind = holder.getBinding(ItemDiseaseChooseBinding::bind)
         // Non-header items must carry a DiseaseEntryBean. Anything else throws ClassCastException
         // here.
         val bean = item.diseaseEntryBean as DiseaseEntryBean
@@ -28,7 +28,7 @@ class AllDiseaseAdapter : BaseSectionQuickAdapter<DiseaseChooseSection, BaseView
     }
 
     override fun convertHeader(helper: BaseViewHolder, item: DiseaseChooseSection) {
-        val bind = helper.a(ItemSectionHeaderBinding::bind)
+        val bind = helper.getBinding(ItemSectionHeaderBinding::bind)
         // A non-String header payload leaves the recycled view's previous text in place.
         if (item.diseaseEntryBean is String) {
             bind.sectionHeader.text =item.diseaseEntryBean.toString()

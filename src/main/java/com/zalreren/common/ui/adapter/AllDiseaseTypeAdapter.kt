@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.a
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemTagChooseTypeBinding
 import com.zalreren.common.entity.DiseaseKindBean
@@ -14,13 +14,13 @@ import com.zalreren.pethelper.util.ext.getCol
  */
 class AllDiseaseTypeAdapter : BaseQuickAdapter<DiseaseKindBean, BaseViewHolder>(R.layout.item_tag_choose_type) {
     override fun convert(holder: BaseViewHolder, item: DiseaseKindBean) {
-        val bind = holder.a(ItemTagChooseTypeBinding::bind)
-        bind.name.text = item.diseaseTypeName
+        val bind = holder.getBinding(ItemTagChooseTypeBinding::bind)
+        bind.tagChooseTypeName.text = item.diseaseTypeName
         // The selected type gets a white background, and all the others use bg_default.
         if (item.isSelected) {
-            bind.typeRoot.setBackgroundColor(context.getCol(R.color.white))
+            bind.tagChooseTypeRoot.setBackgroundColor(context.getCol(R.color.white))
         } else {
-            bind.typeRoot.setBackgroundColor(context.getCol(R.color.bg_default))
+            bind.tagChooseTypeRoot.setBackgroundColor(context.getCol(R.color.bg_default))
         }
     }
 

@@ -132,7 +132,7 @@ class ArticleCommentAdapter : BaseQuickAdapter<ArticleCommentBean, BaseViewHolde
 
             articleCommentDate.text = TimeConvertUtil.convertBeforeTime(item.createTime)
             // A blank count shows "0" instead of passing through changeLong.
-            articleCommentPraiseTv.text =
+            articleCommentPraiseText.text =
                 if (item.commentUpvoteCount.isNullOrBlank()) "0" else dealNum(item.commentUpvoteCount.changeLong())
             articleCommentContent.setContent(item.commentContent)
             articleCommentPraiseIv.setImageResource(if (item.iupvoted == "0") R.mipmap.ic_un_praise else R.mipmap.ic_praise)

@@ -18,7 +18,7 @@ internal class AttentionVideoPlayer5(
         // attId becomes the post id and the feed object type, as text, becomes the post type; the
         // transition comes from the video root.
         ARouter.getInstance().build("/common/videoPlay")
-            .withParcelable("videoAnimal", TransitionHelper.animalOf(binding.videoRoot))
+            .withParcelable("videoAnimal", TransitionHelper.getSourceViewParam(binding.postVideoRoot))
             .withSerializable(
                 "articleDetail",
                 PostDetailBean(postId = item.attId, postType = item.feedFlowObjectType.toString())

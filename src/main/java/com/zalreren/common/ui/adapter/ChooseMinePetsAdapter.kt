@@ -31,8 +31,8 @@ class ChooseMinePetsAdapter :
             AvatarTypeOp.PET.avatarType,
             true
         )
-        itemBinding.petName.text = item.petNickname
-        itemBinding.breed.text = item.breedName
+        itemBinding.choosePetName.text = item.petNickname
+        itemBinding.choosePetBreed.text = item.breedName
         // The badge shows only when isBindingCard equals 2; any other value hides it.
         itemBinding.choosePetBadge.setVisible(item.isBindingCard == 2)
         // The check mark follows isSelected, so toggling through change() updates it on rebind.

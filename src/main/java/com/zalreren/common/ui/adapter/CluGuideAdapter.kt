@@ -25,11 +25,11 @@ class CluGuideAdapter :
         itemBinding.image.setBackgroundResource(item.guideBg)
         // The name and the tip share guideColor with the button background, so one colour drives
         // all three.
-        itemBinding.guideName.setTextColor(context.getCol(item.guideColor))
-        itemBinding.guideName.text = item.guideName
-        itemBinding.tip.setTextColor(context.getCol(item.guideColor))
-        itemBinding.tip.text = item.guideTip
-        itemBinding.look.background = shape
+        itemBinding.cluGuideName.setTextColor(context.getCol(item.guideColor))
+        itemBinding.cluGuideName.text = item.guideName
+        itemBinding.cluGuideTip.setTextColor(context.getCol(item.guideColor))
+        itemBinding.cluGuideTip.text = item.guideTip
+        itemBinding.cluGuideLook.background = shape
     }
 
 }

@@ -21,8 +21,8 @@ class CommonChooseAdapter :
     }
     override fun convert(holder: BaseViewHolder, item: CommonChooseEntity) {
         val itemBinding = holder.getBinding(ItemCommonChooseBinding::bind)
-        itemBinding.chooseName.text = item.chooseName
-        itemBinding.chooseName.isSelected = item.isSelected
+        itemBinding.commonChooseName.text = item.chooseName
+        itemBinding.commonChooseName.isSelected = item.isSelected
     }
 
 }

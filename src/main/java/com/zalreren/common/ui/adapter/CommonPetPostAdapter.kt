@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemCommonPetPostBinding
 import com.zalreren.common.transition.TransitionHelper
@@ -40,16 +40,16 @@ class CommonPetPostAdapter:
 
     override fun convert(holder: BaseViewHolder, item: PostDetailBean) {
 
-        val binding = g_2.a(holder, ItemCommonPetPostBinding::bind)
+        val binding = holder.getBinding(ItemCommonPetPostBinding::bind)
 
         val petAvatar = item.petAvatar
         val context = context
         val avatar = binding.commonPetAvatar
-        ImageLoader.loadAvatar(context, petAvatar, avatar, isCircle = true)
+        ImageLoader.loadAvatar(context, petAvatar, avatar)
 
 
-        binding.petName.text = item.petNickname
-        binding.info.text = item.petBreedName + " " +
+        binding.commonPetName.text = item.petNickname
+        binding.commonPetInfo.text = item.petBreedName + " " +
                 item.petGender.dealPetGender() + " " +
                 item.petBirthday.dealBirthday("")
 
@@ -152,7 +152,7 @@ class CommonPetPostAdapter:
                 // Only postId and postType are copied into the bean passed to the play screen.
                 playVideo(item.postContentType.toString(), item.postAuditStatus, {
                     ARouter.getInstance().build("/common/videoPlay")
-                    .withParcelable("videoAnimal", TransitionHelper.wrap(binding.postVideoRoot))
+                    .withParcelable("videoAnimal", TransitionHelper.getSourceViewParam(binding.postVideoRoot))
                     .withSerializable("articleDetail",PostDetailBean(postId = item.postId,postType = item.postType))
                     .navigation(context)
                 })

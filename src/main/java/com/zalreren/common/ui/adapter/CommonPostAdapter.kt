@@ -79,7 +79,7 @@ import rxhttp.wrapper.param.toResponse
  * the head. isFromAdoptClock switches the head and title marks to the pet and adoptMarkWeek.
  */
 class CommonPostAdapter(
-    private val hasHead: Boolean = false,
+    internal val hasHead: Boolean = false,
     private val showType: Boolean = true,
     private val isFromAdoptClock: Boolean = false,
 ) :
@@ -121,42 +121,42 @@ class CommonPostAdapter(
     }
 
     private fun initPostHead(headBinding: LayoutPostHeadBinding, item: PostDetailBean, holder: BaseViewHolder) {
-        shapeBadgeSolid(headBinding.commonPostBadgeName, item.badgeBackgroundColor)
-        headBinding.commonPostTime.text = TimeConvertUtil.convertBeforeTime(item.createTime)
+        shapeBadgeSolid(headBinding.badgeName, item.badgeBackgroundColor)
+        headBinding.time.text = TimeConvertUtil.convertBeforeTime(item.createTime)
         if (showType) {
-            headBinding.commonPostType.visible()
-            headBinding.commonPostType.text = PublishOp.typeOf(item.postType).publishName
+            headBinding.type.visible()
+            headBinding.type.text = PublishOp.typeOf(item.postType).publishName
         } else {
-            headBinding.commonPostType.gone()
+            headBinding.type.gone()
         }
         // In adopt-clock mode the time view is reused for the pet's breed, gender and birthday.
         // Creator, badge and device are hidden, and the pet's nickname and avatar replace the
         // poster's.
         if (isFromAdoptClock) {
-            headBinding.commonPostTime.visible()
-            headBinding.commonPostTime.text =
+            headBinding.time.visible()
+            headBinding.time.text =
                 "${item.petBreedName} ${dealPetGender(item.petGender)} ${item.petBirthday.dealBirthday("")}"
             headBinding.commonPostCreatorIv.gone()
-            headBinding.commonPostBadgeRoot.gone()
-            headBinding.commonPostDevice.gone()
+            headBinding.badgeRoot.gone()
+            headBinding.device.gone()
             headBinding.name.text = item.petNickname
-            headBinding.commonPostAvatar.loadAvatar(item.petAvatar, item.rankingLevel, true)
+            headBinding.avatar.loadAvatar(item.petAvatar, item.rankingLevel, true)
         } else {
-            headBinding.commonPostTime.gone()
+            headBinding.time.gone()
             headBinding.commonPostCreatorIv.setVisible(item.isCreator.isNotBlank())
             headBinding.commonPostCreatorIv.setImageResource(PersonType.typeOf(item.subjectInformationCategoryType).res)
             // The badge appears only when both the highlight image and the name are non-blank.
-            headBinding.commonPostBadgeRoot.setVisible(item.badgeHighlightImage.isNotBlank() && item.badgeName.isNotBlank())
-            headBinding.commonPostBadgeName.text = item.badgeName
+            headBinding.badgeRoot.setVisible(item.badgeHighlightImage.isNotBlank() && item.badgeName.isNotBlank())
+            headBinding.badgeName.text = item.badgeName
             ImageLoader.load(context, item.badgeHighlightImage, headBinding.commonPostBadgeIv)
-            headBinding.commonPostDevice.visible()
-            headBinding.commonPostDevice.text = item.postSource.dealDevice()
+            headBinding.device.visible()
+            headBinding.device.text = item.postSource.device()
             headBinding.name.text = item.postUserNickname
-            headBinding.commonPostAvatar.loadAvatar(item.postUserAvatar, item.rankingLevel, true)
+            headBinding.avatar.loadAvatar(item.postUserAvatar, item.rankingLevel, true)
         }
         // The avatar opens the pet's dynamic page in adopt-clock mode and the poster's profile
         // otherwise.
-        headBinding.commonPostAvatar.invoke {
+        headBinding.avatar.invoke {
             if (isFromAdoptClock) {
                 ARouter.getInstance().build("/information/petDynamic")
                     .withString("petId", item.petId)
@@ -165,14 +165,14 @@ class CommonPostAdapter(
                 ARouterUtil.goToPerson(item.postUserId, item.postUserNickname)
             }
         }
-        headBinding.commonPostBadgeRoot.invoke {
+        headBinding.badgeRoot.invoke {
             initPostHeadBadgeClick(item)
         }
         // The holder is passed so the delete callback can find which row to remove.
-        headBinding.commonPostReport.invoke {
+        headBinding.report.invoke {
             DialogUtil.showCommentPop(
                 context,
-                headBinding.commonPostReport,
+                headBinding.report,
                 item.postUserId,
                 initPostHeadReportPostClick(this@CommonPostAdapter, item),
                 initPostHeadReportTargetClick(item),
@@ -217,12 +217,12 @@ class CommonPostAdapter(
         // The topic chip stays hidden for questions and for view type 5, even when topicTitle is
         // set. Type 3 never calls this at all.
         if (item.topicTitle.isNotBlank() && PublishOp.typeOf(item.postType) != PublishOp.QUESTION && holder.itemViewType != 5) {
-            topicBinding.commonPostTopicRoot.visible()
+            topicBinding.topicRoot.visible()
             topicBinding.topicName.text = item.topicTitle
         } else {
-            topicBinding.commonPostTopicRoot.gone()
+            topicBinding.topicRoot.gone()
         }
-        topicBinding.commonPostTopicRoot.invoke {
+        topicBinding.topicRoot.invoke {
             initPostTopicClick(item)
         }
     }
@@ -268,7 +268,7 @@ class CommonPostAdapter(
                 initPostFoot(binding.commonPostFoot, item)
                 initPostTopic(binding.commonPostTopic, holder, item)
                 initPostEmbody(binding.commonPostEmbody, item)
-                binding.title.text = setJxSpan(
+                binding.commonRepostTitle.text = setJxSpan(
                     context,
                     item.postTitle,
                     item.postChosen,
@@ -282,9 +282,9 @@ class CommonPostAdapter(
                 // The stripped body is shown only when it has at least 50 characters; shorter
                 // bodies fall back to the title.
                 if (content.length >= 50) {
-                    binding.content.text = content
+                    binding.postQaAnswerContent.text = content
                 } else {
-                    binding.content.text = item.postTitle
+                    binding.postQaAnswerContent.text = item.postTitle
                 }
                 // This writes the images found in the HTML back into the bean. Every later reader
                 // of item.postImage sees this value, not the one the server sent.
@@ -319,7 +319,7 @@ class CommonPostAdapter(
                 // The title is preferred, and the body is used when it is blank. The featured mark
                 // follows postChosen == "1", and the week label appears only in adopt-clock mode.
                 if (item.postTitle.isNotBlank()) {
-                    binding.title.append(
+                    binding.commonRepostTitle.append(
                         item.postChosen == "1",
                         if (isFromAdoptClock) item.adoptMarkWeek else "",
                         R.mipmap.ic_jx_big,
@@ -327,7 +327,7 @@ class CommonPostAdapter(
                         16f
                     ).setContent(item.postTitle)
                 } else {
-                    binding.title.append(
+                    binding.commonRepostTitle.append(
                         item.postChosen == "1",
                         if (isFromAdoptClock) item.adoptMarkWeek else "",
                         R.mipmap.ic_jx_big,
@@ -406,12 +406,12 @@ class CommonPostAdapter(
             }
             2 -> {
                 val binding = holder.getBinding(ItemPostTweetBinding::bind)
-                initPostHead(binding.commonPostHead, item, holder)
-                initPostFoot(binding.commonPostFoot, item)
-                initPostTopic(binding.commonPostTopic, holder, item)
-                initPostEmbody(binding.commonPostEmbody, item)
+                initPostHead(binding.postHead, item, holder)
+                initPostFoot(binding.postFoot, item)
+                initPostTopic(binding.postTopic, holder, item)
+                initPostEmbody(binding.postEmbody, item)
                 if (item.postTitle.isNotBlank()) {
-                    binding.title.append(
+                    binding.commonRepostTitle.append(
                         item.postChosen == "1",
                         if (isFromAdoptClock) item.adoptMarkWeek else "",
                         R.mipmap.ic_jx_big,
@@ -419,7 +419,7 @@ class CommonPostAdapter(
                         16f
                     ).setContent(item.postTitle)
                 } else {
-                    binding.title.append(
+                    binding.commonRepostTitle.append(
                         item.postChosen == "1",
                         if (isFromAdoptClock) item.adoptMarkWeek else "",
                         R.mipmap.ic_jx_big,
@@ -485,10 +485,10 @@ class CommonPostAdapter(
             }
             4 -> {
                 val binding = holder.getBinding(ItemPostVideoBinding::bind)
-                initPostHead(binding.commonPostHead, item, holder)
-                initPostFoot(binding.commonPostFoot, item)
-                initPostTopic(binding.commonPostTopic, holder, item)
-                initPostEmbody(binding.commonPostEmbody, item)
+                initPostHead(binding.postHead, item, holder)
+                initPostFoot(binding.postFoot, item)
+                initPostTopic(binding.postTopic, holder, item)
+                initPostEmbody(binding.postEmbody, item)
                 // Notes put their text in the title view; every other type uses the content view.
                 // In both cases the title is preferred over the body.
                 if (type == PublishOp.NOTE) {
@@ -601,9 +601,9 @@ class CommonPostAdapter(
             5 -> {
                 val binding = holder.getBinding(ItemPostSystemBinding::bind)
 
-                initPostHead(binding.commonPostHead, item, holder)
-                initPostFoot(binding.commonPostFoot, item)
-                initPostEmbody(binding.commonPostEmbody, item)
+                initPostHead(binding.postHead, item, holder)
+                initPostFoot(binding.postFoot, item)
+                initPostEmbody(binding.postEmbody, item)
                 if (isFromAdoptClock) {
                     binding.postSystemTopTv.visible()
                     binding.postSystemTopTv.text = item.adoptMarkWeek
@@ -636,13 +636,13 @@ class CommonPostAdapter(
             // that same instance so it can read the tapped entry.
             6 -> {
                 val binding = holder.getBinding(ItemPostInsertBinding::bind)
-                binding.typeName.text = "热门${PostInsertOp.nameOf(item.postInsertType)}"
+                binding.postInsertTypeName.text = "热门${PostInsertOp.nameOf(item.postInsertType)}"
                 val insertAdapter = PostInsertAdapter()
                 binding.postInsertRv.linearLayoutHorizontal().bindAdapter(insertAdapter)
                     .addOnItemClickListener(insertItemClick(item, insertAdapter))
 
                 insertAdapter.setList(item.postInsertList)
-                binding.typeRoot.invoke {
+                binding.postInsertTypeRoot.invoke {
                     insertMoreClick(item)
                 }
             }
@@ -701,15 +701,15 @@ class CommonPostAdapter(
                     it.decodeImgUrl()
                 }
                 if (imgList.isNotEmpty()) {
-                    binding.repostNoteLayout.repostNoteRealSoloLayout.visible()
+                    binding.repostNoteLayout.soloLayout.visible()
                     val uri = Uri.parse(imgList[0])
 
                     val w = uri.getQueryParameter("w") ?: "0"
 
                     val h = uri.getQueryParameter("h") ?: "0"
-                    val linearLayoutParams = binding.repostNoteLayout.repostNoteRealSoloLayout.layoutParams
+                    val linearLayoutParams = binding.repostNoteLayout.soloLayout.layoutParams
                     val frameLayoutParams =
-                        binding.repostNoteLayout.repostNoteRealSoloImg.layoutParams
+                        binding.repostNoteLayout.soloImg.layoutParams
                     if (w != "0" && h != "0") {
                         if (w.changeInt() > h.changeInt()) {
                             // Reposted content sits inside an inset card, so 48dp is subtracted
@@ -718,44 +718,44 @@ class CommonPostAdapter(
                             val newHeight = (screenWidth - 48.dp2pxToInt) / 16 * 9
                             linearLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                             linearLayoutParams.height = newHeight
-                            binding.repostNoteLayout.repostNoteRealSoloLayout.layoutParams = linearLayoutParams
+                            binding.repostNoteLayout.soloLayout.layoutParams = linearLayoutParams
                             frameLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                             frameLayoutParams.height = newHeight
-                            binding.repostNoteLayout.repostNoteRealSoloImg.layoutParams = frameLayoutParams
+                            binding.repostNoteLayout.soloImg.layoutParams = frameLayoutParams
                         } else {
                             val newWidth = ((screenWidth - 48.dp2px) * 0.6).toInt()
                             val newHeight = newWidth / 3 * 4
                             linearLayoutParams.width = newWidth
                             linearLayoutParams.height = newHeight
-                            binding.repostNoteLayout.repostNoteRealSoloLayout.layoutParams = linearLayoutParams
+                            binding.repostNoteLayout.soloLayout.layoutParams = linearLayoutParams
                             frameLayoutParams.width = newWidth
                             frameLayoutParams.height = newHeight
-                            binding.repostNoteLayout.repostNoteRealSoloImg.layoutParams = frameLayoutParams
+                            binding.repostNoteLayout.soloImg.layoutParams = frameLayoutParams
                         }
                     } else {
                         val newHeight = (screenWidth - 48.dp2pxToInt) / 16 * 9
                         linearLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                         linearLayoutParams.height = newHeight
-                        binding.repostNoteLayout.repostNoteRealSoloLayout.layoutParams = linearLayoutParams
+                        binding.repostNoteLayout.soloLayout.layoutParams = linearLayoutParams
                         frameLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                         frameLayoutParams.height = newHeight
-                        binding.repostNoteLayout.repostNoteRealSoloImg.layoutParams = frameLayoutParams
+                        binding.repostNoteLayout.soloImg.layoutParams = frameLayoutParams
                     }
 
                     ImageLoader.load(
                         context,
                         imgList[0],
-                        binding.repostNoteLayout.repostNoteRealSoloImg,
+                        binding.repostNoteLayout.soloImg,
                         true
                     )
 
                     if (imgList[0].isGif()) {
-                        binding.repostNoteLayout.repostNoteRealSoloGif.visible()
+                        binding.repostNoteLayout.soloGif.visible()
                     } else {
-                        binding.repostNoteLayout.repostNoteRealSoloGif.gone()
+                        binding.repostNoteLayout.soloGif.gone()
                     }
                 } else {
-                    binding.repostNoteLayout.repostNoteRealSoloLayout.gone()
+                    binding.repostNoteLayout.soloLayout.gone()
                 }
 
                 binding.repostNoteLayout.realRoot.invoke {
@@ -765,8 +765,8 @@ class CommonPostAdapter(
             }
             9 -> {
                 val binding = holder.getBinding(ItemPostRepostTweetBinding::bind)
-                initPostHead(binding.commonPostHead, item, holder)
-                initPostFoot(binding.commonPostFoot, item)
+                initPostHead(binding.postHead, item, holder)
+                initPostFoot(binding.postFoot, item)
                 initRepostTitle(binding.commonRepostTitleLayout, item)
 
                 binding.repostTweet.name.text = "@${repost.postUserNickname}"
@@ -811,8 +811,8 @@ class CommonPostAdapter(
             11 -> {
                 val binding = holder.getBinding(ItemPostRepostVideoBinding::bind)
 
-                initPostHead(binding.commonPostHead, item, holder)
-                initPostFoot(binding.commonPostFoot, item)
+                initPostHead(binding.postHead, item, holder)
+                initPostFoot(binding.postFoot, item)
                 initRepostTitle(binding.commonRepostTitleLayout, item)
                 binding.repostVideo.name.text = "@${repost.postUserNickname}"
 
@@ -979,7 +979,7 @@ class CommonPostAdapter(
         return sb.toString().sliceStr(0..sb.toString().length - 3)
     }
 
-    private fun postShare(item: PostDetailBean, isFromSystem: Boolean = false) {
+    internal fun postShare(item: PostDetailBean, isFromSystem: Boolean = false) {
         val type =
             PublishOp.typeOf(item.postType)
         // This when has no else branch, so it compiles only while PublishOp has exactly these four
@@ -992,9 +992,9 @@ class CommonPostAdapter(
         }
         // Articles take the share image from their HTML body; every other type uses postImage.
         val img = if (item.postType == PublishOp.ARTICLE.publishType) {
-            HtmlUtil.findHtmlImg(item.postContent).dealShareImg()
+            dealShareImg(HtmlUtil.findHtmlImg(item.postContent))
         } else {
-            item.postImage.dealShareImg()
+            dealShareImg(item.postImage)
         }
 
         // context is cast to FragmentActivity, so the adapter must be attached to a RecyclerView
@@ -1009,15 +1009,15 @@ class CommonPostAdapter(
             item.postId,
             item,
             isFromSystem,
-            showLoading = { showLoadingPopup() },
-            dismissLoading = { dismissLoading() })
+            showLoadingBlock = { showLoadingPopup() },
+            dismissLoadingBlock = { dismissLoading() })
 
     }
 
     /**
      * The request runs on a new thread, so runBlocking blocks that worker and not the main thread.
      */
-    private fun praiseOperate(praiseType: Int, item: PostDetailBean) {
+    internal fun praiseOperate(praiseType: Int, item: PostDetailBean) {
         Thread { runPraiseOperate(item, praiseType) }.start()
     }
 
@@ -1063,11 +1063,11 @@ class CommonPostAdapter(
      * The popup is returned so callers can hold onto it. show() is called on the same lazily built
      * instance every time.
      */
-    private fun showLoadingPopup(): BasePopupView {
+    internal fun showLoadingPopup(): BasePopupView {
         return loadingDialog.show()
     }
 
-    private fun dismissLoading() {
+    internal fun dismissLoading() {
         loadingDialog.smartDismiss()
     }
 

@@ -22,8 +22,8 @@ class CommonTagAdapter :
 
     override fun convert(holder: BaseViewHolder, item: CommonTagEntity) {
         holder.getBinding(ItemCommonTagBinding::bind).apply {
-            tagName.text = item.tagName
-            tagName.isSelected = item.isSelected
+            channelTagName.text = item.tagName
+            channelTagName.isSelected = item.isSelected
         }
     }
 

@@ -55,8 +55,7 @@ class ConvertAdapter : BaseQuickAdapter<OrderGoodsBean, BaseViewHolder>(R.layout
             // goodsImage holds comma-separated URLs and the first one is the cover. An empty
             // string still splits into one empty entry, so [0] does not throw.
             ImageLoader.loadCorner(
-                context, item.goodsImage.split(",")[0], shopIv, 5.dp2pxToInt,
-                coverMode = true
+                context, item.goodsImage.split(",")[0], shopIv, 5.dp2pxToInt
             )
 
 

@@ -8,6 +8,6 @@ import com.zalreren.pethelper.util.PreviewUtil
  */
 val convertPreview: (List<String>) -> (RecyclerView, Int) -> Unit = { images: List<String> ->
     { rv: RecyclerView, i: Int ->
-        PreviewUtil.postPreview(rv, images, i)
+        PreviewUtil.postPreview(rv, images.toMutableList(), i)
     }
 }

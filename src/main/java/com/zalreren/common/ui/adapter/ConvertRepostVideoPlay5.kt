@@ -17,7 +17,7 @@ val convertRepostVideoPlay: (LayoutRepostVideoBinding, RepostBean, CommonPostAda
                 .build("/common/videoPlay")
                 .withParcelable(
                     "videoAnimal",
-                    TransitionHelper.getTransitionInfo(binding.repostVideoRoot)
+                    TransitionHelper.getSourceViewParam(binding.repostVideoRoot)
                 )
                 .withSerializable(
                     "articleDetail",

@@ -16,7 +16,7 @@ val convertVideoPlay: (ItemPostVideoBinding, PostDetailBean, CommonPostAdapter) 
                 .build("/common/videoPlay")
                 .withParcelable(
                     "videoAnimal",
-                    TransitionHelper.getTransitionInfo(binding.postVideoRoot)
+                    TransitionHelper.getSourceViewParam(binding.postVideoRoot)
                 )
                 .withSerializable(
                     "articleDetail",

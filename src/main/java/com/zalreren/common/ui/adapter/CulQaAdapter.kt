@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemCulQaBinding
 import com.zalreren.pethelper.entity.PostDetailBean
@@ -17,7 +17,7 @@ class CulQaAdapter : BaseQuickAdapter<PostDetailBean, BaseViewHolder>(R.layout.i
     }
 
     override fun convert(holder: BaseViewHolder, item: PostDetailBean) {
-        val binding: ItemCulQaBinding = g_2.a(holder, ItemCulQaBinding::bind)
+        val binding: ItemCulQaBinding = holder.getBinding(ItemCulQaBinding::bind)
         binding.culQaTitle.setContent(item.postTitle)
         // Likes and comment counts both pass through dealNum; comments are labelled as answers.
         binding.culQaInfo.setText("${dealNum(item.postLikeCount)}赞 · ${dealNum(item.postCommentCount)}回答")

@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemCulRankBinding
 import com.zalreren.common.entity.PetRankBean
@@ -15,7 +15,7 @@ import com.zalreren.pethelper.util.ext.isNullOrBlank
 class CulRankAdapter : BaseQuickAdapter<PetRankBean, BaseViewHolder>(R.layout.item_cul_rank) {
 
     override fun convert(holder: BaseViewHolder, item: PetRankBean) {
-        val binding: ItemCulRankBinding = g_2.a(holder, ItemCulRankBinding::bind)
+        val binding: ItemCulRankBinding = holder.getBinding(ItemCulRankBinding::bind)
 
         binding.cluRankAvatar.loadAvatar(item.petAvatar, item.rankingLevel, avatarType = AvatarTypeOp.PET.avatarType)
         binding.cluRankName.setText(item.petNickname)

@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemCulTopicBinding
 import com.zalreren.common.entity.TopicBean
@@ -25,7 +25,7 @@ class CulTopicAdapter : BaseQuickAdapter<TopicBean, BaseViewHolder>(R.layout.ite
     }
 
     override fun convert(holder: BaseViewHolder, item: TopicBean) {
-        val binding: ItemCulTopicBinding = g_2.a(holder, ItemCulTopicBinding::bind)
+        val binding: ItemCulTopicBinding = holder.getBinding(ItemCulTopicBinding::bind)
 
         binding.culTopicTitle.setText("#${item.topicTitle}#")
         binding.culTopicNum.setText("${dealNum(item.partNumber)}位宠友正在参与此话题")

@@ -29,7 +29,7 @@ suspend fun CommonPostAdapter.delOperateCoroutine(item: PostDetailBean) {
         }
         // Posted only after the request succeeds, so listeners drop the post once the server
         // removed it.
-        LiveEventBus.get("refreshPostDel").post(DelRefreshEntity(item.postId, item.postType))
+        LiveEventBus.get("refreshPostDel", DelRefreshEntity::class.java).post(DelRefreshEntity(item.postId, item.postType))
     } catch (e: Exception) {
         // Any failure runs step 3 instead of step 2 and skips the event.
         withContext(Dispatchers.Main) {

@@ -8,6 +8,6 @@ internal class DelOperateShowLoading(val adapter: CommonPostAdapter) {
      * Returns the popup from adapter.showLoading() to the caller, as a suspend step.
      */
     suspend operator fun invoke(scope: CoroutineScope): BasePopupView {
-        return adapter.showLoading()
+        return adapter.showLoadingPopup()
     }
 }

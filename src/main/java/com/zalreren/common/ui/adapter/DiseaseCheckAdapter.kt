@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemDiseaseCheckBinding
 import com.zalreren.common.entity.DiseaseEntryBean
@@ -12,7 +12,7 @@ import com.zalreren.pethelper.util.ext.setVisible
 class DiseaseCheckAdapter : BaseQuickAdapter<DiseaseEntryBean, BaseViewHolder>(R.layout.item_disease_check) {
 
     override fun convert(holder: BaseViewHolder, item: DiseaseEntryBean) {
-        val binding: ItemDiseaseCheckBinding = g_2.a(holder, ItemDiseaseCheckBinding::bind)
+        val binding: ItemDiseaseCheckBinding = holder.getBinding(ItemDiseaseCheckBinding::bind)
 
         // The image is loaded on every bind, so a recycled view always gets this entry's image.
         ImageLoader.load(context, item.entryImage, binding.diseaseCheckBg)

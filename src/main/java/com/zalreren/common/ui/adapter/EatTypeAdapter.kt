@@ -21,13 +21,13 @@ class EatTypeAdapter : BaseQuickAdapter<FoodCategoryBean, BaseViewHolder>(R.layo
 
     override fun convert(holder: BaseViewHolder, item: FoodCategoryBean) {
         val itemTagChooseTypeBinding : ItemTagChooseTypeBinding = holder.getViewBinding(ItemTagChooseTypeBinding::bind)
-        itemTagChooseTypeBinding.name.text = item.foodCategoryName
+        itemTagChooseTypeBinding.tagChooseTypeName.text = item.foodCategoryName
         // Both branches set a color because holders are recycled. The selected category is white
         // and the others use the default background.
         if(item.isSelected){
-            itemTagChooseTypeBinding.typeRoot.setBackgroundColor(context.getCol(R.color.white))
+            itemTagChooseTypeBinding.tagChooseTypeRoot.setBackgroundColor(context.getCol(R.color.white))
         }else{
-            itemTagChooseTypeBinding.typeRoot.setBackgroundColor(context.getCol(R.color.bg_default))
+            itemTagChooseTypeBinding.tagChooseTypeRoot.setBackgroundColor(context.getCol(R.color.bg_default))
         }
     }
 }

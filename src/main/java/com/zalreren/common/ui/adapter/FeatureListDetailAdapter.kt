@@ -51,7 +51,7 @@ class FeatureListDetailAdapter:
             binding.creatorCenterImageVideoRoot.gone()
         } else {
             binding.creatorCenterImageVideoRoot.visible()
-            ImageLoader.loadCorner(context, images[0], binding.creatorCenterCover, 5.dp2pxToInt,isCenterCrop = true)
+            ImageLoader.loadCorner(context, images[0], binding.creatorCenterCover, 5.dp2pxToInt)
             if (isGif(images[0])) {
                 binding.creatorCenterImageGifTag.visible()
             } else {

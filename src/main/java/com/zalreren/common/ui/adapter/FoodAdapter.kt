@@ -29,8 +29,7 @@ class FoodAdapter : BaseQuickAdapter<FoodCategoryDetailBean, BaseViewHolder>(R.l
             context,
             item.foodImage,
             binding.foodImgIv,
-            5.dp2pxToInt,
-            isCenterCrop = true
+            5.dp2pxToInt
         )
         binding.foodTv.text = item.foodName
         //猫

@@ -47,7 +47,7 @@ class GoodsAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.item_g
             if (item.goodsPayType == 1) {
                 // 甜豆
                 goodsPrice.text = item.goodsSaleScore.changeScore() + "甜豆"
-                visible(goodsOriginPrice)
+                goodsOriginPrice.visible()
                 goodsOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                 goodsOriginPrice.text = item.goodsOriginScore.changeScore() + "甜豆"
             } else {
@@ -57,28 +57,28 @@ class GoodsAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.item_g
                 }甜豆"
                 // Hidden explicitly so a recycled row from the 甜豆 branch does not keep its
                 // struck-through price.
-                gone(goodsOriginPrice)
+                goodsOriginPrice.gone()
             }
             // 标签
             if (item.goodsTag.isNotBlank()) {
-                visible(goodsTagRv)
+                goodsTagRv.visible()
                 goodsTagRv.linearLayoutHorizontal().bindAdapter(adapterTag)
                 val list = item.goodsTag.split(",").map {
                     GoodsDetailTagEntity(it)
                 }.toMutableList()
                 adapterTag.setList(list)
             } else {
-                gone(goodsTagRv)
+                goodsTagRv.gone()
             }
             // 阴影部分
             if (item.goodsInventory == 0) {
-                visible(shadowRoot)
+                shadowRoot.visible()
                 shadowTv.text = "无货"
             } else if (item.goodsRemoved == 1) {
-                visible(shadowRoot)
+                shadowRoot.visible()
                 shadowTv.text = "已下架"
             } else {
-                gone(shadowRoot)
+                shadowRoot.gone()
             }
         }
     }

@@ -29,9 +29,9 @@ class GoodsBrandDetailAdapter : BaseQuickAdapter<UnionGoodsSkuBean, BaseViewHold
             // Both branches set visibility, so a recycled row never keeps the previous item's
             // brand.
             if (item.brandName.isEmpty()) {
-                gone(brandDetailBrandName)
+                brandDetailBrandName.gone()
             } else {
-                visible(brandDetailBrandName)
+                brandDetailBrandName.visible()
                 brandDetailBrandName.text = "品牌：" + item.brandName
             }
 
@@ -44,9 +44,9 @@ class GoodsBrandDetailAdapter : BaseQuickAdapter<UnionGoodsSkuBean, BaseViewHold
      */
     private fun bindScore(binding: ItemBrandDetailGoodsBinding, score: String) {
         if (score.isEmpty()) {
-            gone(binding.brandDetailScore)
+            binding.brandDetailScore.gone()
         } else {
-            visible(binding.brandDetailScore)
+            binding.brandDetailScore.visible()
 
             val point = "综合评分："
             val spannableString: SpannableString = buildScoreText(point, "$score分")

@@ -15,6 +15,7 @@ import com.zalreren.pethelper.op.GoodsPayTypeOp
 import com.zalreren.pethelper.op.GoodsSourceOp
 import com.zalreren.pethelper.util.ImageLoader
 import com.zalreren.pethelper.util.ext.getCol
+import com.zalreren.pethelper.util.ext.transformUnion
 import com.zalreren.pethelper.util.ext.getDp2px
 import com.zalreren.pethelper.util.ext.getDp2pxToInt
 import com.zalreren.pethelper.util.ext.getSp2px
@@ -66,39 +67,39 @@ class GoodsChooseAdapter :
             goodsChooseName.text = item.goodsName
             // 来源标签
             goodsChooseName.addTextTag {
-                m0(GoodsSourceOp.nameOf(item.goodsSource))
-                n0(context.getCol(R.color.colorPrimary))
-                p0(getSp2px(12))
-                M(context.getCol(R.color.color_tag))
-                Q(getDp2pxToInt(16))
-                c0(getDp2pxToInt(6))
-                f0(getDp2px(12))
-                L(Align.CENTER)
+                text = GoodsSourceOp.nameOf(item.goodsSource)
+                textColor = context.getCol(R.color.colorPrimary)
+                textSize = getSp2px(12)
+                backgroundColor = context.getCol(R.color.color_tag)
+                height = getDp2pxToInt(16)
+                marginRight = getDp2pxToInt(6)
+                radius = getDp2px(12)
+                align = Align.CENTER
             }
             // Rebate text appears only for the YZ source. Other sources hide it.
             if (item.goodsSource == GoodsSourceOp.YZ.sourceId) {
-                visible(goodsChooseSale)
+                goodsChooseSale.visible()
                 goodsChooseSale.text = "单件返利¥" + item.goodsRebate
             } else {
-                gone(goodsChooseSale)
+                goodsChooseSale.gone()
             }
             // The sale price wins. The coupon price is shown only when the sale price is blank.
             if (item.goodsSalePrice.isNotBlank()) {
-                goodsChoosePrice.text = "¥".transform(item.goodsSalePrice, 12, 20)
+                goodsChoosePrice.text = transformUnion("¥", item.goodsSalePrice, 12, 20)
             } else {
-                goodsChoosePrice.text = "¥".transform(item.goodsCouponPrice, 12, 20)
+                goodsChoosePrice.text = transformUnion("¥", item.goodsCouponPrice, 12, 20)
             }
             // The struck-through original price is shown only when present and different from the
             // coupon price. The comparison ignores the sale price.
             if (item.goodsOriginPrice.isNullOrBlank().not()
                 && item.goodsCouponPrice != item.goodsOriginPrice
             ) {
-                visible(goodsChooseOriginPrice)
+                goodsChooseOriginPrice.visible()
                 goodsChooseOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                 goodsChooseOriginPrice.text = GoodsPayTypeOp.RMB.type
                     .transGoodsPrice(item.goodsOriginPrice, true)
             } else {
-                gone(goodsChooseOriginPrice)
+                goodsChooseOriginPrice.gone()
             }
             // Selected rows get the white outlined button with 取消添加, and unselected rows the
             // filled button with 添加商品. Every property is set in both branches, so recycled rows

@@ -17,18 +17,18 @@ class GoodsChooseSourceAdapter : BaseQuickAdapter<GoodsSourceEntity, BaseViewHol
 
     override fun convert(holder: BaseViewHolder, item: GoodsSourceEntity) {
        val binding = holder.getBinding(ItemGoodsChooseSourceBinding::bind)
-        binding.sourceImg.setImageResource(item.sourceImg)
+        binding.goodsChooseSourceImg.setImageResource(item.sourceImg)
 
         // Both branches set the border colour so a recycled holder never keeps the previous item's
         // highlight.
         if (item.isSelected){
-            binding.sourceImg.borderColor = context.getCol(R.color.colorPrimary)
+            binding.goodsChooseSourceImg.borderColor = context.getCol(R.color.colorPrimary)
         }else{
-            binding.sourceImg.borderColor = context.getCol(R.color.transparent)
+            binding.goodsChooseSourceImg.borderColor = context.getCol(R.color.transparent)
         }
 
         binding.goodsChooseSourceSel.setVisible(item.isSelected)
-        binding.sourceName.text = item.sourceName
+        binding.goodsChooseSourceName.text = item.sourceName
     }
 
     /**

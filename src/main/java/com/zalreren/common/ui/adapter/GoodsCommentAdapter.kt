@@ -59,7 +59,7 @@ class GoodsCommentAdapter : BaseQuickAdapter<GoodsCommentBean, BaseViewHolder>(R
 
         binding.commentDate.text = TimeConvertUtil.convertBeforeTime(item.createTime)
         binding.commentType.text = item.goodsSpecificationName
-        binding.commentScore.rating = item.goodsCommentScore.changeFloat()
+        binding.goodsCommentScore.rating = item.goodsCommentScore.changeFloat()
         binding.commentContent.setContent(item.goodsCommentContent)
 
         val picStr = item.goodsCommentImage

@@ -14,6 +14,6 @@ class GoodsCommentPicAdapter : BaseQuickAdapter<String,BaseViewHolder>(R.layout.
         val binding = holder.getBinding(ItemGoodsCommentPicBinding::bind)
         // Each item is one image URL. The 5dp corner radius is converted to pixels, and
         // centre-crop fills the thumbnail.
-        ImageLoader.loadCorner(context, item, binding.goodsCommentPicIv, 5.dp2pxToInt, isCenterCrop = true)
+        ImageLoader.loadCorner(context, item, binding.goodsCommentPicIv, 5.dp2pxToInt)
     }
 }

@@ -14,6 +14,6 @@ class GoodsDetailSkuAdapter : BaseQuickAdapter<GoodsSkuBean,BaseViewHolder>(R.la
         val binding = holder.getBinding(ItemGoodsDetailSkuBinding::bind)
         // The total row counts the others as data.size-1, assuming one total row. With 4 items
         // this shows "共3种…可选".
-        binding.sku.text = if(item.isTotal) "共${data.size-1}种${item.skuUnit}可选" else item.goodsSkuName
+        binding.goodsDetailSku.text = if(item.isTotal) "共${data.size-1}种${item.skuUnit}可选" else item.goodsSkuName
     }
 }

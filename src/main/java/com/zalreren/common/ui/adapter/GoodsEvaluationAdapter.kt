@@ -97,7 +97,7 @@ class GoodsEvaluationAdapter(private val rankStapleKindOp: RankStapleKindOp = Ra
         // 图片和文本的设置
         val skuImg = item.skuImg
         ImageLoader.loadCorner(context, skuImg, binding.evaluationIv, 5.dp2pxToInt)
-        binding.evaluationName.text = item.brandName + item.skuName
+        binding.evaluationNameTv.text = item.brandName + item.skuName
         val length = item.brandName.length
         if (length==0) {
             binding.evaluationBrandTv.gone()

@@ -43,14 +43,14 @@ class GoodsSearchAdapter : BaseQuickAdapter<NoteGoodsBean, BaseViewHolder>(R.lay
         ImageLoader.load(context, item.goodsImages, binding.goodsSearchIv)
         binding.goodsSearchName.text = item.goodsName
         binding.goodsSearchName.addTextTag {
-            m0(GoodsSourceOp.nameOf(item.goodsSource))
-            n0(context.getCol(R.color.colorPrimary))
-            p0(getSp2px(12))
-            M(context.getCol(R.color.color_tag))
-            Q(getDp2pxToInt(16))
-            c0(getDp2pxToInt(6))
-            f0(getDp2px(12))
-            L(Align.CENTER)
+            text = GoodsSourceOp.nameOf(item.goodsSource)
+            textColor = context.getCol(R.color.colorPrimary)
+            textSize = getSp2px(12)
+            backgroundColor = context.getCol(R.color.color_tag)
+            height = getDp2pxToInt(16)
+            marginRight = getDp2pxToInt(6)
+            radius = getDp2px(12)
+            align = Align.CENTER
         }
 
         // Taobao items never show the rebate line, whatever goodsRebate holds.

@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemGuideGroupHeaderBinding
 import com.zalreren.common.entity.GroupAllBean
@@ -29,7 +29,7 @@ class GuideGroupRootAdapter :
     }
 
     override fun convert(holder: BaseViewHolder, item: GroupAllBean) {
-        val binding = g_2.a(holder, ItemGuideGroupHeaderBinding::bind)
+        val binding = holder.getBinding(ItemGuideGroupHeaderBinding::bind)
         val adapter = GuideGroupAdapter()
 
         ImageLoader.load(context, item.kindAvatar, binding.guidGroupHeadImg, true)

@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemGuidePersonBinding
 import com.zalreren.common.entity.UserInfoBean
@@ -11,9 +11,9 @@ import com.zalreren.pethelper.util.ImageLoader
 class GuidePersonAdapter :
     BaseQuickAdapter<UserInfoBean, BaseViewHolder>(R.layout.item_guide_person) {
     override fun convert(holder: BaseViewHolder, item: UserInfoBean) {
-        val binding = g_2.a(holder, ItemGuidePersonBinding::bind)
+        val binding = holder.getBinding(ItemGuidePersonBinding::bind)
 
-        ImageLoader.loadAvatar(context, item.userAvatar, binding.guidPersonAvatar, isCache = true)
+        ImageLoader.loadAvatar(context, item.userAvatar, binding.guidPersonAvatar)
         binding.guidPersonName.text = item.userNickname
         binding.guidPersonIntro.text = item.userProfile
         if (item.isSelected) {

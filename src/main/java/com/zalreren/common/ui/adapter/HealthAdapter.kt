@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemHealthBinding
 import com.zalreren.common.entity.HealthEntity
@@ -13,7 +13,7 @@ import com.zalreren.pethelper.util.ext.linearLayoutVertical
 
 class HealthAdapter: BaseQuickAdapter<HealthEntity, BaseViewHolder>(R.layout.item_health) {
     override fun convert(holder: BaseViewHolder, item: HealthEntity) {
-        val binding = g_2.a(holder, ItemHealthBinding::bind)
+        val binding = holder.getBinding(ItemHealthBinding::bind)
         // Each bind creates a new inner adapter and fills it with this sample's items.
         val adapter = HealthItemAdapter()
 

@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemHealthItemBinding
 import com.zalreren.common.entity.HealthItemEntity
@@ -23,7 +23,7 @@ class HealthItemAdapter: BaseQuickAdapter<HealthItemEntity,
 
     override fun convert(holder: BaseViewHolder, item: HealthItemEntity) {
 
-        val binding = g_2.a(holder, ItemHealthItemBinding::bind)
+        val binding = holder.getBinding(ItemHealthItemBinding::bind)
         val adapter = HealthItemListAdapter()
         val textAdapter = HealthTextAdapter()
         val urineMassAdapter = HealthItemUricAdapter()

@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemHealthSampleBinding
 import com.zalreren.pethelper.entity.HealthSampleEntity
@@ -21,7 +21,7 @@ class HealthSamplerAdapter : BaseQuickAdapter<HealthSampleEntity, BaseViewHolder
     fun toggleSelection(position: Int) {
         // Read before the reset loop; afterwards it would always be false.
         val isSelected = data[position].isSel
-        getData().forEach {
+        data.forEach {
             it.isSel = false
         }
         data[position].isSel = !isSelected
@@ -30,7 +30,7 @@ class HealthSamplerAdapter : BaseQuickAdapter<HealthSampleEntity, BaseViewHolder
     }
 
     override fun convert(holder: BaseViewHolder, item: HealthSampleEntity) {
-        val binding = g_2.a(holder, ItemHealthSampleBinding::bind)
+        val binding = holder.getBinding(ItemHealthSampleBinding::bind)
         binding.healthSampleLl.layoutParams.apply {
             // A third of the screen width per item, e.g. 1080 px gives 360 px.
             width = context.getDisplayWidth() / 3

@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemHealthTextBinding
 import com.zalreren.pethelper.util.ext.gone
@@ -14,7 +14,7 @@ import com.zalreren.pethelper.util.ext.visible
  */
 class HealthTextAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_health_text) {
     override fun convert(holder: BaseViewHolder, item: String) {
-        val binding = g_2.a(holder, ItemHealthTextBinding::bind)
+        val binding = holder.getBinding(ItemHealthTextBinding::bind)
         // Blank entries hide the row. The text is also cleared so a reused view keeps no earlier
         // string.
         if(item.isNullOrBlank()){

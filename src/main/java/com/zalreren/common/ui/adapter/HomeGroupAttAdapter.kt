@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemHomeGroupAttBinding
 import com.zalreren.common.entity.GroupBean
@@ -17,7 +17,7 @@ class HomeGroupAttAdapter : BaseQuickAdapter<GroupBean, BaseViewHolder>(R.layout
      * Binds only the avatar and name. Follow state is not shown here, unlike HomeGroupHotAdapter.
      */
     override fun convert(holder: BaseViewHolder, item: GroupBean) {
-        val binding = g_2.a(holder, ItemHomeGroupAttBinding::bind)
+        val binding = holder.getBinding(ItemHomeGroupAttBinding::bind)
         ImageLoader.loadAvatar(context, item.groupAvatar, binding.homeGroupAttAvatar, AvatarTypeOp.GROUP.avatarType, true)
         binding.homeGroupAttName.text = item.groupName
     }

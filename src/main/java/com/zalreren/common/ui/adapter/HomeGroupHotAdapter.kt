@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemHomeGroupHotBinding
 import com.zalreren.common.entity.GroupBean
@@ -26,7 +26,7 @@ class HomeGroupHotAdapter : BaseQuickAdapter<GroupBean, BaseViewHolder>(R.layout
     }
 
     override fun convert(holder: BaseViewHolder, item: GroupBean) {
-        val binding = g_2.a(holder, ItemHomeGroupHotBinding::bind)
+        val binding = holder.getBinding(ItemHomeGroupHotBinding::bind)
         ImageLoader.loadAvatar(context, item.groupAvatar, binding.homeGroupHotAvatar, AvatarTypeOp.GROUP.avatarType, true)
         binding.homeGroupHotName.text = item.groupName
         // 1 means joined. Label and selected state both come from it.

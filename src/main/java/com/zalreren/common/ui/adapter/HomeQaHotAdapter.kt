@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemHomeQaHotBinding
 import com.zalreren.pethelper.entity.PostDetailBean
@@ -15,7 +15,7 @@ import com.zalreren.pethelper.util.ext.visible
  */
 class HomeQaHotAdapter : BaseQuickAdapter<PostDetailBean, BaseViewHolder>(R.layout.item_home_qa_hot) {
     override fun convert(holder: BaseViewHolder, item: PostDetailBean) {
-        val binding = g_2.a(holder, ItemHomeQaHotBinding::bind)
+        val binding = holder.getBinding(ItemHomeQaHotBinding::bind)
         binding.homeQaHotTitle.setContent(item.postTitle)
         // A count of zero hides the answer line. Positive counts go through dealNum.
         if (item.postCommentCount > 0){

@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemHomeWikiHotBinding
 import com.zalreren.pethelper.util.ImageLoader
@@ -16,7 +16,7 @@ class HomeWikiHotAdapter : BaseQuickAdapter<BannerEntity, BaseViewHolder>(R.layo
      * Only imgUrl is bound. Other BannerEntity fields are not shown.
      */
     override fun convert(holder: BaseViewHolder, item: BannerEntity) {
-        val binding = g_2.a(holder, ItemHomeWikiHotBinding::bind)
+        val binding = holder.getBinding(ItemHomeWikiHotBinding::bind)
         ImageLoader.load(context, item.imgUrl, binding.homeWikiHotImg)
     }
 }

@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemIntegralBinding
 import com.zalreren.common.entity.TaskEntity
@@ -19,7 +19,7 @@ class IntegralAdapter : BaseQuickAdapter<TaskEntity, BaseViewHolder>(R.layout.it
     }
 
     override fun convert(holder: BaseViewHolder, item: TaskEntity) {
-        val binding = g_2.a(holder, ItemIntegralBinding::bind)
+        val binding = holder.getBinding(ItemIntegralBinding::bind)
         ImageLoader.load(context, item.taskOp.icon, binding.integralAvatar)
         binding.integralName.text = item.taskOp.des
         // For example, a score of 5 shows as "+5豆".

@@ -35,14 +35,14 @@ class InterestUserAdapter : BaseQuickAdapter<InterestUserBean, BaseViewHolder>(R
         val binding = holder.getBinding(ItemAttentionUserBinding::bind)
         binding.apply {
             attentionUserAvatar.loadAvatar(item.userAvatar, item.rankingLevel, true)
-            nickname.text = item.userNickname
+            attentionUserNickname.text = item.userNickname
 
             // isFollow == 1 means this user follows the viewer. That is separate from
             // isFollowThis, which drives the button.
             if (item.isFollow == 1) {
-                intro.text = "在关注你哦"
+                attentionUserIntro.text = "在关注你哦"
             } else {
-                intro.text = "可能感兴趣的人"
+                attentionUserIntro.text = "可能感兴趣的人"
             }
             // No follow button on the viewer's own entry.
             if (SPHelper.isSelf(item.userId)) {

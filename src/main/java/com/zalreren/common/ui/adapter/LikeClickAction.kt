@@ -4,7 +4,7 @@ import com.zalreren.common.databinding.LayoutPostFootBinding
 import com.zalreren.common.entity.AttentionBean
 import com.zalreren.pethelper.util.DialogUtil
 
-private class LikeClickAction(
+internal class LikeClickAction(
     private val item: AttentionBean,
     private val adapter: AttentionAdapter,
     private val binding: LayoutPostFootBinding,
@@ -14,10 +14,10 @@ private class LikeClickAction(
         // never switching to another type.
         if (item.upvoteAttitude == 0) {
             // 显示Ui
-            DialogUtil.showPraiseUI(context, binding.commonPostLikeImg, PraiseTypeSelected(adapter, item))
+            DialogUtil.showPraiseUI(context, binding.likeImg, PraiseTypeSelected(adapter, item))
         } else {
             // 取消点赞
-            praiseFrom(0, item)
+            praiseOperateAsync(0, item)
         }
     }
 }

@@ -41,7 +41,7 @@ class MedicalRecordAdapter : BaseQuickAdapter<MedicalRecordBean, BaseViewHolder>
                 medicalRecordImgLayout.bindData(list)
                 //预览
                 medicalRecordImgLayout.setOnImageClickListener { rv, i ->
-                    PreviewUtil.postPreview(rv, list, i)
+                    PreviewUtil.postPreview(rv, list.toMutableList(), i)
                 }
             }
         }

@@ -40,7 +40,7 @@ class MessageCommentAdapter(private val isComment: Boolean = true) :
 
             // A blank postType falls back to "0" so PublishOp.typeOf always gets a value.
             val postType =
-                if (isNullOrBlank(item.postType)) "0" else item.postType
+                if (item.postType.isNullOrBlank()) "0" else item.postType
             // Question posts read "answered my question" or "replied to my answer". Other posts
             // name the target's MessageTypeOp typeName.
             val title = if (PublishOp.typeOf(postType) == PublishOp.QUESTION) {

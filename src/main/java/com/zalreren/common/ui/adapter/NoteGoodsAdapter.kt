@@ -39,14 +39,14 @@ class NoteGoodsAdapter : BaseQuickAdapter<NoteGoodsBean, BaseViewHolder>(R.layou
             binding.noteGoodsName.text = item.goodsName
             // tag in front of the name showing where the goods come from
             binding.noteGoodsName.addTextTag {
-                m0(GoodsSourceOp.nameOf(item.goodsSource))
-                n0(getCol(context, R.color.colorPrimary))
-                p0(12.sp2px)
-                M(getCol(context, R.color.color_tag))
-                Q(16.dp2pxToInt)
-                c0(6.dp2pxToInt)
-                f0(12.dp2px)
-                L(Align.CENTER)
+                text = GoodsSourceOp.nameOf(item.goodsSource)
+                textColor = getCol(context, R.color.colorPrimary)
+                textSize = 12.sp2px
+                backgroundColor = getCol(context, R.color.color_tag)
+                height = 16.dp2pxToInt
+                marginRight = 6.dp2pxToInt
+                radius = 12.dp2px
+                align = Align.CENTER
             }
             // The price is formatted by changeMoney and prefixed with "¥".
             binding.notGoodsPrice.text = transform("¥", item.goodsSalePrice.changeMoney(), 12, 20)

@@ -7,7 +7,7 @@ import android.text.style.URLSpan
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.UpFetchModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemOfficialBinding
 import com.zalreren.common.entity.OfficialBean
@@ -24,8 +24,8 @@ class OfficialAdapter :
     BaseQuickAdapter<OfficialBean, BaseViewHolder>(R.layout.item_official), UpFetchModule {
 
     override fun convert(holder: BaseViewHolder, item: OfficialBean) {
-        val binding = g_2.a(holder, ItemOfficialBinding::bind)
-        ImageLoader.loadAvatar(context, item.senderAvatar, binding.officialAvatar, isCircle = true)
+        val binding = holder.getBinding(ItemOfficialBinding::bind)
+        ImageLoader.loadAvatar(context, item.senderAvatar, binding.officialAvatar)
         binding.officialTime.text = TimeConvertUtil.convertBeforeTime(item.updateTime)
         binding.officialDes.text = "亲爱的${SPHelper.userNickname}，你好："
         binding.officialContent.text = parseHtmlLinks(item.messagePushContent)

@@ -3,7 +3,7 @@ package com.zalreren.common.ui.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemOfficialUserBinding
 import com.zalreren.common.entity.OfficialBean
@@ -21,9 +21,9 @@ class OfficialUserAdapter :
     BaseQuickAdapter<OfficialBean, BaseViewHolder>(R.layout.item_official_user), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: OfficialBean) {
-        val binding = g_2.a(holder, ItemOfficialUserBinding::bind)
+        val binding = holder.getBinding(ItemOfficialUserBinding::bind)
 
-        ImageLoader.loadAvatar(context, item.senderAvatar, binding.officialUserAvatar, isCircle = true)
+        ImageLoader.loadAvatar(context, item.senderAvatar, binding.officialUserAvatar)
         binding.officialUnRed.text = item.unreadMessageCount.dealUnRedCount()
         // The badge is hidden whenever changeLong gives zero or less. The text set above is still
         // assigned even when the badge is hidden.

@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemPetChooseBinding
 import com.zalreren.common.databinding.ItemSectionHeaderBinding
@@ -20,7 +20,7 @@ class PetChooseAdapter : BaseSectionQuickAdapter<PetChooseSection, BaseViewHolde
 ) {
 
     override fun convert(holder: BaseViewHolder, item: PetChooseSection) {
-        val binding = g_2.a(holder, ItemPetChooseBinding::bind)
+        val binding = holder.getBinding(ItemPetChooseBinding::bind)
         // This throws ClassCastException if a non-header entry holds anything other than a
         // PetBreedBean.
         val itemValue = item.breedEntity as PetBreedBean
@@ -34,7 +34,7 @@ class PetChooseAdapter : BaseSectionQuickAdapter<PetChooseSection, BaseViewHolde
     }
 
     override fun convertHeader(helper: BaseViewHolder, item: PetChooseSection) {
-        val binding = g_2.a(helper, ItemSectionHeaderBinding::bind)
+        val binding = helper.getBinding(ItemSectionHeaderBinding::bind)
         // If a header's entity is not a String, a recycled view keeps its previous text.
         if (item.breedEntity is String) {
             binding.sectionHeader.text = item.breedEntity.toString()

@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemPetChooseHotBinding
 import com.zalreren.common.entity.PetBreedBean
@@ -15,7 +15,7 @@ import com.zalreren.pethelper.util.ImageLoader
 class PetChooseHotAdapter : BaseQuickAdapter<PetBreedBean, BaseViewHolder>(R.layout.item_pet_choose_hot) {
 
     override fun convert(holder: BaseViewHolder, item: PetBreedBean) {
-        val binding = g_2.a(holder, ItemPetChooseHotBinding::bind)
+        val binding = holder.getBinding(ItemPetChooseHotBinding::bind)
         // The trailing true sets a positional flag of loadAvatar that PetChooseAdapter leaves out,
         // so hot items load their avatars differently.
         ImageLoader.loadAvatar(

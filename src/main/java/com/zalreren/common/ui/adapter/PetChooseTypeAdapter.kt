@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemPetTypeBinding
 import com.zalreren.common.entity.PetKindBean
@@ -22,14 +22,14 @@ class PetChooseTypeAdapter :
     }
 
     override fun convert(holder: BaseViewHolder, item: PetKindBean) {
-        val binding = g_2.a(holder, ItemPetTypeBinding::bind)
-        binding.name.text = item.kindName
+        val binding = holder.getBinding(ItemPetTypeBinding::bind)
+        binding.petTypeName.text = item.kindName
         // Rows are recycled, so both branches must set a colour. Otherwise a reused row could keep
         // the white selected background.
         if (item.isSelected) {
-            binding.parent.setBackgroundColor(context.getCol(R.color.white))
+            binding.petTypeParent.setBackgroundColor(context.getCol(R.color.white))
         } else {
-            binding.parent.setBackgroundColor(context.getCol(R.color.bg_default))
+            binding.petTypeParent.setBackgroundColor(context.getCol(R.color.bg_default))
         }
     }
 }

@@ -26,8 +26,7 @@ class PetRankAdapter :
                 context,
                 item.petAvatar,
                 expertAvatar,
-                AvatarTypeOp.PET.avatarType,
-                isCircle = true
+                AvatarTypeOp.PET.avatarType
             )
             // Adapter position 0 shows rank 3 and position 1 shows rank 4. absoluteAdapterPosition
             // also counts any header rows.

@@ -32,8 +32,7 @@ class PetToolsPetAdapter: BaseQuickAdapter<PetBean, BaseViewHolder>(R.layout.ite
                 context,
                 item.petAvatar,
                 petToolsPetAvatar,
-                AvatarTypeOp.PET.avatarType,
-                isCircle = true
+                AvatarTypeOp.PET.avatarType
             )
             name.text = item.petNickname
             petRoot.isSelected = item.isSelected

@@ -11,11 +11,11 @@ internal fun CommonPostAdapter.postFootLoginClick(item: PostDetailBean, binding:
         // Attitude 0 means not yet praised, so the user picks one; otherwise 0 is sent directly
         // without the picker.
         if (item.upvoteAttitude == 0) {
-            DialogUtil.showPraiseUI(context, binding.commonPostLikeImg) {
-                callPraiseOperate(it, item)
+            DialogUtil.showPraiseUI(context, binding.likeImg) {
+                praiseOperate(it, item)
             }
         } else {
-            callPraiseOperate(0, item)
+            praiseOperate(0, item)
         }
     }
 }

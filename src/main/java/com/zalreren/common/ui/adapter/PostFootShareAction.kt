@@ -5,5 +5,5 @@ import com.zalreren.pethelper.op.PostPublisherOp
 
 internal fun CommonPostAdapter.postFootShareAction(bean: PostDetailBean) = fun() {
     // The second argument is true only for a SYSTEM publisher.
-    callPostShare(bean, PostPublisherOp.typeOf(bean.postPublisher) == PostPublisherOp.SYSTEM)
+    postShare(bean, PostPublisherOp.typeOf(bean.postPublisher) == PostPublisherOp.SYSTEM)
 }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 internal fun CommonPostAdapter.postHeadRemoveAction(holder: BaseViewHolder) = fun() {
     // Adapter position counts the header row; subtract one for the data index.
     removeAt(
-        if (getHasHead())
+        if (hasHead)
             holder.absoluteAdapterPosition - 1
         else
             holder.absoluteAdapterPosition

@@ -21,7 +21,7 @@ class PostInsertAdapter: BaseQuickAdapter<PostInsertBean, BaseViewHolder>(R.layo
         holder.getBinding(ItemPostInsertItemBinding::bind).apply {
             // 图片展示
             val img = item.insertImage
-            ImageLoader.loadCorner(context, img, postInsertImg, getDp2pxToInt(5), isCenterCrop = true)
+            ImageLoader.loadCorner(context, img, postInsertImg, getDp2pxToInt(5))
             var insertName = item.insertName
             // Only topic names are wrapped in hash marks, so "cats" shows as "#cats#". Other types
             // show the name unchanged.
@@ -29,11 +29,11 @@ class PostInsertAdapter: BaseQuickAdapter<PostInsertBean, BaseViewHolder>(R.layo
                 insertName = "#${insertName}#"
             }
 
-            name.text = insertName
+            postInsertName.text = insertName
 
             // The count goes through dealNum, then the suffix from PostInsertOp.tipOf for this
             // insert type is appended.
-            content.text = "${dealNum(item.insertCount)}${PostInsertOp.tipOf(item.insertType)}"
+            postInsertContent.text = "${dealNum(item.insertCount)}${PostInsertOp.tipOf(item.insertType)}"
         }
     }
 

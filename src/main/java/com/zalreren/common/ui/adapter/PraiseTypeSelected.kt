@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.zalreren.common.entity.AttentionBean
 
-private class PraiseTypeSelected(
+internal class PraiseTypeSelected(
     private val adapter: AttentionAdapter,
     private val item: AttentionBean
 ) : (Int) -> Unit {
@@ -10,6 +10,6 @@ private class PraiseTypeSelected(
      * Forwards the type picked in the praise UI to praiseFrom for this item.
      */
     override fun invoke(type: Int) = with(adapter) {
-        praiseFrom(type, item)
+        praiseOperateAsync(type, item)
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.a
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemQuestionCommentBinding
 import com.zalreren.common.entity.ArticleCommentBean
@@ -30,7 +30,7 @@ class QuesCommentAdapter :
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: ArticleCommentBean) {
-        val b = holder.a(ItemQuestionCommentBinding::bind)
+        val b = holder.getBinding(ItemQuestionCommentBinding::bind)
         b.commentHeadCiv.loadAvatar(item.commentUserAvatar, item.rankingLevel)
         // The leading space keeps the label apart from the nickname; non-publishers get an empty
         // suffix.

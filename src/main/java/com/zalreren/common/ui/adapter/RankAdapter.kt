@@ -3,7 +3,7 @@ package com.zalreren.common.ui.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.a
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemRankBinding
 import com.zalreren.common.entity.UserRankBean
@@ -36,8 +36,8 @@ class RankAdapter(private val rankType: RankingTypeOp) :
     }
 
     override fun convert(holder: BaseViewHolder, item: UserRankBean) {
-        val b = holder.a(ItemRankBinding::bind)
-        ImageLoader.loadAvatar(context, item.userAvatar, b.expertAvatar, isCircle = true)
+        val b = holder.getBinding(ItemRankBinding::bind)
+        ImageLoader.loadAvatar(context, item.userAvatar, b.expertAvatar)
         // Numbering starts at 3, so position 0 shows "3".
         b.expertIndex.text = "${holder.absoluteAdapterPosition + 3}"
         b.expertNickname.text = item.userNickname

@@ -28,7 +28,7 @@ class RankBrandAdapter : BaseQuickAdapter<UnionGoodsBrandBean, BaseViewHolder>(R
      * Created on first use and then shared by every row, so all shop jumps from this list show and
      * dismiss the same loading popup.
      */
-    private val loadingDialog by lazy { XPopup.Builder(context).N(false).M(false).asLoading() }
+    private val loadingDialog by lazy { XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false).asLoading() }
 
     init {
         // Registers both shop slots with the adapter's child-click callback, alongside the click
@@ -60,7 +60,7 @@ class RankBrandAdapter : BaseQuickAdapter<UnionGoodsBrandBean, BaseViewHolder>(R
                 }
 
                 override fun showMsg(msg: String) {
-                    msg.toast()
+                    toast(msg)
                 }
 
             })?.jump(link, context)

@@ -29,8 +29,7 @@ class RebateOrdersAdapter : BaseQuickAdapter<RebaseRecordBean, BaseViewHolder>(R
             context,
             item.promotionGoodsOrderImages,
             mViewBind.rebateShopIv,
-            5.getDp2pxToInt(),
-            isCenterCrop = true
+            5.getDp2pxToInt()
         )
 
         // Only the YZ source counts as a promotion order; every other source is labelled as a

@@ -19,7 +19,7 @@ import com.zalreren.pethelper.util.ext.getLevelRes
 import com.zalreren.pethelper.util.ext.gone
 import com.zalreren.pethelper.util.ext.isNullOrBlank
 import com.zalreren.pethelper.view.CustomTextView
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 
 /**
  * Lists replies under a comment; each reply is drawn with the shared article comment item layout.
@@ -40,7 +40,7 @@ class ReplyCommentAdapter(
     }
 
     override fun convert(holder: BaseViewHolder, item: ReplyDetailBean) {
-        with(g_2.a(holder, ItemArticleCommentBinding::bind)) {
+        with(holder.getBinding(ItemArticleCommentBinding::bind)) {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The params are only applied when
             // hasMarginLeft is set; otherwise the layout keeps its inflated params.
             val params = LinearLayout.LayoutParams(-1, -2)
@@ -76,7 +76,7 @@ class ReplyCommentAdapter(
 
 
             // A blank count shows "0" so changeLong is never called on it.
-            articleCommentPraiseTv.text = if (item.replyUpvoteCount.isNullOrBlank()) "0" else dealNum(item.replyUpvoteCount.changeLong())
+            articleCommentPraiseText.text = if (item.replyUpvoteCount.isNullOrBlank()) "0" else dealNum(item.replyUpvoteCount.changeLong())
 
 
             // The relation label is always hidden for replies.

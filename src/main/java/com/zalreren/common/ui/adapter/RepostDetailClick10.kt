@@ -11,7 +11,7 @@ internal class RepostDetailClick10(
     override fun invoke(it: View) {
         // Opens the reposted post's detail page, with the route chosen by its post type and only
         // its id passed.
-        ARouter.getInstance().build(PublishOp.typeOf(repostEntity.postType).getDetailPath())
+        ARouter.getInstance().build(PublishOp.typeOf(repostEntity.postType).detailPath)
             .withString("postId", repostEntity.postId)
             .navigation()
     }

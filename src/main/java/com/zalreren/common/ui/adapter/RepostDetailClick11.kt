@@ -11,7 +11,7 @@ internal class RepostDetailClick11(
     override fun invoke(it: View) {
         // The detail route depends on the repost's post type; the post id is the only extra
         // passed.
-        ARouter.getInstance().build(PublishOp.typeOf(repostEntity.postType).getDetailPath())
+        ARouter.getInstance().build(PublishOp.typeOf(repostEntity.postType).detailPath)
             .withString("postId", repostEntity.postId)
             .navigation()
     }

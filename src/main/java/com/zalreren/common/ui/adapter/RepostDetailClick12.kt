@@ -10,7 +10,7 @@ internal class RepostDetailClick12(
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
         // The repost's post type selects the detail page; the post id is the only argument sent.
-        ARouter.getInstance().build(PublishOp.typeOf(repostEntity.postType).getDetailPath())
+        ARouter.getInstance().build(PublishOp.typeOf(repostEntity.postType).detailPath)
             .withString("postId", repostEntity.postId)
             .navigation()
     }

@@ -10,7 +10,7 @@ internal class RepostDetailClick7(
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
         // Navigates to the detail page matching the repost's post type, carrying the post id.
-        ARouter.getInstance().build(PublishOp.typeOf(repostEntity.postType).getDetailPath())
+        ARouter.getInstance().build(PublishOp.typeOf(repostEntity.postType).detailPath)
             .withString("postId", repostEntity.postId)
             .navigation()
     }

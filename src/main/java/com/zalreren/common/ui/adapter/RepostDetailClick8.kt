@@ -10,7 +10,7 @@ internal class RepostDetailClick8(
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
         // The post type decides which detail page opens; only the post id goes with it.
-        ARouter.getInstance().build(PublishOp.typeOf(repostEntity.postType).getDetailPath())
+        ARouter.getInstance().build(PublishOp.typeOf(repostEntity.postType).detailPath)
             .withString("postId", repostEntity.postId)
             .navigation()
     }

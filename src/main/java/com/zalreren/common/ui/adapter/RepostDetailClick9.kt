@@ -10,7 +10,7 @@ internal class RepostDetailClick9(
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
         // The detail path comes from the repost's post type, and the post id is passed.
-        ARouter.getInstance().build(PublishOp.typeOf(repostEntity.postType).getDetailPath())
+        ARouter.getInstance().build(PublishOp.typeOf(repostEntity.postType).detailPath)
             .withString("postId", repostEntity.postId)
             .navigation()
     }

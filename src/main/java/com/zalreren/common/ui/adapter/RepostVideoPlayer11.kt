@@ -18,7 +18,7 @@ internal class RepostVideoPlayer11(
         // The play page gets the animation taken from the repost video root, plus a detail bean
         // holding only the post id and type.
         ARouter.getInstance().build("/common/videoPlay")
-            .withParcelable("videoAnimal", TransitionHelper.animalOf(binding.repostVideoRoot))
+            .withParcelable("videoAnimal", TransitionHelper.getSourceViewParam(binding.repostVideoRoot))
             .withSerializable(
                 "articleDetail",
                 PostDetailBean(postId = repostEntity.postId, postType = repostEntity.postType)

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemScienceListBinding
 import com.zalreren.common.databinding.ItemScienceToolsBinding
@@ -50,7 +50,7 @@ class ScienceDetailAdapter(
     override fun convert(holder: BaseViewHolder, item: ScienceDetailEntity) {
         when (holder.itemViewType) {
             0 -> {
-                val binding = g_2.a(holder, ItemScienceToolsBinding::bind)
+                val binding = holder.getBinding(ItemScienceToolsBinding::bind)
                 // Each bind builds a fresh inner adapter, and the click handler reads positions
                 // from that same instance.
                 val adapter = PetToolsAdapter()
@@ -66,7 +66,7 @@ class ScienceDetailAdapter(
                 }
             }
             1 -> {
-                val binding = g_2.a(holder, ItemScienceListBinding::bind)
+                val binding = holder.getBinding(ItemScienceListBinding::bind)
                 val adapter = FeatureListDetailAdapter()
                 binding.apply {
                     scienceItemTitle.text = item.title
@@ -89,7 +89,7 @@ class ScienceDetailAdapter(
                 }
             }
             2 -> {
-                val binding = g_2.a(holder, ItemScienceListBinding::bind)
+                val binding = holder.getBinding(ItemScienceListBinding::bind)
                 val adapter = ScienceDetailGoodsAdapter()
                 binding.apply {
                     scienceItemTitle.text = item.title

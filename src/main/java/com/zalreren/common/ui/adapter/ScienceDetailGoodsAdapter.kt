@@ -3,7 +3,7 @@ package com.zalreren.common.ui.adapter
 import android.graphics.Paint
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.view.text.config.Align
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemScienceDetailGoodsBinding
@@ -12,6 +12,7 @@ import com.zalreren.pethelper.op.GoodsPayTypeOp
 import com.zalreren.pethelper.op.GoodsSourceOp
 import com.zalreren.pethelper.util.ImageLoader
 import com.zalreren.pethelper.util.ext.dp2px
+import com.zalreren.pethelper.util.ext.transformUnion
 import com.zalreren.pethelper.util.ext.dp2pxToInt
 import com.zalreren.pethelper.util.ext.getCol
 import com.zalreren.pethelper.util.ext.gone
@@ -28,21 +29,21 @@ import com.zalreren.pethelper.util.ext.visible
 class ScienceDetailGoodsAdapter : BaseQuickAdapter<UnionGoodsBean, BaseViewHolder>(R.layout.item_science_detail_goods){
 
     override fun convert(holder: BaseViewHolder, item: UnionGoodsBean) {
-        val binding = g_2.a(holder, ItemScienceDetailGoodsBinding::bind)
+        val binding = holder.getBinding(ItemScienceDetailGoodsBinding::bind)
         binding.apply {
             ImageLoader.load(context, item.goodsCover, goodsIv)
             goodsName.text = item.goodsName
             goodsName.addTextTag {
-                m0(GoodsSourceOp.nameOf(item.goodsSource))
-                n0(context.getCol(R.color.colorPrimary))
-                p0(12.sp2px)
-                M(context.getCol(R.color.color_tag))
-                Q(16.dp2pxToInt)
-                c0(6.dp2pxToInt)
-                f0(12.dp2px)
-                L(Align.CENTER)
+                text = GoodsSourceOp.nameOf(item.goodsSource)
+                textColor = context.getCol(R.color.colorPrimary)
+                textSize = 12.sp2px
+                backgroundColor = context.getCol(R.color.color_tag)
+                height = 16.dp2pxToInt
+                marginRight = 6.dp2pxToInt
+                radius = 12.dp2px
+                align = Align.CENTER
             }
-            unionGoodsPrice.text = "¥".transform(item.goodsSalePrice, 12, 20)
+            unionGoodsPrice.text = transformUnion("¥", item.goodsSalePrice, 12, 20)
             // The original price is hidden when it is missing or equals the coupon price. For
             // example, an original of 99 with a coupon of 99 hides it.
             if (item.goodsOriginPrice.isNullOrBlank() || item.goodsCouponPrice == item.goodsOriginPrice){

@@ -3,7 +3,7 @@ package com.zalreren.common.ui.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.a
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemScienceGuideBinding
 import com.zalreren.common.entity.CluGuideBean
@@ -27,7 +27,7 @@ class ScienceGuideAdapter : BaseQuickAdapter<CluGuideBean, BaseViewHolder>(R.lay
     }
 
     override fun convert(holder: BaseViewHolder, item: CluGuideBean) {
-        val viewbinding = holder.a(ItemScienceGuideBinding::bind)
+        val viewbinding = holder.getBinding(ItemScienceGuideBinding::bind)
         // The heading comes from the knowledge dimension type, not from the item's own name.
         viewbinding.scienceGuideTitle.text = ScienceDimensionOp.typeOf(item.knowledgeLatitude).guideName
         viewbinding.scienceGuideAllTv.text = "查看全部"

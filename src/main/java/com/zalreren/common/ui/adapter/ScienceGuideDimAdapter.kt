@@ -3,7 +3,7 @@ package com.zalreren.common.ui.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.a
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemScienceGuideBinding
 import com.zalreren.common.entity.CluGuideBean
@@ -18,7 +18,7 @@ import com.zalreren.pethelper.util.ext.visible
 class ScienceGuideDimAdapter  : BaseQuickAdapter<CluGuideBean, BaseViewHolder>(R.layout.item_science_guide), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: CluGuideBean) {
-        val viewbinding = holder.a(ItemScienceGuideBinding::bind)
+        val viewbinding = holder.getBinding(ItemScienceGuideBinding::bind)
         // Unlike ScienceGuideAdapter, the title is the item's own name, and no child click ids are
         // registered.
         viewbinding.scienceGuideTitle.text = item.knowledgeName

@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.a
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemScienceGuideReferenceBinding
 import com.zalreren.common.entity.PetReferenceEntity
@@ -17,7 +17,7 @@ class ScienceGuideReferenceAdapter: BaseQuickAdapter<PetReferenceEntity, BaseVie
      * written as they come, with no formatting.
      */
     override fun convert(holder: BaseViewHolder, item: PetReferenceEntity) {
-        val viewbinding = holder.a(ItemScienceGuideReferenceBinding::bind)
+        val viewbinding = holder.getBinding(ItemScienceGuideReferenceBinding::bind)
         viewbinding.scienceGuideReferenceName.text = item.referenceName
         viewbinding.scienceGuideReferenceRange.text = item.referenceRange
     }

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.a
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemSearchPostBinding
 import com.zalreren.pethelper.entity.PostDetailBean
@@ -24,11 +24,11 @@ class SearchPostAdapter(private val isAll: Boolean = false)
     : BaseQuickAdapter<PostDetailBean, BaseViewHolder>(R.layout.item_search_post), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: PostDetailBean) {
-        val binding = holder.a(ItemSearchPostBinding::bind)
+        val binding = holder.getBinding(ItemSearchPostBinding::bind)
         binding.searchNickname.text = item.postUserNickname
         binding.searchTime.text = TimeConvertUtil.convertBeforeTime(item.createTime)
         ImageLoader.loadAvatar(context,item.postUserAvatar,
-            binding.searchAvatar, isCircle = true)
+            binding.searchAvatar)
         // isAll is fixed for the whole adapter: when true every row shows its post type label,
         // otherwise the label is hidden on every row.
         if (isAll){

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.a
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemSearchScienceBinding
 import com.zalreren.common.entity.CluGuideBean
@@ -19,7 +19,7 @@ import com.zalreren.pethelper.view.emoji.EmojiManager
 class SearchScienceAdapter : BaseQuickAdapter<CluGuideBean, BaseViewHolder>(R.layout.item_search_science), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: CluGuideBean) {
-        val viewbinding = holder.a(ItemSearchScienceBinding::bind)
+        val viewbinding = holder.getBinding(ItemSearchScienceBinding::bind)
         // The name is rendered from HTML before emoji replacement, so highlight markup shows as
         // styled spans. Emoji are sized to this view's text size in pixels.
         val title = SpannableString.valueOf(Html.fromHtml(item.knowledgeName.changeHtmlTextColor()))

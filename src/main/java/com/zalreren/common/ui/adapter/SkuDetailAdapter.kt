@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.LoadingPopupView
@@ -65,8 +65,8 @@ class SkuDetailAdapter(private val skuId: String): BaseDelegateMultiAdapter<SkuD
 
     private val loadingDialog: LoadingPopupView by lazy {
         XPopup.Builder(context)
-            .N(false)
-            .M(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asLoading()
     }
 
@@ -94,19 +94,19 @@ class SkuDetailAdapter(private val skuId: String): BaseDelegateMultiAdapter<SkuD
     override fun convert(holder: BaseViewHolder, item: SkuDetailEntity) {
         when(holder.itemViewType){
             SkuDetailOp.BANNER.layoutType -> {
-                g_2.a(holder, ItemSkuDetailBannerBinding::bind).apply {
+                holder.getBinding(ItemSkuDetailBannerBinding::bind).apply {
                     // 设置banner的高度
-                    val params = skuDetailBanner.layoutParams
+                    val params = banner.layoutParams
                     params.width = screenWidth
                     params.height = screenWidth
-                    skuDetailBanner.layoutParams = params
+                    banner.layoutParams = params
                     // 加载图片
-                    ImageLoader.load(context,item.skuImg,skuDetailBanner)
+                    ImageLoader.load(context,item.skuImg,banner)
                     // 图片点击
-                    skuDetailBanner.invoke{
-                        PreviewUtil.singlePreview(skuDetailBanner,item.skuImg)
+                    banner.invoke{
+                        PreviewUtil.singlePreview(banner,item.skuImg)
                     }
-                    skuDetailName.setKeywordContent(item.skuName)
+                    name.setKeywordContent(item.skuName)
                     brandName.text = item.brandName
                     praiseText.text = "好用（${item.upvoteCount.dealNum()}）"
                     if(item.isUpvoted == 1){
@@ -125,7 +125,7 @@ class SkuDetailAdapter(private val skuId: String): BaseDelegateMultiAdapter<SkuD
                                     .withString("goodsSkuId",skuId)
                                     .navigation()
                             }else{
-                                "该商品暂不支持价格订阅".toast()
+                                toast("该商品暂不支持价格订阅")
                             }
                         }
 
@@ -134,7 +134,7 @@ class SkuDetailAdapter(private val skuId: String): BaseDelegateMultiAdapter<SkuD
             }
             SkuDetailOp.COMPARE.layoutType -> {
                 val adapter = UnionGoodsSkuCompareAdapter()
-                g_2.a(holder, ItemSkuDetailCompareBinding::bind).apply {
+                holder.getBinding(ItemSkuDetailCompareBinding::bind).apply {
                     skuDetailCompareRv.linearLayoutVertical().bindVerticalSpaceItemDecoration().bindAdapter(adapter).apply {
                         addOnItemClickListener{ _, _, position ->
                             jumpToGoodsLink(adapter.data[position].goodsBuyLink,adapter.data[position].goodsSource)
@@ -152,7 +152,7 @@ class SkuDetailAdapter(private val skuId: String): BaseDelegateMultiAdapter<SkuD
                 }
             }
             SkuDetailOp.SCORE.layoutType -> {
-                g_2.a(holder, ItemSkuDetailScoreBinding::bind).apply {
+                holder.getBinding(ItemSkuDetailScoreBinding::bind).apply {
                     val value = item.score.changeDouble()
                     val adapter = UnionGoodsScoreAdapter()
                     skuDetailScoreProgress.apply {
@@ -168,7 +168,7 @@ class SkuDetailAdapter(private val skuId: String): BaseDelegateMultiAdapter<SkuD
             }
             SkuDetailOp.SAME.layoutType -> {
                 val adapter = UnionGoodsSkuSameAdapter()
-                g_2.a(holder, ItemSkuDetailSameBinding::bind).apply {
+                holder.getBinding(ItemSkuDetailSameBinding::bind).apply {
                     skuDetailSameRv.linearLayoutHorizontal(false).bindAdapter(adapter).apply {
                         addOnItemClickListener { _, _, position ->
                             ARouter.getInstance().build("/common/skuCompare")
@@ -184,12 +184,12 @@ class SkuDetailAdapter(private val skuId: String): BaseDelegateMultiAdapter<SkuD
                 }
             }
             SkuDetailOp.RAW.layoutType -> {
-                g_2.a(holder, ItemSkuDetailRawBinding::bind).apply {
+                holder.getBinding(ItemSkuDetailRawBinding::bind).apply {
                     skuDetailRaw.setKeywordContent(item.rawMaterials)
                 }
             }
             SkuDetailOp.INGREDIENT.layoutType -> {
-                g_2.a(holder, ItemSkuDetailIngredientBinding::bind).apply {
+                holder.getBinding(ItemSkuDetailIngredientBinding::bind).apply {
                     val adapter = UnionGoodsIngredientAdapter()
                     skuDetailIngredientRv.linearLayoutVertical().bindAdapter(adapter).setList(item.componentList)
                     // 让文字中的点击区域生效
@@ -202,17 +202,17 @@ class SkuDetailAdapter(private val skuId: String): BaseDelegateMultiAdapter<SkuD
                 }
             }
             SkuDetailOp.ADDITIVE.layoutType -> {
-                g_2.a(holder, ItemSkuDetailAdditivieBinding::bind).apply {
-                    skuDetailAdditive.setKeywordContent(item.additive)
+                holder.getBinding(ItemSkuDetailAdditivieBinding::bind).apply {
+                    additive.setKeywordContent(item.additive)
                 }
             }
             SkuDetailOp.MANUFACTURER.layoutType -> {
-                g_2.a(holder, ItemSkuDetailManufacturerBinding::bind).apply {
+                holder.getBinding(ItemSkuDetailManufacturerBinding::bind).apply {
                     manufacturerText.text = item.manufacturer
                 }
             }
             SkuDetailOp.REVIEW.layoutType -> {
-                g_2.a(holder, ItemSkuDetailReviewBinding::bind).apply {
+                holder.getBinding(ItemSkuDetailReviewBinding::bind).apply {
                     skuDetailReviewWeb.loadDataWithBaseURL(
                         null, "<html><head><style type=\"text/css\">img { margin: 10px 0; } p,div { margin: 6px 0;} a:link {color: #0269c8;text-decoration: none;} a:visited {color: #0269c8;text-decoration: none;}</style></head><body><div style=\"color:#222;line-height:22px;\">${item.review}</div></body></html>" +
                                 "<script type='text/javascript'>" +
@@ -266,12 +266,12 @@ class SkuDetailAdapter(private val skuId: String): BaseDelegateMultiAdapter<SkuD
 
             }
             SkuDetailOp.EVALUATE.layoutType -> {
-                g_2.a(holder, ItemSkuDetailEvaluateBinding::bind).apply {
+                holder.getBinding(ItemSkuDetailEvaluateBinding::bind).apply {
                     evaluateText.text = item.editorEvaluate
                 }
             }
             SkuDetailOp.COMMENT.layoutType ->{
-                g_2.a(holder, ItemSkuDetailCommentBinding::bind).apply {
+                holder.getBinding(ItemSkuDetailCommentBinding::bind).apply {
 
                     if(item.commentList.isEmpty()){
                         // 没有点评则显示nodata的图片
@@ -320,7 +320,7 @@ class SkuDetailAdapter(private val skuId: String): BaseDelegateMultiAdapter<SkuD
         if(link.isNotBlank()){
             val iUnion = UnionFactory.createIUnion(goodsSource, object: IUnionOperatorInterface{
                 override fun showMsg(msg: String) {
-                    msg.toast()
+                    toast(msg)
                 }
                 override fun showDialog() {
                     showLoadingPopup()

@@ -287,7 +287,7 @@ class StaggerAdapter(private val hasHead:Boolean = false,private val isPerson:Bo
                     RxHttp.postJson("v1/upvote/add")
                         .addAll(getLikeChangeMap(item.postId,item.postType,praiseStatus))
                         .toParser(object : ResponseParser<Any>() {}).await()
-                    LiveEventBus.get("refreshPostLike").post(LikeRefreshEntity(item.postId,praiseStatus)) //刷新点赞
+                    LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).post(LikeRefreshEntity(item.postId,praiseStatus)) //刷新点赞
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -32,7 +32,7 @@ class TagChooseTypeAdapter : BaseQuickAdapter<TagCategoryBean, BaseViewHolder>(
     override fun convert(holder: BaseViewHolder, item: TagCategoryBean) {
         val binding = holder.getBinding(ItemTagChooseTypeBinding::bind)
         binding.apply {
-            name.text = item.tagCategoryName
+            tagChooseTypeName.text = item.tagCategoryName
 
             // A zero count hides the badge instead of showing 0.
             if (item.num == 0) {
@@ -43,11 +43,11 @@ class TagChooseTypeAdapter : BaseQuickAdapter<TagCategoryBean, BaseViewHolder>(
             }
 
             if (item.isSelected) {
-                typeRoot.setBackgroundColor(
+                tagChooseTypeRoot.setBackgroundColor(
                     context.getCol(R.color.white)
                 )
             } else {
-                typeRoot.setBackgroundColor(
+                tagChooseTypeRoot.setBackgroundColor(
                     context.getCol(R.color.bg_default)
                 )
             }

@@ -24,16 +24,16 @@ class TagTypeAdapter : BaseQuickAdapter<TagTypeBean, BaseViewHolder>(
     override fun convert(holder: BaseViewHolder, item: TagTypeBean) {
         val binding = holder.getBinding(ItemTagTypeBinding::bind)
         binding.apply {
-            name.text = item.tagGroupName
+            tagTypeName.text = item.tagGroupName
 
             // Each branch sets a color because rows are reused and would otherwise keep the
             // previous item's background.
             if (item.isSelected) {
-                typeRoot.setBackgroundColor(
+                tagTypeRoot.setBackgroundColor(
                     context.getCol(R.color.white)
                 )
             } else {
-                typeRoot.setBackgroundColor(
+                tagTypeRoot.setBackgroundColor(
                     context.getCol(R.color.bg_default)
                 )
             }

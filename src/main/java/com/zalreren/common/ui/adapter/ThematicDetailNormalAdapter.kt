@@ -29,9 +29,9 @@ class ThematicDetailNormalAdapter :
         binding.apply {
             // A blank title falls back to the post content.
             if (item.postDetail.postTitle.isBlank()) {
-                title.setContent(item.postDetail.postContent)
+                thematicTitle.setContent(item.postDetail.postContent)
             } else {
-                title.setContent(item.postDetail.postTitle)
+                thematicTitle.setContent(item.postDetail.postTitle)
             }
 
             if (PublishOp.typeOf(item.postDetail.postType) == PublishOp.ARTICLE) {
@@ -49,7 +49,7 @@ class ThematicDetailNormalAdapter :
                 thematicImageVideoRoot.visible()
                 ImageLoader.loadCorner(
                     context, list[0],
-                    thematicCover, 5.dp2pxToInt, isCenterCrop = true
+                    thematicCover, 5.dp2pxToInt
                 )
                 //是Gif就打个标
                 if (list[0].isGif()) {
@@ -87,7 +87,7 @@ class ThematicDetailNormalAdapter :
             }
 
             //浏览量与点赞数
-            other.text = item.postDetail.postPageViews.dealNum() + " 次浏览" +
+            thematicOther.text = item.postDetail.postPageViews.dealNum() + " 次浏览" +
                     " · " + item.postDetail.postLikeCount.dealNum() + " 赞"
         }
     }

@@ -35,13 +35,13 @@ class ThematicDetailStaggerAdapter :
     override fun convert(holder: BaseViewHolder, item: ThematicDetailListBean) {
         val binding = holder.getBinding(ItemThematicDetailStaggerBinding::bind)
 
-        binding.title.setContent(item.postDetail.postTitle)  // 设置标题
-        binding.nickname.text = item.postDetail.postUserNickname
-        binding.like.text = item.postDetail.postLikeCount.dealNum()
+        binding.staggerTitle.setContent(item.postDetail.postTitle)  // 设置标题
+        binding.staggerNickname.text = item.postDetail.postUserNickname
+        binding.staggerLike.text = item.postDetail.postLikeCount.dealNum()
 
         // 头像加载
         val avatar = item.postDetail.postUserAvatar
-        ImageLoader.loadAvatar(context, avatar, binding.staggerAvatar, isCrossFade = true)
+        ImageLoader.loadAvatar(context, avatar, binding.staggerAvatar)
 
         // 确定图片宽高
         val imageSplit = item.postDetail.postImage.split(",")
@@ -197,7 +197,7 @@ class ThematicDetailStaggerAdapter :
                         ARouter.getInstance().build("/common/videoPlay")
                             .withParcelable(
                                 "videoAnimal",
-                                TransitionHelper.getViewAttrs(binding.staggerVideoRoot)
+                                TransitionHelper.getSourceViewParam(binding.staggerVideoRoot)
                             )
                             .withSerializable(
                                 "articleDetail",

@@ -40,7 +40,7 @@ class TopicAdapter(private val isFromCreator: Boolean = false) :
     override fun convert(holder: BaseViewHolder, item: TopicBean) {
         val binding = holder.getBinding(ItemTopicBinding::bind)
         binding.topicAtt.visible()
-        ImageLoader.load(context, item.topicAvatar, binding.topicImg, true)
+        ImageLoader.load(context, item.topicAvatar, binding.topicImage, true)
         binding.topicTitle.text = "#${item.topicTitle}#"
         // The tag label is hidden when the tag is null or blank.
         binding.topicFlag.setVisible(item.topicTag.isNullOrBlank().not())

@@ -35,8 +35,8 @@ class TopicChooseAdapter : BaseQuickAdapter<TopicBean, BaseViewHolder>(R.layout.
     override fun convert(holder: BaseViewHolder, item: TopicBean) {
         holder.getBinding(ItemTopicBinding::bind).apply {
             when {
-                isNullOrBlank(item.topicId) -> {
-                    noTopicImg.visible()
+                item.topicId.isNullOrBlank() -> {
+                    noTopicImage.visible()
                     topicAtt.gone()
                     // Rows are recycled, so the fields the other branch fills in are cleared here.
                     // Otherwise a previous topic's count or title would still show.
@@ -46,7 +46,7 @@ class TopicChooseAdapter : BaseQuickAdapter<TopicBean, BaseViewHolder>(R.layout.
                     ImageLoader.loadCornerRes(context, R.drawable.bg_topic, topicImg)
                 }
                 else -> {
-                    noTopicImg.gone()
+                    noTopicImage.gone()
                     topicAtt.visible()
                     noTopicTitle.text = ""
                     topicPerson.text = item.partNumber.dealNum() + "人已参与"
@@ -62,7 +62,7 @@ class TopicChooseAdapter : BaseQuickAdapter<TopicBean, BaseViewHolder>(R.layout.
                 }
             }
             // The tag is set in both branches, so a blank tag always hides the flag.
-            topicFlag.setVisible(!isNullOrBlank(item.topicTag))
+            topicFlag.setVisible(!item.topicTag.isNullOrBlank())
             topicFlag.text = item.topicTag
 
         }

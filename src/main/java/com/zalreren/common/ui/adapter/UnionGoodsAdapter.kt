@@ -41,10 +41,10 @@ class UnionGoodsAdapter : BaseQuickAdapter<UnionGoodsBean,BaseViewHolder>(R.layo
             unionGoodsCoupon.setVisible(item.goodsCouponText.isNotBlank())
             // The rebate view is always hidden in this list.
             unionGoodsRebate.gone()
-            unionGoodsPrice.text = "¥".transformUnion(item.goodsCouponPrice.changeMoney(), 10, 16)
+            unionGoodsPrice.text = transformUnion("¥", item.goodsCouponPrice.changeMoney(), 10, 16)
             // The original price shows only when it is non-blank and differs from the coupon
             // price. The strings are compared as text, so "10" and "10.00" count as different.
-            if (!isNullOrBlank(item.goodsOriginPrice) && item.goodsCouponPrice != item.goodsOriginPrice) {
+            if (!item.goodsOriginPrice.isNullOrBlank() && item.goodsCouponPrice != item.goodsOriginPrice) {
                 unionGoodsOriginPrice.visible()
                 //设置删除线
                 unionGoodsOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG

@@ -14,10 +14,10 @@ class UnionGoodsIngredientAdapter :
         holder.getBinding(ItemUnionGoodsIngredientBinding::bind).apply {
             // Only the name and the remark pass through setKeywordContent. Score and standard are
             // set as plain text, so they get no keyword handling.
-            unionGoodsIngredientName.setKeywordContent(item.scoreName)
+            name.setKeywordContent(item.scoreName)
             content.text = item.score
             standard.text = item.standard
-            unionGoodsIngredientRemark.setKeywordContent(item.remark)
+            remark.setKeywordContent(item.remark)
         }
     }
 }

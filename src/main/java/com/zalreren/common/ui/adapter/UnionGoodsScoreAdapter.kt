@@ -18,13 +18,13 @@ class UnionGoodsScoreAdapter : BaseQuickAdapter<GoodsScoreBean, BaseViewHolder>(
             // truncated by toInt, sets the progress, e.g. 87.9 gives progress 87.
             val score = item.score.changeDouble()
             val scoreType = DimensionScoreOp.typeOf(score)
-            name.text = item.scoreName
+            goodsScoreName.text = item.scoreName
             // The drawable is rebuilt on every bind because a recycled row may still hold another
             // band's background.
             ProgressDrawable(context, goodsScoreProgress, scoreType.progressBg).setProgressDrawable()
             goodsScoreProgress.progress = score.toInt()
-            this.score.setTextColor(context.getCol(scoreType.color))
-            this.score.text = scoreType.scoreName
+            this.goodsScoreScore.setTextColor(context.getCol(scoreType.color))
+            this.goodsScoreScore.text = scoreType.scoreName
         }
     }
 }

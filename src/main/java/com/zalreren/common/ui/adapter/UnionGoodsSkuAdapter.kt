@@ -23,16 +23,16 @@ class UnionGoodsSkuAdapter : BaseQuickAdapter<UnionGoodsSkuBean, BaseViewHolder>
 
     override fun convert(holder: BaseViewHolder, item: UnionGoodsSkuBean) {
         holder.getBinding(ItemUnionGoodsSkuBinding::bind).apply {
-            skuRoot.isSelected = item.isSelected
+            goodsReviewSkuRoot.isSelected = item.isSelected
             ImageLoader.load(context, item.skuImg, goodsReviewSkuImg)
             // Both branches set a colour, so a recycled row never keeps the previous item's
             // selected colour.
             if (item.isSelected) {
-                name.setTextColor(context.getCol(R.color.colorPrimary))
+                goodsReviewSkuName.setTextColor(context.getCol(R.color.colorPrimary))
             } else {
-                name.setTextColor(context.getCol(R.color.primary_text))
+                goodsReviewSkuName.setTextColor(context.getCol(R.color.primary_text))
             }
-            name.text = item.skuName
+            goodsReviewSkuName.text = item.skuName
         }
     }
 }

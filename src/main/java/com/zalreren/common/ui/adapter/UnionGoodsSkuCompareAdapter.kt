@@ -29,24 +29,24 @@ class UnionGoodsSkuCompareAdapter : BaseQuickAdapter<UnionGoodsBean, BaseViewHol
 
     override fun convert(holder: BaseViewHolder, item: UnionGoodsBean) {
         holder.getBinding(ItemUnionGoodsSkuCompareBinding::bind).apply {
-            ImageLoader.load(context, item.goodsCover, skuDetailCompareImg)
+            ImageLoader.load(context, item.goodsCover, img)
             name.text = item.goodsName
             // The tag receives the source name from GoodsSourceOp, two colours, and sizes
             // converted from sp and dp to pixels.
             name.addTextTag {
-                m0(GoodsSourceOp.nameOf(item.goodsSource))
-                n0(context.getCol(R.color.colorPrimary))
-                p0(12.sp2px)
-                M(context.getCol(R.color.color_tag))
-                Q(16.dp2pxToInt)
-                c0(6.dp2pxToInt)
-                f0(12.dp2px)
-                L(Align.CENTER)
+                text = GoodsSourceOp.nameOf(item.goodsSource)
+                textColor = context.getCol(R.color.colorPrimary)
+                textSize = 12.sp2px
+                backgroundColor = context.getCol(R.color.color_tag)
+                height = 16.dp2pxToInt
+                marginRight = 6.dp2pxToInt
+                radius = 12.dp2px
+                align = Align.CENTER
             }
             // The coupon label shows only when the coupon text has non-whitespace characters. The
             // rebate view is hidden on every row.
-            skuDetailCompareCoupon.setVisible(item.goodsCouponText.isNotBlank())
-            skuDetailCompareRebate.gone()
+            coupon.setVisible(item.goodsCouponText.isNotBlank())
+            rebate.gone()
             // The price shown is the coupon price formatted by changeMoney, prefixed with the yuan
             // sign.
             price.text = "¥" + item.goodsCouponPrice.changeMoney()

@@ -18,10 +18,10 @@ internal class UnionGoodsWellAdapter : BaseQuickAdapter<UnionGoodsBean, BaseView
 
     override fun convert(holder: BaseViewHolder, item: UnionGoodsBean) {
         with(holder.getBinding(ItemUnionGoodsWellBinding::bind)) {
-            ImageLoader.load(context, item.goodsCover, goodsWellImg)
+            ImageLoader.load(context, item.goodsCover, img)
             // The price shown is the coupon price, run through changeMoney and placed after "¥";
             // 10 and 16 go to transformUnion unchanged.
-            price.text = "¥".transformUnion(item.goodsCouponPrice.changeMoney(), 10, 16)
+            price.text = transformUnion("¥", item.goodsCouponPrice.changeMoney(), 10, 16)
 
         }
 

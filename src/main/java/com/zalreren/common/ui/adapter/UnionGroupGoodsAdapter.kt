@@ -9,6 +9,7 @@ import com.zalreren.pethelper.entity.UnionGoodsBean
 import com.zalreren.pethelper.op.UnionSourceOp
 import com.zalreren.pethelper.util.ImageLoader
 import com.zalreren.pethelper.util.ext.changeMoney
+import com.zalreren.pethelper.util.ext.transformUnion
 import com.zalreren.pethelper.util.ext.getDp2pxToInt
 import com.zalreren.pethelper.util.ext.getScreenWidth
 import com.zalreren.pethelper.util.ext.invisible
@@ -40,7 +41,7 @@ internal class UnionGroupGoodsAdapter :
             unionGroupGoodsCoupon.setVisible(item.goodsCouponText.isNotBlank())
             // The rebate badge is hidden for every item here.
             unionGroupGoodsRebate.invisible()
-            goodsPriceText.text = "¥".transform(item.goodsCouponPrice.changeMoney(), 10, 16)
+            goodsPriceText.text = transformUnion("¥", item.goodsCouponPrice.changeMoney(), 10, 16)
         }
     }
 }

@@ -22,7 +22,7 @@ internal class UnionRecommendGoodsAdapter :
             recommendGoodsSourceImage.setImageResource(UnionSourceOp.sourceImgOf(item.goodsSource))
             // The price shown is the coupon price, run through changeMoney and placed after "¥".
             recommendGoodsPriceText.text =
-                "¥".transformUnion(item.goodsCouponPrice.changeMoney(), 10, 16)
+                transformUnion("¥", item.goodsCouponPrice.changeMoney(), 10, 16)
         }
     }
 }

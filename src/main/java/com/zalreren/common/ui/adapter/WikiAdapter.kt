@@ -15,7 +15,7 @@ class WikiAdapter : BaseQuickAdapter<WikiBean, BaseViewHolder>(R.layout.item_wik
         // instead of lookups by id.
         val binding = holder.getBinding(ItemWikiBinding::bind)
         binding.wikiTitleText.text = item.wikiName
-        ImageLoader.load(context, item.wikiCover, binding.wikiImg)
+        ImageLoader.load(context, item.wikiCover, binding.wikiImage)
     }
 
 }

@@ -8,6 +8,7 @@ import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemWithDrawRecordBinding
 import com.zalreren.common.entity.WithdrawalRecordBean
 import com.zalreren.pethelper.util.ext.getCol
+import com.zalreren.pethelper.util.ext.transformUnion
 import com.zalreren.pethelper.util.ext.isNullOrBlank
 import com.zalreren.pethelper.util.ext.setVisible
 import com.zalreren.pethelper.util.ext.transform
@@ -25,7 +26,7 @@ class WithdrawalRecordAdapter :
 
         binding.run {
 
-            moneyText.text = "¥".transform(
+            moneyText.text = transformUnion("¥", 
                 item.promotionWithdrawalRecordReceiptsMoney,
                 12,
                 18

@@ -1,5 +1,6 @@
 package com.zalreren.common.ui.fragment
 
+import com.zalreren.common.vm.getDiseaseEntryList
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -106,7 +107,7 @@ class AllDiseaseFragment : BaseFragment<FragmentAllDiseaseBinding, DiseaseViewMo
         // 获取当前选中的id
         val diseaseTypeId = diseaseTypeAdapter.data[oldPosition].diseaseTypeId
         diseaseAdapter.setLoadingView()
-        mViewModel.requestDiseaseEntryList("", diseaseTypeId)
+        mViewModel.getDiseaseEntryList("", diseaseTypeId)
     }
 
     override fun startObserve() {

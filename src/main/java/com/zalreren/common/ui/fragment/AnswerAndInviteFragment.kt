@@ -1,5 +1,6 @@
 package com.zalreren.common.ui.fragment
 
+import com.zalreren.pethelper.constant.CommonConstants
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.os.bundleOf
@@ -15,6 +16,8 @@ import com.zalreren.common.R
 import com.zalreren.common.databinding.FragmentAnswerAndInviteBinding
 import com.zalreren.common.ui.adapter.AnswerAndInviteAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.getPostList
+import com.zalreren.common.vm.getQaInviteMePost
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.PublishOp
@@ -98,15 +101,15 @@ class AnswerAndInviteFragment : BaseFragment<FragmentAnswerAndInviteBinding, Com
     private fun request() {
 
         if (isInvite){
-            mViewModel.getQaInviteMePost(getListMap(page = page))
+            mViewModel.launch { mViewModel.getQaInviteMePost(getListMap(page = page)) }
         }else{
-            mViewModel.getPostList(getPostListMap(page = page,channelType = PublishOp.QUESTION.publishType))
+            mViewModel.getPostList(CommonConstants.REQUEST_NETWORK, getPostListMap(page = page,postType = PublishOp.QUESTION.publishType))
         }
 
     }
 
     private fun toDetail(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        ARouter.getInstance().build(PublishOp.QUESTION.getDetailPath())
+        ARouter.getInstance().build(PublishOp.QUESTION.detailPath)
             .withString("postId", adapterAnswerInvite.data[position].postId)
             .navigation()
     }
@@ -122,7 +125,7 @@ class AnswerAndInviteFragment : BaseFragment<FragmentAnswerAndInviteBinding, Com
                 .withString("postId", adapterAnswerInvite.data[position].postId)
                 .navigation()
         }else{
-            ARouter.getInstance().build(PublishOp.QUESTION.getDetailPath())
+            ARouter.getInstance().build(PublishOp.QUESTION.detailPath)
                 .withString("postId", adapterAnswerInvite.data[position].postId)
                 .navigation()
         }
@@ -158,7 +161,7 @@ class AnswerAndInviteFragment : BaseFragment<FragmentAnswerAndInviteBinding, Com
             if (hasNext) {
                 adapterAnswerInvite.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     adapterAnswerInvite.setNoNetworkView()
                 } else {
                     adapterAnswerInvite.setNoDataView()

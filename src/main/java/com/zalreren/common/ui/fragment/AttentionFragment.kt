@@ -20,6 +20,7 @@ import com.zalreren.common.entity.LikeRefreshEntity
 import com.zalreren.common.ui.adapter.AttentionAdapter
 import com.zalreren.common.ui.adapter.InterestUserAdapter
 import com.zalreren.common.vm.AttentionViewModel
+import com.zalreren.common.vm.loadInterestUsers
 import com.zalreren.pethelper.base.BaseLoadFragment
 import com.zalreren.pethelper.op.EmptyHintOp
 import com.zalreren.pethelper.op.FeedOp
@@ -119,7 +120,7 @@ class AttentionFragment :
             if (adapterUser.data.isNotEmpty()) {
                 for ((index, bean) in adapterUser.data.withIndex()){
                     if (it.targetId == bean.userId){
-                        adapterUser.data[index].followThis = it.followStatus == 1
+                        adapterUser.data[index].isFollowThis = it.followStatus == 1
                         adapterUser.notifyItemChanged(index)
                     }
                 }
@@ -415,7 +416,7 @@ class AttentionFragment :
             removeHeaderView(headBinding.root)
             addHeaderView(headBinding.root)
             // 空数据时依然显示HeaderView
-            setHeaderWithEmptyEnable(true)
+            headerWithEmptyEnable = true
         }
 
         initUserRv()
@@ -491,8 +492,7 @@ class AttentionFragment :
 
     override fun getExtraParameter(): MutableMap<String, String> = mutableMapOf("tabName" to tab)
 
-    override val flag: String
-        get() = "2"
+    override fun getFlag(): String = "2"
 
     override fun providerVMClass(): Class<AttentionViewModel> = AttentionViewModel::class.java
 
@@ -552,7 +552,7 @@ class AttentionFragment :
             if (hasNext) {
                 adapterAttention.loadMoreFail()
             } else {
-                when (it.isNoNetwork()) {
+                when (isNoNetwork(it)) {
                     true -> showNoNetwork()
                     false -> showApiError()
                 }

@@ -73,7 +73,7 @@ class BalanceFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsViewMo
     override fun initLazy() {
         skeleton.show()
         page = 1
-        mViewModel.fetchBalanceRecord(page,typeId)
+        mViewModel.getBalanceRecord(page,typeId)
     }
 
     override fun initView() {
@@ -98,7 +98,7 @@ class BalanceFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsViewMo
     private fun reload(){
         page = 1
         skeleton.show()
-        mViewModel.fetchBalanceRecord(page,typeId)
+        mViewModel.getBalanceRecord(page,typeId)
     }
 
     /**
@@ -117,7 +117,7 @@ class BalanceFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsViewMo
     override fun onLoadMore() {
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext){
-            mViewModel.fetchBalanceRecord(page,typeId)
+            mViewModel.getBalanceRecord(page,typeId)
         }else{
             adapterBalance.loadMoreEnd()
         }
@@ -147,7 +147,7 @@ class BalanceFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsViewMo
                 if (hasNext){
                     adapterBalance.loadMoreFail()
                 }else{
-                    if (it.isNoNetwork()){
+                    if (isNoNetwork(it)){
                         adapterBalance.setNoNetworkView()
                     }else{
                         adapterBalance.setErrorView()

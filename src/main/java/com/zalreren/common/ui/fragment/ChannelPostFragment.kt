@@ -14,6 +14,7 @@ import com.zalreren.common.entity.LikeRefreshEntity
 import com.zalreren.common.ui.adapter.CommonPostAdapter
 import com.zalreren.common.ui.adapter.StaggerAdapter
 import com.zalreren.common.vm.ChannelViewModel
+import com.zalreren.common.vm.loadChannelPost
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.entity.PostDetailBean
@@ -109,7 +110,7 @@ class ChannelPostFragment:BaseFragment<FragmentChannelPostBinding, ChannelViewMo
             binding.channelRv.removeItemDecoration(itemDecoration)
             binding.channelRv.linearLayoutVertical().bindAdapter(adapterCommon).addOnItemClickListener { _, _, position ->
                 ARouter.getInstance()
-                    .build(PublishOp.typeOf(adapterCommon.data[position].postType).getDetailPath())
+                    .build(PublishOp.typeOf(adapterCommon.data[position].postType).detailPath)
                     .withString("postId", adapterCommon.data[position].postId)
                     .navigation()
             }.addOnLoadMoreListener(this).addOnRetryListener {
@@ -127,7 +128,7 @@ class ChannelPostFragment:BaseFragment<FragmentChannelPostBinding, ChannelViewMo
         {
             binding.channelRv.staggeredGridLayoutManager(2).bindItemDecoration(itemDecoration).bindAdapter(adapterStagger).addOnItemClickListener { _, _, position ->
                 ARouter.getInstance()
-                    .build(PublishOp.typeOf(adapterStagger.data[position].postType).getDetailPath())
+                    .build(PublishOp.typeOf(adapterStagger.data[position].postType).detailPath)
                     .withString("postId", adapterStagger.data[position].postId)
                     .navigation()
             }.addOnLoadMoreListener(this).addOnRetryListener {
@@ -149,8 +150,8 @@ class ChannelPostFragment:BaseFragment<FragmentChannelPostBinding, ChannelViewMo
     private fun request(isCache: Boolean = false){
         // operatorType is "1" only for the home feed. isCache chooses between the cached result
         // and a network request.
-        mViewModel.getChannelPost(getPostListByChannelMap(page, sortType = sortType,tagGroupId = tagGroupId, channelId = channelId, operatorType = if (isFromHome) "1" else ""),
-            if (isCache) CommonConstants.READ_CACHE else CommonConstants.REQUEST_NETWORK)
+        mViewModel.launch { loadChannelPost(mViewModel, if (isCache) CommonConstants.READ_CACHE else CommonConstants.REQUEST_NETWORK,
+            getPostListByChannelMap(page, sortType = sortType,tagGroupId = tagGroupId, channelId = channelId)) }
     }
 
     private var hasNext: Boolean = false
@@ -258,7 +259,7 @@ class ChannelPostFragment:BaseFragment<FragmentChannelPostBinding, ChannelViewMo
                 // replaced by a no-network or error view.
                 if (hasNext) (if (isNormalUi && !isFromHome) adapterCommon else adapterStagger).loadMoreFail()
                 else {
-                    if (it.isNoNetwork()) {
+                    if (isNoNetwork(it)) {
                         if (isNormalUi && !isFromHome) adapterCommon.setNoNetworkView()
                         else adapterStagger.setNoNetworkView()
                     } else {
@@ -268,7 +269,7 @@ class ChannelPostFragment:BaseFragment<FragmentChannelPostBinding, ChannelViewMo
                 }
             })
             finished.observe(this@ChannelPostFragment, {
-                LiveEventBus.get("refreshPostLike").post(LikeRefreshEntity(likePostId, likeStatus))
+                LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).post(LikeRefreshEntity(likePostId, likeStatus))
             })
         }
     }

@@ -15,6 +15,7 @@ import com.zalreren.common.entity.LikeRefreshEntity
 import com.zalreren.common.ui.adapter.CommonPostAdapter
 import com.zalreren.common.ui.adapter.StaggerAdapter
 import com.zalreren.common.vm.ChannelViewModel
+import com.zalreren.common.vm.loadChannelPost
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.entity.PostDetailBean
@@ -99,10 +100,10 @@ class ChannelTypePostFragment : BaseFragment<FragmentChannelPostBinding, Channel
 
     private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.channelRefresh)
-            .j(R.layout.item_channel_skeleton)
-            .i(2000)
-            .h(R.color.skeleton_bg)
-            .l()
+            .load(R.layout.item_channel_skeleton)
+            .duration(2000)
+            .color(R.color.skeleton_bg)
+            .show()
     }
 
     override fun initView() {
@@ -142,7 +143,7 @@ class ChannelTypePostFragment : BaseFragment<FragmentChannelPostBinding, Channel
                 adapterCommon.data.toList().forEach { postDetailBean ->
                     if (entity.postId == postDetailBean.postId && entity.postType == postDetailBean.postType) {
                         adapterCommon.remove(postDetailBean)
-                        "删除成功".toast()
+                        toast("删除成功")
                     }
                 }
             }
@@ -211,10 +212,10 @@ class ChannelTypePostFragment : BaseFragment<FragmentChannelPostBinding, Channel
 
     //请求数据
     private fun request(isCache: Boolean = false) {
-        mViewModel.getChannelPost(
-            page.getPostListByChannelMap(sortType = sortType, tagGroupId = tagGroupId, tagId = tagId, channelId = channelId, isFromHome = if (isFromHome){"1"}else{""}),
-            if (isCache) CommonConstants.READ_CACHE else CommonConstants.REQUEST_NETWORK
-        )
+        mViewModel.launch { loadChannelPost(mViewModel,
+            if (isCache) CommonConstants.READ_CACHE else CommonConstants.REQUEST_NETWORK,
+            getPostListByChannelMap(page, sortType = sortType, tagGroupId = tagGroupId, tagId = tagId, channelId = channelId)
+        ) }
     }
 
     /**
@@ -254,15 +255,15 @@ class ChannelTypePostFragment : BaseFragment<FragmentChannelPostBinding, Channel
         if (hasNext) {
             page++
             if (isNormalTypeUi && !isFromHome) {
-                loadMoreComplete(adapterCommon)
+                adapterCommon.loadMoreComplete()
             } else {
-                loadMoreComplete(adapterStagger)
+                adapterStagger.loadMoreComplete()
             }
         } else {
             if (isNormalTypeUi && !isFromHome) {
-                loadMoreComplete(adapterCommon)
+                adapterCommon.loadMoreComplete()
             } else {
-                loadMoreComplete(adapterStagger)
+                adapterStagger.loadMoreComplete()
             }
 
         }
@@ -297,9 +298,9 @@ class ChannelTypePostFragment : BaseFragment<FragmentChannelPostBinding, Channel
             request()
         } else {
             if (isNormalTypeUi && !isFromHome) {
-                loadMoreEnd(adapterCommon)
+                adapterCommon.loadMoreEnd()
             } else {
-                loadMoreEnd(adapterStagger)
+                adapterStagger.loadMoreEnd()
             }
         }
         binding.channelRefresh.setEnableRefresh(true)
@@ -317,12 +318,12 @@ class ChannelTypePostFragment : BaseFragment<FragmentChannelPostBinding, Channel
             // stay visible. Otherwise the whole list is replaced by a no-network or error view.
             if (hasNext) {
                 if (isNormalTypeUi && !isFromHome) {
-                    loadMoreFail(adapterCommon)
+                    adapterCommon.loadMoreFail()
                 } else {
-                    loadMoreFail(adapterStagger)
+                    adapterStagger.loadMoreFail()
                 }
             } else {
-                if (it.isNoNetwork()){
+                if (isNoNetwork(it)){
                     if (isNormalTypeUi && !isFromHome) {
                         adapterCommon.setNoNetworkView()
                     } else {
@@ -341,7 +342,7 @@ class ChannelTypePostFragment : BaseFragment<FragmentChannelPostBinding, Channel
         mViewModel.followFinished.observe(this) {
             // Sends likePostId and likeStatus back through "refreshPostLike", so this fragment and
             // any other observers update the matching rows.
-            LiveEventBus.get("refreshPostLike").post(LikeRefreshEntity(likePostId, likeStatus))
+            LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).post(LikeRefreshEntity(likePostId, likeStatus))
         }
     }
 }

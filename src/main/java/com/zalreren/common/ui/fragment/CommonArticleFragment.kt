@@ -1,5 +1,7 @@
 package com.zalreren.common.ui.fragment
 
+import com.zalreren.common.vm.loadHotPostList
+import com.zalreren.common.vm.getPostList
 import android.annotation.SuppressLint
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
@@ -63,9 +65,9 @@ class CommonArticleFragment : BaseFragment<FragmentCommonPostBinding, CommonView
         // Lazy so binding is first read in initLazy, after the view exists.
         Skeleton.bind(binding.commonPostRv)
                 .adapter(adapterArt)
-                .n(2000)
-                .p(R.layout.item_art_skeleton)
-                .l(R.color.skeleton_bg)
+                .duration(2000)
+                .load(R.layout.item_art_skeleton)
+                .color(R.color.skeleton_bg)
                 .show() }
 
     private fun dataEvent() {
@@ -102,23 +104,23 @@ class CommonArticleFragment : BaseFragment<FragmentCommonPostBinding, CommonView
         when(kind){
             1 -> {
                 if (isReadCache){
-                    mViewModel.getPostList(getAllPostListMap(page, 0, postType, null, categoryId), CommonConstants.READ_CACHE)
+                    mViewModel.getPostList(CommonConstants.READ_CACHE, getAllPostListMap(page, 0, postType, "", categoryId))
                 }else{
-                    mViewModel.getPostList(getAllPostListMap(page, 0, postType, null, categoryId))
+                    mViewModel.getPostList(CommonConstants.REQUEST_NETWORK, getAllPostListMap(page, 0, postType, "", categoryId))
                 }
             }
             //正在热搜
             2 -> if (isReadCache){
-                mViewModel.getHotPostList(getHotPostListMap(page, 0, postType, categoryId), CommonConstants.READ_CACHE)
+                mViewModel.launch { mViewModel.loadHotPostList(CommonConstants.READ_CACHE, getHotPostListMap(page, 0, postType, categoryId)) }
             }else{
-                mViewModel.getHotPostList(getHotPostListMap(page, 0, postType, categoryId))
+                mViewModel.launch { mViewModel.loadHotPostList(CommonConstants.REQUEST_NETWORK, getHotPostListMap(page, 0, postType, categoryId)) }
             }
             //默认普通流
             else -> {
                 if (isReadCache){
-                    mViewModel.getPostList(getAllPostListMap(page, 0, postType, tagId, categoryId), CommonConstants.READ_CACHE)
+                    mViewModel.getPostList(CommonConstants.READ_CACHE, getAllPostListMap(page, 0, postType, tagId, categoryId))
                 }else{
-                    mViewModel.getPostList(getAllPostListMap(page, 0, postType, tagId, categoryId))
+                    mViewModel.getPostList(CommonConstants.REQUEST_NETWORK, getAllPostListMap(page, 0, postType, tagId, categoryId))
                 }
             }
         }
@@ -218,7 +220,7 @@ class CommonArticleFragment : BaseFragment<FragmentCommonPostBinding, CommonView
                 if(hasNext){
                     adapterArt.loadMoreFail()
                 }else{
-                    if (it.isNoNetwork()){
+                    if (isNoNetwork(it)){
                         adapterArt.setNoNetworkView()
                     }else{
                         adapterArt.setErrorView()

@@ -13,6 +13,8 @@ import com.zalreren.common.databinding.FragmentCommonPostBinding
 import com.zalreren.common.entity.LikeRefreshEntity
 import com.zalreren.common.ui.adapter.StaggerAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.loadHotPostList
+import com.zalreren.common.vm.getPostList
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.entity.PostDetailBean
@@ -88,37 +90,26 @@ class CommonNoteFragment : BaseFragment<FragmentCommonPostBinding, CommonViewMod
                 // Any other value, including the default 0, filters by tagId.
                 1 -> {
                     if (isReadCache) {
-                        mViewModel.getPostList(
-                            getAllPostListMap(page, postType = postType),
-                            CommonConstants.READ_CACHE
-                        )
+                        mViewModel.getPostList(CommonConstants.READ_CACHE, getAllPostListMap(page, postType = postType))
                     } else {
-                        mViewModel.getPostList(getAllPostListMap(page, postType = postType))
+                        mViewModel.getPostList(CommonConstants.REQUEST_NETWORK, getAllPostListMap(page, postType = postType))
                     }
                 }
                 2 -> {//热门
                     if (isReadCache) {
-                        mViewModel.getHotPostList(
-                            getHotPostListMap(page, postType = postType),
-                            CommonConstants.READ_CACHE
-                        )
+                        mViewModel.launch { mViewModel.loadHotPostList(CommonConstants.READ_CACHE, getHotPostListMap(page, postType = postType)) }
                     } else {
-                        mViewModel.getHotPostList(
-                            getHotPostListMap(
+                        mViewModel.launch { mViewModel.loadHotPostList(CommonConstants.REQUEST_NETWORK, getHotPostListMap(
                                 page,
                                 postType = postType
-                            )
-                        )
+                            )) }
                     }
                 }
                 else -> {
                     if (isReadCache) {
-                        mViewModel.getPostList(
-                            getAllPostListMap(page, postType = postType, tagId = tagId),
-                            CommonConstants.READ_CACHE
-                        )
+                        mViewModel.getPostList(CommonConstants.READ_CACHE, getAllPostListMap(page, postType = postType, postTagId = tagId))
                     } else {
-                        mViewModel.getPostList(getAllPostListMap(page, postType = postType, tagId = tagId))
+                        mViewModel.getPostList(CommonConstants.REQUEST_NETWORK, getAllPostListMap(page, postType = postType, postTagId = tagId))
                     }
                 }
             }
@@ -248,7 +239,7 @@ class CommonNoteFragment : BaseFragment<FragmentCommonPostBinding, CommonViewMod
             }
         })
         mViewModel.followFinished.observe(this, {
-            LiveEventBus.get("refreshPostLike")
+            LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java)
                 .post(LikeRefreshEntity(likePostId, likeStatus))
         })
     }

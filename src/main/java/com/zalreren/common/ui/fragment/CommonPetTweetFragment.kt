@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.core.os.bundleOf
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.ethanhua.skeleton.SkeletonScreen
-import com.ethanhua.skeleton.c_2
+import com.ethanhua.skeleton.Skeleton
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -12,6 +12,7 @@ import com.zalreren.common.R
 import com.zalreren.common.databinding.FragmentCommonPetPostBinding
 import com.zalreren.common.ui.adapter.CommonPetPostAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.getPostListByPetKind
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.util.getListMap
@@ -60,12 +61,12 @@ class CommonPetTweetFragment:BaseFragment<FragmentCommonPetPostBinding,CommonVie
     private var page = 1
 
     private val skeleton: SkeletonScreen by lazy {
-        c_2.a(binding.commonPetPostRv)
-                .j(adapterPetPost)
-                .n(2000)
-                .p(R.layout.item_dynamic_skeleton)
-                .l(R.color.skeleton_bg)
-                .r()
+        Skeleton.bind(binding.commonPetPostRv)
+                .adapter(adapterPetPost)
+                .duration(2000)
+                .load(R.layout.item_dynamic_skeleton)
+                .color(R.color.skeleton_bg)
+                .show()
     }
 
     override fun providerVMClass(): Class<CommonViewModel> = CommonViewModel::class.java
@@ -102,7 +103,7 @@ class CommonPetTweetFragment:BaseFragment<FragmentCommonPetPostBinding,CommonVie
                 adapterPetPost.loadMoreFail()
             } else {
                 //走到这里说明有可能是首次加载列表出错以及网络无连接
-                if (result.isNoNetwork()) {
+                if (isNoNetwork(result)) {
                     adapterPetPost.setNoNetworkView()
                 } else {
                     adapterPetPost.setErrorView()
@@ -125,7 +126,7 @@ class CommonPetTweetFragment:BaseFragment<FragmentCommonPetPostBinding,CommonVie
     }
 
     private fun getListData() {
-        mViewModel.getPostListByPetKind(getListMap(page, pairs = *arrayOf("kindId" to kindId)))
+        mViewModel.launch { mViewModel.getPostListByPetKind(getListMap(page, pairs = *arrayOf("kindId" to kindId))) }
     }
 
     @SuppressLint("CheckResult")

@@ -18,6 +18,9 @@ import com.zalreren.common.entity.DelRefreshEntity
 import com.zalreren.common.entity.LikeRefreshEntity
 import com.zalreren.common.ui.adapter.CommonPostAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.loadHotPostList
+import com.zalreren.common.vm.getPostList
+import com.zalreren.common.vm.loadBanners
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.entity.CommonBannerBean
@@ -55,8 +58,7 @@ class CommonTweetFragment : BaseFragment<FragmentCommonPostBinding, CommonViewMo
 
     private var hasNext = false
 
-    override val flag: String
-        get() = "2"
+    override fun getFlag(): String = "2"
 
     /**
      * Inflated against the RecyclerView's parent for layout params but not attached, because
@@ -99,9 +101,9 @@ class CommonTweetFragment : BaseFragment<FragmentCommonPostBinding, CommonViewMo
     private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.commonPostRv)
             .adapter(adapterPost)
-            .n(2000)
-            .p(R.layout.item_dynamic_skeleton)
-            .l(R.color.skeleton_bg)
+            .duration(2000)
+            .load(R.layout.item_dynamic_skeleton)
+            .color(R.color.skeleton_bg)
             .show()
     }
 
@@ -182,46 +184,29 @@ class CommonTweetFragment : BaseFragment<FragmentCommonPostBinding, CommonViewMo
                 // The cache flag is passed only when isReadCache is true. Only initLazy sets it,
                 // so refresh, retry and load-more always skip the cache.
                 if (isReadCache) {
-                    mViewModel.getPostList(
-                        getAllPostListMap(page, followTopicId = postType),
-                        CommonConstants.READ_CACHE
-                    )
+                    mViewModel.getPostList(CommonConstants.READ_CACHE, getAllPostListMap(page, postType = postType))
                 } else {
-                    mViewModel.getPostList(
-                        getAllPostListMap(page, followTopicId = postType)
-                    )
+                    mViewModel.getPostList(CommonConstants.REQUEST_NETWORK, getAllPostListMap(page, postType = postType))
                 }
             }
             2 -> { // 热门
                 if (isReadCache) {
-                    mViewModel.getHotPostList(
-                        getHotPostListMap(
+                    mViewModel.launch { mViewModel.loadHotPostList(CommonConstants.READ_CACHE, getHotPostListMap(
                             page,
-                            followTopicId = postType,
-                            isSortHot = true
-                        ),
-                        CommonConstants.READ_CACHE
-                    )
+                            postType = postType
+                        )) }
                 } else {
-                    mViewModel.getHotPostList(
-                        getHotPostListMap(
+                    mViewModel.launch { mViewModel.loadHotPostList(CommonConstants.REQUEST_NETWORK, getHotPostListMap(
                             page,
-                            followTopicId = postType,
-                            isSortHot = true
-                        )
-                    )
+                            postType = postType
+                        )) }
                 }
             }
             else -> {
                 if (isReadCache) {
-                    mViewModel.getPostList(
-                        getAllPostListMap(page, followTopicId = postType, tagId = tagId),
-                        CommonConstants.READ_CACHE
-                    )
+                    mViewModel.getPostList(CommonConstants.READ_CACHE, getAllPostListMap(page, postType = postType, postTagId = tagId))
                 } else {
-                    mViewModel.getPostList(
-                        getAllPostListMap(page, followTopicId = postType, tagId = tagId)
-                    )
+                    mViewModel.getPostList(CommonConstants.REQUEST_NETWORK, getAllPostListMap(page, postType = postType, postTagId = tagId))
                 }
             }
         }
@@ -350,7 +335,7 @@ class CommonTweetFragment : BaseFragment<FragmentCommonPostBinding, CommonViewMo
             if (hasNext)
                 adapterPost.loadMoreFail()
             else {
-                if (error.isNoNetwork()) adapterPost.setNoNetworkView()
+                if (isNoNetwork(error)) adapterPost.setNoNetworkView()
                 else adapterPost.setErrorView()
             }
         }

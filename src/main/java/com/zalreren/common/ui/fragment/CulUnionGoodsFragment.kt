@@ -93,7 +93,7 @@ class CulUnionGoodsFragment : BaseFragment<FragmentCulUnionGoodsBinding, UnionGo
         LiveEventBus.get("refreshCulRelationPost", String::class.java).observe(this) {
             // Resetting to page 1 makes the result replace the list instead of appending to it.
             page = 1
-            mViewModel.fetchUnionGoodsList(
+            mViewModel.getUnionGoodsList(
                 getListMap(
                     page,
                     pageSize = GOODS_PAGE_SIZE,
@@ -109,7 +109,7 @@ class CulUnionGoodsFragment : BaseFragment<FragmentCulUnionGoodsBinding, UnionGo
         LiveEventBus.get("unLogin", String::class.java).observe(this) {
             // As with refresh, logout reloads from page 1 so the list is replaced.
             page = 1
-            mViewModel.fetchUnionGoodsList(
+            mViewModel.getUnionGoodsList(
                 getListMap(
                     page,
                     pageSize = GOODS_PAGE_SIZE,
@@ -127,7 +127,7 @@ class CulUnionGoodsFragment : BaseFragment<FragmentCulUnionGoodsBinding, UnionGo
 
         // promotionGoodsKind is read from SPHelper on every request, so it follows the current
         // stored value rather than one captured at creation.
-        mViewModel.fetchUnionGoodsList(
+        mViewModel.getUnionGoodsList(
             getListMap(
                 page,
                 pageSize = GOODS_PAGE_SIZE,
@@ -145,7 +145,7 @@ class CulUnionGoodsFragment : BaseFragment<FragmentCulUnionGoodsBinding, UnionGo
 
     override fun loadErrorClick() {
         page = 1
-        mViewModel.fetchUnionGoodsList(
+        mViewModel.getUnionGoodsList(
             getListMap(
                 page,
                 pageSize = GOODS_PAGE_SIZE,
@@ -161,7 +161,7 @@ class CulUnionGoodsFragment : BaseFragment<FragmentCulUnionGoodsBinding, UnionGo
         // When the last page was short, no request is made and the footer switches to its end
         // state instead.
         if (hasNext) {
-            mViewModel.fetchUnionGoodsList(
+            mViewModel.getUnionGoodsList(
                 getListMap(
                     page,
                     pageSize = GOODS_PAGE_SIZE,
@@ -195,7 +195,7 @@ class CulUnionGoodsFragment : BaseFragment<FragmentCulUnionGoodsBinding, UnionGo
                 if (hasNext) {
                     adapterGoods.loadMoreFail()
                 } else {
-                    if (it.isNoNetwork()){
+                    if (isNoNetwork(it)){
                         adapterGoods.setNoNetworkView()
                     }else{
                         adapterGoods.setErrorView()

@@ -73,7 +73,7 @@ class GoodsChooseFragment : BaseFragment<FragmentCommonListBinding, NoteGoodsVie
         mutableMapOf("tabName" to tabName, "type" to goodsSource)
 
     override fun initLazy() {
-        setLoadingView(adapterGoods)
+        adapterGoods.setLoadingView()
         getData()
     }
 
@@ -127,9 +127,7 @@ class GoodsChooseFragment : BaseFragment<FragmentCommonListBinding, NoteGoodsVie
                     addOnItemClickListener(
                         bindAdapter(
                             bindVerticalItemNormalDecoration(
-                                linearLayoutVertical(
-                                    binding.commonRv
-                                )
+                                binding.commonRv.linearLayoutVertical()
                             ), adapterGoods
                         )
                     ) { _, _, position ->
@@ -179,7 +177,7 @@ class GoodsChooseFragment : BaseFragment<FragmentCommonListBinding, NoteGoodsVie
                     }
                 ), {
                     // Retry starts again from page 1 behind a loading view.
-                    setLoadingView(adapterGoods)
+                    adapterGoods.setLoadingView()
                     page = 1
                     getData()
                 }
@@ -199,7 +197,7 @@ class GoodsChooseFragment : BaseFragment<FragmentCommonListBinding, NoteGoodsVie
         if (hasNext) {
             getData()
         } else {
-            loadMoreEnd(adapterGoods)
+            adapterGoods.loadMoreEnd()
         }
         binding.commonRefresh.setEnableRefresh(true)
     }
@@ -213,9 +211,9 @@ class GoodsChooseFragment : BaseFragment<FragmentCommonListBinding, NoteGoodsVie
         // `goodsSource` picks the loader. A missing argument is read as "", which always takes the
         // non-YZ path.
         if (goodsSource == GoodsSourceOp.YZ.sourceId) {
-            mViewModel.loadYzGoodsWithDefaults(page, goodsTypeId)
+            mViewModel.getYzGoods(page, goodsTypeId)
         } else {
-            mViewModel.loadOtherGoodsWithDefaults(page, goodsSource, goodsTypeId)
+            mViewModel.getOtherGoods(page, goodsSource, goodsTypeId)
         }
 
     }
@@ -233,9 +231,9 @@ class GoodsChooseFragment : BaseFragment<FragmentCommonListBinding, NoteGoodsVie
             // and rows already loaded stay. Otherwise the whole list is replaced by the no-network
             // or error view.
             if (hasNext) {
-                loadMoreFail(adapterGoods)
+                adapterGoods.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) setNoNetworkView(adapterGoods) else setErrorView(adapterGoods)
+                if (isNoNetwork(it)) adapterGoods.setNoNetworkView() else adapterGoods.setErrorView()
             }
         }
     }
@@ -244,7 +242,7 @@ class GoodsChooseFragment : BaseFragment<FragmentCommonListBinding, NoteGoodsVie
         binding.commonRefresh.finishRefresh(200)
         when {
             list.isEmpty() -> {
-                setNoDataView(adapterGoods)
+                adapterGoods.setNoDataView()
             }
             page == 1 -> {
                 adapterGoods.setList(dealGoodsData(list))
@@ -257,7 +255,7 @@ class GoodsChooseFragment : BaseFragment<FragmentCommonListBinding, NoteGoodsVie
         // number of the page already shown. For example, with 3 pages, loading page 3 leaves
         // `page` at 3.
         if (hasNext) page++
-        loadMoreComplete(adapterGoods)
+        adapterGoods.loadMoreComplete()
     }
     private fun addSelData(goodsBean: NoteGoodsBean) {
         // Selection is de-duplicated by `goodsId`, and the count event is posted only when a bean
@@ -274,7 +272,7 @@ class GoodsChooseFragment : BaseFragment<FragmentCommonListBinding, NoteGoodsVie
         }
         if (!has) {
             NoteSelGoodsManager.instance.selGoodsList.add(goodsBean)
-            LiveEventBus.get("refreshNoteSelGoodsNum").post("")
+            LiveEventBus.get("refreshNoteSelGoodsNum", String::class.java).post("")
         }
     }
 
@@ -290,7 +288,7 @@ class GoodsChooseFragment : BaseFragment<FragmentCommonListBinding, NoteGoodsVie
         if (index >= 0 && index < NoteSelGoodsManager.instance.selGoodsList.size) {
             NoteSelGoodsManager.instance.selGoodsList.removeAt(index)
         }
-        LiveEventBus.get("refreshNoteSelGoodsNum").post("")
+        LiveEventBus.get("refreshNoteSelGoodsNum", String::class.java).post("")
     }
 
     override fun providerVMClass(): Class<NoteGoodsViewModel> = NoteGoodsViewModel::class.java

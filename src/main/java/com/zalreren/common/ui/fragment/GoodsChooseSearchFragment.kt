@@ -72,7 +72,7 @@ class GoodsChooseSearchFragment : BaseFragment<FragmentCommonListBinding, NoteGo
     // when something is actually added.
     if (NoteSelGoodsManager.instance.selGoodsList.none { it.goodsId == goodsBean.goodsId }) {
       NoteSelGoodsManager.instance.selGoodsList.add(goodsBean)
-      LiveEventBus.get("refreshNoteSelGoodsNum").post("")
+      LiveEventBus.get("refreshNoteSelGoodsNum", String::class.java).post("")
     }
   }
 
@@ -131,7 +131,7 @@ class GoodsChooseSearchFragment : BaseFragment<FragmentCommonListBinding, NoteGo
     if (index in NoteSelGoodsManager.instance.selGoodsList.indices) {
       NoteSelGoodsManager.instance.selGoodsList.removeAt(index)
     }
-    LiveEventBus.get("refreshNoteSelGoodsNum").post("")
+    LiveEventBus.get("refreshNoteSelGoodsNum", String::class.java).post("")
   }
 
   // 请求数据
@@ -139,9 +139,9 @@ class GoodsChooseSearchFragment : BaseFragment<FragmentCommonListBinding, NoteGo
     // YZ goods use their own loader. Every other source goes through the shared loader, tagged
     // with its source.
     if (goodsSource == GoodsSourceOp.YZ.sourceId) {
-      mViewModel.loadYzGoodsWithDefaults(page, keyword = keyword)
+      mViewModel.getYzGoods(page, keyWord = keyword)
     } else {
-      mViewModel.loadOtherGoodsWithDefaults(page, goodsSource, keyword = keyword)
+      mViewModel.getOtherGoods(page, goodsSource, keyWord = keyword)
     }
   }
 
@@ -167,10 +167,10 @@ class GoodsChooseSearchFragment : BaseFragment<FragmentCommonListBinding, NoteGo
             rootActivity,
             noteGoodsBean.clickURL,
             noteGoodsBean.goodsSource,
-            onStart = {
+            loadingBlock = {
               showLoadingDialog()
             },
-            onCompletion = {
+            dismissBlock = {
               dismissLoadingDialog()
             }
           )
@@ -289,7 +289,7 @@ class GoodsChooseSearchFragment : BaseFragment<FragmentCommonListBinding, NoteGo
         // hasNext still reflects the last successful page, so an error after it means a failed
         // load-more; otherwise the whole list shows a network or error view.
         if (hasNext) adapterGoods.loadMoreFail() else {
-          if (it.isNoNetwork()) adapterGoods.setNoNetworkView()
+          if (isNoNetwork(it)) adapterGoods.setNoNetworkView()
             else adapterGoods.setErrorView()
         }
       })

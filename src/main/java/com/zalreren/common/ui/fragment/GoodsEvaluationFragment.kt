@@ -17,6 +17,7 @@ import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.util.ARouterUtil
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.ext.*
+import com.zalreren.pethelper.util.ext.isNoNetwork
 
 /**
  * description: 商品 - 评价页
@@ -193,7 +194,7 @@ class GoodsEvaluationFragment : BaseFragment<FragmentGoodsEvalutionBinding, Comm
                     // a full-page view. Later failures keep the list and offer load-more retry.
                     hasNext -> adapterGoodsEvaluation.loadMoreFail()
                     else -> {
-                        if (errorMsg.isNoNetwork())
+                        if (isNoNetwork(errorMsg))
                             adapterGoodsEvaluation.setNoNetworkView()
                         else
                             adapterGoodsEvaluation.setErrorView()

@@ -14,6 +14,7 @@ import com.zalreren.common.vm.GoodsViewModel
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.util.goodsMap
 import com.zalreren.pethelper.util.ext.*
+import com.zalreren.pethelper.util.ext.isNoNetwork
 import com.zalreren.pethelper.view.decoration.GridSpaceItemDecoration
 
 class GoodsFragment(
@@ -77,7 +78,7 @@ class GoodsFragment(
         // LoadSir wraps the refresh layout, so the error and no-network screens replace it and a
         // tap goes to loadErrorClick.
         initLoadSir(binding.goodsRefresh)
-        mViewModel.loadGoodsList(
+        mViewModel.getGoodsList(
             goodsMap(
                 goodsTypeId,
                 merchantId,
@@ -98,7 +99,7 @@ class GoodsFragment(
     override fun loadErrorClick() {
         // Retry restarts at page 1 so the result replaces the list.
         page = 1
-        mViewModel.loadGoodsList(
+        mViewModel.getGoodsList(
             goodsMap(
                 goodsTypeId,
                 merchantId,
@@ -120,7 +121,7 @@ class GoodsFragment(
         binding.goodsRefresh.setEnableRefresh(false)
         when {
             hasNext -> {
-                mViewModel.loadGoodsList(
+                mViewModel.getGoodsList(
                     goodsMap(
                         goodsTypeId,
                         merchantId,
@@ -142,7 +143,7 @@ class GoodsFragment(
         // Resetting to page 1 makes setGoodsData call setList, so the refreshed page replaces the
         // old items.
         page = 1
-        mViewModel.loadGoodsList(
+        mViewModel.getGoodsList(
             goodsMap(
                 goodsTypeId,
                 merchantId,
@@ -203,7 +204,7 @@ class GoodsFragment(
                     // show a LoadSir screen. Later failures only mark load-more as failed.
                     hasNext -> adapterGoods.loadMoreFail()
                     else -> {
-                        if (errorMsg.isNoNetwork())
+                        if (isNoNetwork(errorMsg))
                             showNoNetwork()
                         else
                             showApiError()

@@ -90,7 +90,7 @@ class GoodsSearchFragment :
         // another fetch.
         if (keyword != value) {
             keyword = value
-            setLoadingView(adapterGoods)
+            adapterGoods.setLoadingView()
             // Reset before fetching so the result replaces the list instead of being appended.
             page = 1
             getData()
@@ -108,7 +108,7 @@ class GoodsSearchFragment :
         if (hasNext) {
             getData()
         } else {
-            loadMoreEnd(adapterGoods)
+            adapterGoods.loadMoreEnd()
         }
         binding.commonRefresh.setEnableRefresh(true)
     }
@@ -125,12 +125,12 @@ class GoodsSearchFragment :
             // With more pages known, the failure is treated as a load-more failure and the shown
             // list is kept. Otherwise the whole list is replaced by a no-network or error view.
             if (hasNext) {
-                loadMoreFail(adapterGoods)
+                adapterGoods.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
-                    setNoNetworkView(adapterGoods)
+                if (isNoNetwork(it)) {
+                    adapterGoods.setNoNetworkView()
                 } else {
-                    setErrorView(adapterGoods)
+                    adapterGoods.setErrorView()
                 }
             }
         })
@@ -144,9 +144,9 @@ class GoodsSearchFragment :
     private fun getData() {
         // The YZ source has its own loader. Every other source passes its id to the shared loader.
         if (goodsSource == GoodsSourceOp.YZ.sourceId) {
-            mViewModel.loadYzGoodsWithDefaults(page, keyword = keyword)
+            mViewModel.getYzGoods(page, keyWord = keyword)
         } else {
-            mViewModel.loadOtherGoodsWithDefaults(page, goodsSource, keyword = keyword)
+            mViewModel.getOtherGoods(page, goodsSource, keyWord = keyword)
         }
     }
 
@@ -206,7 +206,7 @@ class GoodsSearchFragment :
                 goUnion(adapterGoods.data[position].clickURL, adapterGoods.data[position].goodsSource)
             }
             .addOnRetryListener {
-                setLoadingView(adapterGoods)
+                adapterGoods.setLoadingView()
                 page = 1
                 getData()
             }
@@ -222,7 +222,7 @@ class GoodsSearchFragment :
     private fun setGoodsData(list: List<NoteGoodsBean>) {
         binding.commonRefresh.finishRefresh(200)
         if (list.isEmpty()) {
-            setNoDataView(adapterGoods, "没有找到你想要的商品？ \n向左滑动试试~")
+            adapterGoods.setNoDataView("没有找到你想要的商品？ \n向左滑动试试~")
         } else {
             // Page 1 replaces the list, and later pages append to it.
             if (page == 1) {
@@ -234,7 +234,7 @@ class GoodsSearchFragment :
         // Page advances only while more pages remain, so the next getData asks for the following
         // page and a last page is never requested twice.
         if (hasNext) page++
-        loadMoreComplete(adapterGoods)
+        adapterGoods.loadMoreComplete()
     }
 
     // Marks the goods that are already in the selected list
@@ -260,8 +260,7 @@ class GoodsSearchFragment :
 
     override fun providerVMClass() = NoteGoodsViewModel::class.java
 
-    override val flag: String
-        get() = "64"
+    override fun getFlag(): String = "64"
 
     override val extraParameter: Map<String, String>
         get() = mutableMapOf(

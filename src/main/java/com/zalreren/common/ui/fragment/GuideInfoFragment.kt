@@ -39,23 +39,23 @@ class GuideInfoFragment : BaseFragment<FragmentGuideInfoBinding, GuideViewModel>
             { },
             { },
             {
-                if (it.success) {
+                if (it.isSuc) {
                     // A successful upload with no URLs has nothing to apply, so only the dialog is
                     // closed.
-                    if (it.urls.isEmpty()) {
+                    if (it.paths.isEmpty()) {
                         dismissLoadingDialog()
                     } else {
-                        avatarUrl = it.urls[0]
+                        avatarUrl = it.paths[0]
                         ImageLoader.loadAvatar(
                             rootActivity,
                             avatarUrl,
-                            binding.addAvatar,
+                            binding.avatar,
                             AvatarTypeOp.USER.avatarType
                         )
                         // Leave the loading dialog open here; the loadingState or petError
                         // observer closes it when the view model answers. avatarUrl is already
                         // set, so it keeps the new URL even if this call fails.
-                        mViewModel.changeUserAvatar(avatarUrl)
+                        mViewModel.avatar(avatarUrl)
                     }
                 } else {
                     dismissLoadingDialog()
@@ -67,12 +67,12 @@ class GuideInfoFragment : BaseFragment<FragmentGuideInfoBinding, GuideViewModel>
     override fun initView() = with (binding) {
         when (type) {
             GuideOp.ADD_AVATAR -> {
-                addAvatarRoot.visible()
-                addNameRoot.gone()
+                avatarRoot.visible()
+                nameRoot.gone()
             }
             GuideOp.ADD_NAME -> {
-                addAvatarRoot.gone()
-                addNameRoot.visible()
+                avatarRoot.gone()
+                nameRoot.visible()
                 KeyboardHelper.showKeyboard(addName)
                 nameCount.text = "0/$maxLength"
                 // nickName follows every edit, so it always holds the current text, e.g. "Bo"
@@ -90,7 +90,7 @@ class GuideInfoFragment : BaseFragment<FragmentGuideInfoBinding, GuideViewModel>
     }
 
     override fun onClick() = with (binding) {
-        addAvatarRoot.invoke {
+        avatarRoot.invoke {
             ImagePickerUtil.instance.openAvatarPicker(
                 rootActivity,
                 {

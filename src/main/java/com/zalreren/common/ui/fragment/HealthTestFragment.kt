@@ -59,7 +59,7 @@ class HealthTestFragment : BaseFragment<FragmentHealthTestBinding, HealthViewMod
 
     private fun request() {
         // The kind id is read at call time, so a reload after a pet switch uses the current pet.
-        mViewModel.loadHealthList(SPHelper.getHealthKindId().toString(), HealthSampleOp.typeOf(sampleId))
+        mViewModel.getHealthList(SPHelper.getHealthKindId().toString(), HealthSampleOp.typeOf(sampleId))
     }
 
     override fun initLazy() {
@@ -198,10 +198,10 @@ class HealthTestFragment : BaseFragment<FragmentHealthTestBinding, HealthViewMod
                 }
 
                 //绑定数据
-                if(poopList.isNotEmpty()) list.add(HealthEntity(SPHelper.getHealthKindId(), sampleIndex = HealthSampleOp.POOP.id , poopList))
-                if(uricList.isNotEmpty()) list.add(HealthEntity(SPHelper.getHealthKindId(), sampleIndex = HealthSampleOp.URIC.id , uricList))
-                if(vomitList.isNotEmpty()) list.add(HealthEntity(SPHelper.getHealthKindId(), sampleIndex = HealthSampleOp.VOMIT.id , vomitList))
-                if(exteriorList.isNotEmpty()) list.add(HealthEntity(SPHelper.getHealthKindId(), sampleIndex = HealthSampleOp.EXTERIOR.id , exteriorList))
+                if(poopList.isNotEmpty()) list.add(HealthEntity(SPHelper.getHealthKindId(), sampleId = HealthSampleOp.POOP.id , poopList))
+                if(uricList.isNotEmpty()) list.add(HealthEntity(SPHelper.getHealthKindId(), sampleId = HealthSampleOp.URIC.id , uricList))
+                if(vomitList.isNotEmpty()) list.add(HealthEntity(SPHelper.getHealthKindId(), sampleId = HealthSampleOp.VOMIT.id , vomitList))
+                if(exteriorList.isNotEmpty()) list.add(HealthEntity(SPHelper.getHealthKindId(), sampleId = HealthSampleOp.EXTERIOR.id , exteriorList))
 
                 // The same `list` instance is cleared and refilled on every load, so the adapter
                 // is emptied first before being handed it again.
@@ -212,7 +212,7 @@ class HealthTestFragment : BaseFragment<FragmentHealthTestBinding, HealthViewMod
             }
 
             healthListError.observe(this@HealthTestFragment) {
-                if(it.isNoNetwork()){
+                if(isNoNetwork(it)){
                     showNoNetwork()
                 }else{
                     showApiError()

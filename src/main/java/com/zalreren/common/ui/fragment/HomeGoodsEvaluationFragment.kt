@@ -220,15 +220,15 @@ class HomeGoodsEvaluationFragment : BaseFragment<FragmentCommonListBinding, Comm
 
             headBinding.zlLl.invoke {
                 XPopup.Builder(requireContext())
-                    .F(it)
-                    .t(evaluationBreedMenu)
+                    .atView(it)
+                    .asCustom(evaluationBreedMenu)
                     .show()
             }
 
             headBinding.inOutLl.invoke {
                 XPopup.Builder(requireContext())
-                    .F(it)
-                    .t(evaluationAddressMenu)
+                    .atView(it)
+                    .asCustom(evaluationAddressMenu)
                     .show()
             }
 
@@ -257,7 +257,7 @@ class HomeGoodsEvaluationFragment : BaseFragment<FragmentCommonListBinding, Comm
 
     override fun startObserve() {
         getMViewModel().run {
-            getUnionGoodsSkus().observe(this@HomeGoodsEvaluationFragment) {
+            unionGoodsSkus.observe(this@HomeGoodsEvaluationFragment) {
                 // hasNext must be computed before setData, because setData advances page only when
                 // a further page exists. Example: page 1 with pages 3 sets hasNext true and page
                 // becomes 2; page 3 with pages 3 sets it false and page stays 3.
@@ -265,7 +265,7 @@ class HomeGoodsEvaluationFragment : BaseFragment<FragmentCommonListBinding, Comm
                 setData(it.records)
             }
 
-            getUnionGoodsSkusError().observe(this@HomeGoodsEvaluationFragment) {
+            unionGoodsSkusError.observe(this@HomeGoodsEvaluationFragment) {
                 skeleton.hide()
                 binding.commonRefresh.finishRefresh(200)
                 // This relies on hasNext from the last successful response. When more pages were
@@ -274,7 +274,7 @@ class HomeGoodsEvaluationFragment : BaseFragment<FragmentCommonListBinding, Comm
                 if (hasNext) {
                     adapterGoodsEvaluation.loadMoreFail()
                 } else {
-                    if (it.isNoNetwork()) adapterGoodsEvaluation.setNoNetworkView()
+                    if (isNoNetwork(it)) adapterGoodsEvaluation.setNoNetworkView()
                     else adapterGoodsEvaluation.setErrorView()
                 }
             }

@@ -21,6 +21,8 @@ import com.zalreren.common.ui.adapter.CommonPostAdapter
 import com.zalreren.common.ui.adapter.HomeGroupAttAdapter
 import com.zalreren.common.ui.adapter.HomeGroupHotAdapter
 import com.zalreren.common.vm.GroupViewModel
+import com.zalreren.common.vm.changeFollow
+import com.zalreren.common.vm.getFollow
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.FollowTargetTypeOp
@@ -63,7 +65,7 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
     private val headBinding: HeadHomeGroupBinding by lazy {
         // The header is inflated against the list's parent to get layout params, without being
         // attached, because the adapter adds it as a header.
-        val parent = binding.homeCommonRv.parent as ViewGroup
+        val parent = binding.commonList.parent as ViewGroup
         HeadHomeGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
@@ -211,7 +213,7 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
     private fun initRv() {
         binding.commonRefresh.setOnRefreshListener(this)
 
-        binding.homeCommonRv.apply {
+        binding.commonList.apply {
             linearLayoutVertical()
                 .bindAdapter(adapterPost)
                 .addOnItemClickListener { adapter, view, position ->
@@ -341,7 +343,7 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
         // first load.
         dataEvent()
         skeleton.show()// 骨架展示
-        mViewModel.loadHotGroupList()// 拉取数据
+        mViewModel.getHotGroupList()// 拉取数据
     }
 
     override fun initView() {
@@ -390,7 +392,7 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
     }
 
     fun scrollToTop() {
-        binding.homeCommonRv.scrollToPosition(0)
+        binding.commonList.scrollToPosition(0)
     }
 
     override fun startObserve() {

@@ -1,5 +1,6 @@
 package com.zalreren.common.ui.fragment
 
+import com.zalreren.pethelper.constant.CommonConstants
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -19,6 +20,7 @@ import com.zalreren.common.entity.LikeRefreshEntity
 import com.zalreren.common.ui.adapter.CommonPostAdapter
 import com.zalreren.common.ui.adapter.HomeQaHotAdapter
 import com.zalreren.common.vm.HomeOptionViewModel
+import com.zalreren.common.vm.getPostList
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.PublishOp
@@ -67,8 +69,8 @@ class HomeQaFragment :
     private val headBinding: HeadHomeQaBinding by lazy {
         // The header is inflated against the RecyclerView's parent to get layout params, but is
         // not attached there because the adapter adds it as a header.
-        HeadHomeQaBinding.inflate(LayoutInflater.from((binding.homeCommonRv.parent as ViewGroup).context)
-                             ,binding.homeCommonRv.parent as ViewGroup
+        HeadHomeQaBinding.inflate(LayoutInflater.from((binding.commonList.parent as ViewGroup).context)
+                             ,binding.commonList.parent as ViewGroup
                              ,false)
     }
 
@@ -126,10 +128,10 @@ class HomeQaFragment :
                 // A change in login state reloads the first page of the list without reloading hot
                 // questions.
                 page = 1
-                mViewModel.draftPostPage(
+                mViewModel.getPostList(CommonConstants.REQUEST_NETWORK, 
                     getAllPostListMap(
                         page,
-                        publishType = PublishOp.QUESTION.publishType
+                        postType = PublishOp.QUESTION.publishType
                     )
                 )
             }
@@ -137,10 +139,10 @@ class HomeQaFragment :
             .observe(this) {
                 // Same first-page reload as for logout.
                 page = 1
-                mViewModel.draftPostPage(
+                mViewModel.getPostList(CommonConstants.REQUEST_NETWORK, 
                     getAllPostListMap(
                         page,
-                        publishType = PublishOp.QUESTION.publishType
+                        postType = PublishOp.QUESTION.publishType
                     )
                 )
             }
@@ -188,7 +190,7 @@ class HomeQaFragment :
     @SuppressLint("CheckResult")
     private fun initRv() {
         binding.commonRefresh.setOnRefreshListener(this)
-        binding.homeCommonRv.linearLayoutVertical()
+        binding.commonList.linearLayoutVertical()
             .bindAdapter(adapterPost)
             .addOnItemClickListener { _, _, position ->
                 ARouter.getInstance()
@@ -200,10 +202,10 @@ class HomeQaFragment :
             .addOnRetryListener {
                 page = 1
                 skeleton.show()
-                mViewModel.draftPostPage(
+                mViewModel.getPostList(CommonConstants.REQUEST_NETWORK, 
                     getAllPostListMap(
                         page,
-                        publishType = PublishOp.QUESTION.publishType
+                        postType = PublishOp.QUESTION.publishType
                     )
                 )
             }
@@ -229,10 +231,10 @@ class HomeQaFragment :
         // only fetch hot questions and the list follows from here.
         page = 1
 
-        mViewModel.draftPostPage(
+        mViewModel.getPostList(CommonConstants.REQUEST_NETWORK, 
             getAllPostListMap(
                 page,
-                publishType = PublishOp.QUESTION.publishType
+                postType = PublishOp.QUESTION.publishType
             )
         )
     }
@@ -276,10 +278,10 @@ class HomeQaFragment :
     override fun initLazy() {
         dataEvent()
         skeleton.show()
-        mViewModel.getHotPostList(
+        mViewModel.getHotPostListForHome(
             getHotPostListMap(
                 1,
-                publishType = PublishOp.QUESTION.publishType
+                postType = PublishOp.QUESTION.publishType
             )
         )
     }
@@ -295,10 +297,10 @@ class HomeQaFragment :
         // back on right after.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
-            mViewModel.draftPostPage(
+            mViewModel.getPostList(CommonConstants.REQUEST_NETWORK, 
                 getAllPostListMap(
                     page,
-                    publishType = PublishOp.QUESTION.publishType
+                    postType = PublishOp.QUESTION.publishType
                 )
             )
         } else
@@ -311,17 +313,17 @@ class HomeQaFragment :
         page = 1
         // Refresh starts from the hot list, and the hot list result then reloads page 1 of the
         // list.
-        mViewModel.getHotPostList(
+        mViewModel.getHotPostListForHome(
             getHotPostListMap(
                 1,
-                publishType = PublishOp.QUESTION.publishType
+                postType = PublishOp.QUESTION.publishType
             )
         )
     }
 
     //滚动到列表头部
     fun scrollToTop(){
-        binding.homeCommonRv.scrollToPosition(0)
+        binding.commonList.scrollToPosition(0)
     }
 
 
@@ -345,19 +347,19 @@ class HomeQaFragment :
             if (hasNext)
                 adapterPost.loadMoreFail()
             else {
-                if (it.isNoNetwork())
+                if (isNoNetwork(it))
                     adapterPost.setNoNetworkView()
                     else adapterPost.setErrorView()
             }
         })
 
         //setHotQaData 中回调page为1去加载列表数据
-        mViewModel.getPosts().observe(this, Observer {
+        mViewModel.posts.observe(this, Observer {
             setHotQaData(it.records)
         })
 
         //热门问答回调
-        mViewModel.getErrorMessage3().observe(this, Observer {
+        mViewModel.errorMsg.observe(this, Observer {
             // When the hot list fails, only the hot section is hidden. The first-page list load
             // that setHotQaData would start is not issued from here.
             headBinding.homeQaHotRoot.gone()

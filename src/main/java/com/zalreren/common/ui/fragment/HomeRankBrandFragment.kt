@@ -74,7 +74,7 @@ class HomeRankBrandFragment : BaseFragment<FragmentHomeRankBrandBinding, RankVie
 
     override fun onClick() {
         with(headBinding) {
-            rankBrandStaple.invoke { ARouterUtil.startActivity("/common/rankStaple") }
+            homeRankBrandStaple.invoke { ARouterUtil.startActivity("/common/rankStaple") }
             homeRankBrandReview.invoke { ARouterUtil.startActivity("/common/rankComments") }
         }
     }
@@ -100,7 +100,7 @@ class HomeRankBrandFragment : BaseFragment<FragmentHomeRankBrandBinding, RankVie
             if (hasNext) {
                 adapterBrand.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) adapterBrand.setNoNetworkView() else adapterBrand.setErrorView()
+                if (isNoNetwork(it)) adapterBrand.setNoNetworkView() else adapterBrand.setErrorView()
             }
         }
     }

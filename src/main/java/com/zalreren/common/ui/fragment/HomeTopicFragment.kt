@@ -22,6 +22,8 @@ import com.zalreren.common.ui.adapter.CommonPostAdapter
 import com.zalreren.common.ui.adapter.HomeTopicAttAdapter
 import com.zalreren.common.ui.adapter.TopicAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.changeFollow
+import com.zalreren.common.vm.getFollow
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.FollowTargetTypeOp
@@ -97,8 +99,8 @@ class HomeTopicFragment
         // is false because the post adapter attaches it.
         HeadHomeTopicBinding.inflate(
             LayoutInflater.from(
-                (binding.homeCommonRv.parent as ViewGroup).context
-            ), binding.homeCommonRv.parent as ViewGroup, false
+                (binding.commonList.parent as ViewGroup).context
+            ), binding.commonList.parent as ViewGroup, false
         )
     }
 
@@ -175,7 +177,7 @@ class HomeTopicFragment
     @SuppressLint("CheckResult")
     private fun initRv() {
         binding.commonRefresh.setOnRefreshListener(this)
-        binding.homeCommonRv.linearLayoutVertical()
+        binding.commonList.linearLayoutVertical()
             .bindAdapter(adapterPost)
             .addOnItemClickListener { _, _, position ->
                 ARouter.getInstance()
@@ -365,7 +367,7 @@ class HomeTopicFragment
             .load(R.layout.fragment_recommend_view_skeleton)
             .duration(2000)
             .color(R.color.skeleton_bg)
-            .l()
+            .show()
     }
 
     override fun startObserve() {
@@ -384,7 +386,7 @@ class HomeTopicFragment
             if (hasNext) {
                 adapterPost.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     adapterPost.setNoNetworkView()
                 } else {
                     adapterPost.setErrorView()
@@ -510,6 +512,6 @@ class HomeTopicFragment
      */
     fun scrollToTop() {
         // Position 0 is the topic header, so this shows the top of the header.
-        binding.homeCommonRv.scrollToPosition(0)
+        binding.commonList.scrollToPosition(0)
     }
 }

@@ -25,6 +25,7 @@ import com.zalreren.common.ui.adapter.CluGuideAdapter
 import com.zalreren.common.ui.adapter.CulPetAdapter
 import com.zalreren.common.ui.adapter.PetToolsAdapter
 import com.zalreren.common.vm.CultivateViewModel
+import com.zalreren.common.vm.loadActAndFloat
 import com.zalreren.pethelper.base.BaseLoadFragment
 import com.zalreren.pethelper.constant.SomeConstants
 import com.zalreren.pethelper.entity.CommonBannerBean
@@ -110,7 +111,7 @@ class MainCultivateFragment :
 
     private val adapterGuide: CluGuideAdapter by lazy { CluGuideAdapter() }
 
-    private val adapterMenu: PetToolsAdapter by lazy { PetToolsAdapter() }
+    internal val adapterMenu: PetToolsAdapter by lazy { PetToolsAdapter() }
 
     /**
      * 记录Banner悬浮框
@@ -131,7 +132,7 @@ class MainCultivateFragment :
     /**
      * 新手引导队列
      */
-    private var guideQueue: FancyShowCaseQueue? = null
+    internal var guideQueue: FancyShowCaseQueue? = null
 
     override fun startObserve() {
         startObserve2()
@@ -203,16 +204,16 @@ class MainCultivateFragment :
                 culUnLoginLl.visible()
                 // Same placeholder as the logged-out start, scrolled back to position 0.
                 adapterCulPet.setList(mutableListOf(PetBean()))
-                (culPetRv.layoutManager as ViewPagerLayoutManager).scrollToPosition(0)
+                (petRv.layoutManager as ViewPagerLayoutManager).scrollToPosition(0)
                 petBean = null
                 culNoPetLl.gone()
                 culPetLl.gone()
-                culAvatar.gone()
+                avatar.gone()
                 isAddPet = false
-                culName.text = "请登录后查看"
-                cluPetPhaseRoot.gone()
-                cluGuideTitleRoot.gone()
-                culGuideRv.gone()
+                name.text = "请登录后查看"
+                petPhaseRoot.gone()
+                guideTitleRoot.gone()
+                guideRv.gone()
             }
         }
         LiveEventBus.get("login", String::class.java).observe(this) {
@@ -220,7 +221,7 @@ class MainCultivateFragment :
                 culUnLoginLl.gone()
                 culNoPetLl.visible()
                 culPetLl.visible()
-                culAvatar.invisible()
+                avatar.invisible()
                 isAddPet = false
                 isFirst = true
                 mViewModel.errorInfo()
@@ -247,22 +248,22 @@ class MainCultivateFragment :
             if (!mIsTheTitleVisible) {
                 // 当标题不可见时，显示标题
                 if (isLogin() && isAddPet) {
-                    ViewUtil.startAlphaAnimation(binding.culAvatar, View.VISIBLE)
+                    ViewUtil.startAlphaAnimation(binding.avatar, View.VISIBLE)
                     binding.toolBar.isEnabled = false
                 }
-                ViewUtil.startAlphaAnimation(binding.culName, View.VISIBLE)
-                ViewUtil.startAlphaAnimation(binding.culBarTip, View.GONE)
+                ViewUtil.startAlphaAnimation(binding.name, View.VISIBLE)
+                ViewUtil.startAlphaAnimation(binding.barTip, View.GONE)
                 mIsTheTitleVisible = true
             }
         } else {
             if (mIsTheTitleVisible) {
                 // 当标题可见时，隐藏标题
                 if (isLogin() && isAddPet) {
-                    ViewUtil.startAlphaAnimation(binding.culAvatar, View.GONE)
+                    ViewUtil.startAlphaAnimation(binding.avatar, View.GONE)
                     binding.toolBar.isEnabled = true
                 }
-                ViewUtil.startAlphaAnimation(binding.culName, View.GONE)
-                ViewUtil.startAlphaAnimation(binding.culBarTip, View.VISIBLE)
+                ViewUtil.startAlphaAnimation(binding.name, View.GONE)
+                ViewUtil.startAlphaAnimation(binding.barTip, View.VISIBLE)
                 mIsTheTitleVisible = false
             }
         }
@@ -276,7 +277,7 @@ class MainCultivateFragment :
 
     private fun initGuideRv() {
         // Two columns with 12dp spacing; a tap opens the science detail for that guide's id.
-        binding.culGuideRv.gridLayoutManager(2).bindItemDecoration(
+        binding.guideRv.gridLayoutManager(2).bindItemDecoration(
             GridSpaceItemDecoration(12.dp2pxToInt)
         ).bindAdapter(adapterGuide).addOnItemClickListener { _, _, position ->
             ARouter.getInstance().build("/common/scienceDetail").withString(
@@ -286,7 +287,7 @@ class MainCultivateFragment :
     }
 
     private fun initMenuRv() {
-        binding.culMenuRv.gridLayoutManager(4, false).bindItemDecoration(
+        binding.menuRv.gridLayoutManager(4, false).bindItemDecoration(
             GridSpaceItemDecoration(12.dp2pxToInt)
         ).bindAdapter(adapterMenu).addOnItemClickListener { _, _, position ->
             when {
@@ -325,7 +326,7 @@ class MainCultivateFragment :
 
         // Code elsewhere casts this layout manager to ViewPagerLayoutManager, so it must stay a
         // subclass of it.
-        binding.culPetRv.layoutManager = layoutManager
+        binding.petRv.layoutManager = layoutManager
         layoutManager.setOnPageChangeListener(object :
             ViewPagerLayoutManager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
@@ -336,7 +337,7 @@ class MainCultivateFragment :
                 if (adapterCulPet.data.isNotEmpty()) {
                     petSelectPosition = position
                     petBean = adapterCulPet.data[position]
-                    binding.petCulSetBirthday.gone()
+                    binding.setBirthday.gone()
                     setPetInfo()
                     mViewModel.requestCultivateSecond(
                         petBean!!.petId,
@@ -351,10 +352,10 @@ class MainCultivateFragment :
         })
         // Snapping keeps one pet centred, which is what makes onPageSelected report a single
         // position.
-        CenterSnapHelper().attachToRecyclerView(binding.culPetRv)
+        CenterSnapHelper().attachToRecyclerView(binding.petRv)
 
-        binding.culPetRv.bindAdapter(adapterCulPet).addOnItemClickListener { _, view, position ->
-            ScrollHelper.smoothScrollToTargetView(binding.culPetRv, view)
+        binding.petRv.bindAdapter(adapterCulPet).addOnItemClickListener { _, view, position ->
+            ScrollHelper.smoothScrollToTargetView(binding.petRv, view)
             petBean = adapterCulPet.data[position]
             // Items whose breedId is null or blank stop here, but petBean has already been
             // replaced by that item.
@@ -389,13 +390,13 @@ class MainCultivateFragment :
             appBar.addOnOffsetChangedListener(this@MainCultivateFragment)
             if (isLogin()) {
                 culUnLoginLl.gone()
-                culAvatar.invisible()
+                avatar.invisible()
             } else {
-                culName.text = "请登录后查看"
-                culAvatar.gone()
-                cluPetPhaseRoot.gone()
-                cluGuideTitleRoot.gone()
-                culGuideRv.gone()
+                name.text = "请登录后查看"
+                avatar.gone()
+                petPhaseRoot.gone()
+                guideTitleRoot.gone()
+                guideRv.gone()
                 culUnLoginLl.visible()
                 // A single empty PetBean keeps one placeholder item in the carousel while logged
                 // out; petBean is cleared with it.
@@ -436,7 +437,7 @@ class MainCultivateFragment :
                 ARouter.getInstance().build("/information/petDynamic")
                     .withString("petId", petBean!!.petId).navigation()
             }
-            culBarRank.invoke {
+            barRank.invoke {
                 ARouter.getInstance().build("/discover/rank")
                     .withBoolean("isPetRank", true).navigation()
                 TrackManager.getInstance().clickEvent(getFlag(), "3_3")
@@ -445,7 +446,7 @@ class MainCultivateFragment :
                 ARouter.getInstance().build("/common/scienceGuide")
                     .withSerializable("petEntity", petBean!!).navigation()
             }
-            cluPetPhaseRoot.invoke {
+            petPhaseRoot.invoke {
                 if (petBean!!.petBirthday.isBlank()) {
                     ARouter.getInstance().build("/information/petEdit")
                         .withString("petId", petBean!!.petId).navigation()
@@ -454,7 +455,7 @@ class MainCultivateFragment :
                         .withSerializable("petEntity", petBean!!).navigation()
                 }
             }
-            petCulSetBirthday.invoke {
+            setBirthday.invoke {
                 ARouter.getInstance().build("/information/petEdit")
                     .withString("petId", petBean!!.petId).navigation()
             }
@@ -521,7 +522,7 @@ class MainCultivateFragment :
         // The last flag is true only when there is more than one fragment. Tab clicks are tracked
         // by title, so the title list is indexed by tab position.
         initClipTabAndVp2(
-            this, fragments, tabTitles, binding.culTab, binding.culVp.viewPager2, fragments.size > 1
+            this, fragments, tabTitles, binding.tab, binding.culVp.viewPager2, fragments.size > 1
         ) { position ->
             TrackManager.getInstance().clickEvent(
                 getFlag(), "3_4", mutableMapOf(
@@ -537,7 +538,7 @@ class MainCultivateFragment :
     private fun setBannerData(bannerEntity: List<BannerEntity>) {
         if (bannerEntity.isNotEmpty()) {
             banner.visible()
-            binding.culBannerRoot.visible()
+            binding.bannerRoot.visible()
             banner.apply {
                 // The click listener captures this call's list, so positions always index the list
                 // the banner was created with.
@@ -550,7 +551,7 @@ class MainCultivateFragment :
             }.create(bannerEntity)
         } else {
             banner.gone()
-            binding.culBannerRoot.gone()
+            binding.bannerRoot.gone()
         }
     }
 
@@ -576,20 +577,20 @@ class MainCultivateFragment :
                 LiveEventBus.get<String>("refreshCulRelationPost").post("")
 
                 petName.text = petBean!!.petNickname
-                culName.text = petBean!!.petNickname
+                name.text = petBean!!.petNickname
                 ImageLoader.loadAvatar(
                     requireContext(),
                     petBean!!.petAvatar,
-                    binding.culAvatar,
+                    binding.avatar,
                     AvatarTypeOp.PET.avatarType
                 )
                 petInfo.text =
                     "${petBean!!.breedName} ${petBean!!.petGender.dealPetGender()} ${petBean!!.petBirthday.dealBirthday("")}"
                 // The companionship line appears only when petDiffDate is above 0.
-                culPetDay.setVisible(petBean!!.petDiffDate > 0)
-                culPetDay.text = "${petBean!!.petNickname}已与你相伴 ${petBean!!.petDiffDate} 天"
+                petDay.setVisible(petBean!!.petDiffDate > 0)
+                petDay.text = "${petBean!!.petNickname}已与你相伴 ${petBean!!.petDiffDate} 天"
                 // The badge appears only when isBindingCard is 2.
-                culPetBadge.setVisible(petBean!!.isBindingCard == 2)
+                petBadge.setVisible(petBean!!.isBindingCard == 2)
                 if (petBean!!.petBirthday.isNotBlank()) {
                     petPhase.text = PetCycleOp.nameOf(petBean!!.cycleType)
                     petPhaseTip.setTextColor(getCol(R.color.primary_text))
@@ -613,8 +614,8 @@ class MainCultivateFragment :
                             "您的爱宠当前处于"
                         }
                     }
-                    binding.petCulSetBirthday.gone()
-                    binding.cluPhaseMore.visible()
+                    binding.setBirthday.gone()
+                    binding.phaseMore.visible()
                 } else {
                     petPhase.text = "--"
                     petPhaseTip.setTextColor(getCol(R.color.primary_text))
@@ -626,12 +627,12 @@ class MainCultivateFragment :
                             petPhaseTip.text = "补全宠物信息，定制科养指南"
                         }
                     }
-                    petCulSetBirthday.visible()
-                    binding.cluPhaseMore.gone()
+                    setBirthday.visible()
+                    binding.phaseMore.gone()
                     setNoReferenceData()
                 }
                 // The phase section exists only for cats and dogs, whatever the birthday state.
-                cluPetPhaseRoot.setVisible(petBean!!.kindType == DefaultKindOp.CAT.kindType || petBean!!.kindType == DefaultKindOp.DOG.kindType)
+                petPhaseRoot.setVisible(petBean!!.kindType == DefaultKindOp.CAT.kindType || petBean!!.kindType == DefaultKindOp.DOG.kindType)
             }
         }
     }
@@ -639,7 +640,7 @@ class MainCultivateFragment :
     /**
      * 新手引导
      */
-    private fun culGuide(): () -> Unit = {
+    internal fun culGuide(): () -> Unit = {
         rootActivity.runOnUiThread {
             // The 300 ms delay is posted from the UI thread. When petGuideType is 0, meaning no
             // list result has arrived, nothing is shown.
@@ -660,9 +661,9 @@ class MainCultivateFragment :
         // The stored flag makes each guide show only once. It is set as soon as the guide is
         // shown, not when it is completed.
         if (!SPHelper.isGuidePetPostOne()) {
-            FancyShowCaseView.Builder(rootActivity).focusOn(binding.culGuideIv)
-                .focusShape(FocusShape.ROUNDED_RECTANGLE).b(getCol(R.color.transparent50))
-                .n(true)
+            FancyShowCaseView.Builder(rootActivity).focusOn(binding.guideIv)
+                .focusShape(FocusShape.ROUNDED_RECTANGLE).backgroundColor(getCol(R.color.transparent50))
+                .closeOnTouch(true)
                 .customView(
                     R.layout.layout_pet_post_cul_guide, null
                 ).build().let {
@@ -684,9 +685,9 @@ class MainCultivateFragment :
     private fun initNoPetGuide() {
         if (!SPHelper.isGuideAddPet()) {
             val addPetGuide =
-                FancyShowCaseView.Builder(rootActivity).focusOn(binding.culGuideIv)
+                FancyShowCaseView.Builder(rootActivity).focusOn(binding.guideIv)
                     .focusShape(FocusShape.ROUNDED_RECTANGLE)
-                    .n(true)
+                    .closeOnTouch(true)
                     .customView(
                         R.layout.layout_cul_add_pet_guide,
                         object : OnViewInflateListener {
@@ -696,9 +697,9 @@ class MainCultivateFragment :
                                 }
                             }
                         }).build()
-            val toolsPetGuide = FancyShowCaseView.Builder(rootActivity).focusOn(binding.culMenuRv)
-                .focusShape(FocusShape.ROUNDED_RECTANGLE).b(getCol(R.color.transparent50))
-                .n(true).customView(
+            val toolsPetGuide = FancyShowCaseView.Builder(rootActivity).focusOn(binding.menuRv)
+                .focusShape(FocusShape.ROUNDED_RECTANGLE).backgroundColor(getCol(R.color.transparent50))
+                .closeOnTouch(true).customView(
                     R.layout.layout_cul_tools_pet_guide,
                     object : OnViewInflateListener {
                         override fun onViewInflated(view: View) {
@@ -709,9 +710,9 @@ class MainCultivateFragment :
                             }
                         }
                     }).build()
-            val rankGuide = FancyShowCaseView.Builder(rootActivity).focusOn(binding.culBarRank)
+            val rankGuide = FancyShowCaseView.Builder(rootActivity).focusOn(binding.barRank)
                 .focusShape(FocusShape.ROUNDED_RECTANGLE)
-                .n(true)
+                .closeOnTouch(true)
                 .customView(
                     R.layout.layout_cul_rank_pet_guide, rankGuideInflateListener()
                 ).build()
@@ -739,7 +740,7 @@ class MainCultivateFragment :
                     binding.apply {
                         culPetLl.visible()
                         culNoPetLl.gone()
-                        culAvatar.invisible()
+                        avatar.invisible()
                         adapterCulPet.setList(it.petList)
                         //默认选中区域为上次选中的宠物
                         var postPosition = it.petList.indexOfFirst { petBean ->
@@ -750,15 +751,15 @@ class MainCultivateFragment :
                         // Fires the same item click listener a tap would use, so the
                         // first-selection path runs. That path saves the pet, fills the header and
                         // requests the second-level data while isFirst is true.
-                        adapterCulPet.getOnItemClickListener()?.onItemClick(adapterCulPet, culPetRv, postPosition)
-                        (culPetRv.layoutManager as ViewPagerLayoutManager).scrollToPosition(postPosition)
+                        adapterCulPet.getOnItemClickListener()?.onItemClick(adapterCulPet, petRv, postPosition)
+                        (petRv.layoutManager as ViewPagerLayoutManager).scrollToPosition(postPosition)
 
                         // Only cats and dogs request second-level data here. Other kinds end
                         // loading right away with showApiSuccess.
                         if (it.petList[postPosition].kindType == DefaultKindOp.CAT.kindType || it.petList[postPosition].kindType == DefaultKindOp.DOG.kindType) {
-                            cluPetPhaseRoot.visible()
-                            cluGuideTitleRoot.visible()
-                            culGuideRv.visible()
+                            petPhaseRoot.visible()
+                            guideTitleRoot.visible()
+                            guideRv.visible()
                             mViewModel.requestCultivateSecond(
                                 it.petList[postPosition].petId,
                                 it.petList[postPosition].breedKindId,
@@ -767,9 +768,9 @@ class MainCultivateFragment :
                             )
                             setBannerData(it.bannerList)
                         } else {
-                            cluPetPhaseRoot.gone()
-                            cluGuideTitleRoot.gone()
-                            culGuideRv.gone()
+                            petPhaseRoot.gone()
+                            guideTitleRoot.gone()
+                            guideRv.gone()
                             showApiSuccess()
                         }
                     }
@@ -777,15 +778,15 @@ class MainCultivateFragment :
                     isAddPet = false
                     petGuideType = 2
                     binding.apply {
-                        culName.text = "请先添加宠物"
+                        name.text = "请先添加宠物"
                         adapterCulPet.setList(mutableListOf(PetBean()))
                         petBean = null
-                        binding.culAvatar.gone()
+                        binding.avatar.gone()
                         culPetLl.gone()
                         culNoPetLl.visible()
-                        cluPetPhaseRoot.gone()
-                        cluGuideTitleRoot.gone()
-                        culGuideRv.gone()
+                        petPhaseRoot.gone()
+                        guideTitleRoot.gone()
+                        guideRv.gone()
                     }
                 }
                 binding.apply {
@@ -796,14 +797,14 @@ class MainCultivateFragment :
                 }
             } else {
                 binding.apply {
-                    culName.text = "请登录后查看"
+                    name.text = "请登录后查看"
                     adapterCulPet.setList(mutableListOf(PetBean()))
                     petBean = null
-                    binding.culAvatar.gone()
+                    binding.avatar.gone()
                     culUnLoginLl.visible()
-                    cluPetPhaseRoot.gone()
-                    cluGuideTitleRoot.gone()
-                    culGuideRv.gone()
+                    petPhaseRoot.gone()
+                    guideTitleRoot.gone()
+                    guideRv.gone()
                     setBannerData(it.bannerList)
                     initVp(it.tabList)
                     showApiSuccess()
@@ -839,8 +840,8 @@ class MainCultivateFragment :
                 setNoReferenceData()
             }
             if (entity.cluGuideList.isNotEmpty()) {
-                cluGuideTitleRoot.visible()
-                culGuideRv.visible()
+                guideTitleRoot.visible()
+                guideRv.visible()
                 // Only the first four guides are mapped. Each guide's dimension supplies its
                 // label, background and colour.
                 adapterGuide.setList(entity.cluGuideList.safeSubList(0, 4).map { guide ->
@@ -854,8 +855,8 @@ class MainCultivateFragment :
                     )
                 })
             } else {
-                cluGuideTitleRoot.gone()
-                culGuideRv.gone()
+                guideTitleRoot.gone()
+                guideRv.gone()
             }
             showApiSuccess()
         }
@@ -872,39 +873,39 @@ class MainCultivateFragment :
                 adapterCulPet.setList(bean.records)
                 culPetLl.visible()
                 culNoPetLl.gone()
-                culAvatar.invisible()
+                avatar.invisible()
                 //默认选中区域为上次选中的宠物
                 var postPosition = bean.records.indexOfFirst { pet ->
                     pet.petId == SPHelper.getPetsId()
                 }
                 postPosition = if (postPosition == -1) 0 else postPosition
-                adapterCulPet.getOnItemClickListener()?.onItemClick(adapterCulPet, culPetRv, postPosition)
-                (culPetRv.layoutManager as ViewPagerLayoutManager).scrollToPosition(postPosition)
+                adapterCulPet.getOnItemClickListener()?.onItemClick(adapterCulPet, petRv, postPosition)
+                (petRv.layoutManager as ViewPagerLayoutManager).scrollToPosition(postPosition)
 
                 // This path shows or hides the sections but makes no request of its own. The
                 // request comes from the click listener fired above.
                 val selected = bean.records[postPosition]
                 if (selected.kindType == DefaultKindOp.CAT.kindType || selected.kindType == DefaultKindOp.DOG.kindType) {
-                    cluPetPhaseRoot.visible()
-                    cluGuideTitleRoot.visible()
-                    culGuideRv.visible()
+                    petPhaseRoot.visible()
+                    guideTitleRoot.visible()
+                    guideRv.visible()
                 } else {
-                    cluPetPhaseRoot.gone()
-                    cluGuideTitleRoot.gone()
-                    culGuideRv.gone()
+                    petPhaseRoot.gone()
+                    guideTitleRoot.gone()
+                    guideRv.gone()
                 }
             } else {
                 isAddPet = false
                 petGuideType = 2
-                culName.text = "请先添加宠物"
+                name.text = "请先添加宠物"
                 adapterCulPet.setList(mutableListOf(PetBean()))
                 petBean = null
-                culAvatar.gone()
+                avatar.gone()
                 culPetLl.gone()
                 culNoPetLl.visible()
-                cluPetPhaseRoot.gone()
-                cluGuideTitleRoot.gone()
-                culGuideRv.gone()
+                petPhaseRoot.gone()
+                guideTitleRoot.gone()
+                guideRv.gone()
             }
             culUnLoginLl.gone()
         }

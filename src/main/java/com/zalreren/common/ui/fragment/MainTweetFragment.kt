@@ -1,5 +1,6 @@
 package com.zalreren.common.ui.fragment
 
+import com.zalreren.common.vm.requestCompare
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ktx.immersionBar
@@ -12,6 +13,7 @@ import com.zalreren.common.entity.CommonTagEntity
 import com.zalreren.common.entity.TagCategoryBean
 import com.zalreren.common.ui.adapter.CommonTagAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.loadActAndFloat
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.entity.CommonBannerBean
 import com.zalreren.pethelper.op.ActOp
@@ -82,7 +84,7 @@ class MainTweetFragment : BaseFragment<FragmentMainTweetBinding, CommonViewModel
             }
             // The pager opens on currentItem, which is 2 ("推荐") unless locationAttention set it to
             // 0 first.
-            this@MainTweetFragment.initClipTabAndVp2(fragmentList, titles, binding.mainTweetTab, this, false, this@MainTweetFragment.currentItem)
+            initClipTabAndVp2(this@MainTweetFragment, fragmentList, titles, binding.mainTweetTab, this, false, this@MainTweetFragment.currentItem)
         }
     }
 
@@ -124,7 +126,7 @@ class MainTweetFragment : BaseFragment<FragmentMainTweetBinding, CommonViewModel
             tagNames.add(it.tagCategoryName)
         }
         // Swiping pages keeps the tag list's selection in step with the pager.
-        initClipTabAndVp2(fragments,tagNames,binding.mainTweetTab,binding.mainTweetVp,false,1) { position ->
+        initClipTabAndVp2(this, fragments,tagNames,binding.mainTweetTab,binding.mainTweetVp,false,1) { position ->
             if (oldPosition != position){
                 adapterTag.selectItem(oldPosition,position)
                 oldPosition = position
@@ -151,7 +153,7 @@ class MainTweetFragment : BaseFragment<FragmentMainTweetBinding, CommonViewModel
     }
 
     override fun startObserve() {
-        mViewModel.getTagCategories().observe(this){
+        mViewModel.tagCategories.observe(this){
             // An empty result still builds the two fixed pages, so the load is reported as a
             // success, not an error.
             if (it.isEmpty()) {
@@ -164,18 +166,18 @@ class MainTweetFragment : BaseFragment<FragmentMainTweetBinding, CommonViewModel
             showApiSuccess()
         }
 
-        mViewModel.getCategoryError().observe(this){
-            if (it.isNoNetwork()) showNoNetwork() else showApiError()
+        mViewModel.categoryError.observe(this){
+            if (isNoNetwork(it)) showNoNetwork() else showApiError()
         }
 
-        mViewModel.getAct().observe(this){
-            childFragmentManager.showActDialog(ActOp.ACT_MAIN_TWEET, it.actList)
+        mViewModel.act.observe(this){
+            showActDialog(childFragmentManager, ActOp.ACT_MAIN_TWEET, it.actList)
             // The float is kept in floatBean so initResume can show it again after onPause
             // dismisses it. Closing it clears the open flag, so it is never shown again.
-            if (it.floatList.isNotEmpty() && ActFloatManager.instance.getTweetBannerOpen()){
+            if (it.floatList.isNotEmpty() && ActFloatManager.instance.tweetBannerOpen){
                 floatBean = it.floatList[0]
                 showFloat(rootActivity,it.floatList[0],ActOp.ACT_MAIN_TWEET){
-                    ActFloatManager.instance.setTweetBannerOpen(false)
+                    ActFloatManager.instance.tweetBannerOpen = false
                 }
             }
         }
@@ -189,9 +191,9 @@ class MainTweetFragment : BaseFragment<FragmentMainTweetBinding, CommonViewModel
             keyboardEnable(true)
         }
         //恢复时重新显示已获取的悬浮窗
-        if (floatBean != null && ActFloatManager.instance.getTweetBannerOpen())
+        if (floatBean != null && ActFloatManager.instance.tweetBannerOpen)
             showFloat(rootActivity,floatBean!!,ActOp.ACT_MAIN_TWEET){
-                ActFloatManager.instance.setTweetBannerOpen(false)
+                ActFloatManager.instance.tweetBannerOpen = false
             }
     }
 
@@ -227,7 +229,7 @@ class MainTweetFragment : BaseFragment<FragmentMainTweetBinding, CommonViewModel
                 }
             }
 
-            publish.invoke {
+            mainTweetPublish.invoke {
                 publishOperate(rootActivity,PublishOp.TWEET) {
                     MobclickAgent.onEvent(rootActivity, "publish_dynamic")
                     ARouter.getInstance().build("/publish/tweet")
@@ -240,7 +242,7 @@ class MainTweetFragment : BaseFragment<FragmentMainTweetBinding, CommonViewModel
     /**
      * A retry after a category load error calls loadCompare with the tweet publish type.
      */
-    override fun loadErrorClick() = mViewModel.loadCompare(postType)
+    override fun loadErrorClick() = mViewModel.requestCompare(postType)
 
     override fun onPause() {
         super.onPause()

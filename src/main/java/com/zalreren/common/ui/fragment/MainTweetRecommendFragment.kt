@@ -1,5 +1,8 @@
 package com.zalreren.common.ui.fragment
 
+import com.zalreren.common.vm.loadHotPostList
+import com.zalreren.common.vm.getPostList
+import com.zalreren.common.vm.loadBanners
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -82,7 +85,7 @@ class MainTweetRecommendFragment : BaseFragment<FragmentCommonPostBinding, Commo
     private var hasNext = false
 
     private val adapterPost by lazy {
-        CommonPostAdapter(needCareButton = true)
+        CommonPostAdapter()
     }
     private var page = 1
 
@@ -134,33 +137,24 @@ class MainTweetRecommendFragment : BaseFragment<FragmentCommonPostBinding, Commo
         when(kind){
             1->{
                 if (isReadCache) {
-                    mViewModel.getPostList(
-                        dataMap = getAllPostListMap(page, postType = postType),
-                        cacheMode = CommonConstants.READ_CACHE
-                    )
+                    mViewModel.getPostList(CommonConstants.READ_CACHE, getAllPostListMap(page, postType = postType))
                 } else {
-                    mViewModel.getPostList(dataMap = getAllPostListMap(page, postType = postType))
+                    mViewModel.getPostList(CommonConstants.REQUEST_NETWORK, getAllPostListMap(page, postType = postType))
                 }
             }
             2 ->{
                 if (isReadCache) {
-                    mViewModel.getHotPostList(
-                        getHotPostListMap(page, postType = postType,needHotTag = true,needImg = true),
-                        cacheMode = CommonConstants.READ_CACHE
-                    )
+                    mViewModel.launch { mViewModel.loadHotPostList(CommonConstants.READ_CACHE, getHotPostListMap(page, postType = postType)) }
                 } else {
-                    mViewModel.getHotPostList(getHotPostListMap(page, postType = postType,needHotTag = true,needImg = true))
+                    mViewModel.launch { mViewModel.loadHotPostList(CommonConstants.REQUEST_NETWORK, getHotPostListMap(page, postType = postType)) }
                 }
             }
             else ->
             {
                 if (isReadCache) {
-                    mViewModel.getPostList(
-                        dataMap = getAllPostListMap(page, postType = postType, tagId = tagId ),
-                        cacheMode = CommonConstants.READ_CACHE
-                    )
+                    mViewModel.getPostList(CommonConstants.READ_CACHE, getAllPostListMap(page, postType = postType, postTagId = tagId ))
                 } else {
-                    mViewModel.getPostList(dataMap = getAllPostListMap(page, postType = postType, tagId = tagId))
+                    mViewModel.getPostList(CommonConstants.REQUEST_NETWORK, getAllPostListMap(page, postType = postType, postTagId = tagId))
                 }
             }
         }
@@ -260,10 +254,10 @@ class MainTweetRecommendFragment : BaseFragment<FragmentCommonPostBinding, Commo
 
     override fun startObserve() {
         //Banner 回调
-        mViewModel.getBannerList().observe(this) {
+        mViewModel.bannerList.observe(this) {
             setBannerData(it)
         }
-        mViewModel.getBannerError().observe(this) {
+        mViewModel.bannerError.observe(this) {
             banner.gone()
         }
         //获取帖子数据成功

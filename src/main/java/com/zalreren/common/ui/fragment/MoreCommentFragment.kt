@@ -19,6 +19,10 @@ import com.zalreren.common.entity.CommentRefreshEntity
 import com.zalreren.common.ui.adapter.ArticleCommentAdapter
 import com.zalreren.common.ui.adapter.QuesCommentAdapter
 import com.zalreren.common.vm.ArticleDetailModel
+import com.zalreren.common.vm.getCommentList
+import com.zalreren.common.vm.likeComment
+import com.zalreren.common.vm.setCommentTop
+import com.zalreren.common.vm.removeComment
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.op.EmptyHintOp
 import com.zalreren.pethelper.op.PublishOp
@@ -96,9 +100,9 @@ class MoreCommentFragment : BaseFragment<FragmentMoreCommentBinding, ArticleDeta
         // Building the skeleton also shows it, so its first use displays it.
         Skeleton.bind(binding.moreCommentRv)
             .adapter(articleCommentAdapter)
-            .n(2000)
-            .p(R.layout.item_article_comment_skeleton)
-            .l(R.color.skeleton_bg)
+            .duration(2000)
+            .load(R.layout.item_article_comment_skeleton)
+            .color(R.color.skeleton_bg)
             .show()
     }
     /**
@@ -169,7 +173,7 @@ class MoreCommentFragment : BaseFragment<FragmentMoreCommentBinding, ArticleDeta
                                     // The position is kept so the removal observer can find the
                                     // deleted row.
                                     deletePos = position
-                                    mViewModel.removeComment(hashMapOf("commentId" to item.commentId))
+                                    mViewModel.launch { mViewModel.removeComment(hashMapOf("commentId" to item.commentId)) }
                                 }
                                 .addReportBlock {
                                     ARouter.getInstance().build("/common/report")
@@ -184,7 +188,7 @@ class MoreCommentFragment : BaseFragment<FragmentMoreCommentBinding, ArticleDeta
                                 , articleCommentAdapter.data[position].commentUserId
                                 , {
                                 deletePos = position
-                                mViewModel.removeComment(hashMapOf("commentId" to articleCommentAdapter.data[position].commentId))
+                                mViewModel.launch { mViewModel.removeComment(hashMapOf("commentId" to articleCommentAdapter.data[position].commentId)) }
                             }, {
                                 ARouter.getInstance().build("/common/report")
                                     .withString("reportTargetId", articleCommentAdapter.data[position].commentId)
@@ -289,7 +293,7 @@ class MoreCommentFragment : BaseFragment<FragmentMoreCommentBinding, ArticleDeta
             if (this.hasNext) {
                 articleCommentAdapter.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     articleCommentAdapter.setNoNetworkView()
                 } else {
                     articleCommentAdapter.setErrorView()
@@ -310,7 +314,7 @@ class MoreCommentFragment : BaseFragment<FragmentMoreCommentBinding, ArticleDeta
         }
 
         mViewModel.removeCommentErr.observe(this) {
-            it.toast()
+            toast(it)
         }
 
         mViewModel.likeCommentData.observe(this) {
@@ -339,7 +343,7 @@ class MoreCommentFragment : BaseFragment<FragmentMoreCommentBinding, ArticleDeta
         }
 
         mViewModel.commentTopErr.observe(this) {
-            it.toast()
+            toast(it)
         }
     }
 

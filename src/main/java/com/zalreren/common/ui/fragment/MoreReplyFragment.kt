@@ -12,6 +12,7 @@ import com.zalreren.common.databinding.FragmentMoreReplyBinding
 import com.zalreren.common.entity.ReplyDetailBean
 import com.zalreren.common.ui.adapter.ReplyCommentAdapter
 import com.zalreren.common.vm.ArticleDetailModel
+import com.zalreren.common.vm.replyLike
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.op.MessageTypeOp
 import com.zalreren.pethelper.op.PublishOp
@@ -104,7 +105,7 @@ class MoreReplyFragment : BaseFragment<FragmentMoreReplyBinding, ArticleDetailMo
                             // The row index is kept so the like result can update that row once
                             // the request returns.
                             replyCommentPosition = position
-                            mViewModel.replyLike(reply!!.replyId)
+                            mViewModel.launch { mViewModel.replyLike(reply!!.replyId) }
                         }
                     }
                     // 更多
@@ -195,7 +196,7 @@ class MoreReplyFragment : BaseFragment<FragmentMoreReplyBinding, ArticleDetailMo
             page++
         }
 
-        loadMoreComplete(replyCommentAdapter)
+        replyCommentAdapter.loadMoreComplete()
     }
 
     // The first visible load fetches page 1 behind the skeleton.
@@ -249,12 +250,12 @@ class MoreReplyFragment : BaseFragment<FragmentMoreReplyBinding, ArticleDetailMo
             // the list with an error or no-network view. A failure while paging only marks
             // load-more as failed and keeps the loaded rows.
             if(hasNext) {
-                loadMoreFail(replyCommentAdapter)
+                replyCommentAdapter.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {
-                    setNoNetworkView(replyCommentAdapter)
+                    replyCommentAdapter.setNoNetworkView()
                 } else {
-                    setErrorView(replyCommentAdapter)
+                    replyCommentAdapter.setErrorView()
                 }
             }
         })
@@ -291,7 +292,7 @@ class MoreReplyFragment : BaseFragment<FragmentMoreReplyBinding, ArticleDetailMo
         if (hasNext) {
             mViewModel.getReplyDetail(page, commentId)
         } else {
-            loadMoreEnd(replyCommentAdapter)
+            replyCommentAdapter.loadMoreEnd()
         }
     }
 

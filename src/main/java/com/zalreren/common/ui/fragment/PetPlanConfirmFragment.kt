@@ -108,7 +108,7 @@ class PetPlanConfirmFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewM
     }
 
     private fun setPetPlanData(list: List<PetPlanNoticeBean>) {
-        binding.refresh.finishRefresh(200)
+        binding.messageNoticeRefresh.finishRefresh(200)
         // An empty result hides the skeleton only on the first page. On any page it shows the
         // no-data view.
         if (list.isEmpty()) {
@@ -147,7 +147,7 @@ class PetPlanConfirmFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewM
     override fun providerVMClass(): Class<PetPlanViewModel> = PetPlanViewModel::class.java
     @SuppressLint("CheckResult")
     override fun initView() {
-        binding.refresh.setOnRefreshListener(this)
+        binding.messageNoticeRefresh.setOnRefreshListener(this)
         binding.petPlanRv
             .linearLayoutVertical()
             .bindAdapter(petPlanAdapter)
@@ -175,14 +175,14 @@ class PetPlanConfirmFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewM
                 // load.
                 page = 1
                 skeleton.show()
-                mViewModel.loadNotificationList("1", page)
+                mViewModel.getNotificationList("1", page)
             }
     }
 
     override fun initLazy() {
         skeleton.show() // show skeleton
         page = 1
-        mViewModel.loadNotificationList("1", page)
+        mViewModel.getNotificationList("1", page)
     }
 
     override fun startObserve() {
@@ -192,7 +192,7 @@ class PetPlanConfirmFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewM
             setPetPlanData(data.records)
         })
         mViewModel.notificationErrorMsg.observe(this, Observer { errorMsg ->
-            binding.refresh.finishRefresh()
+            binding.messageNoticeRefresh.finishRefresh()
             skeleton.hide()
             // When more pages exist, a failed load is treated as a load-more failure and the
             // loaded rows stay. Otherwise the whole list is replaced by a network or error view.
@@ -209,7 +209,7 @@ class PetPlanConfirmFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewM
         mViewModel.actionSucceeded.observe(this, Observer {
             // The list reloads from page 1, and the plans that follow the updated one are fetched
             // for the calendar prompt.
-            binding.refresh.autoRefresh()
+            binding.messageNoticeRefresh.autoRefresh()
             mViewModel.queryNextPlan(currentPlanId)
         })
         mViewModel.actionErrorMsg.observe(this, Observer { errorMsg ->
@@ -225,7 +225,7 @@ class PetPlanConfirmFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewM
                     "是",
                     "否",
                     this@PetPlanConfirmFragment,
-                    onConfirm = {
+                    posBlock = {
                         PermissionUtil.requestPermissions(
                             this,
                             listOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR),
@@ -253,16 +253,16 @@ class PetPlanConfirmFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewM
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
-        mViewModel.loadNotificationList("1", page)
+        mViewModel.getNotificationList("1", page)
     }
 
     override fun onLoadMore() {
-        binding.refresh.setEnableRefresh(false)
+        binding.messageNoticeRefresh.setEnableRefresh(false)
         if (hasNext) {
-            mViewModel.loadNotificationList("1", page)
+            mViewModel.getNotificationList("1", page)
         } else {
             petPlanAdapter.loadMoreEnd()
         }
-        binding.refresh.setEnableRefresh(true)
+        binding.messageNoticeRefresh.setEnableRefresh(true)
     }
 }

@@ -3,7 +3,7 @@ package com.zalreren.common.ui.fragment
 import android.annotation.SuppressLint
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.ethanhua.skeleton.SkeletonScreen
-import com.ethanhua.skeleton.c_2
+import com.ethanhua.skeleton.Skeleton
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zalreren.common.R
@@ -27,12 +27,12 @@ class PetPlanNoticeFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewMo
     // Built lazily, so the skeleton is first created when shown in initLazy, after the binding
     // exists.
     private val skeleton: SkeletonScreen by lazy {
-         c_2.a(binding.petPlanRv)
-            .j(petPlanAdapter)
-            .n(2000)
-            .p(R.layout.item_pet_paln_skeleton)
-            .l(R.color.skeleton_bg)
-            .r()
+         Skeleton.bind(binding.petPlanRv)
+            .adapter(petPlanAdapter)
+            .duration(2000)
+            .load(R.layout.item_pet_paln_skeleton)
+            .color(R.color.skeleton_bg)
+            .show()
     }
     private var page = 1
     private var hasNext = false
@@ -40,13 +40,13 @@ class PetPlanNoticeFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewMo
     // Expects hasNext to be set for this response; page == 1 means replace the list, anything else
     // means append.
     private fun setPetPlanData(list:List<PetPlanNoticeBean>){
-        binding.refresh.finishRefresh(200)
+        binding.messageNoticeRefresh.finishRefresh(200)
         // The skeleton is only shown for first-page loads, so it only needs hiding when page is 1.
         if(list.isNullOrEmpty()){
             if (page == 1){
                 skeleton.hide()
             }
-            setNoDataView(petPlanAdapter)
+            petPlanAdapter.setNoDataView()
         }else{
             if (page == 1){
                 petPlanAdapter.setList(list)
@@ -60,18 +60,18 @@ class PetPlanNoticeFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewMo
         if (hasNext){
             page++
         }
-        loadMoreComplete(petPlanAdapter)
+        petPlanAdapter.loadMoreComplete()
     }
 
     override fun initLazy() {
         skeleton.show()
         page = 1
-        mViewModel.loadNotificationList("0",page)
+        mViewModel.getNotificationList("0",page)
     }
 
     @SuppressLint("CheckResult")
     override fun initView() {
-        binding.refresh.setOnRefreshListener(this)
+        binding.messageNoticeRefresh.setOnRefreshListener(this)
         binding.petPlanRv
             .linearLayoutVertical()
             .bindAdapter(petPlanAdapter)
@@ -89,24 +89,24 @@ class PetPlanNoticeFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewMo
             .addOnRetryListener {
                 page = 1
                 skeleton.show()
-                mViewModel.loadNotificationList(notificationStatus = "0",page)
+                mViewModel.getNotificationList(notificationStatus = "0",page)
             }
     }
 
     override fun onLoadMore() {
-        binding.refresh.setEnableRefresh(false)
+        binding.messageNoticeRefresh.setEnableRefresh(false)
         if (hasNext){
-          mViewModel.loadNotificationList("0",page)
+          mViewModel.getNotificationList("0",page)
         } else {
-            loadMoreEnd(petPlanAdapter)
+            petPlanAdapter.loadMoreEnd()
         }
-        binding.refresh.setEnableRefresh(true)
+        binding.messageNoticeRefresh.setEnableRefresh(true)
 
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
-        mViewModel.loadNotificationList(notificationStatus = "0",page)
+        mViewModel.getNotificationList(notificationStatus = "0",page)
     }
 
     override fun startObserve() {
@@ -119,7 +119,7 @@ class PetPlanNoticeFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewMo
         }
 
         mViewModel.notificationErrorMsg.observe(this){
-            binding.refresh.finishRefresh()
+            binding.messageNoticeRefresh.finishRefresh()
             skeleton.hide()
             // When more pages remain, the list is kept and only the load-more footer shows the
             // failure.
@@ -128,16 +128,16 @@ class PetPlanNoticeFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewMo
             }
             //网络检测
             if (isNoNetwork(it)) {
-                setNoNetworkView(petPlanAdapter)
+                petPlanAdapter.setNoNetworkView()
             } else {
-                setErrorView(petPlanAdapter)
+                petPlanAdapter.setErrorView()
             }
         }
         // autoRefresh runs onRefresh, which reloads from page 1 so the changed plan shows its new
         // state.
         mViewModel.actionSucceeded.observe(this){
             dismissLoadingDialog()
-            binding.refresh.autoRefresh()
+            binding.messageNoticeRefresh.autoRefresh()
         }
 
         mViewModel.actionErrorMsg.observe(this){

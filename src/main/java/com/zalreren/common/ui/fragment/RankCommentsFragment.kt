@@ -31,13 +31,13 @@ class RankCommentsFragment:BaseFragment<FragmentRankStapleBinding,CommonViewMode
 
     override fun initView() {
         // Only one page is shown, so the tab strip is hidden.
-        gone(binding.stapleFragmentTab)
+        binding.stapleFragmentTab.gone()
         // Title height is the status bar height plus the toolbar height, so the title covers the
         // status bar area as well.
-        binding.title.layoutParams.height =  ImmersionBar.getStatusBarHeight(
+        binding.stapleFragmentTitle.layoutParams.height =  ImmersionBar.getStatusBarHeight(
             requireActivity()) + resources.getDimension(R.dimen.toolbar_height).toInt() //状态栏
         binding.image.setBackgroundResource(R.mipmap.ic_rank_kind_comment)//设置背景图
-        binding.title.setBackgroundColor(getColor("#FB8D1F"))//设置标题背景色
+        binding.stapleFragmentTitle.setBackgroundColor(getColor("#FB8D1F"))//设置标题背景色
         binding.stapleFragmentTab.setBackgroundColor(getColor("#FB8D1F"))//设置头部背景颜色
         binding.stapleFragmentVp.setBackgroundColor(getColor("#FFE6CE"))//设置内容背景色
         val fragments = ArrayList<Fragment>()

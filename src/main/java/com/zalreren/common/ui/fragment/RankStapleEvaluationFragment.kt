@@ -67,7 +67,7 @@ class RankStapleEvaluationFragment : BaseFragment<FragmentRankStapleEvalutionBin
 
     @SuppressLint("CheckResult")
     private fun initRv() {
-        binding.refresh.setOnRefreshListener(this)
+        binding.rankStapleEvaluationSrf.setOnRefreshListener(this)
         binding.rankStapleEvaluationRv.linearLayoutVertical()
             .bindAdapter(adapterGoodsEvaluation)
             .addOnItemClickListener { _, _, position ->
@@ -110,7 +110,7 @@ class RankStapleEvaluationFragment : BaseFragment<FragmentRankStapleEvalutionBin
             if (hasNext) {
                 adapterGoodsEvaluation.loadMoreFail()
             } else {
-                it.isNoNetwork().run {
+                isNoNetwork(it).run {
                     if (this)
                         adapterGoodsEvaluation.setNoNetworkView()
                     else
@@ -121,7 +121,7 @@ class RankStapleEvaluationFragment : BaseFragment<FragmentRankStapleEvalutionBin
     }
 
     private fun setData(list: List<UnionGoodsSkuBean>) {
-        binding.refresh.finishRefresh(200)
+        binding.rankStapleEvaluationSrf.finishRefresh(200)
         // An empty batch shows the no-data view, whatever page was asked for.
         if (list.isEmpty()) {
             adapterGoodsEvaluation.setNoDataView()
@@ -143,7 +143,7 @@ class RankStapleEvaluationFragment : BaseFragment<FragmentRankStapleEvalutionBin
     }
 
     override fun onLoadMore() {
-        binding.refresh.setEnableRefresh(false)
+        binding.rankStapleEvaluationSrf.setEnableRefresh(false)
         hasNext.run {
             if (this) {
                 request()
@@ -151,7 +151,7 @@ class RankStapleEvaluationFragment : BaseFragment<FragmentRankStapleEvalutionBin
                 adapterGoodsEvaluation.loadMoreEnd()
             }
         }
-        binding.refresh.setEnableRefresh(true)
+        binding.rankStapleEvaluationSrf.setEnableRefresh(true)
     }
 
     /**

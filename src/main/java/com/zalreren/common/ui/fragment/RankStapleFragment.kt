@@ -30,11 +30,11 @@ class RankStapleFragment : BaseFragment<FragmentRankStapleBinding , CommonViewMo
     override fun initView() {
         // The title bar spans the status bar plus the toolbar, so its background color also fills
         // the area under the status bar.
-        binding.title.layoutParams.height = ImmersionBar.getStatusBarHeight(requireActivity()) + resources.getDimension(R.dimen.toolbar_height).toInt()
+        binding.stapleFragmentTitle.layoutParams.height = ImmersionBar.getStatusBarHeight(requireActivity()) + resources.getDimension(R.dimen.toolbar_height).toInt()
         val op = RankStapleOp.typeOf(typeId)
         // Any type other than CAT shows the dog image.
         binding.image.setBackgroundResource(if (op == RankStapleOp.CAT) R.mipmap.ic_rank_cat_staple else R.mipmap.ic_rank_dog_staple)
-        binding.title.setBackgroundColor(op.bgColor)
+        binding.stapleFragmentTitle.setBackgroundColor(op.bgColor)
         binding.stapleFragmentTab.setBackgroundColor(op.bgColor)
         binding.stapleFragmentVp.setBackgroundColor(op.vpColor)
 

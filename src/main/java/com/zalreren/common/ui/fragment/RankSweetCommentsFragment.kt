@@ -52,7 +52,7 @@ class RankSweetCommentsFragment : BaseFragment<FragmentRankStapleEvalutionBindin
 
     @SuppressLint("CheckResult")
     private fun initRv() {
-        binding.refresh.setOnRefreshListener(this)
+        binding.rankStapleEvaluationSrf.setOnRefreshListener(this)
         binding.rankStapleEvaluationRv.linearLayoutVertical()
             .bindAdapter(adapterGoodsEvaluation)
             .addOnItemClickListener { _, _, position ->
@@ -77,7 +77,7 @@ class RankSweetCommentsFragment : BaseFragment<FragmentRankStapleEvalutionBindin
     private fun setData(list: List<UnionGoodsSkuBean>) {
         // Closes the pull-to-refresh header after a 200 ms delay, whether or not the reply had
         // rows.
-        binding.refresh.finishRefresh(200)
+        binding.rankStapleEvaluationSrf.finishRefresh(200)
         if (list.isEmpty()) {
             adapterGoodsEvaluation.setNoDataView()
         } else {
@@ -105,19 +105,19 @@ class RankSweetCommentsFragment : BaseFragment<FragmentRankStapleEvalutionBindin
     }
 
     override fun startObserve() {
-        mViewModel.getUnionGoodsSkus().observe(this, {
+        mViewModel.unionGoodsSkus.observe(this, {
             // Must be set before setData, which reads hasNext to advance page. Example: page 1
             // with 3 pages gives hasNext true and page becomes 2.
             hasNext = page < it.pages
             setData(it.records)
         })
-        mViewModel.getUnionGoodsSkusError().observe(this) {
+        mViewModel.unionGoodsSkusError.observe(this) {
             // With hasNext set, rows are already shown, so the failure goes to the load-more
             // footer instead of replacing the list with an error view.
             if (hasNext) {
                 adapterGoodsEvaluation.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     adapterGoodsEvaluation.setNoNetworkView()
                 } else {
                     adapterGoodsEvaluation.setErrorView()
@@ -131,13 +131,13 @@ class RankSweetCommentsFragment : BaseFragment<FragmentRankStapleEvalutionBindin
     override fun onLoadMore() {
         // Pull-to-refresh is disabled only around issuing the request; the request is not awaited
         // before it is enabled again.
-        binding.refresh.setEnableRefresh(false)
+        binding.rankStapleEvaluationSrf.setEnableRefresh(false)
         if (hasNext) {
             request()
         } else {
             adapterGoodsEvaluation.loadMoreEnd()
         }
-        binding.refresh.setEnableRefresh(true)
+        binding.rankStapleEvaluationSrf.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -67,20 +67,20 @@ class RebateOrdersFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsV
                 // loads.
                 page = 1
                 skeleton.show()
-                mViewModel.fetchGoodsOrderRecord(page, typeId)
+                mViewModel.getGoodsOrderRecord(page, typeId)
             }
     }
 
     override fun initLazy() {
         skeleton.show()
         page = 1
-        mViewModel.fetchGoodsOrderRecord(page, typeId)
+        mViewModel.getGoodsOrderRecord(page, typeId)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         skeleton.show()
-        mViewModel.fetchGoodsOrderRecord(page, typeId)
+        mViewModel.getGoodsOrderRecord(page, typeId)
     }
 
     override fun startObserve() {
@@ -99,7 +99,7 @@ class RebateOrdersFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsV
                 if (hasNext) {
                     adapter.loadMoreFail()
                 } else {
-                    if (it.isNoNetwork()) {
+                    if (isNoNetwork(it)) {
                         adapter.setNoNetworkView()
                     } else {
                         adapter.setErrorView()
@@ -139,7 +139,7 @@ class RebateOrdersFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsV
         // before it is enabled again.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
-            mViewModel.fetchGoodsOrderRecord(page, typeId)
+            mViewModel.getGoodsOrderRecord(page, typeId)
         } else {
             adapter.loadMoreEnd()
         }

@@ -1,11 +1,14 @@
 package com.zalreren.common.ui.fragment
 
+import com.zalreren.common.vm.requestDeleteMessage
+import com.zalreren.common.vm.setMessageRead
+import com.zalreren.common.vm.updateMessageStatus
 import android.annotation.SuppressLint
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.ethanhua.skeleton.SkeletonScreen
-import com.ethanhua.skeleton.c_2
+import com.ethanhua.skeleton.Skeleton
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -74,12 +77,12 @@ class ReceiveCommentFragment : BaseFragment<FragmentReceiveCommentBinding, Commo
      *Skeleton
      */
     private val skeleton: SkeletonScreen by lazy {
-        c_2.a(binding.receiveCommentRv)
-            .j(messageCommentAdapter)
-            .n(2000)
-            .p(R.layout.item_message_common_skeleton)
-            .l(R.color.skeleton_bg)
-            .r()
+        Skeleton.bind(binding.receiveCommentRv)
+            .adapter(messageCommentAdapter)
+            .duration(2000)
+            .load(R.layout.item_message_common_skeleton)
+            .color(R.color.skeleton_bg)
+            .show()
     }
 
     override fun initLazy() {
@@ -92,7 +95,7 @@ class ReceiveCommentFragment : BaseFragment<FragmentReceiveCommentBinding, Commo
         // This only issues the mark-all request; the list is updated when the getVerifyFlag
         // observer fires.
         LiveEventBus.get("refreshMessageReceiveComment", String::class.java).observe(this, {
-            mViewModel.markAllMessageRead(MessageTypeOp.COMMENT)
+            mViewModel.launch { mViewModel.setMessageRead(MessageTypeOp.COMMENT) }
         })
         initRv()
     }
@@ -101,7 +104,7 @@ class ReceiveCommentFragment : BaseFragment<FragmentReceiveCommentBinding, Commo
      * 初始化RV
      */
     private fun initRv() {
-        binding.refresh.setOnRefreshListener(this)
+        binding.receiveCommentSml.setOnRefreshListener(this)
         binding.receiveCommentRv.linearLayoutVertical()
             .bindVerticalSpaceItemDecoration(6f, 6f)
             .bindAdapter(messageCommentAdapter)
@@ -109,7 +112,7 @@ class ReceiveCommentFragment : BaseFragment<FragmentReceiveCommentBinding, Commo
                 selPosition = position
                     // The message is marked read before the delStatus check, so deleted comments
                     // are marked read too.
-                    mViewModel.markMessageRead(messageCommentAdapter.data[position].messageId)
+                    mViewModel.launch { mViewModel.updateMessageStatus(messageCommentAdapter.data[position].messageId) }
                 // When delStatus is "1" the item only shows a toast and never navigates.
                 if (messageCommentAdapter.data[position].delStatus == "1") {
                         toast("该评论已删除")
@@ -156,10 +159,10 @@ class ReceiveCommentFragment : BaseFragment<FragmentReceiveCommentBinding, Commo
                 OperateMessageCommentDialog.newInstance()
                     .setRead(messageCommentAdapter.data[position].messageStatus == "1")
                     .setReadBlock {
-                        mViewModel.markMessageRead(messageCommentAdapter.data[position].messageId)
+                        mViewModel.launch { mViewModel.updateMessageStatus(messageCommentAdapter.data[position].messageId) }
                     }
                     .setDelBlock {
-                        mViewModel.deleteMessage(messageCommentAdapter.data[position].messageId)
+                        mViewModel.launch { mViewModel.requestDeleteMessage(messageCommentAdapter.data[position].messageId) }
                     }
                     .show(
                         parentFragmentManager,
@@ -188,18 +191,18 @@ class ReceiveCommentFragment : BaseFragment<FragmentReceiveCommentBinding, Commo
     override fun onLoadMore() {
         // Refresh is switched off while the load-more request is issued and switched back on right
         // after.
-        binding.refresh.setEnableRefresh(false)
+        binding.receiveCommentSml.setEnableRefresh(false)
         if (hasNext) {
             mViewModel.getMessageList(page, MessageTypeOp.COMMENT)
         } else {
             messageCommentAdapter.loadMoreEnd()
         }
-        binding.refresh.setEnableRefresh(true)
+        binding.receiveCommentSml.setEnableRefresh(true)
     }
 
     override fun startObserve() {
         //根据类型获取消息列表
-        mViewModel.getNotices().observe(this, {
+        mViewModel.notices.observe(this, {
             // hasNext is computed before setPostData runs, so the page increment there sees the
             // new total. For example, page 1 of 3 pages gives true and the next load asks for page
             // 2, while page 3 of 3 gives false.
@@ -207,8 +210,8 @@ class ReceiveCommentFragment : BaseFragment<FragmentReceiveCommentBinding, Commo
             setPostData(it.records)
         })
         //根据类型获取消息列表异常
-        mViewModel.getNoticeMessage().observe(this, {
-            binding.refresh.finishRefresh(200)
+        mViewModel.noticeMessage.observe(this, {
+            binding.receiveCommentSml.finishRefresh(200)
             skeleton.hide()
             // hasNext still holds the last successful result. If it is true, the failure came from
             // a later page and only the footer shows the error. Otherwise the whole list is
@@ -216,12 +219,12 @@ class ReceiveCommentFragment : BaseFragment<FragmentReceiveCommentBinding, Commo
             if (hasNext) {
                 messageCommentAdapter.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) messageCommentAdapter.setNoNetworkView()
+                if (isNoNetwork(it)) messageCommentAdapter.setNoNetworkView()
                 else messageCommentAdapter.setErrorView()
             }
         })
         //单条消息标记已读
-        mViewModel.getLoadingFlag().observe(this, {
+        mViewModel.loadingFlag.observe(this, {
             // The check skips the update when nothing was selected (-1) or when a refresh shrank
             // the list after the selection.
             if (selPosition > -1 && selPosition < messageCommentAdapter.data.size) {
@@ -231,11 +234,11 @@ class ReceiveCommentFragment : BaseFragment<FragmentReceiveCommentBinding, Commo
             }
         })
         //单条消息标记已读异常
-        mViewModel.getInterestUserMessage().observe(this, {
+        mViewModel.interestUserMessage.observe(this, {
             toast(it)
         })
         //单条消息删除
-        mViewModel.getHomeFeatureLoading().observe(this, {
+        mViewModel.homeFeatureLoading.observe(this, {
             if (selPosition > -1 && selPosition < messageCommentAdapter.data.size) {
                 // The status is read before removeAt, because the item is gone afterwards.
                 if (messageCommentAdapter.data[selPosition].messageStatus == "1") {
@@ -249,11 +252,11 @@ class ReceiveCommentFragment : BaseFragment<FragmentReceiveCommentBinding, Commo
             }
         })
         //单条消息删除异常
-        mViewModel.getHomeFeature().observe(this, {
+        mViewModel.homeFeature.observe(this, {
             toast(it)
         })
         //全部标记已读
-        mViewModel.getVerifyFlag().observe(this, {
+        mViewModel.verifyFlag.observe(this, {
             // The tab-level badge is cleared first, then every loaded item is set to "1", the same
             // value setRead treats as read.
             LiveEventBus.get("refreshMessageReceiveCommentRed", String::class.java).post("")
@@ -269,7 +272,7 @@ class ReceiveCommentFragment : BaseFragment<FragmentReceiveCommentBinding, Commo
      * 设置数据
      */
     private fun setPostData(list: List<NoticeBean>) {
-        binding.refresh.finishRefresh(200)
+        binding.receiveCommentSml.finishRefresh(200)
         if (list.isEmpty()) {
             // The skeleton is only shown for first-page loads, so only those need to hide it.
             if (page == 1) skeleton.hide()

@@ -1,10 +1,13 @@
 package com.zalreren.common.ui.fragment
 
+import com.zalreren.common.vm.requestDeleteMessage
+import com.zalreren.common.vm.setMessageRead
+import com.zalreren.common.vm.updateMessageStatus
 import android.annotation.SuppressLint
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ethanhua.skeleton.SkeletonScreen
-import com.ethanhua.skeleton.c_2
+import com.ethanhua.skeleton.Skeleton
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -72,12 +75,12 @@ class ReceiveInviteFragment: BaseFragment<FragmentReceiveInviteBinding, CommonVi
 
     private val messageInviteAdapter: MessageInviteAdapter by lazy { MessageInviteAdapter() }
     private val skeleton: SkeletonScreen by lazy {
-        c_2.a(binding.receiveInviteRv)
-        .j(messageInviteAdapter)
-        .n(2000)
-        .p(R.layout.item_message_common_skeleton)
-        .l(R.color.skeleton_bg)
-        .r()
+        Skeleton.bind(binding.receiveInviteRv)
+        .adapter(messageInviteAdapter)
+        .duration(2000)
+        .load(R.layout.item_message_common_skeleton)
+        .color(R.color.skeleton_bg)
+        .show()
     }
 
     override fun getFlag(): String {
@@ -98,13 +101,13 @@ class ReceiveInviteFragment: BaseFragment<FragmentReceiveInviteBinding, CommonVi
     @SuppressLint("CheckResult")
     override fun initView() {
         LiveEventBus.get("refreshMessageReceiveInvite",String::class.java).observe(this, {
-            mViewModel.markAllMessageRead(MessageTypeOp.INVITE)
+            mViewModel.launch { mViewModel.setMessageRead(MessageTypeOp.INVITE) }
         })
         initRv()
     }
 
     private fun initRv() {
-        binding.refresh.setOnRefreshListener(this)
+        binding.receiveInviteSml.setOnRefreshListener(this)
         binding.receiveInviteRv.apply {
             linearLayoutVertical()
                     .bindVerticalSpaceItemDecoration(6f, 6f)
@@ -113,7 +116,7 @@ class ReceiveInviteFragment: BaseFragment<FragmentReceiveInviteBinding, CommonVi
                         selPosition = position
                         // The read result comes back through loadingFlag, which updates the row at
                         // selPosition.
-                        mViewModel.markMessageRead(messageInviteAdapter.data[position].messageId)
+                        mViewModel.launch { mViewModel.updateMessageStatus(messageInviteAdapter.data[position].messageId) }
                         ARouter.getInstance()
                             .build(PublishOp.typeOf(messageInviteAdapter.data[position].messageRecordTargetType).detailPath)
                             .withString("postId",messageInviteAdapter.data[position].messageRecordTargetId)
@@ -131,10 +134,10 @@ class ReceiveInviteFragment: BaseFragment<FragmentReceiveInviteBinding, CommonVi
                         OperateMessageCommentDialog.newInstance()
                                 .setRead(messageInviteAdapter.data[position].messageStatus == "1")
                             .setReadBlock {
-                                mViewModel.markMessageRead(messageInviteAdapter.data[position].messageId)
+                                mViewModel.launch { mViewModel.updateMessageStatus(messageInviteAdapter.data[position].messageId) }
                             }
                             .setDelBlock {
-                                mViewModel.deleteMessage(messageInviteAdapter.data[position].messageId)
+                                mViewModel.launch { mViewModel.requestDeleteMessage(messageInviteAdapter.data[position].messageId) }
                             }
                             .show(parentFragmentManager, "OperateMessageCommentDialog")
                         return@addOnItemLongClickListener true
@@ -158,14 +161,14 @@ class ReceiveInviteFragment: BaseFragment<FragmentReceiveInviteBinding, CommonVi
             setPostData(pageModel.records)
         })
         mViewModel.noticeMessage.observe(this, {
-            binding.refresh.finishRefresh(200)
+            binding.receiveInviteSml.finishRefresh(200)
             skeleton.hide()
             // When more pages exist, only the load-more footer fails and the loaded rows stay.
             // Otherwise the whole list is replaced by a no-network or error view.
             if (hasNext) {
                 messageInviteAdapter.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     messageInviteAdapter.setNoNetworkView()
                 } else {
                     messageInviteAdapter.setErrorView()
@@ -184,7 +187,7 @@ class ReceiveInviteFragment: BaseFragment<FragmentReceiveInviteBinding, CommonVi
             }
         })
         mViewModel.interestUserMessage.observe(this, {
-            it.toast()
+            toast(it)
         })
         mViewModel.homeFeatureLoading.observe(this,{
             if (selPosition > -1 && selPosition < messageInviteAdapter.data.size) {
@@ -197,7 +200,7 @@ class ReceiveInviteFragment: BaseFragment<FragmentReceiveInviteBinding, CommonVi
             }
          })
         mViewModel.homeFeature.observe(this, {
-            it.toast()
+            toast(it)
         })
         mViewModel.verifyFlag.observe(this,{
             LiveEventBus.get("refreshMessageReceiveCommentRed",String::class.java).post("")
@@ -212,7 +215,7 @@ class ReceiveInviteFragment: BaseFragment<FragmentReceiveInviteBinding, CommonVi
     }
 
     private fun setPostData(list: MutableList<NoticeBean>) {
-        binding.refresh.finishRefresh(200)
+        binding.receiveInviteSml.finishRefresh(200)
         // An empty result sets the no-data view on any page. The skeleton is hidden only on page
         // 1, because only first-page loads show it.
         if (list.isEmpty()) {
@@ -239,13 +242,13 @@ class ReceiveInviteFragment: BaseFragment<FragmentReceiveInviteBinding, CommonVi
     override fun onLoadMore() {
         // Pull-to-refresh is turned off while the load-more request is issued and turned back on
         // right after.
-        binding.refresh.setEnableRefresh(false)
+        binding.receiveInviteSml.setEnableRefresh(false)
         if (hasNext) {
             mViewModel.getMessageList(page,MessageTypeOp.INVITE)
         } else {
             messageInviteAdapter.loadMoreEnd()
         }
-        binding.refresh.setEnableRefresh(true)
+        binding.receiveInviteSml.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

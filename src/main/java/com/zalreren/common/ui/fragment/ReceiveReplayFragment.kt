@@ -1,5 +1,8 @@
 package com.zalreren.common.ui.fragment
 
+import com.zalreren.common.vm.requestDeleteMessage
+import com.zalreren.common.vm.setMessageRead
+import com.zalreren.common.vm.updateMessageStatus
 import android.annotation.SuppressLint
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
@@ -80,9 +83,9 @@ class ReceiveReplayFragment : BaseFragment<FragmentReceiveReplayBinding, CommonV
     private val skeleton by lazy {
         Skeleton.bind(binding.receiveReplayRv)
             .adapter(messageCommentAdapter)
-            .n(2000)
-            .p(R.layout.item_message_common_skeleton)
-            .l(R.color.skeleton_bg)
+            .duration(2000)
+            .load(R.layout.item_message_common_skeleton)
+            .color(R.color.skeleton_bg)
             .show()
     }
 
@@ -96,7 +99,7 @@ class ReceiveReplayFragment : BaseFragment<FragmentReceiveReplayBinding, CommonV
                 selPosition = position
                 // The reply is marked read before the deleted check, so tapping a deleted reply
                 // still marks it read.
-                mViewModel.markMessageRead(messageCommentAdapter.data[position].messageId)
+                mViewModel.launch { mViewModel.updateMessageStatus(messageCommentAdapter.data[position].messageId) }
                 if (messageCommentAdapter.data[position].delStatus == "1") {
                     toast("该回复已删除")
                     return@addOnItemClickListener
@@ -153,10 +156,10 @@ class ReceiveReplayFragment : BaseFragment<FragmentReceiveReplayBinding, CommonV
                 OperateMessageCommentDialog.newInstance()
                     .setRead(messageCommentAdapter.data[position].messageStatus == "1")
                     .setReadBlock {
-                        mViewModel.markMessageRead(messageCommentAdapter.data[position].messageId)
+                        mViewModel.launch { mViewModel.updateMessageStatus(messageCommentAdapter.data[position].messageId) }
                     }
                     .setDelBlock {
-                        mViewModel.deleteMessage(messageCommentAdapter.data[position].messageId)
+                        mViewModel.launch { mViewModel.requestDeleteMessage(messageCommentAdapter.data[position].messageId) }
                     }.show(parentFragmentManager, "OperateMessageCommentDialog")
                 // Returning true consumes the long press, so the item click listener does not also
                 // fire.
@@ -177,7 +180,7 @@ class ReceiveReplayFragment : BaseFragment<FragmentReceiveReplayBinding, CommonV
             .observe(this) {
                 // An external refresh signal marks every reply as read. The local list is updated
                 // when `verifyFlag` emits.
-                mViewModel.markAllMessageRead(type = MessageTypeOp.REPLY)
+                mViewModel.launch { mViewModel.setMessageRead(messageType = MessageTypeOp.REPLY) }
             }
         initRv()
     }
@@ -190,7 +193,7 @@ class ReceiveReplayFragment : BaseFragment<FragmentReceiveReplayBinding, CommonV
             if (page == 1) {
                 skeleton.hide()
             }
-            setNoDataView(messageCommentAdapter, EmptyHintOp.MINE_GET_COMMENT.hintStr)
+            messageCommentAdapter.setNoDataView(EmptyHintOp.MINE_GET_COMMENT.hintStr)
         } else {
             if (page == 1) {
                 // Page 1 replaces the list and later pages append to it.
@@ -248,9 +251,9 @@ class ReceiveReplayFragment : BaseFragment<FragmentReceiveReplayBinding, CommonV
                 messageCommentAdapter.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {
-                    setNoNetworkView(messageCommentAdapter)
+                    messageCommentAdapter.setNoNetworkView()
                 } else {
-                    setErrorView(messageCommentAdapter)
+                    messageCommentAdapter.setErrorView()
                 }
             }
         }

@@ -8,6 +8,6 @@ class RefreshMenuAction(
 ) : () -> Unit {
     override fun invoke() {
         // Rebuilds the tools list on every call and hands it to the adapter's diff update.
-        fragment.adapterMenu.setDiffNewData(getPetToolsList(true))
+        fragment.adapterMenu.setDiffNewData(getPetToolsList(true).toMutableList())
     }
 }

@@ -21,6 +21,7 @@ import com.zalreren.common.entity.DelRefreshEntity
 import com.zalreren.common.entity.LikeRefreshEntity
 import com.zalreren.common.ui.adapter.CommonPostAdapter
 import com.zalreren.common.vm.SameCityViewModel
+import com.zalreren.common.vm.getPostInsertList
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.entity.PostInsertBean
@@ -180,11 +181,11 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
                 // list.
                 page = 1
                 skeleton.show()
-                mViewModel.getSameCityList(
+                mViewModel.getSameCity(
                     getSameCityMap(
-                        pageIndex = page,
+                        page = page,
                         cityCode = SPHelper.cityCode,
-                        myAttention = appearPosition == 0
+                        filterTweet = appearPosition == 0
                     )
                 )
             }
@@ -194,7 +195,7 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
         adapterSame.addHeaderView(headerBinding.root)
     }
 
-    override fun getExtraParameter(): MutableMap<String, String?> = mutableMapOf("tabName" to tab)
+    override fun getExtraParameter(): MutableMap<String, String> = mutableMapOf("tabName" to tab)
 
     override fun initLazy() {
         skeleton.show()
@@ -209,11 +210,11 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
         // Refresh is turned off around the load-more call and turned back on right after it.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
-            mViewModel.getSameCityList(
+            mViewModel.getSameCity(
                 getSameCityMap(
-                    pageIndex = page,
+                    page = page,
                     cityCode = SPHelper.cityCode,
-                    myAttention = appearPosition == 0
+                    filterTweet = appearPosition == 0
                 )
             )
         } else {
@@ -251,11 +252,11 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
         // insertType 0 or insertPosition -1 means no insert block, so posts are loaded directly.
         // Otherwise the adoptPage observer loads them.
         if (insertType == 0 || insertPosition == -1) {
-            mViewModel.getSameCityList(
+            mViewModel.getSameCity(
                 getSameCityMap(
-                    pageIndex = page,
+                    page = page,
                     cityCode = SPHelper.cityCode,
-                    myAttention = appearPosition == 0
+                    filterTweet = appearPosition == 0
                 )
             )
         } else {
@@ -282,21 +283,21 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
                 insertList.clear()
                 insertList.addAll(pageBean.records)
             }
-            mViewModel.getSameCityList(
+            mViewModel.getSameCity(
                 getSameCityMap(
-                    pageIndex = page,
+                    page = page,
                     cityCode = SPHelper.cityCode,
-                    myAttention = appearPosition == 0
+                    filterTweet = appearPosition == 0
                 )
             )
         }
         // A tag filter change reloads with the current page value, not page 1.
         mViewModel.selectedTagFilter.observe(this) {
-            mViewModel.getSameCityList(
+            mViewModel.getSameCity(
                 getSameCityMap(
-                    pageIndex = page,
+                    page = page,
                     cityCode = SPHelper.cityCode,
-                    myAttention = appearPosition == 0
+                    filterTweet = appearPosition == 0
                 )
             )
         }
@@ -304,7 +305,7 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
             hasNext = page < pages.pages
             setPostData(pages.records)
         }
-        mViewModel.errorMsg3.observe(this) { message ->
+        mViewModel.errorMsg.observe(this) { message ->
             binding.commonRefresh.finishRefresh(200)
             skeleton.hide()
             // While more pages exist, an error is treated as a failed page load, which keeps the
@@ -463,7 +464,7 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
 
     private fun showCityChangeDialog(locCityCode: String, locCityName: String, longitude: Double, latitude: Double) {
         // Confirming also stores the coordinates. Cancelling still loads, using the stored city.
-        DialogUtil.showMessageDialog(rootActivity, "定位您在${locCityName},是否切换?", owner = this, confirm = {
+        DialogUtil.showMessageDialog(rootActivity, "定位您在${locCityName},是否切换?", owner = this, posBlock = {
             SPHelper.cityCode = locCityCode
             SPHelper.cityName = locCityName
             SPHelper.longitude = longitude.toString()
@@ -471,7 +472,7 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
             LiveEventBus.get("homeLocation", String::class.java).post(locCityName)
             headerBinding.root.gone()
             request()
-        }, cancel = {
+        }, negBlock = {
             request()
         })
     }

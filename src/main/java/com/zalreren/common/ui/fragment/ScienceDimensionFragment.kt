@@ -15,6 +15,7 @@ import com.zalreren.pethelper.op.PetCycleOp
 import com.zalreren.pethelper.op.ScienceDimensionOp
 import com.zalreren.pethelper.util.*
 import com.zalreren.pethelper.util.ext.*
+import com.zalreren.pethelper.util.ext.isNoNetwork
 
 class ScienceDimensionFragment : BaseFragment<FragmentScienceDimensionBinding, CultivateViewModel>(), OnLoadMoreListener {
 
@@ -63,8 +64,8 @@ class ScienceDimensionFragment : BaseFragment<FragmentScienceDimensionBinding, C
     }
 
     override fun initLazy() {
-        setLoadingView(adapterGuide)
-        mViewModel.requestPetGuide(getScienceGuideMap(kindId, cycleType, dim, page))
+        adapterGuide.setLoadingView()
+        mViewModel.getPetGuide(getScienceGuideMap(kindId, cycleType, dim, page))
     }
 
     override fun startObserve() {
@@ -79,12 +80,12 @@ class ScienceDimensionFragment : BaseFragment<FragmentScienceDimensionBinding, C
             // loaded list stays. Before any success, hasNext is false, so a failed first load
             // replaces the list with a full-screen error.
             if (hasNext) {
-                loadMoreFail(adapterGuide)
+                adapterGuide.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
-                    setNoNetworkView(adapterGuide)
+                if (isNoNetwork(it)) {
+                    adapterGuide.setNoNetworkView()
                 } else {
-                    setErrorView(adapterGuide)
+                    adapterGuide.setErrorView()
                 }
             }
         }
@@ -106,7 +107,7 @@ class ScienceDimensionFragment : BaseFragment<FragmentScienceDimensionBinding, C
             .addOnRetryListener {
                 // Retry starts over from page 1, so the result replaces the list through setList.
                 page = 1
-                mViewModel.requestPetGuide(getScienceGuideMap(kindId, cycleType, dim, page))
+                mViewModel.getPetGuide(getScienceGuideMap(kindId, cycleType, dim, page))
             }
         adapterGuide.addFooterView(footBinding.root)
         footBinding.scienceDimFeedback.invoke {
@@ -119,9 +120,9 @@ class ScienceDimensionFragment : BaseFragment<FragmentScienceDimensionBinding, C
     override fun onLoadMore() {
         // With no next page, loadMoreEnd stops further load-more calls.
         if (hasNext) {
-            mViewModel.requestPetGuide(getScienceGuideMap(kindId, cycleType, dim, page))
+            mViewModel.getPetGuide(getScienceGuideMap(kindId, cycleType, dim, page))
         } else {
-            loadMoreEnd(adapterGuide)
+            adapterGuide.loadMoreEnd()
         }
     }
 
@@ -131,7 +132,7 @@ class ScienceDimensionFragment : BaseFragment<FragmentScienceDimensionBinding, C
     private fun setGuideData(list: List<CluGuideBean>) {
         // An empty result shows the no-data view whatever the page.
         if (list.isEmpty()) {
-            setNoDataView(adapterGuide)
+            adapterGuide.setNoDataView()
         } else {
             if (page == 1) {
                 adapterGuide.setList(list)
@@ -145,7 +146,7 @@ class ScienceDimensionFragment : BaseFragment<FragmentScienceDimensionBinding, C
         if (hasNext) {
             page++
         }
-        loadMoreComplete(adapterGuide)
+        adapterGuide.loadMoreComplete()
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package com.zalreren.common.ui.fragment
 
+import com.zalreren.common.vm.loadPostListByChannel
+import com.zalreren.common.vm.loadHomeWikiPost
 import android.annotation.SuppressLint
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
@@ -126,9 +128,9 @@ class SciencePostFragment :
     // Without a channel id the general list is loaded, otherwise the channel's posts.
     private fun request() {
         if (typeId.isNullOrBlank())
-            mViewModel.getHomeWikiPost(getListMap(page, "filterTweet" to "1", "petId" to SPHelper.petsId))
+            mViewModel.launch { mViewModel.loadHomeWikiPost(getListMap(page, "filterTweet" to "1", "petId" to SPHelper.petsId)) }
         else
-            mViewModel.getPostListByChannel(
+            mViewModel.loadPostListByChannel(
                 getPostListByChannelMap(page, channelId = typeId, filterTweet = "1", petId = SPHelper.petsId)
             )
     }
@@ -147,15 +149,15 @@ class SciencePostFragment :
             if (hasNext) {
                 adapterStagger.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     adapterStagger.setNoNetworkView()
                 } else {
                     adapterStagger.setErrorView()
                 }
             }
         }
-        mViewModel.getFollowFinished().observe(this){
-            LiveEventBus.get("refreshPostLike").post(LikeRefreshEntity(likePostId, likeStatus))
+        mViewModel.followFinished.observe(this){
+            LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).post(LikeRefreshEntity(likePostId, likeStatus))
         }
     }
 

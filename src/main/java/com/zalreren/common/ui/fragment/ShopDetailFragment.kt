@@ -38,11 +38,11 @@ class ShopDetailFragment : BaseFragment<FragmentShopDetailBinding, CommonViewMod
             // hides both.
             if (shopInfo.shopStartTime.isNotBlank()) {
                 shopTimeRoot.visible()
-                shopTimeLine.visible()
+                shopTimeLineImage.visible()
                 shopTimeText.text = shopInfo.shopStartTime
             } else {
                 shopTimeRoot.gone()
-                shopTimeLine.gone()
+                shopTimeLineImage.gone()
             }
 
             // A blank address hides the whole address row instead of showing an empty one.

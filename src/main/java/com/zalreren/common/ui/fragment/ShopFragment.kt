@@ -8,6 +8,7 @@ import com.lxj.xpopup.XPopup
 import com.zalreren.common.R
 import com.zalreren.common.databinding.FragmentShopBinding
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.loadActAndFloat
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.entity.CommonBannerBean
 import com.zalreren.pethelper.op.ActOp
@@ -114,14 +115,14 @@ class ShopFragment : BaseFragment<FragmentShopBinding, CommonViewModel>() {
         }
         binding.shopKindRoot.invoke {
             XPopup.Builder(rootActivity)
-                .Y(true)
-                .N(true)
-                .G(true)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
+                .hasShadowBg(true)
                 .asCustom(
                     ShopKindChoosePop(rootActivity) {
                         setPetKindData()
                         // Notifies other observers of the new choice. The payload is empty.
-                        LiveEventBus.get("chooseCatOrDog").post("")
+                        LiveEventBus.get("chooseCatOrDog", String::class.java).post("")
                     }
                 )
                 .show()

@@ -16,6 +16,7 @@ import com.zalreren.common.entity.LikeRefreshEntity
 import com.zalreren.common.entity.TagRefreshEntity
 import com.zalreren.common.ui.adapter.CommonPostAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.getPostListByCondition
 import com.zalreren.common.databinding.FragmentTagDetailBinding
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.entity.PostDetailBean
@@ -55,9 +56,9 @@ class TagDetailFragment : BaseFragment<FragmentTagDetailBinding, CommonViewModel
     private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.detailRv)
             .adapter(adapterCommon)
-            .n(2000)
-            .p(R.layout.item_dynamic_skeleton)
-            .l(R.color.skeleton_bg)
+            .duration(2000)
+            .load(R.layout.item_dynamic_skeleton)
+            .color(R.color.skeleton_bg)
             .show()
     }
 
@@ -183,7 +184,7 @@ class TagDetailFragment : BaseFragment<FragmentTagDetailBinding, CommonViewModel
                 // Only type 2 reports the total, keyed by tagId, so listeners can tell which tag
                 // the count belongs to.
                 if (type == 2) {
-                    LiveEventBus.get("tagPosterCount").post(TagRefreshEntity(tagId, it.total))
+                    LiveEventBus.get("tagPosterCount", TagRefreshEntity::class.java).post(TagRefreshEntity(tagId, it.total))
                 }
             })
 
@@ -196,7 +197,7 @@ class TagDetailFragment : BaseFragment<FragmentTagDetailBinding, CommonViewModel
                 if (hasNext) {
                     adapterCommon.loadMoreFail()
                 } else {
-                    if (it.isNoNetwork()) {
+                    if (isNoNetwork(it)) {
                         adapterCommon.setNoNetworkView()
                     } else {
                         adapterCommon.setErrorView()

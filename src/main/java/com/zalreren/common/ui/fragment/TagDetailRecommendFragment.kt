@@ -13,6 +13,7 @@ import com.zalreren.common.entity.LikeRefreshEntity
 import com.zalreren.common.entity.TagRefreshEntity
 import com.zalreren.common.ui.adapter.StaggerAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.getPostListByCondition
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.PublishOp
@@ -85,7 +86,7 @@ class TagDetailRecommendFragment : BaseFragment<FragmentTagDetailBinding, Common
     }
 
     override fun initView() {
-        initLoadSir(binding.refresh)
+        initLoadSir(binding.refreshLayout)
         initRv()
     }
 
@@ -99,7 +100,7 @@ class TagDetailRecommendFragment : BaseFragment<FragmentTagDetailBinding, Common
 
     @SuppressLint("CheckResult")
     private fun initRv() {
-        binding.refresh.setOnRefreshListener(this)
+        binding.refreshLayout.setOnRefreshListener(this)
         binding.detailRv.staggeredGridLayoutManager(2)
             .bindItemDecoration(GridSpaceItemDecoration(getDp2pxToInt(6)))
             .bindAdapter(adapterCommon)
@@ -129,13 +130,13 @@ class TagDetailRecommendFragment : BaseFragment<FragmentTagDetailBinding, Common
     override fun onLoadMore() {
         // Pull-to-refresh is switched off while deciding whether to load the next page, then
         // switched back on.
-        binding.refresh.setEnableRefresh(false)
+        binding.refreshLayout.setEnableRefresh(false)
         if (hasNext) {
             request()
         } else {
             adapterCommon.loadMoreEnd()
         }
-        binding.refresh.setEnableRefresh(true)
+        binding.refreshLayout.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -150,18 +151,18 @@ class TagDetailRecommendFragment : BaseFragment<FragmentTagDetailBinding, Common
                 setPostData(pageBean.records)
                 // Only type 2 reports the total record count for this tag to other listeners.
                 if(type==2){
-                    LiveEventBus.get("tagPosterCount").post(TagRefreshEntity(tagId,pageBean.total))
+                    LiveEventBus.get("tagPosterCount", TagRefreshEntity::class.java).post(TagRefreshEntity(tagId,pageBean.total))
                 }
                 showApiSuccess()
             })
             channelTypeResult.observe(this@TagDetailRecommendFragment, {
-                binding.refresh.finishRefresh(200)
+                binding.refreshLayout.finishRefresh(200)
                 // A failure while more pages exist is treated as a failed load-more and keeps the
                 // current list. Otherwise the whole page switches to a no-network or error state.
                 if (hasNext) {
                     adapterCommon.loadMoreFail()
                 } else {
-                    if (it.isNoNetwork()) {
+                    if (isNoNetwork(it)) {
                         showNoNetwork()
                     } else {
                         showApiError()
@@ -173,7 +174,7 @@ class TagDetailRecommendFragment : BaseFragment<FragmentTagDetailBinding, Common
     }
 
     private fun setPostData(data: List<PostDetailBean>) {
-        binding.refresh.finishRefresh(200)
+        binding.refreshLayout.finishRefresh(200)
         if (data.isNullOrEmpty()) {
             adapterCommon.setNoDataView()
         } else {

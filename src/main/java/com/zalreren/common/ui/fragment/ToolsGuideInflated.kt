@@ -8,6 +8,6 @@ class ToolsGuideInflated(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Throws if guideQueue is null, so the queue must exist before this guide inflates.
-        fragment.guideQueue!!.d()
+        fragment.guideQueue!!.cancel()
     }
 }

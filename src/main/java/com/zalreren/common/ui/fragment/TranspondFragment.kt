@@ -9,6 +9,7 @@ import com.zalreren.common.databinding.FragmentCommonListBinding
 import com.zalreren.common.entity.RepostRecordBean
 import com.zalreren.common.ui.adapter.TranspondAdapter
 import com.zalreren.common.vm.ArticleDetailModel
+import com.zalreren.common.vm.changeFollow
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.util.ARouterUtil
 import com.zalreren.pethelper.util.getFollowChangeMap
@@ -62,7 +63,7 @@ class TranspondFragment : BaseFragment<FragmentCommonListBinding, ArticleDetailM
      */
     private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.commonRv).adapter(transpondAdapter)
-            .n(2000).p(R.layout.item_expert_skeleton).l(R.color.skeleton_bg).r()
+            .duration(2000).load(R.layout.item_expert_skeleton).color(R.color.skeleton_bg).show()
     }
 
     companion object {
@@ -168,7 +169,7 @@ class TranspondFragment : BaseFragment<FragmentCommonListBinding, ArticleDetailM
             if (hasNext) {
                 transpondAdapter.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     transpondAdapter.setNoNetworkView()
                 } else {
                     transpondAdapter.setErrorView()
@@ -176,7 +177,7 @@ class TranspondFragment : BaseFragment<FragmentCommonListBinding, ArticleDetailM
             }
         }
         // 用户关注状态回调
-        mViewModel.followSuccess.observe(this) {
+        mViewModel.changeSuccess.observe(this) {
             if (followPosition > -1) {
                 // Flips between 0 and 1. Any value other than 0 becomes 0.
                 if (transpondAdapter.data[followPosition].currentUserFollowStatus == 0) {

@@ -82,7 +82,7 @@ class UnionGoodsFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsVie
     }
 
     override fun initLazy() {
-        mViewModel.fetchUnionGoodsList(
+        mViewModel.getUnionGoodsList(
             getListMap(
                 page = page,
                 pageSize = GOODS_PAGE_SIZE,
@@ -103,7 +103,7 @@ class UnionGoodsFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsVie
         // this method returns.
         binding.commonRefresh.setEnableRefresh(false)
         // 如果有下一页的数据则继续加载
-        if (hasNext) mViewModel.fetchUnionGoodsList(
+        if (hasNext) mViewModel.getUnionGoodsList(
             getListMap(
                 page = page,
                 pageSize = GOODS_PAGE_SIZE,
@@ -118,7 +118,7 @@ class UnionGoodsFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsVie
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 makes the response replace the list instead of appending to it.
         page = 1
-        mViewModel.fetchUnionGoodsList(
+        mViewModel.getUnionGoodsList(
             getListMap(
                 page = page,
                 pageSize = GOODS_PAGE_SIZE,
@@ -156,7 +156,7 @@ class UnionGoodsFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsVie
     override fun loadErrorClick() {
         // Retrying from the error page restarts at page 1, same as a refresh.
         page = 1
-        mViewModel.fetchUnionGoodsList(
+        mViewModel.getUnionGoodsList(
             getListMap(
                 page = page,
                 pageSize = GOODS_PAGE_SIZE,

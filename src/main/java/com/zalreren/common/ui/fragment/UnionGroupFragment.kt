@@ -145,7 +145,7 @@ class UnionGroupFragment : BaseFragment<FragmentUnionGroupBinding, UnionGoodsVie
             val unionGroupList = if (groupType != UnionGroupTypeOp.RECOMMEND.typeId) {
                 // The list from safeSubList must be mutable here, since the "more" tile is
                 // appended to it.
-                safeSubList(list, 0, 7).also { it.add(UnionGroupBean(isMore = true)) }
+                list.safeSubList(0, 7).also { it.add(UnionGroupBean(isMore = true)) }
             } else {
                 list.toMutableList()
             }
@@ -192,7 +192,7 @@ class UnionGroupFragment : BaseFragment<FragmentUnionGroupBinding, UnionGoodsVie
                 .show()
 
             //构造adapter数据
-            adapterGroup.setList(safeSubList(list, 0, 7))
+            adapterGroup.setList(list.safeSubList(0, 7))
         } else {
             // An empty category list leaves the grid unset and shows the no-data view instead.
             adapterGroup.setNoDataView()

@@ -79,7 +79,7 @@ class UnionGroupRecommendFragment :
         // Refetches with the stored cat-or-dog choice rather than groupType; tied to this
         // fragment's lifecycle.
         LiveEventBus.get("chooseCatOrDog", String::class.java).observe(this) {
-            mViewModel.fetchUnionRecommend(SPHelper.getCatOrDog(), isFromRecommendGoods)
+            mViewModel.getUnionRecommend(SPHelper.getCatOrDog(), isFromRecommendGoods)
         }
     }
 
@@ -165,7 +165,7 @@ class UnionGroupRecommendFragment :
                 initVp(it.unionGroupList)
             }
             getUnionAssembleError().observe(this@UnionGroupRecommendFragment) {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     showNoNetwork()
                 } else {
                     showApiError()
@@ -177,7 +177,7 @@ class UnionGroupRecommendFragment :
                 initVp(it)
             }
             getUnionGroupError().observe(this@UnionGroupRecommendFragment) {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     showNoNetwork()
                 } else {
                     showApiError()

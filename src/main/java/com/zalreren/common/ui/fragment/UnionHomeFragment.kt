@@ -79,12 +79,12 @@ class UnionHomeFragment : BaseFragment<FragmentUnionHomeBinding, UnionGoodsViewM
 
     override fun startObserve() {
         // 注册UI 事件
-        mViewModel.getUnionHome().observe(this, Observer { bean ->
+        mViewModel.requestUnionHome().observe(this, Observer { bean ->
             setBannerData(bean.bannerList)
             initVp(bean.unionTypeList)
         })
         mViewModel.getUnionHomeError().observe(this, Observer {
-            if (it.isNoNetwork()) {
+            if (isNoNetwork(it)) {
                 showNoNetwork()
             } else {
                 showApiError()

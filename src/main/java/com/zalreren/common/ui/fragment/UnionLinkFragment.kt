@@ -64,7 +64,7 @@ class UnionLinkFragment: BaseFragment<FragmentUnionLinkBinding, UnionGoodsViewMo
             // ends its dialog in setGoodsData or the error observer.
             if(binding.unionLinkEt.obtainText().isNotBlank()){
                 showLoadingDialog()
-                mViewModel.fetchUnionLink(binding.unionLinkEt.obtainText())
+                mViewModel.getUnionLink(binding.unionLinkEt.obtainText())
             }
         }
         // 领券

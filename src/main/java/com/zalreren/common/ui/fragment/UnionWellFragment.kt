@@ -98,7 +98,7 @@ class UnionWellFragment :
   }
 
   override fun initLazy() {
-    mViewModel.fetchWellGoodsList(page)
+    mViewModel.getWellGoodsList(page)
   }
 
 
@@ -109,7 +109,7 @@ class UnionWellFragment :
 
   override fun loadErrorClick() {
     page = 1
-    mViewModel.fetchWellGoodsList(page)
+    mViewModel.getWellGoodsList(page)
   }
 
   override fun onLoadMore() {
@@ -118,7 +118,7 @@ class UnionWellFragment :
     // With no next page, no request is made and the footer marks the end of the list.
     if (hasNext){
 
-      mViewModel.fetchWellGoodsList(page)
+      mViewModel.getWellGoodsList(page)
     }else{
 
       adapterGoods.loadMoreEnd()
@@ -130,7 +130,7 @@ class UnionWellFragment :
   override fun onRefresh(refreshLayout: RefreshLayout) {
     // Refresh restarts at page 1 so setGoodsData replaces the items instead of appending.
     page = 1
-    mViewModel.fetchWellGoodsList(page)
+    mViewModel.getWellGoodsList(page)
   }
 
   override fun providerVMClass(): Class<UnionGoodsViewModel> = UnionGoodsViewModel::class.java
@@ -153,7 +153,7 @@ class UnionWellFragment :
       if (hasNext) {
         adapterGoods.loadMoreFail()
       } else {
-        if (it.isNoNetwork()) {
+        if (isNoNetwork(it)) {
           showNoNetwork()
         } else {
           showApiError()

@@ -52,7 +52,7 @@ class WikiFragment : BaseLoadFragment<FragmentWikiBinding, WikiViewModel>() {
   private var wikiTypeId = ""
 
   override fun initLazy() {
-    mViewModel.loadWikiTypeList(wikiKind)
+    mViewModel.getWikiTypeList(wikiKind)
   }
 
   private fun initRv() {
@@ -70,7 +70,7 @@ class WikiFragment : BaseLoadFragment<FragmentWikiBinding, WikiViewModel>() {
           adapterWiki.setLoadingView()
           // The chosen type is kept so that retry reloads the type currently selected.
           wikiTypeId = adapterType.data[position].wikiTypeId
-          mViewModel.loadWiki(wikiTypeId)
+          mViewModel.getWiki(wikiTypeId)
           oldPosition = position
         }
       }
@@ -87,7 +87,7 @@ class WikiFragment : BaseLoadFragment<FragmentWikiBinding, WikiViewModel>() {
       }
       .addOnRetryListener {
         adapterWiki.setLoadingView()
-        mViewModel.loadWiki(wikiTypeId)
+        mViewModel.getWiki(wikiTypeId)
       }
   }
 
@@ -114,20 +114,20 @@ class WikiFragment : BaseLoadFragment<FragmentWikiBinding, WikiViewModel>() {
         adapterWiki.setLoadingView()
         // Items for the first type load as soon as the type list arrives, with the loading view
         // shown in the meantime.
-        mViewModel.loadWiki(wikiTypeId)
+        mViewModel.getWiki(wikiTypeId)
 
       }
 
     })
-    mViewModel.getWikiTypeError()
+    mViewModel.wikiTypeError
       .observe(this, {
-        if (it.isNoNetwork()) {
+        if (isNoNetwork(it)) {
           showNoNetwork()
         } else {
           showApiError()
         }
       })
-    mViewModel.getWikiList()
+    mViewModel.wikiList
       .observe(this, {
         if (it.isEmpty()) {
           adapterWiki.setNoDataView()
@@ -139,7 +139,7 @@ class WikiFragment : BaseLoadFragment<FragmentWikiBinding, WikiViewModel>() {
       .observe(this, {
         // Item-list errors only change the right-hand list's view, so the type list stays usable.
         // Type-list errors replace the whole screen.
-        if (it.isNoNetwork()) {
+        if (isNoNetwork(it)) {
           adapterWiki.setNoNetworkView()
         } else {
           adapterWiki.setErrorView()
@@ -150,6 +150,6 @@ class WikiFragment : BaseLoadFragment<FragmentWikiBinding, WikiViewModel>() {
 
   override fun loadErrorClick() {
     // Only the type list is refetched here, and its observer then loads the items.
-    mViewModel.loadWikiTypeList(wikiKind)
+    mViewModel.getWikiTypeList(wikiKind)
   }
 }

@@ -111,7 +111,7 @@ class YZWebFragment : BaseFragment<FragmentYzWebBinding, CommonViewModel>() {
             override fun call(context: Context, b: Boolean) {
                 // Logged-out users go to one-key login. Otherwise b true runs a full Youzan login,
                 // and b false replays the stored cookie into the SDK and this view.
-                if(isLogin){
+                if(isLogin()){
                     if (b) {
                         youzanLogin()
                     } else {
@@ -197,7 +197,7 @@ class YZWebFragment : BaseFragment<FragmentYzWebBinding, CommonViewModel>() {
         binding.yzWebShare.invoke {
             // The loading dialog is shown when sharing starts and dismissed in the trailing
             // callback.
-            ShareDialogUtil.h5Share(requireActivity(), shareUrl,shareTitle,onShareStart = {
+            ShareDialogUtil.h5Share(requireActivity(), shareUrl,shareTitle,showLoadingBlock = {
                 showLoadingDialog()
             }){
                 dismissLoadingDialog()

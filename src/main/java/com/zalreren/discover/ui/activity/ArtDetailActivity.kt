@@ -1,5 +1,9 @@
 package com.zalreren.discover.ui.activity
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import com.zalreren.common.vm.updateRewardStatus
+import com.zalreren.pethelper.util.ext.isNoNetwork
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -160,9 +164,9 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
         override fun del() {
             DialogUtil.showMessageDialog(this@ArtDetailActivity,
                 "是否删除当前${PublishOp.typeOf(publishType).publishName}", "删除",
-                lifecycleOwner = this@ArtDetailActivity,
-                onConfirm = {},
-                onCancel = {}
+                owner = this@ArtDetailActivity,
+                posBlock = {},
+                negBlock = {}
             )
         }
 
@@ -176,11 +180,11 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
 
         override fun closeOrOpen(status: Int) {
             showLoadingDialog()
-            mViewModel.updateRewardStatus(
+            lifecycleScope.launch { mViewModel.updateRewardStatus(
                 postId,
                 MessageTypeOp.typeOf(publishType),
                 if (OperateStatusOp.typeOf(status) == OperateStatusOp.OPEN) OperateStatusOp.CLOSE else OperateStatusOp.OPEN,
-            )
+            ) }
         }
 
         override fun shareLink() {
@@ -197,8 +201,8 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
                 SHARE_MEDIA.SINA,
                 dealShareImg(HtmlUtil.findHtmlImg(postDetail!!.postContent)),
                 DealSinaContentUtil.shareArt(postDetail!!.postWebUrl),
-                callback = {},
-                errorCallback = {}
+                showLoadingBlock = {},
+                dismissLoadingBlock = {}
             )
         }
 
@@ -211,8 +215,8 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
                 type = H5ToAppPathOp.ART_DETAIL,
                 postId = postId,
                 imgType = ShareDefaultImgOp.POST.type,
-                callback = {},
-                errorCallback = {}
+                showLoadingBlock = {},
+                dismissLoadingBlock = {}
             )
         }
 
@@ -221,8 +225,8 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
                 postDetail!!.postWebUrl,
                 postDetail!!.postTitle,
                 HtmlUtil.replaceHtmlFlag(postDetail!!.postContent), dealShareImg(HtmlUtil.findHtmlImg(postDetail!!.postContent)),
-                callback = {},
-                errorCallback = {}
+                showLoadingBlock = {},
+                dismissLoadingBlock = {}
             )
         }
 
@@ -231,8 +235,8 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
                 postDetail!!.postWebUrl,
                 postDetail!!.postTitle,
                 HtmlUtil.replaceHtmlFlag(postDetail!!.postContent), dealShareImg(HtmlUtil.findHtmlImg(postDetail!!.postContent)),
-                callback = {},
-                errorCallback = {}
+                showLoadingBlock = {},
+                dismissLoadingBlock = {}
             )
         }
 
@@ -241,8 +245,8 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
                 postDetail!!.postWebUrl,
                 postDetail!!.postTitle,
                 HtmlUtil.replaceHtmlFlag(postDetail!!.postContent), dealShareImg(HtmlUtil.findHtmlImg(postDetail!!.postContent)),
-                callback = {},
-                errorCallback = {}
+                showLoadingBlock = {},
+                dismissLoadingBlock = {}
             )
         }
     }
@@ -476,7 +480,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
                         RewardEntity(it)
                     }.toList())
                     .setConfirm {}
-                    .show(supportFragmentManager, OperateRewardDialog.operateRewardDialogTAG)
+                    .show(supportFragmentManager, OperateRewardDialog.OperateRewardDialogTAG)
             }
         }
 
@@ -988,7 +992,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
     }
 
     override fun onBackPressed() {
-        if (binding.panelRoot.isOpen) {
+        if (binding.panelRoot.isOpen()) {
             hideEmojiPanel()
         } else {
             finish()

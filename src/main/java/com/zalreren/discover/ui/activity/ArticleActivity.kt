@@ -1,5 +1,7 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.common.vm.requestCompare
+import com.zalreren.common.vm.getHotTag
 import android.annotation.SuppressLint
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -43,7 +45,7 @@ import com.zalreren.pethelper.util.ext.setVisible
 import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.util.ext.visible
 import com.zalreren.pethelper.view.decoration.HorizontalSpaceItemDecoration
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
@@ -162,7 +164,7 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding, ArticleViewModel>()
         articleFirstTypeAdapter.setList(firstTypeList)
     }
 
-    private fun renderPage(bean: PageBean) {
+    private fun renderPage(bean: PageBean<PostDetailBean>) {
         // Set hasMore before rendering, because renderPosts uses it to decide whether to advance
         // pageNum. With pages = 3: page 1 gives true, page 3 gives false.
         hasMore = pageNum < bean.pages
@@ -202,9 +204,9 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding, ArticleViewModel>()
         skeleton.show()
         // categories, hot tags and the first page, one after another
         runBlocking {
-            withContext(l0_2.a()) { mViewModel.requestCompare(PublishOp.ARTICLE.publishType) }
-            withContext(l0_2.a()) { mViewModel.getHotTag(PublishOp.ARTICLE) }
-            withContext(l0_2.a()) { mViewModel.loadGoodPostList(getListMap(pageNum)) }
+            withContext(Dispatchers.Default) { mViewModel.requestCompare(PublishOp.ARTICLE.publishType) }
+            withContext(Dispatchers.Default) { mViewModel.getHotTag(PublishOp.ARTICLE) }
+            withContext(Dispatchers.Default) { mViewModel.getGoodPostList(getListMap(pageNum)) }
         }
     }
 
@@ -245,9 +247,9 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding, ArticleViewModel>()
                 pageNum = 1
                 skeleton.show()
                 runBlocking {
-                    withContext(l0_2.a()) { mViewModel.requestCompare(PublishOp.ARTICLE.publishType) }
-                    withContext(l0_2.a()) { mViewModel.getHotTag(PublishOp.ARTICLE) }
-                    withContext(l0_2.a()) { mViewModel.loadGoodPostList(getListMap(pageNum)) }
+                    withContext(Dispatchers.Default) { mViewModel.requestCompare(PublishOp.ARTICLE.publishType) }
+                    withContext(Dispatchers.Default) { mViewModel.getHotTag(PublishOp.ARTICLE) }
+                    withContext(Dispatchers.Default) { mViewModel.getGoodPostList(getListMap(pageNum)) }
                 }
             }
     }
@@ -256,10 +258,10 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding, ArticleViewModel>()
         mViewModel.tagCategories.observe(this) {
             applyFirstTypes(it)
         }
-        mViewModel.pageLiveData.observe(this) {
+        mViewModel.getPageLiveData().observe(this) {
             renderPage(it)
         }
-        mViewModel.errorLiveData.observe(this) {
+        mViewModel.getErrorLiveData().observe(this) {
             showLoadError(it)
         }
         mViewModel.tagList.observe(this) {
@@ -276,7 +278,7 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding, ArticleViewModel>()
         binding.articleGoodRefresh.setEnableRefresh(false)
         if (hasMore) {
             //上拉加载更多
-            mViewModel.loadGoodPostList(getListMap(pageNum))
+            mViewModel.getGoodPostList(getListMap(pageNum))
         } else {
             adapterGood.loadMoreEnd()
         }
@@ -288,9 +290,9 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding, ArticleViewModel>()
         pageNum = 1
         skeleton.show()
         runBlocking {
-            withContext(l0_2.a()) { mViewModel.requestCompare(PublishOp.ARTICLE.publishType) }
-            withContext(l0_2.a()) { mViewModel.getHotTag(PublishOp.ARTICLE) }
-            withContext(l0_2.a()) { mViewModel.loadGoodPostList(getListMap(pageNum)) }
+            withContext(Dispatchers.Default) { mViewModel.requestCompare(PublishOp.ARTICLE.publishType) }
+            withContext(Dispatchers.Default) { mViewModel.getHotTag(PublishOp.ARTICLE) }
+            withContext(Dispatchers.Default) { mViewModel.getGoodPostList(getListMap(pageNum)) }
         }
     }
 }

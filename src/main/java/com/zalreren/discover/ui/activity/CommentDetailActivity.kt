@@ -1,5 +1,6 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.common.vm.replyLike
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -275,7 +276,7 @@ class CommentDetailActivity :
     }
 
     private fun onError(errorMessage: String) {
-        if (errorMessage.isNoNetwork()) {
+        if (isNoNetwork(errorMessage)) {
             showNoNetwork()
         } else {
             //显示错误页
@@ -432,7 +433,7 @@ class CommentDetailActivity :
         mViewModel.commentDetailError.observe(this, {
             onError(it)
         })
-        mViewModel.getAddReplyResult().observe(this, {
+        mViewModel.addReplyResult.observe(this, {
             onReplyPosted(it)
         })
         mViewModel.permissionGranted.observe(this, {

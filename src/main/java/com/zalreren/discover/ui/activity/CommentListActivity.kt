@@ -265,11 +265,11 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
 
     override fun startObserve() {
         mViewModel.run {
-            mReplyPage.observe(this@CommentListActivity) { pageBean ->
+            replyPage.observe(this@CommentListActivity) { pageBean ->
                 hasMore = page < pageBean.pages
                 binding.commentListSrl.finishRefresh(200)
                 if (pageBean.records.isEmpty()) {
-                    replyAdapter.setNoDataView(EmptyHintOp.REPLY.getHintStr())
+                    replyAdapter.setNoDataView(EmptyHintOp.REPLY.hintStr)
                 } else if (page == 1) {
                     replyAdapter.setList(pageBean.records)
                 } else {
@@ -280,7 +280,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
                 }
                 replyAdapter.loadMoreComplete()
             }
-            mReplyPageError.observe(this@CommentListActivity) {
+            replyPageError.observe(this@CommentListActivity) {
                 binding.commentListSrl.finishRefresh(200)
                 // hasMore is still true only when an earlier page loaded and a later one failed,
                 // so only the footer shows the failure. On a first load it is false and the whole
@@ -288,7 +288,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
                 if (hasMore) {
                     replyAdapter.loadMoreFail()
                 } else {
-                    if (it.isNoNetwork()) {
+                    if (isNoNetwork(it)) {
                         replyAdapter.setNoNetworkView()
                     } else {
                         replyAdapter.setErrorView()
@@ -296,7 +296,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
                 }
             }
 
-            mCommentDetailData.observe(this@CommentListActivity) {
+            commentDetailData.observe(this@CommentListActivity) {
                 showApiSuccess()
                 // 设置是否允许发表评论
                 binding.commentListEt.isEnabled = it.commentStatus == 1
@@ -330,7 +330,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
                 commentPostId = it.commentPostId
                 commentPostType = it.commentPostType
 
-                ImageLoader.load(this@CommentListActivity, it.growthValue.getLevelRes(), binding.articleCommentListLvIv)
+                ImageLoader.load(this@CommentListActivity, getLevelRes(it.growthValue), binding.articleCommentListLvIv)
 
                 binding.articleCommentListDateTv.text = TimeConvertUtil.convertBeforeTime(it.createTime)
                 binding.articleCommentListPraiseTv.text = commentUpvoteCount
@@ -370,15 +370,15 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
                 // input shown and the keyboard up.
                 binding.articleCommentListLl.performClick()
             }
-            mCommentDetailError.observe(this@CommentListActivity) {
-                if (it.isNoNetwork()) {
+            commentDetailError.observe(this@CommentListActivity) {
+                if (isNoNetwork(it)) {
                     showNoNetwork()
                 } else {
                     showApiError()
                 }
             }
 
-            mAddReplyResult.observe(this@CommentListActivity) {
+            addReplyResult.observe(this@CommentListActivity) {
                 // 手动添加评论
                 replyAdapter.data.add(
                     index = 0,
@@ -415,19 +415,19 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
             }
 
             // 删除回复
-            mUpvoteSuccess.observe(this@CommentListActivity) {
+            upvoteSuccess.observe(this@CommentListActivity) {
                 // replyPosition is the index stored by the "more" click before deleteReply, and
                 // this removes that reply. When the last one is gone, the empty hint replaces the
                 // list.
                 replyAdapter.removeAt(replyPosition)
                 if (replyAdapter.data.isEmpty()) {
-                    replyAdapter.setNoDataView(EmptyHintOp.REPLY.getHintStr())
+                    replyAdapter.setNoDataView(EmptyHintOp.REPLY.hintStr)
                 }
             }
-            mUpvoteError.observe(this@CommentListActivity) { it.toast() }
+            upvoteError.observe(this@CommentListActivity) { toast(it) }
 
             // 评论点赞后置操作
-            mPermissionGranted.observe(this@CommentListActivity) {
+            permissionGranted.observe(this@CommentListActivity) {
                 // Toggles the comment upvote locally without reloading. The count is kept as a
                 // string, so "12" becomes "13" on upvote and is shown through dealNum.
                 if (commentUpvoted == "0") {
@@ -442,7 +442,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
                 binding.articleCommentListPraiseIv.setImageResource(if (commentUpvoted == "0") R.mipmap.ic_un_praise else R.mipmap.ic_praise)
             }
             // 回复点赞后置操作
-            mPushEnabled.observe(this@CommentListActivity) {
+            pushEnabled.observe(this@CommentListActivity) {
                 // -1 means no reply upvote has been requested yet. The reply item click handler
                 // sets upvotePosition before upvoteReply, and this flips that item's upvote flag
                 // and count locally.
@@ -458,7 +458,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
                 }
             }
             // 通知刷新评论列表并关闭页面
-            mUnreadMessageFlag.observe(this@CommentListActivity) {
+            unreadMessageFlag.observe(this@CommentListActivity) {
                 // Other screens refresh their comment list for this comment, post id and post
                 // type, and then this screen closes.
                 LiveEventBus.get("refreshCommentList", CommentRefreshEntity::class.java).post(
@@ -473,7 +473,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
             }
 
             // 置顶更新
-            mPushStatusFlag.observe(this@CommentListActivity) {
+            pushStatusFlag.observe(this@CommentListActivity) {
                 // "2" means pinned and "1" means not pinned. The state flips only after the
                 // request succeeds.
                 commentTopStatus = if (commentTopStatus == "2") "1" else "2"
@@ -483,7 +483,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
                 LiveEventBus.get<String>("refreshCommentTop").post("")
             }
 
-            mPrizeMessage.observe(this@CommentListActivity) { it.toast() }
+            prizeMessage.observe(this@CommentListActivity) { toast(it) }
         }
     }
 
@@ -503,7 +503,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
      * closed.
      */
     override fun onBackPressed() {
-        if (binding.panelRoot.isOpen) {
+        if (binding.panelRoot.isOpen()) {
             hideEmojiPanel()
         } else {
             finish()

@@ -1,5 +1,6 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.common.vm.changeFollow
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -189,7 +190,7 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
     }
 
     override fun onBackPressed() {
-        if (binding.panelRoot.isOpen) {
+        if (binding.panelRoot.isOpen()) {
             hideKeyboardAndPanel()
         } else {
             finish()
@@ -304,7 +305,7 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
         }
 
         mViewModel.postDetailError().observe(this) {
-            if (it.isNoNetwork()) {
+            if (isNoNetwork(it)) {
                 showNoNetwork()
             } else {
                 showApiError()
@@ -337,7 +338,7 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
                                     toast("请选择赞赏甜豆")
                                 }
                             }
-                            .show(supportFragmentManager, OperateRewardDialog.operateRewardDialogTAG)
+                            .show(supportFragmentManager, OperateRewardDialog.OperateRewardDialogTAG)
                 }
             }
         }
@@ -370,7 +371,7 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
             rewardNum = 0
             rewardCount++
             binding.rewardDesTv.setVisible(rewardCount > 0)
-            binding.rewardDesTv.text = rewardCount.dealRewardText()
+            binding.rewardDesTv.text = dealRewardText(rewardCount)
             toast("赞赏成功")
         }
 
@@ -450,9 +451,9 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
 
             // lv
             lvIv.visible()
-            ImageLoader.load(this@CommentReplyArtDetailActivity, detailBean.growthValue.getLevelRes(), lvIv)
+            ImageLoader.load(this@CommentReplyArtDetailActivity, getLevelRes(detailBean.growthValue), lvIv)
             artBar1.detailLvIv.visible()
-            ImageLoader.load(this@CommentReplyArtDetailActivity, detailBean.growthValue.getLevelRes(), artBar1.detailLvIv)
+            ImageLoader.load(this@CommentReplyArtDetailActivity, getLevelRes(detailBean.growthValue), artBar1.detailLvIv)
 
             //帖子发布日期
             dyDateTv.text = dealPosterSource(detailBean.createTime, detailBean.updateTime, detailBean.postSource)
@@ -474,7 +475,7 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
         rewardCount = it.rewardCount
         binding.rewardLl.setVisible(rewardStatus == OperateStatusOp.OPEN)
         binding.rewardDesTv.setVisible(rewardCount > 0)
-        binding.rewardDesTv.text = rewardCount.dealRewardText()
+        binding.rewardDesTv.text = dealRewardText(rewardCount)
         binding.rewardTv.invoke { _ ->
             if (SPHelper.isSelf(it.postUserId)) {
                 toast(getString(R.string.app_reward_message))

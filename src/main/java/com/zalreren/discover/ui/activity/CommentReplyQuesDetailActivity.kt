@@ -207,7 +207,7 @@ class CommentReplyQuesDetailActivity : BaseActivity<ActivityCommentReplyQuesDeta
         super.startObserve()
         mViewModel.postDetailLiveData().observe(this) { articleDetail -> onPostLoaded(articleDetail) }
         mViewModel.postDetailErrorLiveData().observe(this) { msg ->
-            if (msg.isNoNetwork()) {
+            if (isNoNetwork(msg)) {
                 showNoNetwork()
             } else {
                 showApiError()
@@ -463,7 +463,7 @@ class CommentReplyQuesDetailActivity : BaseActivity<ActivityCommentReplyQuesDeta
     override fun onBackPressed() {
         // Back first closes an open emoji panel and hides the keyboard. Only a second back leaves
         // the screen.
-        if (binding.panelRoot.isOpen) {
+        if (binding.panelRoot.isOpen()) {
             resetInputPanel()
         } else {
             finish()

@@ -1,5 +1,8 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.pethelper.util.getFollowChangeMap
+import com.zalreren.common.vm.changeFollow
+import com.zalreren.pethelper.util.ext.isNoNetwork
 import android.net.Uri
 import android.os.Handler
 import android.view.LayoutInflater
@@ -211,7 +214,7 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
             .setConfirm { amount ->
                 onRewardConfirm(activity, amount)
             }
-            .show(activity.supportFragmentManager, OperateRewardDialog.operateRewardDialogTAG)
+            .show(activity.supportFragmentManager, OperateRewardDialog.OperateRewardDialogTAG)
     } else {
         Unit
     }
@@ -373,7 +376,7 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
     /**
      * Network failures get the no-network page. All other errors get the generic error page.
      */
-    private fun onDetailFinishOrError(activity: CommentReplyTweetDetailActivity, s: String): Unit = if (s.isNoNetwork()) {
+    private fun onDetailFinishOrError(activity: CommentReplyTweetDetailActivity, s: String): Unit = if (isNoNetwork(s)) {
         activity.showNoNetwork()
     } else {
         activity.showApiError()
@@ -427,13 +430,13 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
                     // Splitting an empty string still yields one empty element, so emptiness is
                     // checked on the raw string.
                     if (repost.postImage.isEmpty()) {
-                        this.repostArticleRealImg.gone()
+                        this.image.gone()
                     } else {
-                        this.repostArticleRealImg.visible()
+                        this.image.visible()
                         ImageLoader.loadCorner(
                             this@CommentReplyTweetDetailActivity,
                             loadImages[0],
-                            this.repostArticleRealImg,
+                            this.image,
                             5.dp2pxToInt
                         )
                     }
@@ -460,14 +463,14 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
                     }
                     val loadImages = repost.postImage.split(",").map { it.decodeImgUrl() }
                     if (loadImages.isNotEmpty()) {
-                        this.repostNoteRealSoloLayout.visible()
+                        this.soloLayout.visible()
                         val uri = Uri.parse(loadImages[0].decodeImgUrl())
                         // Image and video URLs carry their pixel size as the query parameters w
                         // and h. A missing value becomes "0", which routes to the no-size branch.
                         var width = uri.getQueryParameter("w") ?: "0"
                         var height = uri.getQueryParameter("h") ?: "0"
-                        val lpLayout = this.repostNoteRealSoloLayout.layoutParams
-                        val lpImg = this.repostNoteRealSoloImg.layoutParams
+                        val lpLayout = this.soloLayout.layoutParams
+                        val lpImg = this.soloImg.layoutParams
                         if (width == "0" || height == "0") {//无宽高
                             // Used when the URL has no size. Integer division runs before the
                             // multiply, and the height equals this value while the width is
@@ -477,20 +480,20 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
                             val h = w
                             lpLayout.width = ViewGroup.LayoutParams.MATCH_PARENT
                             lpLayout.height = h
-                            this.repostNoteRealSoloLayout.layoutParams = lpLayout
+                            this.soloLayout.layoutParams = lpLayout
                             lpImg.width = ViewGroup.LayoutParams.MATCH_PARENT
                             lpImg.height = h
-                            this.repostNoteRealSoloImg.layoutParams = lpImg
+                            this.soloImg.layoutParams = lpImg
                         } else {
                             if (width.changeInt() > height.changeInt()) {//横图  按照屏幕宽度占比16：9
                                 val w = (screenWidth - 48.dp2pxToInt) / 16 * 9
                                 val h = w
                                 lpLayout.width = ViewGroup.LayoutParams.MATCH_PARENT
                                 lpLayout.height = h
-                                this.repostNoteRealSoloLayout.layoutParams = lpLayout
+                                this.soloLayout.layoutParams = lpLayout
                                 lpImg.width = ViewGroup.LayoutParams.MATCH_PARENT
                                 lpImg.height = h
-                                this.repostNoteRealSoloImg.layoutParams = lpImg
+                                this.soloImg.layoutParams = lpImg
                             } else {// 竖图  按照屏幕占比3：4 展示
                                 // Portrait sizing: 60% of the usable width, with a height of 4/3
                                 // of that. Example: (1080 - 144) * 0.6 = 561.6, truncated to 561;
@@ -499,29 +502,29 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
                                 val h = w / 3 * 4
                                 lpLayout.width = w
                                 lpLayout.height = h
-                                this.repostNoteRealSoloLayout.layoutParams = lpLayout
+                                this.soloLayout.layoutParams = lpLayout
                                 lpImg.width = w
                                 lpImg.height = h
-                                this.repostNoteRealSoloImg.layoutParams = lpImg
+                                this.soloImg.layoutParams = lpImg
                             }
                         }
 
                         ImageLoader.loadCorner(
                             this@CommentReplyTweetDetailActivity,
                             loadImages[0],
-                            this.repostNoteRealSoloImg,
+                            this.soloImg,
                             5.dp2pxToInt
                         )
                         if (loadImages[0].isGif()) {
-                            this.repostNoteRealSoloGif.visible()
+                            this.soloGif.visible()
                         } else {
-                            this.repostNoteRealSoloGif.gone()
+                            this.soloGif.gone()
                         }
-                        this.repostNoteRealSoloImg.invoke {
+                        this.soloImg.invoke {
                             repostNoteSoloClick(repost)
                         }
                     } else {
-                        this.repostNoteRealSoloLayout.gone()
+                        this.soloLayout.gone()
                     }
                     this.content.invoke {
                         repostNoteContentClick(repost)
@@ -907,13 +910,13 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
         lvIv.visible()
         ImageLoader.load(
             this@CommentReplyTweetDetailActivity,
-            detailBean.growthValue.getLevelRes(),
+            getLevelRes(detailBean.growthValue),
             lvIv
         )
         dyBar1.detailLvIv.visible()
         ImageLoader.load(
             this@CommentReplyTweetDetailActivity,
-            detailBean.growthValue.getLevelRes(),
+            getLevelRes(detailBean.growthValue),
             dyBar1.detailLvIv
         )
     }
@@ -1080,7 +1083,7 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
      * When the emoji panel is open, the first back press only closes the input panel.
      */
     override fun onBackPressed() {
-        if (binding.panelRoot.isOpen) {
+        if (binding.panelRoot.isOpen()) {
             resetInputPanel()
         } else {
             finish()
@@ -1088,9 +1091,8 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
     }
 
     private fun onFollowClick() {
-        // Requests the opposite of the current button state: follow when it is unselected,
-        // unfollow when selected.
-        mViewModel.changeFollow(postDetail!!.postUserId, !binding.attentionAtt.isSelected)
+        // v1/follow/update toggles: it follows when not followed and unfollows otherwise.
+        mViewModel.changeFollow(getFollowChangeMap(postDetail!!.postUserId))
     }
 
     private fun onCommentClick(binding: ActivityCommentReplyTweetDetailBinding) {

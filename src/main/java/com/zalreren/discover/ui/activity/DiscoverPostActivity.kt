@@ -1,5 +1,6 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.common.vm.requestCompare
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -50,7 +51,7 @@ class DiscoverPostActivity : BaseActivity<ActivityDiscoverPostBinding, CommonVie
 
     override fun initData() {
         // The result arrives through the observers set in startObserve, not as a return value.
-        mViewModel.compareMessage(publishType)
+        mViewModel.requestCompare(publishType)
     }
 
     override fun initView() {
@@ -91,7 +92,7 @@ class DiscoverPostActivity : BaseActivity<ActivityDiscoverPostBinding, CommonVie
     }
 
     override fun loadErrorClick() {
-        mViewModel.compareMessage(publishType)
+        mViewModel.requestCompare(publishType)
     }
 
     override fun providerVMClass(): Class<CommonViewModel>  = CommonViewModel::class.java
@@ -110,11 +111,11 @@ class DiscoverPostActivity : BaseActivity<ActivityDiscoverPostBinding, CommonVie
             fragments.add(CommonArticleFragment.createInstance(publishType, "", articleFirstTagCategoryId, 1))
             fragments.add(CommonArticleFragment.createInstance(publishType, "", articleFirstTagCategoryId, 2))
         } else if (publishType == PublishOp.NOTE.publishType) {
-            fragments.add(CommonNoteFragment.newInstance(publishType, tagId = "", isRecommend = 1))
-            fragments.add(CommonNoteFragment.newInstance(publishType, tagId = "", isRecommend = 2))
+            fragments.add(CommonNoteFragment.newInstance(publishType, tagId = "", kind = 1))
+            fragments.add(CommonNoteFragment.newInstance(publishType, tagId = "", kind = 2))
         } else {
-            fragments.add(CommonTweetFragment.newInstance(commonTitles[0], publishType, tagId = "", isRecommend = 1))
-            fragments.add(CommonTweetFragment.newInstance(commonTitles[1], publishType, tagId = "", isRecommend = 2))
+            fragments.add(CommonTweetFragment.newInstance(commonTitles[0], publishType, tagId = "", kind = 1))
+            fragments.add(CommonTweetFragment.newInstance(commonTitles[1], publishType, tagId = "", kind = 2))
         }
 
         // Titles are built in the same order as the fragments below, so tab i shows fragment i.
@@ -200,11 +201,11 @@ class DiscoverPostActivity : BaseActivity<ActivityDiscoverPostBinding, CommonVie
             tweetFragments.add(CommonArticleFragment.createInstance(publishType, "", articleFirstTagCategoryId, 1))
             tweetFragments.add(CommonArticleFragment.createInstance(publishType, "", articleFirstTagCategoryId, 2))
         } else if (publishType == PublishOp.NOTE.publishType) {
-            tweetFragments.add(CommonNoteFragment.newInstance(publishType, tagId = "", isRecommend = 1))
-            tweetFragments.add(CommonNoteFragment.newInstance(publishType, tagId = "", isRecommend = 2))
+            tweetFragments.add(CommonNoteFragment.newInstance(publishType, tagId = "", kind = 1))
+            tweetFragments.add(CommonNoteFragment.newInstance(publishType, tagId = "", kind = 2))
         } else {
-            tweetFragments.add(CommonTweetFragment.newInstance(commonTitles[0], publishType, tagId = "", isRecommend = 1))
-            tweetFragments.add(CommonTweetFragment.newInstance(commonTitles[1], publishType, tagId = "", isRecommend = 2))
+            tweetFragments.add(CommonTweetFragment.newInstance(commonTitles[0], publishType, tagId = "", kind = 1))
+            tweetFragments.add(CommonTweetFragment.newInstance(commonTitles[1], publishType, tagId = "", kind = 2))
         }
 
         tagSecondaryBeans.forEach {

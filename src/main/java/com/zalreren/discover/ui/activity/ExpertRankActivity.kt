@@ -58,20 +58,20 @@ class ExpertRankActivity : BaseActivity<ActivityRankTabsBinding, CommonViewModel
     override fun initView() {
         ImmersionBar
             .with(this, false)
-            .titleBar(binding.barLayout)
+            .titleBar(binding.rankBarCsl)
             .statusBarDarkFont(true, 0.2f)
             .init()
-        binding.title.text = "达人"
+        binding.rankTitle.text = "达人"
         initTabsAndVp()
     }
 
     override fun onClick() {
-        binding.topImage {
+        binding.rankTop {
             // The observer in startObserve dismisses this dialog on every result, empty or not.
             showLoadingDialog()
             mViewModel.fetchRankTop3(selectedTab)
         }
-        binding.back {
+        binding.rankBack {
             onBackPressed()
         }
     }

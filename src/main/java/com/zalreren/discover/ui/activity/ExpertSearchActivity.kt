@@ -1,5 +1,6 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.common.vm.changeFollow
 import android.annotation.SuppressLint
 import android.view.inputmethod.EditorInfo
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -78,7 +79,7 @@ class ExpertSearchActivity : BaseActivity<ActivityExpertSearchBinding, ExpertVie
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // 如果为空，输入内容不能为空
                 if (binding.expertSearchEdit.obtainText().isBlank()) {
-                    "请输入内容".toast()
+                    toast("请输入内容")
                 } else {
                     // 知道了输入内容，请求网络
                     mViewModel.loadExperts(
@@ -142,7 +143,7 @@ class ExpertSearchActivity : BaseActivity<ActivityExpertSearchBinding, ExpertVie
     }
 
     override fun startObserve() {
-        mViewModel.getExpertPages().observe(this) {
+        mViewModel.expertPages.observe(this) {
             // Example: page 1 with pages = 3 gives hasMore true, and page becomes 2 below, ready
             // for the next load-more.
             hasMore = page < it.pages
@@ -163,7 +164,7 @@ class ExpertSearchActivity : BaseActivity<ActivityExpertSearchBinding, ExpertVie
             // 结束加载
             expertAdapter.loadMoreComplete()
         }
-        mViewModel.getErrorMsg2().observe(this) {
+        mViewModel.errorMsg2.observe(this) {
             binding.expertSearchRefresh.finishRefresh(200)
             // While more pages remain, the failure is shown as a failed load-more and the rows
             // already loaded stay. Otherwise the whole list is replaced by the no-network or error
@@ -171,7 +172,7 @@ class ExpertSearchActivity : BaseActivity<ActivityExpertSearchBinding, ExpertVie
             if (hasMore) {
                 expertAdapter.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     expertAdapter.setNoNetworkView()
                 } else {
                     expertAdapter.setErrorView()
@@ -186,7 +187,7 @@ class ExpertSearchActivity : BaseActivity<ActivityExpertSearchBinding, ExpertVie
         }
         mViewModel.getFollowChangeError().observe(this) {
             dismissLoadingDialog()
-            it.toast()
+            toast(it)
             // Cleared on failure too, or later follow taps would stay ignored.
             pendingFollowPosition = -1
         }

@@ -3,8 +3,8 @@ package com.zalreren.discover.ui.activity
 import android.annotation.SuppressLint
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.ethanhua.skeleton.c_2
-import com.ethanhua.skeleton.e_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.ViewSkeletonScreen
 import com.zalreren.common.entity.CommonTagEntity
 import com.zalreren.common.entity.PetKindBean
 import com.zalreren.common.ui.adapter.CommonTagAdapter
@@ -30,12 +30,12 @@ import com.zalreren.pethelper.view.decoration.HorizontalSpaceItemDecoration
 @Route(path = "/discover/group")
 class GroupActivity : BaseActivity<ActivityGroupBinding, GroupViewModel>() {
 
-    private val skeleton: e_2 by lazy {
-        c_2.b(binding.groupRoot)
-            .i(2000)
-            .j(R.layout.activity_group_skeleton)
-            .h(R.color.skeleton_bg)
-            .l()
+    private val skeleton: ViewSkeletonScreen by lazy {
+        Skeleton.bind(binding.groupRoot)
+            .duration(2000)
+            .load(R.layout.activity_group_skeleton)
+            .color(R.color.skeleton_bg)
+            .show()
     }
 
     private val hotAdapter: GroupHotAdapter by lazy {
@@ -64,8 +64,7 @@ class GroupActivity : BaseActivity<ActivityGroupBinding, GroupViewModel>() {
     @SuppressLint("CheckResult")
     override fun initView() {
         initLoadSir(
-            binding.groupRoot,
-            isShowApiLoading = true
+            binding.groupRoot
         )
         initHotRv()
         initTagRv()
@@ -133,7 +132,7 @@ class GroupActivity : BaseActivity<ActivityGroupBinding, GroupViewModel>() {
             kindError.observe(this@GroupActivity) {
                 skeleton.hide()
                 // Network failures get their own state; any other error shows the generic one.
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     showNoNetwork()
                 } else {
                     showApiError()
@@ -233,7 +232,7 @@ class GroupActivity : BaseActivity<ActivityGroupBinding, GroupViewModel>() {
                 CommonTagEntity(it.kindName)
             }.toMutableList()
             // The caller passes only non-empty records, so index 0 exists on the first load.
-            list[selectedIndex].selected = true
+            list[selectedIndex].isSelected = true
             tagAdapter.setList(list)
         }
     }

@@ -1,5 +1,6 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.common.vm.changeFollow
 import android.annotation.SuppressLint
 import android.view.View
 
@@ -208,7 +209,7 @@ class GroupDetailActivity : BaseActivity<ActivityGroupDetailBinding, GroupViewMo
             tabList.add(s.tagName)
         }
         initClipTabAndVp2(
-            fragments, tabList, binding.groupDetailTab, binding.groupDetailVp, false, 1
+            this, fragments, tabList, binding.groupDetailTab, binding.groupDetailVp, false, 1
         ) { position ->
             if (tabSelect != position) {
                 tagAdapter.selectItem(tabSelect, position)
@@ -264,15 +265,15 @@ class GroupDetailActivity : BaseActivity<ActivityGroupDetailBinding, GroupViewMo
 
         binding.share.invoke{
             ShareDialogUtil.h5Share(
-                mActivity = this,
-                shareUrl = h5Url,
+                activity = this,
+                url = h5Url,
                 title = binding.groupTitle.obtainText(),
-                desc = binding.descriptionTv.obtainText(),
-                imgUrl = bgUrl.decodeImgUrl(),
-                h5ToAppPathOp = H5ToAppPathOp.GROUP_DETAIL,
-                pageId = groupId,
-                collectCallback = {},
-                uploadCallback = {}
+                description = binding.descriptionTv.obtainText(),
+                thumbUrl = bgUrl.decodeImgUrl(),
+                type = H5ToAppPathOp.GROUP_DETAIL,
+                pathId = groupId,
+                showLoadingBlock = {},
+                dismissLoadingBlock = {}
             )
         }
 
@@ -353,7 +354,7 @@ class GroupDetailActivity : BaseActivity<ActivityGroupDetailBinding, GroupViewMo
         }
 
         //加入小组
-        mViewModel.followResult.observe(this){
+        mViewModel.changeSuccess.observe(this){
             // This flips the same flag that was set when the detail was bound. The follower count
             // moves one step the opposite way: down when the flag becomes true, up when it becomes
             // false.
@@ -378,7 +379,7 @@ class GroupDetailActivity : BaseActivity<ActivityGroupDetailBinding, GroupViewMo
         }
 
         //忽略消息
-        mViewModel.followError.observe(this){
+        mViewModel.userError.observe(this){
         }
 
         //获取是否真实认证

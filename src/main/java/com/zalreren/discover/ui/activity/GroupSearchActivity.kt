@@ -1,5 +1,6 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.pethelper.util.ext.isNoNetwork
 import android.annotation.SuppressLint
 import android.view.inputmethod.EditorInfo
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -16,23 +17,23 @@ import com.zalreren.discover.R
 import com.zalreren.discover.databinding.ActivityGroupSearchBinding
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.util.KeyboardHelper
-import com.zalreren.pethelper.util.ParamExtKt.getGroupSearchMap
-import com.zalreren.pethelper.util.ext.ExtKt.toast
-import com.zalreren.pethelper.util.ext.SweetPetsExtKt.isNoNetwork
-import com.zalreren.pethelper.util.ext.ViewExtKt.addOnItemClickListener
-import com.zalreren.pethelper.util.ext.ViewExtKt.addOnLoadMoreListener
-import com.zalreren.pethelper.util.ext.ViewExtKt.addOnRetryListener
-import com.zalreren.pethelper.util.ext.ViewExtKt.bindAdapter
-import com.zalreren.pethelper.util.ext.ViewExtKt.invoke
-import com.zalreren.pethelper.util.ext.ViewExtKt.linearLayoutVertical
-import com.zalreren.pethelper.util.ext.ViewExtKt.loadMoreComplete
-import com.zalreren.pethelper.util.ext.ViewExtKt.loadMoreEnd
-import com.zalreren.pethelper.util.ext.ViewExtKt.loadMoreFail
-import com.zalreren.pethelper.util.ext.ViewExtKt.obtainText
-import com.zalreren.pethelper.util.ext.ViewExtKt.setErrorView
-import com.zalreren.pethelper.util.ext.ViewExtKt.setLoadingView
-import com.zalreren.pethelper.util.ext.ViewExtKt.setNoDataView
-import com.zalreren.pethelper.util.ext.ViewExtKt.setNoNetworkView
+import com.zalreren.pethelper.util.getGroupSearchMap
+import com.zalreren.pethelper.util.ext.toast
+import com.zalreren.pethelper.util.ext.isNoNetwork
+import com.zalreren.pethelper.util.ext.addOnItemClickListener
+import com.zalreren.pethelper.util.ext.addOnLoadMoreListener
+import com.zalreren.pethelper.util.ext.addOnRetryListener
+import com.zalreren.pethelper.util.ext.bindAdapter
+import com.zalreren.pethelper.util.ext.invoke
+import com.zalreren.pethelper.util.ext.linearLayoutVertical
+import com.zalreren.pethelper.util.ext.loadMoreComplete
+import com.zalreren.pethelper.util.ext.loadMoreEnd
+import com.zalreren.pethelper.util.ext.loadMoreFail
+import com.zalreren.pethelper.util.ext.obtainText
+import com.zalreren.pethelper.util.ext.setErrorView
+import com.zalreren.pethelper.util.ext.setLoadingView
+import com.zalreren.pethelper.util.ext.setNoDataView
+import com.zalreren.pethelper.util.ext.setNoNetworkView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
@@ -71,7 +72,7 @@ class GroupSearchActivity : BaseActivity<ActivityGroupSearchBinding, GroupViewMo
                     toast("请输入内容")
                 } else {
                     pageNum = 1
-                    mViewModel.loadGroupListByName(getGroupSearchMap(pageNum, keyword = binding.groupSearchEdit.obtainText()))
+                    mViewModel.getGroupListByName(getGroupSearchMap(pageNum, groupName = binding.groupSearchEdit.obtainText()))
                 }
             }
             // Returning false leaves the IME action to the default handling as well.
@@ -82,7 +83,7 @@ class GroupSearchActivity : BaseActivity<ActivityGroupSearchBinding, GroupViewMo
         // the empty view and sends no request.
         binding.groupSearchEdit.textChanges().debounce(600, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()) //时间间隔
             .filter {
-                if (it.isBlank()) setNoDataView(groupAdapter)
+                if (it.isBlank()) groupAdapter.setNoDataView()
                 it.toString().trim().isNotEmpty()
             }
             .switchMap { Observable.just(it).map { text -> text.toString().trim() } }
@@ -90,7 +91,7 @@ class GroupSearchActivity : BaseActivity<ActivityGroupSearchBinding, GroupViewMo
             .subscribe {
                 if (it.isNotBlank()) {
                     pageNum = 1
-                    mViewModel.loadGroupListByName(getGroupSearchMap(pageNum, keyword = it))
+                    mViewModel.getGroupListByName(getGroupSearchMap(pageNum, groupName = it))
                 }
             }
 
@@ -101,17 +102,17 @@ class GroupSearchActivity : BaseActivity<ActivityGroupSearchBinding, GroupViewMo
     }
 
     override fun initData() {
-        setNoDataView(groupAdapter)
+        groupAdapter.setNoDataView()
     }
 
     override fun startObserve() {
         mViewModel.apply {
-            groupListData().observe(this@GroupSearchActivity) { pageInfo ->
+            searchPage.observe(this@GroupSearchActivity) { pageInfo ->
                 hasMore = pageNum < pageInfo.pages
                 showResults(pageInfo.records)
             }
 
-            groupListError().observe(this@GroupSearchActivity) {
+            searchError.observe(this@GroupSearchActivity) {
                 with(binding.groupSearchRefresh) {
                     finishRefresh(200)
                 }
@@ -120,10 +121,10 @@ class GroupSearchActivity : BaseActivity<ActivityGroupSearchBinding, GroupViewMo
                 // failure came from a load-more, so only the footer shows a retry. Otherwise the
                 // whole list is replaced by a network or error view.
                 if (hasMore) {
-                    loadMoreFail(groupAdapter)
+                    groupAdapter.loadMoreFail()
                 } else {
-                    if (it.isNoNetwork()) setNoNetworkView(groupAdapter)
-                    else setErrorView(groupAdapter)
+                    if (isNoNetwork(it)) groupAdapter.setNoNetworkView()
+                    else groupAdapter.setErrorView()
                 }
             }
         }
@@ -133,11 +134,11 @@ class GroupSearchActivity : BaseActivity<ActivityGroupSearchBinding, GroupViewMo
         binding.groupSearchRefresh.finishRefresh(200)
         // Page 1 replaces the list; later pages are appended. An empty page shows the no-data
         // view.
-        if (it.isEmpty()) setNoDataView(groupAdapter) else if (pageNum == 1) groupAdapter.setList(it) else groupAdapter.addData(it)
+        if (it.isEmpty()) groupAdapter.setNoDataView() else if (pageNum == 1) groupAdapter.setList(it) else groupAdapter.addData(it)
         // After this, pageNum names the next page to request. It stays put on the last page, so a
         // later load-more call ends instead of asking again.
         if (hasMore) pageNum++
-        loadMoreComplete(groupAdapter)
+        groupAdapter.loadMoreComplete()
     }
 
     //返回时先收起键盘
@@ -149,16 +150,16 @@ class GroupSearchActivity : BaseActivity<ActivityGroupSearchBinding, GroupViewMo
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum = 1
-        mViewModel.loadGroupListByName(getGroupSearchMap(pageNum, keyword = binding.groupSearchEdit.obtainText()))
+        mViewModel.getGroupListByName(getGroupSearchMap(pageNum, groupName = binding.groupSearchEdit.obtainText()))
     }
 
     override fun onLoadMore() {
         with(binding) {
             groupSearchRefresh.setEnableRefresh(false)
             if (hasMore) {
-                mViewModel.loadGroupListByName(getGroupSearchMap(pageNum, keyword = groupSearchEdit.obtainText()))
+                mViewModel.getGroupListByName(getGroupSearchMap(pageNum, groupName = groupSearchEdit.obtainText()))
             } else {
-                loadMoreEnd(groupAdapter)
+                groupAdapter.loadMoreEnd()
             }
             groupSearchRefresh.setEnableRefresh(true)
         }
@@ -185,8 +186,8 @@ class GroupSearchActivity : BaseActivity<ActivityGroupSearchBinding, GroupViewMo
                 pageNum = 1
                 // Retry shows the loading view and restarts from the first page with the current
                 // text.
-                setLoadingView(groupAdapter)
-                mViewModel.loadGroupListByName(getGroupSearchMap(pageNum, keyword = binding.groupSearchEdit.obtainText()))
+                groupAdapter.setLoadingView()
+                mViewModel.getGroupListByName(getGroupSearchMap(pageNum, groupName = binding.groupSearchEdit.obtainText()))
             }
     }
 

@@ -16,7 +16,7 @@ import com.zalreren.common.ui.adapter.DynamicAdapter
 import com.zalreren.discover.R
 import com.zalreren.discover.vm.ArticleViewModel
 import com.zalreren.pethelper.app.changeLikeStatus
-import com.zalreren.pethelper.app.isNoNetwork
+import com.zalreren.pethelper.util.ext.isNoNetwork
 import com.zalreren.pethelper.app.loginOperate
 import com.zalreren.pethelper.app.publishOperate
 import com.zalreren.pethelper.app.toast
@@ -128,7 +128,7 @@ class IdleActivity : BaseActivity<ArticleViewModel>(), g_2, BaseQuickAdapter.Req
                 entity?.let {
                     dismissLoadingDialog()
                     adapter.r(likePosition, changeLikeStatus(likeStatus))
-                    LiveEventBus.get("refreshPostLike").post(LikeRefreshEntity(selectedPostId, changeLikeStatus(likeStatus)))
+                    LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).post(LikeRefreshEntity(selectedPostId, changeLikeStatus(likeStatus)))
                     likePosition = -1
                 }
             })

@@ -71,10 +71,10 @@ class InviteChooseActivity: BaseActivity<ActivityInviteChooseBinding, InviteView
     override fun initView() {
         initLoadSir(binding.inviteChooseRvRoot)
         initRv()
-        binding.backButton.invoke {
+        binding.inviteChooseBack.invoke {
             onBackPressed()
         }
-        binding.searchContainer.invoke {
+        binding.inviteChooseSearch.invoke {
             ARouter.getInstance().build("/discover/inviteSearchUser")
                 .withString("postType", postType)
                 .withString("postId", postId)
@@ -146,7 +146,7 @@ class InviteChooseActivity: BaseActivity<ActivityInviteChooseBinding, InviteView
 
     override fun startObserve() {
         mViewModel.run {
-            inviteTypes.observe(this@InviteChooseActivity){ types ->
+            getInviteTypes().observe(this@InviteChooseActivity){ types ->
                 if (types.isEmpty()) {
                     showApiEmpty()
                 } else {
@@ -169,8 +169,8 @@ class InviteChooseActivity: BaseActivity<ActivityInviteChooseBinding, InviteView
                 }
             }
 
-            inviteTypeError.observe(this@InviteChooseActivity){
-                if (it.isNoNetwork()) {
+            getInviteTypeError().observe(this@InviteChooseActivity){
+                if (isNoNetwork(it)) {
                     showNoNetwork()
                 } else {
                     showApiError()
@@ -180,19 +180,19 @@ class InviteChooseActivity: BaseActivity<ActivityInviteChooseBinding, InviteView
             // isNextPage is checked against the page just loaded, before handleUsers moves
             // currentPage on. With pages = 3 and currentPage = 1 it is true, and currentPage
             // becomes 2 for the next load-more.
-            userPage.observe(this@InviteChooseActivity){ page ->
+            getUserPage().observe(this@InviteChooseActivity){ page ->
                 isNextPage = currentPage < page.pages
                 page.records.handleUsers()
             }
 
-            searchError.observe(this@InviteChooseActivity){
+            getSearchError().observe(this@InviteChooseActivity){
                 // While more pages remain, a failure only marks the load-more footer as failed and
                 // keeps the rows already loaded. Otherwise the whole list shows an error or
                 // no-network view.
                 if (isNextPage) {
                     userAdapter.loadMoreFail()
                 } else {
-                    if (it.isNoNetwork()) {
+                    if (isNoNetwork(it)) {
                         userAdapter.setNoNetworkView()
                     } else {
                         userAdapter.setErrorView()
@@ -200,14 +200,14 @@ class InviteChooseActivity: BaseActivity<ActivityInviteChooseBinding, InviteView
                 }
             }
 
-            addInviteSuccess.observe(this@InviteChooseActivity){
+            getAddInviteSuccess().observe(this@InviteChooseActivity){
                 dismissLoadingDialog()
                 userAdapter.invite(invitePos)
                 // Cleared here and on error so a later invite can start.
                 invitePos = -1
             }
 
-            addInviteError.observe(this@InviteChooseActivity){
+            getAddInviteError().observe(this@InviteChooseActivity){
                 dismissLoadingDialog()
                 invitePos = -1
             }

@@ -83,7 +83,7 @@ class InviteSearchActivity :
         binding.apply {
             /*头部状态栏*/
             ImmersionBar.with(this@InviteSearchActivity, false).run{
-                titleBar(toolbar)
+                titleBar(inviteSearchBar)
                 statusBarDarkFont(true, 0.2f)
                 keyboardEnable(false)
                 init()
@@ -128,7 +128,7 @@ class InviteSearchActivity :
 
             initRv()
 
-            finishButton.invoke {
+            inviteSearchFinish.invoke {
                 onBackPressed()
             }
         }
@@ -136,34 +136,34 @@ class InviteSearchActivity :
 
     override fun startObserve() {
         mViewModel.run {
-            userPage.observe(this@InviteSearchActivity) {
+            getUserPage().observe(this@InviteSearchActivity) {
                 // Compare with the page just requested, before showUsers advances pageNum. For
                 // example, pageNum 1 of 3 pages sets hasMore, and pageNum becomes 2.
                 hasMore = pageNum < it.pages
                 showUsers(it.records)
             }
-            searchError.observe(this@InviteSearchActivity) {
-                binding.refreshLayout.finishRefresh(200)
+            getSearchError().observe(this@InviteSearchActivity) {
+                binding.inviteSearchRefresh.finishRefresh(200)
                 // While more pages remain, a failure is reported as a load-more failure and the
                 // shown rows stay. Otherwise the whole list is swapped for the no-network or error
                 // view.
                 if (hasMore) {
-                    loadMoreFail(adapterUser)
+                    adapterUser.loadMoreFail()
                 } else {
-                    if (it.isNoNetwork()) {
-                        setNoNetworkView(adapterUser)
+                    if (isNoNetwork(it)) {
+                        adapterUser.setNoNetworkView()
                     } else {
-                        setErrorView(adapterUser)
+                        adapterUser.setErrorView()
                     }
                 }
             }
-            addInviteSuccess.observe(this@InviteSearchActivity){
+            getAddInviteSuccess().observe(this@InviteSearchActivity){
                 dismissLoadingDialog()
                 adapterUser.invite(selectedPosition)
                 // Reset so the next tap can start another invite.
                 selectedPosition = -1
             }
-            addInviteError.observe(this@InviteSearchActivity){
+            getAddInviteError().observe(this@InviteSearchActivity){
                 dismissLoadingDialog()
                 // On failure the row is left unchanged and taps are accepted again.
                 selectedPosition = -1
@@ -173,7 +173,7 @@ class InviteSearchActivity :
 
     @SuppressLint("CheckResult")
     private fun initRv() = with(binding) {
-        refreshLayout.setOnRefreshListener(this@InviteSearchActivity)
+        inviteSearchRefresh.setOnRefreshListener(this@InviteSearchActivity)
         inviteSearchRv.linearLayoutVertical()
             .bindAdapter(adapterUser)
             .addOnItemClickListener { _, _, position ->
@@ -201,17 +201,17 @@ class InviteSearchActivity :
             .addOnRetryListener {
                 // Retry restarts the current keyword from page 1 and shows the loading view.
                 pageNum = 1
-                setLoadingView(adapterUser)
+                adapterUser.setLoadingView()
                 mViewModel.getInviteSearchList(getInviteSearchMap(searchKeyword, postId, postType, pageNum))
             }
         // Before any search the list shows the no-data view.
-        setNoDataView(adapterUser)
+        adapterUser.setNoDataView()
     }
 
     private fun showUsers(list: List<UserInfoBean>) {
-        binding.refreshLayout.finishRefresh(200)
+        binding.inviteSearchRefresh.finishRefresh(200)
         if (list.isEmpty()) {
-            setNoDataView(adapterUser)
+            adapterUser.setNoDataView()
         } else {
             // Page 1 replaces the list and later pages are appended.
             if (pageNum == 1) {
@@ -225,16 +225,16 @@ class InviteSearchActivity :
             // onLoadMore will request.
             pageNum++
         }
-        loadMoreComplete(adapterUser)
+        adapterUser.loadMoreComplete()
     }
 
     private fun search(str: String) {
         if (str.isBlank()) {
-            setNoDataView(adapterUser)
+            adapterUser.setNoDataView()
         } else {
             // Kept so refresh, retry and load more repeat the last search.
             this.searchKeyword = str
-            setLoadingView(adapterUser)
+            adapterUser.setLoadingView()
             pageNum = 1
             mViewModel.getInviteSearchList(getInviteSearchMap(searchKeyword, postId, postType, pageNum))
         }
@@ -260,12 +260,12 @@ class InviteSearchActivity :
     }
 
     override fun onLoadMore() {
-        binding.refreshLayout.setEnableRefresh(false)
+        binding.inviteSearchRefresh.setEnableRefresh(false)
         if (hasMore) {
             mViewModel.getInviteSearchList(getInviteSearchMap(searchKeyword, postId, postType, pageNum))
         } else {
-            loadMoreEnd(adapterUser)
+            adapterUser.loadMoreEnd()
         }
-        binding.refreshLayout.setEnableRefresh(true)
+        binding.inviteSearchRefresh.setEnableRefresh(true)
     }
 }

@@ -1,5 +1,6 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.common.vm.getPostList
 import android.annotation.SuppressLint
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -61,9 +62,9 @@ class MoreArticleActivity : BaseActivity<ActivityCommonListBinding, CommonViewMo
 
     private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.commonRv)
-            .adapter(recommendAdapter).n(2000)
-            .p(R.layout.item_art_skeleton)
-            .l(R.color.skeleton_bg)
+            .adapter(recommendAdapter).duration(2000)
+            .load(R.layout.item_art_skeleton)
+            .color(R.color.skeleton_bg)
             .show()
     }
 
@@ -233,7 +234,7 @@ class MoreArticleActivity : BaseActivity<ActivityCommonListBinding, CommonViewMo
             if (hasNextPage)
                 recommendAdapter.loadMoreFail()
             else
-                if (it.isNoNetwork()) recommendAdapter.setNoNetworkView()
+                if (isNoNetwork(it)) recommendAdapter.setNoNetworkView()
             else
                 recommendAdapter.setErrorView()
         }

@@ -1,5 +1,11 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.common.vm.removeComment
+import com.zalreren.common.vm.setCommentTop
+import com.zalreren.common.vm.likeComment
+import com.zalreren.common.vm.getCommentList
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -140,7 +146,7 @@ class MoreCommentActivity : BaseActivity<ActivityCommonListBinding, ArticleDetai
 
         //适配器
         binding!!.commonRv.linearLayoutVertical(false)
-            .bindVerticalSpaceItemDecoration(headerCount = 1)
+            .bindVerticalSpaceItemDecoration(headerNoShowSize = 1)
             .bindAdapter(articleCommentAdapter)
             .addOnItemClickListener { _, _, position ->
                 if (PublishOp.typeOf(postType) != PublishOp.QUESTION) {
@@ -188,7 +194,7 @@ class MoreCommentActivity : BaseActivity<ActivityCommonListBinding, ArticleDetai
 
                                 selectedPosition = position
                                 val map = hashMapOf("commentId" to bean.commentId)
-                                mViewModel.removeComment(map)
+                                lifecycleScope.launch { mViewModel.removeComment(map) }
                             }
                             .addReportBlock {
 
@@ -205,7 +211,7 @@ class MoreCommentActivity : BaseActivity<ActivityCommonListBinding, ArticleDetai
                             }
                             .show(
                                 supportFragmentManager,
-                                OperatePostCommentDialog.operatePostCommentDialogTAG
+                                OperatePostCommentDialog.OperatePostCommentDialogTAG
                             )
                     }
                 }
@@ -256,7 +262,7 @@ class MoreCommentActivity : BaseActivity<ActivityCommonListBinding, ArticleDetai
 
     override fun startObserve() {
 
-        mViewModel.commentPage.observe(this, Observer {
+        mViewModel.commentListData.observe(this, Observer {
             onPageLoaded(it)
         })
 
@@ -352,7 +358,7 @@ class MoreCommentActivity : BaseActivity<ActivityCommonListBinding, ArticleDetai
     /**
      * 分页数据
      */
-    private fun onPageLoaded(bean: PageBean) {
+    private fun onPageLoaded(bean: PageBean<ArticleCommentBean>) {
         // The page count is compared before pageNum moves on. With pageNum 1 and 3 pages, hasMore
         // is true, showComments raises pageNum to 2, and the next load-more asks for page 2. On
         // the last page, hasMore turns false and pageNum stays put.
@@ -374,7 +380,7 @@ class MoreCommentActivity : BaseActivity<ActivityCommonListBinding, ArticleDetai
         if (hasMore) {
             articleCommentAdapter.loadMoreFail()
         } else {
-            if (it.isNoNetwork()) {
+            if (isNoNetwork(it)) {
                 articleCommentAdapter.setNoNetworkView()
             } else {
                 articleCommentAdapter.setErrorView()
@@ -393,10 +399,10 @@ class MoreCommentActivity : BaseActivity<ActivityCommonListBinding, ArticleDetai
             .get("refreshCommentList", CommentRefreshEntity::class.java)
             .post(
                 CommentRefreshEntity(
-                    refreshIsDel = true,
-                    delCommentId = articleCommentAdapter.data[selectedPosition].commentId,
-                    commentPostId = articleCommentAdapter.data[selectedPosition].commentPostId,
-                    commentPostType = articleCommentAdapter.data[selectedPosition].commentPostType
+                    del = true,
+                    commentId = articleCommentAdapter.data[selectedPosition].commentId,
+                    postId = articleCommentAdapter.data[selectedPosition].commentPostId,
+                    postType = articleCommentAdapter.data[selectedPosition].commentPostType
                 )
             )
 
@@ -439,7 +445,7 @@ class MoreCommentActivity : BaseActivity<ActivityCommonListBinding, ArticleDetai
     private fun onRefreshTopRequested(it: Boolean) {
         // Other observers of "refreshCommentTop" are notified with an empty payload, and this list
         // reloads from page 1 so the pinned order is current.
-        LiveEventBus.get("refreshCommentTop").post("")
+        LiveEventBus.get("refreshCommentTop", String::class.java).post("")
         //请求刷新
         pageNum = 1
         skeletonScreen.show()
@@ -450,6 +456,6 @@ class MoreCommentActivity : BaseActivity<ActivityCommonListBinding, ArticleDetai
      * 显示toast
      */
     private fun showToast(it: String) {
-        it.toast()
+        toast(it)
     }
 }

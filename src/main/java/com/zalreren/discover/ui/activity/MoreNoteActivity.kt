@@ -1,5 +1,6 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.common.vm.getPostList
 import android.annotation.SuppressLint
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -214,7 +215,7 @@ class MoreNoteActivity : BaseActivity<ActivityCommonListBinding, CommonViewModel
                     hasMore -> {
                         adapterStagger.loadMoreFail()
                     }
-                    it.isNoNetwork() -> {
+                    isNoNetwork(it) -> {
                         adapterStagger.setNoNetworkView()
                     }
                     else -> {
@@ -223,7 +224,7 @@ class MoreNoteActivity : BaseActivity<ActivityCommonListBinding, CommonViewModel
                 }
             }
             followFinished.observe(this@MoreNoteActivity){
-                LiveEventBus.get("refreshPostLike")
+                LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java)
                     .post(LikeRefreshEntity(targetId, likeStatus))
             }
         }

@@ -1,5 +1,15 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.pethelper.util.getFollowChangeMap
+import com.zalreren.common.vm.rewardPost
+import com.zalreren.common.vm.getMinePoints
+import com.zalreren.common.vm.changeFollow
+import com.zalreren.common.vm.requestCompare
+import com.zalreren.common.vm.deletePost
+import com.zalreren.common.vm.praisePost
+import com.zalreren.common.vm.favoritePost
+import com.zalreren.common.vm.publishComment
+import com.zalreren.pethelper.util.ext.isNoNetwork
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -218,10 +228,10 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                 "是否删除当前${PublishOp.typeOf(postType).publishName}",
                 "删除",
                 owner = this@NoteDetailActivity,
-                confirm = {
+                posBlock = {
                     mViewModel.deletePost(postId, postType)
                 },
-                cancel = {
+                negBlock = {
                 }
             )
         }
@@ -229,7 +239,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
         override fun edit() {
             //编辑帖子
             showLoadingDialog()
-            mViewModel.getEditPost(postId, postType)
+            mViewModel.getEditDetail(postId, postType)
         }
 
         override fun noInteresting() {
@@ -269,11 +279,11 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                 postDetail!!.postWebUrl,
                 postDetail!!.postTitle,
                 postDetail!!.postContent,
-                postDetail!!.postImage.dealShareImg(),
-                onSuccess = {
+                dealShareImg(postDetail!!.postImage),
+                showLoadingBlock = {
                     dismissLoadingDialog()
                 },
-                onError = {
+                dismissLoadingBlock = {
                     dismissLoadingDialog()
                 }
             )
@@ -298,11 +308,11 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                 postDetail!!.postWebUrl,
                 postDetail!!.postTitle,
                 postDetail!!.postContent,
-                postDetail!!.postImage.dealShareImg(),
-                onSuccess = {
+                dealShareImg(postDetail!!.postImage),
+                showLoadingBlock = {
                     dismissLoadingDialog()
                 },
-                onError = {
+                dismissLoadingBlock = {
                     dismissLoadingDialog()
                 }
             )
@@ -319,11 +329,11 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                 postDetail!!.postWebUrl,
                 postDetail!!.postTitle,
                 postDetail!!.postContent,
-                postDetail!!.postImage.dealShareImg(),
-                onSuccess = {
+                dealShareImg(postDetail!!.postImage),
+                showLoadingBlock = {
                     dismissLoadingDialog()
                 },
-                onError = {
+                dismissLoadingBlock = {
                     dismissLoadingDialog()
                 }
             )
@@ -342,14 +352,14 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                 postDetail!!.postWebUrl,
                 postDetail!!.postTitle,
                 HtmlUtil.replaceHtmlFlag(postDetail!!.postContent),
-                postDetail!!.postImage.dealShareImg(),
+                dealShareImg(postDetail!!.postImage),
                 H5ToAppPathOp.NOTE_DETAIL,
                 postId,
-                defaultImgType = ShareDefaultImgOp.POST.type,
-                onSuccess = {
+                shareType = ShareDefaultImgOp.POST.type,
+                showLoadingBlock = {
                     dismissLoadingDialog()
                 },
-                onError = {
+                dismissLoadingBlock = {
                     dismissLoadingDialog()
                 }
             )
@@ -364,12 +374,12 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
             ShareUtil.shareImage(
                 this@NoteDetailActivity,
                 SHARE_MEDIA.SINA,
-                postDetail!!.postImage.dealShareImg(),
+                dealShareImg(postDetail!!.postImage),
                 DealSinaContentUtil.shareNote(postDetail!!.postWebUrl),
-                onSuccess = {
+                showLoadingBlock = {
                     dismissLoadingDialog()
                 },
-                onError = {
+                dismissLoadingBlock = {
                     dismissLoadingDialog()
                 }
             )
@@ -561,7 +571,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                 detailAttention.text = if (detailAttention.isSelected) "已关注" else "关注"
                 detailAttention.invoke {
                     loginOperate {
-                        mViewModel.followUser(postDetail!!.postUserId)
+                        mViewModel.changeFollow(getFollowChangeMap(postDetail!!.postUserId))
                     }
                 }
             }
@@ -571,7 +581,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
             detailHeadCiv.loadAvatar(detailBean.postUserAvatar, detailBean.rankingLevel)
             detailNickname.text = detailBean.postUserNickname
             detailLvIv.visible()
-            ImageLoader.load(this@NoteDetailActivity, detailBean.growthValue.getLevelRes(), detailLvIv)
+            ImageLoader.load(this@NoteDetailActivity, getLevelRes(detailBean.growthValue), detailLvIv)
             detailDate.text = dealPosterSource(detailBean.createTime, detailBean.updateTime, detailBean.postSource)
             detailHeadCiv.invoke {
                 ARouter.getInstance()
@@ -746,13 +756,13 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                 .observe(this@NoteDetailActivity) {
                     // This reloads the detail on any "refreshDetail" event. The tabs are kept, as
                     // handled in the praise list observer.
-                    mViewModel.getPostDetail(postId, postType)
+                    mViewModel.getDetailByPostId(postId, postType)
                 }
         }
     }
 
     override fun initData() {
-        mViewModel.getPostDetail(postId, postType)
+        mViewModel.getDetailByPostId(postId, postType)
     }
 
     override fun initView() {
@@ -847,13 +857,13 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
             }
             collectLl.invoke {
                 loginOperate {
-                    mViewModel.collectPost(postId, postType)
+                    mViewModel.favoritePost(postId, postType)
                 }
             }
             detailRecommendBtn.invoke {
                 loginOperate {
                     parentCommentId = recommendEt.text.toString()
-                    mViewModel.sendComment(postId, postType, parentCommentId)
+                    mViewModel.publishComment(postId, postType, parentCommentId)
                     // The input is cleared and the panel closed right away, without waiting for
                     // the send result.
                     recommendEt.setText("")
@@ -873,7 +883,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
 
     override fun startObserve() {
         super.startObserve()
-        mViewModel.postDetailLiveData().observe(this) {
+        mViewModel.postDetail2.observe(this) {
             //加载笔记数据
             binding.run {
                 // The checks run in a fixed order: violation, then deleted, then audit pending
@@ -959,12 +969,12 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                 // Both requests depend on postDetail, which was assigned above. The tag callbacks
                 // read it with !!.
                 mViewModel.getPostPraiseList(postId, postType)
-                mViewModel.getTagCategory(postType)
+                mViewModel.requestCompare(postType)
                 showApiSuccess()
                 showGuides()
             }
         }
-        mViewModel.collectLiveData().observe(this) {
+        mViewModel.favoriteSuccess.observe(this) {
             //收藏与取消收藏
             if (favorited) {
                 collectGoodView.setText("+1")
@@ -980,23 +990,23 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
         // This screen does not update itself here. It posts to "refreshPostLike", which its own
         // handler in observeLiveEvents receives, so the icon, count and tab title change the same
         // way other screens do.
-        mViewModel.praiseLiveData().observe(this) {
+        mViewModel.followFinished.observe(this) {
             //点赞与取消点赞，通知刷新
-            LiveEventBus.get("refreshPostLike").post(LikeRefreshEntity(targetId, likeStatus))
+            LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).post(LikeRefreshEntity(targetId, likeStatus))
         }
-        mViewModel.deletePostLiveData().observe(this) {
+        mViewModel.likeLoading.observe(this) {
             //删除成功
             toast("删除成功")
             // Other screens are told to refresh before this one closes, so lists can drop the
             // deleted post.
-            LiveEventBus.get("refreshCurrentPage").post("删除成功")
+            LiveEventBus.get("refreshCurrentPage", String::class.java).post("删除成功")
             finish()
         }
-        mViewModel.deletePostErrorLiveData().observe(this) {
+        mViewModel.postLikeError.observe(this) {
             //删除失败
             toast(it)
         }
-        mViewModel.tagCategoryLiveData().observe(this) { list ->
+        mViewModel.tagCategories.observe(this) { list ->
             //匹配帖子标签
             if (!postDetail!!.postTagId.isBlank()) {
                 list.forEach { category ->
@@ -1020,30 +1030,30 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
         }
         // If the tag categories fail to load, only the topic or adoption entries already collected
         // are shown.
-        mViewModel.tagCategoryErrorLiveData().observe(this) {
+        mViewModel.categoryError.observe(this) {
             if (tagList.isNotEmpty()) {
                 binding.articleDetailTopicRv.visible()
                 topicAdapter.setList(tagList)
             }
         }
-        mViewModel.postDetailErrorLiveData().observe(this) {
-            if (it.isNoNetwork()) {
+        mViewModel.postDetailError.observe(this) {
+            if (isNoNetwork(it)) {
                 showNoNetwork()
             } else {
                 showApiError()
             }
         }
-        mViewModel.followLiveData().observe(this) {
+        mViewModel.changeSuccess.observe(this) {
             binding.noteBar.detailAttention.isSelected = !binding.noteBar.detailAttention.isSelected
             binding.noteBar.detailAttention.text =
                 if (binding.noteBar.detailAttention.isSelected) "已关注" else "关注"
         }
-        mViewModel.followErrorLiveData().observe(this) {
+        mViewModel.userError.observe(this) {
             toast(it)
         }
         // Only the comment bus event inserts the new comment into the list. The result value
         // becomes the comment field, and the author id falls back to "0" when no detail is loaded.
-        mViewModel.commentLiveData().observe(this) {
+        mViewModel.homeTopicPost.observe(this) {
             //评论成功，通知评论列表刷新
             LiveEventBus.get("refreshCommentList", CommentRefreshEntity::class.java).post(
                 CommentRefreshEntity(
@@ -1056,10 +1066,10 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                 )
             )
         }
-        mViewModel.commentErrorLiveData().observe(this) {
+        mViewModel.homeGroupPostError.observe(this) {
             parentCommentId = ""
         }
-        mViewModel.rewardConfigLiveData().observe(this) { config ->
+        mViewModel.permissionTypes.observe(this) { config ->
             //打赏金额配置
             if (config.isNotEmpty()) {
                 OperateRewardDialog.newInstance()
@@ -1067,15 +1077,15 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                     .setConfirm { amount ->
                         rewardAmount = amount
                         showLoadingDialog()
-                        mViewModel.getBeanBalance()
+                        mViewModel.getMinePoints()
                     }
-                    .show(supportFragmentManager, OperateRewardDialog.operateRewardDialogTAG)
+                    .show(supportFragmentManager, OperateRewardDialog.OperateRewardDialogTAG)
             }
         }
-        mViewModel.rewardConfigErrorLiveData().observe(this) {
+        mViewModel.timSignData.observe(this) {
             toast(it)
         }
-        mViewModel.beanBalanceLiveData().observe(this) {
+        mViewModel.minePoints.observe(this) {
             //甜豆余额
             dismissLoadingDialog()
             // The reward goes ahead only when the balance covers the chosen amount. The amount is
@@ -1090,7 +1100,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
             }
         }
         // The amount is cleared so a later balance reply cannot reuse it.
-        mViewModel.beanBalanceErrorLiveData().observe(this) {
+        mViewModel.minePointsError.observe(this) {
             dismissLoadingDialog()
             rewardAmount = 0
         }
@@ -1125,7 +1135,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
             dismissLoadingDialog()
             toast(it)
         }
-        mViewModel.editPostLiveData().observe(this) {
+        mViewModel.editPostDetail.observe(this) {
             //跳转到编辑笔记
             dismissLoadingDialog()
             ARouter.getInstance()
@@ -1133,7 +1143,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                 .withSerializable("postEntity", it)
                 .navigation()
         }
-        mViewModel.editPostErrorLiveData().observe(this) {
+        mViewModel.editPostDetailError.observe(this) {
             dismissLoadingDialog()
             toast(it)
         }

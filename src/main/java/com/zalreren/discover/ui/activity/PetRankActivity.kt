@@ -25,7 +25,7 @@ class PetRankActivity : BaseActivity<ActivityPetRankBinding, CommonViewModel>() 
 
     override fun initView() {
         ImmersionBar.with(this, false).run {
-            titleBar(binding.rankBar)
+            titleBar(binding.rankBarCsl)
             statusBarDarkFont(true, 0.2f)
             init()
         }
@@ -40,7 +40,7 @@ class PetRankActivity : BaseActivity<ActivityPetRankBinding, CommonViewModel>() 
     }
 
     override fun onClick() {
-        binding.rankTopIcon.invoke{
+        binding.rankTop.invoke{
             // The loading dialog is dismissed by the top-three observer.
             showLoadingDialog()
             mViewModel.fetchRankTop3(2)

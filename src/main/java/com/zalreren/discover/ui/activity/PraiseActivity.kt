@@ -1,5 +1,6 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.common.vm.changeFollow
 import android.annotation.SuppressLint
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -55,9 +56,9 @@ class PraiseActivity : BaseActivity<ActivityCommonListBinding, ArticleDetailMode
     private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.commonRv)
             .adapter(praiseAdapter)
-            .n(2000)
-            .p(R.layout.item_expert_skeleton)
-            .l(R.color.skeleton_bg)
+            .duration(2000)
+            .load(R.layout.item_expert_skeleton)
+            .color(R.color.skeleton_bg)
             .show()
     }
     private var selectedPosition = -1
@@ -127,13 +128,13 @@ class PraiseActivity : BaseActivity<ActivityCommonListBinding, ArticleDetailMode
         super.startObserve()
         mViewModel.run {
 
-            getUpvoteListLiveData().observe(this@PraiseActivity) {
+            upvotePage.observe(this@PraiseActivity) {
                 // Computed before showList advances the page. With page 1 of 3 pages this gives
                 // true; on page 3 of 3 it gives false.
                 hasMore = page < it.pages
                 showList(it.records)
             }
-            getUpvoteListErrorLiveData().observe(this@PraiseActivity) {
+            upvoteListError.observe(this@PraiseActivity) {
                 binding.commonRefresh.finishRefresh(200)
                 skeleton.hide()
                 // While more pages remain, an error counts as a failed load-more, so rows already
@@ -141,7 +142,7 @@ class PraiseActivity : BaseActivity<ActivityCommonListBinding, ArticleDetailMode
                 if (hasMore) {
                     praiseAdapter.loadMoreFail()
                 } else {
-                    if (it.isNoNetwork()) {
+                    if (isNoNetwork(it)) {
                         praiseAdapter.setNoNetworkView()
                     } else {
                         praiseAdapter.setErrorView()
@@ -150,7 +151,7 @@ class PraiseActivity : BaseActivity<ActivityCommonListBinding, ArticleDetailMode
             }
 
             //关注变化
-            getFollowChangeLiveData().observe(this@PraiseActivity) {
+            changeSuccess.observe(this@PraiseActivity) {
                 // Stays -1 until a follow click passes the login check. Until then, follow results
                 // change no row.
                 if (selectedPosition > -1) {
@@ -163,8 +164,8 @@ class PraiseActivity : BaseActivity<ActivityCommonListBinding, ArticleDetailMode
                     praiseAdapter.notifyDataSetChanged()
                 }
             }
-            getFollowErrorLiveData().observe(this@PraiseActivity) {
-                it.toast()
+            userError.observe(this@PraiseActivity) {
+                toast(it)
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.common.vm.removeComment
+import com.zalreren.common.vm.updateRewardStatus
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -382,12 +384,12 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
                 webUrl = it.webUrl
                 rewardLl.setVisible(rewardStatus== OperateStatusOp.OPEN)
                 rewardDesTv.setVisible(rewardCount > 0)
-                rewardDesTv.text = rewardCount.dealRewardText()
+                rewardDesTv.text = dealRewardText(rewardCount)
                 // A closed reward status shows a toast and stops there. Tapping your own comment
                 // does nothing. Otherwise a fixed reward of 1 is sent.
                 rewardTv.invoke { _ ->
                     if(rewardStatus== OperateStatusOp.CLOSE){
-                        "回答已关闭".toast()
+                        toast("回答已关闭")
                         return@invoke
                     }
                     if (!SPHelper.isSelf(it.commentUserId)) {
@@ -481,7 +483,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
         }
 
         mViewModel.userError.observe(this) {
-            it.toast()
+            toast(it)
         }
 
         //移除评论成功后回退界面
@@ -557,12 +559,12 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
                     .setConfirm { it1 ->
                         rewardAction(it1.num)
                     }
-                    .show(this@QuesCommentDetailActivity.supportFragmentManager, OperateRewardDialog.operateRewardDialogTAG)
+                    .show(this@QuesCommentDetailActivity.supportFragmentManager, OperateRewardDialog.OperateRewardDialogTAG)
             }
         }
 
         mViewModel.timSignData.observe(this) {
-            it.toast()
+            toast(it)
         }
 
         //可用甜豆
@@ -571,7 +573,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
             // rewardAmount is reset to 0 after every attempt, so this first check passes for any
             // balance of 0 or more. The entered amount is then checked against the same balance.
             if (it < rewardAmount) {
-                "甜豆不足".toast()
+                toast("甜豆不足")
             } else {
                 DialogUtil.showRewardDialog(this, rewardAmount, object : InputRewardDialogCallBack {
                     override fun getRewardNum(money: String) {
@@ -580,7 +582,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
                         // toast and no request.
                         rewardAmount = money.toInt()
                         if (it < rewardAmount) {
-                            "甜豆余额不足".toast()
+                            toast("甜豆余额不足")
                         } else {
                             rewardAction(rewardAmount)
                         }
@@ -605,8 +607,8 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
             rewardAmount = 0
             rewardCount += 1
             binding.rewardDesTv.setVisible(rewardCount > 0)
-            binding.rewardDesTv.text = rewardCount.dealRewardText()
-            "赞赏成功".toast()
+            binding.rewardDesTv.text = dealRewardText(rewardCount)
+            toast("赞赏成功")
         }
 
         mViewModel.errorInfo.observe(this) {
@@ -615,7 +617,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
             if (it.errCode == "1002") {
                 DialogUtil.showFreezeDialog(this)
             } else {
-                it.errMsg.toast()
+                toast(it.errMsg)
             }
         }
 
@@ -632,14 +634,14 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
 
         mViewModel.rewardStatusError.observe(this) {
             dismissLoadingDialog()
-            it.toast()
+            toast(it)
         }
     }
 
     override fun onBackPressed() {
         // With the emoji panel open, the first back press only closes it. The next one finishes
         // the screen.
-        if (binding.panelRoot.isOpen) {
+        if (binding.panelRoot.isOpen()) {
             closeEmojiPanel()
         } else {
             finish()
@@ -662,9 +664,9 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
                 webUrl,
                 postDetail!!.postTitle,
                 postDetail!!.postContent,
-                postDetail!!.postImage.dealShareImg(),
-                onStart = { showLoadingDialog() },
-                onResult = { dismissLoadingDialog() }
+                dealShareImg(postDetail!!.postImage),
+                showLoadingBlock = { showLoadingDialog() },
+                dismissLoadingBlock = { dismissLoadingDialog() }
             )
         }
 
@@ -674,7 +676,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
                 webUrl,
                 postDetail!!.postTitle,
                 postDetail!!.postContent,
-                postDetail!!.postImage.dealShareImg(),
+                dealShareImg(postDetail!!.postImage),
                 H5ToAppPathOp.ANSWER_DETAIL,
                 commentId,
                 null,
@@ -691,9 +693,9 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
                 webUrl,
                 postDetail!!.postTitle,
                 postDetail!!.postContent,
-                postDetail!!.postImage.dealShareImg(),
-                onStart = { showLoadingDialog() },
-                onResult = { dismissLoadingDialog() })
+                dealShareImg(postDetail!!.postImage),
+                showLoadingBlock = { showLoadingDialog() },
+                dismissLoadingBlock = { dismissLoadingDialog() })
         }
 
         override fun shareQzone() {
@@ -703,9 +705,9 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
                 webUrl,
                 postDetail!!.postTitle,
                 postDetail!!.postContent,
-                postDetail!!.postImage.dealShareImg(),
-                onStart = { showLoadingDialog() },
-                onResult = { dismissLoadingDialog() }
+                dealShareImg(postDetail!!.postImage),
+                showLoadingBlock = { showLoadingDialog() },
+                dismissLoadingBlock = { dismissLoadingDialog() }
             )
         }
 
@@ -715,10 +717,10 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
             ShareUtil.shareImage(
                 this@QuesCommentDetailActivity,
                 SHARE_MEDIA.SINA,
-                postDetail!!.postImage.dealShareImg(),
+                dealShareImg(postDetail!!.postImage),
                 DealSinaContentUtil.shareComment(webUrl),
-                onStart = { showLoadingDialog() },
-                onResult = { dismissLoadingDialog() }
+                showLoadingBlock = { showLoadingDialog() },
+                dismissLoadingBlock = { dismissLoadingDialog() }
             )
         }
 
@@ -726,7 +728,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
             // A blank webUrl copies nothing and shows no toast.
             if (!webUrl.isNullOrBlank()) {
                 ClipboardUtil.copyText(this@QuesCommentDetailActivity, webUrl)
-                getString(com.zalreren.common.R.string.line_copy_suc).toast()
+                toast(getString(com.zalreren.common.R.string.line_copy_suc))
             }
         }
 

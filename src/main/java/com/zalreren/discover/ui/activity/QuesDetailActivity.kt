@@ -1,5 +1,6 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.common.vm.deletePost
 import android.net.Uri
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
@@ -189,7 +190,7 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
             // audit failed. Each blocking case returns before postDetail is assigned, so on a
             // first load postDetail stays null. The share entry is hidden because every share
             // action dereferences postDetail.
-            getPostDetail2().observe(this@QuesDetailActivity){
+            postDetail2.observe(this@QuesDetailActivity){
                 if (it.postStatus == 2){
                     showViolation()
                     binding.shareLl.invisible()
@@ -281,26 +282,26 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
 
             }
 
-            getPostDetailError().observe(this@QuesDetailActivity){
-                if (it.isNoNetwork()){
+            postDetailError.observe(this@QuesDetailActivity){
+                if (isNoNetwork(it)){
                     showNoNetwork()
                 }else{
                     showApiError()
                 }
             }
 
-            getTagCategories().observe(this@QuesDetailActivity){
+            tagCategories.observe(this@QuesDetailActivity){
                 handleTagList(it)
             }
 
-            getFollowFinished().observe(this@QuesDetailActivity){
+            followFinished.observe(this@QuesDetailActivity){
                 postLikeRefresh(it)
             }
 
             // Runs after a favorite toggle succeeds. collected still holds the state from before
             // the toggle, so true here means the post just became favorited. The flag is flipped
             // only after the UI is updated.
-            getFavoriteSuccess().observe(this@QuesDetailActivity){
+            favoriteSuccess.observe(this@QuesDetailActivity){
                 if (collected){
                     collectGoodView.setText("+1")
                             .setTextColor(ContextCompat.getColor(this@QuesDetailActivity, R.color.accent_orange))
@@ -319,13 +320,13 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
 
             // Any emission here is handled as a completed deletion: a toast, a page refresh
             // broadcast to other screens, then the activity closes.
-            getLikeLoading().observe(this@QuesDetailActivity){
+            likeLoading.observe(this@QuesDetailActivity){
                 toast("删除成功")
-                LiveEventBus.get("refreshCurrentPage").post("删除成功")
+                LiveEventBus.get("refreshCurrentPage", String::class.java).post("删除成功")
                 finish()
             }
 
-            getHomeTopicPost().observe(this@QuesDetailActivity){
+            homeTopicPost.observe(this@QuesDetailActivity){
                 // The event is consumed by this activity's refreshCommentList observer, which
                 // matches on postId and publishType. "0" is sent as the post author when no detail
                 // is held.
@@ -334,18 +335,18 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
                 quesCommentDialog.dismiss()
             }
 
-            getHomeGroupPostError().observe(this@QuesDetailActivity){
+            homeGroupPostError.observe(this@QuesDetailActivity){
                 toast("发布失败")
             }
 
-            getEditPostDetail().observe(this@QuesDetailActivity){
+            editPostDetail.observe(this@QuesDetailActivity){
                 dismissLoadingDialog()
                 ARouter.getInstance().build("/publish/question")
                     .withSerializable("postEntity",it)
                     .navigation()
             }
 
-            getEditPostDetailError().observe(this@QuesDetailActivity){
+            editPostDetailError.observe(this@QuesDetailActivity){
                 dismissLoadingDialog()
                 toast(it)
             }
@@ -559,7 +560,7 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
      * reacts to it and moves likeCount by exactly one per event.
      */
     private fun postLikeRefresh(b : Boolean){
-        LiveEventBus.get("refreshPostLike").post(LikeRefreshEntity(postId, upvoteStatus))
+        LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).post(LikeRefreshEntity(postId, upvoteStatus))
     }
 
     private fun observeEvents(){
@@ -612,7 +613,7 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
     }
 
     private fun postDel(){
-        DialogUtil.showMessageDialog(this,"是否删除当前${PublishOp.typeOf(publishType).publishName}", "删除", owner = this, confirm = {
+        DialogUtil.showMessageDialog(this,"是否删除当前${PublishOp.typeOf(publishType).publishName}", "删除", owner = this, posBlock = {
             mViewModel.deletePost(postId, publishType)
         }) {
         }
@@ -629,8 +630,8 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
                 return
             }
             // The loading dialog is closed on both the success and the failure callback.
-            ShareUtil.shareMini(this@QuesDetailActivity, SHARE_MEDIA.WEIXIN,postDetail!!.postWebUrl,postDetail!!.postTitle, HtmlUtil.replaceHtmlFlag(postDetail!!.postContent),dealShareImg(postDetail!!.postImage), H5ToAppPathOp.QA_DETAIL,postId,defaultImgType = ShareDefaultImgOp.POST.type,
-                success = { dismissLoadingDialog() }) {
+            ShareUtil.shareMini(this@QuesDetailActivity, SHARE_MEDIA.WEIXIN,postDetail!!.postWebUrl,postDetail!!.postTitle, HtmlUtil.replaceHtmlFlag(postDetail!!.postContent),dealShareImg(postDetail!!.postImage), H5ToAppPathOp.QA_DETAIL,postId,shareType = ShareDefaultImgOp.POST.type,
+                showLoadingBlock = { dismissLoadingDialog() }) {
                 dismissLoadingDialog()
             }
         }
@@ -644,7 +645,7 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
                 SHARE_MEDIA.SINA,
                 dealShareImg(postDetail!!.postImage),
                 DealSinaContentUtil.shareQuestion(postDetail!!.postWebUrl),
-                success = { dismissLoadingDialog() }
+                showLoadingBlock = { dismissLoadingDialog() }
             ) {
                 dismissLoadingDialog()
             }
@@ -656,7 +657,7 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
                 return
             }
             ShareUtil.shareUrl(this@QuesDetailActivity, SHARE_MEDIA.WEIXIN_CIRCLE,postDetail!!.postWebUrl,postDetail!!.postTitle,postDetail!!.postContent,dealShareImg(postDetail!!.postImage),
-                success = { dismissLoadingDialog() }) {
+                showLoadingBlock = { dismissLoadingDialog() }) {
                 dismissLoadingDialog()
             }
         }
@@ -667,7 +668,7 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
                 return
             }
             ShareUtil.shareUrl(this@QuesDetailActivity, SHARE_MEDIA.QQ,postDetail!!.postWebUrl,postDetail!!.postTitle,postDetail!!.postContent,dealShareImg(postDetail!!.postImage),
-                success = { dismissLoadingDialog() }) {
+                showLoadingBlock = { dismissLoadingDialog() }) {
                 dismissLoadingDialog()
             }
         }
@@ -679,7 +680,7 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
             }
             ShareUtil.shareUrl(this@QuesDetailActivity, SHARE_MEDIA.QZONE,postDetail!!.postWebUrl,postDetail!!.postTitle,postDetail!!.postContent,
                 dealShareImg(postDetail!!.postImage),
-                success = { dismissLoadingDialog() }
+                showLoadingBlock = { dismissLoadingDialog() }
             ) {
                 dismissLoadingDialog()
             }

@@ -29,7 +29,7 @@ class RankActivity : BaseActivity<ActivityRankTabsBinding, CommonViewModel>() {
 
     override fun initView() {
         ImmersionBar.with(this, false).run {
-            titleBar(binding.barLayout)
+            titleBar(binding.rankBarCsl)
             statusBarDarkFont(true, 0.2f)
             init()
         }
@@ -65,12 +65,12 @@ class RankActivity : BaseActivity<ActivityRankTabsBinding, CommonViewModel>() {
     }
 
     override fun onClick() {
-        binding.topImage.invoke {
+        binding.rankTop.invoke {
             // 显示榜单
             showLoadingDialog()
             mViewModel.fetchRankTop3(rankIndex)
         }
-        binding.back.invoke {
+        binding.rankBack.invoke {
             onBackPressed()
         }
     }

@@ -1,5 +1,11 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.common.vm.replyLike
+import com.zalreren.common.vm.removeComment
+import com.zalreren.common.vm.likeComment
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import com.zalreren.pethelper.util.ext.isNoNetwork
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -80,7 +86,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
      * Back closes an open input panel first, and only closes the screen once the panel is shut.
      */
     override fun onBackPressed() {
-        if (binding.panelRoot.isOpen) {
+        if (binding.panelRoot.isOpen()) {
             hideCommentPanel()
         } else {
             finish()
@@ -93,7 +99,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
                 showCommentDetail(it)
             }
             commentDetailError.observe(this@ReplyDetailActivity) {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     showNoNetwork()
                 } else {
                     showApiError()
@@ -103,7 +109,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
                 showReplyDetail(it)
             }
             replyCommentDetailError.observe(this@ReplyDetailActivity) {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     showNoNetwork()
                 } else {
                     showApiError()
@@ -352,7 +358,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
             }) {
             binding.replyLl.performClick()
         }.transform()
-        ImageLoader.load(this, it.growthValue.getLevelRes(), binding.replyLvIv)
+        ImageLoader.load(this, getLevelRes(it.growthValue), binding.replyLvIv)
         binding.replyDateTv.text = TimeConvertUtil.convertBeforeTime(it.createTime)
         binding.replyContentTv.setContent(it.commentContent)
         // Shows the raw count string, while a later like toggle shows the dealNum-formatted count.
@@ -390,7 +396,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
             DialogUtil.showPosterCommentReplyPop(
                 this, _view, it.commentUserId,
                 {
-                    mViewModel.removeComment(hashMapOf("commentId" to articleCommentId))
+                    lifecycleScope.launch { mViewModel.removeComment(hashMapOf("commentId" to articleCommentId)) }
                 }) {
                 ARouter.getInstance().build("/common/report")
                     .withString("reportTargetId", articleCommentId)
@@ -430,7 +436,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
         // Kept for the replyKind "1" send path, which needs it without a selected row.
         replyCommentId = it.replyCommentId
 
-        ImageLoader.load(this, it.growthValue.getLevelRes(), binding.replyLvIv)
+        ImageLoader.load(this, getLevelRes(it.growthValue), binding.replyLvIv)
         binding.replyHeadCiv.loadAvatar(it.replyUserAvatar, it.rankingLevel)
         val relationshipDes = it.run {
             when {
@@ -490,7 +496,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
             DialogUtil.showPosterCommentReplyPop(
                 this, _view, it.replyUserId,
                 {
-                    mViewModel.removeComment(hashMapOf("commentId" to it.replyCommentId))
+                    lifecycleScope.launch { mViewModel.removeComment(hashMapOf("commentId" to it.replyCommentId)) }
                 }) {
                 ARouter.getInstance().build("/common/report")
                     .withString("reportTargetId", it.replyCommentId)
@@ -530,7 +536,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
         if (replyType == MessageTypeOp.REPLY.typeId ||
             replyType == MessageTypeOp.COMMENT.typeId
         ) {
-            replyCommentAdapter.onItemClickListener?.onItemClick(
+            replyCommentAdapter.getOnItemClickListener()?.onItemClick(
                 replyCommentAdapter, View(this).apply {
                     id = R.id.articleCommentLl
                 }, 0
@@ -571,7 +577,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
                         // Remembered so pushEnabled can update this row's like state and count.
                         selectedIndex = position
                         // 点赞
-                        mViewModel.likeReply(selectedBean!!.replyId)
+                        lifecycleScope.launch { mViewModel.replyLike(selectedBean!!.replyId) }
                     }
                     R.id.articleCommentMore -> {
                         // 删除、举报

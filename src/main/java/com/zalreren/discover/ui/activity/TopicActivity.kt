@@ -1,5 +1,10 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.common.vm.loadTopicPage
+import com.zalreren.common.vm.loadTopTopics
+import com.zalreren.common.vm.loadInitialTopics
+import com.zalreren.common.vm.changeFollow
+import com.zalreren.pethelper.util.ext.isNoNetwork
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -16,6 +21,12 @@ import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.op.FollowTargetTypeOp
 import com.zalreren.pethelper.util.*
 import com.zalreren.pethelper.util.ext.*
+import com.zalreren.pethelper.util.ext.addOnItemChildClickListener
+import com.zalreren.pethelper.util.ext.addOnItemClickListener
+import com.zalreren.pethelper.util.ext.bindAdapter
+import com.zalreren.pethelper.util.ext.bindItemDecoration
+import com.zalreren.pethelper.util.ext.linearLayoutHorizontal
+import com.zalreren.pethelper.util.ext.linearLayoutVertical
 import com.zalreren.pethelper.view.decoration.HorizontalSpaceItemDecoration
 
 @Route(path = "/discover/topic")
@@ -50,13 +61,13 @@ class TopicActivity : BaseActivity<ActivityTopicBinding, CommonViewModel>(), OnL
             if (chooseTypeIndex != position) {
                 requireTypeAdapter.selectType(chooseTypeIndex, position)
                 requireTopicAdapter.setList(emptyList())
-                setLoadingView(requireTopicAdapter)
+                requireTopicAdapter.setLoadingView()
                 currentPage = 1
                 // Only index 1 sets topFlag; index 0 and 1 both read an empty topicTypeId from
                 // their synthetic entries.
                 topFlag = if(1 == position) "1" else ""
                 topicTypeId = requireTypeAdapter.data.get(position).topicTypeId
-                mViewModel.loadTopicPage(getTopicMap(page = currentPage, limit = 15, topicTypeId =  topicTypeId, topFlag =  topFlag))
+                mViewModel.loadTopicPage(getTopicMap(page = currentPage, limit = 15, topicTypeId =  topicTypeId, topicIsRecommend = topFlag))
                 // Updated only after selectType, which needs both the old and the new index.
                 chooseTypeIndex = position
             }
@@ -72,14 +83,14 @@ class TopicActivity : BaseActivity<ActivityTopicBinding, CommonViewModel>(), OnL
                 showLoadingDialog()
                 this@TopicActivity.position = position
                 //关注
-                mViewModel.followTarget(getFollowChangeMap(requireTopicAdapter.data.get(position).topicId,FollowTargetTypeOp.TOPIC))
+                mViewModel.changeFollow(getFollowChangeMap(requireTopicAdapter.data.get(position).topicId,FollowTargetTypeOp.TOPIC))
             }
 
         }.addOnLoadMoreListener(this).addOnRetryListener {
             // A retry always restarts from page 1 with the current type and flag.
-            setLoadingView(requireTopicAdapter)
+            requireTopicAdapter.setLoadingView()
             currentPage = 1
-            mViewModel.loadTopicPage(getTopicMap(page = currentPage, limit = 15, topicTypeId =  topicTypeId, topFlag =  topFlag))
+            mViewModel.loadTopicPage(getTopicMap(page = currentPage, limit = 15, topicTypeId =  topicTypeId, topicIsRecommend = topFlag))
         }
     }
 
@@ -93,9 +104,9 @@ class TopicActivity : BaseActivity<ActivityTopicBinding, CommonViewModel>(), OnL
     override fun onLoadMore() {
         if (hasNext) {
             // currentPage already points at the next page, since setTopicList advanced it.
-            mViewModel.loadTopicPage(getTopicMap(page = currentPage, limit = 15, topicTypeId =  topicTypeId, topFlag =  topFlag))
+            mViewModel.loadTopicPage(getTopicMap(page = currentPage, limit = 15, topicTypeId =  topicTypeId, topicIsRecommend = topFlag))
         } else {
-            loadMoreEnd(requireTopicAdapter)
+            requireTopicAdapter.loadMoreEnd()
         }
 
     }
@@ -115,7 +126,7 @@ class TopicActivity : BaseActivity<ActivityTopicBinding, CommonViewModel>(), OnL
                 requireTopicAdapter.data.forEachIndexed { index, topicBean ->
                     if(it.topicId == topicBean.topicId){
                         //状态发生改变
-                        requireTopicAdapter.data.get(index).follow =  it.followStatus
+                        requireTopicAdapter.data.get(index).isFollow =  it.followStatus
                         requireTopicAdapter.notifyItemChanged(index)
                     }
 
@@ -161,11 +172,11 @@ class TopicActivity : BaseActivity<ActivityTopicBinding, CommonViewModel>(), OnL
                 requireTypeAdapter.setList(mutableListOf)
                 // Index 1 is the synthetic "推荐" entry, so the first load starts on the recommended
                 // list with topFlag "1" and an empty topicTypeId.
-                requireTypeAdapter.data[chooseTypeIndex].selected = true
+                requireTypeAdapter.data[chooseTypeIndex].isSelected = true
                 currentPage = 1
-                setLoadingView(requireTopicAdapter)
+                requireTopicAdapter.setLoadingView()
                 topFlag = "1"
-                mViewModel.loadTopicPage(getTopicMap(page = currentPage, limit = 15, topicTypeId =  topicTypeId, topFlag =  topFlag))
+                mViewModel.loadTopicPage(getTopicMap(page = currentPage, limit = 15, topicTypeId =  topicTypeId, topicIsRecommend = topFlag))
             }
 
         }
@@ -185,13 +196,13 @@ class TopicActivity : BaseActivity<ActivityTopicBinding, CommonViewModel>(), OnL
             // While more pages exist, the error counts as a failed load-more and keeps the rows
             // shown; otherwise the whole list shows an error or no-network view.
             if (hasNext) {
-                loadMoreFail(requireTopicAdapter)
+                requireTopicAdapter.loadMoreFail()
             } else {
                 if(isNoNetwork(it)){
-                    setNoNetworkView(requireTopicAdapter)
+                    requireTopicAdapter.setNoNetworkView()
                 }else{
                     //失败
-                    setErrorView(requireTopicAdapter)
+                    requireTopicAdapter.setErrorView()
                 }
             }
         }
@@ -225,7 +236,7 @@ class TopicActivity : BaseActivity<ActivityTopicBinding, CommonViewModel>(), OnL
         if (list.isEmpty()) {
             // An empty page after the first leaves the loaded rows as they are.
             if (currentPage == 1) {
-                setNoDataView(requireTopicAdapter)
+                requireTopicAdapter.setNoDataView()
             }
         } else {
             // Page 1 replaces the rows and later pages append, so currentPage must still hold the
@@ -241,7 +252,7 @@ class TopicActivity : BaseActivity<ActivityTopicBinding, CommonViewModel>(), OnL
             currentPage++
         }
 
-        loadMoreComplete(requireTopicAdapter)
+        requireTopicAdapter.loadMoreComplete()
 
 
     }

@@ -1,5 +1,8 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.common.vm.checkArtCreator
+import com.zalreren.common.vm.changeFollow
+import com.zalreren.common.vm.loadInterestUsers
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -181,11 +184,11 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding, TopicViewMo
                 "${dealNum(articleCount)}篇内容 · ${dealNum(followCount)}人关注"
             binding.topicAttTv.text = if (notFollowed) "关注" else "已关注"
             binding.topicAttTv.isSelected = !notFollowed
-            LiveEventBus.get("refreshTopic").post(TopicRefreshEntity(topicId, if (notFollowed) 0 else 1))
+            LiveEventBus.get("refreshTopic", TopicRefreshEntity::class.java).post(TopicRefreshEntity(topicId, if (notFollowed) 0 else 1))
         }
-        mViewModel.changeError.observe(this) {
+        mViewModel.userError.observe(this) {
         }
-        mViewModel.expCount.observe(this) {
+        mViewModel.artCreatorStatus.observe(this) {
             dismissLoadingDialog()
             // Only exactly 1 opens the article editor; null or any other value sends the user to
             // certification.
@@ -277,14 +280,14 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding, TopicViewMo
         binding.share.invoke {
             ShareDialogUtil.h5Share(
                 activity = this,
-                shareUrl = webUrl,
+                url = webUrl,
                 title = binding.topicTitle.obtainText(),
-                desc = binding.topicContent.obtainText(),
-                thumbnailUrl = topicLogo.decodeImgUrl(),
-                targetType = H5ToAppPathOp.TOPIC_DETAIL,
-                id = topicId,
-                shareSuccessBlock = { dismissLoadingDialog() },
-                shareFailBlock = { dismissLoadingDialog() }
+                description = binding.topicContent.obtainText(),
+                thumbUrl = topicLogo.decodeImgUrl(),
+                type = H5ToAppPathOp.TOPIC_DETAIL,
+                pathId = topicId,
+                showLoadingBlock = { showLoadingDialog() },
+                dismissLoadingBlock = { dismissLoadingDialog() }
             )
         }
 
@@ -455,6 +458,7 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding, TopicViewMo
         // Keeps the tag menu selection in step when the page changes by swiping or tapping a tab,
         // so selectedTab always equals the current page.
         initClipTabAndVp2(
+            this,
             fragmentList,
             titles,
             binding.topicDetailTab,

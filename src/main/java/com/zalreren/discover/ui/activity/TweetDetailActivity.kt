@@ -1,5 +1,14 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.pethelper.util.getFollowChangeMap
+import com.zalreren.common.vm.requestCompare
+import com.zalreren.common.vm.rewardPost
+import com.zalreren.common.vm.getMinePoints
+import com.zalreren.common.vm.deletePost
+import com.zalreren.common.vm.publishComment
+import com.zalreren.common.vm.favoritePost
+import com.zalreren.common.vm.praisePost
+import com.zalreren.common.vm.changeFollow
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
@@ -177,7 +186,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
         override fun createPoster() {
             // Posters and every outside share are refused while the audit status is "2".
             if (postDetail!!.postAuditStatus == "2") {
-                "审核未通过，请修改后再试".toast()
+                toast("审核未通过，请修改后再试")
                 return
             }
             ARouter.getInstance().build("/common/sharePoster")
@@ -190,19 +199,19 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
                 this@TweetDetailActivity,
                 "是否删除当前" + PublishOp.typeOf(postType).publishName,
                 "删除",
-                lifecycleOwner = this@TweetDetailActivity,
-                confirm = { mViewModel.deletePost(postId, postType) },
-                cancel = {}
+                owner = this@TweetDetailActivity,
+                posBlock = { mViewModel.deletePost(postId, postType) },
+                negBlock = {}
             )
         }
 
         override fun edit() {
             showLoadingDialog()
-            mViewModel.getEditPostDetail(postId, postType)
+            mViewModel.getEditDetail(postId, postType)
         }
 
         override fun noInteresting() {
-            getString(R.string.no_interesting).toast()
+            toast(getString(R.string.no_interesting))
         }
 
         override fun report() {
@@ -220,7 +229,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
 
         override fun shareFriendCircle() {
             if (postDetail!!.postAuditStatus == "2") {
-                "审核未通过，请修改后再试".toast()
+                toast("审核未通过，请修改后再试")
                 return
             }
             ShareUtil.shareUrl(
@@ -229,9 +238,9 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
                 postDetail!!.postWebUrl,
                 postDetail!!.postTitle,
                 postDetail!!.postContent,
-                postDetail!!.postImage.dealShareImg(),
-                success = { dismissLoadingDialog() },
-                fail = { dismissLoadingDialog() }
+                dealShareImg(postDetail!!.postImage),
+                showLoadingBlock = { dismissLoadingDialog() },
+                dismissLoadingBlock = { dismissLoadingDialog() }
             )
         }
 
@@ -239,13 +248,13 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
             // The link is copied only when a web URL exists; otherwise nothing happens.
             if (!postDetail!!.postWebUrl.isNullOrBlank()) {
                 ClipboardUtil.copyText(this@TweetDetailActivity, postDetail!!.postWebUrl)
-                getString(R.string.line_copy_suc).toast()
+                toast(getString(R.string.line_copy_suc))
             }
         }
 
         override fun shareQQ() {
             if (postDetail!!.postAuditStatus == "2") {
-                "审核未通过，请修改后再试".toast()
+                toast("审核未通过，请修改后再试")
                 return
             }
             ShareUtil.shareUrl(
@@ -254,15 +263,15 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
                 postDetail!!.postWebUrl,
                 postDetail!!.postTitle,
                 postDetail!!.postContent,
-                postDetail!!.postImage.dealShareImg(),
-                success = { dismissLoadingDialog() },
-                fail = { dismissLoadingDialog() }
+                dealShareImg(postDetail!!.postImage),
+                showLoadingBlock = { dismissLoadingDialog() },
+                dismissLoadingBlock = { dismissLoadingDialog() }
             )
         }
 
         override fun shareQzone() {
             if (postDetail!!.postAuditStatus == "2") {
-                "审核未通过，请修改后再试".toast()
+                toast("审核未通过，请修改后再试")
                 return
             }
             ShareUtil.shareUrl(
@@ -271,15 +280,15 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
                 postDetail!!.postWebUrl,
                 postDetail!!.postTitle,
                 postDetail!!.postContent,
-                postDetail!!.postImage.dealShareImg(),
-                success = { dismissLoadingDialog() },
-                fail = { dismissLoadingDialog() }
+                dealShareImg(postDetail!!.postImage),
+                showLoadingBlock = { dismissLoadingDialog() },
+                dismissLoadingBlock = { dismissLoadingDialog() }
             )
         }
 
         override fun shareWX() {
             if (postDetail!!.postAuditStatus == "2") {
-                "审核未通过，请修改后再试".toast()
+                toast("审核未通过，请修改后再试")
                 return
             }
             // WeChat gets a mini program card with HTML stripped from the text and an in-app path
@@ -290,27 +299,27 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
                 postDetail!!.postWebUrl,
                 postDetail!!.postTitle,
                 HtmlUtil.replaceHtmlFlag(postDetail!!.postContent),
-                postDetail!!.postImage.dealShareImg(),
+                dealShareImg(postDetail!!.postImage),
                 H5ToAppPathOp.TWEET_DETAIL,
                 postId,
-                defaultImgType = ShareDefaultImgOp.POST.type,
-                success = { dismissLoadingDialog() },
-                fail = { dismissLoadingDialog() }
+                shareType = ShareDefaultImgOp.POST.type,
+                showLoadingBlock = { dismissLoadingDialog() },
+                dismissLoadingBlock = { dismissLoadingDialog() }
             )
         }
 
         override fun shareWb() {
             if (postDetail!!.postAuditStatus == "2") {
-                "审核未通过，请修改后再试".toast()
+                toast("审核未通过，请修改后再试")
                 return
             }
             ShareUtil.shareImage(
                 this@TweetDetailActivity,
                 SHARE_MEDIA.SINA,
-                postDetail!!.postImage.dealShareImg(),
+                dealShareImg(postDetail!!.postImage),
                 DealSinaContentUtil.shareDynamic(postDetail!!.postWebUrl),
-                success = { dismissLoadingDialog() },
-                fail = { dismissLoadingDialog() }
+                showLoadingBlock = { dismissLoadingDialog() },
+                dismissLoadingBlock = { dismissLoadingDialog() }
             )
         }
     }
@@ -359,7 +368,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
 
     override fun onBackPressed() {
         // Back first closes an open emoji panel and leaves the screen only on the next press.
-        if (binding.panelRoot.isOpen) closeEmojiPanel() else finish()
+        if (binding.panelRoot.isOpen()) closeEmojiPanel() else finish()
     }
 
     override fun onClick() {
@@ -369,7 +378,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
                 finish()
             }
 
-            dyBar1.detailBackIv.invoke {
+            dyTitleBar.detailBackIv.invoke {
                 closeEmojiPanel()
                 finish()
             }
@@ -387,21 +396,21 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
                 }
             }
 
-            dyBar1.detailShareLl.invoke {
+            dyTitleBar.detailShareLl.invoke {
                 // Duplicate buttons forward their clicks to one primary view, so each action is
                 // handled in one place.
                 shareLl.performClick()
             }
 
-            shareLl1.invoke {
+            shareLlSecond.invoke {
                 shareLl.performClick()
             }
 
             attentionAtt.invoke {
-                loginOperate { mViewModel.changeFollow(postDetail!!.postUserId) }
+                loginOperate { mViewModel.changeFollow(getFollowChangeMap(postDetail!!.postUserId)) }
             }
 
-            dyBar1.detailAttention.invoke {
+            dyTitleBar.detailAttention.invoke {
                 attentionAtt.performClick()
             }
 
@@ -446,7 +455,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
                 ARouterUtil.goToPerson(postDetail!!.postUserId, postDetail!!.postUserNickname)
             }
 
-            dyBar1.detailHeadCiv.invoke {
+            dyTitleBar.detailHeadCiv.invoke {
                 dyCiv.performClick()
             }
 
@@ -473,24 +482,24 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
                     showViolation()
                     binding.bottomLayout.gone()
                     binding.shareLl.gone()
-                    binding.dyBar1.detailShareLl.gone()
-                    binding.shareLl1.gone()
+                    binding.dyTitleBar.detailShareLl.gone()
+                    binding.shareLlSecond.gone()
                     return@observe
                 }
                 postEntity.isDeleted == 1 -> {
                     showDel(EmptyHintOp.POST_DETAIL_DELTE.hintStr)
                     binding.bottomLayout.gone()
                     binding.shareLl.gone()
-                    binding.dyBar1.detailShareLl.gone()
-                    binding.shareLl1.gone()
+                    binding.dyTitleBar.detailShareLl.gone()
+                    binding.shareLlSecond.gone()
                     return@observe
                 }
                 postEntity.postAuditStatus == "0" -> {
                     showVideoAuditing()
                     binding.bottomLayout.gone()
                     binding.shareLl.gone()
-                    binding.dyBar1.detailShareLl.gone()
-                    binding.shareLl1.gone()
+                    binding.dyTitleBar.detailShareLl.gone()
+                    binding.shareLlSecond.gone()
                     return@observe
                 }
                 postEntity.postAuditStatus == "2" -> {
@@ -502,8 +511,8 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
                         showVideoAuditFail()
                         binding.bottomLayout.gone()
                         binding.shareLl.gone()
-                        binding.dyBar1.detailShareLl.gone()
-                        binding.shareLl1.gone()
+                        binding.dyTitleBar.detailShareLl.gone()
+                        binding.shareLlSecond.gone()
                         return@observe
                     }
                 }
@@ -571,7 +580,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
             }
             // Requested only after postDetail is set, which the !! in the tagCategories observer
             // depends on.
-            mViewModel.getTagCategories(postType)
+            mViewModel.requestCompare(postType)
             // The praise list drives initVp. The praiseList observer ignores every result after
             // the first, so the pager is built once per activity.
             mViewModel.getPraiseList(postId, postType)
@@ -581,7 +590,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
         }
 
         mViewModel.postDetailError.observe(this) { errorMsg ->
-            if (errorMsg.isNoNetwork()) showNoNetwork() else showApiError()
+            if (isNoNetwork(errorMsg)) showNoNetwork() else showApiError()
         }
 
         mViewModel.changeSuccess.observe(this) {
@@ -590,12 +599,12 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
             binding.attentionAtt.isSelected = binding.attentionAtt.isSelected.not()
             binding.attentionAtt.text = if (binding.attentionAtt.isSelected) "已关注" else "关注"
 
-            binding.dyBar1.detailAttention.isSelected = binding.dyBar1.detailAttention.isSelected.not()
-            binding.dyBar1.detailAttention.text = if (!binding.dyBar1.detailAttention.isSelected) "关注" else "已关注"
+            binding.dyTitleBar.detailAttention.isSelected = binding.dyTitleBar.detailAttention.isSelected.not()
+            binding.dyTitleBar.detailAttention.text = if (!binding.dyTitleBar.detailAttention.isSelected) "关注" else "已关注"
         }
 
         mViewModel.userError.observe(this) { errorMsg ->
-            errorMsg.toast()
+            toast(errorMsg)
         }
 
         mViewModel.tagCategories.observe(this) { categorys ->
@@ -636,20 +645,20 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
             binding.collectTv.text = favoriteCount.dealNum()
         }
 
-        mViewModel.publishCommentSuccess.observe(this) { commentId ->
+        mViewModel.homeTopicPost.observe(this) { commentId ->
             LiveEventBus.get("refreshCommentList", CommentRefreshEntity::class.java).post(
                 CommentRefreshEntity(false, commentId, pendingComment, postId, postType, postDetail?.postUserId ?: "0")
             )
-            "发表成功".toast()
+            toast("发表成功")
         }
 
-        mViewModel.publishCommentError.observe(this) {
+        mViewModel.homeGroupPostError.observe(this) {
             pendingComment = ""
-            "发表失败".toast()
+            toast("发表失败")
         }
 
-        mViewModel.deletePostSuccess.observe(this) {
-            "删除成功".toast()
+        mViewModel.likeLoading.observe(this) {
+            toast("删除成功")
             // The deletion is broadcast before finishing so other pages can refresh.
             LiveEventBus.get<Any>("refreshCurrentPage").post("删除成功")
             finish()
@@ -664,12 +673,12 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
                         showLoadingDialog()
                         mViewModel.getMinePoints()
                     }
-                    .show(supportFragmentManager, OperateRewardDialog.operateRewardDialogTAG)
+                    .show(supportFragmentManager, OperateRewardDialog.OperateRewardDialogTAG)
             }
         }
 
         mViewModel.timSignData.observe(this) { errorMsg ->
-            errorMsg.toast()
+            toast(errorMsg)
         }
 
         mViewModel.minePoints.observe(this) { points ->
@@ -677,7 +686,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
             // Rewarding needs a balance at least equal to the chosen amount; otherwise only the
             // insufficient-beans toast is shown.
             if (points < rewardCost) {
-                "甜豆不足".toast()
+                toast("甜豆不足")
             } else {
                 DialogUtil.showRewardDialog(this, rewardCost) {
                     showLoadingDialog()
@@ -697,8 +706,8 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
             // The reward count is updated locally. Its label appears once the count is above 0.
             rewardCount += 1
             binding.rewardDesTv.setVisible(rewardCount > 0)
-            binding.rewardDesTv.text = rewardCount.dealRewardText()
-            "赞赏成功".toast()
+            binding.rewardDesTv.text = dealRewardText(rewardCount)
+            toast("赞赏成功")
         }
 
         mViewModel.errorInfo.observe(this) { errorEntity ->
@@ -707,7 +716,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
             if (errorEntity.errCode == "1002") {
                 DialogUtil.showFreezeDialog(this)
             } else {
-                errorEntity.errMsg.toast()
+                toast(errorEntity.errMsg)
             }
         }
 
@@ -725,7 +734,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
 
         mViewModel.sendMessage.observe(this) { errorMsg ->
             dismissLoadingDialog()
-            errorMsg.toast()
+            toast(errorMsg)
         }
 
         mViewModel.editPostDetail.observe(this) { postEntity ->
@@ -737,7 +746,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
 
         mViewModel.editPostDetailError.observe(this) { errorMsg ->
             dismissLoadingDialog()
-            errorMsg.toast()
+            toast(errorMsg)
         }
 
         mViewModel.praiseList.observe(this) {
@@ -975,7 +984,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
         binding.recommendEt.invoke {
             binding.switchIv.isSelected = false
             binding.switchIv.setImageResource(R.mipmap.ic_emoji)
-            if (!keyboardX.isKeyboardShow) keyboardX.showKeyboard(it)
+            if (!keyboardX.isKeyboardShow()) keyboardX.showKeyboard(it)
         }
 
         binding.switchIv.invoke {
@@ -986,7 +995,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
                 binding.switchIv.setImageResource(R.mipmap.ic_keyboard)
                 binding.panelRoot.open()
                 binding.emojiView.createView(this, binding.recommendEt)
-                if (keyboardX.isKeyboardShow) keyboardX.forceHideKeyboard(it)
+                if (keyboardX.isKeyboardShow()) keyboardX.forceHideKeyboard(it)
             } else {
                 keyboardX.showKeyboard(it)
                 binding.switchIv.setImageResource(R.mipmap.ic_emoji)
@@ -1002,31 +1011,31 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
 
             attentionAtt.text = if (attentionAtt.isSelected) "已关注" else "关注"
 
-            dyBar1.detailAttention.visible()
-            dyBar1.detailAttention.isSelected = detailBean.isFollow == 1
-            dyBar1.detailAttention.text = if (!dyBar1.detailAttention.isSelected) "关注" else "已关注"
+            dyTitleBar.detailAttention.visible()
+            dyTitleBar.detailAttention.isSelected = detailBean.isFollow == 1
+            dyTitleBar.detailAttention.text = if (!dyTitleBar.detailAttention.isSelected) "关注" else "已关注"
         }
 
         dyNameTv.text = detailBean.postUserNickname
-        dyBar1.detailNameTv.text = detailBean.postUserNickname
+        dyTitleBar.detailNameTv.text = detailBean.postUserNickname
 
         dyDateTv.text = dealPosterSource(
             detailBean.createTime, detailBean.updateTime, detailBean.postSource
         )
-        dyBar1.detailDateTv.text = dealPosterSource(
+        dyTitleBar.detailDateTv.text = dealPosterSource(
             detailBean.createTime, detailBean.updateTime, detailBean.postSource
         )
 
         dyCiv.loadAvatar(detailBean.postUserAvatar, detailBean.rankingLevel)
-        dyBar1.detailHeadCiv.loadAvatar(detailBean.postUserAvatar, detailBean.rankingLevel)
+        dyTitleBar.detailHeadCiv.loadAvatar(detailBean.postUserAvatar, detailBean.rankingLevel)
 
         creatorIv.setVisible(detailBean.isCreator.isNullOrBlank().not())
         creatorIv.setImageResource(
             PersonType.typeOf(detailBean.subjectInformationCategoryType).res
         )
 
-        dyBar1.detailCreatorIv.setVisible(detailBean.isCreator.isNullOrBlank().not())
-        dyBar1.detailCreatorIv.setImageResource(
+        dyTitleBar.detailCreatorIv.setVisible(detailBean.isCreator.isNullOrBlank().not())
+        dyTitleBar.detailCreatorIv.setImageResource(
             PersonType.typeOf(detailBean.subjectInformationCategoryType).res
         )
 
@@ -1044,11 +1053,11 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
         ImageLoader.load(this@TweetDetailActivity, detailBean.badgeHighlightImage, badgeIv)
 
         lvIv.visible()
-        ImageLoader.load(this@TweetDetailActivity, detailBean.growthValue.getLevelRes(), lvIv)
+        ImageLoader.load(this@TweetDetailActivity, getLevelRes(detailBean.growthValue), lvIv)
 
-        dyBar1.detailLvIv.visible()
-        val lvImg = detailBean.growthValue.getLevelRes()
-        ImageLoader.load(this@TweetDetailActivity, lvImg, dyBar1.detailLvIv)
+        dyTitleBar.detailLvIv.visible()
+        val lvImg = getLevelRes(detailBean.growthValue)
+        ImageLoader.load(this@TweetDetailActivity, lvImg, dyTitleBar.detailLvIv)
     }
 
     private fun setRewardStatus(detailBean: PostDetailBean) = binding.run {
@@ -1056,7 +1065,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
         rewardCount = detailBean.rewardCount
         rewardLl.setVisible(rewardStatus == OperateStatusOp.OPEN)
         rewardDesTv.setVisible(rewardCount > 0)
-        rewardDesTv.text = rewardCount.dealRewardText()
+        rewardDesTv.text = dealRewardText(rewardCount)
 
         rewardTv.invoke {
             // Only someone who is not the author can open the reward list. The author's clicks do
@@ -1230,13 +1239,13 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
                 // Splitting an empty string still yields one empty element, so emptiness is tested
                 // on the raw string, not on imgList.
                 if (repost.postImage.isEmpty()) {
-                    articleBinding.repostArticleRealImg.gone()
+                    articleBinding.image.gone()
                 } else {
-                    articleBinding.repostArticleRealImg.visible()
+                    articleBinding.image.visible()
                     ImageLoader.loadCorner(
                         this,
                         imgList[0],
-                        articleBinding.repostArticleRealImg,
+                        articleBinding.image,
                         5.dp2pxToInt
                     )
                 }
@@ -1257,57 +1266,57 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
                 }
                 val imgList = repost.postImage.split(",").map { it.decodeImgUrl() }
                 if (imgList.isNotEmpty()) {
-                    noteBinding.repostNoteRealSoloLayout.visible()
+                    noteBinding.soloLayout.visible()
                     val videoUri = Uri.parse(imgList[0].decodeImgUrl())
                     val w = videoUri.getQueryParameter("w") ?: "0"
                     val h = videoUri.getQueryParameter("h") ?: "0"
-                    val lp = noteBinding.repostNoteRealSoloLayout.layoutParams
-                    val lpImg = noteBinding.repostNoteRealSoloImg.layoutParams
+                    val lp = noteBinding.soloLayout.layoutParams
+                    val lpImg = noteBinding.soloImg.layoutParams
                     if (w == "0" || h == "0") {
                         lp.width = MATCH_PARENT
                         // Repost previews use 48dp of side spacing instead of 24dp, because they
                         // sit inside the repost container. The same 16:9 and 3:4 rules apply.
                         lp.height = screenWidth.minus(48.dp2pxToInt) / 16 * 9
-                        noteBinding.repostNoteRealSoloLayout.layoutParams = lp
+                        noteBinding.soloLayout.layoutParams = lp
 
                         lpImg.width = MATCH_PARENT
                         lpImg.height = screenWidth.minus(48.dp2pxToInt) / 16 * 9
-                        noteBinding.repostNoteRealSoloImg.layoutParams = lpImg
+                        noteBinding.soloImg.layoutParams = lpImg
                     } else {
                         if (w.changeInt() > h.changeInt()) {
                             lp.width = MATCH_PARENT
                             lp.height = screenWidth.minus(48.dp2pxToInt) / 16 * 9
-                            noteBinding.repostNoteRealSoloLayout.layoutParams = lp
+                            noteBinding.soloLayout.layoutParams = lp
 
                             lpImg.width = MATCH_PARENT
                             lpImg.height = screenWidth.minus(48.dp2pxToInt) / 16 * 9
-                            noteBinding.repostNoteRealSoloImg.layoutParams = lpImg
+                            noteBinding.soloImg.layoutParams = lpImg
                         } else {
                             lp.width = ((screenWidth - 48.dp2px) * 0.6).toInt()
                             lp.height = lp.width / 3 * 4
-                            noteBinding.repostNoteRealSoloLayout.layoutParams = lp
+                            noteBinding.soloLayout.layoutParams = lp
 
                             lpImg.width = lp.width
                             lpImg.height = lp.height
-                            noteBinding.repostNoteRealSoloImg.layoutParams = lpImg
+                            noteBinding.soloImg.layoutParams = lpImg
                         }
                     }
                     ImageLoader.loadCorner(
                         this,
                         imgList[0],
-                        noteBinding.repostNoteRealSoloImg,
+                        noteBinding.soloImg,
                         5.dp2pxToInt
                     )
                     if (imgList[0].isGif()) {
-                        noteBinding.repostNoteRealSoloGif.visible()
+                        noteBinding.soloGif.visible()
                     } else {
-                        noteBinding.repostNoteRealSoloGif.gone()
+                        noteBinding.soloGif.gone()
                     }
-                    noteBinding.repostNoteRealSoloImg.invoke {
+                    noteBinding.soloImg.invoke {
                         ARouterUtil.goToPostDetail(repost.postId, repost.postType)
                     }
                 } else {
-                    noteBinding.repostNoteRealSoloLayout.gone()
+                    noteBinding.soloLayout.gone()
                 }
                 noteBinding.content.invoke {
                     ARouterUtil.goToPostDetail(repost.postId, repost.postType)
@@ -1502,12 +1511,12 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
         if (-scrollY >= binding.headerLayout.y) {
             // toolbarShown keeps the fade from restarting on every offset callback.
             if (!toolbarShown) {
-                ViewUtil.startAlphaAnimation(binding.dyBar1.root, View.VISIBLE)
+                ViewUtil.startAlphaAnimation(binding.dyTitleBar.root, View.VISIBLE)
                 toolbarShown = true
             }
         } else {
             if (toolbarShown) {
-                ViewUtil.startAlphaAnimation(binding.dyBar1.root, View.INVISIBLE)
+                ViewUtil.startAlphaAnimation(binding.dyTitleBar.root, View.INVISIBLE)
                 toolbarShown = false
             }
         }

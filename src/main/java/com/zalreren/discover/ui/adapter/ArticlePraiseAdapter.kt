@@ -2,7 +2,7 @@ package com.zalreren.discover.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.discover.R
 import com.zalreren.discover.databinding.ItemArticleDetailPraiseBinding
 import com.zalreren.pethelper.entity.PraiseTabEntity
@@ -42,7 +42,7 @@ class ArticlePraiseAdapter : BaseQuickAdapter<PraiseTabEntity, BaseViewHolder>(R
     }
 
     override fun convert(holder: BaseViewHolder, item: PraiseTabEntity) {
-        g_2.a(holder, ItemArticleDetailPraiseBinding::bind).apply {
+        holder.getBinding(ItemArticleDetailPraiseBinding::bind).apply {
             articlePraiseTitleTv.text = item.title
             // The count is stored as a string and converted back to a number for display
             // formatting.

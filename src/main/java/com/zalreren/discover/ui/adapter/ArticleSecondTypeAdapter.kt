@@ -2,7 +2,7 @@ package com.zalreren.discover.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.entity.TagBean
 import com.zalreren.discover.R
 import com.zalreren.discover.databinding.ItemArticleSecondTypeBinding
@@ -18,11 +18,11 @@ class ArticleSecondTypeAdapter : BaseQuickAdapter<TagBean, BaseViewHolder>(R.lay
      * Binds the tag's name and avatar into one item view.
      */
     override fun convert(holder: BaseViewHolder, item: TagBean) {
-        g_2.a(holder, ItemArticleSecondTypeBinding::bind).apply {
+        holder.getBinding(ItemArticleSecondTypeBinding::bind).apply {
             articleSecondTypeText.text = item.tagName
             // The avatar is center-cropped with 5 dp rounded corners, converted to pixels for the
             // screen density.
-            ImageLoader.loadCorner(context, item.tagAvatar, articleSecondTypeIv, getDp2pxToInt(5), isCenterCrop = true)
+            ImageLoader.loadCorner(context, item.tagAvatar, articleSecondTypeImage, 5.getDp2pxToInt())
         }
     }
 

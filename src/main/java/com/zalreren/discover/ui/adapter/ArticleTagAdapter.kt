@@ -2,7 +2,7 @@ package com.zalreren.discover.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.entity.ArticleTagEntity
 import com.zalreren.discover.R
 import com.zalreren.discover.databinding.ItemArticleTagBinding
@@ -16,38 +16,38 @@ class ArticleTagAdapter : BaseQuickAdapter<ArticleTagEntity, BaseViewHolder>(R.l
 
     override fun convert(holder: BaseViewHolder, item: ArticleTagEntity) {
 
-        g_2.a(holder, ItemArticleTagBinding::bind).apply {
+        holder.getBinding(ItemArticleTagBinding::bind).apply {
             // Topic wins over push card, and exactly one of the three views shows per item.
             if (item.isTopic) {
-                topicLl.visible()
+                topicLayout.visible()
                 topicText.text = item.name
 
                 // Views are recycled, so hidden views are also cleared to drop text left by a
                 // previous item.
-                tagTv.gone()
-                tagTv.text = ""
-                pushCardTv.gone()
-                pushCardTv.text = ""
+                tagText.gone()
+                tagText.text = ""
+                pushCardText.gone()
+                pushCardText.text = ""
             } else {
                 if (item.isPushCard) {
-                    pushCardTv.visible()
+                    pushCardText.visible()
                     // Push-card items show a fixed label instead of item.name.
-                    pushCardTv.text = "领养打卡"
+                    pushCardText.text = "领养打卡"
 
-                    topicLl.gone()
+                    topicLayout.gone()
                     topicText.text = ""
 
-                    tagTv.gone()
-                    tagTv.text = ""
+                    tagText.gone()
+                    tagText.text = ""
                 } else {
-                    tagTv.visible()
-                    tagTv.text = item.name
+                    tagText.visible()
+                    tagText.text = item.name
 
-                    topicLl.gone()
+                    topicLayout.gone()
                     topicText.text = ""
 
-                    pushCardTv.gone()
-                    pushCardTv.text = ""
+                    pushCardText.gone()
+                    pushCardText.text = ""
                 }
             }
         }

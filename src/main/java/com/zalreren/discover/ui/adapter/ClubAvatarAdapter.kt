@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.discover.R
 import com.zalreren.discover.databinding.ItemClubAvatarBinding
 import com.zalreren.discover.entity.ClubAvatarBean
@@ -18,7 +18,7 @@ import com.zalreren.pethelper.util.ext.isNullOrBlank
 class ClubAvatarAdapter: BaseQuickAdapter<ClubAvatarBean, BaseViewHolder>(R.layout.item_club_avatar), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: ClubAvatarBean) {
-        val binding = g_2.a(holder, ItemClubAvatarBinding::bind)
+        val binding = holder.getBinding(ItemClubAvatarBinding::bind)
         if (holder.absoluteAdapterPosition > 0) {
             // avatars after the first overlap the previous one
             (binding.clubAvatarLayout.layoutParams as ViewGroup.MarginLayoutParams).run {
@@ -28,9 +28,9 @@ class ClubAvatarAdapter: BaseQuickAdapter<ClubAvatarBean, BaseViewHolder>(R.layo
         // A null or blank url falls back to the bundled resource in res, so every item still shows
         // an image.
         if (item.url.isNullOrBlank()) {
-            ImageLoader.load(context, item.res, binding.clubAvatarCiv)
+            ImageLoader.load(context, item.res, binding.clubAvatarImage)
         } else {
-            ImageLoader.load(context, item.url, binding.clubAvatarCiv)
+            ImageLoader.load(context, item.url, binding.clubAvatarImage)
         }
 
     }

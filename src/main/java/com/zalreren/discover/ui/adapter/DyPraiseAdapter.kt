@@ -3,7 +3,7 @@ package com.zalreren.discover.ui.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.databinding.ItemExpertBinding
 import com.zalreren.common.entity.ArticleUpvoteBean
 import com.zalreren.discover.R
@@ -23,11 +23,11 @@ class DyPraiseAdapter: BaseQuickAdapter<ArticleUpvoteBean, BaseViewHolder>(R.lay
      * Reuses the shared expert row layout to list the users who upvoted.
      */
     override fun convert(holder: BaseViewHolder, item: ArticleUpvoteBean) {
-        val binding = g_2.a(holder, ItemExpertBinding::bind)
+        val binding = holder.getBinding(ItemExpertBinding::bind)
         binding.expertAvatar.loadAvatar(item.upvoteUserAvatar, item.rankingLevel)
         binding.expertNickname.text = item.upvoteUserNickname
 
-        item.growthValue.getLevelRes().let {
+        getLevelRes(item.growthValue).let {
             ImageLoader.load(context, it, binding.expertUserIv)
         }
 
@@ -36,7 +36,7 @@ class DyPraiseAdapter: BaseQuickAdapter<ArticleUpvoteBean, BaseViewHolder>(R.lay
         // hidden.
         binding.expertUsername.gone()
         binding.expertFans.gone()
-        binding.expertContent.text = context.dealIntro(item.upvoteUserProfile)
+        binding.expertContent.text = dealIntro(context, item.upvoteUserProfile)
         // The current user's own row gets no follow button.
         if (SPHelper.isSelf(item.upvoteUserId)) {
             binding.expertAtt.gone()

@@ -2,7 +2,7 @@ package com.zalreren.discover.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.entity.GroupBean
 import com.zalreren.discover.R
 import com.zalreren.discover.databinding.ItemGroupHotBinding
@@ -16,9 +16,9 @@ class GroupHotAdapter: BaseQuickAdapter<GroupBean, BaseViewHolder>(R.layout.item
      * avatar.
      */
     override fun convert(holder: BaseViewHolder, item: GroupBean) {
-        g_2.a(holder, ItemGroupHotBinding::bind).run {
+        holder.getBinding(ItemGroupHotBinding::bind).run {
             tagTitleText.text = item.groupName
-            ImageLoader.loadAvatar(context, item.groupLogo, groupHotImg, AvatarTypeOp.GROUP.avatarType)
+            ImageLoader.loadAvatar(context, item.groupLogo, groupHotImage, AvatarTypeOp.GROUP.avatarType)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.zalreren.discover.ui.adapter
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.databinding.ItemNoteGoodsBinding
 import com.zalreren.discover.R
 import com.zalreren.pethelper.entity.NoteGoodsBean
@@ -23,7 +23,7 @@ import com.view.text.config.Align
 class NoteDetailGoodsAdapter(private var multiple: Boolean = false): BaseQuickAdapter<NoteGoodsBean, BaseViewHolder>(R.layout.item_note_goods) {
 
     override fun convert(holder: BaseViewHolder, item: NoteGoodsBean) {
-        val binding = g_2.a(holder, ItemNoteGoodsBinding::bind)
+        val binding = holder.getBinding(ItemNoteGoodsBinding::bind)
         // Both branches set the width so a recycled row never keeps the other mode's width. With
         // several goods a card is 87.5% of the screen, e.g. 945 px on a 1080 px screen. A single
         // card matches its parent.

@@ -28,14 +28,14 @@ class PraiseAdapter : BaseQuickAdapter<ArticleUpvoteBean, BaseViewHolder>(R.layo
             expertAvatar.loadAvatar(item.upvoteUserAvatar, item.rankingLevel)
             expertNickname.text = item.upvoteUserNickname
 
-            val levelRes = item.growthValue.getLevelRes()
+            val levelRes = getLevelRes(item.growthValue)
             ImageLoader.load(context, levelRes, expertUserIv)
 
             // The shared item_expert layout is reused here; the username and fan count are hidden
             // on every bind.
             expertUsername.gone()
             expertFans.gone()
-            expertContent.text = context.dealIntro(item.upvoteUserProfile)
+            expertContent.text = dealIntro(context, item.upvoteUserProfile)
 
             // The signed-in user's own row gets no follow button. Other rows set visibility
             // explicitly, since a recycled holder may still be hidden.

@@ -19,7 +19,7 @@ class TopTopicAdapter : BaseQuickAdapter<TopicBean, BaseViewHolder>(R.layout.ite
     override fun convert(holder: BaseViewHolder, item: TopicBean) {
         val binding = holder.getBinding(ItemTopTopicBinding::bind)
         binding.run {
-            ImageLoader.load(context, item.topicAvatar, iv, true)
+            ImageLoader.load(context, item.topicAvatar, topicImage, true)
             // Wraps the title in hash marks, e.g. "cats" shows as "#cats#".
             topicTitle.text = "#" + item.topicTitle + "#"
             topicFlag.text = item.topicTag

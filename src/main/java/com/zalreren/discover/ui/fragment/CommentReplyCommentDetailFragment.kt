@@ -1,5 +1,10 @@
 package com.zalreren.discover.ui.fragment
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import com.zalreren.common.vm.likeComment
+import com.zalreren.common.vm.removeComment
+import com.zalreren.common.vm.replyLike
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -114,7 +119,7 @@ class CommentReplyCommentDetailFragment :
                     R.id.articleCommentPraiseIv, R.id.articleCommentPraiseTv -> {
                         replyCommentPosition = position
                         //回复点赞
-                        mViewModel.replyLike(reply!!.replyId)
+                        lifecycleScope.launch { mViewModel.replyLike(reply!!.replyId) }
 
                     }
                     R.id.articleCommentMore -> {
@@ -210,7 +215,7 @@ class CommentReplyCommentDetailFragment :
         if (replyType == "0") {
             //回复主评论
             mViewModel.addReplyComment(
-                hashMapOf<String, Any>(
+                hashMapOf<String, String>(
                     "replyCommentId" to commentId,
                     "replyType" to replyType,
                     "replyContent" to replyContent,
@@ -222,7 +227,7 @@ class CommentReplyCommentDetailFragment :
 
             reply?.let { comment ->
                 mViewModel.addReplyComment(
-                    hashMapOf<String, Any>(
+                    hashMapOf<String, String>(
                         "replyCommentId" to commentId,
                         "replyType" to replyType,
                         "replyTargetId" to comment.replyId,
@@ -251,7 +256,7 @@ class CommentReplyCommentDetailFragment :
     }
 
     override fun startObserve() {
-        mViewModel.getCommentDetailData().observe(this) { comment ->
+        mViewModel.commentDetailData.observe(this) { comment ->
             binding.apply {
                 // Each new comment detail resets the target to the main comment; the performClick
                 // below then posts the matching input hint.
@@ -326,7 +331,7 @@ class CommentReplyCommentDetailFragment :
                         {
                             // Deletion uses the fragment's commentId argument rather than the id
                             // inside the loaded comment.
-                            mViewModel.removeComment(hashMapOf("commentId" to commentId))
+                            lifecycleScope.launch { mViewModel.removeComment(hashMapOf("commentId" to commentId)) }
                         },
                         {
                             ARouter.getInstance().build("/common/report")
@@ -346,7 +351,7 @@ class CommentReplyCommentDetailFragment :
                     replyType = "0"
                     replyTargetUserNickname = ""
                     LiveEventBus.get("CommentReplayDetailEditUI", String::class.java).post(
-                        "${getString(R.string.detail_comment_replay)}${obtainText(commentNameTv)}"
+                        "${getString(R.string.detail_comment_replay)}${commentNameTv.obtainText()}"
                     )
                 }
             }
@@ -358,7 +363,7 @@ class CommentReplyCommentDetailFragment :
 
         }
 
-        mViewModel.getCommentDetailError().observe(this) { apiError ->
+        mViewModel.commentDetailError.observe(this) { apiError ->
             if (isNoNetwork(apiError)) {
                 showNoNetwork()
             } else {
@@ -369,7 +374,7 @@ class CommentReplyCommentDetailFragment :
         // The new reply is added at the top of the list on the device and is not reloaded. It is
         // built from the current user's profile in SPHelper, the returned value as createTime, and
         // the reply target fields as they stand when the result arrives.
-        mViewModel.getAddReplyResult().observe(this) {
+        mViewModel.addReplyResult.observe(this) {
             replyCommentAdapter.data.apply {
 
                 add(
@@ -383,7 +388,7 @@ class CommentReplyCommentDetailFragment :
                         replyType = replyType,
                         replyUserAvatar = SPHelper.getUserAvatar(),
                         replyUserId = SPHelper.getUserId(),
-                        replyUserGrowth = SPHelper.getUserGrowth(),
+                        growthValue = SPHelper.getUserGrowth(),
                         replyUserNickname = SPHelper.getUserNickname(),
                     )
                 )
@@ -391,7 +396,7 @@ class CommentReplyCommentDetailFragment :
             replyCommentAdapter.notifyDataSetChanged()
         }
 
-        mViewModel.getPermissionGranted().observe(this) {
+        mViewModel.permissionGranted.observe(this) {
             // Flips the comment's like state and moves the count by one, e.g. "12" with iupvoted
             // "0" becomes "13" and "1".
             if (iupvoted == "0") {
@@ -411,12 +416,12 @@ class CommentReplyCommentDetailFragment :
                 }
             )
         }
-        mViewModel.getUnreadMessageFlag().observe(this) {
+        mViewModel.unreadMessageFlag.observe(this) {
             // Posts an empty string on the commentReplayDetailFinish key whenever
             // getUnreadMessageFlag emits.
             LiveEventBus.get("commentReplayDetailFinish", String::class.java).post("")
         }
-        mViewModel.getPushEnabled().observe(this) {
+        mViewModel.pushEnabled.observe(this) {
             // replyCommentPosition stays -1 until a reply like is sent, so a getPushEnabled result
             // is ignored until then. It flips that row's iupvoted between "0" and "1" and moves
             // its count by one, e.g. "5" to "6".
@@ -439,14 +444,14 @@ class CommentReplyCommentDetailFragment :
             }
         }
 
-        mViewModel.getUpvoteSuccess().observe(this) {
+        mViewModel.upvoteSuccess.observe(this) {
             replyCommentAdapter.removeAt(position)
         }
 
         // hasNext is worked out before setReplyData runs, while this.page still holds the page
         // just fetched. For example, with page 1 of 3 pages hasNext is true, and setReplyData then
         // moves page to 2 for the next load-more.
-        mViewModel.getReplyPage().observe(this) { page: PageBean<ReplyDetailBean> ->
+        mViewModel.replyPage.observe(this) { page: PageBean<ReplyDetailBean> ->
             hasNext = this.page < page.pages
 
             setReplyData(page.records)
@@ -454,7 +459,7 @@ class CommentReplyCommentDetailFragment :
 
         // When more pages were expected, the error only fails the load-more and the rows already
         // shown stay. Otherwise the adapter shows a no-network or error view.
-        mViewModel.getReplyPageError().observe(this) { apiError ->
+        mViewModel.replyPageError.observe(this) { apiError ->
             if (hasNext) {
                 replyCommentAdapter.loadMoreFail()
             } else {

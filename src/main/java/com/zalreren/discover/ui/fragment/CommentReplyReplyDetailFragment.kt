@@ -1,5 +1,10 @@
 package com.zalreren.discover.ui.fragment
 
+import com.zalreren.common.vm.replyLike
+import com.zalreren.common.vm.removeComment
+import com.zalreren.common.vm.likeComment
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import android.view.View
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
@@ -208,7 +213,7 @@ class CommentReplyReplyDetailFragment:
                         DialogUtil.showPosterCommentReplyPop(requireContext(), view, detailBean.commentUserId, {
                             // Deletes by the fragment's `commentId` argument, which is the id the
                             // header was loaded with.
-                            mViewModel.removeComment(hashMapOf("commentId" to commentId))
+                            lifecycleScope.launch { mViewModel.removeComment(hashMapOf("commentId" to commentId)) }
                         }, {
                             ARouter.getInstance()
                                 .build("/common/report")
@@ -247,7 +252,7 @@ class CommentReplyReplyDetailFragment:
             commentDetailError.observe(this@CommentReplyReplyDetailFragment) {
                 // No-network errors get their own state; any other failure shows the generic API
                 // error.
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     showNoNetwork()
                 } else {
                     showApiError()
@@ -299,7 +304,7 @@ class CommentReplyReplyDetailFragment:
                         DialogUtil.showPosterCommentReplyPop(requireContext(), view, replyCommentDetailBean.replyUserId, {
                             // Here the header is a reply comment, so delete and report use its own
                             // `replyCommentId`.
-                            mViewModel.removeComment(hashMapOf("commentId" to replyCommentDetailBean.replyCommentId))
+                            lifecycleScope.launch { mViewModel.removeComment(hashMapOf("commentId" to replyCommentDetailBean.replyCommentId)) }
                         }, {
                             ARouter.getInstance()
                                 .build("/common/report")
@@ -331,7 +336,7 @@ class CommentReplyReplyDetailFragment:
             }
 
             replyCommentDetailError.observe(this@CommentReplyReplyDetailFragment) {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     showNoNetwork()
                 } else {
                     showApiError()
@@ -405,7 +410,7 @@ class CommentReplyReplyDetailFragment:
             addReplyResult.observe(this@CommentReplyReplyDetailFragment) { it ->
                 replyCommentAdapter.data.add(
                     0, ReplyDetailBean(
-                        replyForm = replyContent,
+                        replyContent = replyContent,
                         replyId = it,
                         replyTargetUserAvatar = replyTargetUserAvatar,
                         replyTargetUserId = replyTargetUserId,
@@ -453,7 +458,7 @@ class CommentReplyReplyDetailFragment:
                             // Stored so that `pushEnabled` knows which row's like state and count
                             // to flip.
                             replyCommentPosition = index
-                            mViewModel.replyLike(reply!!.replyId)
+                            lifecycleScope.launch { mViewModel.replyLike(reply!!.replyId) }
                         }
                         R.id.articleCommentMore -> {
                             reply.run {

@@ -14,7 +14,7 @@ import com.zalreren.common.ui.adapter.CommonPostAdapter
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.discover.R
 import com.zalreren.pethelper.app.changeLikeStatus
-import com.zalreren.pethelper.app.isNoNetwork
+import com.zalreren.pethelper.util.ext.isNoNetwork
 import com.zalreren.pethelper.app.loginOperate
 import com.zalreren.pethelper.app.toast
 import com.zalreren.pethelper.base.BaseFragment

@@ -168,7 +168,7 @@ class DiscoverHotArticleFragment : BaseFragment<FragmentHotBinding, CommonViewMo
                 if (hasNext) {
                     adapterHot.loadMoreFail()
                 } else {
-                    if (it.isNoNetwork()) {
+                    if (isNoNetwork(it)) {
                         adapterHot.setNoNetworkView()
                     } else {
                         adapterHot.setErrorView()

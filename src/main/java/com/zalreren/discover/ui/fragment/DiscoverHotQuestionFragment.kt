@@ -163,7 +163,7 @@ class DiscoverHotQuestionFragment : BaseFragment<FragmentHotBinding, CommonViewM
                 if (hasNext){
                     adapterHot.loadMoreFail()
                 }else{
-                    if (it.isNoNetwork()){
+                    if (isNoNetwork(it)){
                         adapterHot.setNoNetworkView()
                     }else{
                         adapterHot.setErrorView()

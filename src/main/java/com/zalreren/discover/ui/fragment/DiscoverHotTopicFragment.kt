@@ -164,7 +164,7 @@ class DiscoverHotTopicFragment :BaseFragment<FragmentHotBinding, CommonViewModel
             if (hasNext)
                 adapterHot.loadMoreFail()
             else
-                if (it.isNoNetwork()){
+                if (isNoNetwork(it)){
                     adapterHot.setNoNetworkView()
                 }else{
                     adapterHot.setErrorView()

@@ -15,7 +15,7 @@ import com.zalreren.common.entity.PostBean
 import com.zalreren.common.ui.adapter.StaggerAdapter
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.discover.R
-import com.zalreren.pethelper.app.isNoNetwork
+import com.zalreren.pethelper.util.ext.isNoNetwork
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.op.PublishOp
@@ -203,7 +203,7 @@ class DiscoverNoteFragment :
             if (hasMore) {
                 adapter.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     adapter.setEmptyView(noNetworkView)
                 } else {
                     adapter.setEmptyView(errorView)

@@ -1,5 +1,9 @@
 package com.zalreren.discover.ui.fragment
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import com.zalreren.common.vm.changeFollow
+import com.zalreren.common.vm.getUserRank
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -65,8 +69,7 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 
 	}
 
-	override val flag: String
-		get() = "36"
+	override fun getFlag(): String = "36"
 	private val tab by lazy { arguments?.getString("tabName","")?:""}
 
 	private var hasNext: Boolean = false
@@ -94,11 +97,11 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 
 	private var page = 1
 	private val skeleton: SkeletonScreen by lazy {
-		Skeleton.bind(binding.commonRefresh).i(1000 * 2).j(R.layout.fragment_experience_rank_skeleton)
-			.h(R.color.skeleton_bg).l()
+		Skeleton.bind(binding.commonRefresh).duration(1000 * 2).load(R.layout.fragment_experience_rank_skeleton)
+			.color(R.color.skeleton_bg).show()
 	}
 
-	override fun getExtraParameter(): Map<String, String> {
+	override fun getExtraParameter(): MutableMap<String, String> {
 
 		return mutableMapOf("tabName" to tab)
 	}
@@ -108,7 +111,7 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 		skeleton.show()
 		page = 1
 
-		mViewModel.getUserRank(page, rankingType, searchtype)
+		lifecycleScope.launch { mViewModel.getUserRank(page, rankingType, searchtype) }
 	}
 
 	internal fun changeSelectTv() {
@@ -178,25 +181,25 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 						searchtype = SearchTypeOp.DAY
 						changeSelectTv()
 						page = 1
-						mViewModel.getUserRank(page, rankingType, searchtype)
+						lifecycleScope.launch { mViewModel.getUserRank(page, rankingType, searchtype) }
 					}
 					.setWeekBlock {
 						searchtype = SearchTypeOp.WEEK
 						changeSelectTv()
 						page = 1
-						mViewModel.getUserRank(page, rankingType, searchtype)
+						lifecycleScope.launch { mViewModel.getUserRank(page, rankingType, searchtype) }
 					}
 					.setMouthBlock {
 						searchtype = SearchTypeOp.MONTH
 						changeSelectTv()
 						page = 1
-						mViewModel.getUserRank(page, rankingType, searchtype)
+						lifecycleScope.launch { mViewModel.getUserRank(page, rankingType, searchtype) }
 					}
 					.setAllBlock {
 						searchtype = SearchTypeOp.ALL
 						changeSelectTv()
 						page = 1
-						mViewModel.getUserRank(page, rankingType, searchtype)
+						lifecycleScope.launch { mViewModel.getUserRank(page, rankingType, searchtype) }
 					}
 					.show(parentFragmentManager, "OperateRankDialog"
 				)
@@ -269,7 +272,7 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 		// Pull-to-refresh is turned off while the next-page request is issued, so a refresh and a
 		// load-more are not started together.
 		binding.commonRefresh.setEnableRefresh(false)
-		if (hasNext) mViewModel.getUserRank(page, rankingType, searchtype)
+		if (hasNext) lifecycleScope.launch { mViewModel.getUserRank(page, rankingType, searchtype) }
 		else rankAdapter.loadMoreEnd()
 		binding.commonRefresh.setEnableRefresh(true)
 	}
@@ -277,9 +280,9 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 	private fun initRv() {
 		binding.commonRefresh.setOnRefreshListener(this)
 		binding.commonRv.run {
-			// headerCount is 1 because the rank header is added as the adapter's single header
+			// headerNoShowSize is 1 because the rank header is added as the adapter's single header
 			// view.
-			linearLayoutVertical().bindVerticalSpaceItemDecoration(headerCount = 1)
+			linearLayoutVertical().bindVerticalSpaceItemDecoration(headerNoShowSize = 1)
 				.bindAdapter(rankAdapter)
 				.addOnItemClickListener { _, _, position ->
 				ARouterUtil.goToPerson(
@@ -304,7 +307,7 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 				.addOnRetryListener {
 					skeleton.show()
 					page = 1
-					mViewModel.getUserRank(page, rankingType, searchtype)
+					lifecycleScope.launch { mViewModel.getUserRank(page, rankingType, searchtype) }
 				}
 
 		}
@@ -315,28 +318,28 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 
 	override fun startObserve() {
 		mViewModel.run {
-			getUserRankPage().observe(this@ExperienceRankFragment) {
+			userRankPage.observe(this@ExperienceRankFragment) {
 				// Checked before setData bumps the page. Page 1 of 3 gives true, and the next
 				// request asks for page 2. On the last page it stays false, so load-more ends.
 				hasNext = page < it.pages
 				setData(it.records)
 			}
 
-			getUserRankError().observe(this@ExperienceRankFragment) {
+			userRankError.observe(this@ExperienceRankFragment) {
 				binding.commonRefresh.finishRefresh(200)
 				skeleton.hide()
 				// While more pages exist, the failure is shown on the load-more footer. Otherwise
 				// the whole list is replaced by a no-network or error view.
 				if (hasNext) rankAdapter.loadMoreFail()
 				else {
-					if (it.isNoNetwork()) {
+					if (isNoNetwork(it)) {
 						rankAdapter.setNoNetworkView()
 					} else {
 						rankAdapter.setErrorView()
 					}
 				}
 			}
-			getChangeSuccess().observe(this@ExperienceRankFragment) {
+			changeSuccess.observe(this@ExperienceRankFragment) {
 				dismissLoadingDialog()
 				// A success toggles the local flag instead of reloading. 0 becomes 1, and any
 				// other value becomes 0. Header entries use the negative markers so they never
@@ -392,7 +395,7 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 				// on failure.
 				followPosition = -1
 			}
-			getUserError().observe(this@ExperienceRankFragment){
+			userError.observe(this@ExperienceRankFragment){
 				dismissLoadingDialog()
 				followPosition = -1
 			}
@@ -534,7 +537,7 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 	override fun onRefresh(refreshLayout: RefreshLayout) {
 		changeSelectTv()
 		page = 1
-		mViewModel.getUserRank(page, rankingType, searchtype)
+		lifecycleScope.launch { mViewModel.getUserRank(page, rankingType, searchtype) }
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.zalreren.discover.ui.fragment
 
+import com.zalreren.common.vm.getPostListByCondition
 import android.annotation.SuppressLint
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
@@ -111,9 +112,9 @@ class GroupDetailFragment : BaseFragment<FragmentCommonListBinding, GroupViewMod
     private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.commonRv)
             .adapter(adapterCommon)
-            .n(2000)
-            .p(R.layout.item_dynamic_skeleton)
-            .l(R.color.skeleton_bg)
+            .duration(2000)
+            .load(R.layout.item_dynamic_skeleton)
+            .color(R.color.skeleton_bg)
             .show()
     }
 
@@ -154,10 +155,10 @@ class GroupDetailFragment : BaseFragment<FragmentCommonListBinding, GroupViewMod
     private fun request() {
         mViewModel.getPostListByCondition(
             getPostListByConditionMap(
-                pageNo = page,
-                groupId = groupId,
-                elegance = if (type == 2) "1" else "0",
-                tagId = tagId,
+                page = page,
+                postGroupId = groupId,
+                sortType = if (type == 2) "1" else "0",
+                postTagId = tagId,
                 classificationTagId = classificationTagId
             )
         )
@@ -176,7 +177,7 @@ class GroupDetailFragment : BaseFragment<FragmentCommonListBinding, GroupViewMod
                 if (page == 1) {
                     skeleton.hide()
                 }
-                setNoDataView(adapterCommon)
+                adapterCommon.setNoDataView()
             }
             // The first page replaces the whole list, as after a refresh or retry. Later pages are
             // appended.
@@ -191,7 +192,7 @@ class GroupDetailFragment : BaseFragment<FragmentCommonListBinding, GroupViewMod
         if (hasNext){
             page++
         }
-        loadMoreComplete(adapterCommon)
+        adapterCommon.loadMoreComplete()
     }
 
     /**
@@ -224,7 +225,7 @@ class GroupDetailFragment : BaseFragment<FragmentCommonListBinding, GroupViewMod
     @SuppressLint("CheckResult")
     private fun initRv() {
         binding.commonRefresh.setOnRefreshListener(this)
-        binding.commonRv.linearLayoutVertical<CommonPostAdapter>()
+        binding.commonRv.linearLayoutVertical()
             .bindAdapter(adapterCommon)
             .addOnItemClickListener { _, _, position ->
                 ARouter.getInstance()
@@ -250,7 +251,7 @@ class GroupDetailFragment : BaseFragment<FragmentCommonListBinding, GroupViewMod
         if (hasNext) {
             request()
         } else {
-            loadMoreEnd(adapterCommon)
+            adapterCommon.loadMoreEnd()
         }
         // 因为 下拉刷新 和 上啦加载更多 用的同一个接口
         // 当上拉加载更多点击后
@@ -281,16 +282,16 @@ class GroupDetailFragment : BaseFragment<FragmentCommonListBinding, GroupViewMod
                 LiveEventBus.get<Long>("groupPosterCount").post(bean.total.toLong())
             }
         }
-        mViewModel.fosterPlacePageErr.observe(this) { error ->
+        mViewModel.channelTypeResult.observe(this) { error ->
             binding.commonRefresh.finishRefresh(200)
             skeleton.hide()
             // If more pages were expected, the failure is treated as a load-more failure and the
             // loaded list is kept. Otherwise the list is replaced by a no-network or error view.
-            if (hasNext) loadMoreFail(adapterCommon) else {
-                if (error.isNoNetwork()){
-                    setNoNetworkView(adapterCommon)
+            if (hasNext) adapterCommon.loadMoreFail() else {
+                if (isNoNetwork(error)){
+                    adapterCommon.setNoNetworkView()
                 }else{
-                    setErrorView(adapterCommon)
+                    adapterCommon.setErrorView()
                 }
             }
         }

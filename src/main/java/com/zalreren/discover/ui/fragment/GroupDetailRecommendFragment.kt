@@ -1,5 +1,6 @@
 package com.zalreren.discover.ui.fragment
 
+import com.zalreren.common.vm.getPostListByCondition
 import android.annotation.SuppressLint
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
@@ -123,7 +124,7 @@ class GroupDetailRecommendFragment : BaseFragment<FragmentCommonListBinding, Gro
         // Type 2 sends state "1" and true as the last argument; every other type sends "0" and
         // false.
         val state = if (type == 2) "1" else "0"
-        mViewModel.getPostListByCondition(getPostListByConditionMap(page,0, groupId, null, null, null, state, tagId, classificationTagId, type == 2))
+        mViewModel.getPostListByCondition(getPostListByConditionMap(page, postGroupId = groupId, sortType = state, postTagId = tagId, classificationTagId = classificationTagId, isFilter = type == 2))
     }
 
     override fun startObserve() {
@@ -134,7 +135,7 @@ class GroupDetailRecommendFragment : BaseFragment<FragmentCommonListBinding, Gro
             setPostData(it.records)
             // Only type 2 publishes the total record count on "groupPosterCount".
             if (type == 2)
-                LiveEventBus.get("groupPosterCount").post(it.total.toLong())
+                LiveEventBus.get("groupPosterCount", Long::class.java).post(it.total.toLong())
             showApiSuccess()
         }
         mViewModel.channelTypeResult.observe(this) {
@@ -144,7 +145,7 @@ class GroupDetailRecommendFragment : BaseFragment<FragmentCommonListBinding, Gro
             // keeps the shown list. Otherwise the whole view switches to the no-network or error
             // state.
             if (hasNext) adapterCommon.loadMoreFail() else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     showNoNetwork()
                 } else {
                     showApiError()

@@ -1,5 +1,6 @@
 package com.zalreren.discover.ui.fragment
 
+import com.zalreren.common.vm.changeFollow
 import android.annotation.SuppressLint
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
@@ -100,7 +101,7 @@ class GroupFragment : BaseFragment<FragmentCommonListBinding, GroupViewModel>(),
                 if (followPosition == -1) {
                     showLoadingDialog()
                     followPosition = position
-                    mViewModel.changeFollowStatus(
+                    mViewModel.changeFollow(
                         getFollowChangeMap(
                             adapterGroup.data[position].groupId,
                             FollowTargetTypeOp.GROUP
@@ -114,7 +115,7 @@ class GroupFragment : BaseFragment<FragmentCommonListBinding, GroupViewModel>(),
                 // of being appended.
                 page = 1
                 skeleton.show()
-                mViewModel.loadGroupList(getGroupMap(page, keyword = kindId))
+                mViewModel.getGroupListByKind(getGroupMap(page, groupKindId = kindId))
             }
     }
 
@@ -160,7 +161,7 @@ class GroupFragment : BaseFragment<FragmentCommonListBinding, GroupViewModel>(),
                 adapterGroup.loadMoreFail()
             } else {
                 when {
-                    it.isNoNetwork() -> {
+                    isNoNetwork(it) -> {
                         adapterGroup.setNoNetworkView()
                     }
                     else -> {
@@ -189,13 +190,13 @@ class GroupFragment : BaseFragment<FragmentCommonListBinding, GroupViewModel>(),
     override fun initLazy() {
         dataEvent()
         skeleton.show()
-        mViewModel.loadGroupList(getGroupMap(page, keyword = kindId))
+        mViewModel.getGroupListByKind(getGroupMap(page, groupKindId = kindId))
     }
 
     override fun onLoadMore() {
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
-            mViewModel.loadGroupList(getGroupMap(page, keyword = kindId))
+            mViewModel.getGroupListByKind(getGroupMap(page, groupKindId = kindId))
         } else {
             adapterGroup.loadMoreEnd()
         }
@@ -206,7 +207,7 @@ class GroupFragment : BaseFragment<FragmentCommonListBinding, GroupViewModel>(),
         // Back to the first page, so the next result replaces the list through setList.
         page = 1
         skeleton.show()
-        mViewModel.loadGroupList(getGroupMap(page, keyword = kindId))
+        mViewModel.getGroupListByKind(getGroupMap(page, groupKindId = kindId))
     }
 
     override fun providerVMClass() = GroupViewModel::class.java

@@ -12,7 +12,7 @@ import com.zalreren.common.entity.ArticleCommentBean
 import com.zalreren.common.ui.adapter.ArticleCommentAdapter
 import com.zalreren.discover.R
 import com.zalreren.discover.vm.ArticleDetailModel
-import com.zalreren.pethelper.app.isNoNetwork
+import com.zalreren.pethelper.util.ext.isNoNetwork
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.op.EmptyHintOp
 import com.zalreren.pethelper.op.ReportTypeOp

@@ -1,12 +1,13 @@
 package com.zalreren.discover.ui.fragment
 
+import com.zalreren.common.vm.getPetRank
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
-import com.ethanhua.skeleton.c_2
+import com.ethanhua.skeleton.Skeleton
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zalreren.common.entity.PetRankBean
@@ -93,11 +94,11 @@ class PetRankFragment : BaseFragment<FragmentCommonListBinding, CommonViewModel>
     }
 
     private val skeleton by lazy {
-        c_2.b(binding.commonRefresh)
-            .i((1000 * 2).toInt())
-            .j(R.layout.fragment_pet_rank_skeleton)//骨架屏的资源文件
-            .h(R.color.skeleton_bg)//设置骨架屏颜色
-            .l()
+        Skeleton.bind(binding.commonRefresh)
+            .duration((1000 * 2).toInt())
+            .load(R.layout.fragment_pet_rank_skeleton)//骨架屏的资源文件
+            .color(R.color.skeleton_bg)//设置骨架屏颜色
+            .show()
 
     }
 
@@ -115,7 +116,7 @@ class PetRankFragment : BaseFragment<FragmentCommonListBinding, CommonViewModel>
         // it.
         skeleton.show()
         page = 1
-        mViewModel.loadPetRank(getListMap(page, "searchType" to searchTypeOp.type))
+        mViewModel.getPetRank(getListMap(page, pairs = *arrayOf("searchType" to searchTypeOp.type)))
     }
 
     /**
@@ -172,7 +173,7 @@ class PetRankFragment : BaseFragment<FragmentCommonListBinding, CommonViewModel>
     override fun initView() {
         binding.commonRefresh.setOnRefreshListener(this)
         binding.commonRv.linearLayoutVertical()
-            .bindVerticalSpaceItemDecoration(1)
+            .bindVerticalSpaceItemDecoration(1f)
             .bindAdapter(petRankAdapter)
             .addOnItemClickListener { _, _, position ->
                 ARouter.getInstance().build("/information/petDynamic")
@@ -185,7 +186,7 @@ class PetRankFragment : BaseFragment<FragmentCommonListBinding, CommonViewModel>
                 // again.
                 skeleton.show()
                 page = 1
-                mViewModel.loadPetRank(getListMap(page, "searchType" to searchTypeOp.type))
+                mViewModel.getPetRank(getListMap(page, pairs = *arrayOf("searchType" to searchTypeOp.type)))
             }
         petRankAdapter.addHeaderView(headBinding.root)
     }
@@ -215,11 +216,8 @@ class PetRankFragment : BaseFragment<FragmentCommonListBinding, CommonViewModel>
                     searchTypeOp = SearchTypeOp.DAY
                     changeSelectTv()
                     page = 1
-                    mViewModel.loadPetRank(
-                        getListMap(
-                            page,
-                            "searchType" to searchTypeOp.type
-                        )
+                    mViewModel.getPetRank(
+                        getListMap(page, pairs = *arrayOf("searchType" to searchTypeOp.type))
                     )
 
                 }
@@ -227,11 +225,8 @@ class PetRankFragment : BaseFragment<FragmentCommonListBinding, CommonViewModel>
                     searchTypeOp = SearchTypeOp.WEEK
                     changeSelectTv()
                     page = 1
-                    mViewModel.loadPetRank(
-                        getListMap(
-                            page,
-                            "searchType" to searchTypeOp.type
-                        )
+                    mViewModel.getPetRank(
+                        getListMap(page, pairs = *arrayOf("searchType" to searchTypeOp.type))
                     )
 
                 }
@@ -239,11 +234,8 @@ class PetRankFragment : BaseFragment<FragmentCommonListBinding, CommonViewModel>
                     searchTypeOp = SearchTypeOp.MONTH
                     changeSelectTv()
                     page = 1
-                    mViewModel.loadPetRank(
-                        getListMap(
-                            page,
-                            "searchType" to searchTypeOp.type
-                        )
+                    mViewModel.getPetRank(
+                        getListMap(page, pairs = *arrayOf("searchType" to searchTypeOp.type))
                     )
 
                 }
@@ -251,11 +243,8 @@ class PetRankFragment : BaseFragment<FragmentCommonListBinding, CommonViewModel>
                     searchTypeOp = SearchTypeOp.ALL
                     changeSelectTv()
                     page = 1
-                    mViewModel.loadPetRank(
-                        getListMap(
-                            page,
-                            "searchType" to searchTypeOp.type
-                        )
+                    mViewModel.getPetRank(
+                        getListMap(page, pairs = *arrayOf("searchType" to searchTypeOp.type))
                     )
                 }
                 .show(parentFragmentManager, "OperateRankDialog")
@@ -276,7 +265,7 @@ class PetRankFragment : BaseFragment<FragmentCommonListBinding, CommonViewModel>
         // Pull-to-refresh is switched off around the load-more request and then switched back on.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
-            mViewModel.loadPetRank(getListMap(page, "searchType" to searchTypeOp.type))
+            mViewModel.getPetRank(getListMap(page, pairs = *arrayOf("searchType" to searchTypeOp.type)))
         } else {
             // With no next page, no request is sent and the footer shows the end state.
             petRankAdapter.loadMoreEnd()
@@ -291,7 +280,7 @@ class PetRankFragment : BaseFragment<FragmentCommonListBinding, CommonViewModel>
         // A refresh redraws the selector label and reloads page 1 under the current search type.
         changeSelectTv()
         page = 1
-        mViewModel.loadPetRank(getListMap(page, "searchType" to searchTypeOp.type))
+        mViewModel.getPetRank(getListMap(page, pairs = *arrayOf("searchType" to searchTypeOp.type)))
     }
 
     override fun startObserve() {
@@ -309,7 +298,7 @@ class PetRankFragment : BaseFragment<FragmentCommonListBinding, CommonViewModel>
             if (hasNext) {
                 petRankAdapter.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) petRankAdapter.setNoNetworkView() else petRankAdapter.setErrorView()
+                if (isNoNetwork(it)) petRankAdapter.setNoNetworkView() else petRankAdapter.setErrorView()
             }
         }
     }

@@ -37,15 +37,15 @@ class PostPraiseFragment : BaseNormalFragment<FragmentPostPraiseBinding>() {
     private lateinit var loveFragment: PraiseFragment
     private lateinit var ruaFragment: PraiseFragment
     private val praiseHeartTabBean =
-        PraiseTabEntity(tabIcon = PraiseOp.HEART.typeId, tabSmallIcon = PraiseOp.HEART.smallRes)
+        PraiseTabEntity(id = PraiseOp.HEART.typeId, imageResource = PraiseOp.HEART.smallRes)
     private val praiseRichTabBean =
-        PraiseTabEntity(tabIcon = PraiseOp.RICH.typeId, tabSmallIcon = PraiseOp.RICH.smallRes)
+        PraiseTabEntity(id = PraiseOp.RICH.typeId, imageResource = PraiseOp.RICH.smallRes)
     private val praiseGoodTabBean =
-        PraiseTabEntity(tabIcon = PraiseOp.GOOD.typeId, tabSmallIcon = PraiseOp.GOOD.smallRes)
+        PraiseTabEntity(id = PraiseOp.GOOD.typeId, imageResource = PraiseOp.GOOD.smallRes)
     private val praiseLoveTabBean =
-        PraiseTabEntity(tabIcon = PraiseOp.LOVE.typeId, tabSmallIcon = PraiseOp.LOVE.smallRes)
+        PraiseTabEntity(id = PraiseOp.LOVE.typeId, imageResource = PraiseOp.LOVE.smallRes)
     private val praiseRuaTabBean =
-        PraiseTabEntity(tabIcon = PraiseOp.RUA.typeId, tabSmallIcon = PraiseOp.RUA.smallRes)
+        PraiseTabEntity(id = PraiseOp.RUA.typeId, imageResource = PraiseOp.RUA.smallRes)
 
     companion object {
         private const val PRAISE_BEAN = "PostPraiseFragment_praiseBeans"

@@ -1,10 +1,11 @@
 package com.zalreren.discover.ui.fragment
 
+import com.zalreren.common.vm.changeFollow
 import android.annotation.SuppressLint
 import androidx.core.os.bundleOf
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.ethanhua.skeleton.SkeletonScreen
-import com.ethanhua.skeleton.c_2
+import com.ethanhua.skeleton.Skeleton
 import com.zalreren.common.entity.ArticleUpvoteBean
 import com.zalreren.common.vm.ArticleDetailModel
 import com.zalreren.discover.R
@@ -51,12 +52,12 @@ class PraiseFragment : BaseFragment<FragmentPraiseBinding, ArticleDetailModel>()
      * 骨架屏
      */
     private val skeleton: SkeletonScreen by lazy {
-        c_2.a(binding.praiseRv)
-            .j(praiseAdapter)
-            .n(2000)
-            .p(R.layout.item_expert_skeleton)
-            .l(R.color.skeleton_bg)
-            .r()
+        Skeleton.bind(binding.praiseRv)
+            .adapter(praiseAdapter)
+            .duration(2000)
+            .load(R.layout.item_expert_skeleton)
+            .color(R.color.skeleton_bg)
+            .show()
     }
 
     private val postType by lazy {
@@ -176,7 +177,7 @@ class PraiseFragment : BaseFragment<FragmentPraiseBinding, ArticleDetailModel>()
         praiseAdapter.addData(
             0, ArticleUpvoteBean(0,
                 SPHelper.userGrowth,
-                upvoteAvatar = SPHelper.userAvatar,
+                upvoteUserAvatar = SPHelper.userAvatar,
                 upvoteUserId = SPHelper.userId,
                 upvoteUserNickname = SPHelper.userNickname,
                 upvoteUserProfile = SPHelper.userProfile)

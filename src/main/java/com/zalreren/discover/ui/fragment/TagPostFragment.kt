@@ -82,9 +82,9 @@ class TagPostFragment :
     private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.commonRv)
             .adapter(adapterCommon)
-            .n(2000)
-            .p(R.layout.item_dynamic_skeleton)
-            .l(R.color.skeleton_bg)
+            .duration(2000)
+            .load(R.layout.item_dynamic_skeleton)
+            .color(R.color.skeleton_bg)
             .show()
     }
 
@@ -215,7 +215,7 @@ class TagPostFragment :
             if (hasNext) {
                 adapterCommon.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     adapterCommon.setNoNetworkView()
                 } else {
                     adapterCommon.setErrorView()

@@ -1,10 +1,11 @@
 package com.zalreren.discover.ui.fragment
 
+import com.zalreren.common.vm.getPostListByCondition
 import android.annotation.SuppressLint
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ethanhua.skeleton.SkeletonScreen
-import com.ethanhua.skeleton.c_2
+import com.ethanhua.skeleton.Skeleton
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -82,9 +83,9 @@ class TopicDetailFragment : BaseFragment<FragmentCommonListBinding, TopicViewMod
     }
 
     private val skeleton: SkeletonScreen by lazy {
-        c_2.a(binding.commonRv)
-            .j(adapterCommon).n(2000)
-            .p(R.layout.item_dynamic_skeleton).l(R.color.skeleton_bg).r()
+        Skeleton.bind(binding.commonRv)
+            .adapter(adapterCommon).duration(2000)
+            .load(R.layout.item_dynamic_skeleton).color(R.color.skeleton_bg).show()
     }
 
     @SuppressLint("CheckResult")
@@ -128,7 +129,7 @@ class TopicDetailFragment : BaseFragment<FragmentCommonListBinding, TopicViewMod
 
     private fun request(){
         // Type 2 sends "1" to the server and every other type sends "0".
-        mViewModel.getPostListByCondition(getPostListByConditionMap(page = page, type = if (type == 2) "1" else "0", topicId = topicId, tagId = tagId, classificationTagId = classificationTagId))
+        mViewModel.getPostListByCondition(getPostListByConditionMap(page = page, sortType = if (type == 2) "1" else "0", postTopicId = topicId, postTagId = tagId, classificationTagId = classificationTagId))
     }
 
     private fun setPostData(list: List<PostDetailBean>) {
@@ -164,7 +165,7 @@ class TopicDetailFragment : BaseFragment<FragmentCommonListBinding, TopicViewMod
             setPostData(it.records)
             if (type == 2){
                 // Only type 2 publishes the total post count on the "topicPosterCount" channel.
-                LiveEventBus.get("topicPosterCount").post(it.total.toLong())
+                LiveEventBus.get("topicPosterCount", Long::class.java).post(it.total.toLong())
             }
         }
 
@@ -178,7 +179,7 @@ class TopicDetailFragment : BaseFragment<FragmentCommonListBinding, TopicViewMod
                 adapterCommon.loadMoreFail()
             }
             else{
-                if (it.isNoNetwork){
+                if (isNoNetwork(it)){
                     adapterCommon.setNoNetworkView()
                 }
                 else{

@@ -1,5 +1,6 @@
 package com.zalreren.discover.ui.fragment
 
+import com.zalreren.common.vm.getPostListByCondition
 import android.annotation.SuppressLint
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
@@ -114,12 +115,12 @@ class TopicDetailRecommendFragment : BaseFragment<FragmentCommonListBinding, Top
         mViewModel
         .getPostListByCondition(
             getPostListByConditionMap(
-                pageNum = page,
-                topicId = topicId,
-                activeStatus = if (type == 2) "1" else "0",
-                tagId = tagId,
+                page = page,
+                postTopicId = topicId,
+                sortType = if (type == 2) "1" else "0",
+                postTagId = tagId,
                 classificationTagId = classificationTagId,
-                isActive = type == 2
+                isFilter = type == 2
             ))
     }
 
@@ -160,7 +161,7 @@ class TopicDetailRecommendFragment : BaseFragment<FragmentCommonListBinding, Top
                 hasNext = page < it.pages
                 setPostData(it.records)
                 // Only type 2 publishes the total post count on "topicPosterCount".
-                if(type == 2){ LiveEventBus.get("topicPosterCount").post(it.total.toLong())}
+                if(type == 2){ LiveEventBus.get("topicPosterCount", Long::class.java).post(it.total.toLong())}
                 showApiSuccess()
             }
 

@@ -14,7 +14,7 @@ import com.zalreren.common.entity.TopicRefreshEntity
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.discover.R
 import com.zalreren.discover.ui.adapter.TopicAdapter
-import com.zalreren.pethelper.app.isNoNetwork
+import com.zalreren.pethelper.util.ext.isNoNetwork
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.op.FollowTargetTypeOp
 import com.zalreren.pethelper.util.addOnItemChildClickListener
@@ -103,7 +103,7 @@ class TopicFragment : BaseFragment<CommonViewModel>(), g_2,
                 // swaps in the no-network or error view instead.
                 if (hasMore) topicAdapter.loadMoreFail()
                 else {
-                    if (it.isNoNetwork())
+                    if (isNoNetwork(it))
                         topicAdapter.setEmptyView(noNetworkView)
                     else
                         topicAdapter.setEmptyView(errorView)

@@ -36,7 +36,7 @@ class QuesCommentDialog(private val title:String,private val saveBlock: ((String
             return super.onCreateDialog(savedInstanceState)
         }
         val dialog = BottomSheetDialog(requireContext(), R.style.CommentBottomSheetStyle)
-        binding = DialogQuesCommentBinding::class.java.invoke<DialogQuesCommentBinding>(LayoutInflater.from(context))
+        binding = DialogQuesCommentBinding.inflate(LayoutInflater.from(context))
         // Full screen height in pixels, so the sheet content fills the screen vertically.
         val layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resources.displayMetrics.heightPixels)
         binding.root.layoutParams = layoutParams

@@ -61,7 +61,7 @@ class CommonSelectionActivity : BaseActivity<ActivityCommonSelectionBinding, The
     private var selectedIndex = 0
 
     /**
-     * The status bar is set up in initView through ImmersionBar with binding.bar as the title bar.
+     * The status bar is set up in initView through ImmersionBar with binding.comSelectBar as the title bar.
      */
     override fun useImmersionBar(): Boolean {
         return false
@@ -71,11 +71,11 @@ class CommonSelectionActivity : BaseActivity<ActivityCommonSelectionBinding, The
         binding.comSelectMenu.invoke(false) {
             if (!tagMenuHaveOpen) {
                 binding.comSelectTagRoot.visible()
-                binding.menuImage.setImageResource(R.mipmap.ic_arrow_up)
+                binding.comSelectMenuImg.setImageResource(R.mipmap.ic_arrow_up)
                 tagMenuHaveOpen = true
             } else {
                 binding.comSelectTagRoot.gone()
-                binding.menuImage.setImageResource(R.mipmap.ic_arrow_down)
+                binding.comSelectMenuImg.setImageResource(R.mipmap.ic_arrow_down)
                 tagMenuHaveOpen = false
             }
         }
@@ -83,29 +83,29 @@ class CommonSelectionActivity : BaseActivity<ActivityCommonSelectionBinding, The
         binding.comSelectTagRoot.invoke(false) {
             if (tagMenuHaveOpen) {
                 binding.comSelectTagRoot.gone()
-                binding.menuImage.setImageResource(R.mipmap.ic_arrow_down)
+                binding.comSelectMenuImg.setImageResource(R.mipmap.ic_arrow_down)
                 tagMenuHaveOpen = false
             }
         }
-        binding.back.invoke {
+        binding.comSelectBack.invoke {
             onBackPressed()
         }
-        binding.share.invoke {
+        binding.comSelectShare.invoke {
             // webUrl stays blank until a feature is bound, so share does nothing before data
             // arrives.
             if (webUrl.isNotBlank()) {
                 ShareDialogUtil.h5Share(
                     activity = this,
-                    webUrl = webUrl,
-                    name = binding.comSelectTitle.obtainText(),
-                    introduce = binding.comSelectContent.obtainText(),
-                    avatarUrl = coverImageUrl,
-                    sourceType = if (webUrl.contains(RouteMapperOp.THEMATIC_DETAIL.confRoute)) H5ToAppPathOp.FEATURE_DETAIL else H5ToAppPathOp.SELECTION_DETAIL,
-                    sourceId = featureIdTxt,
-                    showStartLoading = {
+                    url = webUrl,
+                    title = binding.comSelectTitle.obtainText(),
+                    description = binding.comSelectContent.obtainText(),
+                    thumbUrl = coverImageUrl,
+                    type = if (webUrl.contains(RouteMapperOp.THEMATIC_DETAIL.confRoute)) H5ToAppPathOp.FEATURE_DETAIL else H5ToAppPathOp.SELECTION_DETAIL,
+                    pathId = featureIdTxt,
+                    showLoadingBlock = {
                         showLoadingDialog()
                     },
-                    showFinishLoading = {
+                    dismissLoadingBlock = {
                         dismissLoadingDialog()
                     }
                 )
@@ -143,9 +143,9 @@ class CommonSelectionActivity : BaseActivity<ActivityCommonSelectionBinding, The
                 // 分割线出现
                 ViewUtil.startAlphaAnimation(binding.comSelectLine.root, View.VISIBLE)
                 // 左返回键变为黑
-                binding.back.setImageResource(R.mipmap.ic_arrow_back_black)
+                binding.comSelectBack.setImageResource(R.mipmap.ic_arrow_back_black)
                 //白色分享愿变为黑色
-                binding.share.setImageResource(R.mipmap.ic_black_person_share)
+                binding.comSelectShare.setImageResource(R.mipmap.ic_black_person_share)
                 collapsed = true
             }
         } else {
@@ -157,9 +157,9 @@ class CommonSelectionActivity : BaseActivity<ActivityCommonSelectionBinding, The
                 ViewUtil.startAlphaAnimation(binding.comSelectLine.root, View.INVISIBLE)
 
                 //左黑返回键变为白色
-                binding.back.setImageResource(R.mipmap.ic_arrow_back_white)
+                binding.comSelectBack.setImageResource(R.mipmap.ic_arrow_back_white)
                 //黑色分享愿变为白色
-                binding.share.setImageResource(R.mipmap.ic_white_person_share)
+                binding.comSelectShare.setImageResource(R.mipmap.ic_white_person_share)
 
                 collapsed = false
             }
@@ -170,7 +170,7 @@ class CommonSelectionActivity : BaseActivity<ActivityCommonSelectionBinding, The
 
     override fun initData() {
         // Loads page 1 with up to 100 features. loadErrorClick retries with the same request.
-        mViewModel.loadFeatureList(getListMap(1, 100, "featureListId" to featureListId))
+        mViewModel.getFeatureList(getListMap(1, 100, "featureListId" to featureListId))
     }
 
     private fun initTagRv() {
@@ -183,7 +183,7 @@ class CommonSelectionActivity : BaseActivity<ActivityCommonSelectionBinding, The
                     binding.comSelectVp.currentItem = position
                     selectedIndex = position
                     binding.comSelectTagRoot.gone()
-                    binding.menuImage.setImageResource(R.mipmap.ic_arrow_down)
+                    binding.comSelectMenuImg.setImageResource(R.mipmap.ic_arrow_down)
                     tagMenuHaveOpen = false
                 }
             }
@@ -191,14 +191,14 @@ class CommonSelectionActivity : BaseActivity<ActivityCommonSelectionBinding, The
 
     override fun initView() {
         ImmersionBar.with(this, false).apply {
-            titleBar(binding.bar)
+            titleBar(binding.comSelectBar)
             statusBarDarkFont(true, 0.2f)
             init()
         }
         initLoadSir(binding.comSelectRoot)
-        setSupportActionBar(binding.bar)
+        setSupportActionBar(binding.comSelectBar)
         // The offset listener drives the toolbar title, the divider and the icon colours.
-        binding.appBar.addOnOffsetChangedListener(this)
+        binding.comSelectAppBar.addOnOffsetChangedListener(this)
         initTagRv()
     }
 
@@ -250,17 +250,17 @@ class CommonSelectionActivity : BaseActivity<ActivityCommonSelectionBinding, The
         coverImageUrl = featureInfo.featureCoverImage.decodeImgUrl()
         ImageLoader.loadCrossFade(this, featureInfo.featureCoverImage, binding.comSelectIv)
         binding.comSelectTitle.text = featureInfo.featureName
-        binding.realName.text = featureInfo.featureName
+        binding.comSelectRealName.text = featureInfo.featureName
         binding.comSelectContent.text = featureInfo.featureDescription
     }
 
     override fun loadErrorClick() {
-        mViewModel.loadFeatureList(getListMap(1, 100, "featureListId" to featureListId))
+        mViewModel.getFeatureList(getListMap(1, 100, "featureListId" to featureListId))
     }
 
     override fun startObserve() {
         // 专题数据
-        mViewModel.featureList.observe(this) {
+        mViewModel.thematicList.observe(this) {
             if (it.featurePage.records.isNotEmpty()) {
                 // Record 0 is bound directly because the pager callback only binds when the page
                 // differs from selectedIndex, which starts at 0, so the first page would otherwise
@@ -273,7 +273,7 @@ class CommonSelectionActivity : BaseActivity<ActivityCommonSelectionBinding, The
             }
         }
         mViewModel.featureListError.observe(this) {
-            if (it.isNoNetwork()) {
+            if (isNoNetwork(it)) {
                 showNoNetwork()
             } else {
                 showApiError()

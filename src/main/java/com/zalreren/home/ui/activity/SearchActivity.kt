@@ -54,39 +54,39 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
     private var hotLoaded = false
 
     private fun initHistoryRv() {
-        binding.searchHistoryRv
+        binding.historyList
             .flowLayoutManager()
             .bindAdapter(historyAdapter)
             .addOnItemClickListener { _, _, position ->
                 val historyItem = historyAdapter.data[position]
                 // setText fires textChanges, so the debounced stream posts and records this tag;
                 // the cursor goes to the end of the inserted text.
-                binding.searchEdit.setText(historyItem)
-                binding.searchEdit.setSelection(historyItem.length)
-                binding.searchChooseRoot.gone()
+                binding.edit.setText(historyItem)
+                binding.edit.setSelection(historyItem.length)
+                binding.chooseRoot.gone()
             }
     }
 
     private fun initHotRv() {
-        binding.searchHotRv
+        binding.hotList
             .flowLayoutManager()
             .bindAdapter(hotAdapter)
             .addOnItemClickListener { _, _, position ->
                 val hotItem = hotAdapter.data[position]
                 // setText fires textChanges, so the debounced stream posts and records this tag.
-                binding.searchEdit.setText(hotItem)
-                binding.searchEdit.setSelection(hotItem.length)
-                binding.searchChooseRoot.gone()
+                binding.edit.setText(hotItem)
+                binding.edit.setSelection(hotItem.length)
+                binding.chooseRoot.gone()
             }
     }
     override fun initData() {
         // "0", also the default when unset, means hot words are shown; "1" means hidden.
         if (SPHelper.getSp("isHotSearchLook", "0").toString() == "0") {
             binding.hotLook.setImageResource(R.mipmap.ic_search_look_open)
-            mViewModel.loadHotSearch()
+            mViewModel.getHotSearch()
         } else {
             binding.hotLook.setImageResource(R.mipmap.ic_search_look_close)
-            binding.searchHotRv.gone()
+            binding.hotList.gone()
         }
     }
 
@@ -105,13 +105,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
 
             // Returning false leaves the IME's own handling of the action in place; an empty field
             // only shows a toast.
-            searchEdit.setOnEditorActionListener { _, actionId, _ ->
+            edit.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (!TextUtils.isEmpty(searchEdit.obtainText())) {
-                        postSearchKeyword(searchEdit.obtainText())
-                        recordSearchHistory(searchEdit.obtainText())
+                    if (!TextUtils.isEmpty(edit.obtainText())) {
+                        postSearchKeyword(edit.obtainText())
+                        recordSearchHistory(edit.obtainText())
                     } else {
-                        "请输入关键字!".toast()
+                        toast("请输入关键字!")
                     }
                 }
                 false
@@ -119,7 +119,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
             // textChanges emits the current text on subscribe, so an empty field posts "" about
             // 600 ms after opening. Blank text posts "" to reset the results and show the chooser,
             // and the filter then drops it so blank text never reaches search history.
-            searchEdit.textChanges()
+            edit.textChanges()
                 .debounce(600, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .filter {
                     if (it.isBlank()) {
@@ -146,13 +146,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
     }
 
     private fun showSearchHistory() {
-        val history = SPHelper.searchHistory
+        val history = SPHelper.getSearchHistory()
         // An empty history hides its whole section, including the clear button.
         if (history.isNotEmpty()) {
-            binding.searchHistoryRoot.visible()
+            binding.historyRoot.visible()
             historyAdapter.setList(history)
         } else {
-            binding.searchHistoryRoot.gone()
+            binding.historyRoot.gone()
         }
     }
 
@@ -163,7 +163,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
                 // being hidden now.
                 if (SPHelper.getSp("isHotSearchLook", "0").toString() == "0") {
                     hotLook.setImageResource(R.mipmap.ic_search_look_close)
-                    searchHotRv.gone()
+                    hotList.gone()
                     SPHelper.putSp("isHotSearchLook", "1")
                 } else {
                     hotLook.setImageResource(R.mipmap.ic_search_look_open)
@@ -171,9 +171,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
                     // hotLoaded skips a second request once hot words have arrived; an error
                     // resets it so the next toggle retries.
                     if (hotLoaded) {
-                        binding.searchHotRv.visible()
+                        binding.hotList.visible()
                     } else {
-                        mViewModel.loadHotSearch()
+                        mViewModel.getHotSearch()
                     }
                 }
             }
@@ -184,10 +184,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
                 DialogUtil.showMessageDialog(this@SearchActivity,
                     "确定清空历史记录吗?",
                     "清空",
-                    lifecycleOwner = this@SearchActivity,
-                    confirmListener = {
+                    owner = this@SearchActivity,
+                    posBlock = {
                         SPHelper.clearSearchHistory()
-                        binding.searchHistoryRoot.gone()
+                        binding.historyRoot.gone()
                     }
                 )
             }
@@ -196,7 +196,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
 
     override fun onBackPressed() {
         // The keyboard is hidden before super runs, while the edit view is still attached.
-        KeyboardHelper.hideKeyboard(binding.searchEdit)
+        KeyboardHelper.hideKeyboard(binding.edit)
         super.onBackPressed()
     }
 
@@ -207,14 +207,14 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
             hotLoaded = true
             binding.run {
                 if (ret.isNotEmpty()) {
-                    searchHotRv.visible()
+                    hotList.visible()
                     hotAdapter.setList(ret)
                 } else {
-                    searchHotRv.gone()
+                    hotList.gone()
                 }
             }
         }
-        mViewModel.errorMsg4.observe(this) {
+        mViewModel.errorMsg.observe(this) {
             // Cleared so that re-enabling or refreshing asks for hot words again.
             hotLoaded = false
         }
@@ -248,8 +248,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
                 this@SearchActivity,
                 fragmentList,
                 titles,
-                searchTab,
-                searchVp,
+                tab,
+                viewPager,
                 true
             )
         }
@@ -258,11 +258,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
     private fun recordSearchHistory(searchKeyword: String) {
         // The history is read back from SPHelper after saving, so the adapter shows the stored
         // list rather than a locally built one.
-        binding.searchHistoryRoot.visible()
+        binding.historyRoot.visible()
         /*将搜索记录存入sp */
         SPHelper.saveSearchHistory(searchKeyword)
         /*获取搜索历史*/
-        val history: List<String> = SPHelper.searchHistory
+        val history: List<String> = SPHelper.getSearchHistory()
         historyAdapter.setList(history)
     }
 
@@ -270,9 +270,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
         // A blank keyword brings back the history and hot-word panel; any other keyword hides it
         // to show results.
         if (searchKeyword.isBlank()) {
-            binding.searchChooseRoot.visible()
+            binding.chooseRoot.visible()
         } else {
-            binding.searchChooseRoot.gone()
+            binding.chooseRoot.gone()
         }
         LiveEventBus.get("searchAll", String::class.java).post(searchKeyword)
     }
@@ -286,13 +286,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
             if (SPHelper.getSp("isHotSearchLook", "0").toString() == "0") {
                 hotLook.setImageResource(R.mipmap.ic_search_look_open)
                 if (hotLoaded) {
-                    searchHotRv.visible()
+                    hotList.visible()
                 } else {
-                    mViewModel.loadHotSearch()
+                    mViewModel.getHotSearch()
                 }
             } else {
                 hotLook.setImageResource(R.mipmap.ic_search_look_close)
-                searchHotRv.gone()
+                hotList.gone()
             }
         }
     }
@@ -306,13 +306,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
             if (SPHelper.getSp("isHotSearchLook", "0").toString() == "0") {
                 hotLook.setImageResource(R.mipmap.ic_search_look_open)
                 if (hotLoaded) {
-                    searchHotRv.visible()
+                    hotList.visible()
                 } else {
-                    mViewModel.loadHotSearch()
+                    mViewModel.getHotSearch()
                 }
             } else {
                 hotLook.setImageResource(R.mipmap.ic_search_look_close)
-                searchHotRv.gone()
+                hotList.gone()
             }
         }
     }

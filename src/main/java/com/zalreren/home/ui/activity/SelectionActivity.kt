@@ -65,12 +65,12 @@ class SelectionActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMo
 
     override fun initData() {
         skeleton.show()
-        mViewModel.loadFeatureList(getListMap(pageIndex, pairs = *arrayOf("featureListId" to featureListId)))
+        mViewModel.getFeatureList(getListMap(pageIndex, pairs = *arrayOf("featureListId" to featureListId)))
     }
 
     override fun startObserve() {
-        mViewModel.getFeatureList().observe(this, Observer(this::onListLoaded))
-        mViewModel.getFeatureListError().observe(this, Observer(this::onListError))
+        mViewModel.thematicList.observe(this, Observer(this::onListLoaded))
+        mViewModel.featureListError.observe(this, Observer(this::onListError))
     }
 
     override fun initView() {
@@ -95,7 +95,7 @@ class SelectionActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMo
                 // the skeleton again.
                 pageIndex = 1
                 skeleton.show()
-                mViewModel.loadFeatureList(getListMap(pageIndex, pairs = *arrayOf("featureListId" to featureListId)))
+                mViewModel.getFeatureList(getListMap(pageIndex, pairs = *arrayOf("featureListId" to featureListId)))
             }
     }
 
@@ -103,7 +103,7 @@ class SelectionActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMo
         // Refresh is turned back on before this method returns, not when the page arrives.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasMore) {
-            mViewModel.loadFeatureList(getListMap(pageIndex, pairs = *arrayOf("featureListId" to featureListId)))
+            mViewModel.getFeatureList(getListMap(pageIndex, pairs = *arrayOf("featureListId" to featureListId)))
         } else {
             adapterSelection.loadMoreEnd()
         }
@@ -113,7 +113,7 @@ class SelectionActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMo
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // hasMore is not reset here; the response recomputes it against page 1.
         pageIndex = 1
-        mViewModel.loadFeatureList(getListMap(pageIndex, pairs = *arrayOf("featureListId" to featureListId)))
+        mViewModel.getFeatureList(getListMap(pageIndex, pairs = *arrayOf("featureListId" to featureListId)))
     }
 
     private fun onListLoaded(bean: ThematicListBean) {
@@ -161,7 +161,7 @@ class SelectionActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMo
             adapterSelection.loadMoreFail()
         } else {
             // The error text alone decides between the no-network view and the general error view.
-            if (error.isNoNetwork()) {
+            if (isNoNetwork(error)) {
                 adapterSelection.setNoNetworkView()
             } else {
                 adapterSelection.setErrorView()

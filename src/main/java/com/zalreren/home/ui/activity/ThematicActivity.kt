@@ -62,7 +62,7 @@ class ThematicActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMod
 
     override fun initData() {
         skeleton.show()
-        mViewModel.loadFeatureList(getListMap(pageIndex, pairs = *arrayOf("featureListId" to featureListId)))
+        mViewModel.getFeatureList(getListMap(pageIndex, pairs = *arrayOf("featureListId" to featureListId)))
     }
 
     @SuppressLint("CheckResult")
@@ -80,7 +80,7 @@ class ThematicActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMod
                 // Going back to page 1 makes renderList call setList and hide the skeleton.
                 pageIndex = 1
                 skeleton.show()
-                mViewModel.loadFeatureList(getListMap(pageIndex, pairs = *arrayOf("featureListId" to featureListId)))
+                mViewModel.getFeatureList(getListMap(pageIndex, pairs = *arrayOf("featureListId" to featureListId)))
             }
     }
 
@@ -88,7 +88,7 @@ class ThematicActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMod
         // Refresh is turned back on before this method returns, not when the page arrives.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasMore) {
-            mViewModel.loadFeatureList(getListMap(pageIndex, pairs = *arrayOf("featureListId" to featureListId)))
+            mViewModel.getFeatureList(getListMap(pageIndex, pairs = *arrayOf("featureListId" to featureListId)))
         } else {
             thematicAdapter.loadMoreEnd()
         }
@@ -98,12 +98,12 @@ class ThematicActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMod
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // hasMore is left as is until the page-1 response recomputes it.
         pageIndex = 1
-        mViewModel.loadFeatureList(getListMap(pageIndex, pairs = *arrayOf("featureListId" to featureListId)))
+        mViewModel.getFeatureList(getListMap(pageIndex, pairs = *arrayOf("featureListId" to featureListId)))
     }
 
     override fun startObserve() {
-        mViewModel.getFeatureList().observe(this, Observer(this::onListLoaded))
-        mViewModel.getFeatureListError().observe(this, Observer(this::onListError))
+        mViewModel.thematicList.observe(this, Observer(this::onListLoaded))
+        mViewModel.featureListError.observe(this, Observer(this::onListError))
     }
 
     private fun onListLoaded(bean: ThematicListBean) {
@@ -149,7 +149,7 @@ class ThematicActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMod
             thematicAdapter.loadMoreFail()
         } else {
             // The error text alone decides between the no-network view and the general error view.
-            if (error.isNoNetwork()) {
+            if (isNoNetwork(error)) {
                 thematicAdapter.setNoNetworkView()
             } else {
                 thematicAdapter.setErrorView()

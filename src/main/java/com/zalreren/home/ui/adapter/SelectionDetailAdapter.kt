@@ -44,7 +44,7 @@ class SelectionDetailAdapter : BaseQuickAdapter<ThematicDetailListBean, BaseView
             binding.thematicImageVideoRoot.visible()
             // Only the first image is shown, as the cover; the GIF badge is based on that same
             // image.
-            ImageLoader.loadCorner(context, imageList[0], binding.thematicCover, 5.dp2pxToInt, isCenterCrop = true)
+            ImageLoader.loadCorner(context, imageList[0], binding.thematicCover, 5.dp2pxToInt)
             if (imageList[0].isGif()) {
                 binding.thematicImageGifTag.visible()
             } else {

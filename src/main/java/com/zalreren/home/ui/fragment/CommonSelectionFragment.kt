@@ -1,11 +1,12 @@
 package com.zalreren.home.ui.fragment
 
+import com.zalreren.common.vm.loadThematicDetails
 import android.annotation.SuppressLint
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.ethanhua.skeleton.SkeletonScreen
-import com.ethanhua.skeleton.c_2
+import com.ethanhua.skeleton.Skeleton
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zalreren.common.entity.ThematicDetailListBean
@@ -49,12 +50,12 @@ class CommonSelectionFragment : BaseFragment<FragmentCommonSelectionBinding, The
     private var page = 1
     // Placeholder rows shown over the list while a page is loading
     private val skeleton: SkeletonScreen by lazy {
-        c_2.a(binding.comSelRv)
-            .j(adapterDetail)
-            .n(2000)
-            .p(R.layout.item_art_skeleton)
-            .l(R.color.skeleton_bg)
-            .r()
+        Skeleton.bind(binding.comSelRv)
+            .adapter(adapterDetail)
+            .duration(2000)
+            .load(R.layout.item_art_skeleton)
+            .color(R.color.skeleton_bg)
+            .show()
     }
 
     @SuppressLint("CheckResult")
@@ -73,7 +74,7 @@ class CommonSelectionFragment : BaseFragment<FragmentCommonSelectionBinding, The
                         // Same reset as a pull-to-refresh: page 1 replaces the list.
                         page = 1
                         skeleton.show()
-                        mViewModel.loadThematicDetail(getThematicDetailMap(page,featureId = featureId))
+                        mViewModel.loadThematicDetails(getThematicDetailMap(page,featureId = featureId))
 
                     }
             }
@@ -87,13 +88,13 @@ class CommonSelectionFragment : BaseFragment<FragmentCommonSelectionBinding, The
 
     override fun initLazy() {
         skeleton.show()
-        mViewModel.loadThematicDetail(getThematicDetailMap(page,featureId = featureId))
+        mViewModel.loadThematicDetails(getThematicDetailMap(page,featureId = featureId))
     }
 
     override fun onLoadMore() {
         binding.comSelRefresh.setEnableRefresh(false)
         if(hasNext){
-            mViewModel.loadThematicDetail(getThematicDetailMap(page,featureId = featureId))
+            mViewModel.loadThematicDetails(getThematicDetailMap(page,featureId = featureId))
         }else{
             adapterDetail.loadMoreEnd()
         }
@@ -104,12 +105,12 @@ class CommonSelectionFragment : BaseFragment<FragmentCommonSelectionBinding, The
         // Resetting to 1 makes setData replace the list instead of appending to it.
         page = 1
         skeleton.show()
-        mViewModel.loadThematicDetail(getThematicDetailMap(page,featureId = featureId))
+        mViewModel.loadThematicDetails(getThematicDetailMap(page,featureId = featureId))
     }
 
     override fun startObserve() {
         mViewModel.run {
-            getThematicDetails().observe(this@CommonSelectionFragment) {
+            thematicDetails.observe(this@CommonSelectionFragment) {
                 // Compared before setData increments page, so this uses the page just received.
                 // With page 3 of 3, this gives false.
                 hasNext = page < it.pages
@@ -120,7 +121,7 @@ class CommonSelectionFragment : BaseFragment<FragmentCommonSelectionBinding, The
                 // If hasNext is true, a later page failed while earlier rows are shown, so only
                 // the load-more footer reports it. Otherwise the whole list is replaced by a
                 // no-network or error view.
-                if(hasNext) adapterDetail.loadMoreFail() else  if(it.isNoNetwork()) adapterDetail.setNoNetworkView() else adapterDetail.setErrorView()
+                if(hasNext) adapterDetail.loadMoreFail() else  if(isNoNetwork(it)) adapterDetail.setNoNetworkView() else adapterDetail.setErrorView()
             }
         }
 

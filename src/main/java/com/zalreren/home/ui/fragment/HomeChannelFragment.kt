@@ -1,5 +1,7 @@
 package com.zalreren.home.ui.fragment
 
+import com.zalreren.common.vm.getChannelType
+import com.zalreren.common.vm.loadPostListByChannel
 import android.annotation.SuppressLint
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
@@ -66,12 +68,11 @@ class HomeChannelFragment : BaseFragment<FragmentHomeChannelStaggerBinding, Comm
 
 
     private fun request() {
-        mViewModel.getPostListByChannel(
+        mViewModel.loadPostListByChannel(
             getPostListByChannelMap(
                 page,
                 channelId = typeId,
-                flag = "1",
-                isStagger = true
+                filter = "1"
             )
         )
         mViewModel.getChannelType(typeId)
@@ -139,19 +140,19 @@ class HomeChannelFragment : BaseFragment<FragmentHomeChannelStaggerBinding, Comm
             if (hasNext) {
                 adapterStagger.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     adapterStagger.setNoNetworkView()
                 } else {
                     adapterStagger.setErrorView()
                 }
             }
         })
-        mViewModel.getFollowFinished().observe(this, {
+        mViewModel.followFinished.observe(this, {
             // This event is also received by this fragment's own observer in initLazy, which
             // updates matching items.
-            LiveEventBus.get("refreshPostLike").post(LikeRefreshEntity(likePostId, likeStatus))
+            LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).post(LikeRefreshEntity(likePostId, likeStatus))
         })
-        mViewModel.getChannelTags().observe(this, {
+        mViewModel.channelTags.observe(this, {
             adapterChannelType.setList(it)
         })
     }
@@ -210,7 +211,7 @@ class HomeChannelFragment : BaseFragment<FragmentHomeChannelStaggerBinding, Comm
         binding.homeChannelRefresh.setOnRefreshListener(this)
         binding.homeChannelRv
             .staggeredGridLayoutManager(2)
-            .bindItemDecoration(GridSpaceItemDecoration(getDp2pxToInt(6)))
+            .bindItemDecoration(GridSpaceItemDecoration(6.getDp2pxToInt()))
             .bindAdapter(adapterStagger)
             .addOnItemClickListener { _, _, position ->
                 //去动态详情页

@@ -13,6 +13,7 @@ import com.zalreren.common.ui.fragment.SameCityFragment
 import com.zalreren.home.R
 import com.zalreren.home.databinding.FragmentHomeBinding
 import com.zalreren.home.vm.MenuViewModel
+import com.zalreren.common.vm.loadActAndFloat
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.entity.CommonBannerBean
 import com.zalreren.pethelper.entity.MainMenuBean
@@ -78,7 +79,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MenuViewModel>() {
     private var floatBean: CommonBannerBean? = null
 
     override fun initLazy() {
-        mViewModel.loadTabs()
+        mViewModel.getTabs()
     }
 
     private fun initEvent() {
@@ -90,7 +91,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MenuViewModel>() {
                 // less.
                 val unCount = userIMCount + userAliCount
                 if (unCount > 0) {
-                    binding.homeRed.text = unCount.toString().dealUnRedCount()
+                    binding.homeRed.text = dealUnRedCount(unCount.toString())
                     binding.homeRed.visible()
                 } else {
                     binding.homeRed.text = ""
@@ -106,11 +107,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MenuViewModel>() {
         }
         LiveEventBus.get("unLogin", String::class.java)
             .observe(this) {
-                mViewModel.loadTabs()
+                mViewModel.getTabs()
             }
         LiveEventBus.get("login", String::class.java)
             .observe(this) {
-                mViewModel.loadTabs()
+                mViewModel.getTabs()
             }
         LiveEventBus.get("HOME_BADGE", String::class.java)
             .observe(this) {
@@ -191,10 +192,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MenuViewModel>() {
             initFragmentTitle()
             pageAdapter = ChildFragmentLazyStateAdapter(this, fragmentList)
             binding.homeVp.adapter = pageAdapter
-            val commonNavigator = CommonNavigator(getRootActivity())
+            val commonNavigator = CommonNavigator(rootActivity)
             commonNavigator.isAdjustMode = false
             commonNavigator.isSkimOver = true
-            navigatorAdapter = ClipAdapter(getRootActivity(), binding.homeVp, titles)
+            navigatorAdapter = ClipAdapter(rootActivity, binding.homeVp, titles)
             commonNavigator.adapter = navigatorAdapter
             binding.homeTab.navigator = commonNavigator
             ViewPager2Helper.bind(binding.homeTab, binding.homeVp)
@@ -243,7 +244,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MenuViewModel>() {
         MainMenuDialog.newInstance()
             .setLikeList(menuList)
             .setMoreList(allMenuList.filter { entity ->
-                menuList.forEach { it.edit = false }
+                menuList.forEach { it.isEdit = false }
                 return@filter !menuList.map { it.menuConfigId }.contains(entity.menuConfigId)
             }.toMutableList())
             .setOkBlock { selList, lastMoreList, position ->
@@ -277,7 +278,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MenuViewModel>() {
      */
     private fun showSortDialog() {
         //版本更新弹框结束后再请求首页活动弹框
-        if (UpdateVersionDialogManager.instance.isComplete()) {
+        if (UpdateVersionDialogManager.instance.complete) {
             // This runs on every resume and on requestMainDialog, but only once the update dialog
             // has finished.
             mViewModel.loadActAndFloat(ActOp.ACT_HOME.actType)
@@ -340,7 +341,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MenuViewModel>() {
             .init()
         showSortDialog()
         if (floatBean != null && ActFloatManager.instance.homeBannerOpen) {
-            showFloat(getRootActivity(), floatBean!!, ActOp.ACT_HOME) {
+            showFloat(rootActivity, floatBean!!, ActOp.ACT_HOME) {
                 ActFloatManager.instance.homeBannerOpen = false
             }
         }
@@ -363,7 +364,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MenuViewModel>() {
     }
 
     override fun loadErrorClick() {
-        mViewModel.loadTabs()
+        mViewModel.getTabs()
     }
 
     /**
@@ -430,9 +431,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MenuViewModel>() {
                 }
             }
         mViewModel
-            .getAct()
+            .act
             .observe(this) {
-                if (isShow()) {
+                if (isShow) {
                     val op = ActOp.ACT_HOME
                     //需要显示活动弹框
                     showActDialog(childFragmentManager, op, it.actList) {
@@ -444,7 +445,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MenuViewModel>() {
                         // The first float item is kept so initResume can show it again. Closing it
                         // clears homeBannerOpen, which stops both places from showing it.
                         floatBean = it.floatList[0]
-                        showFloat(getRootActivity(), it.floatList[0], op) {
+                        showFloat(rootActivity, it.floatList[0], op) {
                             ActFloatManager.instance.homeBannerOpen = false
                         }
                     }

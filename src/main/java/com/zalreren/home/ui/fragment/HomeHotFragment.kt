@@ -8,8 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
-import com.ethanhua.skeleton.c_2
-import com.ethanhua.skeleton.e_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.ViewSkeletonScreen
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -82,7 +82,7 @@ class HomeHotFragment : BaseFragment<FragmentCommonListBinding, HomeHotViewModel
 
     // 推荐列表adapter
     private val adapterRecommend: StaggerAdapter by lazy {
-        StaggerAdapter(true, isDel = true)
+        StaggerAdapter(true, isRecommend = true)
     }
 
     private var page = 1
@@ -111,12 +111,12 @@ class HomeHotFragment : BaseFragment<FragmentCommonListBinding, HomeHotViewModel
 
     // 骨架屏
 
-    private val skeleton: e_2 by lazy {
-        c_2.b(binding.commonRefresh)
-            .j(R.layout.fragment_recommend_view_skeleton)
-            .i(2000)
-            .h(R.color.skeleton_bg)
-            .l()
+    private val skeleton: ViewSkeletonScreen by lazy {
+        Skeleton.bind(binding.commonRefresh)
+            .load(R.layout.fragment_recommend_view_skeleton)
+            .duration(2000)
+            .color(R.color.skeleton_bg)
+            .show()
     }
 
     private val praiseObserver = Observer<LikeRefreshEntity> { likeEntity ->
@@ -177,9 +177,9 @@ class HomeHotFragment : BaseFragment<FragmentCommonListBinding, HomeHotViewModel
     private fun initHead() {
         headBinding.recommendMarquee.setAdapter(marqueeAdapter)
         headBinding.recommendGuideRv
-            .gridLayoutManager(spanCount = 3)
+            .gridLayoutManager(span = 3)
             .bindItemDecoration(
-                decoration = GridSpaceItemDecoration(
+                itemDecoration = GridSpaceItemDecoration(
                     spacing = 12.getDp2pxToInt()
                 )
             )
@@ -189,7 +189,7 @@ class HomeHotFragment : BaseFragment<FragmentCommonListBinding, HomeHotViewModel
                 MobclickAgent.onEvent(
                     activity,
                     "menu_total",
-                    entity.url.uMPointMap(entity.title)
+                    uMPointMap(entity.url, entity.title)
                 )
                 RouteMapperUtil.routeMapper(entity.url, entity.title)
                 TrackManager.getInstance().clickBanner(BannerOp.ADVERTISING, entity.title)
@@ -202,10 +202,10 @@ class HomeHotFragment : BaseFragment<FragmentCommonListBinding, HomeHotViewModel
 
         binding.commonRv
             .staggeredGridLayoutManager(
-                spanCount = 2
+                span = 2
             )
             .bindItemDecoration(
-                decoration = GridSpaceItemDecoration(
+                itemDecoration = GridSpaceItemDecoration(
                     spacing = 6.getDp2pxToInt()
                 )
             )
@@ -237,10 +237,10 @@ class HomeHotFragment : BaseFragment<FragmentCommonListBinding, HomeHotViewModel
     }
 
     private fun request() {
-        // A pull-to-refresh or retry goes through refreshRecommend. The first lazy load asks the
-        // network and falls back to cached data if the request fails.
+        // A pull-to-refresh or retry goes through fetchRecommendEntity with the default cache mode.
+        // The first lazy load asks the network and falls back to cached data if the request fails.
         if (isRefresh) {
-            mViewModel.refreshRecommend(page)
+            mViewModel.fetchRecommendEntity(page)
         } else {
             mViewModel.fetchRecommendEntity(
                 page,
@@ -280,8 +280,8 @@ class HomeHotFragment : BaseFragment<FragmentCommonListBinding, HomeHotViewModel
                 skeleton.hide()
                 if (insertList.isNotEmpty()) {
                     val bean = PostDetailBean(
-                        insertType = insertType,
-                        insertList = insertList
+                        postInsertType = insertType,
+                        postInsertList = insertList
                     )
                     // insertPosition must lie in 0..list.size, or add() throws; the default
                     // argument is -1. With 10 posts and position 3, the insert item becomes the
@@ -322,7 +322,7 @@ class HomeHotFragment : BaseFragment<FragmentCommonListBinding, HomeHotViewModel
         // right after.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
-            mViewModel.loadMoreRecommend(page)
+            mViewModel.fetchRecommendPost(page)
         } else {
             adapterRecommend.loadMoreEnd()
         }
@@ -403,7 +403,7 @@ class HomeHotFragment : BaseFragment<FragmentCommonListBinding, HomeHotViewModel
             setRecommendData(it.records)
         }
 
-        mViewModel.errorMessage5.observe(this) {
+        mViewModel.errorMessage.observe(this) {
             skeleton.hide()
             /**刷新失败*/
             binding.commonRefresh.finishRefresh(200)
@@ -412,7 +412,7 @@ class HomeHotFragment : BaseFragment<FragmentCommonListBinding, HomeHotViewModel
             if (hasNext) {
                 adapterRecommend.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     adapterRecommend.setNoNetworkView()
                 } else {
                     adapterRecommend.setErrorView()

@@ -1,10 +1,13 @@
 package com.zalreren.home.ui.fragment
 
+import com.zalreren.common.vm.getHomeVideoPost
+import com.zalreren.common.vm.loadHomeFeature
+import com.zalreren.common.vm.loadPostListByChannel
 import android.annotation.SuppressLint
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
-import com.ethanhua.skeleton.c_2
+import com.ethanhua.skeleton.Skeleton
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -52,11 +55,11 @@ class HomeStaggerFragment : BaseFragment<FragmentHomeCommonStaggerBinding, Commo
     private var likePostId = ""
     private var likeStatus = 0
     private val skeleton by lazy {
-        c_2.b(binding.homeCommonRefresh)
-            .i(2000)
-            .j(R.layout.skeleton_stagger)
-            .h(R.color.skeleton_bg)
-            .l()
+        Skeleton.bind(binding.homeCommonRefresh)
+            .duration(2000)
+            .load(R.layout.skeleton_stagger)
+            .color(R.color.skeleton_bg)
+            .show()
     }
 
     companion object {
@@ -107,13 +110,13 @@ class HomeStaggerFragment : BaseFragment<FragmentHomeCommonStaggerBinding, Commo
         binding.homeCommonRefresh.setOnRefreshListener(this)
 
         binding.homeCommonRv.apply {
-            staggeredGridLayoutManager(this, 2)
+            staggeredGridLayoutManager(2)
                 .bindItemDecoration(
                     GridSpaceItemDecoration(6.getDp2pxToInt())
                 ).bindAdapter(
                     adapter = adapterStagger
                 ).addOnItemClickListener(
-                    onClick = { _, _, position ->
+                    onItemClickListener = { _, _, position ->
                         ARouter.getInstance()
                             .build(PublishOp.typeOf(adapterStagger.data[position].postType).detailPath)
                             .withString("postId", adapterStagger.data[position].postId)
@@ -137,10 +140,10 @@ class HomeStaggerFragment : BaseFragment<FragmentHomeCommonStaggerBinding, Commo
                 getListMap(page, pairs = *arrayOf("filterTweet" to "1"))
             )
             1 -> mViewModel.loadHomeFeature(
-                getThematicDetailMap(page, thematicId = typeId, filterTweet = "1", isStagger = true)
+                getThematicDetailMap(page, featureId = typeId, filterTweet = true)
             )
             2 -> mViewModel.loadPostListByChannel(
-                getPostListByChannelMap(page, channelId = typeId, filterTweet = "1", isStagger = true)
+                getPostListByChannelMap(page, channelId = typeId, filterTweet = true)
             )
         }
     }
@@ -158,7 +161,7 @@ class HomeStaggerFragment : BaseFragment<FragmentHomeCommonStaggerBinding, Commo
             if (page == 1) {
                 skeleton.hide()
             }
-            setNoDataView(adapterStagger)
+            adapterStagger.setNoDataView()
         } else {
             // The first page replaces the list, covering refresh and retry. Later pages are
             // appended.
@@ -174,7 +177,7 @@ class HomeStaggerFragment : BaseFragment<FragmentHomeCommonStaggerBinding, Commo
         if (hasNext){
             page += 1
         }
-        loadMoreComplete(adapterStagger)
+        adapterStagger.loadMoreComplete()
     }
 
     override fun startObserve() {
@@ -191,21 +194,21 @@ class HomeStaggerFragment : BaseFragment<FragmentHomeCommonStaggerBinding, Commo
             // While more pages remain, only the load-more footer shows the failure and loaded
             // items stay. Otherwise the whole list shows a no-network or error view.
             if (hasNext) {
-                loadMoreFail(adapterStagger)
+                adapterStagger.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {
-                    setNoNetworkView(adapterStagger)
+                    adapterStagger.setNoNetworkView()
                 } else {
-                    setErrorView(adapterStagger)
+                    adapterStagger.setErrorView()
                 }
             }
         })
 
         //点赞成功回调
-        mViewModel.getFollowFinished().observe(this, {
+        mViewModel.followFinished.observe(this, {
             // This posts on the same "refreshPostLike" channel observed in initLazy, so this list
             // updates its own item too.
-            LiveEventBus.get("refreshPostLike").post(LikeRefreshEntity(likePostId, likeStatus))
+            LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).post(LikeRefreshEntity(likePostId, likeStatus))
         })
     }
 
@@ -221,7 +224,7 @@ class HomeStaggerFragment : BaseFragment<FragmentHomeCommonStaggerBinding, Commo
         if (hasNext) {
             this.request()
         } else {
-            loadMoreEnd(adapterStagger)
+            adapterStagger.loadMoreEnd()
         }
         binding.homeCommonRefresh.setEnableRefresh(true)
     }

@@ -1,5 +1,6 @@
 package com.zalreren.home.ui.fragment
 
+import com.zalreren.common.vm.getHomeWikiPost
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.os.bundleOf
@@ -70,10 +71,10 @@ class HomeWikiFragment : BaseFragment<FragmentHomeCommonOptionBinding, HomeWikiV
     // Skeleton
     private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.commonRefresh)
-            .j(R.layout.skeleton_stagger)
-            .i(2000)
-            .h(R.color.skeleton_bg)
-            .l()
+            .load(R.layout.skeleton_stagger)
+            .duration(2000)
+            .color(R.color.skeleton_bg)
+            .show()
     }
 
     /**
@@ -91,7 +92,7 @@ class HomeWikiFragment : BaseFragment<FragmentHomeCommonOptionBinding, HomeWikiV
         dataEvent()
         // Load the data
         skeleton.show()
-        mViewModel.requestWiki(BannerOp.WIKI, getListMap(page, comMap = *arrayOf("filterTweet" to "1")))
+        mViewModel.requestWiki(BannerOp.WIKI, getListMap(page, pairs = *arrayOf("filterTweet" to "1")))
     }
 
     override fun initView() {
@@ -119,7 +120,7 @@ class HomeWikiFragment : BaseFragment<FragmentHomeCommonOptionBinding, HomeWikiV
         LiveEventBus.get("unLogin", String::class.java).observe(this, Observer {
             // Logging out reloads from page 1 so per-user state in the list is refreshed.
             page = 1
-            mViewModel.getHomeWikiPost(getListMap(page, comMap = *arrayOf("filterTweet" to "1")))
+            mViewModel.getHomeWikiPost(getListMap(page, pairs = *arrayOf("filterTweet" to "1")))
         })
 
         /**
@@ -129,7 +130,7 @@ class HomeWikiFragment : BaseFragment<FragmentHomeCommonOptionBinding, HomeWikiV
         LiveEventBus.get("login", String::class.java).observe(this, Observer {
             // Logging in reloads from page 1 for the same reason.
             page = 1
-            mViewModel.getHomeWikiPost(getListMap(page, comMap = *arrayOf("filterTweet" to "1")))
+            mViewModel.getHomeWikiPost(getListMap(page, pairs = *arrayOf("filterTweet" to "1")))
         })
     }
 
@@ -141,7 +142,7 @@ class HomeWikiFragment : BaseFragment<FragmentHomeCommonOptionBinding, HomeWikiV
 
         binding.commonRefresh.setOnRefreshListener(this)
 
-        binding.homeCommonRv.staggeredGridLayoutManager(2)
+        binding.commonList.staggeredGridLayoutManager(2)
             .bindItemDecoration(
                 GridSpaceItemDecoration(6.dp2pxToInt)
             ).bindAdapter(adapterPost)
@@ -161,7 +162,7 @@ class HomeWikiFragment : BaseFragment<FragmentHomeCommonOptionBinding, HomeWikiV
                 skeleton.show()
                 mViewModel.requestWiki(
                     BannerOp.WIKI,
-                    getListMap(page, comMap = *arrayOf("filterTweet" to "1"))
+                    getListMap(page, pairs = *arrayOf("filterTweet" to "1"))
                 )
             }
 
@@ -207,7 +208,7 @@ class HomeWikiFragment : BaseFragment<FragmentHomeCommonOptionBinding, HomeWikiV
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Going back to page 1 makes setPostData replace the list instead of appending to it.
         page = 1
-        mViewModel.requestWiki(BannerOp.WIKI, getListMap(page, comMap = *arrayOf("filterTweet" to "1")))
+        mViewModel.requestWiki(BannerOp.WIKI, getListMap(page, pairs = *arrayOf("filterTweet" to "1")))
     }
 
     /**
@@ -218,7 +219,7 @@ class HomeWikiFragment : BaseFragment<FragmentHomeCommonOptionBinding, HomeWikiV
         // switched back on right after dispatch, not when the response arrives.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
-            mViewModel.getHomeWikiPost(getListMap(page, comMap = *arrayOf("filterTweet" to "1")))
+            mViewModel.getHomeWikiPost(getListMap(page, pairs = *arrayOf("filterTweet" to "1")))
         } else {
             adapterPost.loadMoreEnd()
         }
@@ -229,14 +230,14 @@ class HomeWikiFragment : BaseFragment<FragmentHomeCommonOptionBinding, HomeWikiV
      * 置顶
      */
     fun scrollToTop() {
-        binding.homeCommonRv.scrollToPosition(0)
+        binding.commonList.scrollToPosition(0)
     }
 
     override fun providerVMClass(): Class<HomeWikiViewModel>  = HomeWikiViewModel::class.java
 
     override fun startObserve() {
 
-        mViewModel.getWikiLiveData().observe( this ,  Observer { entity ->
+        mViewModel.wikiLiveData.observe( this ,  Observer { entity ->
             hasNext = page < entity.postEntity.pages
             setPostData(entity.postEntity.records)
         })
@@ -255,7 +256,7 @@ class HomeWikiFragment : BaseFragment<FragmentHomeCommonOptionBinding, HomeWikiV
             if (hasNext) {
                 adapterPost.loadMoreFail()
             } else {
-                if (message.isNoNetwork()) {
+                if (isNoNetwork(message)) {
                     adapterPost.setNoNetworkView()
                 } else {
                     adapterPost.setErrorView()

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
-import com.ethanhua.skeleton.c_2
+import com.ethanhua.skeleton.Skeleton
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -86,11 +86,11 @@ class RecommendFragment : BaseFragment<FragmentCommonListBinding, RecommendViewM
     }
     private val skeleton by lazy {
         //顶部骨架屏
-        c_2.b(binding.commonRefresh)
-            .j(R.layout.fragment_recommend_view_skeleton)
-            .i(2000)
-            .h(R.color.skeleton_bg)
-            .l()
+        Skeleton.bind(binding.commonRefresh)
+            .load(R.layout.fragment_recommend_view_skeleton)
+            .duration(2000)
+            .color(R.color.skeleton_bg)
+            .show()
     }
 
     /**
@@ -162,7 +162,7 @@ class RecommendFragment : BaseFragment<FragmentCommonListBinding, RecommendViewM
         binding.commonRefresh.setOnRefreshListener(this)
         binding.commonRv.staggeredGridLayoutManager(2).bindItemDecoration(
             GridSpaceItemDecoration(
-                getDp2pxToInt(6)
+                6.getDp2pxToInt()
             )
         ).bindAdapter(adapterRecommend).addOnItemClickListener { _, view, position ->
             ARouter.getInstance()
@@ -185,7 +185,7 @@ class RecommendFragment : BaseFragment<FragmentCommonListBinding, RecommendViewM
             addHeaderView(headBinding.root)
             // This keeps the header, and with it the banner, visible while the empty, error or
             // no-network view is shown.
-            setHeaderWithEmptyEnable(true)
+            headerWithEmptyEnable = true
         }
     }
 
@@ -221,7 +221,7 @@ class RecommendFragment : BaseFragment<FragmentCommonListBinding, RecommendViewM
     override fun onLoadMore() {
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
-            mViewModel.loadMoreRecommend(page)
+            mViewModel.loadRecommendPosts(page)
         } else {
             adapterRecommend.loadMoreEnd()
         }
@@ -233,10 +233,10 @@ class RecommendFragment : BaseFragment<FragmentCommonListBinding, RecommendViewM
      */
     private fun request() {
         if (isRefresh) {
-            mViewModel.refreshRecommend(page)
+            mViewModel.loadRecommend(page)
         } else {
             // On the first load, a cached response is shown if the network request fails;
-            // refreshes always go through refreshRecommend.
+            // refreshes always go through loadRecommend with the default cache mode.
             mViewModel.loadRecommend(page, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE)
         }
     }
@@ -261,8 +261,8 @@ class RecommendFragment : BaseFragment<FragmentCommonListBinding, RecommendViewM
                 // refresh, with insertType passed as its item count.
                 if (insertList.isNotEmpty()) {
                     val bean = PostDetailBean(
-                        insertMitemCount = insertType,
-                        insertMdata = insertList
+                        postInsertType = insertType,
+                        postInsertList = insertList
                     )
                     list.add(insertPosition, bean)
                 }
@@ -295,7 +295,7 @@ class RecommendFragment : BaseFragment<FragmentCommonListBinding, RecommendViewM
                 //设置推荐数据
                 setRecommendData(entity.recommendEntity.records)
             }
-            recommendData.observe(this@RecommendFragment) {
+            postPages.observe(this@RecommendFragment) {
                 hasNext = page < it.pages
                 setRecommendData(it.records)
             }
@@ -322,7 +322,7 @@ class RecommendFragment : BaseFragment<FragmentCommonListBinding, RecommendViewM
     /**
      * 设置广告数据
      */
-    private fun setBannerData(list: MutableList<BannerEntity>) {
+    private fun setBannerData(list: List<BannerEntity>) {
         if (list.isNotEmpty()) {
             banner.visible()
             // The listener is set again on each call, so a click reads the list passed in this

@@ -1,5 +1,6 @@
 package com.zalreren.home.ui.fragment
 
+import com.zalreren.common.vm.loadRebatesByName
 import android.annotation.SuppressLint
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
@@ -62,7 +63,7 @@ class SearchEvaluationFragment : BaseFragment<FragmentCommonListBinding, GroupVi
             .addOnLoadMoreListener(this)
             .addOnRetryListener {
                 page = 1
-                setLoadingView(adapterGoodsEvaluation)
+                adapterGoodsEvaluation.setLoadingView()
                 request()
             }
     }
@@ -76,11 +77,11 @@ class SearchEvaluationFragment : BaseFragment<FragmentCommonListBinding, GroupVi
             if (keyword == it)
                 return@Observer
             keyword = it
-            setLoadingView(adapterGoodsEvaluation)
+            adapterGoodsEvaluation.setLoadingView()
             page = 1
             request()
             // Tracked only for a new non-blank keyword, after the request is sent.
-            TrackManager.getInstance().clickEvent("8","8_3", mutableMapOf<String,Any>("keyword" to keyword))
+            TrackManager.getInstance().clickEvent("8","8_3", mutableMapOf("keyword" to keyword))
         } else {
             keyword = ""
             searchClear()
@@ -113,7 +114,7 @@ class SearchEvaluationFragment : BaseFragment<FragmentCommonListBinding, GroupVi
     }
 
     private fun searchClear() {
-        setNoDataView(adapterGoodsEvaluation)
+        adapterGoodsEvaluation.setNoDataView()
     }
 
     /**
@@ -123,7 +124,7 @@ class SearchEvaluationFragment : BaseFragment<FragmentCommonListBinding, GroupVi
     private fun setGroupData(list: MutableList<UnionGoodsSkuBean>) {
         binding.commonRefresh.finishRefresh(200)
         if (list.isEmpty()) {
-            setNoDataView(adapterGoodsEvaluation)
+            adapterGoodsEvaluation.setNoDataView()
         } else {
             if (page == 1)
                 adapterGoodsEvaluation.setList(list)
@@ -133,7 +134,7 @@ class SearchEvaluationFragment : BaseFragment<FragmentCommonListBinding, GroupVi
         // Example: with 3 pages, loading page 1 sets hasNext to true and page becomes 2. After
         // page 3, hasNext is false and page stays 3.
         if (hasNext) page++
-        loadMoreComplete(adapterGoodsEvaluation)
+        adapterGoodsEvaluation.loadMoreComplete()
     }
 
     override fun startObserve() {
@@ -147,12 +148,12 @@ class SearchEvaluationFragment : BaseFragment<FragmentCommonListBinding, GroupVi
                 binding.commonRefresh.finishRefresh(200)
                 // Failures while more pages remain go to the footer, keeping loaded rows visible.
                 if (hasNext) {
-                    loadMoreFail(adapterGoodsEvaluation)
+                    adapterGoodsEvaluation.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {
-                        setNoNetworkView(adapterGoodsEvaluation)
+                        adapterGoodsEvaluation.setNoNetworkView()
                     } else {
-                        setErrorView(adapterGoodsEvaluation)
+                        adapterGoodsEvaluation.setErrorView()
                     }
                 }
             }
@@ -175,7 +176,7 @@ class SearchEvaluationFragment : BaseFragment<FragmentCommonListBinding, GroupVi
         if (hasNext) {
             request()
         } else {
-            loadMoreEnd(adapterGoodsEvaluation)
+            adapterGoodsEvaluation.loadMoreEnd()
         }
         binding.commonRefresh.setEnableRefresh(true)
 

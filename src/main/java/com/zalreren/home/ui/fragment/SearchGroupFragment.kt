@@ -1,5 +1,6 @@
 package com.zalreren.home.ui.fragment
 
+import com.zalreren.common.vm.changeFollow
 import android.annotation.SuppressLint
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
@@ -64,7 +65,7 @@ class SearchGroupFragment : BaseFragment<FragmentCommonListBinding, GroupViewMod
                     // Recorded before the request so the result handler toggles the row that was
                     // tapped.
                     followPosition = position
-                    mViewModel.followChange(
+                    mViewModel.changeFollow(
                         getFollowChangeMap(
                             adapterGroup.data[position].groupId,
                             FollowTargetTypeOp.GROUP
@@ -76,8 +77,8 @@ class SearchGroupFragment : BaseFragment<FragmentCommonListBinding, GroupViewMod
             .addOnRetryListener {
                 // Retry restarts from the first page with the current keyword.
                 page = 1
-                setLoadingView(adapterGroup)
-                mViewModel.loadGroupListByName(getGroupSearchMap(page, keyword = keyword))
+                adapterGroup.setLoadingView()
+                mViewModel.getGroupListByName(getGroupSearchMap(page, groupName = keyword))
             }
     }
 
@@ -90,10 +91,10 @@ class SearchGroupFragment : BaseFragment<FragmentCommonListBinding, GroupViewMod
             if (keyword == it)
                 return@Observer
             keyword = it
-            setLoadingView(adapterGroup)
+            adapterGroup.setLoadingView()
             page = 1
-            mViewModel.loadGroupListByName(getGroupSearchMap(page, keyword = keyword))
-            TrackManager.getInstance().clickEvent("8","8_3", mutableMapOf<String,Any>("keyword" to keyword))
+            mViewModel.getGroupListByName(getGroupSearchMap(page, groupName = keyword))
+            TrackManager.getInstance().clickEvent("8","8_3", mutableMapOf("keyword" to keyword))
         } else {
             keyword = ""
             searchClear()
@@ -120,13 +121,13 @@ class SearchGroupFragment : BaseFragment<FragmentCommonListBinding, GroupViewMod
     }
 
     private fun searchClear() {
-        setNoDataView(adapterGroup)
+        adapterGroup.setNoDataView()
     }
 
     private fun setGroupData(list: MutableList<GroupBean>) {
         binding.commonRefresh.finishRefresh(200)
         if (list.isEmpty()) {
-            setNoDataView(adapterGroup)
+            adapterGroup.setNoDataView()
         } else {
             if (page == 1)
                 adapterGroup.setList(list)
@@ -136,7 +137,7 @@ class SearchGroupFragment : BaseFragment<FragmentCommonListBinding, GroupViewMod
         // Example: with 3 pages, loading page 1 sets hasNext to true and page becomes 2. After
         // page 3, page stays 3.
         if (hasNext) page++
-        loadMoreComplete(adapterGroup)
+        adapterGroup.loadMoreComplete()
     }
 
     override fun startObserve() {
@@ -151,12 +152,12 @@ class SearchGroupFragment : BaseFragment<FragmentCommonListBinding, GroupViewMod
                 // A failure while more pages remain is reported in the load-more footer. Otherwise
                 // a network or generic error view replaces the list.
                 if (hasNext) {
-                    loadMoreFail(adapterGroup)
+                    adapterGroup.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {
-                        setNoNetworkView(adapterGroup)
+                        adapterGroup.setNoNetworkView()
                     } else {
-                        setErrorView(adapterGroup)
+                        adapterGroup.setErrorView()
                     }
                 }
             }
@@ -176,15 +177,15 @@ class SearchGroupFragment : BaseFragment<FragmentCommonListBinding, GroupViewMod
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
-        mViewModel.loadGroupListByName(getGroupSearchMap(page, keyword = keyword))
+        mViewModel.getGroupListByName(getGroupSearchMap(page, groupName = keyword))
     }
 
     override fun onLoadMore() {
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
-            mViewModel.loadGroupListByName(getGroupSearchMap(page, keyword = keyword))
+            mViewModel.getGroupListByName(getGroupSearchMap(page, groupName = keyword))
         } else {
-            loadMoreEnd(adapterGroup)
+            adapterGroup.loadMoreEnd()
         }
         binding.commonRefresh.setEnableRefresh(true)
 

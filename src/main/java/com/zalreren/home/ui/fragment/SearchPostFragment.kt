@@ -70,7 +70,7 @@ class SearchPostFragment : BaseFragment<FragmentCommonListBinding, SearchViewMod
             }
 
             keyword = it
-            setLoadingView(adapterSearch)
+            adapterSearch.setLoadingView()
             // Reset before building the request map so a new keyword always starts from the first
             // page.
             page = 1
@@ -104,7 +104,7 @@ class SearchPostFragment : BaseFragment<FragmentCommonListBinding, SearchViewMod
                 .addOnRetryListener {
                     // Retry always restarts from the first page and drops any paging progress.
                     page = 1
-                    setLoadingView(adapterSearch)
+                    adapterSearch.setLoadingView()
                     mViewModel.search(getSearchMap(page, keyword = keyword, postType = postType))
                 }
     }
@@ -173,8 +173,8 @@ class SearchPostFragment : BaseFragment<FragmentCommonListBinding, SearchViewMod
             if (hasNext) {
                 adapterSearch.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
-                    setNoNetworkView(adapterSearch)
+                if (isNoNetwork(it)) {
+                    adapterSearch.setNoNetworkView()
                 } else {
                     adapterSearch.setErrorView()
                 }

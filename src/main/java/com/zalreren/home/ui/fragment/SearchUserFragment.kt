@@ -1,5 +1,6 @@
 package com.zalreren.home.ui.fragment
 
+import com.zalreren.common.vm.changeFollow
 import android.annotation.SuppressLint
 import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -55,11 +56,11 @@ class SearchUserFragment : BaseFragment<FragmentCommonListBinding, ExpertViewMod
             }
 
             keyword = it
-            setLoadingView(adapterExpert)
+            adapterExpert.setLoadingView()
             // Reset before the request map is built so a new keyword always asks for the first
             // page.
             page = 1
-            mViewModel.loadExperts(getExpertMap(page, keyword = keyword))
+            mViewModel.getExpert(getExpertMap(page, userNickname = keyword))
 
             TrackManager.getInstance()
                     .clickEvent("8", "8_3", mutableMapOf(
@@ -86,15 +87,15 @@ class SearchUserFragment : BaseFragment<FragmentCommonListBinding, ExpertViewMod
                     if (followPosition == -1) {
                         showLoadingDialog()
                         followPosition = position
-                        mViewModel.toggleFollow(getFollowChangeMap(adapterExpert.data[position].userId))
+                        mViewModel.changeFollow(getFollowChangeMap(adapterExpert.data[position].userId))
                     }
                 }
                 .addOnLoadMoreListener(this)
                 .addOnRetryListener {
                     // Retry discards paging progress and reloads from the first page.
                     page = 1
-                    setLoadingView(adapterExpert)
-                    mViewModel.loadExperts(getExpertMap(page, keyword = keyword))
+                    adapterExpert.setLoadingView()
+                    mViewModel.getExpert(getExpertMap(page, userNickname = keyword))
                 }
     }
 
@@ -133,7 +134,7 @@ class SearchUserFragment : BaseFragment<FragmentCommonListBinding, ExpertViewMod
     override fun onLoadMore() {
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
-            mViewModel.loadExperts(getExpertMap(page, keyword = keyword))
+            mViewModel.getExpert(getExpertMap(page, userNickname = keyword))
         } else {
             adapterExpert.loadMoreEnd()
         }
@@ -142,7 +143,7 @@ class SearchUserFragment : BaseFragment<FragmentCommonListBinding, ExpertViewMod
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
-        mViewModel.loadExperts(getExpertMap(page, keyword = keyword))
+        mViewModel.getExpert(getExpertMap(page, userNickname = keyword))
     }
 
     override fun startObserve() {
@@ -160,8 +161,8 @@ class SearchUserFragment : BaseFragment<FragmentCommonListBinding, ExpertViewMod
             if (hasNext) {
                 adapterExpert.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
-                    setNoNetworkView(adapterExpert)
+                if (isNoNetwork(it)) {
+                    adapterExpert.setNoNetworkView()
                 } else {
                     adapterExpert.setErrorView()
                 }

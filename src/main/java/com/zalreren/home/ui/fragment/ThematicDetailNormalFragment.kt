@@ -1,5 +1,6 @@
 package com.zalreren.home.ui.fragment
 
+import com.zalreren.common.vm.loadThematicDetails
 import android.annotation.SuppressLint
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
@@ -101,7 +102,7 @@ class ThematicDetailNormalFragment : BaseFragment<FragmentCommonListBinding, The
         if (list.isEmpty()) {
             // An empty later page keeps the rows already shown.
             if (page == 1) {
-                setNoDataView(adapterNormal)
+                adapterNormal.setNoDataView()
             }
         } else {
             if (page == 1) {
@@ -115,7 +116,7 @@ class ThematicDetailNormalFragment : BaseFragment<FragmentCommonListBinding, The
         if (hasNext) {
             page++
         }
-        loadMoreComplete(adapterNormal)
+        adapterNormal.loadMoreComplete()
     }
 
     override fun initView() {
@@ -144,12 +145,12 @@ class ThematicDetailNormalFragment : BaseFragment<FragmentCommonListBinding, The
                 // While more pages remain, the failure is shown as a load-more failure and the
                 // loaded rows stay. Otherwise the whole list is replaced by an error view.
                 if (hasNext) {
-                    loadMoreFail(adapterNormal)
+                    adapterNormal.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {
-                        setNoNetworkView(adapterNormal)
+                        adapterNormal.setNoNetworkView()
                     } else {
-                        setErrorView(adapterNormal)
+                        adapterNormal.setErrorView()
                     }
                 }
             }
@@ -168,7 +169,7 @@ class ThematicDetailNormalFragment : BaseFragment<FragmentCommonListBinding, The
                 )
             )
         } else {
-            loadMoreEnd(adapterNormal)
+            adapterNormal.loadMoreEnd()
         }
         binding.commonRefresh.setEnableRefresh(true)
     }

@@ -1,5 +1,6 @@
 package com.zalreren.home.ui.fragment
 
+import com.zalreren.common.vm.loadThematicDetails
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -108,7 +109,7 @@ class ThematicDetailStaggerFragment : BaseFragment<FragmentCommonListBinding, Th
             if (page == 1) {
                 skeleton.hide()
             }
-            setNoDataView(adapterStagger)
+            adapterStagger.setNoDataView()
         } else {
             if (page == 1) {
                 adapterStagger.setList(list)
@@ -124,7 +125,7 @@ class ThematicDetailStaggerFragment : BaseFragment<FragmentCommonListBinding, Th
         if (hasNext) {
             page++
         }
-        loadMoreComplete(adapterStagger)
+        adapterStagger.loadMoreComplete()
     }
 
     override fun initView() {
@@ -159,12 +160,12 @@ class ThematicDetailStaggerFragment : BaseFragment<FragmentCommonListBinding, Th
                 // While more pages remain, the failure is shown as a load-more failure and the
                 // loaded items stay. Otherwise the whole list gets an error view.
                 if (hasNext) {
-                    loadMoreFail(adapterStagger)
+                    adapterStagger.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {
-                        setNoNetworkView(adapterStagger)
+                        adapterStagger.setNoNetworkView()
                     } else {
-                        setErrorView(adapterStagger)
+                        adapterStagger.setErrorView()
                     }
                 }
             }
@@ -183,7 +184,7 @@ class ThematicDetailStaggerFragment : BaseFragment<FragmentCommonListBinding, Th
                 )
             )
         } else {
-            loadMoreEnd(adapterStagger)
+            adapterStagger.loadMoreEnd()
         }
         binding.commonRefresh.setEnableRefresh(true)
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import g3.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class MemberShipRecordBeanJsonAdapter(
@@ -59,55 +59,55 @@ class MemberShipRecordBeanJsonAdapter(
                     // An explicit JSON null is rejected here; only a missing key leaves the
                     // property unset.
                     membershipRecordEndTime = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("membershipRecordEndTime",
+                        ?: throw Util.unexpectedNull("membershipRecordEndTime",
                             "membershipRecordEndTime", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
                     membershipRecordId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("membershipRecordId",
+                        ?: throw Util.unexpectedNull("membershipRecordId",
                             "membershipRecordId", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     membershipRecordPayOrderNumber = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("membershipRecordPayOrderNumber",
+                        ?: throw Util.unexpectedNull("membershipRecordPayOrderNumber",
                             "membershipRecordPayOrderNumber", reader)
                     mask = mask and 4.inv()
                 }
                 3 -> {
                     membershipRecordPayTime = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("membershipRecordPayTime",
+                        ?: throw Util.unexpectedNull("membershipRecordPayTime",
                             "membershipRecordPayTime", reader)
                     mask = mask and 8.inv()
                 }
                 4 -> {
                     membershipRecordPayType = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("membershipRecordPayType",
+                        ?: throw Util.unexpectedNull("membershipRecordPayType",
                             "membershipRecordPayType", reader)
                     mask = mask and 0x10.inv()
                 }
                 5 -> {
                     membershipRecordPlanName = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("membershipRecordPlanName",
+                        ?: throw Util.unexpectedNull("membershipRecordPlanName",
                             "membershipRecordPlanName", reader)
                     mask = mask and 0x20.inv()
                 }
                 6 -> {
                     membershipRecordStartTime = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("membershipRecordStartTime",
+                        ?: throw Util.unexpectedNull("membershipRecordStartTime",
                             "membershipRecordStartTime", reader)
                     mask = mask and 0x40.inv()
                 }
                 7 -> {
                     membershipRecordUserId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("membershipRecordUserId",
+                        ?: throw Util.unexpectedNull("membershipRecordUserId",
                             "membershipRecordUserId", reader)
                     mask = mask and 0x80.inv()
                 }
                 8 -> {
                     membershipRecordValidStatus = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("membershipRecordValidStatus",
+                        ?: throw Util.unexpectedNull("membershipRecordValidStatus",
                             "membershipRecordValidStatus", reader)
                     mask = mask and 0x100.inv()
                 }
@@ -137,7 +137,7 @@ class MemberShipRecordBeanJsonAdapter(
                 localConstructor = MemberShipRecordBean::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor
             }
             // Absent properties are passed as null, and the trailing null fills the marker

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("PropertyName")
@@ -58,57 +58,57 @@ class MinePraiseBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MinePraiseBean>() {
         0 -> {
           // An explicit JSON null is rejected rather than falling back to the default. Only an
           // absent key gets the default.
-          createTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("createTime", "createTime",
+          createTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createTime", "createTime",
               reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          updateTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("updateTime",
+          updateTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("updateTime",
               "updateTime", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          upvoteId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("upvoteId", "upvoteId",
+          upvoteId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("upvoteId", "upvoteId",
               reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
-          postType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("postType", "postType",
+          postType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postType", "postType",
               reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
-          upvoteTargetId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("upvoteTargetId",
+          upvoteTargetId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("upvoteTargetId",
               "upvoteTargetId", reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
           upvoteTargetTitleOrContent = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("upvoteTargetTitleOrContent", "upvoteTargetTitleOrContent", reader)
+              throw Util.unexpectedNull("upvoteTargetTitleOrContent", "upvoteTargetTitleOrContent", reader)
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
           upvoteTargetType = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("upvoteTargetType", "upvoteTargetType", reader)
+              throw Util.unexpectedNull("upvoteTargetType", "upvoteTargetType", reader)
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         7 -> {
           upvoteTargetUserAvatar = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("upvoteTargetUserAvatar", "upvoteTargetUserAvatar", reader)
+              throw Util.unexpectedNull("upvoteTargetUserAvatar", "upvoteTargetUserAvatar", reader)
           mask0 = mask0 and 0xffffff7f.toInt()
         }
         8 -> {
           upvoteTargetUserId = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("upvoteTargetUserId", "upvoteTargetUserId", reader)
+              throw Util.unexpectedNull("upvoteTargetUserId", "upvoteTargetUserId", reader)
           mask0 = mask0 and 0xfffffeff.toInt()
         }
         9 -> {
           upvoteTargetUserNickname = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("upvoteTargetUserNickname", "upvoteTargetUserNickname", reader)
+              throw Util.unexpectedNull("upvoteTargetUserNickname", "upvoteTargetUserNickname", reader)
           mask0 = mask0 and 0xfffffdff.toInt()
         }
         10 -> {
-          upvoteUserId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("upvoteUserId",
+          upvoteUserId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("upvoteUserId",
               "upvoteUserId", reader)
           mask0 = mask0 and 0xfffffbff.toInt()
         }
@@ -141,8 +141,7 @@ class MinePraiseBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MinePraiseBean>() {
           MinePraiseBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Each bit still set in mask0 tells the synthetic constructor to use that parameter's
       // default in place of the null passed here. The trailing null fills the marker parameter.
       localConstructor.newInstance(

@@ -7,9 +7,9 @@ internal class AttNumErrorReturn(private val await: Await<Long>) : Await<Long> {
     /**
      * Every throwable from the wrapped await yields 0L, so callers cannot tell failure from zero.
      */
-    override suspend fun c(): Long {
+    override suspend fun await(): Long {
         return try {
-            await.c()
+            await.await()
         }catch (e: Throwable){
             0L
         }

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.BadgePageBean
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.net.ResponseParser
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.BadgeTypeOp
 import kotlinx.coroutines.TimeoutCancellationException
-import rxhttp.F
-import rxhttp.k
-import rxhttp.n
+import rxhttp.retry
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 class BadgeViewModel : CommonViewModel() {
@@ -30,11 +30,11 @@ class BadgeViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/badge/get")
                 .addAll(hashMapOf("badgeId" to badgeId, "userId" to userId))
-                .n(object : ResponseParser<BadgePageBean>() {})
+                .toParser(object : ResponseParser<BadgePageBean>() {})
                 // Retries only when the request timed out
-                .F(2, 1000) { it is TimeoutCancellationException }
-                .k { badgePage.value = it }
-                .onFailure { detailError.value = it.getErrorMsg() }
+                .retry(2, 1000) { it is TimeoutCancellationException }
+                .awaitResult { badgePage.value = it }
+                .onFailure { detailError.value = it.errorMsg }
         }
     }
 
@@ -46,9 +46,9 @@ class BadgeViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/user_badge/setting")
                 .addAll(hashMapOf("badgeId" to badgeId, "type" to type.type))
-                .n(object : ResponseParser<Any>() {})
-                .k { setSuccess.value = true }
-                .onFailure { setError.value = it.getErrorMsg() }
+                .toParser(object : ResponseParser<Any>() {})
+                .awaitResult { setSuccess.value = true }
+                .onFailure { setError.value = it.errorMsg }
         }
     }
 }

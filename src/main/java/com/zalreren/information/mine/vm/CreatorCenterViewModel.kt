@@ -9,7 +9,7 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.PublishCountBean
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.entity.PostDetailBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getCreatorCountMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -146,7 +146,7 @@ class CreatorCenterViewModel: CommonViewModel() {
             // The { true } predicate retries on any error, up to 2 more times and 1000 ms apart.
             // The request is sent at most three times before onFailure posts to errorMsg6.
             RxHttp.postJson("v2/creation_centre/release/post/count").toResponse<PublishCountBean>()
-                .retry(2, 1000L) { true }.awaitResult { publishCount.value = it }.onFailure { errorMsg6.value = getErrorMsg(it) }
+                .retry(2, 1000L) { true }.awaitResult { publishCount.value = it }.onFailure { errorMsg6.value = it.errorMsg }
         }
     }
 

@@ -10,9 +10,9 @@ internal class DraftCountErrorReturn(private val await: Await<DraftCountBean>) :
      * Every throwable from the wrapped await becomes a fresh default DraftCountBean, so callers
      * never receive the failure.
      */
-    override suspend fun c(): DraftCountBean {
+    override suspend fun await(): DraftCountBean {
         return try {
-            await.c()
+            await.await()
         }catch (e: Throwable){
             DraftCountBean()
         }

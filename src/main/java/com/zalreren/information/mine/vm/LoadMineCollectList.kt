@@ -1,9 +1,9 @@
 package com.zalreren.information.mine.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.retry
 import rxhttp.wrapper.param.RxHttp
 
@@ -15,15 +15,15 @@ internal suspend fun MineViewModel.loadMineCollectList(pageNum: Int) {
     RxHttp
         .postJson("v1/favorite/post/pages")
         .addAll(getListMap(pageNum))
-        .n(CollectListParser())
+        .toParser(CollectListParser())
         // Retries up to twice, one second apart, when the request times out
         .retry(
             2,
             1000,
-            ::isCollectListTimeout,
+            CollectListTimeoutCheck(),
         )
-        .k(CollectPageObserver(this))
+        .awaitResult(PostDetailPageSetter(this))
         .onFailure {
-            collectCountMsg.value = it.getErrorMsg()
+            collectCountMsg.value = it.errorMsg
         }
 }

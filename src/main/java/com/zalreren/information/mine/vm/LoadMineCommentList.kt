@@ -1,10 +1,10 @@
 package com.zalreren.information.mine.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.getListMap
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.retry
 import rxhttp.wrapper.param.RxHttp
 
@@ -16,17 +16,17 @@ internal suspend fun MineViewModel.loadMineCommentList(pageNum: Int) {
         .addAll(
             getListMap(pageNum, pairs = *arrayOf("commentUserId" to SPHelper.userId))
         )
-        .n(CommentPageParser())
+        .toParser(CommentPageParser())
         // Retries up to twice, one second apart, when the request times out
         .retry(
             2,
             1000,
             ::isCommentListTimeout,
         )
-        .k(CommentPageObserver(this))
+        .awaitResult(CommentPageObserver(this))
         .onFailure {
             // Non-timeout errors, and timeouts after the last retry, end here.
-            bannerMessage.value = it.getErrorMsg()
+            bannerMessage.value = it.errorMsg
         }
 
 }

@@ -1,11 +1,11 @@
 package com.zalreren.information.mine.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
 import kotlinx.coroutines.TimeoutCancellationException
-import rxhttp.F
-import rxhttp.k
-import rxhttp.n
+import rxhttp.retry
+import rxhttp.awaitResult
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -14,21 +14,21 @@ import rxhttp.wrapper.param.RxHttp
 fun CreatorCenterViewModel.getMineContent(page: Int, limit: Int, postType: String) {
     launch {
         RxHttp.postJson("v2/creation_centre/user/content")
-            .K0(
+            .addAll(
                 getListMap(
                     page,
                     limit,
                     "postType" to postType
                 )
             )
-            .n(MinePostPageParser())
+            .toParser(MinePostPageParser())
             // retry up to 2 times, 1000 ms apart, only on timeouts
-            .F(2, 1000) { it is TimeoutCancellationException }
-            .k {
+            .retry(2, 1000) { it is TimeoutCancellationException }
+            .awaitResult {
                 // The parsed page goes to mineContent; any failure that is not retried away puts
                 // its error message in mineContentType instead.
                 mineContent.value = it
             }
-            .onFailure { mineContentType.value = it.getErrorMsg() }
+            .onFailure { mineContentType.value = it.errorMsg }
     }
 }

@@ -2,7 +2,7 @@ package com.zalreren.information.mine.vm
 
 import com.zalreren.common.entity.PageBean
 import com.zalreren.information.mine.entity.MinePraiseBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -21,6 +21,6 @@ internal suspend fun MineViewModel.loadMinePraise(page: Int) {
         .awaitResult { praisePage.value = it }
         .onFailure {
             // Reached after a non-timeout error or after both retries time out.
-            praiseMsg.value = it.getErrorMsg()
+            praiseMsg.value = it.errorMsg
         }
 }

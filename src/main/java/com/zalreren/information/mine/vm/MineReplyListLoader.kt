@@ -2,7 +2,7 @@ package com.zalreren.information.mine.vm
 
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.ReplyDetailBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.getListMap
 import rxhttp.awaitResult
@@ -15,7 +15,7 @@ class MineReplyListLoader(private val page: Int, private val model: MineViewMode
     suspend  fun load() {
         // Page number plus the stored user id as replyUserId make up the JSON body.
         RxHttp.postJson("v1/reply/page/list")
-            .addAll(getListMap(page, "replyUserId" to SPHelper.userId))
+            .addAll(getListMap(page, pairs = *arrayOf("replyUserId" to SPHelper.userId)))
             .toAwait<PageBean<ReplyDetailBean>>(MineReplyListParser())
             // retry twice, one second apart, but only after a timeout
             .retry(2, 1000, MineReplyListTimeout())
@@ -23,7 +23,7 @@ class MineReplyListLoader(private val page: Int, private val model: MineViewMode
             .exceptionOrNull()?.let {
                 // Runs only on failure after any retries; the page value keeps its previous
                 // content.
-                model.replyMsg.value = getErrorMsg(it)
+                model.replyMsg.value = it.errorMsg
             }
 
     }

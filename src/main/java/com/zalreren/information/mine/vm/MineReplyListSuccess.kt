@@ -8,7 +8,7 @@ import com.zalreren.common.entity.ReplyDetailBean
  */
 class MineReplyListSuccess(private val model: MineViewModel) : (PageBean<ReplyDetailBean>) -> Unit {
     override fun invoke(p1: PageBean<ReplyDetailBean>) {
-        model.getReplyPage().value = p1
+        model.replyPage.value = p1
     }
 
 }

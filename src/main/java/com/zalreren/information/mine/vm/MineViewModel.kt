@@ -5,6 +5,7 @@ import com.zalreren.common.entity.ArticleCommentBean
 import com.zalreren.common.entity.AttentionBean
 import com.zalreren.common.entity.DraftCountBean
 import com.zalreren.common.entity.FollowBean
+import com.zalreren.common.entity.MemberStatusBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.PetBean
 import com.zalreren.common.entity.ProgressOrderBean
@@ -15,7 +16,7 @@ import com.zalreren.information.mine.entity.MinePraiseBean
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.entity.CommonBannerBean
 import com.zalreren.pethelper.entity.PostDetailBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.BannerOp
 import com.zalreren.pethelper.op.FollowTargetTypeOp
 import com.zalreren.pethelper.util.SPHelper
@@ -51,6 +52,11 @@ class MineViewModel : CommonViewModel()
     val servicesErrorMsg = MutableLiveData<String>()
 
     /**
+     * 是否展示服务菜单，"1" 为展示
+     */
+    val servicesShow = MutableLiveData<String>()
+
+    /**
      * 一页帖子数据
      */
     val postDetailPage2 = MutableLiveData<PageBean<PostDetailBean>>()
@@ -68,6 +74,11 @@ class MineViewModel : CommonViewModel()
     val praiseMsg = MutableLiveData<String>()
 
     val replyPage = MutableLiveData<PageBean<ReplyDetailBean>>()
+
+    /**
+     * 我的评论，loadMineCommentList 写入
+     */
+    val commentPage = MutableLiveData<PageBean<ArticleCommentBean>>()
 
     val replyMsg = MutableLiveData<String>()
 
@@ -250,6 +261,21 @@ class MineViewModel : CommonViewModel()
     }
 
     /**
+     * 请求 -- 会员状态
+     */
+    private suspend fun getMemberStatusAsync(scope: CoroutineScope): Deferred<MemberStatusBean>
+    {
+        return RxHttp.postJson("v1/membership_record/user/member/status")
+            .toAwaitResponse<MemberStatusBean>()
+            .retry(2, 1000) {
+                true
+            }
+            .onErrorReturn {
+                MemberStatusBean()
+            }.async(scope)
+    }
+
+    /**
      * 请求 -- 领取糖豆
      */
     private suspend fun getSweetBeansAsync(scope: CoroutineScope): Deferred<Int>
@@ -273,7 +299,7 @@ class MineViewModel : CommonViewModel()
             // Retried up to twice, 1000 ms apart, on any error. After that only bannerErrorMsg is
             // set, and commonBanners keeps whatever value it had before.
             RxHttp.postJson("v1/banner/position/list")
-                .l0(CommonConstants.REQUEST_NETWORK)
+                .setCacheMode(CommonConstants.REQUEST_NETWORK)
                 .add("bannerPosition", BannerOp.MINE.type)
                 .toAwaitResponse<List<CommonBannerBean>>()
                 .retry(2, 1000) {
@@ -283,7 +309,7 @@ class MineViewModel : CommonViewModel()
                     commonBanners.value = it
                 }
                 .onFailure {
-                    bannerErrorMsg.value = it.getErrorMsg()
+                    bannerErrorMsg.value = it.errorMsg
                 }
         })
     }
@@ -304,7 +330,7 @@ class MineViewModel : CommonViewModel()
                     postDetailPage2.value = it
                 }
                 .onFailure {
-                    collectCountMsg.value = it.getErrorMsg()
+                    collectCountMsg.value = it.errorMsg
                 }
         })
     }
@@ -323,7 +349,7 @@ class MineViewModel : CommonViewModel()
                     replyPage.value = it
                 }
                 .onFailure {
-                    replyMsg.value = it.getErrorMsg()
+                    replyMsg.value = it.errorMsg
                 }
         })
     }
@@ -344,10 +370,10 @@ class MineViewModel : CommonViewModel()
                 entity.scoreCount = it.dealNum()
             }
             getSweetBeansAsync(this).await().let {
-                entity.receiveScoreCount = it
+                entity.receiveScoreCount = it.toLong()
             }
             getMineCollectNumAsync(this).await().let {
-                entity.collectCount = it.total.dealNum()
+                entity.collectCount = it.total.toLong().dealNum()
             }
             getMineFollowTotalAsync(this).await().let {
                 entity.attentionCount = it.dealNum()
@@ -380,16 +406,16 @@ class MineViewModel : CommonViewModel()
             getMinePetInfoAsync(this).awaitResult {
                 // If the pet list is empty, SPHelper.petsId and petsKindType keep their previous
                 // values.
-                it.list.firstOrNull()?.let { pet ->
-                    SPHelper.petsId = pet.id
+                it.records.firstOrNull()?.let { pet ->
+                    SPHelper.petsId = pet.petId
                     SPHelper.petsKindType = pet.kindType
                 }
             }.onFailure {
                 // On failure the stored pet id and kind are cleared and the message goes to
-                // petIdValue. The count requests below still run afterwards.
+                // petId. The count requests below still run afterwards.
                 SPHelper.petsId = ""
                 SPHelper.petsKindType = ""
-                petIdValue.value = it.getErrorMsg()
+                petId.value = it.errorMsg
             }
             // From this point the steps match loadMineCounts, so a count added to one method has
             // to be added to the other as well.
@@ -400,10 +426,10 @@ class MineViewModel : CommonViewModel()
                 entity.scoreCount = it.dealNum()
             }
             getSweetBeansAsync(this).await().let {
-                entity.receiveScoreCount = it
+                entity.receiveScoreCount = it.toLong()
             }
             getMineCollectNumAsync(this).await().let {
-                entity.collectCount = it.total.dealNum()
+                entity.collectCount = it.total.toLong().dealNum()
             }
             getMineFollowTotalAsync(this).await().let {
                 entity.attentionCount = it.dealNum()
@@ -436,7 +462,7 @@ class MineViewModel : CommonViewModel()
                     praisePage.value = it
                 }
                 .onFailure {
-                    praiseMsg.value = it.getErrorMsg()
+                    praiseMsg.value = it.errorMsg
                 }
         })
     }
@@ -453,7 +479,7 @@ class MineViewModel : CommonViewModel()
                     replyPage.value = it
                 }
                 .onFailure {
-                    replyMsg.value = it.getErrorMsg()
+                    replyMsg.value = it.errorMsg
                 }
         })
     }
@@ -469,7 +495,7 @@ class MineViewModel : CommonViewModel()
                     postDetailPage2.value = it
                 }
                 .onFailure {
-                    pageErrorMsg.value = it.getErrorMsg()
+                    pageErrorMsg.value = it.errorMsg
                 }
         })
     }
@@ -480,7 +506,7 @@ class MineViewModel : CommonViewModel()
     fun loadServicesShow()
     {
         launch({
-            // On success no value is stored. Only a failure, after up to two retries, reaches
+            // On success the value goes to servicesShow. A failure, after up to two retries, reaches
             // servicesErrorMsg.
             RxHttp.postJson("v2/home/get/services/show")
                 .toAwaitResponse<Any>()
@@ -488,9 +514,10 @@ class MineViewModel : CommonViewModel()
                     true
                 }
                 .awaitResult {
+                    servicesShow.value = it.toString()
                 }
                 .onFailure {
-                    servicesErrorMsg.value = it.getErrorMsg()
+                    servicesErrorMsg.value = it.errorMsg
                 }
         })
     }
@@ -509,7 +536,7 @@ class MineViewModel : CommonViewModel()
                     followMsg.value = it
                 }
                 .onFailure {
-                    attentionMsg.value = it.getErrorMsg()
+                    attentionMsg.value = it.errorMsg
                 }
         })
     }

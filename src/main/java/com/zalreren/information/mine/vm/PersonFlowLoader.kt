@@ -2,7 +2,7 @@ package com.zalreren.information.mine.vm
 
 import com.zalreren.common.entity.AttentionBean
 import com.zalreren.common.entity.PageBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -21,7 +21,7 @@ class PersonFlowLoader(private val page: Int, private val userId: String, privat
             .exceptionOrNull()?.let {
                 // Runs only on failure after any retries; the attention page keeps its previous
                 // value.
-                model.attentionMsg.value = getErrorMsg(it)
+                model.attentionMsg.value = it.errorMsg
             }
     }
 

@@ -8,7 +8,7 @@ import com.zalreren.common.entity.PageBean
  */
 class PersonFlowSuccess(private val model: MineViewModel) : (PageBean<AttentionBean>) -> Unit {
     override fun invoke(p1: PageBean<AttentionBean>) {
-        model.getAttentionPage().value = p1
+        model.attentionPage.value = p1
     }
 
 }

@@ -2,12 +2,13 @@ package com.zalreren.information.mine.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.MemberShipBean
+import com.zalreren.common.entity.MemberStatusBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.information.mine.entity.MemberShipRecordBean
 import com.zalreren.information.mine.entity.PlanConfigBean
 import com.zalreren.pethelper.net.ResponseParser
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
@@ -22,19 +23,30 @@ class VIPViewModel : CommonViewModel() {
 
     val planConfigs = MutableLiveData<List<PlanConfigBean>>()
     val errorMsg7 = MutableLiveData<String>()
+    val memberStatus = MutableLiveData<MemberStatusBean>()
+    val memberError = MutableLiveData<String>()
+    val tips7 = MutableLiveData<String>()
     fun loginRequest() {
         launch {
             // 先发一条请求（async异步）
             val deferred1 = getMemberStatusAsync(this)
             deferred1.awaitResult { memberStatus.value = it }
-                .onFailure { memberError.value = getErrorMsg(it) }
+                .onFailure { memberError.value = it.errorMsg }
             // the plan list is only requested after the member status has been handled
             val deferred2 = getMemberPlanConfigurationAsync()
             // Errors are already turned into an empty list, so a failed plan request sets
             // planConfigs to an empty list and leaves errorMsg7 untouched.
             deferred2.awaitResult { planConfigs.value = it }
-                .onFailure { errorMsg7.value = getErrorMsg(it) }
+                .onFailure { errorMsg7.value = it.errorMsg }
         }
+    }
+
+    private suspend fun getMemberStatusAsync(scope: CoroutineScope): Deferred<MemberStatusBean> {
+        return RxHttp.postJson("v1/membership_record/user/member/status")
+            .toAwait<MemberStatusBean>(object : ResponseParser<MemberStatusBean>() {})
+            .retry(2, 1000L) { throwable ->
+                throwable is TimeoutCancellationException
+            }.async(scope)
     }
 
     /**
@@ -69,7 +81,7 @@ class VIPViewModel : CommonViewModel() {
             await.awaitResult {
                 planConfigs.value = it
             }.onFailure {
-                errorMsg7.value = getErrorMsg(it)
+                errorMsg7.value = it.errorMsg
             }
         }
     }
@@ -90,7 +102,7 @@ class VIPViewModel : CommonViewModel() {
             await.awaitResult {
                 memberShipBean.value = it
             }.onFailure {
-                withdrawalMessage.value = getErrorMsg(it)
+                withdrawalMessage.value = it.errorMsg
             }
         }
     }
@@ -113,7 +125,7 @@ class VIPViewModel : CommonViewModel() {
             await.awaitResult {
                 membershipRecords.value = it
             }.onFailure {
-                membershipRecordError.value = getErrorMsg(it)
+                membershipRecordError.value = it.errorMsg
             }
         }
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
 
@@ -53,35 +53,35 @@ class PlanCustomBeanJsonAdapter(moshi: Moshi) : JsonAdapter<PlanCustomBean>() {
                 0 -> {
                     // A key present with a JSON null throws here instead of falling back to the
                     // default.
-                    petId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("petId", "backlogPetId", reader)
+                    petId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("petId", "backlogPetId", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    planId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("planId", "backlogId", reader)
+                    planId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("planId", "backlogId", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    planName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("planName", "backlogName", reader)
+                    planName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("planName", "backlogName", reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    cycleId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("cycleId", "backlogPeriodType", reader)
+                    cycleId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cycleId", "backlogPeriodType", reader)
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 4 -> {
-                    cycleData = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("cycleData", "backlogPeriod", reader)
+                    cycleData = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cycleData", "backlogPeriod", reader)
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
                 5 -> {
-                    startDate = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("startDate", "backlogStartdate", reader)
+                    startDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startDate", "backlogStartdate", reader)
                     mask0 = mask0 and 0xffffffdf.toInt()
                 }
                 6 -> {
-                    planTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("planTime", "backlogTime", reader)
+                    planTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("planTime", "backlogTime", reader)
                     mask0 = mask0 and 0xffffffbf.toInt()
                 }
                 7 -> {
-                    curDate = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("curDate", "curDate", reader)
+                    curDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("curDate", "curDate", reader)
                     mask0 = mask0 and 0xffffff7f.toInt()
                 }
             }
@@ -115,7 +115,7 @@ class PlanCustomBeanJsonAdapter(moshi: Moshi) : JsonAdapter<PlanCustomBean>() {
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             localConstructor.newInstance(petId,

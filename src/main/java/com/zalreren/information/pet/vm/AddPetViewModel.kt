@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PetBean
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.information.pet.entity.PetCycleInfoBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.ext.toJson
 import rxhttp.awaitResult
 import rxhttp.toAwait
@@ -68,7 +68,7 @@ class AddPetViewModel : CommonViewModel() {
                     // value unchanged.
                     addPetSuccess.value = true
                 }
-                .onFailure { addPetError.value = it.getErrorMsg() }
+                .onFailure { addPetError.value = it.errorMsg }
         }
     }
 
@@ -82,7 +82,7 @@ class AddPetViewModel : CommonViewModel() {
                 .add("nickname", nickName)
                 .toAwait<Int>(CheckPetNameResponseParser())
                 .awaitResult<Int> { nameAvailable.value = it == 1 }
-                .onFailure { nameCheckError.value = it.getErrorMsg() }
+                .onFailure { nameCheckError.value = it.errorMsg }
         }
     }
 
@@ -94,7 +94,7 @@ class AddPetViewModel : CommonViewModel() {
                 .addAll(mapOf("date" to date, "type" to type))
                 .toAwait<PetCycleInfoBean>(PetCycleResponseParser())
                 .awaitResult<PetCycleInfoBean> { petCycleInfo.value = it }
-                .onFailure { petCycleError.value = it.getErrorMsg() }
+                .onFailure { petCycleError.value = it.errorMsg }
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.information.pet.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -18,8 +18,8 @@ private suspend fun PetPlanViewModel.requestCustomHistory(paramsMap: Map<String,
         .toAwait(CustomHistoryParser())
         .retry(2, 1000) { it is TimeoutCancellationException }
         .awaitResult {
-            _customHistoryPage.value = it
+            customHistoryPage.value = it
         }.onFailure {
-            _customHistoryMessage.value = it.getErrorMsg()
+            customHistoryMessage.value = it.errorMsg
         }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.information.pet.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -18,8 +18,8 @@ private suspend fun PetPlanViewModel.requestCustomPlanRecord(paramsMap: Map<Stri
         .toAwait(CustomPlanRecordParser())
         .retry(2, 1000) { it is TimeoutCancellationException }
         .awaitResult {
-            _customPlan.value = it
+            customPlan.value = it
         }.onFailure {
-            _customPlanMessage.value = it.getErrorMsg()
+            customPlanMessage.value = it.errorMsg
         }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.information.pet.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
@@ -15,6 +15,6 @@ private suspend fun PetPlanViewModel.requestDeleteCustomPlan(planId: String) {
         .toAwait(DeleteCustomPlanParser())
         .awaitResult(DeleteCustomPlanErrorHandler(this))
         .onFailure {
-            _removeError.value = it.getErrorMsg()
+            _removeError.value = it.errorMsg
         }
 }

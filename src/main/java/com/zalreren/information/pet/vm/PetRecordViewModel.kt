@@ -3,7 +3,7 @@ package com.zalreren.information.pet.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 import com.zalreren.common.vm.CommonViewModel
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.Job
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -28,7 +28,7 @@ class PetRecordViewModel : CommonViewModel() {
             saveSuccess.value = true
         }, {
             // The thrown error becomes a message for the UI.
-            saveError.value = getErrorMsg(it)
+            saveError.value = it.errorMsg
         })
 
     /**
@@ -41,7 +41,7 @@ class PetRecordViewModel : CommonViewModel() {
                 .toParser(RemindPlanRemoveParser()).await()
             removeSuccess.value = true
         }, {
-            removeError.value = getErrorMsg(it)
+            removeError.value = it.errorMsg
         })
 
     fun remindPlanUpdate(paramsMap: Map<String, String>): Job =
@@ -51,6 +51,6 @@ class PetRecordViewModel : CommonViewModel() {
                 .toParser(RemindPlanUpdateParser()).await()
             saveSuccess.value = true
         }, {
-            saveError.value = getErrorMsg(it)
+            saveError.value = it.errorMsg
         })
 }

@@ -12,7 +12,7 @@ import com.zalreren.information.pet.entity.RemindTypeBean
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.net.ResponseParser
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.ext.changeLong
 import com.zalreren.pethelper.util.ext.toJson
 import kotlinx.coroutines.CoroutineScope
@@ -29,11 +29,9 @@ import rxhttp.wrapper.param.RxHttp
 class PetViewModel : CommonViewModel() {
 
     val postPages = MutableLiveData<PageBean<PostDetailBean>>()
-    val postError = MutableLiveData<String>()
     val remindList = MutableLiveData<List<PetPostRemindBean>>()
     val petMsgRemindError = MutableLiveData<String>()
     val pet = MutableLiveData<PetBean>()
-    val petError = MutableLiveData<String>()
     val deleteSuccess = MutableLiveData<Boolean>()
     val deleteError = MutableLiveData<String>()
     val petLossPage = MutableLiveData<PageBean<PetLossBean>>()
@@ -85,7 +83,7 @@ class PetViewModel : CommonViewModel() {
             await.awaitResult {
                 remindList.value = it
             }.onFailure {
-                petMsgRemindError.value = it.getErrorMsg()
+                petMsgRemindError.value = it.errorMsg
             }
 
         }
@@ -113,7 +111,7 @@ class PetViewModel : CommonViewModel() {
             await.awaitResult {
                 postPages.value = it
             }.onFailure {
-                postError.value = it.getErrorMsg()
+                postError.value = it.errorMsg
             }
 
         }
@@ -178,7 +176,7 @@ class PetViewModel : CommonViewModel() {
             deferred.awaitResult {
                 pet.value = it
             }.onFailure {
-                petError.value = it.getErrorMsg()
+                petError.value = it.errorMsg
             }
 
         }
@@ -200,7 +198,7 @@ class PetViewModel : CommonViewModel() {
                 // updated pet the same way.
                 pet.value = it
             }.onFailure {
-                petError.value = it.getErrorMsg()
+                petError.value = it.errorMsg
             }
 
         }
@@ -216,7 +214,7 @@ class PetViewModel : CommonViewModel() {
                 // be a String, which changeLong turns into the new count.
                 ruaCount.value = (it as String).changeLong()
             }.onFailure {
-                ruaError.value = it.getErrorMsg()
+                ruaError.value = it.errorMsg
             }
         }
     }
@@ -238,7 +236,7 @@ class PetViewModel : CommonViewModel() {
                 // The response body is ignored. Only success or failure matters.
                 deleteSuccess.value = true
             }.onFailure {
-                deleteError.value = it.getErrorMsg()
+                deleteError.value = it.errorMsg
             }
         }
     }
@@ -257,7 +255,7 @@ class PetViewModel : CommonViewModel() {
             await.awaitResult {
                 petLossPage.value = it
             }.onFailure {
-                petLossError.value = it.getErrorMsg()
+                petLossError.value = it.errorMsg
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.zalreren.information.pet.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -18,6 +18,6 @@ internal suspend fun PetPlanViewModel.remindPlanAddRequest(paramsMap: MutableMap
         .toParser(parser = RemindPlanAddParser())
         .awaitResult(RemindPlanAddDone(this))
         .onFailure {
-            toastMessage.value = it.getErrorMsg()
+            toastMessage.value = it.errorMsg
         }
 }

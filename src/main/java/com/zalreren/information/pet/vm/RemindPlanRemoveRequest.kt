@@ -1,6 +1,6 @@
 package com.zalreren.information.pet.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -17,6 +17,6 @@ internal suspend fun PetPlanViewModel.remindPlanRemoveRequest(paramsMap: Mutable
         .toParser(parser = RemindPlanRemoveParser())
         .awaitResult(RemindPlanRemoveDone(this))
         .onFailure {
-            removeError.value = it.getErrorMsg()
+            removeError.value = it.errorMsg
         }
 }

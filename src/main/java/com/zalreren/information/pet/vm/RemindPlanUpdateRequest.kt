@@ -1,6 +1,6 @@
 package com.zalreren.information.pet.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -17,6 +17,6 @@ internal suspend fun PetPlanViewModel.remindPlanUpdateRequest(paramsMap: Mutable
         .toParser(parser = RemindPlanUpdateParser())
         .awaitResult(RemindPlanUpdateDone(this))
         .onFailure {
-            toastMessage.value = it.getErrorMsg()
+            toastMessage.value = it.errorMsg
         }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.information.pet.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -16,6 +16,6 @@ internal suspend fun PetPlanViewModel.remindTypeRequest(remindTypeId: String) {
         .toParser(parser = RemindTypeParser())
         .awaitResult(RemindTypeLoaded(this))
         .onFailure {
-            remindTypeMessage.value = it.getErrorMsg()
+            remindTypeMessage.value = it.errorMsg
         }
 }

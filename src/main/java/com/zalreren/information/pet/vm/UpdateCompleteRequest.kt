@@ -1,6 +1,6 @@
 package com.zalreren.information.pet.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -21,6 +21,6 @@ internal suspend fun PetPlanViewModel.updateCompleteRequest(remindPlanId: String
         .toParser(parser = UpdateCompleteParser())
         .awaitResult(UpdateCompleteDone(this))
         .onFailure {
-            remindPlanError.value = it.getErrorMsg()
+            remindPlanError.value = it.errorMsg
         }
 }

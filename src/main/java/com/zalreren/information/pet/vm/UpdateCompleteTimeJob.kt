@@ -1,6 +1,6 @@
 package com.zalreren.information.pet.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
@@ -18,11 +18,11 @@ class UpdateCompleteTimeJob(
         RxHttp.postJson("v1/remind_plan/update/time")
             .addAll(hashMapOf("remindPlanId" to remindPlanId, "remindPlanTime" to remindPlanTime))
             .toAwait<Any>(UpdateCompleteTimeParser())
-            .awaitResult(UpdateCompleteTimeCallback(model))
+            .awaitResult(UpdateCompleteTimeDone(model))
             .onFailure {
-                // getErrorMsg turns the failure into display text; success is left entirely to the
+                // errorMsg turns the failure into display text; success is left entirely to the
                 // callback.
-                model.customHistoryError.value = it.getErrorMsg()
+                model.customHistoryError.value = it.errorMsg
             }
     }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.information.pet.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
@@ -19,7 +19,7 @@ class UpdateCustomCompleteJob (private val backlogId: String,
             .onFailure {
                 // Failures land in remindPlanError, not in the message or history fields the other
                 // jobs use.
-                model.remindPlanError.value = it.getErrorMsg()
+                model.remindPlanError.value = it.errorMsg
             }
     }
 }

@@ -1,6 +1,6 @@
 package com.zalreren.information.pet.vm
 
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
@@ -17,7 +17,7 @@ class UpdateCustomCompleteTimeJob(private val backlogRecordId: String,
             .toAwait<Any>(UpdateCustomCompleteTimeResponseParser())
             .awaitResult(UpdateCustomCompleteTimeCallback(model))
             .onFailure {
-                model.customHistoryError.value = it.getErrorMsg()
+                model.customHistoryError.value = it.errorMsg
             }
     }
 }

@@ -1,7 +1,7 @@
 package com.zalreren.information.pet.vm
 
 import com.zalreren.information.pet.entity.PlanCustomBean
-import com.zalreren.pethelper.net.getErrorMsg
+import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.ext.toJson
 import rxhttp.awaitResult
 import rxhttp.toAwait
@@ -18,7 +18,7 @@ class UpdateCustomPlanJob(private val entity: PlanCustomBean,
             .awaitResult(UpdateCustomPlanCallback(model))
             .onFailure {
                 // Failures go to remindPlanMessage, not an error field.
-                model.remindPlanMessage.value = it.getErrorMsg()
+                model.remindPlanMessage.value = it.errorMsg
             }
     }
 }

@@ -7,8 +7,8 @@ import cat.ereza.customactivityoncrash.config.CaocConfig
 
 import com.rousetime.android_startup.AndroidStartup
 import com.zalreren.pethelper.base.CrashActivity
-import com.zy.multistatepage.b_2
-import com.zy.multistatepage.e_2
+import com.zy.multistatepage.MultiStateConfig
+import com.zy.multistatepage.MultiStatePage
 
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.AutoSizeConfig
@@ -33,26 +33,26 @@ class ImportantStartUp(val application: Application) : AndroidStartup<Void>() {
      */
     private fun initCrash() {
         // The crash screen shown by this config is CrashActivity.
-        CaocConfig.a_2
-            .c()
-            .b(1)
-            .d(true)
-            .l(true)
-            .m(true)
-            .i(true)
-            .n(true)
-            .j(2000).e(CrashActivity::class.java).a()
+        CaocConfig.Builder
+            .create()
+            .backgroundMode(CaocConfig.BACKGROUND_MODE_SHOW_CUSTOM)
+            .enabled(true)
+            .showErrorDetails(true)
+            .showRestartButton(true)
+            .logErrorOnRestart(true)
+            .trackActivities(true)
+            .minTimeBetweenCrashesMs(2000).errorActivity(CrashActivity::class.java).apply()
     }
 
     /**
      * 配置多状态页
      */
     private fun initLoadSir() {
-        e_2
-            .g(
-                b_2.a_2()
-                    .a(0L)
-                    .b()
+        MultiStatePage
+            .config(
+                MultiStateConfig.Builder()
+                    .alphaDuration(0L)
+                    .build()
             )
     }
 

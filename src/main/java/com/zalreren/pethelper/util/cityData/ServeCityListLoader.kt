@@ -1,7 +1,7 @@
 package com.zalreren.pethelper.util.cityData
 
 import android.content.Context
-import com.squareup.moshi.n_2
+import com.squareup.moshi.Types
 import com.zalreren.pethelper.util.MoshiUtil
 
 /**
@@ -139,7 +139,7 @@ object ServeCityListLoader {
 
         // A null parse result becomes an empty list. Until this runs, every query returns an empty
         // list.
-        provinceData = MoshiUtil.fromJson(jsonData, n_2.m(
+        provinceData = MoshiUtil.fromJson(jsonData, Types.newParameterizedType(
             List::class.java,
             ServeCityInfoBean::class.java)
         ) ?: arrayListOf()

@@ -10,15 +10,15 @@ import rxhttp.wrapper.param.RxHttp
  * Records a profile view by this user; errors are only printed, never rethrown.
  */
 suspend fun dotPersonVisitor(userId: String) {
-    withContext(Dispatchers.c()){
+    withContext(Dispatchers.IO){
         try {
-            RxHttp.a0("v2/visitor_record/add")
-                .K0(
+            RxHttp.postJson("v2/visitor_record/add")
+                .addAll(
                     hashMapOf(
                         "visitorRecordViewedUserId" to userId
                     )
                 )
-                .E()
+                .execute()
         } catch (e: Exception){
             e.printStackTrace()
         }
@@ -29,14 +29,14 @@ suspend fun dotPersonVisitor(userId: String) {
  * The viewer id is read from SPHelper at call time, not passed in.
  */
 suspend fun dotCommentVisitor(commentId: String) {
-    withContext(Dispatchers.c()){
+    withContext(Dispatchers.IO){
         try {
-            RxHttp.a0("v2/comment_visitor_record/add")
-                .K0(hashMapOf(
+            RxHttp.postJson("v2/comment_visitor_record/add")
+                .addAll(hashMapOf(
                     "commentVisitorRecordCommentId" to commentId,
-                    "commentVisitorRecordUserId" to SPHelper.userId
+                    "commentVisitorRecordUserId" to SPHelper.getUserId()
                 ))
-                .E()
+                .execute()
         } catch (e: Exception){
             e.printStackTrace()
         }
@@ -48,13 +48,13 @@ suspend fun dotCommentVisitor(commentId: String) {
  */
 fun dotYouZanOpenId(openId: String) {
     runBlocking {
-        withContext(Dispatchers.c()){
+        withContext(Dispatchers.IO){
             try {
-                RxHttp.a0("v1/mall_user_relate/addOrUpdate")
-                    .K0(hashMapOf(
+                RxHttp.postJson("v1/mall_user_relate/addOrUpdate")
+                    .addAll(hashMapOf(
                     "mallUserRelateYouzanId" to openId
                     ))
-                    .E()
+                    .execute()
             }catch (e: Exception){
                 e.printStackTrace()
             }
@@ -64,10 +64,10 @@ fun dotYouZanOpenId(openId: String) {
 
 fun dotLostCombo() {
     runBlocking {
-        withContext(Dispatchers.c()){
+        withContext(Dispatchers.IO){
             try {
                 // Unlike the other calls here, this request carries no parameters.
-                RxHttp.a0("v2/card_coupon/add/coupon").E()
+                RxHttp.postJson("v2/card_coupon/add/coupon").execute()
             }catch (e: Exception){
                 e.printStackTrace()
             }

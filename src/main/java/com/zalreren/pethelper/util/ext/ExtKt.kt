@@ -32,8 +32,8 @@ import androidx.viewpager2.widget.ViewPager2
 
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 
-import com.hjq.toast.m
-import com.squareup.moshi.n_2
+import com.hjq.toast.ToastUtils
+import com.squareup.moshi.Types
 import com.zalreren.pethelper.app.PetApplication
 import com.zalreren.pethelper.op.GoodsPayTypeOp
 import com.zalreren.pethelper.pay.wxpay.WXPayInfo
@@ -65,25 +65,25 @@ import java.util.regex.Pattern
 import java.util.zip.ZipFile
 
 import net.lucode.hackware.magicindicator.MagicIndicator
-import net.lucode.hackware.magicindicator.c_2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
-fun Any.toJson() = MoshiUtil.moshiBuild.c(Any::class.java).toJson(this) ?: ""
+fun Any.toJson() = MoshiUtil.moshiBuild.adapter(Any::class.java).toJson(this) ?: ""
 
 // json转对象
 inline fun <reified T> String.fromJson(): T? {
-    return MoshiUtil.moshiBuild.c(T::class.java).fromJson(this)
+    return MoshiUtil.moshiBuild.adapter(T::class.java).fromJson(this)
 }
 
 // json转列表
 inline fun <reified T> String.listFromJson(): MutableList<T> {
-    val type = n_2.m(List::class.java, T::class.java)
+    val type = Types.newParameterizedType(List::class.java, T::class.java)
     // A null parse result becomes a new empty mutable list.
     return MoshiUtil.fromJson<MutableList<T>>(this, type) ?: mutableListOf()
 }
 
 // json转map
 inline fun <reified K, reified V> String.mapFromJson(): MutableMap<K, V> {
-    val type = n_2.m(MutableMap::class.java, K::class.java, V::class.java)
+    val type = Types.newParameterizedType(MutableMap::class.java, K::class.java, V::class.java)
     // A null parse result becomes a new empty mutable map.
     return MoshiUtil.fromJson<MutableMap<K, V>>(this, type) ?: mutableMapOf()
 }
@@ -106,6 +106,10 @@ inline fun <T> Any?.notNull(f: () -> T, t: () -> T): T {
 // URL 编码/解码
 fun encodeImgUrl(imgUrl: String): String = URLEncoder.encode(imgUrl, "utf-8") ?: ""
 fun decodeImgUrl(imgUrl: String): String = URLDecoder.decode(imgUrl, "utf-8") ?: ""
+
+// 扩展写法，与 decodeImgUrl(imgUrl) 相同
+@JvmName("decodeImgUrlExt")
+fun String.decodeImgUrl(): String = decodeImgUrl(this)
 
 // 图片地址拼接宽高参数
 fun dealImageWH(imgUrl: String, width: Int, height: Int) = "$imgUrl?w=${width}&h=${height}"
@@ -157,6 +161,23 @@ fun String?.changeFloat() = if (isNullOrBlank()) 0.00F else try {
 fun String.changeMoney(pattern: String = "0.00") = DecimalFormat(pattern).format(
     BigDecimal(MoneyUtil.formatMoney(this))
 ).toString()
+
+
+// 函数写法，与 str.changeInt() 等扩展相同
+@JvmName("changeIntOf")
+fun changeInt(str: String?) = str.changeInt()
+
+@JvmName("changeLongOf")
+fun changeLong(str: String?) = str.changeLong()
+
+@JvmName("changeDoubleOf")
+fun changeDouble(str: String?) = str.changeDouble()
+
+@JvmName("changeFloatOf")
+fun changeFloat(str: String?) = str.changeFloat()
+
+@JvmName("getColorOf")
+fun getColor(colorStr: String) = colorStr.getColor()
 
 fun Context.getCol(@ColorRes colorRes: Int) = ContextCompat.getColor(this, colorRes)
 
@@ -276,7 +297,7 @@ fun initClipTabAndVp(
     commonNavigator.isSkimOver = true
     commonNavigator.adapter = ClipVpAdapter(fragmentActivity, vp, titleList)
     tab.navigator = commonNavigator
-    c_2.a(tab, vp)
+    ViewPagerHelper.bind(tab, vp)
     vp.currentItem = currentItem
     // An empty list gives 0 here, which ViewPager raises to its minimum of 1.
     vp.offscreenPageLimit = fragmentList.size
@@ -432,8 +453,12 @@ fun json2WxPayInfo(json: String): WXPayInfo? =
         when {
             // Blank input returns null without parsing.
             json.isNullOrBlank() -> null
-            else -> MoshiUtil.moshiBuild.c(WXPayInfo::class.java).fromJson(json)
+            else -> MoshiUtil.moshiBuild.adapter(WXPayInfo::class.java).fromJson(json)
         }
+
+// 函数写法，与 imgUrl.isGif() 相同
+@JvmName("isGifOf")
+fun isGif(imgUrl: String) = imgUrl.isGif()
 
 fun String.isGif(): Boolean {
     try {
@@ -444,6 +469,10 @@ fun String.isGif(): Boolean {
     }
     return false
 }
+
+// 扩展写法，与 isHttps(url) 相同
+@JvmName("isHttpsExt")
+fun String.isHttps() = isHttps(this)
 
 fun isHttps(url: String): Boolean {
     // Any string starting with "http" passes, so plain http URLs count too.
@@ -534,7 +563,7 @@ fun loge(
 
 // 取拼音首字母大写
 fun String.toPinYinFirst(): String {
-    return com.github.promeg.pinyinhelper.c_2.h(this, "")[0].uppercaseChar().toString()
+    return com.github.promeg.pinyinhelper.Pinyin.toPinyin(this, "")[0].uppercaseChar().toString()
 }
 
 fun getApplication(): Application {
@@ -565,20 +594,24 @@ fun getCrashDetailMessage(
             "Device : ${getDeviceModelName()} \n" +
             "OS version : Android ${Build.VERSION.RELEASE} (SDK ${Build.VERSION.SDK_INT}) \n" +
             "Stack trace :  \n" +
-            CustomActivityOnCrash.B(intent)).let {
+            CustomActivityOnCrash.getStackTraceFromIntent(intent)).let {
        // The user-action section is appended only when a trail is available.
-       CustomActivityOnCrash.r(intent)?.let { userAction ->
+       CustomActivityOnCrash.getActivityLogFromIntent(intent)?.let { userAction ->
             "$it\nUser actions : \n$userAction"
         } ?: it
     }
 }
 
 fun toast(msg: String) {
-    m.A(msg)
+    ToastUtils.show(msg)
 }
 
+// 扩展写法，与 toast(msg) 相同
+@JvmName("toastExt")
+fun String.toast() = toast(this)
+
 fun toastDebug(msg: String) {
-    m.c(msg)
+    ToastUtils.debugShow(msg)
 }
 
 fun Context.getDisplayWidth(): Int {
@@ -618,7 +651,7 @@ fun getAppVersionCode(): Long {
 fun getAppVersionName(): String {
     return try {
         getActivitiesPackageInfo().let {
-            it.versionName
+            it.versionName ?: "1.0.0"
         }
     } catch (e: java.lang.Exception) {
         e.printStackTrace();

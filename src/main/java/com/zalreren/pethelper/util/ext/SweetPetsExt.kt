@@ -403,7 +403,7 @@ fun requestPhoneStateForMain(context: Context, requestBlock: () -> Unit) {
         if (!PermissionUtil.isGrantedPhoneState(context)) {
             DialogUtil.showExplainDialog(
                 context,
-                application.getString(R.string.permission_explain_phone),
+                getApplication().getString(R.string.permission_explain_phone),
                 {
                     PermissionUtil.requestPermissions(context, listOf(Manifest.permission.READ_PHONE_STATE), {
                         SPHelper.isDeniedPhoneState = false
@@ -528,13 +528,13 @@ fun shapeBadgeSolid(v: TextView, fillColor: String, roundRadius: Float = 2f) {
         // fillColor is six hex digits without "#". The "33" prefix is alpha 0x33 ≈ 20%, e.g.
         // "F76D45" → background "#33F76D45", text "#F76D45". If any step throws, the text falls
         // back to gray.
-        drawable.setColor(getColor("#${"33"}$fillColor"))   // color alpha 20% and color
+        drawable.setColor("#${"33"}$fillColor".getColor())   // color alpha 20% and color
         drawable.cornerRadius = roundRadius.dp2px         // corner radius
 
-        v.setTextColor(getColor("#$fillColor"))
+        v.setTextColor("#$fillColor".getColor())
         v.background = drawable
     } catch (e: Exception) {
-        v.setTextColor(getColor("#CCCCCC"))
+        v.setTextColor("#CCCCCC".getColor())
     }
 }
 
@@ -816,6 +816,10 @@ fun getThumbType(imgUrl: String): Int = run {
     type
 }
 
+
+// 扩展写法，与 dealGifCoverUrl(imgUrl, isThumb) 相同
+@JvmName("dealGifCoverUrlExt")
+fun String.dealGifCoverUrl(isThumb: Boolean = false): String = dealGifCoverUrl(this, isThumb)
 
 /**
  * image gif thumbNail url type

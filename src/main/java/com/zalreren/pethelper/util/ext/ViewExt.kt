@@ -629,7 +629,7 @@ inline fun NestedScrollView.toBitMap(): Bitmap {
     var heights = 0
     for (i in 0 until childCount) {
         heights += getChildAt(i).height
-        getChildAt(i).setBackgroundColor(getColor("#FFF4F1"))
+        getChildAt(i).setBackgroundColor("#FFF4F1".getColor())
     }
     // 创建对应大小的bitmap
     val bitmap = Bitmap.createBitmap(
@@ -667,7 +667,7 @@ inline fun RecyclerView.bindVerticalSpaceItemDecoration(
     // The decoration is added only when the RecyclerView has none at all. Repeated binds therefore
     // don't stack spacing, but this is also skipped if any other decoration is already present.
     if (itemDecorationCount == 0) {
-        this.addItemDecoration(SpacesItemDecoration(context,headerSpace = headerNoShowSize).setParam(leftSpace = leftSpace, rightSpace = rightSpace))
+        this.addItemDecoration(SpacesItemDecoration(context,headerNoShowSize = headerNoShowSize).setParam(leftSpace = leftSpace, rightSpace = rightSpace))
     }
     return this
 }
@@ -796,7 +796,7 @@ val Float.px2spToInt
 
 inline fun View.isVisible(): Boolean = this.visibility == View.VISIBLE
 
-inline fun View?.invoke(isDelay: Boolean = true, crossinline block: (View) -> Unit): Disposable? {
+inline operator fun View?.invoke(isDelay: Boolean = true, crossinline block: (View) -> Unit): Disposable? {
     // throttleFirst passes the first click and drops any more for 500 ms; with isDelay false the
     // window is 0. The caller owns the returned Disposable. It is null when the view is null.
     return this?.clicks()?.throttleFirst(if (isDelay) 500 else 0, TimeUnit.MILLISECONDS)?.subscribe {

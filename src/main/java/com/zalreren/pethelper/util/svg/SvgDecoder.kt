@@ -1,7 +1,8 @@
 package com.zalreren.pethelper.util.svg
 
 import com.bumptech.glide.load.ResourceDecoder
-import com.bumptech.glide.load.b_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.resource.SimpleResource
 import com.bumptech.glide.load.engine.Resource
 import com.caverock.androidsvg.SVG
 import com.caverock.androidsvg.SVGParseException
@@ -18,7 +19,7 @@ class SvgDecoder : ResourceDecoder<InputStream, SVG> {
     /**
      * Every stream is accepted, so input that is not SVG only fails later, in decode.
      */
-    override fun handles(source: InputStream, options: b_2): Boolean {
+    override fun handles(source: InputStream, options: Options): Boolean {
         return true
     }
 
@@ -27,21 +28,21 @@ class SvgDecoder : ResourceDecoder<InputStream, SVG> {
         source: InputStream,
         width: Int,
         height: Int,
-        options: b_2
+        options: Options
     ): Resource<SVG>? {
         return try {
-            val svg: SVG = SVG.u(source)
+            val svg: SVG = SVG.getFromInputStream(source)
             // Integer.MIN_VALUE is Glide's original-size marker, so it is never passed on as a
             // dimension.
             if (width != Integer.MIN_VALUE) {
                 val widthFloat = width.toFloat()
-                svg.V(widthFloat)
+                svg.setDocumentWidth(widthFloat)
             }
             if (height != Integer.MIN_VALUE) {
                 val heightFloat = height.toFloat()
-                svg.R(heightFloat)
+                svg.setDocumentHeight(heightFloat)
             }
-            com.bumptech.glide.load.resource.b_2(svg)
+            SimpleResource(svg)
         } catch (ex: SVGParseException) {
             // Parse errors become IOException, the only checked exception decode declares, so
             // Glide reports a normal load failure.

@@ -3,7 +3,8 @@ package com.zalreren.pethelper.util.svg
 import android.graphics.Picture
 import android.graphics.drawable.PictureDrawable
 
-import com.bumptech.glide.load.b_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.resource.SimpleResource
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import com.caverock.androidsvg.SVG
@@ -16,10 +17,10 @@ class SvgDrawableTranscoder : ResourceTranscoder<SVG, PictureDrawable> {
     /**
      * Each call builds a new PictureDrawable around the decoded SVG's picture.
      */
-    override fun transcode(toTranscode: Resource<SVG>, options: b_2): Resource<PictureDrawable> {
+    override fun transcode(toTranscode: Resource<SVG>, options: Options): Resource<PictureDrawable> {
         val svg: SVG = toTranscode.get();
-        val picture: Picture = svg.I();
+        val picture: Picture = svg.renderToPicture();
         val drawable = PictureDrawable(picture);
-        return com.bumptech.glide.load.resource.b_2(drawable);
+        return SimpleResource(drawable);
     }
 }

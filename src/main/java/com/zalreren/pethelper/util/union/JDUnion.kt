@@ -8,7 +8,6 @@ import com.kepler.jd.login.KeplerApiManager
 import com.kepler.jd.sdk.bean.KelperTask
 import com.kepler.jd.sdk.bean.KeplerAttachParameter
 
-import k2.a_2
 
 /**
  * 京东跳转联盟
@@ -48,8 +47,7 @@ class JDUnion(unionOperatorInterface: IUnionOperatorInterface) : IUnionInterface
                 }
                 // 网络异常
                 -1100 -> {
-                    val s = a_2.s().t("kepler_check_net")
-                    unionOperatorInterface.showMsg(s)
+                    unionOperatorInterface.showMsg("网络异常，请检查网络")
                 }
                 // 唤起协议异常
                 2 -> {

@@ -3,6 +3,7 @@ package com.zalreren.pethelper.view.banner
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zalreren.base.R
 import com.zhpan.bannerview.BaseViewHolder
 
@@ -15,7 +16,7 @@ class BannerViewHolder(itemView: View) : BaseViewHolder<BannerEntity>(itemView) 
             .load(data.imgUrl)
             .placeholder(R.drawable.bg_default_image)
             .error(R.drawable.bg_default_image)
-            .diskCacheStrategy(g.g.a.q.p.j_2.a_10)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(imageView)
     }
 }

@@ -111,7 +111,9 @@ class EmojiManager {
         const val regex = "\\[.+?\\]"
 
         val instance: EmojiManager
-            get() = sInstance
+            @JvmName("instanceProp") get() = sInstance
+
+        fun getInstance(): EmojiManager = sInstance
     }
 
     @Throws(IOException::class)
@@ -132,7 +134,7 @@ class EmojiManager {
                 val fileName = file.split(".")[0]
                 val filePathName = path + File.separator + file
                 val code = "[$fileName]"
-                val sticker = changeInt(fileName.split("_").last())
+                val sticker = fileName.split("_").last().changeInt()
                 val emojiBean =
                     EmojiBean(0, code, filePathName, sticker, false)
                 emojiList.add(emojiBean)

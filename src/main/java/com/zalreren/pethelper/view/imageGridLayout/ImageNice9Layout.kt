@@ -175,7 +175,7 @@ class ImageNice9Layout @JvmOverloads constructor(
             gridLayoutHelper.vGap = itemMargin
             gridLayoutHelper.hGap = itemMargin
             // show drag view
-            binding.dragTipView.visibility = if (canDrag) View.VISIBLE else View.INVISIBLE
+            binding.dragTip.visibility = if (canDrag) View.VISIBLE else View.INVISIBLE
 
             // set dynamic RecyclerView width & height
             val layoutParams = binding.dragRv.layoutParams
@@ -237,7 +237,7 @@ class ImageNice9Layout @JvmOverloads constructor(
             if (canDrag) {
                 // hide tip view after 500ms
                 if (!isShowTip && pictures.size > 1) {
-                    binding.dragRv.postDelayed({ binding.dragTipView.visibility = View.INVISIBLE }, 500)
+                    binding.dragRv.postDelayed({ binding.dragTip.visibility = View.INVISIBLE }, 500)
                     isShowTip = true
                 }
                 // set drag listener
@@ -298,7 +298,7 @@ class ImageNice9Layout @JvmOverloads constructor(
      * @param string 文字资源
      */
     fun setTipText(string: String?) {
-        binding.dragTipView.text = string
+        binding.dragTip.text = string
     }
 
     /**
@@ -307,7 +307,7 @@ class ImageNice9Layout @JvmOverloads constructor(
      * @param tipColor 色值
      */
     fun setTipColor(tipColor: Int) {
-        binding.dragTipView.setTextColor(tipColor)
+        binding.dragTip.setTextColor(tipColor)
     }
 
     /**
@@ -316,7 +316,7 @@ class ImageNice9Layout @JvmOverloads constructor(
      * @param tipBgColor 色值
      */
     fun setTipBgColor(tipBgColor: Int) {
-        binding.dragTipView.setBackgroundColor(tipBgColor)
+        binding.dragTip.setBackgroundColor(tipBgColor)
     }
 
     /**
@@ -325,6 +325,6 @@ class ImageNice9Layout @JvmOverloads constructor(
      * @param tipBgDrawable 背景图
      */
     fun setTipBgDrawable(tipBgDrawable: Drawable?) {
-        binding.dragTipView.background = tipBgDrawable
+        binding.dragTip.background = tipBgDrawable
     }
 }

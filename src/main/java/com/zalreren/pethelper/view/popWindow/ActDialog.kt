@@ -63,19 +63,19 @@ class ActDialog : DialogFragment() {
         ImmersionBar.with(this).init()
         // The adapter takes actOp here, so setActOp must be called before the view is created.
         val actAdapter = ActImgAdapter(actOp)
-        val layoutParams = binding.adVp.layoutParams
+        val layoutParams = binding.adPager.layoutParams
         // Integer division gives a 2:3 frame. On a 1080 px screen the width is 1080 / 5 * 4 = 864
         // and the height is 864 / 2 * 3 = 1296.
         val oldWidth = getScreenWidth() / 5 * 4
         layoutParams.width = oldWidth
         val oldHeight = oldWidth / 2 * 3
         layoutParams.height = oldHeight
-        binding.adVp.layoutParams = layoutParams
+        binding.adPager.layoutParams = layoutParams
         actAdapter.setList(actList)
-        binding.adVp.adapter = actAdapter
+        binding.adPager.adapter = actAdapter
         val mIndicatorView: BaseIndicatorView = binding.adIndicator
         mIndicatorView.setSliderGap(getDp2px(4))
-        mIndicatorView.setupWithViewPager(binding.adVp)
+        mIndicatorView.setupWithViewPager(binding.adPager)
 
         binding.adClose.invoke {
             // 设置本次切换状态的活动显示对话框状态为false

@@ -54,19 +54,19 @@ class AdDialog : DialogFragment() {
         val binding = DialogAdBinding.inflate(inflater, container, false)
         ImmersionBar.with(this).init()
         val adapter = AdImgAdapter()
-        val layoutParams = binding.adVp.layoutParams
+        val layoutParams = binding.adPager.layoutParams
         // This is the same 2:3 frame as ActDialog. A 720 px screen gives a width of 720 / 5 * 4 =
         // 576 and a height of 576 / 2 * 3 = 864.
         val oldWidth = getScreenWidth() / 5 * 4
         layoutParams.width = oldWidth
         val oldHeight = oldWidth / 2 * 3
         layoutParams.height = oldHeight
-        binding.adVp.layoutParams = layoutParams
+        binding.adPager.layoutParams = layoutParams
         adapter.setList(adList)
-        binding.adVp.adapter = adapter
+        binding.adPager.adapter = adapter
         val mIndicatorView: BaseIndicatorView = binding.adIndicator
         mIndicatorView.setSliderGap(getDp2px(4))
-        mIndicatorView.setupWithViewPager(binding.adVp)
+        mIndicatorView.setupWithViewPager(binding.adPager)
 
         binding.adClose.invoke {
             // Closing only dismisses. No dialog status is stored and no close callback exists

@@ -102,17 +102,17 @@ class BadgeDialog : DialogFragment() {
                     userBadgeReceiveStatus = badgeDetails.userBadgeReceiveStatus
                     userBadgeIsWear = badgeDetails.userBadgeIsWear
                     binding.twoTipsView.text = "获得 ${badgeDetails.badgeName} 称号"
-                    binding.badgeVp.adapter = badgeLightAdapter
-                    binding.badgeVp onPageSelected { position ->
+                    binding.viewPager.adapter = badgeLightAdapter
+                    binding.viewPager.onPageSelected { position ->
                         val item = badgeEntity.badgeDetails[position]!!
                         badgeId = item.badgeId
                         userBadgeReceiveStatus = item.userBadgeReceiveStatus
                         userBadgeIsWear = item.userBadgeIsWear
                         binding.twoTipsView.text = "获得 ${item.badgeName} 称号"
                     }
-                    binding.badgeIn.apply {
+                    binding.indicatorView.apply {
                         setSliderGap(4.getDp2px().toFloat())
-                        setupWithViewPager(binding.badgeVp)
+                        setupWithViewPager(binding.viewPager)
                     }
                     //徽章详情
                     binding.detailView.invoke {
@@ -122,7 +122,7 @@ class BadgeDialog : DialogFragment() {
                             .navigation()
                     }
                     //徽章领取状态
-                    binding.wearTv.invoke {
+                    binding.wearView.invoke {
                         // Receive status 0 means claim and wear; received but not worn means wear
                         // only; already worn sends nothing and just closes.
                         if (userBadgeReceiveStatus == 0) {
@@ -143,18 +143,18 @@ class BadgeDialog : DialogFragment() {
                 val badgeLightAdapter = BadgeLightAdapter()
                 // A single page built from the level's max value, so the indicator is hidden.
                 badgeLightAdapter.setList(arrayListOf(badgeEntity.levelDetail.levelOp.max.toString()))
-                binding.badgeVp.adapter = badgeLightAdapter
-                binding.badgeIn.invisible()
+                binding.viewPager.adapter = badgeLightAdapter
+                binding.indicatorView.invisible()
                 // LV1 is the starting level, so the first tip is hidden and a welcome line is
                 // shown instead.
                 if (badgeEntity.levelDetail.levelOp == LevelOp.LV1) {
-                    binding.oneTipsTv.invisible()
+                    binding.oneTipsView.invisible()
                     binding.twoTipsView.text = "初入甜宠，开启探索之旅~"
                 } else {
-                    binding.oneTipsTv.visible()
+                    binding.oneTipsView.visible()
                     binding.twoTipsView.text = "升级为${badgeEntity.levelDetail.levelOp.des}"
                 }
-                binding.wearTv.gone()
+                binding.wearView.gone()
                 binding.detailView.invoke {
                     ARouterUtil.startActivity("/common/Experience")
                 }

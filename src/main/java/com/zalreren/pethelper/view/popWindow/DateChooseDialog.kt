@@ -44,21 +44,21 @@ class DateChooseDialog : BaseBottomSheetDialogFragment()  {
         val binding = DialogDateChooseBinding.inflate(inflater, container, false)
 
         // The month-change listener fires only on changes, so the initial label is set here.
-        binding.monthView.text = "${binding.dateChooseCalendar.curYear}年${binding.dateChooseCalendar.curMonth}月"
+        binding.monthView.text = "${binding.calendarView.curYear}年${binding.calendarView.curMonth}月"
 
         // Selectable range: from today up to the same day one year later
-        binding.dateChooseCalendar.setRange(binding.dateChooseCalendar.curYear, binding.dateChooseCalendar.curMonth, binding.dateChooseCalendar.curDay, binding.dateChooseCalendar.curYear + 1, binding.dateChooseCalendar.curMonth, binding.dateChooseCalendar.curDay)
+        binding.calendarView.setRange(binding.calendarView.curYear, binding.calendarView.curMonth, binding.calendarView.curDay, binding.calendarView.curYear + 1, binding.calendarView.curMonth, binding.calendarView.curDay)
 
 
         // Posted so the scroll runs after the current layout pass rather than during inflation.
-        binding.dateChooseCalendar.post { binding.dateChooseCalendar.scrollToCurrent() }
+        binding.calendarView.post { binding.calendarView.scrollToCurrent() }
 
         binding.clearView.invoke {
-            binding.dateChooseCalendar.clearSelectRange()
+            binding.calendarView.clearSelectRange()
         }
 
         binding.enterView.invoke {
-            val selectCalendarRange = binding.dateChooseCalendar.selectCalendarRange
+            val selectCalendarRange = binding.calendarView.selectCalendarRange
             // With nothing selected the dialog stays open and the callback is not called.
             if (selectCalendarRange.isEmpty()) {
                 toast("请选择日期")
@@ -77,10 +77,10 @@ class DateChooseDialog : BaseBottomSheetDialogFragment()  {
             }
         }
 
-        binding.dateChooseCalendar.setOnMonthChangeListener { year, month ->
-            binding.monthView.text = "$year年$month月"
+        binding.calendarView.setOnMonthChangeListener { year, month ->
+            binding.monthView.text = "${year}年${month}月"
         }
-        binding.dateChooseCalendar.setOnCalendarRangeSelectListener(object :
+        binding.calendarView.setOnCalendarRangeSelectListener(object :
             CalendarView.OnCalendarRangeSelectListener {
             override fun onCalendarSelectOutOfRange(calendar: Calendar) {
             }

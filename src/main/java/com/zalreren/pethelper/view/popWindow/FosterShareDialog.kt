@@ -29,7 +29,9 @@ class FosterShareDialog : BaseBottomSheetDialogFragment() {
     /**
      * 1 shows the "营业" option, any other value shows "暂停营业".
      */
-    private var placeStatus: Int = 0
+    var placeStatus: Int = 0
+        @JvmName("placeStatusValue") get
+        private set
     private val horizontalAdapter by lazy {
         ShareAdapter()
     }

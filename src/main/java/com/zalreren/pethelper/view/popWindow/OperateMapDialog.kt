@@ -45,17 +45,17 @@ class OperateMapDialog : BaseBottomSheetDialogFragment() {
                     // If the app is missing, open its store page and return, which leaves the
                     // dialog open and mapBlock uncalled.
                     if (!MapNavigationUtil.checkMapAppsInstall(MapOp.A_MAP.packageName)) {
-                        GoStoreUtil.goToMarket(context, MapOp.A_MAP.packageName)
+                        GoStoreUtil.goToMarket(requireContext(), MapOp.A_MAP.packageName)
                         return@addOnItemClickListener
                     }
                 } else if (adapterMap.data[position].id == MapOp.BAIDU_MAP.id) {
                     if (!MapNavigationUtil.checkMapAppsInstall(MapOp.BAIDU_MAP.packageName)) {
-                        GoStoreUtil.goToMarket(context, MapOp.BAIDU_MAP.packageName)
+                        GoStoreUtil.goToMarket(requireContext(), MapOp.BAIDU_MAP.packageName)
                         return@addOnItemClickListener
                     }
                 } else if (adapterMap.data[position].id == MapOp.TENCENT_MAP.id) {
                     if (!MapNavigationUtil.checkMapAppsInstall(MapOp.TENCENT_MAP.packageName)) {
-                        GoStoreUtil.goToMarket(context, MapOp.TENCENT_MAP.packageName)
+                        GoStoreUtil.goToMarket(requireContext(), MapOp.TENCENT_MAP.packageName)
                         return@addOnItemClickListener
                     }
                 }

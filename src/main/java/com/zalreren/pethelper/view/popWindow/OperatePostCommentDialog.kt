@@ -202,7 +202,7 @@ class OperatePostCommentDialog : BottomSheetDialogFragment() {
                 "删除评论后不可恢复，是否确认删除？",
                 "删除",
                 "取消",
-                confirmBlock = {
+                posBlock = {
                     delBlock.invoke()
                     dismiss()
                 }

@@ -128,7 +128,7 @@ class OperatePostCommentReplyDialog: BottomSheetDialogFragment(){
         }
         binding.delTv.invoke {
             // delBlock runs only after the user confirms. Cancelling leaves this dialog open.
-            DialogUtil.showMessageDialog(requireContext(), title = "删除回复后不可恢复，是否确认删除？", tip = "删除", cancel = "取消", ensure = {
+            DialogUtil.showMessageDialog(requireContext(), title = "删除回复后不可恢复，是否确认删除？", positiveText = "删除", negativeText = "取消", posBlock = {
                 delBlock.invoke()
                 this@OperatePostCommentReplyDialog.dismiss()
             })

@@ -95,11 +95,11 @@ class OperateReportDialog :BaseBottomSheetDialogFragment(){
             // nothing happens.
             if (SPHelper.isFirstOpenReward()){
                 //首次开启赞赏，需要阅读赞赏协议
-                context?.let { it1 -> DialogUtil.showRewardProtocolDialog(it1,agree = {
+                context?.let { it1 -> DialogUtil.showRewardProtocolDialog(it1,posBlock = {
                     SPHelper.putSp("firstOpenReward","firstOpenReward")
                     closeOrOpen(currentStatus)
                     dismiss()
-                }, disagree = {
+                }, negBlock = {
                     SPHelper.putSp("firstOpenReward","")
                 }) }
             }else{

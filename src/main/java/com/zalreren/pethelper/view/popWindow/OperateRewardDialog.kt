@@ -44,7 +44,7 @@ class OperateRewardDialog:BaseBottomSheetDialogFragment(){
         }
         dialogOperateRewardBinding.confirmTv.invoke {
             // Confirm does not dismiss the dialog; the callback must close it if needed.
-            confirm(operateRewardAdapter.selectPoint)
+            confirm(operateRewardAdapter.getSelectPoint())
         }
         return dialogOperateRewardBinding.root
     }

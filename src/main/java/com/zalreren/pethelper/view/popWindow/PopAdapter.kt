@@ -1,7 +1,7 @@
 package com.zalreren.pethelper.view.popWindow
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalreren.base.R
 
 class PopAdapter : BaseQuickAdapter<PopBean, BaseViewHolder>(R.layout.item_pop_recycle) {

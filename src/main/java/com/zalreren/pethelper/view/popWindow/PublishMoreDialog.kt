@@ -17,7 +17,7 @@ import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.util.ext.visible
 import com.zalreren.pethelper.util.ext.gone
-import jp.wasabeef.glide.transformations.g_2
+import jp.wasabeef.glide.transformations.GrayscaleTransformation
 
 /**
  * @Description: 发布界面点击更多要展示的界面
@@ -49,32 +49,32 @@ class PublishMoreDialog : BaseBottomSheetDialogFragment() {
         val binding = DialogPublishMoreBinding.inflate(inflater, container, false)
         // The goods entry shows only for a recommended NOTE post.
         if (postType == PublishOp.NOTE.publishType && isRecommend) {
-            binding.publishMoreGoodsLine.visible()
-            binding.publishMoreGoodsRoot.visible()
+            binding.goodsLineIv.visible()
+            binding.goodsRoot.visible()
         } else {
-            binding.publishMoreGoodsLine.gone()
-            binding.publishMoreGoodsRoot.gone()
+            binding.goodsLineIv.gone()
+            binding.goodsRoot.gone()
         }
         if (SPHelper.isUserCanReword()) {
-            binding.publishMoreRewardSwitch.visible()
+            binding.rewardSwitch.visible()
             // Set before the listener is attached, so the start state does not trigger
             // switchBlock.
-            binding.publishMoreRewardSwitch.setCheckedImmediately(OperateStatusOp.typeOf(openReward) == OperateStatusOp.OPEN)
+            binding.rewardSwitch.setCheckedImmediately(OperateStatusOp.typeOf(openReward) == OperateStatusOp.OPEN)
             // Passes switchBlock an OperateStatusOp status id, not the Boolean.
-            binding.publishMoreRewardSwitch.setOnCheckedChangeListener { _, b ->
+            binding.rewardSwitch.setOnCheckedChangeListener { _, b ->
                 switchBlock.invoke(if (b) OperateStatusOp.OPEN.statusId else OperateStatusOp.CLOSE.statusId)
             }
         } else {
             // Users who cannot reward get a transformed icon, dimmed text and no switch. Tapping
             // the row only shows a toast.
-            val ap = GlideOptions.bitmapTransform(g_2())
+            val ap = GlideOptions.bitmapTransform(GrayscaleTransformation())
             GlideApp.with(requireContext()).load(R.mipmap.ic_publish_reward).apply(ap).into(binding.rewardIv)
-            binding.rewardTv.setTextColor(getCol(requireContext(), R.color.shallow_text))
-            binding.publishMoreRewardSwitch.gone()
+            binding.rewardTv.setTextColor(requireContext().getCol(R.color.shallow_text))
+            binding.rewardSwitch.gone()
             binding.rewardRoot.invoke { toast("发布5篇精华笔记，点亮“萌创达人”徽章，即可开启赞赏功能哦~") }
         }
 
-        binding.publishMoreGoodsRoot.invoke {
+        binding.goodsRoot.invoke {
             noteGoodsBlock.invoke()
             dismiss()
         }

@@ -29,32 +29,32 @@ class PublishPop(
     override fun onCreate() {
         super.onCreate()
         val tweetLayout: LinearLayout = findViewById(R.id.mainPublishTweet)
-        tweetLayout.clicksThrottleFirst().Z5(Consumer {
+        tweetLayout.clicksThrottleFirst().subscribe(Consumer {
             smartDismiss()
             tweetBlock()
         })
 
         val noteLayout: LinearLayout = findViewById(R.id.mainPublishNote)
-        noteLayout.clicksThrottleFirst().Z5(Consumer {
+        noteLayout.clicksThrottleFirst().subscribe(Consumer {
             smartDismiss()
             noteBlock()
         })
 
         val qaLayout: LinearLayout = findViewById(R.id.mainPublishQa)
-        qaLayout.clicksThrottleFirst().Z5(Consumer {
+        qaLayout.clicksThrottleFirst().subscribe(Consumer {
             smartDismiss()
             qaBlock()
         })
 
         val articleLayout: LinearLayout = findViewById(R.id.mainPublishArticle)
-        articleLayout.clicksThrottleFirst().Z5(Consumer {
+        articleLayout.clicksThrottleFirst().subscribe(Consumer {
             smartDismiss()
             articleBlock()
         })
 
         // Close only dismisses the popup, with no callback.
         val closeLayout: LinearLayout = findViewById(R.id.mainPublishClose)
-        closeLayout.clicksThrottleFirst().Z5(Consumer {
+        closeLayout.clicksThrottleFirst().subscribe(Consumer {
             smartDismiss()
         })
     }

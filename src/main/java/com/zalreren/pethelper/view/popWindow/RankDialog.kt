@@ -51,8 +51,8 @@ class RankDialog : DialogFragment() {
 
         val adapter = RankTopAdapter()
         adapter.setList(rankTopEntityList)
-        binding.rankVp.adapter = adapter
-        binding.rankVp.onPageSelected {
+        binding.viewPager.adapter = adapter
+        binding.viewPager.onPageSelected {
             // The title follows the selected page, so adapter data must hold at least as many
             // items as pages.
             binding.titleTv.text = adapter.data[it].title
@@ -60,7 +60,7 @@ class RankDialog : DialogFragment() {
         binding.indicatorView.setSliderGap(4.dp2px.toFloat())
         // Runs after the adapter is attached so the indicator can read its pages; the 4dp gap is
         // converted to pixels.
-        binding.indicatorView.setupWithViewPager(binding.rankVp)
+        binding.indicatorView.setupWithViewPager(binding.viewPager)
 
         binding.closeIv.invoke {
             dismiss()

@@ -2,7 +2,7 @@ package com.zalreren.pethelper.view.popWindow
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.a
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.base.R
 import com.zalreren.base.databinding.ItemAutoCancleOrderBinding
 import com.zalreren.pethelper.util.ext.invisible
@@ -25,10 +25,10 @@ class ReasonDesAdapter : BaseQuickAdapter<ReasonDesEntity, BaseViewHolder>(R.lay
     }
 
     override fun convert(holder: BaseViewHolder, item: ReasonDesEntity) {
-        val binding = holder.a(ItemAutoCancleOrderBinding::bind)
+        val binding = holder.getBinding(ItemAutoCancleOrderBinding::bind)
         binding.description.text = item.des
         // Invisible rather than gone keeps the row's layout the same whether selected or not.
-        if (item.isSelected) binding.select.visible() else binding.select.invisible()
+        if (item.isSelected) binding.selectImage.visible() else binding.selectImage.invisible()
     }
 
 }

@@ -21,7 +21,7 @@ class RewardDialog(context: Context, var point: Int, var posBlock: () -> Unit) :
         super.onCreate()
         val binding = DialogRewardCustomBinding.bind(popupImplView)
         binding.contentTv.text =
-            point.toString().transform(GoodsPayTypeOp.SCORE.type, 24, 16)
+            transform(point.toString(), GoodsPayTypeOp.SCORE.type, 24, 16)
         binding.titleBar.leftView.invoke {
             dismiss()
         }

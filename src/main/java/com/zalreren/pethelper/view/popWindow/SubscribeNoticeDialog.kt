@@ -54,7 +54,7 @@ class SubscribeNoticeDialog(context: Context,private val isOpenWx:Boolean) : Cen
         }
 
         bind.apply {
-            subscribeClose.invoke {
+            subscribeNoticeClose.invoke {
                 dismiss()
             }
         }

@@ -26,11 +26,11 @@ class UnionIdentifyGoodsDialog(val activity : Activity, private val entity : Uni
         // The loading popup is built once here because goUnion's callbacks show and dismiss it.
         // goUnion runs only from the buy click, which is wired after this line, so the lateinit is
         // always set by then.
-        loadingDialog = XPopup.Builder(context).N(false).M(false).asLoading()
+        loadingDialog = XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false).asLoading()
         with(entity) {
             ImageLoader.loadCorner(context,goodsCover,binding.identifyGoodsImg)
             binding.identifyGoodsName.text = goodsName
-            binding.identifyGoodsPrice.text = "¥".transform(goodsCouponPrice.changeMoney(), 10, 16)
+            binding.identifyGoodsPrice.text = transform("¥", goodsCouponPrice.changeMoney(), 10, 16)
             // A non-blank rebate replaces the generic buy label with the amount earned.
             binding.identifyGoodsBuy.text = if(goodsRebate.isNotBlank()) "赚".plus(goodsRebate.changeMoney()).plus("元") else "立即购买"
             binding.identifyGoodsBuy.invoke {

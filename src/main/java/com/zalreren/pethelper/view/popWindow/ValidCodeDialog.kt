@@ -22,7 +22,7 @@ class ValidCodeDialog(context: Context, private val sendSMSBlock: (TextView) -> 
         super.onCreate()
         val binding = DialogVaildCodeCustomBinding.bind(popupImplView)
         // The stored user phone goes through hindPhoneNumber before it is shown in the tips.
-        binding.tipsTv.text = "短信验证码将发送至绑定手机\n${hindPhoneNumber(SPHelper.userPhone)}"
+        binding.tipsTv.text = "短信验证码将发送至绑定手机\n${SPHelper.userPhone.hindPhoneNumber()}"
 
         with(binding) {
             this.verifyTv.invoke { sendSMSBlock(this.verifyTv) }

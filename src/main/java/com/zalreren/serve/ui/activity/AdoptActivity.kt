@@ -1,5 +1,8 @@
 package com.zalreren.serve.ui.activity
 
+import androidx.lifecycle.lifecycleScope
+import com.zalreren.common.vm.bannerListRequest
+import kotlinx.coroutines.launch
 import android.Manifest
 import android.annotation.SuppressLint
 import android.view.View
@@ -148,8 +151,8 @@ class AdoptActivity : BaseActivity<ActivityAdoptBinding, AdoptViewModel>(),
         ServeBreedMenu(this) {
             // Every menu callback resets to page 1 and shows the skeleton, because the result
             // replaces the list.
-            binding.zlTv.text = it.selected2
-            breedId = it.id2
+            binding.zlTv.text = it.selected
+            breedId = it.id
             page = 1
             skeleton.show()
             mViewModel.getAdoptList(buildParams())
@@ -172,9 +175,9 @@ class AdoptActivity : BaseActivity<ActivityAdoptBinding, AdoptViewModel>(),
 
     private val serveAdoptSXMenu: ServeAdoptSXMenu by lazy {
         ServeAdoptSXMenu(this) {
-            sex = it.fosterPetSterilizationStatus2
-            age = it.fosterPetGender2
-            size = it.fosterPetOrigin2
+            sex = it.fosterPetSterilizationStatus
+            age = it.fosterPetGender
+            size = it.fosterPetOrigin
             page = 1
             skeleton.show()
             mViewModel.getAdoptList(buildParams())
@@ -184,15 +187,15 @@ class AdoptActivity : BaseActivity<ActivityAdoptBinding, AdoptViewModel>(),
     // 条件菜单
     private val serveAdoptConditionMenu: ServeAdoptConditionMenu by lazy {
         ServeAdoptConditionMenu(this) {
-            ageRange = it.sameCity2
-            weightRange = it.returnVisit2
-            vaccineStatus = it.mark2
-            sterilization = it.window2
-            healthStatus = it.environment2
-            sourceType = it.balcony2
-            provinceCode = it.deposit2
-            district = it.dogLicense2
-            statusFilter = it.leash2
+            ageRange = it.sameCity
+            weightRange = it.returnVisit
+            vaccineStatus = it.mark
+            sterilization = it.window
+            healthStatus = it.environment
+            sourceType = it.balcony
+            provinceCode = it.deposit
+            district = it.dogLicense
+            statusFilter = it.leash
             page = 1
             skeleton.show()
             mViewModel.getAdoptList(buildParams())
@@ -207,24 +210,24 @@ class AdoptActivity : BaseActivity<ActivityAdoptBinding, AdoptViewModel>(),
     // 领养列表请求参数
     private fun buildParams(): Map<String, String> = getAdoptListMap(
         page,
-        sortType = sortType,
+        sortCode = sortType,
         longitude = longitude,
         latitude = latitude,
         cityCode = cityCode,
         districtCode = districtCode,
-        breedId = breedId,
-        sex = sex,
-        age = age,
-        size = size,
-        ageRange = ageRange,
-        weightRange = weightRange,
-        vaccineStatus = vaccineStatus,
-        sterilization = sterilization,
-        healthStatus = healthStatus,
-        sourceType = sourceType,
-        provinceCode = provinceCode,
-        district = district,
-        statusFilter = statusFilter
+        petKindId = breedId,
+        fosterPetSterilizationStatus = sex,
+        fosterPetGender = age,
+        fosterPetOrigin = size,
+        sameCity = ageRange,
+        returnVisit = weightRange,
+        mark = vaccineStatus,
+        window = sterilization,
+        environment = healthStatus,
+        balcony = sourceType,
+        deposit = provinceCode,
+        dogLicense = district,
+        leash = statusFilter
     )
 
     /**
@@ -280,7 +283,7 @@ class AdoptActivity : BaseActivity<ActivityAdoptBinding, AdoptViewModel>(),
      */
     private fun requestAdoptList() {
         mViewModel.getPetKinds()
-        mViewModel.getBanner(BannerOp.ADOPT)
+        lifecycleScope.launch { mViewModel.bannerListRequest(BannerOp.ADOPT) }
         mViewModel.getAdoptList(buildParams())
     }
 
@@ -396,7 +399,7 @@ class AdoptActivity : BaseActivity<ActivityAdoptBinding, AdoptViewModel>(),
                 skeleton.hide()
                 if (hasMore) {
                     adapterAdopter.loadMoreFail()
-                } else if (it.isNoNetwork()) {
+                } else if (isNoNetwork(it)) {
                     adapterAdopter.setNoNetworkView()
                 } else {
                     adapterAdopter.setErrorView()
@@ -419,14 +422,14 @@ class AdoptActivity : BaseActivity<ActivityAdoptBinding, AdoptViewModel>(),
                 } else {
                     DialogUtil.showMessageDialog(this@AdoptActivity,
                         getString(R.string.send_adopt),
-                        lifecycleOwner = this@AdoptActivity,
-                        confirmAction = {
+                        owner = this@AdoptActivity,
+                        posBlock = {
                             ARouter.getInstance().build("/serve/authMessage")
                                 .withBoolean("authenticationFrom", false)
                                 .withString("authenticationServeType", ServeOp.ADOPT.serveType)
                                 .navigation()
                         },
-                        cancelAction = {})
+                        negBlock = {})
                 }
             }
             userAuthenticationError.observe(this@AdoptActivity) {
@@ -434,7 +437,7 @@ class AdoptActivity : BaseActivity<ActivityAdoptBinding, AdoptViewModel>(),
                 it.toast()
             }
             // Banner
-            bannerData.observe(this@AdoptActivity) { list ->
+            bannerList.observe(this@AdoptActivity) { list ->
                 val bannerList = list.map { BannerEntity(it.bannerUrl,
                     it.bannerCopywritingUrl, it.bannerDescription) }.toList()
                 // The listener is replaced on each emission and indexes the current bannerList
@@ -563,7 +566,7 @@ class AdoptActivity : BaseActivity<ActivityAdoptBinding, AdoptViewModel>(),
             adoptSendLl.invoke {
                 loginOperate {
                     showLoadingDialog()
-                    mViewModel.getUserAuthentication()
+                    mViewModel.requestUserAuthentication()
                 }
             }
             adoptLogLl.invoke {
@@ -612,7 +615,7 @@ class AdoptActivity : BaseActivity<ActivityAdoptBinding, AdoptViewModel>(),
         // Pull-to-refresh reloads banner and list, but not pet kinds. The refresh header shows
         // progress, so the skeleton is not shown.
         page = 1
-        mViewModel.getBanner(BannerOp.ADOPT)
+        lifecycleScope.launch { mViewModel.bannerListRequest(BannerOp.ADOPT) }
         mViewModel.getAdoptList(buildParams())
     }
 

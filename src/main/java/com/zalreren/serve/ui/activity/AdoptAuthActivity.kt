@@ -1,5 +1,6 @@
 package com.zalreren.serve.ui.activity
 
+import com.zalreren.common.vm.checkQuestionSurvey
 import android.content.Intent
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -12,7 +13,7 @@ import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.serve.databinding.ActivityAdoptAuthBinding
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
@@ -33,8 +34,8 @@ class AdoptAuthActivity : BaseActivity<ActivityAdoptAuthBinding, CommonViewModel
 
     override fun initData() {
         runBlocking {
-            withContext(l0_2.a()) {
-                mViewModel.loadAuthStatus()
+            withContext(Dispatchers.Default) {
+                mViewModel.requestUserAuthentication()
             }
         }
     }
@@ -44,8 +45,8 @@ class AdoptAuthActivity : BaseActivity<ActivityAdoptAuthBinding, CommonViewModel
         // The survey status is reloaded on every resume, so the button reflects edits made on the
         // survey page after returning.
         runBlocking {
-            withContext(l0_2.a()) {
-                mViewModel.loadSurveyStatus()
+            withContext(Dispatchers.Default) {
+                mViewModel.checkQuestionSurvey()
             }
         }
     }
@@ -102,7 +103,7 @@ class AdoptAuthActivity : BaseActivity<ActivityAdoptAuthBinding, CommonViewModel
                 }
             }
 
-            authError.observe(this@AdoptAuthActivity) {
+            userAuthenticationError.observe(this@AdoptAuthActivity) {
                 toast(it)
                 authStatus = -1
                 binding.adoptAuth.updateStatusButton("未认证", false)
@@ -119,7 +120,7 @@ class AdoptAuthActivity : BaseActivity<ActivityAdoptAuthBinding, CommonViewModel
                 }
             }
 
-            keywordErrorMessage.observe(this@AdoptAuthActivity) {
+            settingError.observe(this@AdoptAuthActivity) {
                 showApiSuccess()
                 toast(it)
                 surveyCompleted = false

@@ -59,13 +59,13 @@ class AdoptBlackActivity : BaseActivity<ActivityAdoptBlackBinding, AdoptBlackVie
                 // Stored in a field because the report observer needs it when the result arrives.
                 // A later click overwrites it.
                 blacklistId = adapter.data[position].blacklistId
-                mViewModel.loadBlackReportList(getListMap(1, 2, "blacklistId" to blacklistId))
+                mViewModel.getBlackReportList(getListMap(1, 2, "blacklistId" to blacklistId))
             }
             .addOnLoadMoreListener(this)
             .addOnRetryListener {
                 pageNum = 1
                 adapter.setLoadingView()
-                mViewModel.loadBlackList(getBlackListMap(pageNum, type = BlackTypeOp.ADOPT.type))
+                mViewModel.getBlackList(getBlackListMap(pageNum, type = BlackTypeOp.ADOPT.type))
             }
     }
 
@@ -74,7 +74,7 @@ class AdoptBlackActivity : BaseActivity<ActivityAdoptBlackBinding, AdoptBlackVie
     }
 
     override fun initData() {
-        mViewModel.loadBlackList(getBlackListMap(pageNum, type = BlackTypeOp.ADOPT.type))
+        mViewModel.getBlackList(getBlackListMap(pageNum, type = BlackTypeOp.ADOPT.type))
     }
 
     override fun onClick() {
@@ -90,7 +90,7 @@ class AdoptBlackActivity : BaseActivity<ActivityAdoptBlackBinding, AdoptBlackVie
         }
         binding.adoptBlackShare.invoke {
             showLoadingDialog()
-            mViewModel.loadBlackListShareUrl()
+            mViewModel.getBlackListShareUrl()
         }
     }
 
@@ -98,14 +98,14 @@ class AdoptBlackActivity : BaseActivity<ActivityAdoptBlackBinding, AdoptBlackVie
         // Resetting to page 1 makes the result replace the list instead of being appended.
         pageNum = 1
         adapter.setLoadingView()
-        mViewModel.loadBlackList(getBlackListMap(pageNum, type = BlackTypeOp.ADOPT.type))
+        mViewModel.getBlackList(getBlackListMap(pageNum, type = BlackTypeOp.ADOPT.type))
     }
 
     override fun onLoadMore() {
         // Refresh is switched off while the next-page request is issued.
         binding.adoptBlackRefresh.setEnableRefresh(false)
         if (hasMore) {
-            mViewModel.loadBlackList(getBlackListMap(pageNum, type = BlackTypeOp.ADOPT.type))
+            mViewModel.getBlackList(getBlackListMap(pageNum, type = BlackTypeOp.ADOPT.type))
         } else {
             adapter.loadMoreEnd()
         }
@@ -130,7 +130,7 @@ class AdoptBlackActivity : BaseActivity<ActivityAdoptBlackBinding, AdoptBlackVie
                 if (hasMore) {
                     adapter.loadMoreFail()
                 } else {
-                    if (it.isNoNetwork()) {
+                    if (isNoNetwork(it)) {
                         adapter.setNoNetworkView()
                     } else {
                         adapter.setErrorView()
@@ -157,7 +157,7 @@ class AdoptBlackActivity : BaseActivity<ActivityAdoptBlackBinding, AdoptBlackVie
                     }
                 }
             })
-            blackReportListError.observe(this@AdoptBlackActivity, {
+            blackReportError.observe(this@AdoptBlackActivity, {
                 dismissLoadingDialog()
             })
             shareUrl.observe(this@AdoptBlackActivity, {
@@ -169,10 +169,10 @@ class AdoptBlackActivity : BaseActivity<ActivityAdoptBlackBinding, AdoptBlackVie
                         it,
                         "领养黑名单",
                         "TA已被举报，注意！！！",
-                        h5ToAppPath = H5ToAppPathOp.BLACK_LIST,
-                        defaultImg = ShareDefaultImgOp.BLACK.type,
-                        showLoadingDialog = { showLoadingDialog() },
-                        dismissLoadingDialog = { dismissLoadingDialog() }
+                        type = H5ToAppPathOp.BLACK_LIST,
+                        shareType = ShareDefaultImgOp.BLACK.type,
+                        showLoadingBlock = { showLoadingDialog() },
+                        dismissLoadingBlock = { dismissLoadingDialog() }
                     )
                 }
             })

@@ -1,5 +1,8 @@
 package com.zalreren.serve.ui.activity
 
+import androidx.lifecycle.lifecycleScope
+import com.zalreren.common.vm.getUserAdoptListRequest
+import kotlinx.coroutines.launch
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zalreren.common.vm.CommonViewModel
@@ -27,7 +30,7 @@ import kotlin.comparisons.compareValues
 class AdoptBusinessOrderActivity : BaseActivity<ActivityAdoptBusinessOrderBinding, CommonViewModel>() {
 
 	override fun initData() {
-		mViewModel.loadUserAdoptList(getUserAdopt(1, userId = SPHelper.userId))
+		lifecycleScope.launch { mViewModel.getUserAdoptListRequest(getUserAdopt(1, fosterUserId = SPHelper.userId)) }
 	}
 
 	private fun updateUI(isCertification: Boolean){
@@ -52,7 +55,7 @@ class AdoptBusinessOrderActivity : BaseActivity<ActivityAdoptBusinessOrderBindin
 				// Each fragment is added in the same pass that yields its title, so tab i always
 				// shows fragment i.
 				val titles = adoptOrderItems.map { d ->
-					fragmentList.add(AdoptOrderFragment.createInstance(d))
+					fragmentList.add(AdoptOrderFragment.newInstance(d))
 					d.desc
 				}.toMutableList()
 
@@ -77,13 +80,13 @@ class AdoptBusinessOrderActivity : BaseActivity<ActivityAdoptBusinessOrderBindin
 	override fun initView() {
 		binding.apply {
 			initLoadSir(requestAdoptAddLl.root)
-			requestAdoptAddLl.requestAdoptAddTv.text="立即发布"
-			requestAdoptAddLl.requestAdoptAddTv.invoke{
+			requestAdoptAddLl.button.text="立即发布"
+			requestAdoptAddLl.button.invoke{
 				loginOperate {
-					// This loading dialog is closed by the authResult or operateError observer,
+					// This loading dialog is closed by the userAuthentication or userAuthenticationError observer,
 					// whichever one fires.
 					showLoadingDialog()
-					mViewModel.publishAdopt()
+					mViewModel.requestUserAuthentication()
 				}
 			}
 		}
@@ -102,12 +105,12 @@ class AdoptBusinessOrderActivity : BaseActivity<ActivityAdoptBusinessOrderBindin
 			// The load status views are registered on this container in initView, so it must be
 			// visible for the error or no-network view to appear.
 			binding.requestAdoptAddLl.root.visible()
-			if (it.isNoNetwork()){showNoNetwork()}else{showApiError()}
+			if (isNoNetwork(it)){showNoNetwork()}else{showApiError()}
 		}
-		mViewModel.authResult.observe(this){
+		mViewModel.userAuthentication.observe(this){
 			dismissLoadingDialog()
 			// Only results "0" and "2" go on to the settle form. Any other value shows a dialog
-			// whose cancel action opens the authentication page.
+			// whose confirm action opens the authentication page.
 			if (it.userAuthenticationIdResult == "0" || it.userAuthenticationIdResult == "2") {
 				adoptOperate {
 					ARouter.getInstance()
@@ -118,7 +121,7 @@ class AdoptBusinessOrderActivity : BaseActivity<ActivityAdoptBusinessOrderBindin
 				}
 
 			}else{
-				DialogUtil.showMessageDialog(this,getString(R.string.send_adopt),context = this,onCancel = {
+				DialogUtil.showMessageDialog(this,getString(R.string.send_adopt),posBlock = {
 					ARouter.getInstance()
 						.build("/serve/authMessage")
 						.withBoolean("authenticationFrom", false)
@@ -127,7 +130,7 @@ class AdoptBusinessOrderActivity : BaseActivity<ActivityAdoptBusinessOrderBindin
 				}){ }
 			}
 		}
-		mViewModel.operateError.observe(this){
+		mViewModel.userAuthenticationError.observe(this){
 			dismissLoadingDialog()
 			toast(it)
 		}
@@ -135,6 +138,6 @@ class AdoptBusinessOrderActivity : BaseActivity<ActivityAdoptBusinessOrderBindin
 
 	override fun loadErrorClick() {
 		// Retry repeats the initial first-page request for the current user.
-		mViewModel.loadUserAdoptList(getUserAdopt(1, userId = SPHelper.userId))
+		lifecycleScope.launch { mViewModel.getUserAdoptListRequest(getUserAdopt(1, fosterUserId = SPHelper.userId)) }
 	}
 }

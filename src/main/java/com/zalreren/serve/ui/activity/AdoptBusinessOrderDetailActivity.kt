@@ -1,5 +1,7 @@
 package com.zalreren.serve.ui.activity
 
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
+import com.zalreren.common.vm.getTimSign
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -305,7 +307,7 @@ class AdoptBusinessOrderDetailActivity :
      */
     private fun autoCancelOrderSaveBlock() = fun(content: String) {
         showLoadingDialog()
-        mViewModel.cancelAdoptOrder(adoptOrderId, content)
+        mViewModel.cancelAdoptOrder(content, adoptOrderId)
     }
 
     private fun onCancelOrderSuccess(b: Boolean) {
@@ -339,7 +341,7 @@ class AdoptBusinessOrderDetailActivity :
                 } else if (imageAdapter.data.size > 0) {
                     PreviewUtil.publishPreview(
                         binding.adoptImgRv,
-                        imageAdapter.data.map { it.imagePath.decodeImgUrl() },
+                        imageAdapter.data.map { it.imagePath.decodeImgUrl() }.toMutableList(),
                         position
                     )
                 }
@@ -575,8 +577,8 @@ class AdoptBusinessOrderDetailActivity :
                 DialogUtil.showMessageDialog(
                     this@AdoptBusinessOrderDetailActivity,
                     "押金将退还给领养人",
-                    confirmBlock = depositRefundCallback(),
-                    cancelBlock = depositRefundCancelCallback()
+                    posBlock = depositRefundCallback(),
+                    negBlock = depositRefundCancelCallback()
                 )
             }
             contactLl.invoke {
@@ -615,9 +617,9 @@ class AdoptBusinessOrderDetailActivity :
         showLoadingDialog()
     }
 
-    private fun compressFailureCallback() = fun(t: Throwable) {
+    private fun compressFailureCallback() = fun() {
         dismissLoadingDialog()
-        toast(t.message ?: "压缩图片失败")
+        toast("压缩图片失败")
     }
 
     /**
@@ -637,15 +639,15 @@ class AdoptBusinessOrderDetailActivity :
             this,
             PicOssTypeOp.ADOPT_PIC,
             0,
-            uploadImagesProgress(),
             uploadImagesComplete(),
+            uploadImagesProgress(),
             uploadImagesSuccess(list, httpList)
         )
         // Uploads only the compressed local images. Their URLs return in uploadImagesSuccess.
         uploadImgAsyncTask.execute(*list.toTypedArray())
     }
 
-    private fun uploadImagesProgress() = fun(count: Int) {
+    private fun uploadImagesProgress() = fun(progress: Double) {
 
     }
 
@@ -657,16 +659,16 @@ class AdoptBusinessOrderDetailActivity :
         list: List<ImageEntity>,
         httpList: List<ImageEntity>
     ) = fun(result: UploadResult) {
-        if (result.isSuccessful()) {
+        if (result.isSuc) {
             // Nothing was uploaded, so the loading dialog is closed here. The certificate update
             // below still runs.
-            if (result.uploadedUrls().isEmpty()) {
+            if (result.paths.isEmpty()) {
                 dismissLoadingDialog()
             }
             // 恢复原来的顺序
-            val finalArray = arrayOfNulls<String>(result.uploadedUrls().size + httpList.size)
+            val finalArray = arrayOfNulls<String>(result.paths.size + httpList.size)
             if (httpList.isNotEmpty()) {
-                result.uploadedUrls().forEachIndexed { index, url ->
+                result.paths.forEachIndexed { index, url ->
                     if (list[index].originPosition != -1) {
                         finalArray[list[index].originPosition] = url
                     }
@@ -684,7 +686,7 @@ class AdoptBusinessOrderDetailActivity :
                 // With no remote images, the uploaded URLs are joined in upload order, so the
                 // local list order decides the saved order.
                 mViewModel.updateAdoptOrderCertificate(
-                    result.uploadedUrls().joinToString(","),
+                    result.paths.joinToString(","),
                     adoptOrderId
                 )
             }
@@ -693,8 +695,8 @@ class AdoptBusinessOrderDetailActivity :
         }
     }
 
-    private fun reportBlock() = fun(view: View) {
-        ARouter.getInstance().build("/inform/inform")
+    private fun reportBlock() = fun() {
+        ARouter.getInstance().build("/common/report")
             .withString("reportUserId", userId)
             .navigation()
     }
@@ -702,38 +704,38 @@ class AdoptBusinessOrderDetailActivity :
     private fun timLoginCallback() = fun() {
         // Fetches a chat signature. Its result arrives in loginTimForChat through the timSign
         // observer.
-        mViewModel.timSign()
+        mViewModel.getTimSign()
     }
 
     @SuppressLint("SetTextI18n")
     override fun startObserve() {
         mViewModel.run {
             // 领养详情
-            businessOrderDetail.observe(this@AdoptBusinessOrderDetailActivity) {
+            getBusinessOrderDetail().observe(this@AdoptBusinessOrderDetailActivity) {
                 bindOrderDetail(it)
             }
-            businessOrderDetailError.observe(this@AdoptBusinessOrderDetailActivity) {
+            getBusinessOrderDetailError().observe(this@AdoptBusinessOrderDetailActivity) {
                 onLoadFailed(it)
             }
             // 客户取消领养
-            cancelAdoptOrderSuccess.observe(this@AdoptBusinessOrderDetailActivity) {
+            getCancelAdoptOrderSuccess().observe(this@AdoptBusinessOrderDetailActivity) {
                 onCancelOrderSuccess(it)
             }
-            cancelAdoptOrderError.observe(this@AdoptBusinessOrderDetailActivity) {
+            getCancelAdoptOrderError().observe(this@AdoptBusinessOrderDetailActivity) {
                 onCancelOrderError(it)
             }
             // 点击操作
-            updateAdoptOrderStatusSuccess.observe(this@AdoptBusinessOrderDetailActivity) {
+            getUpdateAdoptOrderStatusSuccess().observe(this@AdoptBusinessOrderDetailActivity) {
                 onOrderTypeAdvanced(it)
             }
-            updateAdoptOrderStatusError.observe(this@AdoptBusinessOrderDetailActivity) {
+            getUpdateAdoptOrderStatusError().observe(this@AdoptBusinessOrderDetailActivity) {
                 onActionFailed(it)
             }
             // 编辑证明图片
-            updateAdoptOrderCertificateSuccess.observe(this@AdoptBusinessOrderDetailActivity) {
+            getUpdateAdoptOrderCertificateSuccess().observe(this@AdoptBusinessOrderDetailActivity) {
                 showImageEditButtons(it)
             }
-            updateAdoptOrderCertificateError.observe(this@AdoptBusinessOrderDetailActivity) {
+            getUpdateAdoptOrderCertificateError().observe(this@AdoptBusinessOrderDetailActivity) {
                 onImageEditFailed(it)
             }
             // tim 签名
@@ -743,10 +745,10 @@ class AdoptBusinessOrderDetailActivity :
             timSignError.observe(this@AdoptBusinessOrderDetailActivity) {
                 onCheckError(it)
             }
-            updateDepositApplicationSuccess.observe(this@AdoptBusinessOrderDetailActivity) {
+            getUpdateDepositApplicationSuccess().observe(this@AdoptBusinessOrderDetailActivity) {
                 onAgreeDepositUpdated(it)
             }
-            updateDepositApplicationError.observe(this@AdoptBusinessOrderDetailActivity) {
+            getUpdateDepositApplicationError().observe(this@AdoptBusinessOrderDetailActivity) {
                 onAgreeError(it)
             }
         }
@@ -769,7 +771,7 @@ class AdoptBusinessOrderDetailActivity :
             )
             petNameTv.text = adoptOrder.fosterTitle
             petSexTv.text = "${adoptOrder.kindName} ${
-            adoptOrder.fosterPetGender.dealPetGender()
+            dealPetGender(adoptOrder.fosterPetGender)
             } ${
             if (adoptOrder.fosterPetBirthday.changeInt() == 0) "" else PetAgeOp.typeOf(
                 adoptOrder.fosterPetBirthday.changeInt()
@@ -812,8 +814,8 @@ class AdoptBusinessOrderDetailActivity :
             markType = AdoptMarkOp.typeOf(adoptOrder.adoptOrderMarkStatus)
             fosterConditionMark = adoptOrder.fosterConditionMark
             weekMarkNumber = adoptOrder.weekMarkNumber
-            violationTv.text = "${adoptOrder.violationNumber}条"
-            violationTv.setTextColor(getCol(if (adoptOrder.violationNumber>0) R.color.accent_red else R.color.shallow_text))
+            defaultRecordTv.text = "${adoptOrder.violationNumber}条"
+            defaultRecordTv.setTextColor(getCol(if (adoptOrder.violationNumber>0) R.color.accent_red else R.color.shallow_text))
             payTime = adoptOrder.adoptOrderPayTime
             payType = adoptOrder.adoptOrderPayType
             payTimeTv.text = adoptOrder.adoptOrderPayTime
@@ -832,7 +834,7 @@ class AdoptBusinessOrderDetailActivity :
             if (adoptOrder.adoptOrderCertificate.isNotEmpty()) {
                 // Shows at most MAX_IMAGE_COUNT certificate images and drops the rest. The adapter
                 // keeps its current list when the certificate string is empty.
-                imageAdapter.setList(adoptOrder.adoptOrderCertificate.imageStrToImages().run {
+                imageAdapter.setList(imageStrToImages(adoptOrder.adoptOrderCertificate).run {
                     if (this.size > MAX_IMAGE_COUNT)
                         this.subList(0, MAX_IMAGE_COUNT)
                     else this
@@ -966,6 +968,7 @@ class AdoptBusinessOrderDetailActivity :
      */
     private fun refreshPunchCard() {
         markPushCardStatus(
+            this,
             thisWeekMark,
             markType,
             binding.adoptPunchCardStatusTv
@@ -1026,7 +1029,7 @@ class AdoptBusinessOrderDetailActivity :
     private fun onLoadFailed(msg: String) {
         // A network error shows the no-network page, and any other error shows the generic error
         // page.
-        if (msg.isNoNetwork()) {
+        if (isNoNetwork(msg)) {
             showNoNetwork()
         } else {
             showApiError()
@@ -1090,9 +1093,8 @@ class AdoptBusinessOrderDetailActivity :
         )
     }
 
-    private fun loginTimSuccessCallback() = fun(nativeUserId: String, userId: String, timSign: String) {
-        // After chat login, the current user's chat profile is updated with the same signature.
-        mViewModel.updateTimUsersProfile(nativeUserId, timSign)
+    private fun loginTimSuccessCallback() = fun(@Suppress("UNUSED_PARAMETER") chatInfo: ChatInfo) {
+        dismissLoadingDialog()
     }
 
     private fun loginTimErrorCallback() = fun(msg: String) {

@@ -1,5 +1,11 @@
 package com.zalreren.serve.ui.activity
 
+import androidx.lifecycle.lifecycleScope
+import com.zalreren.common.vm.loadCommentList
+import com.zalreren.common.vm.removeComment
+import com.zalreren.common.vm.requestCommentLike
+import kotlinx.coroutines.launch
+import com.zalreren.common.vm.getTimSign
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -104,7 +110,7 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
     private lateinit var latLng: LatLng
 
     override fun startObserve() {
-        mViewModel.getAdoptDetail().observe(this, { bean ->
+        mViewModel.adoptDetail.observe(this, { bean ->
             val isDeleted = bean.isDeleted
             // A deleted post returns here, before mBean is assigned, the cert list is requested or
             // the share dialog is built.
@@ -119,7 +125,7 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
             serveSubList.clear()
             mBean = bean
             bindDetail()
-            mViewModel.getUserCertList(bean.userId)
+            mViewModel.getSubjectInformation(bean.userId)
             // Rebuilt on every detail load, so owner, adopted and audit flags match the latest
             // data. Until the first load it is null and the share button does nothing.
             shareDialog = AdoptShareDialog.newInstance()
@@ -128,13 +134,13 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
                 .setAuditResult(mBean.auditResult)
                 .setShare(shareOperate)
         })
-        mViewModel.getAdoptDetailError().observe(this, {
+        mViewModel.adoptDetailError.observe(this, {
             // A network failure and an API failure show different states.
-            if (it.isNoNetwork()) showNoNetwork() else showApiError()
+            if (isNoNetwork(it)) showNoNetwork() else showApiError()
         })
-        mViewModel.getCommentPage().observe(this, { bean ->
+        mViewModel.commentListData.observe(this, { bean ->
             commentTotal = bean.total
-            getBinding().apply {
+            binding.apply {
                 commentTv.text = "评论（$commentTotal）"
                 if (bean.records.isNotEmpty()) {
                     articleCommentAdapter.setList(bean.records)
@@ -151,7 +157,7 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
         // The upvote is toggled locally instead of reloading the comments. "0" becomes "1" and the
         // count goes up by one ("5" -> "6"). Any other value goes back to "0" and the count goes
         // down by one. upvotePosition is the row captured at tap time.
-        mViewModel.getPermissionGranted().observe(this, { upvoteChanged ->
+        mViewModel.permissionGranted.observe(this, { upvoteChanged ->
             if(upvotePosition > -1){
                 val bean = articleCommentAdapter.data[upvotePosition]
                 if(bean.iupvoted == "0"){
@@ -168,20 +174,20 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
         // This flag is the comment-removal result. The local total drops by one and the row at
         // deletePosition goes. When the total reaches 0 (1 -> 0), the empty notice replaces the
         // "more" link and its divider.
-        mViewModel.getUnreadMessageFlag().observe(this, {
+        mViewModel.unreadMessageFlag.observe(this, {
             commentTotal--
-            getBinding().commentNoticeTv.visibility = if(commentTotal <= 0) View.VISIBLE else View.GONE
-            getBinding().moreComment.visibility = if(commentTotal <= 0) View.GONE else View.VISIBLE
-            getBinding().moreLine.visibility = if(commentTotal <= 0) View.GONE else View.VISIBLE
-            getBinding().commentTv.text = "评论（$commentTotal）"
+            binding.commentNoticeTv.visibility = if(commentTotal <= 0) View.VISIBLE else View.GONE
+            binding.moreComment.visibility = if(commentTotal <= 0) View.GONE else View.VISIBLE
+            binding.moreLine.visibility = if(commentTotal <= 0) View.GONE else View.VISIBLE
+            binding.commentTv.text = "评论（$commentTotal）"
             articleCommentAdapter.removeAt(deletePosition)
         })
         // A successful post goes in at the top of the list with the current user's profile. The
         // last flag is "1" when the commenter is the post's author. The local total rises by one,
         // so the list is not reloaded.
-        mViewModel.getHomeTopicPost().observe(this, {
+        mViewModel.homeTopicPost.observe(this, {
             commentTotal++
-            getBinding().commentTv.text = "评论（$commentTotal）"
+            binding.commentTv.text = "评论（$commentTotal）"
             articleCommentAdapter.data.add(0, ArticleCommentBean(
                 pendingReplyId,
                 it,
@@ -193,32 +199,32 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
                 SPHelper.userNickname,
                 SPHelper.userGrowth,
                 if(SPHelper.userId == mBean.userId) "1" else "0",
-                rankinglevel = SPHelper.userRankinglevel
+                rankingLevel = SPHelper.userRankinglevel
             ))
             // Reset after both success and failure (see the error observer), so the next post is
             // not sent as a reply.
             pendingReplyId = ""
-            getBinding().commentNoticeTv.gone()
-            getBinding().moreComment.visible()
-            getBinding().moreLine.visible()
+            binding.commentNoticeTv.gone()
+            binding.moreComment.visible()
+            binding.moreLine.visible()
             articleCommentAdapter.notifyDataSetChanged()
         })
-        mViewModel.getHomeGroupPostError().observe(this, {
+        mViewModel.homeGroupPostError.observe(this, {
             pendingReplyId = ""
         })
 
-        mViewModel.getTimSign().observe(this, {
+        mViewModel.timSign.observe(this, {
             loginTim(SPHelper.userId, mBean.userId, mBean.userNickname, it,
                 { dismissLoadingDialog() }, { dismissLoadingDialog() })
         })
-        mViewModel.getTimSignError().observe(this, {
+        mViewModel.timSignError.observe(this, {
             dismissLoadingDialog()
             it.toast()
         })
         // Certificates are appended after the badges. The first field is 0 because these use the
         // image URL instead of a local icon. The last flag is true when certificationSubjectStatus
         // is 0.
-        mViewModel.getUserCertListData().observe(this, {
+        mViewModel.memberMessage.observe(this, {
             serveSubList.addAll(
                 it.map { bean ->
                     com.zalreren.serve.entity.ServeSubEntity(
@@ -233,13 +239,13 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
         })
         // On failure the list is still shown, so the phone and ID badges appear without
         // certificates.
-        mViewModel.getUserCertListError().observe(this, {
+        mViewModel.remindPlan.observe(this, {
             adapterServeSub.setList(serveSubList)
         })
-        mViewModel.getRemoveSuccess().observe(this, {
+        mViewModel.removeSuccess.observe(this, {
             finish()
         })
-        mViewModel.getRemoveError().observe(this, {
+        mViewModel.removeError.observe(this, {
             it.toast()
         })
     }
@@ -284,43 +290,46 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
         // switches only when the fraction crosses 0.52.
         if (percentage >= 0.52f) {
             if (!titleShown) {
-                ViewUtil.startAlphaAnimation(getBinding().adoptDetailBarTitle, View.VISIBLE)
-                getBinding().adoptDetailBack.setImageResource(R.mipmap.ic_arrow_back_black)
-                getBinding().adoptDetailMoreImg.setImageResource(R.mipmap.ic_black_person_share)
+                ViewUtil.startAlphaAnimation(binding.adoptDetailBarTitle, View.VISIBLE)
+                binding.adoptDetailBack.setImageResource(R.mipmap.ic_arrow_back_black)
+                binding.adoptDetailMoreImg.setImageResource(R.mipmap.ic_black_person_share)
                 titleShown = true
             }
         } else {
             if (titleShown) {
-                ViewUtil.startAlphaAnimation(getBinding().adoptDetailBarTitle, View.INVISIBLE)
-                getBinding().adoptDetailBack.setImageResource(R.mipmap.ic_arrow_back_white)
-                getBinding().adoptDetailMoreImg.setImageResource(R.mipmap.ic_white_person_share)
+                ViewUtil.startAlphaAnimation(binding.adoptDetailBarTitle, View.INVISIBLE)
+                binding.adoptDetailBack.setImageResource(R.mipmap.ic_arrow_back_white)
+                binding.adoptDetailMoreImg.setImageResource(R.mipmap.ic_white_person_share)
                 titleShown = false
             }
         }
     }
 
     override fun onClick() {
-        getBinding().apply {
+        binding.apply {
             adoptDetailBack.invoke {
                 onBackPressed()
             }
             adoptDetailMore.invoke {
                 shareDialog?.show(supportFragmentManager, "AdoptShareDialog")
             }
-            adoptDetailChat.invoke {
-                checkTimLogin(true, mBean.userId, mBean.userNickname, { showLoadingDialog() })
+            adoptDetailLetter.invoke {
+                checkTimLogin(true, mBean.userId, mBean.userNickname) {
+                    showLoadingDialog()
+                    mViewModel.getTimSign()
+                }
             }
             adoptDetailCall.invoke {
                 makeCall()
             }
-            serveMap.serveDetailMapMask.invoke {
+            serveMap.serveDetailMapClick.invoke {
                 ARouter.getInstance().build("/common/map")
                     .withString("address", mBean.address)
                     .withParcelable("latLng", latLng)
                     .withString("title", mBean.title)
                     .navigation()
             }
-            serveMap.serveDetailAddressLl.invoke {
+            serveMap.serveDetailAddress.invoke {
                 ARouter.getInstance().build("/common/map")
                     .withString("address", mBean.address)
                     .withParcelable("latLng", latLng)
@@ -342,14 +351,14 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
                 pendingReplyId = ""
                 adoptDetailAppBar.setExpanded(false)
             }
-            serveUser.serveDetailUserInfo.invoke {
+            serveUser.serveDetailUserInfoRoot.invoke {
                 ARouterUtil.goToPerson(mBean.userId, mBean.userNickname)
             }
             adoptDetailEnter.invoke {
                 loginOperate {
-                    // Applying requires login and carries this post's fosterId.
-                    ARouter.getInstance().build("/serve/adoptApply")
-                        .withString("fosterId", fosterId)
+                    // Applying requires login and carries this post to the qualification step.
+                    ARouter.getInstance().build("/serve/adoptAuth")
+                        .withSerializable("adoptEntity", mBean)
                         .navigation()
                 }
             }
@@ -369,7 +378,7 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
     }
 
     private fun initRecyclerViews() {
-        val contentTvRv = getBinding().commentRv
+        val contentTvRv = binding.commentRv
         contentTvRv.linearLayoutVertical(false)
             .bindVerticalSpaceItemDecoration()
             .bindAdapter(articleCommentAdapter)
@@ -386,7 +395,7 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
                     R.id.articleCommentPraiseIv, R.id.articleCommentPraiseTv -> {
                         // Stored so the upvote result can update this row.
                         upvotePosition = position
-                        mViewModel.likeComment(bean.commentId)
+                        lifecycleScope.launch { mViewModel.requestCommentLike(bean.commentId) }
                     }
                     R.id.articleCommentMore -> {
                         showCommentOperate(bean, position, view)
@@ -394,52 +403,51 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
                 }
             }
 
-        val healthRv = getBinding().serveUser.serveDetailRv
+        val healthRv = binding.serveUser.serveDetailRv
         healthRv.linearLayoutHorizontal()
             .bindAdapter(adapterServeSub)
     }
 
     //banner
     private fun setBannerData(b: List<String>) {
-        getBinding().adoptDetailBanner.setData(b, object : FluInterface {
+        binding.adoptDetailBanner.setData(b, object : FluInterface {
             override fun onImageClick(imageView: ImageView, url: String, pos: Int) {
-                PreviewUtil.bannerPreview(this@AdoptDetailActivity, getBinding().adoptDetailBanner, b, pos)
+                PreviewUtil.bannerPreview(this@AdoptDetailActivity, binding.adoptDetailBanner, b, pos)
             }
 
             override fun onLoadImage(imageView: ImageView, url: String, pos: Int) {
-                getBinding().adoptDetailBanner.bindSource(url, pos, imageView)
+                binding.adoptDetailBanner.bindSource(url, pos, imageView)
             }
 
             override fun onIndexChange(currentIndex: Int) {
             }
         })
-        val indicator = getBinding().adoptDetailBannerIn
+        val indicator = binding.adoptDetailBannerIn
         // Gap between indicator dots, in dp converted to px.
         indicator.setSliderGap(4.dp2px)
-        indicator.setupWithViewPager(getBinding().adoptDetailBanner)
+        indicator.setupWithViewPager(binding.adoptDetailBanner)
     }
 
     override fun initData() {
         mViewModel.getAdoptDetail(fosterId)
-        mViewModel.getHomeGroupPost(
-            fosterId,
-            MessageTypeOp.ADOPT.typeId
-        )
+        lifecycleScope.launch {
+            loadCommentList(mViewModel, 1, 15, fosterId, MessageTypeOp.ADOPT.typeId, false)
+        }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         // The bar is configured here, and useImmersionBar returns false so the base class does not
         // apply its own.
         val bar = ImmersionBar.with(this, false)
-        bar.titleBar(getBinding().adoptDetailBar)
+        bar.titleBar(binding.adoptDetailBar)
             .keyboardEnable(true)
             .statusBarDarkFont(true, 0.2f)
             .init()
         //loadsir
-        initLoadSir(getBinding().adoptDetailRoot)
-        setSupportActionBar(getBinding().adoptDetailBar)
+        initLoadSir(binding.adoptDetailRoot)
+        setSupportActionBar(binding.adoptDetailBar)
         //监听AppBarLayout
-        getBinding().adoptDetailAppBar.addOnOffsetChangedListener(this)
+        binding.adoptDetailAppBar.addOnOffsetChangedListener(this)
 
         initRecyclerViews()
         // The map SDK's privacy-show and privacy-agree calls are made before the MapView's
@@ -448,12 +456,12 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
         MapsInitializer.updatePrivacyAgree(this,true)
         // The MapView needs each lifecycle call forwarded: onCreate here, and onResume, onPause,
         // onSaveInstanceState and onDestroy below.
-        getBinding().serveMap.serveDetailMap.onCreate(savedInstanceState)
+        binding.serveMap.serveDetailMap.onCreate(savedInstanceState)
     }
 
     @SuppressLint("SetTextI18n")
     private fun bindDetail(){
-        getBinding().apply {
+        binding.apply {
             // The apply button shows only when the pet is not adopted, the user is logged in, is
             // not the poster and auditResult is 2. Then isHide "0" with isApplied "1" shows a
             // disabled "已申请", isHide "0" otherwise shows an enabled "去申请", and any other isHide
@@ -496,9 +504,9 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
             adoptIsFree.text = PaidOp.nameOf(mBean.paid)
             bindDetailBrief()
 
-            serveUser.serveDetailPetTime.text = mBean.userPetTime.dealExperience("-")
-            serveUser.serveDetailAdoptNum.text = mBean.adoptNumber
-            serveUser.serveDetailFosterNum.text = mBean.fosterNumber
+            serveUser.experienceTv.text = dealExperience(mBean.userPetTime, "-")
+            serveUser.adoptNumTv.text = mBean.adoptNumber
+            serveUser.fosterNumTv.text = mBean.fosterNumber
 
             serveMap.serveDetailAddress.text = mBean.address
             adoptDetailExplain.setContent(mBean.explain)
@@ -525,7 +533,7 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
             // createPoster uses the first raw item as the cover.
             setBannerData(mBean.images.split(",").map { it.decodeImgUrl() })
             showApiSuccess()
-            aMap = getBinding().serveMap.serveDetailMap.map
+            aMap = binding.serveMap.serveDetailMap.map
             // Gestures and zoom are off, so the map is a static preview. Taps go to the mask,
             // which opens the full map.
             aMap.uiSettings.setAllGesturesEnabled(false)
@@ -541,7 +549,7 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
             marker.showInfoWindow()
             // The marker is pinned 30 px below the view's centre in screen pixels, not
             // coordinates.
-            marker.setPositionByPixels(getBinding().serveMap.serveDetailMap.width/2, getBinding().serveMap.serveDetailMap.height/2+30)
+            marker.setPositionByPixels(binding.serveMap.serveDetailMap.width/2, binding.serveMap.serveDetailMap.height/2+30)
             // Zoom 15 centred on the post's coordinates.
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
         }
@@ -549,7 +557,7 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
 
     @SuppressLint("SetTextI18n")
     private fun bindDetailBrief(){
-        getBinding().apply {
+        binding.apply {
             adoptDetailPetBreed.text = mBean.kindName
             adoptDetailPetGender.text = PetGenderOp.nameOf(mBean.petGender)
             adoptDetailPetAge.text = PetAgeOp.typeOf(mBean.petBirthday.changeInt()).des
@@ -594,30 +602,29 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
 
     override fun onResume() {
         super.onResume()
-        getBinding().serveMap.serveDetailMap.onResume()
+        binding.serveMap.serveDetailMap.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        getBinding().serveMap.serveDetailMap.onPause()
+        binding.serveMap.serveDetailMap.onPause()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        getBinding().serveMap.serveDetailMap.onSaveInstanceState(outState)
+        binding.serveMap.serveDetailMap.onSaveInstanceState(outState)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        getBinding().serveMap.serveDetailMap.onDestroy()
+        binding.serveMap.serveDetailMap.onDestroy()
     }
 
     override fun loadErrorClick() {
         mViewModel.getAdoptDetail(fosterId)
-        mViewModel.getHomeGroupPost(
-            fosterId,
-            MessageTypeOp.ADOPT.typeId
-        )
+        lifecycleScope.launch {
+            loadCommentList(mViewModel, 1, 15, fosterId, MessageTypeOp.ADOPT.typeId, false)
+        }
     }
 
     /**
@@ -626,10 +633,9 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
      */
     override fun refreshLogin() {
         mViewModel.getAdoptDetail(fosterId)
-        mViewModel.getHomeGroupPost(
-            fosterId,
-            MessageTypeOp.ADOPT.typeId
-        )
+        lifecycleScope.launch {
+            loadCommentList(mViewModel, 1, 15, fosterId, MessageTypeOp.ADOPT.typeId, false)
+        }
     }
 
     private fun showCommentOperate(entity: ArticleCommentBean, position: Int, view: View){
@@ -638,9 +644,9 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
                 // The row index is stored before the request because the removal observer uses it
                 // to drop the row.
                 deletePosition = position
-                mViewModel.removeComment(
-                    hashMapOf("commentId" to entity.commentId)
-                )
+                lifecycleScope.launch {
+                    mViewModel.removeComment(hashMapOf("commentId" to entity.commentId))
+                }
             },
             {
                 ARouter.getInstance().build("/common/report")
@@ -688,8 +694,8 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
             }else{
                 DialogUtil.showMessageDialog(
                     this@AdoptDetailActivity, "真的要删除吗?", "删除",
-                    lifecycleOwner = this@AdoptDetailActivity,
-                    confirm = { mViewModel.removeAdopt(fosterId) }, cancel = { }
+                    owner = this@AdoptDetailActivity,
+                    posBlock = { mViewModel.removeAdopt(fosterId) }, negBlock = { }
                 )
             }
         }
@@ -704,7 +710,7 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
             // present part is prefixed with " · ", for example breed · age · gender.
             val ageString = if (mBean.petBirthday.changeInt() == PetAgeOp.ZERO.ageId) ""
                 else " · ${PetAgeOp.typeOf(mBean.petBirthday.changeInt()).des}"
-            val genderString = if (mBean.petGender.isNotBlank() && mBean.petGender != "3") " · ${mBean.petGender.dealPetGender()}"
+            val genderString = if (mBean.petGender.isNotBlank() && mBean.petGender != "3") " · ${dealPetGender(mBean.petGender)}"
                 else ""
             entity.petInfo = "${mBean.petBreedName}${ageString}${genderString}"
             // Each completed treatment adds its label followed by "，". The trailing comma is kept.
@@ -730,10 +736,10 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
             ShareUtil.shareImage(
                 this@AdoptDetailActivity,
                 SHARE_MEDIA.SINA,
-                mBean.images.dealShareImg(),
+                dealShareImg(mBean.images),
                 DealSinaContentUtil.shareAdopt(mBean.webUrl),
-                hideDialog = { shareDialog?.dismiss() },
-                finishDialog = { dismissLoadingDialog() }
+                showLoadingBlock = { shareDialog?.dismiss() },
+                dismissLoadingBlock = { dismissLoadingDialog() }
             )
         }
 
@@ -744,11 +750,11 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
                 mBean.webUrl,
                 mBean.title,
                 mBean.explain,
-                mBean.images.dealShareImg(),
+                dealShareImg(mBean.images),
                 H5ToAppPathOp.ADOPT_DETAIL,
                 fosterId,
-                hideDialog = { shareDialog?.dismiss() },
-                finishDialog = { dismissLoadingDialog() }
+                showLoadingBlock = { shareDialog?.dismiss() },
+                dismissLoadingBlock = { dismissLoadingDialog() }
             )
         }
 
@@ -759,9 +765,9 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
                 mBean.webUrl,
                 mBean.title,
                 mBean.explain,
-                mBean.images.dealShareImg(),
-                hideDialog = { shareDialog?.dismiss() },
-                finishDialog = { dismissLoadingDialog() }
+                dealShareImg(mBean.images),
+                showLoadingBlock = { shareDialog?.dismiss() },
+                dismissLoadingBlock = { dismissLoadingDialog() }
             )
         }
 
@@ -772,9 +778,9 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
                 mBean.webUrl,
                 mBean.title,
                 mBean.explain,
-                mBean.images.dealShareImg(),
-                hideDialog = { shareDialog?.dismiss() },
-                finishDialog = { dismissLoadingDialog() }
+                dealShareImg(mBean.images),
+                showLoadingBlock = { shareDialog?.dismiss() },
+                dismissLoadingBlock = { dismissLoadingDialog() }
             )
         }
 
@@ -793,9 +799,9 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
                 mBean.webUrl,
                 mBean.title,
                 mBean.explain,
-                mBean.images.dealShareImg(),
-                hideDialog = { shareDialog?.dismiss() },
-                finishDialog = { dismissLoadingDialog() }
+                dealShareImg(mBean.images),
+                showLoadingBlock = { shareDialog?.dismiss() },
+                dismissLoadingBlock = { dismissLoadingDialog() }
             )
         }
     }

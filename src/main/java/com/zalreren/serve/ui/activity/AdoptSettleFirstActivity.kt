@@ -1,5 +1,8 @@
 package com.zalreren.serve.ui.activity
 
+import androidx.lifecycle.lifecycleScope
+import com.zalreren.common.vm.loadPayList
+import kotlinx.coroutines.launch
 import android.content.Intent
 import android.text.InputType
 import android.widget.TextView
@@ -444,9 +447,9 @@ class AdoptSettleFirstActivity : BaseActivity<ActivityAdoptSettleFirstBinding, A
         DialogUtil.showDepositEditDialog(this, title = "请输入领养押金",
                 preFill = preFill,
                 maxLength = 4,
-                fillHint = "100 ≤ 领养押金 ≤ 1000",
-                viewLifecycleOwner = this,
-                callback = {
+                hintText = "100 ≤ 领养押金 ≤ 1000",
+                owner = this,
+                posBlock = {
                     if (it.isBlank()) {
                         binding.adoptSettleDeposit.hint = getString(R.string.adopt_settle_deposit_hint)
                         // A blank entry stores "0", which refreshUi shows as "无".
@@ -473,21 +476,20 @@ class AdoptSettleFirstActivity : BaseActivity<ActivityAdoptSettleFirstBinding, A
         } else {
             ""
         }
-        DialogUtil.showEditDialog(this, title = title, message = message, fillHint = fillHint, preFill = preFill,
-                maxLength = maxLength, minLength = minLength, inputType = inputType, viewLifecycleOwner = this,
-                callback = {
+        DialogUtil.showEditDialog(this, title = title, message = message, hintText = fillHint, preFill = preFill,
+                maxLength = maxLength, minLength = minLength, inputType = inputType, owner = this,
+                posBlock = {
                     if (type == EDIT_TYPE_TITLE) {
                         binding.adoptSettleName.text = it
                         mBean.title = it
                     }
-                },
-                resultCheckBack = { it.isNotBlank() })
+                })
     }
 
     override fun initData() {
         // The pay list decides whether the deposit field can be used (see payTypes). It is
         // requested for new and edited posts alike.
-        mViewModel.loadPayList(PaySceneOp.ADOPT, PayTypeOp.RECHARGE)
+        lifecycleScope.launch { mViewModel.loadPayList(PaySceneOp.ADOPT, PayTypeOp.RECHARGE) }
         // fosterId falls back to "" when the extra is missing, and the request is still sent.
         if (settleIsEdit) mViewModel.getAdoptDetail(fosterId)
     }
@@ -583,7 +585,7 @@ class AdoptSettleFirstActivity : BaseActivity<ActivityAdoptSettleFirstBinding, A
         }
 
         binding.adoptSettleBirthdayRoot.invoke {
-            pickerAge.x()
+            pickerAge.show()
         }
 
         binding.adoptSettleClockTip.invoke {
@@ -601,7 +603,7 @@ class AdoptSettleFirstActivity : BaseActivity<ActivityAdoptSettleFirstBinding, A
 
         binding.adoptSettleClockRoot.invoke {
             // The clock picker is locked in edit mode, matching initClockPicker.
-            if (!settleIsEdit) pickerClock.x()
+            if (!settleIsEdit) pickerClock.show()
         }
 
         binding.adoptSettleNext.invoke {
@@ -620,7 +622,7 @@ class AdoptSettleFirstActivity : BaseActivity<ActivityAdoptSettleFirstBinding, A
             }
 
             it.adoptDetailError.observe(this) {
-                if (it.isNoNetwork()) showNoNetwork()
+                if (isNoNetwork(it)) showNoNetwork()
                 else showApiError()
             }
 

@@ -8,6 +8,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Canvas
 import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.TextView
@@ -300,7 +301,7 @@ class AdoptSettleSecondActivity : BaseActivity<ActivityAdoptSettleSecondBinding,
 
     private fun submitSettle() {
         if (settleEdit) {
-            mViewModel.updateAdopt(entity)
+            mViewModel.updateAdoptSettle(entity)
         } else {
             mViewModel.adoptSettle(entity)
         }
@@ -314,7 +315,7 @@ class AdoptSettleSecondActivity : BaseActivity<ActivityAdoptSettleSecondBinding,
         if (settleEdit) {
             paidAdapter.data.forEachIndexed { index, commonChooseEntity ->
                 if (entity.paid == commonChooseEntity.chooseId) {
-                    paidAdapter.data[index].selected = true
+                    paidAdapter.data[index].isSelected = true
                     paidAdapter.notifyItemChanged(index)
                     paidIndex = index
                 }
@@ -322,7 +323,7 @@ class AdoptSettleSecondActivity : BaseActivity<ActivityAdoptSettleSecondBinding,
             binding.adoptSettleAddress.setText(entity.address)
             binding.adoptSettleExplain.setContent(entity.explain)
             if (entity.images.isNotEmpty()) {
-                val images = entity.images.imageStrToImages()
+                val images = imageStrToImages(entity.images)
                 imageAdapter.setList(images)
             }
         }
@@ -332,21 +333,21 @@ class AdoptSettleSecondActivity : BaseActivity<ActivityAdoptSettleSecondBinding,
         UploadImgAsyncTask(
             this,
             PicOssTypeOp.ADOPT_PIC,
-            onStart = {
-                logi("-----开始上传-----$it")
-            }, onProgress = {
+            startBlock = {
+                logi("-----开始上传-----")
+            }, progressBlock = {
                 logi("-----当前进度-----$it")
-            }, onResult = {
-                if (it.success) {
-                    if (it.urls.isEmpty()) {
+            }, completeBlock = {
+                if (it.isSuc) {
+                    if (it.paths.isEmpty()) {
                         dismissLoadingDialog()
                     }
                     // This relies on urls[i] belonging to compressList[i] and on each entry still
                     // carrying its originPosition. For example, with [local A, remote B, local C],
                     // A goes to slot 0, C to slot 2 and B to slot 1, giving "A,B,C".
-                    val imageUrl = arrayOfNulls<String>(it.urls.size + httpList.size)
+                    val imageUrl = arrayOfNulls<String>(it.paths.size + httpList.size)
                     if (httpList.isNotEmpty()) {
-                        it.urls.forEachIndexed { index, uploadUrl ->
+                        it.paths.forEachIndexed { index, uploadUrl ->
                             if (compressList[index].originPosition != -1) {
                                 imageUrl[compressList[index].originPosition] = uploadUrl
                             }
@@ -361,7 +362,7 @@ class AdoptSettleSecondActivity : BaseActivity<ActivityAdoptSettleSecondBinding,
                     } else {
                         // With no remote images, the URLs are joined in upload order as the full
                         // list.
-                        entity.images = it.urls.joinToString(",")
+                        entity.images = it.paths.joinToString(",")
                         submitSettle()
                     }
                 } else {
@@ -416,7 +417,7 @@ class AdoptSettleSecondActivity : BaseActivity<ActivityAdoptSettleSecondBinding,
         // A new entry preselects paidIndex 0. In edit mode, restoreForm selects the entry whose
         // chooseId equals entity.paid instead.
         if (!settleEdit) {
-            paidAdapter.data[paidIndex].selected = true
+            paidAdapter.data[paidIndex].isSelected = true
         }
     }
 
@@ -436,7 +437,7 @@ class AdoptSettleSecondActivity : BaseActivity<ActivityAdoptSettleSecondBinding,
                             binding.adoptSettleImgRv,
                             imageAdapter.data.map {
                                 it.imagePath.decodeImgUrl()
-                            },
+                            }.toMutableList(),
                             position
                         )
                     }
@@ -490,7 +491,7 @@ class AdoptSettleSecondActivity : BaseActivity<ActivityAdoptSettleSecondBinding,
                 .withInt("settleStatus", entity.adoptStatus)
                 .navigation()
             // Closes the first step of the form so that back navigation does not return to it.
-            LiveEventBus.get("finishAdoptFirst").post("关闭送养第一页")
+            LiveEventBus.get("finishAdoptFirst", String::class.java).post("关闭送养第一页")
             finish()
         }
         mViewModel.updateSuccess.observe(this) {
@@ -498,7 +499,7 @@ class AdoptSettleSecondActivity : BaseActivity<ActivityAdoptSettleSecondBinding,
             LiveEventBus.get("refreshAdoptShops", String::class.java).post("")
             dismissLoadingDialog()
             toast("信息已修改,请等待审核")
-            LiveEventBus.get("finishAdoptFirst").post("关闭送养第一页")
+            LiveEventBus.get("finishAdoptFirst", String::class.java).post("关闭送养第一页")
             finish()
         }
         mViewModel.settleError.observe(this) {
@@ -538,6 +539,12 @@ class AdoptSettleSecondActivity : BaseActivity<ActivityAdoptSettleSecondBinding,
         }
         binding.adoptSettlePublish.invoke {
             checkPublish()
+        }
+    }
+
+    /** 服务协议点击 */
+    private class ProtocolClickSpan : ClickableSpan() {
+        override fun onClick(widget: View) {
         }
     }
 

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.ethanhua.skeleton.SkeletonScreen
-import com.ethanhua.skeleton.c_2
+import com.ethanhua.skeleton.Skeleton
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -39,12 +39,12 @@ class AdoptUserOrderActivity : BaseActivity<ActivityCommonListBinding, AdoptOrde
         OnRefreshListener, OnLoadMoreListener {
     // 骨架屏
     private val skeleton: SkeletonScreen by lazy {
-        c_2.a(binding.commonRv)
-                .j(adoptUserOrderAdapter)
-                .n(2000)
-                .p(R.layout.item_serve_order_skeleton)
-                .l(R.color.skeleton_bg)
-                .r()
+        Skeleton.bind(binding.commonRv)
+                .adapter(adoptUserOrderAdapter)
+                .duration(2000)
+                .load(R.layout.item_serve_order_skeleton)
+                .color(R.color.skeleton_bg)
+                .show()
     }
 
     private val adoptUserOrderAdapter by lazy { AdoptUserOrderAdapter() }
@@ -76,7 +76,7 @@ class AdoptUserOrderActivity : BaseActivity<ActivityCommonListBinding, AdoptOrde
                 }
 
 
-        binding.identityRoot.setTitle("领养记录")
+        binding.commonBar.setTitle("领养记录")
 
         binding.commonRefresh.setOnRefreshListener(this)
 
@@ -170,7 +170,7 @@ class AdoptUserOrderActivity : BaseActivity<ActivityCommonListBinding, AdoptOrde
             when {
                 // With no further page, the whole list area is replaced by a no-network or error
                 // view.
-                error.isNoNetwork() -> adoptUserOrderAdapter.setNoNetworkView()
+                isNoNetwork(error) -> adoptUserOrderAdapter.setNoNetworkView()
                 else -> adoptUserOrderAdapter.setErrorView()
             }
         }
@@ -179,8 +179,8 @@ class AdoptUserOrderActivity : BaseActivity<ActivityCommonListBinding, AdoptOrde
 
 
     override fun startObserve() {
-        mViewModel.adoptOrderPage.observe(this) { handlePageBean(it) }
-        mViewModel.adoptOrderPageError.observe(this) { handleLoadError(it) }
+        mViewModel.getAdoptOrderPage().observe(this) { handlePageBean(it) }
+        mViewModel.getAdoptOrderPageError().observe(this) { handleLoadError(it) }
     }
 
     private fun hideSkeleton() {

@@ -1,5 +1,9 @@
 package com.zalreren.serve.ui.activity
 
+import androidx.lifecycle.lifecycleScope
+import com.zalreren.common.vm.depositApplicationRequest
+import kotlinx.coroutines.launch
+import com.zalreren.common.vm.getTimSign
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -109,7 +113,7 @@ class AdoptUserOrderDetailActivity :
             .setSaveBlock { reason ->
                 cancelReason = reason
                 showLoadingDialog()
-                mViewModel.cancelAdoptOrder(adoptOrderId, cancelReason)
+                mViewModel.cancelAdoptOrder(cancelReason, adoptOrderId)
             }
     }
 
@@ -161,7 +165,7 @@ class AdoptUserOrderDetailActivity :
 
     @SuppressLint("SetTextI18n")
     override fun startObserve() {
-        mViewModel.userOrderDetail.observe(this, Observer {
+        mViewModel.getUserOrderDetail().observe(this, Observer {
             orderType = AdoptOrderTypeOp.typeOf(it.adoptOrderStatus)
             petId=it.adoptOrderPetId
 
@@ -218,7 +222,7 @@ class AdoptUserOrderDetailActivity :
                 serveSubList.add(ServeSubEntity(R.mipmap.ic_serve_detail_smrz, "", "实名认证"))
             }
 
-            mViewModel.getUserCertList(it.userId)
+            mViewModel.getSubjectInformation(it.userId)
 
             cancelReason = it.adoptOrderCancelReason
             markType = AdoptMarkOp.typeOf(it.adoptOrderMarkStatus)
@@ -226,7 +230,7 @@ class AdoptUserOrderDetailActivity :
             weekMarkNumber= it.weekMarkNumber
             thisWeekMark= it.thisWeekIsMark
             adoptPayTime=it.adoptOrderPayTime
-            binding.adoptPayTimeTv.text=it.adoptOrderPayTime
+            binding.payTimeTv.text=it.adoptOrderPayTime
             payType=it.adoptOrderPayType
             binding.payTv.text=PayOp.typeOf(payType).payName
             refuseReason=it.refuseReason
@@ -245,7 +249,7 @@ class AdoptUserOrderDetailActivity :
             // string leaves its visibility unchanged.
             if (it.adoptOrderCertificate.length > 0) {
                 binding.adoptImgLl.visible()
-                val list1 = it.adoptOrderCertificate.imageStrToImages()
+                val list1 = imageStrToImages(it.adoptOrderCertificate)
                 // At most MAX_PREVIEW_IMAGES are shown. For example, 8 certificates show the first
                 // 5, and only those 5 can be previewed.
                 imageAdapter.setList(if (list1.size > MAX_PREVIEW_IMAGES) list1.subList(0,
@@ -258,15 +262,15 @@ class AdoptUserOrderDetailActivity :
             showApiSuccess()
         })
 
-        mViewModel.userOrderDetailError.observe(this, Observer {
-            if (it.isNoNetwork()) {
+        mViewModel.getUserOrderDetailError().observe(this, Observer {
+            if (isNoNetwork(it)) {
                 showNoNetwork()
             } else {
                 showApiError()
             }
         })
 
-        mViewModel.cancelAdoptOrderSuccess.observe(this, Observer {
+        mViewModel.getCancelAdoptOrderSuccess().observe(this, Observer {
             dismissLoadingDialog()
             autoCancelDialog.dismiss()
 
@@ -280,12 +284,12 @@ class AdoptUserOrderDetailActivity :
             refreshUi()
         })
 
-        mViewModel.cancelAdoptOrderError.observe(this, Observer {
+        mViewModel.getCancelAdoptOrderError().observe(this, Observer {
             dismissLoadingDialog()
             toast(it)
         })
 
-        mViewModel.imLogin.observe(this, Observer {
+        mViewModel.timSign.observe(this, Observer {
             val mId = SPHelper.getUserId()
             //IM登录
             loginTim(
@@ -297,26 +301,26 @@ class AdoptUserOrderDetailActivity :
                 { dismissLoadingDialog() })
         })
 
-        mViewModel.refundError.observe(this, Observer {
+        mViewModel.timSignError.observe(this, Observer {
             dismissLoadingDialog()
             toast(it)
         })
 
-        mViewModel.certList.observe(this, Observer {
+        mViewModel.memberMessage.observe(this, Observer {
             // This appends to the list already filled by the detail observer rather than replacing
             // it. It relies on the detail load having cleared and refilled serveSubList before the
             // certificate request.
             serveSubList.addAll(it.map { o ->
-                ServeSubEntity(0, o.certImg, o.certName, o.status == 0)
+                ServeSubEntity(0, o.certImg, o.certName, o.certificationSubjectStatus == 0)
             })
             serveSubAdapter.setList(serveSubList)
         })
 
-        mViewModel.serveSubRefresh.observe(this, Observer {
+        mViewModel.remindPlan.observe(this, Observer {
             serveSubAdapter.setList(serveSubList)
         })
 
-        mViewModel.depositSuccess.observe(this, Observer {
+        mViewModel.depositApplicationSuccess.observe(this, Observer {
             dismissLoadingDialog()
             // Clearing displayDeposit hides the refund-request area when the order is in the
             // adopted state.
@@ -327,12 +331,12 @@ class AdoptUserOrderDetailActivity :
             toast("送养人无异议后，7个工作日内押金将转入您的账号")
         })
 
-        mViewModel.depositError.observe(this, Observer {
+        mViewModel.payListError.observe(this, Observer {
             dismissLoadingDialog()
             toast(it)
         })
 
-        mViewModel.updateDepositApplicationSuccess.observe(this, Observer {
+        mViewModel.getUpdateDepositApplicationSuccess().observe(this, Observer {
             dismissLoadingDialog()
 
             // Clearing agreed hides the agree/disagree area once either choice has been submitted.
@@ -341,7 +345,7 @@ class AdoptUserOrderDetailActivity :
             refreshUi()
         })
 
-        mViewModel.updateDepositApplicationError.observe(this, Observer {
+        mViewModel.getUpdateDepositApplicationError().observe(this, Observer {
             dismissLoadingDialog()
             toast(it)
         })
@@ -352,12 +356,12 @@ class AdoptUserOrderDetailActivity :
             autoCancelDialog.show(supportFragmentManager,"AutoCancelOrderDialogTAG")
         }
 
-        binding.adoptMsgIv.invoke {
+        binding.adoptLetter.invoke {
             // The loading dialog shown here is dismissed by either the success or the failure
             // callback of loginTim in the imLogin observer.
             checkTimLogin(true, userId, binding.adoptNameTv.obtainText()) {
                 showLoadingDialog()
-                mViewModel.getTimSig()
+                mViewModel.getTimSign()
             }
         }
 
@@ -379,8 +383,8 @@ class AdoptUserOrderDetailActivity :
 
         binding.adoptPayTv.invoke {
             DialogUtil.showTip(this,getString(R.string.pay_tip)) {
-                ARouter.getInstance().build("/serve/adoptPay").withString("adoptOrderId", adoptOrderId)
-                    .withString("payMoney", depositAmount).navigation()
+                ARouter.getInstance().build("/common/payChoose").withString("adoptOrderId", adoptOrderId)
+                    .withString("adoptOrderMoney", depositAmount).navigation()
             }
         }
 
@@ -393,21 +397,21 @@ class AdoptUserOrderDetailActivity :
             showLoadingDialog()
 
             // The stored payType is passed as the PayOp it maps to.
-            mViewModel.addDepositApplication(adoptOrderId, PayOp.typeOf(payType))
+            lifecycleScope.launch { depositApplicationRequest(adoptOrderId, PayOp.typeOf(payType), mViewModel) }
         }
 
-        binding.disagreeTv.invoke {
+        binding.noAgreeTv.invoke {
             // The editor limits the reason to 200 characters, and its result comes back through
             // onActivityResult under REQUEST_EDIT_REASON.
             ARouter.getInstance().build("/common/contentEdit").withString("contentEditTitle", ContentHintOp.ADOPT_ORDER_REASON.hintName).withString("contentEditHint", getString(ContentHintOp.ADOPT_ORDER_REASON.hint)).withInt("contentEditMax",200)
                 .navigation(this, REQUEST_EDIT_REASON)
         }
 
-        binding.noAgreeTv.invoke {
-            DialogUtil.showMessageDialog(this,"押金将打给送养人",onRightClick = {
+        binding.agreeTv.invoke {
+            DialogUtil.showMessageDialog(this,"押金将打给送养人",posBlock = {
                 showLoadingDialog()
                 mViewModel.updateDepositApplication(adoptOrderId, AdoptDepositStatusOp.AGREE, "")
-            }, onLeftClick = {})
+            }, negBlock = {})
         }
 
         binding.contactLl.invoke {
@@ -497,7 +501,7 @@ class AdoptUserOrderDetailActivity :
      * 刷新界面UI状态
      */
     private fun refreshUi() {
-        binding.adoptOrderStatusTv.text = "领养状态：${orderType.desc}"
+        binding.orderStatusTv.text = "领养状态：${orderType.desc}"
         binding.orderStatusTipTv.text =
             if(orderType==AdoptOrderTypeOp.CLOSE) "${orderType.tips}$cancelReason" else orderType.tips
 

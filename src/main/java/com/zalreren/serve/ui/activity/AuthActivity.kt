@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.hjq.permissions.j_2
+import com.hjq.permissions.XXPermissions
 import com.zalreren.common.util.ImagePickerUtil
 import com.zalreren.common.view.UploadImgAsyncTask
 import com.zalreren.pethelper.base.BaseActivity
@@ -93,20 +93,20 @@ class AuthActivity: BaseActivity<ActivityAuthBinding,AuthViewModel>() {
 
     // 提交
     private fun submit() {
-        binding.authName.obtainText().also {
+        binding.nameEdit.obtainText().also {
             if (it.isBlank()) {
                 toast("请填写真实姓名")
                 return
             }
         }
-        binding.authIdCard.obtainText().also {
+        binding.idCardEdit.obtainText().also {
             if (it.isBlank()) {
                 toast("请填写身份证号")
                 return
             }
             // This runs only after the blank check, so RegUtil.isIDCard never sees an empty
             // string.
-            if(!RegUtil.isIDCard(binding.authIdCard.obtainText())) {
+            if(!RegUtil.isIDCard(binding.idCardEdit.obtainText())) {
                 toast("请填写正确的身份证号")
                 return
             }
@@ -137,11 +137,11 @@ class AuthActivity: BaseActivity<ActivityAuthBinding,AuthViewModel>() {
             showLoadingDialog()
             // The loading dialog opened here is closed by onSubmitResult or onSubmitError when the
             // view model reports back.
-            mViewModel.authenticate(
+            mViewModel.auth(
                 getAuthMap(
                     authId,
-                    binding.authName.obtainText(),
-                    binding.authIdCard.obtainText(),
+                    binding.nameEdit.obtainText(),
+                    binding.idCardEdit.obtainText(),
                     httpList.joinToString(",")
                 )
             )
@@ -162,11 +162,11 @@ class AuthActivity: BaseActivity<ActivityAuthBinding,AuthViewModel>() {
                 // closed before the chosen file is displayed.
                 dismissLoadingDialog()
                 if(isA){
-                    binding.authIdImgA.setImageBitmap(BitmapFactory.decodeFile(it))
+                    binding.idImageA.setImageBitmap(BitmapFactory.decodeFile(it))
                     frontPic=it
                 }
                 else{
-                    binding.authIdImgB.setImageBitmap(BitmapFactory.decodeFile(it))
+                    binding.idImageB.setImageBitmap(BitmapFactory.decodeFile(it))
                     backPic=it
                 }
             }
@@ -185,8 +185,8 @@ class AuthActivity: BaseActivity<ActivityAuthBinding,AuthViewModel>() {
                 // This branch opens a dialog rather than showing only a toast like the branch
                 // before it.
                 DialogUtil.showMessageDialog(this, "请先允许相机权限",
-                    confirmBlock = {
-                        j_2.w(this, it)
+                    posBlock = {
+                        XXPermissions.startPermissionActivity(this, it)
                     })
             }
         )
@@ -248,16 +248,16 @@ class AuthActivity: BaseActivity<ActivityAuthBinding,AuthViewModel>() {
             { showLoadingDialog() },
             {},
             { result ->
-                if(result.isSuccess()){
-                    val resultList = result.getUrls()
+                if(result.isSuc){
+                    val resultList = result.paths
                     if(resultList.isEmpty())
                         dismissLoadingDialog()
                     httpList.addAll(resultList)
-                    mViewModel.authenticate(
+                    mViewModel.auth(
                         getAuthMap(
                             authId,
-                            binding.authName.obtainText(),
-                            binding.authIdCard.obtainText(),
+                            binding.nameEdit.obtainText(),
+                            binding.idCardEdit.obtainText(),
                             httpList.joinToString(",")
 
                         )
@@ -275,9 +275,9 @@ class AuthActivity: BaseActivity<ActivityAuthBinding,AuthViewModel>() {
 
     override fun initData() {
         binding.run {
-            authName.setText(this@AuthActivity.authName)
-            authName.setSelection(this@AuthActivity.authName.length)
-            authIdCard.setText(authCardId)
+            nameEdit.setText(this@AuthActivity.authName)
+            nameEdit.setSelection(this@AuthActivity.authName.length)
+            idCardEdit.setText(authCardId)
             tipLabel.text = failTip
             // Photos are restored only when authPics splits into exactly two parts: front first,
             // then back. An empty authPics splits into one empty string, so both photos stay empty
@@ -286,36 +286,36 @@ class AuthActivity: BaseActivity<ActivityAuthBinding,AuthViewModel>() {
             if(pics.size==2){
                 frontPic = pics[0]
                 backPic = pics[1]
-                pics[0].let { ImageLoader.load(this@AuthActivity,it,authIdImgA) }
-                pics[1].let { ImageLoader.load(this@AuthActivity,it,authIdImgB) }
+                pics[0].let { ImageLoader.load(this@AuthActivity,it,idImageA) }
+                pics[1].let { ImageLoader.load(this@AuthActivity,it,idImageB) }
             }
             // Status "0" locks both fields and hides the submit button. Status "2" also locks the
             // fields but keeps submit visible, so the photos can still be replaced and sent.
             // Status "1" is the only state that shows the fail tip.
             when(authStatus){
                 "0"->{
-                    authName.isEnabled = false
-                    authIdCard.isEnabled = false
-                    authBar.rightView.gone()
-                    authTipRoot.gone()
+                    nameEdit.isEnabled = false
+                    idCardEdit.isEnabled = false
+                    titleBar.rightView.gone()
+                    tipRoot.gone()
                 }
                 "1"->{
-                    authName.isEnabled = true
-                    authIdCard.isEnabled = true
-                    authBar.rightView.visible()
-                    authTipRoot.visible()
+                    nameEdit.isEnabled = true
+                    idCardEdit.isEnabled = true
+                    titleBar.rightView.visible()
+                    tipRoot.visible()
                 }
                 "2"->{
-                    authName.isEnabled = false
-                    authIdCard.isEnabled = false
-                    authBar.rightView.visible()
-                    authTipRoot.gone()
+                    nameEdit.isEnabled = false
+                    idCardEdit.isEnabled = false
+                    titleBar.rightView.visible()
+                    tipRoot.gone()
                 }
                 else ->{
-                    authName.isEnabled = true
-                    authIdCard.isEnabled = true
-                    authBar.rightView.visible()
-                    authTipRoot.gone()
+                    nameEdit.isEnabled = true
+                    idCardEdit.isEnabled = true
+                    titleBar.rightView.visible()
+                    tipRoot.gone()
                 }
             }
         }
@@ -323,11 +323,11 @@ class AuthActivity: BaseActivity<ActivityAuthBinding,AuthViewModel>() {
 
     override fun onClick() {
         binding.run {
-            authIdImgA.invoke {
+            idImageA.invoke {
                 // In status "0" a tap only previews the stored image. Every other status lets the
                 // user replace it by camera or picker.
                 if(authStatus=="0"){
-                    PreviewUtil.singlePreview(authIdImgA, frontPic.decodeImgUrl())
+                    with(PreviewUtil) { idImageA.singlePreview(frontPic.decodeImgUrl()) }
                 }else{
                     AuthDialog.newInstance()
                         .setCameraBlock {   //相机
@@ -338,14 +338,14 @@ class AuthActivity: BaseActivity<ActivityAuthBinding,AuthViewModel>() {
                         }
                         .show(
                             supportFragmentManager,
-                            AuthDialog.authDialogTAG
+                            AuthDialog.AuthDialogTAG
                         )
                 }
             }
-            authIdImgB.invoke {
+            idImageB.invoke {
                 if(authStatus=="0"){
                     //预览图片
-                    PreviewUtil.singlePreview(authIdImgB, backPic.decodeImgUrl())
+                    with(PreviewUtil) { idImageB.singlePreview(backPic.decodeImgUrl()) }
                 }else{
                     AuthDialog.newInstance()
                         .setCameraBlock {   //相机
@@ -356,11 +356,11 @@ class AuthActivity: BaseActivity<ActivityAuthBinding,AuthViewModel>() {
                         }
                         .show(
                             supportFragmentManager,
-                            AuthDialog.authDialogTAG
+                            AuthDialog.AuthDialogTAG
                         )
                 }
             }
-            authBar.rightView.invoke {
+            titleBar.rightView.invoke {
                 //提交身份信息
                 submit()
             }
@@ -384,7 +384,7 @@ class AuthActivity: BaseActivity<ActivityAuthBinding,AuthViewModel>() {
 
     override fun onBackPressed() {
         // The keyboard is hidden before super, which may finish the activity.
-        KeyboardHelper.hideKeyboard(binding.authName)
+        KeyboardHelper.hideKeyboard(binding.nameEdit)
         super.onBackPressed()
     }
 
@@ -399,11 +399,11 @@ class AuthActivity: BaseActivity<ActivityAuthBinding,AuthViewModel>() {
             if(resultPic.isNotEmpty()){
                 when(requestCode){
                     1->{
-                        binding.authIdImgA.setImageBitmap(BitmapFactory.decodeFile(resultPic))
+                        binding.idImageA.setImageBitmap(BitmapFactory.decodeFile(resultPic))
                         frontPic=resultPic
                     }
                     2->{
-                        binding.authIdImgB.setImageBitmap(BitmapFactory.decodeFile(resultPic))
+                        binding.idImageB.setImageBitmap(BitmapFactory.decodeFile(resultPic))
                         backPic=resultPic
                     }
                 }

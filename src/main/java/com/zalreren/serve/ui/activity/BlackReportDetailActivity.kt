@@ -53,13 +53,13 @@ class BlackReportDetailActivity : BaseActivity<ActivityBlackReportDetailBinding,
     private val headBinding: HeadProofBinding by lazy {
         // The RecyclerView's parent is used only for layout params, because the view is not
         // attached here.
-        val parent = binding.proofRv.parent as ViewGroup
+        val parent = binding.proofRecyclerView.parent as ViewGroup
         val anInflater = LayoutInflater.from(parent.context)
         HeadProofBinding.inflate(anInflater, parent, false)
     }
 
     private val footBinding: FootProofBinding by lazy {
-        val parent = binding.proofRv.parent as ViewGroup
+        val parent = binding.proofRecyclerView.parent as ViewGroup
         val anInflater = LayoutInflater.from(parent.context)
         FootProofBinding.inflate(anInflater, parent, false)
     }
@@ -73,7 +73,7 @@ class BlackReportDetailActivity : BaseActivity<ActivityBlackReportDetailBinding,
 
     override fun initData() {
 
-        mViewModel.loadBlackReportDetail(
+        mViewModel.getBlackReportDetail(
             hashMapOf(
                 "blacklistId" to blacklistId,
                 "reportId" to blackReportId
@@ -102,34 +102,34 @@ class BlackReportDetailActivity : BaseActivity<ActivityBlackReportDetailBinding,
                 this,
                 webUrl,
                 "领养黑名单",
-                preImg = H5ToAppPathOp.BLACK_LIST_DETAIL,
-                id = blackReportId,
-                id1 = blacklistId,
-                id2 = ShareDefaultImgOp.BLACK.type,
-                showLoading = {
+                type = H5ToAppPathOp.BLACK_LIST_DETAIL,
+                pathId = blackReportId,
+                pathSecondaryId = blacklistId,
+                shareType = ShareDefaultImgOp.BLACK.type,
+                showLoadingBlock = {
                     this.showLoadingDialog()
                 },
-                dismissLoading = {
+                dismissLoadingBlock = {
                     this.dismissLoadingDialog()
                 })
 
         }
 
-        binding.proofSrf.setOnRefreshListener(this)
+        binding.proofRefreshLayout.setOnRefreshListener(this)
 
         proofAdapter.run {
             // The header stays visible even when the list is empty, so its tips text can be shown.
-            setHeaderWithEmptyEnable(true)
+            headerWithEmptyEnable = true
             addHeaderView(headBinding.root)
         }
 
-        binding.proofRv.run {
+        binding.proofRecyclerView.run {
             linearLayoutVertical()
                 .bindAdapter(adapter = proofAdapter)
-                .addOnLoadMoreListener(onLoadMoreListener = this@BlackReportDetailActivity)
+                .addOnLoadMoreListener(onOnLoadMoreListener = this@BlackReportDetailActivity)
         }
 
-        this.initLoadSir(binding.proofSrf)
+        this.initLoadSir(binding.proofRefreshLayout)
     }
 
     override fun startObserve() {
@@ -156,20 +156,20 @@ class BlackReportDetailActivity : BaseActivity<ActivityBlackReportDetailBinding,
                     img.decodeImgUrl()
                 }
 
-                proofImagesView.bindData(images = images)
+                proofImagesView.bindData(pictures = images)
 
                 proofImagesView.setOnImageClickListener { rv, i ->
-                    PreviewUtil.postPreview(rv, images, i)
+                    PreviewUtil.postPreview(rv, images.toMutableList(), i)
                 }
 
             }
 
             // The proof list is requested only after the report detail arrives, so the header is
             // filled before any proofs are listed.
-            mViewModel.loadProofList(
+            mViewModel.getProofList(
                 getListMap(
                     page = pageNum,
-                    params = *arrayOf("proofReportId" to blackReportId)
+                    pairs = *arrayOf("proofReportId" to blackReportId)
                 )
             )
         }
@@ -186,7 +186,7 @@ class BlackReportDetailActivity : BaseActivity<ActivityBlackReportDetailBinding,
         }
 
         mViewModel.proofListError.observe(this) {
-            binding.proofSrf.finishRefresh(200)
+            binding.proofRefreshLayout.finishRefresh(200)
             // If more pages were expected, the failure is treated as a failed load-more page.
             // Otherwise the whole screen shows the error state.
             if (hasMore) {
@@ -203,7 +203,7 @@ class BlackReportDetailActivity : BaseActivity<ActivityBlackReportDetailBinding,
      */
     override fun loadErrorClick() {
 
-        mViewModel.loadBlackReportDetail(
+        mViewModel.getBlackReportDetail(
             hashMapOf(
                 "blacklistId" to blacklistId,
                 "reportId" to blackReportId
@@ -216,10 +216,10 @@ class BlackReportDetailActivity : BaseActivity<ActivityBlackReportDetailBinding,
 
         // pageNum was already advanced after the previous page, so this requests the next page.
         if (hasMore)
-            mViewModel.loadProofList(
+            mViewModel.getProofList(
                 getListMap(
                     page = pageNum,
-                    params = *arrayOf("proofReportId" to blackReportId)
+                    pairs = *arrayOf("proofReportId" to blackReportId)
                 )
             )
         else
@@ -232,17 +232,17 @@ class BlackReportDetailActivity : BaseActivity<ActivityBlackReportDetailBinding,
         // Resetting to page 1 makes proofRecords replace the list with setList instead of
         // appending to it.
         pageNum = 1
-        mViewModel.loadProofList(
+        mViewModel.getProofList(
             getListMap(
                 page = pageNum,
-                params = *arrayOf("proofReportId" to blackReportId)
+                pairs = *arrayOf("proofReportId" to blackReportId)
             )
         )
 
     }
 
     private fun proofRecords(list: List<BlackReportDetailListBean>) {
-        binding.proofSrf.finishRefresh(200)
+        binding.proofRefreshLayout.finishRefresh(200)
         // An empty later page appends nothing. Only an empty first page shows the tip in the
         // header.
         if (list.isEmpty()) {

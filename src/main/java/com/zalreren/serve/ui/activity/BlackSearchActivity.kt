@@ -72,18 +72,18 @@ class BlackSearchActivity : BaseActivity<ActivityBlackSearchBinding, AdoptBlackV
          * 初始化搜索结果RecyclerView
          */
         initRecyclerView()
-        binding.blackSearchEdit.setOnEditorActionListener { _, actionId, _ ->
+        binding.searchEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (binding.blackSearchEdit.obtainText().isBlank()) {
+                if (binding.searchEdit.obtainText().isBlank()) {
                     toast("请输入内容")
                 } else {
                     // Going back to page 1 makes the new search replace the previous results.
                     pageNum = 1
-                    mViewModel.loadBlackList(
+                    mViewModel.getBlackList(
                         getBlackListMap(
                             pageNum,
                             type = BlackTypeOp.ADOPT.type,
-                            keyword = binding.blackSearchEdit.obtainText()
+                            phoneNumber = binding.searchEdit.obtainText()
                         )
                     )
                 }
@@ -93,7 +93,7 @@ class BlackSearchActivity : BaseActivity<ActivityBlackSearchBinding, AdoptBlackV
         }
         // Searches run once typing pauses for 600 ms. Blank text restores the no-data view and
         // sends no request.
-        binding.blackSearchEdit.textChanges()
+        binding.searchEdit.textChanges()
             .debounce(600L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .filter {
                 if (it.isBlank()) {
@@ -110,11 +110,11 @@ class BlackSearchActivity : BaseActivity<ActivityBlackSearchBinding, AdoptBlackV
                     pageNum = 1
                     // The keyword is read again from the edit field, not taken from the debounced
                     // value.
-                    mViewModel.loadBlackList(
+                    mViewModel.getBlackList(
                         getBlackListMap(
                             pageNum,
                             type = BlackTypeOp.ADOPT.type,
-                            keyword = binding.blackSearchEdit.obtainText()
+                            phoneNumber = binding.searchEdit.obtainText()
                         )
                     )
                 }
@@ -129,7 +129,7 @@ class BlackSearchActivity : BaseActivity<ActivityBlackSearchBinding, AdoptBlackV
 
     override fun onBackPressed() {
         // The keyboard is hidden before the activity finishes.
-        KeyboardHelper.hideKeyboard(binding.blackSearchEdit)
+        KeyboardHelper.hideKeyboard(binding.searchEdit)
         super.onBackPressed()
     }
 
@@ -139,11 +139,11 @@ class BlackSearchActivity : BaseActivity<ActivityBlackSearchBinding, AdoptBlackV
     override fun onLoadMore() {
         binding.refreshLayout.setEnableRefresh(false)
         if (hasMore) {
-            mViewModel.loadBlackList(
+            mViewModel.getBlackList(
                 getBlackListMap(
                     pageNum,
                     type = BlackTypeOp.ADOPT.type,
-                    keyword = binding.blackSearchEdit.obtainText()
+                    phoneNumber = binding.searchEdit.obtainText()
                 )
             )
         } else {
@@ -160,7 +160,7 @@ class BlackSearchActivity : BaseActivity<ActivityBlackSearchBinding, AdoptBlackV
 
         binding.refreshLayout.setOnRefreshListener(this)
         //设置RecyclerView的样式
-        binding.blackSearchRv.linearLayoutVertical()
+        binding.recyclerView.linearLayoutVertical()
             .bindVerticalItemNormalDecoration()
             .bindAdapter(adapterSearch)
             .addOnItemClickListener { _, _, position ->
@@ -168,18 +168,18 @@ class BlackSearchActivity : BaseActivity<ActivityBlackSearchBinding, AdoptBlackV
                 // This is kept in a field because the report observer needs it when the response
                 // arrives.
                 blacklistId = adapterSearch.data[position].blacklistId
-                mViewModel.loadBlackReportList(getListMap(1, 2, "blacklistId" to blacklistId))
+                mViewModel.getBlackReportList(getListMap(1, 2, "blacklistId" to blacklistId))
             }
             .addOnLoadMoreListener(this)
             .addOnRetryListener {
                 // A retry restarts from the first page and shows the loading view meanwhile.
                 pageNum = 1
                 adapterSearch.setLoadingView()
-                mViewModel.loadBlackList(
+                mViewModel.getBlackList(
                     getBlackListMap(
                         pageNum,
                         type = BlackTypeOp.ADOPT.type,
-                        keyword = binding.blackSearchEdit.obtainText()
+                        phoneNumber = binding.searchEdit.obtainText()
                     )
                 )
             }
@@ -192,11 +192,11 @@ class BlackSearchActivity : BaseActivity<ActivityBlackSearchBinding, AdoptBlackV
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum = 1
-        mViewModel.loadBlackList(
+        mViewModel.getBlackList(
             getBlackListMap(
                 pageNum,
                 type = BlackTypeOp.ADOPT.type,
-                keyword = binding.blackSearchEdit.obtainText()
+                phoneNumber = binding.searchEdit.obtainText()
             )
         )
     }
@@ -228,7 +228,7 @@ class BlackSearchActivity : BaseActivity<ActivityBlackSearchBinding, AdoptBlackV
                 }
             }
             // This closes the dialog opened on item click when the report request fails.
-            blackReportListError.observe(this@BlackSearchActivity) {
+            blackReportError.observe(this@BlackSearchActivity) {
                 dismissLoadingDialog()
             }
         }

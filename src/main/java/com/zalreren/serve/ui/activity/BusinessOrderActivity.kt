@@ -1,5 +1,8 @@
 package com.zalreren.serve.ui.activity
 
+import androidx.lifecycle.lifecycleScope
+import com.zalreren.common.vm.getUserFosterPlaceList
+import kotlinx.coroutines.launch
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -31,13 +34,13 @@ class BusinessOrderActivity : BaseActivity<ActivityBusinessOrderBinding, CommonV
     override fun providerVMClass() = CommonViewModel::class.java
 
     override fun initData() {
-        mViewModel.getUserFosterPlaceList(getUserFosterPlace(1, userId = SPHelper.getUserId()))
+        lifecycleScope.launch { mViewModel.getUserFosterPlaceList(getUserFosterPlace(1, fosterPlaceUserId = SPHelper.getUserId())) }
     }
 
     override fun initView() {
-        initLoadSir(binding.requestForsterAddLl.root)
-        binding.requestForsterAddLl.applyTv.text = "立即申请"
-        binding.requestForsterAddLl.applyTv.invoke {
+        initLoadSir(binding.processBinding.root)
+        binding.processBinding.btn.text = "立即申请"
+        binding.processBinding.btn.invoke {
             loginOperate {
                 showLoadingDialog()
                 mViewModel.requestUserAuthentication()
@@ -47,7 +50,7 @@ class BusinessOrderActivity : BaseActivity<ActivityBusinessOrderBinding, CommonV
 
     override fun loadErrorClick() {
         // Retry repeats the first-page request from initData.
-        mViewModel.getUserFosterPlaceList(getUserFosterPlace(1, userId = SPHelper.getUserId()))
+        lifecycleScope.launch { mViewModel.getUserFosterPlaceList(getUserFosterPlace(1, fosterPlaceUserId = SPHelper.getUserId())) }
     }
 
     override fun startObserve() {
@@ -58,7 +61,7 @@ class BusinessOrderActivity : BaseActivity<ActivityBusinessOrderBinding, CommonV
         })
         mViewModel.channelTypeResult.observe(this, Observer {
             // The panel is shown before the error state so the load view bound to it is visible.
-            binding.requestForsterAddLl.root.visible()
+            binding.processBinding.root.visible()
             if (isNoNetwork(it)) {
                 showNoNetwork()
             } else {
@@ -82,12 +85,12 @@ class BusinessOrderActivity : BaseActivity<ActivityBusinessOrderBinding, CommonV
                     DialogUtil.showMessageDialog(
                         this,
                         "完成实名认证才能发帖哦",
-                        lifecycleOwner = this,
-                        onConfirm = {
+                        owner = this,
+                        posBlock = {
                             ARouter.getInstance().build("/serve/authMessage").withBoolean("authenticationFrom", false)
-                                .withString("authenticationServeType", ServeOp.FOSTER.getServeType()).navigation()
+                                .withString("authenticationServeType", ServeOp.FOSTER.serveType).navigation()
                         },
-                        onCancel = {
+                        negBlock = {
                         }
                     )
                 }
@@ -102,13 +105,13 @@ class BusinessOrderActivity : BaseActivity<ActivityBusinessOrderBinding, CommonV
 
     private fun updateUI(isCertification: Boolean) {
         if (isCertification) {
-            binding.forsterOrderLl.visible()
-            binding.orderBar.title = "寄养订单"
-            binding.requestForsterAddLl.root.gone()
-            binding.orderBar.rightView.visible()
-            binding.orderBar.rightTitle = "我的寄养"
+            binding.orderLayout.visible()
+            binding.titleBar.title = "寄养订单"
+            binding.processBinding.root.gone()
+            binding.titleBar.rightView.visible()
+            binding.titleBar.rightTitle = "我的寄养"
             // Every call to updateUI replaces this listener, so it never stacks.
-            binding.orderBar.rightView.invoke {
+            binding.titleBar.rightView.invoke {
                 ARouter.getInstance().build("/serve/fosterShop")
                     .withString("userId", SPHelper.getUserId())
                     .navigation()
@@ -127,15 +130,15 @@ class BusinessOrderActivity : BaseActivity<ActivityBusinessOrderBinding, CommonV
                 this,
                 listFragments,
                 listTabs,
-                binding.orderTab,
-                binding.orderVp,
+                binding.tabIndicator,
+                binding.viewPager,
                 true
             )
         } else {
-            binding.orderBar.title = "申请入驻"
-            binding.forsterOrderLl.gone()
-            binding.orderBar.rightView.invisible()
-            binding.requestForsterAddLl.root.visible()
+            binding.titleBar.title = "申请入驻"
+            binding.orderLayout.gone()
+            binding.titleBar.rightView.invisible()
+            binding.processBinding.root.visible()
         }
     }
 

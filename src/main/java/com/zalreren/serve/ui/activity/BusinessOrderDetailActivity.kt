@@ -1,5 +1,7 @@
 package com.zalreren.serve.ui.activity
 
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zalreren.common.vm.getTimSign
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
@@ -34,6 +36,8 @@ import com.zalreren.pethelper.util.ext.setGone
 import com.zalreren.pethelper.util.ext.sliceStr
 import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.util.ext.visible
+import com.zalreren.pethelper.util.addFosterReplyMap
+import com.zalreren.pethelper.util.getCancelOrder
 import com.zalreren.pethelper.util.updateOrderStatus
 import com.zalreren.pethelper.view.popWindow.AutoCancelOrderDialog
 import com.zalreren.pethelper.view.popWindow.CancelOrderDialog
@@ -88,7 +92,7 @@ class BusinessOrderDetailActivity : BaseActivity<ActivityBusinessOrderDetailBind
                 // cancelReason is kept so that, after closeOrderData succeeds, refreshOrderUi can
                 // show it in the status tip and in the CLOSE step.
                 showLoadingDialog()
-                mViewModel.closeOrder(fosterOrderId, cancelReason)
+                mViewModel.cancelOrder(getCancelOrder(cancelReason, fosterOrderId))
             }
     }
 
@@ -101,7 +105,7 @@ class BusinessOrderDetailActivity : BaseActivity<ActivityBusinessOrderDetailBind
                 // replyContent is held until orderReplyData shows it locally, then cleared; the
                 // reply is not fetched again.
                 replyContent = it
-                mViewModel.orderReply(commentId = evaluationId, replyContent = replyContent)
+                mViewModel.addOrderReply(addFosterReplyMap(replyContent, evaluationId, fosterOrderId, evaluationUserId))
             }
     }
 
@@ -264,13 +268,13 @@ class BusinessOrderDetailActivity : BaseActivity<ActivityBusinessOrderDetailBind
     override fun startObserve() {
         mViewModel.apply {
             // 订单详情
-            orderDetailData().observe(this@BusinessOrderDetailActivity) { bean ->
+            orderDetail.observe(this@BusinessOrderDetailActivity) { bean ->
                 orderType = OrderTypeOp.typeOf(bean.fosterageOrderStatus)
                 // A blank or null remark is replaced by the placeholder text.
                 binding.orderRemakeTv.setContent(
                     if (bean.fosterageOrderRemark.isNullOrBlank()) "暂无备注" else bean.fosterageOrderRemark
                 )
-                ImageLoader.loadAvatar(this@BusinessOrderDetailActivity, bean.userAvatar, binding.userAvarTv, isCircle = true)
+                ImageLoader.loadAvatar(this@BusinessOrderDetailActivity, bean.userAvatar, binding.userAvarTv)
                 binding.userNameTv.text = bean.userNickname
                 orderUserId = bean.fosterageOrderUserId // 服务订单发单用户ID
                 binding.orderNoTv.text = bean.fosterageOrderNo
@@ -289,7 +293,7 @@ class BusinessOrderDetailActivity : BaseActivity<ActivityBusinessOrderDetailBind
                         CalendarUtil.calDays(bean.fosterageOrderStartDate, bean.fosterageOrderEndDate) +
                         "天"
                 petsAdapter.setList(bean.petList.map {
-                    "${it.petNickname} ${it.breedName} ${it.petBirthday.dealBirthday("")}"
+                    "${it.petNickname} ${it.breedName} ${dealBirthday(it.petBirthday, "")}"
                 })
                 binding.petsCountTv.text = "${bean.petList.size}"
                 binding.placeNameTv.text = bean.fosteragePlaceName
@@ -299,7 +303,7 @@ class BusinessOrderDetailActivity : BaseActivity<ActivityBusinessOrderDetailBind
                 // drawn at once.
                 if (orderType == OrderTypeOp.APPRAISED) {
                     // 请求评论
-                    mViewModel.fetchOrderCommentByOrderId(fosterOrderId, EvaluationOp.FOSTER)
+                    mViewModel.getOrderCommentByOrderId(fosterOrderId, EvaluationOp.FOSTER)
                 } else {
                     refreshOrderUi()
                     showApiSuccess()
@@ -307,17 +311,17 @@ class BusinessOrderDetailActivity : BaseActivity<ActivityBusinessOrderDetailBind
             }
 
             // 订单详情错误
-            orderDetailError().observe(this@BusinessOrderDetailActivity) {
+            orderDetailError.observe(this@BusinessOrderDetailActivity) {
                 // Without a network, the no-network page is shown; any other failure shows the
                 // generic error page.
-                when(it.isNoNetwork()) {
+                when(isNoNetwork(it)) {
                     true -> showNoNetwork()
                     else -> showApiError()
                 }
             }
 
             // 关闭订单成功
-            closeOrderData().observe(this@BusinessOrderDetailActivity) {
+            cancelOrderSuccess.observe(this@BusinessOrderDetailActivity) {
                 dismissLoadingDialog()
                 // The dialog is dismissed only on success; on error only a toast is shown and the
                 // dialog is left as it was.
@@ -333,19 +337,19 @@ class BusinessOrderDetailActivity : BaseActivity<ActivityBusinessOrderDetailBind
             }
 
             // 关闭订单错误
-            closeOrderError().observe(this@BusinessOrderDetailActivity) {
+            cancelOrderError.observe(this@BusinessOrderDetailActivity) {
                 dismissLoadingDialog()
                 toast(it)
             }
 
             // 评论回复成功
-            orderReplyData().observe(this@BusinessOrderDetailActivity) {
+            addOrderReplySuccess.observe(this@BusinessOrderDetailActivity) {
                 dismissLoadingDialog()
                 replyOrderDialog.dismiss()
                 // The new reply is drawn from the logged-in user's stored avatar and nickname and
                 // the current time, formatted "yyyy-MM-dd HH:mm:ss" and then turned into relative
                 // text.
-                ImageLoader.loadAvatar(this@BusinessOrderDetailActivity, SPHelper.userAvatar, binding.replyUserIv, isCircle = true)
+                ImageLoader.loadAvatar(this@BusinessOrderDetailActivity, SPHelper.userAvatar, binding.replyUserIv)
                 binding.replyUserName.text = SPHelper.userNickname
                 binding.replyDateTv.text =
                     TimeConvertUtil.convertBeforeTime(TimeUtil.getCurrentDateTime("yyyy-MM-dd HH:mm:ss"))
@@ -356,13 +360,13 @@ class BusinessOrderDetailActivity : BaseActivity<ActivityBusinessOrderDetailBind
             }
 
             // 评论回复错误
-            orderReplyError().observe(this@BusinessOrderDetailActivity) {
+            addOrderReplyError.observe(this@BusinessOrderDetailActivity) {
                 dismissLoadingDialog()
                 toast(it)
             }
 
             // 订单状态更新成功
-            updateOrderStatusData().observe(this@BusinessOrderDetailActivity) {
+            updateOrderStatusSuccess.observe(this@BusinessOrderDetailActivity) {
                 dismissLoadingDialog()
                 // The detail is not refetched. The local status is moved on by nextOrderType and
                 // the page is redrawn from it, so it must be set before the post below.
@@ -375,17 +379,17 @@ class BusinessOrderDetailActivity : BaseActivity<ActivityBusinessOrderDetailBind
             }
 
             // 订单状态更新错误
-            updateOrderStatusError().observe(this@BusinessOrderDetailActivity) {
+            updateOrderStatusError.observe(this@BusinessOrderDetailActivity) {
                 dismissLoadingDialog()
                 toast(it)
             }
 
             // 评论详情
-            orderCommentData().observe(this@BusinessOrderDetailActivity) {
+            orderComment.observe(this@BusinessOrderDetailActivity) {
                 evaluationUserId = it.evaluationUserId
                 evaluationId = it.evaluationId
                 binding.commentTv.text = it.evaluationContent
-                ImageLoader.loadAvatar(this@BusinessOrderDetailActivity, it.userAvatar, binding.commentUserIv, isCircle = true)
+                ImageLoader.loadAvatar(this@BusinessOrderDetailActivity, it.userAvatar, binding.commentUserIv)
                 binding.commentUserName.text = it.userNickname
                 binding.commentDateTv.text = TimeConvertUtil.convertBeforeTime(it.createTime)
                 binding.commentScoreRating.rating = it.evaluationScore.changeFloat()
@@ -396,21 +400,21 @@ class BusinessOrderDetailActivity : BaseActivity<ActivityBusinessOrderDetailBind
                     refreshOrderUi()
                     showApiSuccess()
                 } else { // 已回复，请求回复内容
-                    mViewModel.fetchOrderReply(commentId = it.evaluationReplyId)
+                    mViewModel.getOrderReplyById(it.evaluationReplyId)
                 }
             }
             // 评论错误
-            orderCommentError().observe(this@BusinessOrderDetailActivity) {
-                when(it.isNoNetwork()) {
+            orderCommentError.observe(this@BusinessOrderDetailActivity) {
+                when(isNoNetwork(it)) {
                     true -> showNoNetwork()
                     else -> showApiError()
                 }
             }
 
             // 回复详情
-            orderReplyDetailData().observe(this@BusinessOrderDetailActivity) {
+            orderReply.observe(this@BusinessOrderDetailActivity) {
                 binding.replyTv.text = it.evaluationReplyContent
-                ImageLoader.loadAvatar(this@BusinessOrderDetailActivity, it.userAvatar, binding.replyUserIv, isCircle = true)
+                ImageLoader.loadAvatar(this@BusinessOrderDetailActivity, it.userAvatar, binding.replyUserIv)
                 binding.replyUserName.text = it.userNickname
                 binding.replyDateTv.text = TimeConvertUtil.convertBeforeTime(it.createTime)
                 refreshOrderUi()
@@ -418,15 +422,15 @@ class BusinessOrderDetailActivity : BaseActivity<ActivityBusinessOrderDetailBind
             }
 
             // 回复错误
-            orderReplyDetailError().observe(this@BusinessOrderDetailActivity) {
-                when(it.isNoNetwork()) {
+            orderReplyError.observe(this@BusinessOrderDetailActivity) {
+                when(isNoNetwork(it)) {
                     true -> showNoNetwork()
                     else -> showApiError()
                 }
             }
 
             // 获取Tim签名成功
-            timUserSignData().observe(this@BusinessOrderDetailActivity) { sign ->
+            timSign.observe(this@BusinessOrderDetailActivity) { sign ->
                 // 登录Tim
                 loginTim(SPHelper.userId, orderUserId, binding.userNameTv.obtainText(), sign, {
                     // Both loginTim callbacks close the loading dialog opened before fetching the
@@ -438,7 +442,7 @@ class BusinessOrderDetailActivity : BaseActivity<ActivityBusinessOrderDetailBind
             }
 
             // 获取Tim签名失败
-            timUserSignError().observe(this@BusinessOrderDetailActivity) {
+            timSignError.observe(this@BusinessOrderDetailActivity) {
                 dismissLoadingDialog()
                 toast(it)
             }
@@ -448,7 +452,7 @@ class BusinessOrderDetailActivity : BaseActivity<ActivityBusinessOrderDetailBind
     override fun providerVMClass(): Class<OrderViewModel> = OrderViewModel::class.java
 
     override fun initData() {
-        mViewModel.fetchOrderDetail(orderId = fosterOrderId)
+        mViewModel.getOrderDetail(fosterOrderId)
     }
 
     override fun initView() {
@@ -461,7 +465,10 @@ class BusinessOrderDetailActivity : BaseActivity<ActivityBusinessOrderDetailBind
             .setForegroundColor(getCol(R.color.colorPrimary))
             .setClickSpan(object: ClickableSpan() {
                 override fun onClick(widget: View) {
-                    ARouterUtil.goToAgreement()
+                    ARouter.getInstance().build("/common/web")
+                        .withString("title", "甜宠寄养协议")
+                        .withString("protocolUrl", SPHelper.getTip(4))
+                        .navigation()
                 }
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
@@ -484,7 +491,7 @@ class BusinessOrderDetailActivity : BaseActivity<ActivityBusinessOrderDetailBind
             // observer with orderUserId as the chat peer.
             connectUserIv.invoke { checkTimLogin(true, orderUserId, userNameTv.obtainText()) {
                 showLoadingDialog()
-                mViewModel.fetchTimUserSign() // 获取Tim SDK鉴权密钥
+                mViewModel.getTimSign() // 获取Tim SDK鉴权密钥
             } } // 和用户聊天
             callUserIv.invoke { callTel(contact) } // 拨打电话
             cancelOrderTv.invoke { autoCancelOrderDialog.show(supportFragmentManager, "AutoCancelOrderDialogTAG") }
@@ -494,7 +501,7 @@ class BusinessOrderDetailActivity : BaseActivity<ActivityBusinessOrderDetailBind
                 .setOneText("举报寄养人")
                 .setOneTextColor(getCol(R.color.accent_red))
                 .setOneBlock {
-                    ARouterUtil.goToReportUser(targetUserId = orderUserId)
+                    ARouter.getInstance().build("/common/report").withString("reportUserId", orderUserId).navigation()
                 }
                 .setOneTextVisible(true)
                 .setTwoTextVisible(false)
@@ -505,6 +512,6 @@ class BusinessOrderDetailActivity : BaseActivity<ActivityBusinessOrderDetailBind
     override fun loadErrorClick() {
         // A retry starts again from the detail, which repeats the comment and reply requests for
         // APPRAISED orders.
-        mViewModel.fetchOrderDetail(orderId = fosterOrderId)
+        mViewModel.getOrderDetail(fosterOrderId)
     }
 }

@@ -1,5 +1,8 @@
 package com.zalreren.serve.ui.activity
 
+import androidx.lifecycle.lifecycleScope
+import com.zalreren.common.vm.bannerListRequest
+import kotlinx.coroutines.launch
 import android.Manifest
 import android.annotation.SuppressLint
 import android.view.View
@@ -9,7 +12,7 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.services.core.ServiceSettings
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.ethanhua.skeleton.SkeletonScreen
-import com.ethanhua.skeleton.c_2
+import com.ethanhua.skeleton.Skeleton
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
 import com.gyf.immersionbar.ImmersionBar
@@ -101,7 +104,7 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
     private val pcdMenu by lazy {
         ServePCDMenu(this) {
             // The "不限" choice is shown as "同城".
-            binding.fosterCityTv.text = it.name.let { name ->
+            binding.cityTv.text = it.name.let { name ->
                 if (name == "不限") {
                     "同城"
                 } else {
@@ -120,30 +123,30 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
             // Resetting to page 1 makes the result replace the list instead of appending to it.
             page = 1
             skeletonScreen.show()
-            mViewModel.getFosterPlaceList(params = buildCommonParams())
+            mViewModel.getFosterPlaceList(paramsMap = buildCommonParams())
         }
     }
 
     private val fosterSxMenu by lazy {
         ServeFosterSXMenu(this) {
-            mScreen1 = it.airConditioning2
-            mScreen2 = it.balcony2
-            mScreen3 = it.heating2
-            mScreen4 = it.window2
+            mScreen1 = it.airConditioning
+            mScreen2 = it.balcony
+            mScreen3 = it.heating
+            mScreen4 = it.window
 
             page = 1
             skeletonScreen.show()
-            mViewModel.getFosterPlaceList(params = buildCommonParams())
+            mViewModel.getFosterPlaceList(paramsMap = buildCommonParams())
         }
     }
 
     private val fosterZHMenu by lazy {
         ServeFosterZHMenu(this) {
-            binding.fosterZHTv.text = it.selected2
-            type = it.id2
+            binding.zhTv.text = it.selected
+            type = it.id
             page = 1
             skeletonScreen.show()
-            mViewModel.getFosterPlaceList(params = buildCommonParams())
+            mViewModel.getFosterPlaceList(paramsMap = buildCommonParams())
         }
     }
 
@@ -155,7 +158,7 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
      * 构建网络请求参数
      */
     private fun buildCommonParams() =
-        getFosterPlace(page, type = type, longitude = mLongitude, latitude = mLatitude, cityCode = mCityCode, districtCode = mDistrictCode, airConditioning = mScreen1, balcony = mScreen2, heating = mScreen3, window = mScreen4)
+        getFosterPlace(page, sortCode = type, longitude = mLongitude, latitude = mLatitude, fosterPlaceCityCode = mCityCode, districtCode = mDistrictCode, fosterPlaceAirConditioning = mScreen1, fosterPlaceBalcony = mScreen2, fosterPlaceHeating = mScreen3, fosterPlaceWindow = mScreen4)
 
     /**
      * 更新标题栏透明度
@@ -202,20 +205,20 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
                 // Retry starts over from page 1 and reloads every section.
                 skeletonScreen.show()
                 page = 1
-                initData()
+                loadFosterData()
             }
     }
 
     /**
      * 初始化数据
      */
-    private fun initData() {
+    private fun loadFosterData() {
         // 获取Banner列表
-        mViewModel.getBannerList(BannerOp.FOSTER)
+        lifecycleScope.launch { mViewModel.bannerListRequest(BannerOp.FOSTER) }
         // 获取寄养故事
         mViewModel.getFosterStoryList()
         // 获取远程数据
-        mViewModel.getFosterPlaceList(params = buildCommonParams())
+        mViewModel.getFosterPlaceList(paramsMap = buildCommonParams())
     }
 
     /**
@@ -226,32 +229,32 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
         // initData, either directly or after startLocation finishes.
         if (SPHelper.isDeniedLocation()) {
             setDefaultLocation()
-            initData()
+            loadFosterData()
         } else if (!PermissionUtil.isGrantedLocation(this@FosterActivity)) {
             DialogUtil.showExplainDialog(
                 this@FosterActivity, getString(R.string.permission_explain_loc_foster),
-                onConfirm = {
+                posBlock = {
                     // 请求定位权限
-                    PermissionUtil.requestPermissions(this@FosterActivity, listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), onGranted = {
+                    PermissionUtil.requestPermissions(this@FosterActivity, listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), grantBlock = {
                         // 正常获取定位权限
                         SPHelper.setDeniedLocation(false)
                         startLocation()
-                    }, onDenied = {
+                    }, deniedBlock = {
                         // 请求被拒，执行业务上合理降级
                         SPHelper.setDeniedLocation(true)
                         setDefaultLocation()
-                        initData()
-                    }, onPermanentlyDenied = {
+                        loadFosterData()
+                    }, neverBlock = {
                         SPHelper.setDeniedLocation(true)
                         setDefaultLocation()
-                        initData()
+                        loadFosterData()
                     })
                 },
-                onCancel = {
+                negBlock = {
                     // 记录用户拒绝行为
                     SPHelper.setDeniedLocation(true)
                     setDefaultLocation()
-                    initData()
+                    loadFosterData()
                 })
         } else {
             SPHelper.setDeniedLocation(false)
@@ -286,7 +289,7 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
     }
 
     private val skeletonScreen: SkeletonScreen by lazy {
-        c_2.b(binding.fosterRefresh).i(2000).j(R.layout.skeleton_stagger).h(R.color.skeleton_bg).l()
+        Skeleton.bind(binding.fosterRefresh).duration(2000).load(R.layout.skeleton_stagger).color(R.color.skeleton_bg).show()
     }
 
     /**
@@ -299,7 +302,7 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
         ServiceSettings.updatePrivacyAgree(this, true)
         locationClient = AMapLocationClient(this)
         LocationUtil.startLocationService(locationClient!!,
-            onSuccess = {
+            sucBlock = {
                 mCityCode = it.cityCode
                 var city: String = it.city
                 city = city.replace("市", "")
@@ -307,22 +310,22 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
                 SPHelper.setCityName(city)
                 SPHelper.setLongitude(it.longitude.toString())
                 SPHelper.setLatitude(it.latitude.toString())
-                initData()
-            }, onFail = {
+                loadFosterData()
+            }, errBlock = {
                 setDefaultLocation()
-                initData()
+                loadFosterData()
             })
     }
 
     override fun startObserve() {
         mViewModel.let { vm ->
             // 获取寄养列表
-            vm.fosterPlaceListData().observe(this@FosterActivity) { by ->
+            vm.placeList.observe(this@FosterActivity) { by ->
                 hasMore = page < by.pages
                 onListLoaded(by.records)
             }
             // 获取数据失败
-            vm.fosterPlaceListErrData().observe(this@FosterActivity) {
+            vm.placeListError.observe(this@FosterActivity) {
                 binding.fosterRefresh.finishRefresh(200)
                 skeletonScreen.hide()
                 // While more pages exist, the failure is treated as a failed load-more and the
@@ -339,7 +342,7 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
                 }
             }
             // 认证
-            vm.userAuthenticationData().observe(this@FosterActivity) {
+            vm.userAuthentication.observe(this@FosterActivity) {
                 dismissLoadingDialog()
                 val flag = it.userAuthenticationIdResult
                 // "0" and "2" lead to the settle-in form. Any other value asks for real-name
@@ -350,22 +353,22 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
                         .withBoolean("settleHideReason", false)
                         .navigation()
                 } else {
-                    DialogUtil.showMessageDialog(this@FosterActivity, "完成实名认证才能发帖哦", lifecycleOwner = this@FosterActivity, onConfirm = {
+                    DialogUtil.showMessageDialog(this@FosterActivity, "完成实名认证才能发帖哦", owner = this@FosterActivity, posBlock = {
                         ARouter.getInstance()
                             .build("/serve/authMessage")
                             .withBoolean("authenticationFrom", false)
                             .withString("authenticationServeType", ServeOp.FOSTER.serveType)
                             .navigation()
-                    }, onCancel = {})
+                    }, negBlock = {})
                 }
             }
             // 认证失败
-            vm.userAuthenticationErrData().observe(this@FosterActivity) {
+            vm.userAuthenticationError.observe(this@FosterActivity) {
                 dismissLoadingDialog()
                 toast(it)
             }
             // BANNER
-            vm.bannerListData().observe(this@FosterActivity) { data ->
+            vm.bannerList.observe(this@FosterActivity) { data ->
                 val mBannerData = data.map { BannerEntity(it.bannerUrl, it.bannerCopywritingUrl, it.bannerDescription) }
                 // The click listener is replaced on every banner emission, so positions index the
                 // list from the latest emission.
@@ -376,7 +379,7 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
                 bannerViewPager.create(mBannerData)
             }
             // 寄养故事
-            vm.fosterStoryListData().observe(this@FosterActivity) { list ->
+            vm.fosterStoryList.observe(this@FosterActivity) { list ->
                 val bannerList = list
                     .map { bean -> BannerEntity(bean.bannerUrl, bean.bannerCopywritingUrl, bean.bannerDescription) }
                 // Only the first story is used, and the entry stays inert until at least one story
@@ -412,31 +415,31 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
 
     override fun onClick() {
         binding.run {
-            fosterZHTv.invoke { v ->
+            zhTv.invoke { v ->
                 isWaitToDialog = true
                 // The popup is only built here. It is shown from onOffsetChanged after the
                 // collapse finishes.
                 dialog = XPopup.Builder(this@FosterActivity).atView(v).asCustom(fosterZHMenu) as PartShadowPopupView
                 fosterAppBar.setExpanded(false)
-                fosterZHTv.setTextColor(getCol(R.color.colorPrimary))
-                fosterCityTv.setTextColor(getCol(R.color.primary_text))
-                fosterSXTv.setTextColor(getCol(R.color.primary_text))
+                zhTv.setTextColor(getCol(R.color.colorPrimary))
+                cityTv.setTextColor(getCol(R.color.primary_text))
+                sxTv.setTextColor(getCol(R.color.primary_text))
             }
-            fosterCityLl.invoke { v ->
+            cityLl.invoke { v ->
                 isWaitToDialog = true
                 dialog = XPopup.Builder(this@FosterActivity).atView(v).asCustom(pcdMenu) as PartShadowPopupView
                 fosterAppBar.setExpanded(false)
-                fosterCityTv.setTextColor(getCol(R.color.colorPrimary))
-                fosterZHTv.setTextColor(getCol(R.color.primary_text))
-                fosterSXTv.setTextColor(getCol(R.color.primary_text))
+                cityTv.setTextColor(getCol(R.color.colorPrimary))
+                zhTv.setTextColor(getCol(R.color.primary_text))
+                sxTv.setTextColor(getCol(R.color.primary_text))
             }
-            fosterSXLl.invoke { v ->
+            sxLl.invoke { v ->
                 isWaitToDialog = true
                 dialog = XPopup.Builder(this@FosterActivity).atView(v).asCustom(fosterSxMenu) as PartShadowPopupView
                 fosterAppBar.setExpanded(false)
-                fosterSXTv.setTextColor(getCol(R.color.colorPrimary))
-                fosterCityTv.setTextColor(getCol(R.color.primary_text))
-                fosterZHTv.setTextColor(getCol(R.color.primary_text))
+                sxTv.setTextColor(getCol(R.color.colorPrimary))
+                cityTv.setTextColor(getCol(R.color.primary_text))
+                zhTv.setTextColor(getCol(R.color.primary_text))
             }
             fosterToolBack.invoke {
                 finish()
@@ -449,7 +452,7 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
             fosterSendLl.invoke {
                 loginOperate {
                     showLoadingDialog()
-                    mViewModel.getUserAuthentication()
+                    mViewModel.requestUserAuthentication()
                 }
             }
         }
@@ -481,7 +484,7 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
         // same time. It is re-enabled as soon as the request has been issued.
         binding.fosterRefresh.setEnableRefresh(false)
         if (hasMore) {
-            mViewModel.getFosterPlaceList(params = buildCommonParams())
+            mViewModel.getFosterPlaceList(paramsMap = buildCommonParams())
         } else {
             // With no next page, the footer switches to its end state and nothing is requested.
             fosterAdapter.loadMoreEnd()
@@ -511,6 +514,6 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A pull refresh reloads the banners and stories as well as page 1 of the list.
         page = 1
-        initData()
+        loadFosterData()
     }
 }

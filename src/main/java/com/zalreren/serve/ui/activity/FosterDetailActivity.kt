@@ -1,5 +1,6 @@
 package com.zalreren.serve.ui.activity
 
+import com.zalreren.common.vm.getTimSign
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -111,9 +112,9 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
     override fun initData() {
         // Comments load page 1 with 5 items. loadErrorClick and refreshLogin repeat the same two
         // requests and must stay in step with this.
-        mViewModel.loadFosterDetail(fosterPlaceId)
+        mViewModel.getFosterDetail(fosterPlaceId)
         //加载评论
-        mViewModel.loadFosterComments(getFosterCommentListMap(1, 5, EvaluationOp.FOSTER,fosterPlaceId))
+        mViewModel.getFosterComment(getFosterCommentListMap(1, 5, EvaluationOp.FOSTER,fosterPlaceId))
     }
 
     /**
@@ -147,8 +148,8 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
     }
 
     override fun loadErrorClick() {
-        mViewModel.loadFosterDetail(fosterPlaceId)
-        mViewModel.loadFosterComments(getFosterCommentListMap(1, 5, EvaluationOp.FOSTER,fosterPlaceId))
+        mViewModel.getFosterDetail(fosterPlaceId)
+        mViewModel.getFosterComment(getFosterCommentListMap(1, 5, EvaluationOp.FOSTER,fosterPlaceId))
     }
 
     /**
@@ -166,15 +167,16 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
             }
             fosterDetailLetter.invoke {
                 checkTimLogin(true, fosterDetail.userId, fosterDetail.userNickname) {
-                    // The loading dialog is dismissed by the timLoginData and timLoginError
+                    // The loading dialog is dismissed by the timSign and timSignError
                     // observers, on success or failure.
                     showLoadingDialog()
+                    mViewModel.getTimSign()
                 }
             }
             fosterDetailCall.invoke {
                 dialPhone()
             }
-            serveMap.serveDetailMapLayout.invoke {
+            serveMap.serveDetailMapClick.invoke {
                 ARouter.getInstance()
                     .build("/common/map")
                     .withString("address", fosterDetail.address)
@@ -182,7 +184,7 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
                     .withString("title", fosterDetail.name)
                     .navigation()
             }
-            serveMap.serveDetailMapJump.invoke {
+            serveMap.serveDetailAddress.invoke {
                 ARouter.getInstance()
                     .build("/common/map")
                     .withString("address", fosterDetail.address)
@@ -190,15 +192,15 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
                     .withString("title", fosterDetail.name)
                     .navigation()
             }
-            serveUser.serveDetailUserAll.invoke {
+            serveUser.serveDetailUserInfoRoot.invoke {
                 //个人主页
                 ARouterUtil.goToPerson(fosterDetail.userId, fosterDetail.userNickname)
             }
             fosterDetailEnter.invoke {
                 loginOperate {
                     ARouter.getInstance()
-                        .build("/serve/fosterPrivate")
-                        .withString("fosterPlaceId", fosterPlaceId)
+                        .build("/serve/promiseFoster")
+                        .withSerializable("fosterEntity", fosterDetail)
                         .navigation()
                 }
             }
@@ -209,7 +211,7 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
      * 订阅回调
      */
     override fun startObserve() {
-        mViewModel.fosterDetailResult.observe(this) {
+        mViewModel.fosterDetail.observe(this) {
             // A deleted place returns here, so fosterDetail, latLng and shareDialog stay unset and
             // the empty hint replaces the page.
             if (it.isDeleted == 1){
@@ -225,7 +227,7 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
             // may run only after this first assignment, because the property is lateinit.
             fosterDetail = it
             bindDetail()
-            mViewModel.loadFosterUser(it.userId)
+            mViewModel.getSubjectInformation(it.userId)
             // Rebuilt on every detail result, so the dialog always carries the latest owner flag,
             // place status and audit status.
             shareDialog = FosterShareDialog
@@ -236,7 +238,7 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
                 .setShare(shareOperate)
         }
 
-        mViewModel.fosterDetailError.observe(this) {
+        mViewModel.detailError.observe(this) {
             if (isNoNetwork(it)) {
                 //没网
                 showNoNetwork()
@@ -250,47 +252,47 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
             showComments(it)
         }
 
-        mViewModel.commentsError.observe(this) {
+        mViewModel.commentError.observe(this) {
             binding.commentLl.gone()
             binding.commentZeroLl.visible()
         }
 
-        mViewModel.timLoginData.observe(this) {
+        mViewModel.timSign.observe(this) {
             loginTim(SPHelper.getUserId(), fosterDetail.userId, fosterDetail.userNickname, it,
                 {
                     dismissLoadingDialog()
-                }, { errorCode, errorDesc ->
+                }, { errorDesc ->
                     dismissLoadingDialog()
                     toast(errorDesc)
                 })
         }
 
-        mViewModel.timLoginError.observe(this) {
+        mViewModel.timSignError.observe(this) {
             dismissLoadingDialog()
             toast(it)
         }
         //认证信息
-        mViewModel.certsResult.observe(this) {
+        mViewModel.memberMessage.observe(this) {
             // Appends to the entries bindDetail already put in serveSubList, so the auth items
             // come first and the certificates follow. A certificate with status 0 is passed as
             // true.
-            serveSubList.addAll(it.map { bean -> ServeSubEntity(0, bean.certImg, bean.certName, bean.status == 0) })
+            serveSubList.addAll(it.map { bean -> ServeSubEntity(0, bean.certImg, bean.certName, bean.certificationSubjectStatus == 0) })
             adapterServeSub.setList(serveSubList)
         }
         //刷新认证
-        mViewModel.serveSubsRefresh.observe(this) {
+        mViewModel.remindPlan.observe(this) {
             adapterServeSub.setList(serveSubList)
         }
         //结束页面
-        mViewModel.finishResult.observe(this) {
+        mViewModel.removePlaceSuccess.observe(this) {
             finish()
         }
         //Toast
-        mViewModel.toastMessage.observe(this){
+        mViewModel.removePlaceError.observe(this){
             toast(it)
         }
         //寄养场所上下架状态转变结果
-        mViewModel.shareStatusResult.observe(this) {
+        mViewModel.updatePlaceStatusSuccess.observe(this) {
             // Flips the dialog's own status between 0 and 1 instead of reloading the detail. Any
             // value other than 0 becomes 0.
             shareDialog?.let { dialog ->
@@ -298,7 +300,7 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
             }
         }
         //提示信息
-        mViewModel.showMessageResult.observe(this){
+        mViewModel.updatePlaceStatusError.observe(this){
             toast(it)
         }
     }
@@ -333,8 +335,8 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
     }
 
     override fun refreshLogin() {
-        mViewModel.loadFosterDetail(fosterPlaceId)
-        mViewModel.loadFosterComments(getFosterCommentListMap(1, 5, EvaluationOp.FOSTER,fosterPlaceId))
+        mViewModel.getFosterDetail(fosterPlaceId)
+        mViewModel.getFosterComment(getFosterCommentListMap(1, 5, EvaluationOp.FOSTER,fosterPlaceId))
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
@@ -400,7 +402,7 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
                 getLevelRes(fosterDetail.growthValue),
                 serveUser.serveDetailUserIv
             )
-            serveUser.serveDetailUserNickname.text = fosterDetail.userNickname
+            serveUser.serveDetailUserName.text = fosterDetail.userNickname
             serveUser.serveDetailUserExperience.text = dealExperience(fosterDetail.userPetTime)
             // The experience value and its title are hidden together when dealExperience yields
             // blank text.
@@ -606,7 +608,7 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
     }
 
     //分享item点击事件
-    private val shareOperate = object : ShareOperate {
+    private val shareOperate = object : ShareOperate() {
         override fun edit() {
             // Status 0 blocks editing, and del below blocks deleting the same way.
             if(fosterDetail.status == 0){
@@ -627,12 +629,12 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
                 SHARE_MEDIA.WEIXIN,
                 url = fosterDetail.webUrl,
                 title = fosterDetail.name,
-                des = fosterDetail.explain,
-                imgUrl = dealShareImg(fosterDetail.images),
-                path = H5ToAppPathOp.FOSTER_DETAIL,
-                orderId = fosterPlaceId,
-                onSuccess = {},
-                onFailure = {}
+                description = fosterDetail.explain,
+                thumbUrl = dealShareImg(fosterDetail.images),
+                type = H5ToAppPathOp.FOSTER_DETAIL,
+                pathId = fosterPlaceId,
+                showLoadingBlock = {},
+                dismissLoadingBlock = {}
             )
         }
 
@@ -642,10 +644,10 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
                 SHARE_MEDIA.WEIXIN_CIRCLE,
                 url = fosterDetail.webUrl,
                 title = fosterDetail.name,
-                des = fosterDetail.explain,
-                imgUrl = dealShareImg(fosterDetail.images),
-                onSuccess = {},
-                onFailure = {}
+                description = fosterDetail.explain,
+                thumbUrl = dealShareImg(fosterDetail.images),
+                showLoadingBlock = {},
+                dismissLoadingBlock = {}
             )
         }
 
@@ -654,10 +656,10 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
             ShareUtil.shareImage(
                 this@FosterDetailActivity,
                 SHARE_MEDIA.SINA,
-                path = imgUrl,
-                content = DealSinaContentUtil.shareFoster(fosterDetail.webUrl),
-                onSuccess = {},
-                onFailure = {}
+                imgUrl = imgUrl,
+                title = DealSinaContentUtil.shareFoster(fosterDetail.webUrl),
+                showLoadingBlock = {},
+                dismissLoadingBlock = {}
             )
         }
 
@@ -667,10 +669,10 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
                 SHARE_MEDIA.QQ,
                 url = fosterDetail.webUrl,
                 title = fosterDetail.name,
-                des = fosterDetail.explain,
-                imgUrl = dealShareImg(fosterDetail.images),
-                onSuccess = {},
-                onFailure = {}
+                description = fosterDetail.explain,
+                thumbUrl = dealShareImg(fosterDetail.images),
+                showLoadingBlock = {},
+                dismissLoadingBlock = {}
             )
         }
 
@@ -680,10 +682,10 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
                 SHARE_MEDIA.QZONE,
                 url = fosterDetail.webUrl,
                 title = fosterDetail.name,
-                des = fosterDetail.explain,
-                imgUrl = dealShareImg(fosterDetail.images),
-                onSuccess = {},
-                onFailure = {}
+                description = fosterDetail.explain,
+                thumbUrl = dealShareImg(fosterDetail.images),
+                showLoadingBlock = {},
+                dismissLoadingBlock = {}
             )
         }
 
@@ -701,13 +703,13 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
                 return
             }
             DialogUtil.showMessageDialog(
-                activity = this@FosterDetailActivity,
-                messageJava = "真的要删除吗?",
-                rightJava = "删除",
-                lifecycleOwner = this@FosterDetailActivity,
-                cancelCallback = {},
-                confirmCallback = {
-                    mViewModel.deleteFosterPlace(fosterPlaceId)
+                context = this@FosterDetailActivity,
+                title = "真的要删除吗?",
+                positiveText = "删除",
+                owner = this@FosterDetailActivity,
+                negBlock = {},
+                posBlock = {
+                    mViewModel.removePlace(fosterPlaceId)
                 }
             )
         }
@@ -722,7 +724,7 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
 
         override fun closeOrOpen(status: Int) {
             //更换寄养场所状态
-            mViewModel.changePlaceStatus(hashMapOf(
+            mViewModel.updatePlaceStatus(hashMapOf(
                 Pair("fosteragePlaceId",fosterPlaceId),
                 Pair("fosteragePlaceStatus",if(status.toString() == "0") "1" else "0")
             ))

@@ -71,7 +71,7 @@ class FosterSettleFirstActivity : BaseActivity<ActivityFosterSettleFirstBinding,
 		// Dropping "0室" leaves rooms as 1室..10室 (10 entries), while halls keeps 0厅..10厅 (11
 		// entries), so a home needs at least one room but may have no hall.
 		rooms.removeAt(INDEX_ZERO)
-		if (settleIsEdit) mViewModel.loadFosterDetail(placeId)
+		if (settleIsEdit) mViewModel.getFosterDetail(placeId)
 	}
 
 	private fun setRequiredLabel(tv: TextView, str: String) {
@@ -157,9 +157,9 @@ class FosterSettleFirstActivity : BaseActivity<ActivityFosterSettleFirstBinding,
 				}
 				// The stored index must always point at the currently highlighted item; otherwise
 				// the old highlight is never cleared and two items show as selected.
-				adapterChoose.data[oldIndex].selected = false
+				adapterChoose.data[oldIndex].isSelected = false
 				adapterChoose.notifyItemChanged(oldIndex)
-				adapterChoose.data[position].selected = true
+				adapterChoose.data[position].isSelected = true
 				adapterChoose.notifyItemChanged(position)
 				val chooseId = adapterChoose.data[position].chooseId
 				when (type) {
@@ -185,7 +185,7 @@ class FosterSettleFirstActivity : BaseActivity<ActivityFosterSettleFirstBinding,
 		// Only a new entry gets a preset highlight at oldPosition. That index must exist in data:
 		// balcony starts at 2, so it needs at least three options, and air and heating start at 1,
 		// which is "无…". In edit mode fillViews marks the saved choice instead.
-		if (!settleIsEdit) adapterChoose.data[oldPosition].selected = true
+		if (!settleIsEdit) adapterChoose.data[oldPosition].isSelected = true
 	}
 
 	private val windowAdapter by lazy { CommonChooseAdapter() }
@@ -228,7 +228,7 @@ class FosterSettleFirstActivity : BaseActivity<ActivityFosterSettleFirstBinding,
 			// "楼" again for display.
 			entity.floor = floors[optionsOne].replace("楼", "")
 		}
-		normalPicker.F(floors, null, null)
+		normalPicker.setNPicker(floors, null, null)
 	}
 
 	private fun initRoomPicker() {
@@ -239,8 +239,8 @@ class FosterSettleFirstActivity : BaseActivity<ActivityFosterSettleFirstBinding,
 			entity.room = "${rooms[optionsOne]}${halls[optionsTwo]}"
 		}
 
-		roomPicker.F(rooms, halls, null)
-		roomPicker.K(INDEX_ZERO, INDEX_ZERO)
+		roomPicker.setNPicker(rooms, halls, null)
+		roomPicker.setSelectOptions(INDEX_ZERO, INDEX_ZERO)
 	}
 
 	override fun initView() {
@@ -314,21 +314,21 @@ class FosterSettleFirstActivity : BaseActivity<ActivityFosterSettleFirstBinding,
 		// and no item is highlighted.
 		windowAdapter.data.forEachIndexed { index, e ->
 			if (entity.window == e.chooseId) {
-				windowAdapter.data[index].selected = true
+				windowAdapter.data[index].isSelected = true
 				windowAdapter.notifyItemChanged(index)
 				windowIndex = index
 			}
 		}
 		balconyAdapter.data.forEachIndexed { index, e ->
 			if (entity.balcony == e.chooseId) {
-				balconyAdapter.data[index].selected = true
+				balconyAdapter.data[index].isSelected = true
 				balconyAdapter.notifyItemChanged(index)
 				balconyIndex = index
 			}
 		}
 		airAdapter.data.forEachIndexed { index, e ->
 			if (entity.air == e.chooseId) {
-				airAdapter.data[index].selected = true
+				airAdapter.data[index].isSelected = true
 				airAdapter.notifyItemChanged(index)
 				airIndex = index
 			}
@@ -336,7 +336,7 @@ class FosterSettleFirstActivity : BaseActivity<ActivityFosterSettleFirstBinding,
 
 		heatingAdapter.data.forEachIndexed { index, e ->
 			if (entity.heating == e.chooseId) {
-				heatingAdapter.data[index].selected = true
+				heatingAdapter.data[index].isSelected = true
 				heatingAdapter.notifyItemChanged(index)
 				heatingIndex = index
 			}
@@ -346,7 +346,7 @@ class FosterSettleFirstActivity : BaseActivity<ActivityFosterSettleFirstBinding,
 	override fun loadErrorClick() {
 		// This reads the same extra as placeId, so a retry reloads the same place.
 		val id = intent.getStringExtra("fosterPlaceId") ?: ""
-		mViewModel.loadFosterDetail(id)
+		mViewModel.getFosterDetail(id)
 	}
 
 	override fun onClick() {
@@ -374,11 +374,11 @@ class FosterSettleFirstActivity : BaseActivity<ActivityFosterSettleFirstBinding,
 				)
 			}
 			fosterSettleRoomRoot.invoke {
-				roomPicker.x()
+				roomPicker.show()
 			}
 			fosterSettleFloorRoot.invoke {
-				normalPicker.J(0)
-				normalPicker.x()
+				normalPicker.setSelectOptions(0)
+				normalPicker.show()
 			}
 			fosterSettleNext.invoke {
 				validateEntity()
@@ -387,13 +387,13 @@ class FosterSettleFirstActivity : BaseActivity<ActivityFosterSettleFirstBinding,
 	}
 
 	override fun startObserve() {
-		mViewModel.fosterDetailData().observe(this) {
+		mViewModel.fosterDetail.observe(this) {
 			entity = it
 			fillViews()
 			showApiSuccess()
 		}
-		mViewModel.fosterDetailError().observe(this) {
-			if (it.isNoNetwork()) showNoNetwork() else showApiError()
+		mViewModel.detailError.observe(this) {
+			if (isNoNetwork(it)) showNoNetwork() else showApiError()
 		}
 	}
 
@@ -428,21 +428,18 @@ class FosterSettleFirstActivity : BaseActivity<ActivityFosterSettleFirstBinding,
 		// The dialog type reuses the constants as codes: 1 edits the area with a decimal number
 		// keyboard, and 0 edits the name as text with inputMode 2 and the length hint.
 		val inputType = if (type == DEFAULT_SELECTED) InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL else InputType.TYPE_CLASS_TEXT
-		val inputMode =
-			if (type == INDEX_ZERO) 2 else 1
 		val inputDesc = if (type == INDEX_ZERO) EDIT_DIALOG_DESC else ""
 
 		DialogUtil.showEditDialog(
-			activity = this,
+			context = this,
 			title = title,
 			message = message,
 			preFill = preFill,
 			inputType = inputType,
 			maxLength = maxLength,
-			inputMode = inputMode,
-			hint = inputDesc,
-			lifecycleOwner = this,
-			onSureClick = { content ->
+			hintText = inputDesc,
+			owner = this,
+			posBlock = { content ->
 				// type 0 edits the name, otherwise the area
 				if (type == INDEX_ZERO) {
 					binding.fosterSettleName.setText(content)
@@ -452,7 +449,7 @@ class FosterSettleFirstActivity : BaseActivity<ActivityFosterSettleFirstBinding,
 					entity.area = content
 				}
 			},
-			onCancelClick = {}
+			negBlock = {}
 		)
 	}
 

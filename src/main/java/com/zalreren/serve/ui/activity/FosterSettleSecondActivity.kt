@@ -1,5 +1,8 @@
 package com.zalreren.serve.ui.activity
 
+import androidx.lifecycle.lifecycleScope
+import com.zalreren.common.vm.changeUserPetTime
+import kotlinx.coroutines.launch
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -234,7 +237,7 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
 
         if (isEdit) {
             // Indices 0..9 keep the ten characters of a yyyy-MM-dd prefix and drop any time part.
-            petTime = sliceStr(fosterEntity.userPetTime, 0..9)
+            petTime = fosterEntity.userPetTime.sliceStr(0..9)
             // These indices are tied to the order of facilityTags and otherTags. Reordering either
             // list would map the flags to the wrong tags. The same applies to the click handlers
             // in initTagRv.
@@ -260,7 +263,7 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
             }
 
             if (fosterEntity.images.isNotEmpty()) {
-                imgAdapter.setList(fosterEntity.images.imageStrToImages())
+                imgAdapter.setList(imageStrToImages(fosterEntity.images))
             }
         }
     }
@@ -275,7 +278,7 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
             // when loadingState fires.
             petTime = TimeUtil.simpleDateFormat("yyyy-MM-dd",it)
             showLoadingDialog()
-            mViewModel.changePetTime(petTime)
+            lifecycleScope.launch { mViewModel.changeUserPetTime(petTime) }
         }
     }
 
@@ -293,7 +296,7 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
                         if (imgAdapter.data.size > 0) {
                             PreviewUtil.publishPreview(
                                     binding.fosterSettleImgRv,
-                                    imgAdapter.data.map { decodeImgUrl(it.imagePath) },
+                                    imgAdapter.data.map { it.imagePath.decodeImgUrl() }.toMutableList(),
                                     pos)
                         }
                     }
@@ -389,7 +392,7 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
             val instance = Calendar.getInstance()
             // The picker always opens at today's date, not at the previously chosen one.
             timePicker.setDate(instance)
-            timePicker.x()
+            timePicker.show()
         }
 
         binding.fosterSettleProtocol.invoke {
@@ -490,7 +493,7 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
     }
 
     override fun startObserve() {
-        mViewModel.mineInfo().observe(this) {
+        mViewModel.mineInfo.observe(this) {
             if (it.userPetTime.isEmpty()) {
                 binding.fosterSettlePetTime.hint = getString(R.string.foster_settle_time_hint)
             } else {
@@ -500,21 +503,21 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
             }
         }
 
-        mViewModel.mineInfoError().observe(this) {
+        mViewModel.userError.observe(this) {
             binding.fosterSettlePetTime.hint = getString(R.string.foster_settle_time_hint)
         }
 
-        mViewModel.loadingState().observe(this) {
+        mViewModel.loadingState.observe(this) {
             dismissLoadingDialog()
             binding.fosterSettlePetTime.setText(petTime)
         }
 
-        mViewModel.petError().observe(this) {
+        mViewModel.petError.observe(this) {
             dismissLoadingDialog()
             toast(it)
         }
 
-        mViewModel.settleResult().observe(this){
+        mViewModel.fosterSettleDetail.observe(this){
             dismissLoadingDialog()
             fosterEntity.placeId = it.placeId
             fosterEntity.createTime = it.createTime
@@ -527,20 +530,20 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
                     .navigation()
             // Tells the first page to close before this one finishes, so Back does not return to
             // the form.
-            LiveEventBus.get("finishFosterFirst").post("关闭寄养第一页")
+            LiveEventBus.get("finishFosterFirst", String::class.java).post("关闭寄养第一页")
             finish()
         }
 
-        mViewModel.modifyResult().observe(this){
+        mViewModel.updateFosterSettleSuccess.observe(this){
             // Asks the shop list to reload before leaving.
             LiveEventBus.get("refreshFosterShops",String::class.java).post("")
             dismissLoadingDialog()
             toast("信息已修改,请等待审核")
-            LiveEventBus.get("finishFosterFirst").post("关闭寄养第一页")
+            LiveEventBus.get("finishFosterFirst", String::class.java).post("关闭寄养第一页")
             finish()
         }
 
-        mViewModel.uploadError().observe(this){
+        mViewModel.settleError.observe(this){
             dismissLoadingDialog()
             toast(it)
         }
@@ -554,8 +557,8 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
         UploadImgAsyncTask(this, PicOssTypeOp.FORSTER_PIC, 0, {},
                 {},
                 {
-                    if (it.isSuccess()) {
-                        if (it.urls().isEmpty()) {
+                    if (it.isSuc) {
+                        if (it.paths.isEmpty()) {
                             dismissLoadingDialog()
                         }
                         if (httpList.isNotEmpty()) {
@@ -564,8 +567,8 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
                             // own slot. With [local A, remote B, local C] and URLs [uA, uC], the
                             // result is "uA,B,uC". A slot whose entry has originPosition -1 is
                             // left null.
-                            val images = arrayOfNulls<String>(it.urls().size + httpList.size)
-                            it.urls().forEachIndexed { index, url ->
+                            val images = arrayOfNulls<String>(it.paths.size + httpList.size)
+                            it.paths.forEachIndexed { index, url ->
                                 if (compressList[index].originPosition != -1)
                                     images[compressList[index].originPosition] = url
                             }
@@ -579,7 +582,7 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
                         } else {
                             // With no remote images every item was local, so the URL order already
                             // matches the list order and no reordering is needed.
-                            fosterEntity.images = it.urls().joinToString(",")
+                            fosterEntity.images = it.paths.joinToString(",")
                             submitSettle()
                         }
 
@@ -591,9 +594,9 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
         // Edit mode updates the existing entry, otherwise a new one is created. The matching
         // observers handle each result.
         if (isEdit) {
-            mViewModel.updateFoster(fosterEntity)
+            mViewModel.updateFosterSettle(fosterEntity)
         } else {
-            mViewModel.settleFoster(fosterEntity)
+            mViewModel.fosterSettle(fosterEntity)
         }
     }
 

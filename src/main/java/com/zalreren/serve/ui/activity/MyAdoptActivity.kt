@@ -32,7 +32,7 @@ class MyAdoptActivity : BaseActivity<ActivityMyAdoptBinding, ServeViewModel>() {
         super.onResume()
         // Reloads on every return to this screen, not just on creation, so the merchant flag
         // reflects orders changed on other screens.
-        mViewModel.loadUserOrderProgress()
+        mViewModel.getUserOrderProgress()
     }
 
     override fun onClick() {
@@ -73,16 +73,16 @@ class MyAdoptActivity : BaseActivity<ActivityMyAdoptBinding, ServeViewModel>() {
     override fun startObserve() {
         super.startObserve()
         mViewModel.run {
-            getProgressLiveData().observe(this@MyAdoptActivity) {
+            progressLiveData.observe(this@MyAdoptActivity) {
                 showMerchantFlag(it)
             }
-            getErrorMsgLiveData().observe(this@MyAdoptActivity) {
+            errorMsgLiveData.observe(this@MyAdoptActivity) {
                 onMessage(it)
             }
-            getUserAuthLiveData().observe(this@MyAdoptActivity) {
+            userAuthentication.observe(this@MyAdoptActivity) {
                 onAuthResult(it)
             }
-            getToastLiveData().observe(this@MyAdoptActivity) {
+            userAuthenticationError.observe(this@MyAdoptActivity) {
                 onToastMessage(it)
             }
         }
@@ -111,12 +111,12 @@ class MyAdoptActivity : BaseActivity<ActivityMyAdoptBinding, ServeViewModel>() {
             }
             else -> {
                 val msg = getString(R.string.send_adopt)
-                DialogUtil.showMessageDialog(this, content = msg, lifecycleOwner = this, sureListener = {
+                DialogUtil.showMessageDialog(this, title = msg, owner = this, posBlock = {
                     ARouter.getInstance().build("/serve/authMessage")
                         .withBoolean("authenticationFrom", false)
                         .withString("authenticationServeType", ServeOp.ADOPT.serveType)
                         .navigation()
-                }, cancelListener = {})
+                }, negBlock = {})
             }
         }
     }

@@ -105,7 +105,7 @@ class PairActivity : BaseActivity<ActivityPairBinding,PairViewModel>(),OnRefresh
                 // instead of appending.
                 page = 1
                 skeleton.show()
-                mViewModel.loadPairList(getPairListMap(page, pairType = pairType, longitude = longitude, latitude = latitude, cityCode = cityCode))
+                mViewModel.getPairList(getPairListMap(page, sortCode = pairType, longitude = longitude, latitude = latitude, cityCode = cityCode))
             }
     }
 
@@ -118,7 +118,7 @@ class PairActivity : BaseActivity<ActivityPairBinding,PairViewModel>(),OnRefresh
             pairType = "0"
             page = 1
             skeleton.show()
-            mViewModel.loadPairList(getPairListMap(page, pairType = pairType, longitude = longitude, latitude = latitude, cityCode = cityCode))
+            mViewModel.getPairList(getPairListMap(page, sortCode = pairType, longitude = longitude, latitude = latitude, cityCode = cityCode))
         }
         binding.distanceTv.invoke {
             binding.distanceTv.setTextColor(getCol(R.color.colorPrimary))
@@ -126,12 +126,12 @@ class PairActivity : BaseActivity<ActivityPairBinding,PairViewModel>(),OnRefresh
             pairType = "1"
             page = 1
             skeleton.show()
-            mViewModel.loadPairList(getPairListMap(page, pairType = pairType, longitude = longitude, latitude = latitude, cityCode = cityCode))
+            mViewModel.getPairList(getPairListMap(page, sortCode = pairType, longitude = longitude, latitude = latitude, cityCode = cityCode))
         }
         binding.pairTitleBar.rightView.invoke {
             loginOperate {
                 //发送入驻请求
-                mViewModel.checkAuthentication()
+                mViewModel.requestUserAuthentication()
             }
         }
     }
@@ -166,7 +166,7 @@ class PairActivity : BaseActivity<ActivityPairBinding,PairViewModel>(),OnRefresh
 
     //加载数据
     private fun loadData(){
-        mViewModel.loadPairList(getPairListMap(page, pairType = pairType, longitude = longitude, latitude = latitude, cityCode = cityCode))
+        mViewModel.getPairList(getPairListMap(page, sortCode = pairType, longitude = longitude, latitude = latitude, cityCode = cityCode))
     }
 
     override fun providerVMClass() = PairViewModel::class.java
@@ -208,7 +208,7 @@ class PairActivity : BaseActivity<ActivityPairBinding,PairViewModel>(),OnRefresh
             onAuthenticationSuccess(it)
         })
         //入驻请求错误
-        mViewModel.authenticationError.observe(this, Observer {
+        mViewModel.userAuthenticationError.observe(this, Observer {
             showToast(it)
         })
     }
@@ -266,8 +266,8 @@ class PairActivity : BaseActivity<ActivityPairBinding,PairViewModel>(),OnRefresh
                 .navigation()
         } else {
             DialogUtil.showMessageDialog(this,
-                "完成实名认证才能发帖哦", lifecycleOwner = this,
-                positiveAction = {
+                "完成实名认证才能发帖哦", owner = this,
+                posBlock = {
                     //跳转认证信息页面
                     ARouter.getInstance()
                         .build("/serve/authMessage").withBoolean("authenticationFrom",false)
@@ -281,13 +281,13 @@ class PairActivity : BaseActivity<ActivityPairBinding,PairViewModel>(),OnRefresh
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Restarting at page 1 makes the next result replace the whole list.
         page = 1
-        mViewModel.loadPairList(getPairListMap(page, pairType = pairType, longitude = longitude, latitude = latitude, cityCode = cityCode))
+        mViewModel.getPairList(getPairListMap(page, sortCode = pairType, longitude = longitude, latitude = latitude, cityCode = cityCode))
     }
 
     override fun onLoadMore() {
         binding.pairRefresh.setEnableRefresh(false)
         // When no pages remain, no request is sent and the footer is marked as ended.
-        if (hasMore) mViewModel.loadPairList(getPairListMap(page, pairType = pairType, longitude = longitude, latitude = latitude, cityCode = cityCode))
+        if (hasMore) mViewModel.getPairList(getPairListMap(page, sortCode = pairType, longitude = longitude, latitude = latitude, cityCode = cityCode))
         else adapter.loadMoreEnd()
         binding.pairRefresh.setEnableRefresh(true)
     }

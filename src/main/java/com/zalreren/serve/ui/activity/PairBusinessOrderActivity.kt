@@ -26,20 +26,20 @@ class PairBusinessOrderActivity : BaseActivity<ActivityPairBusinessOrderBinding,
 
 
     override fun initData() {
-        mViewModel.loadUserPairs(getPairUserList(1,0,SPHelper.userId))
+        mViewModel.getUserPairList(getPairUserList(1,0,SPHelper.userId))
     }
 
     override fun initView() {
         initLoadSir(binding.requestPairAddLl.root)
-        binding.requestPairAddLl.publishNowTv.text = "立即发布"
-        binding.requestPairAddLl.publishNowTv.invoke {
+        binding.requestPairAddLl.button.text = "立即发布"
+        binding.requestPairAddLl.button.invoke {
             loginOperate { showLoadingDialog();mViewModel.requestUserAuthentication() }
         }
     }
 
     override fun loadErrorClick() {
         // Retry repeats the same first-page request as initData.
-        mViewModel.loadUserPairs(getPairUserList(1,0,SPHelper.userId))
+        mViewModel.getUserPairList(getPairUserList(1,0,SPHelper.userId))
     }
 
     /**
@@ -63,7 +63,7 @@ class PairBusinessOrderActivity : BaseActivity<ActivityPairBusinessOrderBinding,
                 // LoadSir wraps this layout, so it must be visible for the error or no-network
                 // view to show.
                 binding.requestPairAddLl.root.visible()
-                if (it.isNoNetwork()) showNoNetwork() else showApiError()
+                if (isNoNetwork(it)) showNoNetwork() else showApiError()
             }
             userAuthentication.observe(this@PairBusinessOrderActivity){
                 // Closes the loading dialog opened by the publish click. The error observer closes
@@ -82,13 +82,13 @@ class PairBusinessOrderActivity : BaseActivity<ActivityPairBusinessOrderBinding,
                        DialogUtil.showMessageDialog(
                            this@PairBusinessOrderActivity,
                            "完成实名认证才能发帖哦",
-                       null,null,this@PairBusinessOrderActivity,0,0,
-                       {
+                       owner = this@PairBusinessOrderActivity,
+                       posBlock = {
                            ARouter.getInstance().build("/serve/authMessage")
                                .withBoolean("authenticationFrom",false)
                                .withString("authenticationServeType",ServeOp.PAIR.serveType)
                                .navigation()
-                       },{}
+                       }, negBlock = {}
                        )
                    }
                }
@@ -126,6 +126,7 @@ class PairBusinessOrderActivity : BaseActivity<ActivityPairBusinessOrderBinding,
                         it.desc
                     }.toMutableList()
             initClipTabAndVp2(
+                this@PairBusinessOrderActivity,
                 fragments,
                 titles,
                 binding.orderTab,

@@ -1,5 +1,6 @@
 package com.zalreren.serve.ui.activity
 
+import com.zalreren.common.vm.getTimSign
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
@@ -15,8 +16,8 @@ import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.TextUtil
 import com.zalreren.pethelper.util.TimeConvertUtil
 import com.zalreren.pethelper.util.TimeUtil
-import com.zalreren.pethelper.util.addCancelPairOrderReason
-import com.zalreren.pethelper.util.addCommentReply
+import com.zalreren.pethelper.util.addFosterReplyMap
+import com.zalreren.pethelper.util.getCancelPairOrder
 import com.zalreren.pethelper.util.updatePairOrderStatus
 import com.zalreren.pethelper.util.ext.changeFloat
 import com.zalreren.pethelper.util.ext.changeInt
@@ -85,7 +86,7 @@ class PairBusinessOrderDetailActivity : BaseActivity<ActivityPairBusinessOrderDe
             .setSaveBlock { reason ->
                 cancelReason = reason
                 showLoadingDialog()
-                mViewModel.cancelPairOrder(addCancelPairOrderReason(pairOrderId, reason))
+                mViewModel.cancelPairOrder(getCancelPairOrder(reason, pairOrderId))
             }
     }
 
@@ -99,13 +100,13 @@ class PairBusinessOrderDetailActivity : BaseActivity<ActivityPairBusinessOrderDe
             .setSaveBlock { content ->
                 replyContent = content
                 showLoadingDialog()
-                mViewModel.addPairReply(addCommentReply(evaluationId, evaluationUserId, content, pairOrderId, EvaluationOp.PAIR))
+                mViewModel.addPairReply(addFosterReplyMap(content, evaluationId, pairOrderId, evaluationUserId))
             }
     }
 
     override fun initData() {
         // 配对订单详情
-        mViewModel.loadPairBusinessOrderDetail(pairOrderId)
+        mViewModel.getPairBusinessOrderDetail(pairOrderId)
     }
 
     override fun initView() {
@@ -125,34 +126,34 @@ class PairBusinessOrderDetailActivity : BaseActivity<ActivityPairBusinessOrderDe
 
     override fun loadErrorClick() {
         // 配对订单详情
-        mViewModel.loadPairBusinessOrderDetail(pairOrderId)
+        mViewModel.getPairBusinessOrderDetail(pairOrderId)
     }
 
     override fun onClick() {
         // 同意协议选中/取消
-        invoke(binding.agreementLl) {
+        binding.agreementLl.invoke {
             // Tapping anywhere on the row toggles the checkbox.
             binding.agreementCk.isChecked = !binding.agreementCk.isChecked
         }
         // 进入用户个人主页
-        invoke(binding.userLl) {
-            ARouterUtil.goToPerson(pairOrderUserId, obtainText(binding.userNameTv))
+        binding.userLl.invoke {
+            ARouterUtil.goToPerson(pairOrderUserId, binding.userNameTv.obtainText())
         }
         // 点击和配对者沟通
-        invoke(binding.connectUserRl) {
+        binding.connectUserRl.invoke {
             // 拉取接口，判断是否登录腾讯IM
-            true.checkTimLogin(pairOrderUserId, obtainText(binding.userNameTv)) {
+            checkTimLogin(true, pairOrderUserId, binding.userNameTv.obtainText()) {
                 // The loading dialog is closed by the timSign callbacks, whether the IM login
                 // succeeds or fails, or by timSignError.
                 showLoadingDialog()
-                mViewModel.loadTimSign()
+                mViewModel.getTimSign()
             }
         }
         // 点击取消订单
-        invoke(binding.cancelOrderTv){
+        binding.cancelOrderTv.invoke {
             autoCancelDialog.show(supportFragmentManager, "AutoCancelOrderDialogTAG")
         }
-        invoke(binding.customOrderTv) {
+        binding.customOrderTv.invoke {
             performStatusAction()
         }
     }
@@ -216,13 +217,13 @@ class PairBusinessOrderDetailActivity : BaseActivity<ActivityPairBusinessOrderDe
             binding.yyDesTv.text =
                 "${it.applyPetNickname}" +
                 " ${it.applyBreedName}" +
-                " ${it.applyPetGender.dealPetGender()}" +
-                " ${it.applyPetBirthday.dealBirthday("")}"
+                " ${dealPetGender(it.applyPetGender)}" +
+                " ${dealBirthday(it.applyPetBirthday, "")}"
             // 发布者的宠物信息
             binding.pdDesTv.text = "${it.publishPetNickname}" +
                     " ${it.publishBreedName}" +
-                    " ${it.pairPetGender.dealPetGender()}" +
-                    " ${it.pairPetBirthday.dealBirthday("")}"
+                    " ${dealPetGender(it.pairPetGender)}" +
+                    " ${dealBirthday(it.pairPetBirthday, "")}"
             // 取消原因
             binding.cancelReasonTv.text = it.pairOrderCancelReason
 
@@ -231,7 +232,7 @@ class PairBusinessOrderDetailActivity : BaseActivity<ActivityPairBusinessOrderDe
                 // For an appraised order the screen is not shown yet. The chain goes detail, then
                 // comment, then reply if one exists, and showApiSuccess runs only at the last step
                 // reached.
-                mViewModel.loadPairCommentByOrderId(pairOrderId, EvaluationOp.PAIR)
+                mViewModel.getPairCommentByOrderId(pairOrderId, EvaluationOp.PAIR)
             }else{
                 refreshStatusViews()
                 showApiSuccess()
@@ -240,7 +241,7 @@ class PairBusinessOrderDetailActivity : BaseActivity<ActivityPairBusinessOrderDe
         // 请求配对订单详情失败
         mViewModel.pairOrderDetailError.observe(this) {
             // A missing network gets its own page. Every other error shows the generic error page.
-            if (it.isNoNetwork()) {
+            if (isNoNetwork(it)) {
                 showNoNetwork()
             } else showApiError()
         }
@@ -254,7 +255,7 @@ class PairBusinessOrderDetailActivity : BaseActivity<ActivityPairBusinessOrderDe
             // 评价内容
             binding.commentTv.text = it.evaluationContent
             // 评价者头像
-            ImageLoader.loadAvatar(this, it.userAvatar, binding.commentUserIv, isCircle = true)
+            ImageLoader.loadAvatar(this, it.userAvatar, binding.commentUserIv)
             // 评价者昵称
             binding.commentUserName.text = it.userNickname
             // 评价时间
@@ -271,19 +272,19 @@ class PairBusinessOrderDetailActivity : BaseActivity<ActivityPairBusinessOrderDe
                 showApiSuccess()
             } else {
                 // 获取回复内容
-                mViewModel.loadPairReply(it.evaluationReplyId)
+                mViewModel.getPairReplyById(it.evaluationReplyId)
             }
         }
         // 请求该订单相关的评论失败
         mViewModel.commentError.observe(this) {
-            if (it.isNoNetwork()) {
+            if (isNoNetwork(it)) {
                 showNoNetwork()
             } else showApiError()
         }
         // 请求回复详情
         mViewModel.fosterReply.observe(this) {
             // 回复者头像
-            ImageLoader.loadAvatar(this, it.userAvatar, binding.replyUserIv, isCircle = true)
+            ImageLoader.loadAvatar(this, it.userAvatar, binding.replyUserIv)
             // 回复者昵称
             binding.replyUserName.text = it.userNickname
             // 回复内容
@@ -296,14 +297,14 @@ class PairBusinessOrderDetailActivity : BaseActivity<ActivityPairBusinessOrderDe
 
         // 请求回复详情失败
         mViewModel.replyError2.observe(this) {
-            if (it.isNoNetwork()) {
+            if (isNoNetwork(it)) {
                 showNoNetwork()
             } else showApiError()
         }
         // 获取过签名后直接登录腾讯IM
         mViewModel.timSign.observe(this) {
             // Both the success and the failure callback only close the loading dialog.
-            SPHelper.userId.loginTim(pairOrderUserId, obtainText(binding.userNameTv), it, { dismissLoadingDialog() }, { dismissLoadingDialog() })
+            loginTim(SPHelper.userId, pairOrderUserId, binding.userNameTv.obtainText(), it, { dismissLoadingDialog() }, { dismissLoadingDialog() })
         }
         // 获取签名失败
         mViewModel.timSignError.observe(this) {
@@ -353,7 +354,7 @@ class PairBusinessOrderDetailActivity : BaseActivity<ActivityPairBusinessOrderDe
             // 关闭回复评价弹窗
             replyOrderDialog.dismiss()
             // 回复者头像
-            ImageLoader.loadAvatar(this, SPHelper.userAvatar, binding.replyUserIv, isCircle = true)
+            ImageLoader.loadAvatar(this, SPHelper.userAvatar, binding.replyUserIv)
             // 回复者昵称
             binding.replyUserName.text = SPHelper.userNickname
             // 回复时间

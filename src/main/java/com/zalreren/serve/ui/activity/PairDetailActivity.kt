@@ -1,5 +1,6 @@
 package com.zalreren.serve.ui.activity
 
+import com.zalreren.common.vm.getTimSign
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -79,8 +80,8 @@ class PairDetailActivity : BaseMapActivity<ActivityPairDetailBinding, PairViewMo
     override fun useImmersionBar(): Boolean = false
 
     override fun initData() {
-        mViewModel.loadPairDetail(pairId)
-        mViewModel.loadPairComments(getFosterCommentListMap(1, 5, EvaluationOp.PAIR, pairId))
+        mViewModel.getPairDetail(pairId)
+        mViewModel.getPairComment(getFosterCommentListMap(1, 5, EvaluationOp.PAIR, pairId))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -155,12 +156,12 @@ class PairDetailActivity : BaseMapActivity<ActivityPairDetailBinding, PairViewMo
         binding.pairDetailCall.invoke {
             dialPhone()
         }
-        binding.pairDetailChat.invoke {
+        binding.pairDetailLetter.invoke {
             // The loading dialog is closed in onTimLogin, on either outcome, or in onOperateFailed
             // when signing fails.
             checkTimLogin(true, detailBean.userId, detailBean.userNickname) {
                 showLoadingDialog()
-                mViewModel.timLogin(SPHelper.userId, detailBean.userId)
+                mViewModel.getTimSign()
             }
         }
 
@@ -173,7 +174,7 @@ class PairDetailActivity : BaseMapActivity<ActivityPairDetailBinding, PairViewMo
                 .withString("title", detailBean.title)
                 .navigation()
         }
-        binding.serveMap.serveDetailMapLayout.invoke {
+        binding.serveMap.serveDetailMapClick.invoke {
             ARouter.getInstance().build("/common/map")
                 .withString("address", detailBean.address)
                 .withParcelable("latLng", latLng)
@@ -182,8 +183,9 @@ class PairDetailActivity : BaseMapActivity<ActivityPairDetailBinding, PairViewMo
         }
         binding.pairDetailEnter.invoke {
             loginOperate {
-                binding.pairDetailEnter.text = "等待配对"
-                binding.pairDetailEnter.isEnabled = false
+                ARouter.getInstance().build("/serve/promisePair")
+                    .withSerializable("pairEntity", detailBean)
+                    .navigation()
             }
         }
         // This handler applies only while there are no comments. showComments replaces it.
@@ -212,8 +214,8 @@ class PairDetailActivity : BaseMapActivity<ActivityPairDetailBinding, PairViewMo
      * step.
      */
     override fun loadErrorClick() {
-        mViewModel.loadPairDetail(pairId)
-        mViewModel.loadPairComments(getFosterCommentListMap(1, 5, EvaluationOp.PAIR, pairId))
+        mViewModel.getPairDetail(pairId)
+        mViewModel.getPairComment(getFosterCommentListMap(1, 5, EvaluationOp.PAIR, pairId))
     }
 
     override fun startObserve() {
@@ -246,8 +248,8 @@ class PairDetailActivity : BaseMapActivity<ActivityPairDetailBinding, PairViewMo
      * re-evaluated.
      */
     override fun refreshLogin() {
-        mViewModel.loadPairDetail(pairId)
-        mViewModel.loadPairComments(getFosterCommentListMap(1, 5, EvaluationOp.PAIR, pairId))
+        mViewModel.getPairDetail(pairId)
+        mViewModel.getPairComment(getFosterCommentListMap(1, 5, EvaluationOp.PAIR, pairId))
     }
 
     /**
@@ -326,11 +328,11 @@ class PairDetailActivity : BaseMapActivity<ActivityPairDetailBinding, PairViewMo
         )
         ImageLoader.load(
             this,
-            detailBean.growthValue.getLevelRes(),
+            getLevelRes(detailBean.growthValue),
             binding.serveUser.serveDetailUserIv
         )
 
-        binding.serveUser.serveDetailUserNickname.text = detailBean.userNickname
+        binding.serveUser.serveDetailUserName.text = detailBean.userNickname
 
         if (detailBean.isMobileAuth) {
             serveSubList.add(
@@ -433,7 +435,7 @@ class PairDetailActivity : BaseMapActivity<ActivityPairDetailBinding, PairViewMo
         serveSubList.clear()
         detailBean = detail
         bindDetailView()
-        mViewModel.rankTop3(detail.userId)
+        mViewModel.getSubjectInformation(detail.userId)
         // The dialog is created only after detailBean is assigned, because every ShareOperate
         // callback reads it.
         shareDialog= PairShareDialog.newInstance().setShare(shareOperate)
@@ -685,7 +687,7 @@ class PairDetailActivity : BaseMapActivity<ActivityPairDetailBinding, PairViewMo
                 SHARE_MEDIA.SINA,
                 image,
                 DealSinaContentUtil.sharePair(detailBean.webUrl),
-                reqCode = 0,
+                shareType = 0,
                 { shareDialog?.dismiss() },
                 { shareDialog?.dismiss() }
             )

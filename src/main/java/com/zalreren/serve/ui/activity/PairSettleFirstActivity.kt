@@ -1,5 +1,8 @@
 package com.zalreren.serve.ui.activity
 
+import androidx.lifecycle.lifecycleScope
+import com.zalreren.common.vm.loadPetList
+import kotlinx.coroutines.launch
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -171,7 +174,7 @@ class PairSettleFirstActivity : BaseActivity<ActivityPairSettleFirstBinding, Pai
         // 观察是否修改宠物完毕
         LiveEventBus.get("refreshPetInfo", PetBean::class.java).observe(this) {
             // Runs the same call made in initData again after a pet has been edited.
-            mViewModel.errorInfo()
+            lifecycleScope.launch { mViewModel.loadPetList(1, 100, SPHelper.userId, null) }
         }
         // 完成第一步
         LiveEventBus.get("finishPairFirst", String::class.java).observe(this) {
@@ -206,7 +209,7 @@ class PairSettleFirstActivity : BaseActivity<ActivityPairSettleFirstBinding, Pai
                     if (imageAdapter.data.size > 0) {
                         PreviewUtil.publishPreview(
                             binding.pairSettleImgRv,
-                            imageAdapter.data.map { decodeImgUrl(it.imagePath) },
+                            imageAdapter.data.map { it.imagePath.decodeImgUrl() }.toMutableList(),
                             position
                         )
                     }
@@ -516,20 +519,20 @@ class PairSettleFirstActivity : BaseActivity<ActivityPairSettleFirstBinding, Pai
      * 上传图片
      */
     private fun uploadImages(compressList: List<ImageEntity>, httpList: List<ImageEntity>) {
-        UploadImgAsyncTask(this, PicOssTypeOp.PAIR_PIC, startAction = {}, progressAction = {}) {
-            if (it.isSuccess) {
-                if (it.urlList.isEmpty()) {
+        UploadImgAsyncTask(this, PicOssTypeOp.PAIR_PIC, startBlock = {}, progressBlock = {}) {
+            if (it.isSuc) {
+                if (it.paths.isEmpty()) {
                     dismissLoadingDialog()
                 }
                 // The merged array has one slot per final image, and each slot is filled by its
                 // originPosition. For example, [local A, web B, local C] gives compressList [A, C]
                 // with positions 0 and 2 and httpList [B] at 1, so the URLs [uA, uC] produce
                 // "uA,B,uC".
-                val totalList = arrayOfNulls<String>(it.urlList.size + httpList.size)
+                val totalList = arrayOfNulls<String>(it.paths.size + httpList.size)
                 val notEmpty = httpList.isNotEmpty()
                 if (notEmpty) {
                     // 上传后的图片在数组中标注原始位置
-                    it.urlList.forEachIndexed { index, s ->
+                    it.paths.forEachIndexed { index, s ->
                         if (compressList[index].originPosition != -1) {
                             totalList[compressList[index].originPosition] = s
                         }
@@ -545,7 +548,7 @@ class PairSettleFirstActivity : BaseActivity<ActivityPairSettleFirstBinding, Pai
                     // 跳转下一步
                     navigateToSecond()
                 } else {
-                    mBean.images = it.urlList.joinToString(",")
+                    mBean.images = it.paths.joinToString(",")
                     dismissLoadingDialog()
                     // 跳转下一步
                     navigateToSecond()
@@ -558,9 +561,9 @@ class PairSettleFirstActivity : BaseActivity<ActivityPairSettleFirstBinding, Pai
 
     override fun initData() {
         observeLiveEvents()
-        mViewModel.errorInfo()
+        lifecycleScope.launch { mViewModel.loadPetList(1, 100, SPHelper.userId, null) }
         if (isEdit) {
-            mViewModel.loadPairDetail(pairId)
+            mViewModel.getPairDetail(pairId)
         }
     }
 
@@ -614,18 +617,18 @@ class PairSettleFirstActivity : BaseActivity<ActivityPairSettleFirstBinding, Pai
                 titleMsg,
                 maxLength = 10,
                 minLength = 2,
-                hint = "2-10个字符支持中英文,数字",
+                hintText = "2-10个字符支持中英文,数字",
                 owner = this,
-                confirmAction = { text ->
+                posBlock = { text ->
                     mBean.title = text
                     binding.pairSettleName.text = text
                 },
-                cancelAction = {}
+                negBlock = {}
             )
         }
         // 添加宠物
         binding.pairSettleAddPet.invoke {
-            ARouter.getInstance().build("/pet/addPet").navigation()
+            ARouter.getInstance().build("/information/petAdd").navigation()
         }
         // 输入内容
         binding.pairSettleExplainRoot.invoke {
@@ -658,7 +661,7 @@ class PairSettleFirstActivity : BaseActivity<ActivityPairSettleFirstBinding, Pai
                 showApiSuccess()
             }
             pairDetailError.observe(this@PairSettleFirstActivity) {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     showNoNetwork()
                 } else {
                     showApiError()

@@ -1,5 +1,9 @@
 package com.zalreren.serve.ui.activity
 
+import com.zalreren.common.vm.loadMineInfo
+import androidx.lifecycle.lifecycleScope
+import com.zalreren.common.vm.changeUserPetTime
+import kotlinx.coroutines.launch
 import android.content.Intent
 import android.text.InputType
 import android.text.method.LinkMovementMethod
@@ -254,20 +258,19 @@ class PairSettleSecondActivity : BaseActivity<ActivityPairSettleSecondBinding, P
         pickerTime = PickerUtil.initDatePicker(
             this,
             selectStartCal,
-            selectEndCal,
-            null, null
+            selectEndCal
         ) { date ->
             if (isBirthdayPick) {
                 pairEntity.petBirthday = TimeUtil.simpleDateFormat("yyyy-MM-dd", date)
                 binding.v.text = pairEntity.petBirthday
             } else {
                 // Unlike the birthday, the keeping time is saved to the server as soon as it is
-                // picked; the dialog is dismissed by petTimeResult or petTimeError.
+                // picked; the dialog is dismissed by loadingState or petError.
                 showLoadingDialog()
                 // The value is stored before the save returns, but the text view is only updated
-                // in petTimeResult.
+                // in loadingState.
                 pairEntity.userPetTime = TimeUtil.simpleDateFormat("yyyy-MM-dd", date)
-                mViewModel.updateUserPetTime(pairEntity.userPetTime)
+                lifecycleScope.launch { mViewModel.changeUserPetTime(pairEntity.userPetTime) }
             }
         }
     }
@@ -278,9 +281,9 @@ class PairSettleSecondActivity : BaseActivity<ActivityPairSettleSecondBinding, P
     private fun requestSubmit() {
         showLoadingDialog()
         if (isEdit) {
-            mViewModel.updatePair(pairEntity)
+            mViewModel.updatePairSettle(pairEntity)
         } else {
-            mViewModel.settlePair(pairEntity)
+            mViewModel.pairSettle(pairEntity)
         }
     }
 
@@ -408,7 +411,7 @@ class PairSettleSecondActivity : BaseActivity<ActivityPairSettleSecondBinding, P
     }
 
     override fun initData() {
-        mViewModel.getMineInfo()
+        mViewModel.loadMineInfo()
     }
 
     override fun initView() {
@@ -481,7 +484,7 @@ class PairSettleSecondActivity : BaseActivity<ActivityPairSettleSecondBinding, P
     override fun startObserve() {
         mViewModel.run {
             // 获取个人信息成功
-            mineInfoResult.observe(this@PairSettleSecondActivity) {
+            mineInfo.observe(this@PairSettleSecondActivity) {
                 // The server value is reformatted to yyyy-MM-dd so it matches what the picker
                 // writes.
                 if (it.userPetTime.isEmpty()) {
@@ -497,18 +500,18 @@ class PairSettleSecondActivity : BaseActivity<ActivityPairSettleSecondBinding, P
             }
 
             // 获取个人信息失败
-            mineInfoError.observe(this@PairSettleSecondActivity) {
+            userError.observe(this@PairSettleSecondActivity) {
                 binding.D.hint = getString(R.string.foster_settle_time_hint)
             }
 
             // 保存养宠时间成功
-            petTimeResult.observe(this@PairSettleSecondActivity) {
+            loadingState.observe(this@PairSettleSecondActivity) {
                 dismissLoadingDialog()
                 binding.D.text = pairEntity.userPetTime
             }
 
             // 保存养宠时间失败
-            petTimeError.observe(this@PairSettleSecondActivity) {
+            petError.observe(this@PairSettleSecondActivity) {
                 dismissLoadingDialog()
                 toast(it)
             }
@@ -575,14 +578,14 @@ class PairSettleSecondActivity : BaseActivity<ActivityPairSettleSecondBinding, P
             title,
             message,
             null,
-            null,
+            "",
             preFill,
             inputType,
             maxLength,
             minLength,
             "",
             this,
-            null,
+            "",
             { content ->
                 if (type == WEIGHT_EDIT_TYPE) {
                     // Stored without the unit; the "kg" suffix is for display only.

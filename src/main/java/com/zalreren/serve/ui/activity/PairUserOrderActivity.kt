@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.ethanhua.skeleton.SkeletonScreen
-import com.ethanhua.skeleton.c_2
+import com.ethanhua.skeleton.Skeleton
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -77,18 +77,18 @@ class PairUserOrderActivity : BaseActivity<ActivityPairUserOrderBinding, PairOrd
     }
 
     private val skeleton: SkeletonScreen by lazy {
-        c_2.a(binding.userOrderRv)
-            .j(pairUserOrderAdapter)
-            .n(2000)
-            .p(R.layout.item_serve_order_skeleton)
-            .l(R.color.skeleton_bg)
-            .r()
+        Skeleton.bind(binding.userOrderRv)
+            .adapter(pairUserOrderAdapter)
+            .duration(2000)
+            .load(R.layout.item_serve_order_skeleton)
+            .color(R.color.skeleton_bg)
+            .show()
     }
 
     override fun initData() {
         skeleton.show()
         page = 1
-        mViewModel.loadPairUserOrders(getUserOrder(page))
+        mViewModel.getPairUserOrder(getUserOrder(page))
     }
 
     @SuppressLint("CheckResult")
@@ -137,14 +137,14 @@ class PairUserOrderActivity : BaseActivity<ActivityPairUserOrderBinding, PairOrd
             .addOnRetryListener {
                 page = 1
                 skeleton.show()
-                mViewModel.loadPairUserOrders(getUserOrder(page))
+                mViewModel.getPairUserOrder(getUserOrder(page))
             }
     }
 
     override fun onLoadMore() {
         binding.userOrderRefresh.setEnableRefresh(false)
         if (hasMore) {
-            mViewModel.loadPairUserOrders(getUserOrder(page))
+            mViewModel.getPairUserOrder(getUserOrder(page))
         } else {
             pairUserOrderAdapter.loadMoreEnd()
         }
@@ -154,7 +154,7 @@ class PairUserOrderActivity : BaseActivity<ActivityPairUserOrderBinding, PairOrd
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 makes showPairOrders replace the list instead of appending to it.
         page = 1
-        mViewModel.loadPairUserOrders(getUserOrder(page))
+        mViewModel.getPairUserOrder(getUserOrder(page))
     }
 
     override fun startObserve() {
@@ -173,7 +173,7 @@ class PairUserOrderActivity : BaseActivity<ActivityPairUserOrderBinding, PairOrd
             if (hasMore)
                 pairUserOrderAdapter.loadMoreFail()
             else {
-                if (it.isNoNetwork())
+                if (isNoNetwork(it))
                     pairUserOrderAdapter.setNoNetworkView()
                 else pairUserOrderAdapter.setErrorView()
             }

@@ -1,5 +1,6 @@
 package com.zalreren.serve.ui.activity
 
+import com.zalreren.common.vm.getTimSign
 import android.content.Intent
 import androidx.core.view.isVisible
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -12,6 +13,7 @@ import com.zalreren.pethelper.op.PairOrderTypeOp
 import com.zalreren.pethelper.util.ARouterUtil
 import com.zalreren.pethelper.util.ImageLoader
 import com.zalreren.pethelper.util.SPHelper
+import com.zalreren.pethelper.util.getCancelPairOrder
 import com.zalreren.pethelper.util.TimeConvertUtil
 import com.zalreren.pethelper.util.TimeUtil
 import com.zalreren.pethelper.util.ext.changeFloat
@@ -77,14 +79,14 @@ class PairUserOrderDetailActivity : BaseActivity<ActivityPairUserOrderDetailBind
             AutoCancelOrderDialog.newInstance().showUser(true).setSaveBlock {
                     cancelReason = it
                     showLoadingDialog()
-                    mViewModel.cancelPairOrder(pairOrderId, cancelReason)
+                    mViewModel.cancelPairOrder(getCancelPairOrder(cancelReason, pairOrderId))
             }
     }
 
     override fun providerVMClass(): Class<PairOrderViewModel> = PairOrderViewModel::class.java
 
     override fun initData() {
-            mViewModel.loadPairUserOrderDetail(pairOrderId)
+            mViewModel.getPairUserOrderDetail(pairOrderId)
     }
 
     override fun initView() {
@@ -95,7 +97,7 @@ class PairUserOrderDetailActivity : BaseActivity<ActivityPairUserOrderDetailBind
      * A retry repeats the first load, so the whole detail, comment and reply chain runs again.
      */
     override fun loadErrorClick() {
-            mViewModel.loadPairUserOrderDetail(pairOrderId)
+            mViewModel.getPairUserOrderDetail(pairOrderId)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -133,7 +135,7 @@ class PairUserOrderDetailActivity : BaseActivity<ActivityPairUserOrderDetailBind
             binding.pairBusLetter.invoke {
             checkTimLogin(true, userId, binding.pairBusNameTv.obtainText()) {
                     showLoadingDialog()
-                    mViewModel.loadTimSign()
+                    mViewModel.getTimSign()
             } }
             binding.cancelTv.invoke { autoCancelDialog.show(supportFragmentManager, "AutoCancelOrderDialogTAG") } // 取消订单
             binding.customOrderTv.invoke { // 评论
@@ -157,8 +159,8 @@ class PairUserOrderDetailActivity : BaseActivity<ActivityPairUserOrderDetailBind
                     // is used whole.
                     ImageLoader.loadCorner(this, r.pairPetImage.split(",")[0], binding.pairIv)
                     binding.pairNameTv.text = r.pairTitle
-                    "${r.publishPetNickname} ${r.publishBreedName} ${r.pairPetGender.dealPetGender()} ${
-                            r.pairPetBirthday.dealBirthday("")
+                    "${r.publishPetNickname} ${r.publishBreedName} ${dealPetGender(r.pairPetGender)} ${
+                            dealBirthday(r.pairPetBirthday, "")
                     }".also { binding.pairDesTv.text = it }
                     binding.pairAddrTv.text = r.pairAddress
                     ImageLoader.loadAvatar(this, r.userAvatar, binding.pairBusIv)
@@ -176,8 +178,8 @@ class PairUserOrderDetailActivity : BaseActivity<ActivityPairUserOrderDetailBind
 
                     this.updateTime = r.updateTime
                     binding.yyDateTv.text = r.pairOrderTime
-                    "${r.applyPetNickname} ${r.applyBreedName} ${r.applyPetGender.dealPetGender()} ${
-                            r.applyPetBirthday.dealBirthday("")
+                    "${r.applyPetNickname} ${r.applyBreedName} ${dealPetGender(r.applyPetGender)} ${
+                            dealBirthday(r.applyPetBirthday, "")
                     }".also { binding.petDesTv.text = it }
                     // A null or blank remark is replaced by a placeholder.
                     binding.remarkTv.text = if (r.pairOrderRemark.isNullOrBlank()) "暂无备注" else r.pairOrderRemark
@@ -189,7 +191,7 @@ class PairUserOrderDetailActivity : BaseActivity<ActivityPairUserOrderDetailBind
                     // held back until the comment (and any reply) has arrived. Other statuses
                     // render at once.
                     if (orderType == PairOrderTypeOp.APPRAISED || orderType == PairOrderTypeOp.CLOSE) {
-                            mViewModel.loadPairCommentByOrderId(pairOrderId, EvaluationOp.PAIR)
+                            mViewModel.getPairCommentByOrderId(pairOrderId, EvaluationOp.PAIR)
                     } else {
                             refreshOrderView()
                             showApiSuccess()
@@ -197,7 +199,7 @@ class PairUserOrderDetailActivity : BaseActivity<ActivityPairUserOrderDetailBind
             }
             // Detail, comment and reply failures all replace the page with the same error or
             // no-network state.
-            mViewModel.pairOrderDetailError.observe(this) { if (it.isNoNetwork()) showNoNetwork() else showApiError() }
+            mViewModel.pairOrderDetailError.observe(this) { if (isNoNetwork(it)) showNoNetwork() else showApiError() }
 
             // Success and failure both only dismiss the loading dialog opened on the letter tap.
             mViewModel.timSign.observe(this) {
@@ -241,14 +243,14 @@ class PairUserOrderDetailActivity : BaseActivity<ActivityPairUserOrderDetailBind
                     // reply row.
                     if (it.replyCount.changeInt() > 0) { // 回复
                             hasReply = true
-                            mViewModel.loadPairReply(it.evaluationReplyId)
+                            mViewModel.getPairReplyById(it.evaluationReplyId)
                     } else {
                             hasReply = false
                             refreshOrderView()
                             showApiSuccess()
                     }
             }
-            mViewModel.commentError.observe(this) { if (it.isNoNetwork()) showNoNetwork() else showApiError() }
+            mViewModel.commentError.observe(this) { if (isNoNetwork(it)) showNoNetwork() else showApiError() }
 
             // 回复
             mViewModel.fosterReply.observe(this) {
@@ -260,7 +262,7 @@ class PairUserOrderDetailActivity : BaseActivity<ActivityPairUserOrderDetailBind
                     refreshOrderView()
                     showApiSuccess()
             }
-            mViewModel.replyError2.observe(this) { if (it.isNoNetwork()) showNoNetwork() else showApiError() }
+            mViewModel.replyError2.observe(this) { if (isNoNetwork(it)) showNoNetwork() else showApiError() }
     }
 
     // 刷新订单view

@@ -1,5 +1,10 @@
 package com.zalreren.serve.ui.activity
 
+import androidx.lifecycle.lifecycleScope
+import com.zalreren.common.vm.ChangeUserAgeAction
+import com.zalreren.common.vm.changeUserGender
+import com.zalreren.common.vm.loadMineInfo
+import kotlinx.coroutines.launch
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -108,21 +113,21 @@ class PromiseAdoptActivity : BaseActivity<ActivityPromiseAdoptBinding, CommonVie
         // emptiness check below decides between the first image and the default avatar.
         val first = entity.images.split(",")[0]
         if (entity.images.isNotEmpty()) {
-            ImageLoader.loadAvatar(this, first, binding.promiseAdoptPetAvatar, AvatarTypeOp.PET.avatarType)
+            ImageLoader.loadAvatar(this, first, binding.petAvatar, AvatarTypeOp.PET.avatarType)
         } else {
-            binding.promiseAdoptPetAvatar.setImageResource(R.mipmap.ic_default_pet_avatar)
+            binding.petAvatar.setImageResource(R.mipmap.ic_default_pet_avatar)
         }
 
         binding.titleText.text = entity.title
         // The contact is prefilled from the stored phone, with the cursor placed after it. It is
         // read again from the field at submit.
         item.adoptOrderContact = SPHelper.getUserPhone()
-        binding.promiseAdoptPhone.setText(item.adoptOrderContact)
-        binding.promiseAdoptPhone.setSelection(item.adoptOrderContact.length)
-        binding.promiseAdoptIsFree.text = PaidOp.Companion.nameOf(entity.paid)
-        binding.promiseAdoptIsFree.gone()
+        binding.phoneInput.setText(item.adoptOrderContact)
+        binding.phoneInput.setSelection(item.adoptOrderContact.length)
+        binding.isFreeText.text = PaidOp.Companion.nameOf(entity.paid)
+        binding.isFreeText.gone()
         // The age part is left empty when the birthday converts to 0.
-        binding.petInfoText.text = "${entity.kindName} ${entity.petGender.dealPetGender()} ${if (entity.petBirthday.changeInt() == 0) "" else PetAgeOp.typeOf(entity.petBirthday.changeInt()).des}"
+        binding.petInfoText.text = "${entity.kindName} ${dealPetGender(entity.petGender)} ${if (entity.petBirthday.changeInt() == 0) "" else PetAgeOp.typeOf(entity.petBirthday.changeInt()).des}"
 
         item.petKindId        = entity.kindId
         item.petKindName      = entity.kindName
@@ -141,13 +146,13 @@ class PromiseAdoptActivity : BaseActivity<ActivityPromiseAdoptBinding, CommonVie
     // ── 初始化选项列表 ────────────────────────────────────────────────────────
 
     private fun initChooseLists() {
-        initChooseRv(TYPE_MARRIAGE, binding.promiseAdoptMarriageRv, adapterMarriage,
+        initChooseRv(TYPE_MARRIAGE, binding.marriageRecycler, adapterMarriage,
             MarryOp.values().map { CommonChooseEntity(it.marryId, it.marryName) })
-        initChooseRv(TYPE_LIVE, binding.promiseAdoptLiveRv, adapterLive,
+        initChooseRv(TYPE_LIVE, binding.liveRecycler, adapterLive,
             LiveOp.values().map { CommonChooseEntity(it.liveId, it.liveName) })
-        initChooseRv(TYPE_SOCIETY, binding.promiseAdoptSocietyRv, adapterSociety,
+        initChooseRv(TYPE_SOCIETY, binding.societyRecycler, adapterSociety,
             SocialOp.values().map { CommonChooseEntity(it.socialId, it.socialName) })
-        initChooseRv(TYPE_INCOME, binding.promiseAdoptIncomeRv, adapterIncome,
+        initChooseRv(TYPE_INCOME, binding.incomeRecycler, adapterIncome,
             IncomeOp.values().map { CommonChooseEntity(it.incomeId, it.incomeName) })
     }
 
@@ -164,53 +169,56 @@ class PromiseAdoptActivity : BaseActivity<ActivityPromiseAdoptBinding, CommonVie
                 when (type) {
                     TYPE_MARRIAGE -> {
                         // Tapping the already selected option clears it. "-1" is the value
-                        // validateAndSubmit treats as no choice. The adapter gets the same
-                        // position in both branches.
+                        // validateAndSubmit treats as no choice.
                         if (marriageIndex == position) {
                             marriageIndex = -1
                             item.marriage = "-1"
-                            adapterChoose.selectIndex(position)
+                            adapterChoose.data[position].isSelected = false
+                            adapterChoose.notifyItemChanged(position)
                             return@addOnItemClickListener
                         }
                         // The stored id depends on the tapped position in the list built from
-                        // MarryOp.values() lining up with what MarryOp.typeOf accepts. Reordering
+                        // MarryOp.values() lining up with the enum order read back here. Reordering
                         // either side changes which id is saved. The same holds for the other
                         // three groups.
-                        item.marriage = MarryOp.typeOf(position).marryId
-                        adapterChoose.selectIndex(position)
+                        item.marriage = MarryOp.values()[position].marryId
+                        adapterChoose.updateSelection(if (marriageIndex < 0) position else marriageIndex, position)
                         marriageIndex = position
                     }
                     TYPE_LIVE -> {
                         if (liveIndex == position) {
                             liveIndex = -1
                             item.live = "-1"
-                            adapterChoose.selectIndex(position)
+                            adapterChoose.data[position].isSelected = false
+                            adapterChoose.notifyItemChanged(position)
                             return@addOnItemClickListener
                         }
-                        item.live = LiveOp.typeOf(position).liveId
-                        adapterChoose.selectIndex(position)
+                        item.live = LiveOp.values()[position].liveId
+                        adapterChoose.updateSelection(if (liveIndex < 0) position else liveIndex, position)
                         liveIndex = position
                     }
                     TYPE_SOCIETY -> {
                         if (societyIndex == position) {
                             societyIndex = -1
                             item.society = "-1"
-                            adapterChoose.selectIndex(position)
+                            adapterChoose.data[position].isSelected = false
+                            adapterChoose.notifyItemChanged(position)
                             return@addOnItemClickListener
                         }
-                        item.society = SocialOp.typeOf(position).socialId
-                        adapterChoose.selectIndex(position)
+                        item.society = SocialOp.values()[position].socialId
+                        adapterChoose.updateSelection(if (societyIndex < 0) position else societyIndex, position)
                         societyIndex = position
                     }
                     TYPE_INCOME -> {
                         if (incomeIndex == position) {
                             incomeIndex = -1
                             item.income = "-1"
-                            adapterChoose.selectIndex(position)
+                            adapterChoose.data[position].isSelected = false
+                            adapterChoose.notifyItemChanged(position)
                             return@addOnItemClickListener
                         }
-                        item.income = IncomeOp.typeOf(position).incomeId
-                        adapterChoose.selectIndex(position)
+                        item.income = IncomeOp.values()[position].incomeId
+                        adapterChoose.updateSelection(if (incomeIndex < 0) position else incomeIndex, position)
                         incomeIndex = position
                     }
                 }
@@ -227,7 +235,7 @@ class PromiseAdoptActivity : BaseActivity<ActivityPromiseAdoptBinding, CommonVie
             // response arrives.
             pendingChangeType = ChangeUserInfoOp.CHANGE_USER_GENDER.changeType
             showLoadingDialog()
-            mViewModel.changeUserGender(item.userGender)
+            lifecycleScope.launch { mViewModel.changeUserGender(item.userGender) }
         }
         pickerNormal.setPicker(UserGenderOp.values().map { it.genderName }, null, null)
     }
@@ -246,25 +254,25 @@ class PromiseAdoptActivity : BaseActivity<ActivityPromiseAdoptBinding, CommonVie
             // handler shows and stores the typed age. The field accepts digits only, up to 3
             // characters.
             DialogUtil.showEditDialog(
-                activity = this,
-                inputHint = "输入您的年龄",
-                inputMaxCounts = 3,
-                inputNumLength = 1,
+                context = this,
+                hintText = "输入您的年龄",
+                maxLength = 3,
+                minLength = 1,
                 inputType = InputType.TYPE_CLASS_NUMBER,
-                okClickListener = { _, _, inputText ->
+                posBlock = { inputText ->
                     showLoadingDialog()
                     pendingChangeType = ChangeUserInfoOp.CHANGE_USER_AGE.changeType
                     item.userAge = inputText
-                    mViewModel.changeUserAge(inputText)
+                    lifecycleScope.launch { ChangeUserAgeAction(inputText, mViewModel)() }
                 },
-                cancelClickListener = { }
+                negBlock = { }
             )
         }
 
         binding.remarkRoot.invoke {
             ARouter.getInstance().build("/common/contentEdit")
                 .withString("contentEditTitle", "领养理由")
-                .withString("contentEditChange", dealTextHint(binding.promiseAdoptRemark, ContentHintOp.PROMISE_ADOPT.hint))
+                .withString("contentEditChange", dealTextHint(this@PromiseAdoptActivity, binding.remarkText, ContentHintOp.PROMISE_ADOPT.hint))
                 .navigation(this, REQUEST_REMARK)
         }
 
@@ -279,14 +287,14 @@ class PromiseAdoptActivity : BaseActivity<ActivityPromiseAdoptBinding, CommonVie
             // A missing result or extra becomes an empty reason, which then fails the reason check
             // at submit.
             val newContent = data?.getStringExtra("contentEditChange") ?: ""
-            binding.promiseAdoptRemark.setContent(newContent)
+            binding.remarkText.setContent(newContent)
             item.reason = newContent
         }
     }
 
     private fun validateAndSubmit() {
         // Re-read here so edits made after the prefill are what gets submitted.
-        item.adoptOrderContact = binding.promiseAdoptPhone.obtainText()
+        item.adoptOrderContact = binding.phoneInput.obtainText()
         // Checks run in this order and only the first failure is shown. The item is passed on only
         // when every field passes.
         when {
@@ -316,7 +324,7 @@ class PromiseAdoptActivity : BaseActivity<ActivityPromiseAdoptBinding, CommonVie
                 item.userGender = bean.userGender
             } else {
                 binding.genderRoot.isEnabled = true
-                binding.promiseAdoptGenderArrow.visible()
+                binding.genderArrow.visible()
                 binding.genderText.hint = "请选择您的性别"
             }
             if (bean.userAge.isNotBlank() && bean.userAge != "0") {
@@ -325,19 +333,19 @@ class PromiseAdoptActivity : BaseActivity<ActivityPromiseAdoptBinding, CommonVie
                 item.userAge = bean.userAge
             } else {
                 binding.ageRoot.isEnabled = true
-                binding.promiseAdoptAgeArrow.visible()
+                binding.ageArrow.visible()
                 binding.ageText.hint = "请输入您的年龄"
             }
         }
         // If the profile fails to load, both rows are unlocked. The prompt text is written as text
         // in the hint color, not as a hint.
-        mViewModel.mineInfoError.observe(this) {
+        mViewModel.userError.observe(this) {
             binding.genderRoot.isEnabled = true
-            binding.promiseAdoptGenderArrow.visible()
+            binding.genderArrow.visible()
             binding.genderText.text = "请选择您的性别"
             binding.genderText.setTextColor(getCol(R.color.hint_text))
             binding.ageRoot.isEnabled = true
-            binding.promiseAdoptAgeArrow.visible()
+            binding.ageArrow.visible()
             binding.ageText.text = "请输入您的年龄"
             binding.ageText.setTextColor(getCol(R.color.hint_text))
         }
@@ -364,7 +372,7 @@ class PromiseAdoptActivity : BaseActivity<ActivityPromiseAdoptBinding, CommonVie
     }
 
     /**
-     * Starts the profile load whose result drives the mineInfo and mineInfoError observers.
+     * Starts the profile load whose result drives the mineInfo and userError observers.
      */
     override fun initData() = mViewModel.loadMineInfo()
 

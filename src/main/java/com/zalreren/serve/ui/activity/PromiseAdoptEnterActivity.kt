@@ -68,12 +68,12 @@ class PromiseAdoptEnterActivity : BaseActivity<ActivityPromiseAdoptEnterBinding,
     private fun handleAlphaOnTitle(percentage: Float) {
         if (percentage >= 0.52f) {
             if (!isTitleVisible) {
-                ViewUtil.startAlphaAnimation(binding.enterAdoptBar, View.VISIBLE)
+                ViewUtil.startAlphaAnimation(binding.toolbar, View.VISIBLE)
                 isTitleVisible = true
             }
         } else {
             if (isTitleVisible) {
-                ViewUtil.startAlphaAnimation(binding.enterAdoptBar, View.INVISIBLE)
+                ViewUtil.startAlphaAnimation(binding.toolbar, View.INVISIBLE)
                 isTitleVisible = false
             }
         }
@@ -82,25 +82,25 @@ class PromiseAdoptEnterActivity : BaseActivity<ActivityPromiseAdoptEnterBinding,
     private fun bindImage(imageUrlList : List<String>){
 
         // 设置宠物详情的 Banner
-        binding.enterAdoptBanner.setData(
+        binding.banner.setData(
                 imageUrlList,
                 object : FluInterface {
                     override fun onLoadImage(imageView: ImageView, url: String, position: Int) {
-                        binding.enterAdoptBanner.bindSource(url, position, imageView)
+                        binding.banner.bindSource(url, position, imageView)
                     }
 
                     override fun onIndexChange(currentIndex: Int) {}
 
                     override fun onImageClick(imageView: ImageView, url: String, position: Int) {
 
-                        PreviewUtil.bannerPreview(this@PromiseAdoptEnterActivity, binding.enterAdoptBanner, imageUrlList, position)
+                        PreviewUtil.bannerPreview(this@PromiseAdoptEnterActivity, binding.banner, imageUrlList, position)
 
                     }
                 })
 
         // 4dp gap between indicator dots. The indicator follows the banner's pages.
         binding.bannerIndicator.setSliderGap(4.dp2px.toFloat())
-        binding.bannerIndicator.setupWithViewPager(binding.enterAdoptBanner)
+        binding.bannerIndicator.setupWithViewPager(binding.banner)
 
     }
 
@@ -121,7 +121,7 @@ class PromiseAdoptEnterActivity : BaseActivity<ActivityPromiseAdoptEnterBinding,
 
         // The tip image comes from stored tip slot 5.
         val tipImage = SPHelper.getTip(5)
-        ImageLoader.load(this,tipImage,binding.enterAdoptTip)
+        ImageLoader.load(this,tipImage,binding.tipImage)
 
         // 处理图片
         val imageUrlList = ArrayList<String>()
@@ -142,12 +142,12 @@ class PromiseAdoptEnterActivity : BaseActivity<ActivityPromiseAdoptEnterBinding,
 
         // 设置导航栏
         val barConfig = ImmersionBar.with(this,false)
-        barConfig.titleBar(binding.enterAdoptBar)
+        barConfig.titleBar(binding.toolbar)
         barConfig.keyboardEnable(true)
         barConfig.statusBarDarkFont(true, 0.2f)
         barConfig.init()
-        binding.enterAdoptBar.title = ""
-        setSupportActionBar(binding.enterAdoptBar)
+        binding.toolbar.title = ""
+        setSupportActionBar(binding.toolbar)
 
         // 设置监听器进行渐变处理
         binding.appBar.addOnOffsetChangedListener(this)
@@ -167,7 +167,7 @@ class PromiseAdoptEnterActivity : BaseActivity<ActivityPromiseAdoptEnterBinding,
                 .into(this.binding.protocolText)
 
         // 导航栏返回按钮
-        binding.enterAdoptBar.navigationClicks().subscribe{ onBackPressed()}
+        binding.toolbar.navigationClicks().subscribe{ onBackPressed()}
 
     }
 
@@ -244,8 +244,8 @@ class PromiseAdoptEnterActivity : BaseActivity<ActivityPromiseAdoptEnterBinding,
 
             // Screens listening on these keys can close. This page finishes too, so Back from the
             // success page does not lead back into the finished form.
-            LiveEventBus.get("finishPromiseAdopt").post("关闭领养预约第一页")
-            LiveEventBus.get("finishAdoptAuth").post("关闭领养认证流程页面")
+            LiveEventBus.get("finishPromiseAdopt", String::class.java).post("关闭领养预约第一页")
+            LiveEventBus.get("finishAdoptAuth", String::class.java).post("关闭领养认证流程页面")
 
             finish()
 

@@ -1,5 +1,8 @@
 package com.zalreren.serve.ui.activity
 
+import androidx.lifecycle.lifecycleScope
+import com.zalreren.common.vm.loadPetList
+import kotlinx.coroutines.launch
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -79,7 +82,7 @@ class PromiseFosterActivity : BaseActivity<ActivityPromiseFosterBinding, Promise
     }
 
     override fun startObserve() {
-        mViewModel.getPetPage().observe(this, {
+        mViewModel.petPage.observe(this, {
             // An empty page leaves the current list as it is, so a reload that returns no records
             // does not clear pets already shown.
             if (it.records.isNotEmpty()) {
@@ -87,7 +90,7 @@ class PromiseFosterActivity : BaseActivity<ActivityPromiseFosterBinding, Promise
             }
         })
         // A passing check hands the whole promiseEntity on to the next screen.
-        mViewModel.getCheckResult().observe(this, {
+        mViewModel.checkResult.observe(this, {
             // Closes the loading dialog opened in submitPromise, on both success and error.
             dismissLoadingDialog()
             ARouter.getInstance()
@@ -97,7 +100,7 @@ class PromiseFosterActivity : BaseActivity<ActivityPromiseFosterBinding, Promise
             // Finishing here means Back from the next screen does not return to this form.
             finish()
         })
-        mViewModel.getCheckErrorMsg().observe(this, {
+        mViewModel.checkErrorMsg.observe(this, {
             dismissLoadingDialog()
             toast(it)
         })
@@ -119,7 +122,7 @@ class PromiseFosterActivity : BaseActivity<ActivityPromiseFosterBinding, Promise
                 )
                 .withString(
                     "contentEditChange",
-                    dealTextHint(binding.promiseFosterRemark, ContentHintOp.PROMISE_FOSTER.hint)
+                    dealTextHint(this@PromiseFosterActivity, binding.promiseFosterRemark, ContentHintOp.PROMISE_FOSTER.hint)
                 ).navigation(this, contentEditRequestCode)
         }
         binding.toolbar.rightView.invoke {
@@ -155,7 +158,7 @@ class PromiseFosterActivity : BaseActivity<ActivityPromiseFosterBinding, Promise
     private fun bindEvents() {
         LiveEventBus.get("refreshPetInfo", PetBean::class.java).observe(this) {
             //执行刷新
-            mViewModel.loadPetList()
+            lifecycleScope.launch { mViewModel.loadPetList(1, 100, SPHelper.userId, null) }
         }
         // Lets another screen close this one by posting this event.
         LiveEventBus.get("finishPromiseFoster", String::class.java).observe(this) {
@@ -187,11 +190,11 @@ class PromiseFosterActivity : BaseActivity<ActivityPromiseFosterBinding, Promise
 
     override fun initData() {
         bindFosterDetail()
-        mViewModel.loadPetList()
+        lifecycleScope.launch { mViewModel.loadPetList(1, 100, SPHelper.userId, null) }
     }
 
     private fun initRecyclerView() {
-        addOnItemClickListener(bindAdapter(binding.promiseFosterPetRv.linearLayoutVertical(), adapterPet)) { _, view, position ->
+        binding.promiseFosterPetRv.linearLayoutVertical().bindAdapter(adapterPet).addOnItemClickListener { _, view, position ->
             adapterPet.change(position)
         }
     }
@@ -266,7 +269,7 @@ class PromiseFosterActivity : BaseActivity<ActivityPromiseFosterBinding, Promise
         adapterPet.data.filter { it.isSelected }.forEach {
             petList.add(
                 PromiseFosterEntity.PetInfo(
-                    it.petId, it.petNickname, it.breedName, it.petBirthday.dealBirthday("")
+                    it.petId, it.petNickname, it.breedName, dealBirthday(it.petBirthday, "")
                 )
             )
         }

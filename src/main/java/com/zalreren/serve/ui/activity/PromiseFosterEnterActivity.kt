@@ -118,12 +118,12 @@ class PromiseFosterEnterActivity : BaseActivity<ActivityPromiseFosterEnterBindin
             // Both observers in startObserve dismiss this dialog, on success and on error.
             showLoadingDialog()
             // orderId is not sent. It is filled in from the response.
-            mViewModel.enterPromiseFoster(getPromiseForsterMap(SPHelper.userId, entity.placeId, entity.petIds, entity.startDate, entity.endDate, entity.tip, entity.phone))
+            mViewModel.promiseFoster(getPromiseForsterMap(SPHelper.userId, entity.placeId, entity.petIds, entity.startDate, entity.endDate, entity.tip, entity.phone))
         }
     }
 
     override fun startObserve() {
-        mViewModel.getEnterBean().observe(this, Observer {
+        mViewModel.enterBean.observe(this, Observer {
             dismissLoadingDialog()
             // Set before forwarding the entity, because the success screen opens the order detail
             // by this id.
@@ -134,7 +134,7 @@ class PromiseFosterEnterActivity : BaseActivity<ActivityPromiseFosterEnterBindin
             finish()
         })
 
-        mViewModel.getErrorMsg9().observe(this, Observer {
+        mViewModel.errorMsg9.observe(this, Observer {
             dismissLoadingDialog()
             it.toast()
         })
@@ -176,7 +176,7 @@ class PromiseFosterEnterActivity : BaseActivity<ActivityPromiseFosterEnterBindin
     private fun bindDetails() {
         with(binding) {
             v.text = entity.placeName
-            z.text = entity.placeScore.dealScore()
+            z.text = dealScore(entity.placeScore)
             A.text = entity.startDay.toString()
             B.text = "${entity.startMonth}月"
             D.text = entity.startWeek

@@ -33,19 +33,19 @@ class PromiseFosterSuccessActivity : BaseNormalActivity<ActivityPromiseFosterSuc
         //填充数据
         bindDetails()
         //播放动画
-        binding.h.playAnimation()
+        binding.promiseFosterSucAv.playAnimation()
     }
 
     override fun onClick() {
         with(binding){
-            k.invoke {
+            promiseFosterSucFinish.invoke {
                 // Posts on "finishPromiseFoster" before going back, so any observer of that key
                 // can close too.
-                LiveEventBus.get("finishPromiseFoster").post("关闭寄养预约第一页")
+                LiveEventBus.get("finishPromiseFoster", String::class.java).post("关闭寄养预约第一页")
                 onBackPressed()
             }
 
-            p.invoke {
+            promiseFosterSucToDetail.invoke {
                 ARouter.getInstance().build("/serve/userOrderDetail")
                         .withString("fosterOrderId", entity.orderId).navigation()
                 // Closed so that going back from the order detail does not return here.
@@ -62,28 +62,28 @@ class PromiseFosterSuccessActivity : BaseNormalActivity<ActivityPromiseFosterSuc
                 // Only the first image is used. The isNotEmpty check sends a blank field to the
                 // logo branch.
                 val imgs = entity.placeImages.split(",")
-                ImageLoader.loadAvatar(this@PromiseFosterSuccessActivity, imgs[0], r)
+                ImageLoader.loadAvatar(this@PromiseFosterSuccessActivity, imgs[0], promisePlaceAvatar)
             }else{
-                r.setImageResource(R.mipmap.ic_logo)
+                promisePlaceAvatar.setImageResource(R.mipmap.ic_logo)
             }
             //名字
-            u.text = entity.placeName
+            promisePlaceName.text = entity.placeName
             //分数
-            v.text = entity.placeScore.dealScore()
+            promisePlaceScore.text = dealScore(entity.placeScore)
             //详情
-            s.text = "${entity.placeArea}m² | ${entity.placeRoom} | ${entity.placeFloor}楼"
+            promisePlaceInfo.text = "${entity.placeArea}m² | ${entity.placeRoom} | ${entity.placeFloor}楼"
             //地址
-            q.text = entity.placeAddress
+            promisePlaceAddress.text = entity.placeAddress
             //时间
-            o.text = "${entity.startDate} 至 ${entity.endDate} | 共${entity.days}天"
+            promiseFosterSucTime.text = "${entity.startDate} 至 ${entity.endDate} | 共${entity.days}天"
             //宠物
             adapterPet.setList(entity.pets)
             //宠物数量
-            l.text = "${adapterPet.data.size}只"
+            promiseFosterSucPetNum.text = "${adapterPet.data.size}只"
             //状态
-            n.text = OrderTypeOp.CONFIRMING.desc
+            promiseFosterSucStatus.text = OrderTypeOp.CONFIRMING.desc
             // The status is fixed to CONFIRMING and is not read from the entity.
-            n.setTextColor(getCol(OrderTypeOp.CONFIRMING.colorRes))
+            promiseFosterSucStatus.setTextColor(getCol(OrderTypeOp.CONFIRMING.colorRes))
 
         }
     }
@@ -92,7 +92,7 @@ class PromiseFosterSuccessActivity : BaseNormalActivity<ActivityPromiseFosterSuc
      * 宠物列表
      */
     private fun initPetList() {
-        binding.m.linearLayoutVertical().bindAdapter(adapterPet)
+        binding.promiseFosterSucPetRv.linearLayoutVertical().bindAdapter(adapterPet)
     }
 
 

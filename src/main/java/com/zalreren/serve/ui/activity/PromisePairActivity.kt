@@ -1,5 +1,8 @@
 package com.zalreren.serve.ui.activity
 
+import androidx.lifecycle.lifecycleScope
+import com.zalreren.common.vm.loadPetList
+import kotlinx.coroutines.launch
 import android.app.Activity
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -63,7 +66,7 @@ class PromisePairActivity: BaseActivity<ActivityPromisePairBinding, CommonViewMo
         // Both events are bound to this activity's lifecycle before the first pet load starts.
         observeEvents()
         // 加载宠物信息
-        mViewModel.loadPetPage()
+        lifecycleScope.launch { mViewModel.loadPetList(1, 100, SPHelper.userId, null) }
     }
 
     private fun observeEvents() {
@@ -89,9 +92,9 @@ class PromisePairActivity: BaseActivity<ActivityPromisePairBinding, CommonViewMo
             ViewUtil.setViewRound(promisePairPetAvatar, 3.dp2px)
             // Only the first of the comma-separated images is shown.
             ImageLoader.load(this@PromisePairActivity, entity.images.split(",")[0], promisePairPetAvatar)
-            petNameText.text = entity.title
-            petInfoText.text = entity.petBreedName + " " + entity.petGender.dealPetGender() + " " + entity.petBirthday.dealBirthday()
-            addressText.text = entity.address
+            promisePairPetName.text = entity.title
+            promisePairPetInfo.text = entity.petBreedName + " " + dealPetGender(entity.petGender) + " " + dealBirthday(entity.petBirthday)
+            promisePairAddress.text = entity.address
             // 初始化电话
             item.promisePhone = SPHelper.getUserPhone()
             promisePairPhone.setText(item.promisePhone)
@@ -105,7 +108,7 @@ class PromisePairActivity: BaseActivity<ActivityPromisePairBinding, CommonViewMo
             linearLayoutVertical().bindAdapter(adapterPet).addOnItemClickListener { _, _, position ->
                 if (selectedPetIndex == -1) {
                     // 第一次选择
-                    adapterPet.data[position].selected = true
+                    adapterPet.data[position].isSelected = true
                     adapterPet.notifyItemChanged(position)
                     item.pairPetEntity = adapterPet.data[position]
                     item.pairPetId = adapterPet.data[position].petId
@@ -130,13 +133,13 @@ class PromisePairActivity: BaseActivity<ActivityPromisePairBinding, CommonViewMo
         }
         pickerTime = PickerUtil.initDatePicker(this, startDate, endDate, title = "配对时间") {
             item.promiseTime = TimeUtil.simpleDateFormat("yyyy-MM-dd", it)
-            binding.timeText.text = item.promiseTime
+            binding.promisePairTime.text = item.promiseTime
         }
     }
 
     override fun startObserve() {
         // 绑定宠物列表
-        mViewModel.getPetPage().observe(this) {
+        mViewModel.petPage.observe(this) {
             if (it.records.isNotEmpty()) {
                 // An empty page leaves the current list in place instead of clearing it.
                 adapterPet.setList(it.records)
@@ -147,18 +150,18 @@ class PromisePairActivity: BaseActivity<ActivityPromisePairBinding, CommonViewMo
     override fun onClick() {
         binding.apply {
             // 时间
-            timeRootLayout.invoke {
+            promisePairTimeRoot.invoke {
                 // The picker is reset to today each time it opens, so a date picked earlier is not
                 // preselected.
                 pickerTime.setDate(Calendar.getInstance())
                 pickerTime.show()
             }
             // 跳转添加宠物
-            addPetLayout.invoke {
+            promisePairAddPet.invoke {
                 ARouterUtil.startActivity("/information/petAdd")
             }
             // 备注
-            remarkRootLayout.invoke {
+            promisePairRemarkRoot.invoke {
                 ARouter.getInstance()
                     .build("/common/contentEdit")
                     .withString("contentEditTitle", "配对说明")
@@ -167,7 +170,7 @@ class PromisePairActivity: BaseActivity<ActivityPromisePairBinding, CommonViewMo
             }
 
             // 提交
-            titleBar.rightView.invoke { submitPromise() }
+            promisePairBar.rightView.invoke { submitPromise() }
         }
     }
 
@@ -215,7 +218,7 @@ class PromisePairActivity: BaseActivity<ActivityPromisePairBinding, CommonViewMo
      * 更新宠物信息
      */
     private fun onRefreshPetInfo() {
-        mViewModel.loadPetPage()
+        lifecycleScope.launch { mViewModel.loadPetList(1, 100, SPHelper.userId, null) }
     }
 
     /**

@@ -58,22 +58,22 @@ class PromisePairEnterActivity :
 
     override fun useImmersionBar(): Boolean = false
 
-    override fun onClick() = binding.run {
+    override fun onClick(): Unit = binding.run {
 
         // The check image and the flag are always flipped together, so the icon shows the current
         // agreement state.
-        checkRootLayout.invoke {
+        enterPromisePairCheckRoot.invoke {
             // 协议同意按钮
             if (protocolAgreed) {
-                checkImage.setImageResource(R.mipmap.ic_settle_circle)
+                enterPromisePairCheck.setImageResource(R.mipmap.ic_settle_circle)
                 protocolAgreed = false
             } else {
-                checkImage.setImageResource(R.mipmap.ic_settle_circle_select)
+                enterPromisePairCheck.setImageResource(R.mipmap.ic_settle_circle_select)
                 protocolAgreed = true
             }
         }
 
-        enterText.invoke {
+        enterPromisePairEnter.invoke {
             if (protocolAgreed) {
                 // 提交预约配对请求
                 showLoadingDialog()
@@ -119,20 +119,20 @@ class PromisePairEnterActivity :
         enterPromisePairBar.title = ""
         setSupportActionBar(enterPromisePairBar)
         // This activity is the listener, so collapsing the app bar drives the toolbar fade below.
-        appBarLayout.addOnOffsetChangedListener(this@PromisePairEnterActivity)
+        enterPromisePairAppbar.addOnOffsetChangedListener(this@PromisePairEnterActivity)
 
         // 加载宠物详情
         bindPairDetail()
 
         // 协议
-        protocolText.movementMethod = LinkMovementMethod.getInstance()
+        enterPromisePairProtocol.movementMethod = LinkMovementMethod.getInstance()
         // Only the bracketed title is colored and clickable. LinkMovementMethod, set above, is
         // what lets the span receive taps.
         TextUtil.getBuilder("").append("我同意 ")
             .append("《甜宠配对协议》")
             .setForegroundColor(getCol(R.color.colorPrimary))
             .setClickSpan(ProtocolLinkSpan())
-            .into(protocolText)
+            .into(enterPromisePairProtocol)
 
         // 返回
         enterPromisePairBar.navigationClicks().subscribe { onBackPressed() }
@@ -145,16 +145,16 @@ class PromisePairEnterActivity :
         val bean = pairEntity.pairDetailBean
         val petEntity = pairEntity.pairPetEntity
 
-        petInfoText.text =
+        enterPromisePairPetInfo.text =
             "${bean.petNickname} ${bean.petBreedName} ${dealPetGender(bean.petGender)} " +
                     dealBirthday(bean.petBirthday, "")
 
-        petHealthText.text =
+        enterPromisePairPetHeath.text =
             "${ExpelInOp.tagOf(bean.petExpelIn)} ${ExpelOutOp.tagOf(bean.petExpelOut)} " +
                     ImmuneOp.tagOf(bean.petImmune)
 
-        promiseTimeText.text = pairEntity.promiseTime
-        promisePetInfoText.text =
+        enterPromisePairPromiseTime.text = pairEntity.promiseTime
+        enterPromisePairPromisePetInfo.text =
             "${petEntity.petNickname} ${petEntity.breedName} ${dealPetGender(petEntity.petGender)} " +
                     dealBirthday(petEntity.petBirthday, "")
 
@@ -188,7 +188,7 @@ class PromisePairEnterActivity :
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // verticalOffset is 0 when expanded and -totalScrollRange when fully collapsed. For
         // example, an offset of -260 with a range of 500 gives 0.52.
-        val percentage = abs(verticalOffset).toFloat() / binding.appBarLayout.totalScrollRange
+        val percentage = abs(verticalOffset).toFloat() / binding.enterPromisePairAppbar.totalScrollRange
 
         updateToolbarAlpha(percentage)
     }

@@ -25,11 +25,11 @@ class PromisePairSuccessActivity : BaseNormalActivity<ActivityPromisePairSuccess
         intent.getSerializableExtra("pairEnterEntity") as PromisePairEntity
     }
 
-    override fun onClick() = binding.run {
+    override fun onClick(): Unit = binding.run {
         closeView.invoke {
             // Posts to the "finishPromisePair" bus channel so its observers can close the first
             // page of the booking flow. Only the channel matters, not the string.
-            LiveEventBus.get("finishPromisePair").post("关闭配对预约第一页")
+            LiveEventBus.get("finishPromisePair", String::class.java).post("关闭配对预约第一页")
             onBackPressed()
         }
         detailView.invoke {

@@ -65,11 +65,11 @@ class ServeMoreCommentActivity : BaseActivity<ActivityCommonListBinding, ServeCo
         // 赋值
         pageIndex = 1
         // vm调用
-        mViewModel.loadCommentPage(
+        mViewModel.getServeComment(
             getFosterCommentListMap(
                 pageIndex,
-                evaluationOp = EvaluationOp.typeOf(commentType),
-                page = moreCommentId
+                evaluationType = EvaluationOp.typeOf(commentType),
+                fosterEvaluationPlaceId = moreCommentId
             )
         )
     }
@@ -79,11 +79,11 @@ class ServeMoreCommentActivity : BaseActivity<ActivityCommonListBinding, ServeCo
         binding.commonRefresh.setEnableRefresh(false)
         if (hasMore) {
             // vm调用
-            mViewModel.loadCommentPage(
+            mViewModel.getServeComment(
                 getFosterCommentListMap(
                     pageIndex,
-                    evaluationOp = EvaluationOp.typeOf(commentType),
-                    page = moreCommentId
+                    evaluationType = EvaluationOp.typeOf(commentType),
+                    fosterEvaluationPlaceId = moreCommentId
                 )
             )
         } else {
@@ -122,13 +122,13 @@ class ServeMoreCommentActivity : BaseActivity<ActivityCommonListBinding, ServeCo
                 pageIndex = 1
                 // Shows the loading view in place of the error view before the first page is
                 // fetched again.
-                setLoadingView(commentAdapter)
+                commentAdapter.setLoadingView()
                 // vm调用
-                mViewModel.loadCommentPage(
+                mViewModel.getServeComment(
                     getFosterCommentListMap(
                         pageIndex,
-                        evaluationOp = EvaluationOp.typeOf(commentType),
-                        page = moreCommentId
+                        evaluationType = EvaluationOp.typeOf(commentType),
+                        fosterEvaluationPlaceId = moreCommentId
                     )
                 )
             }
@@ -158,13 +158,13 @@ class ServeMoreCommentActivity : BaseActivity<ActivityCommonListBinding, ServeCo
     override fun initData() {
         // 赋值
         pageIndex = 1
-        setLoadingView(commentAdapter)
+        commentAdapter.setLoadingView()
         // vm调用
-        mViewModel.loadCommentPage(
+        mViewModel.getServeComment(
             getFosterCommentListMap(
                 pageIndex,
-                evaluationOp = EvaluationOp.typeOf(commentType),
-                page = moreCommentId
+                evaluationType = EvaluationOp.typeOf(commentType),
+                fosterEvaluationPlaceId = moreCommentId
             )
         )
     }
@@ -185,10 +185,10 @@ class ServeMoreCommentActivity : BaseActivity<ActivityCommonListBinding, ServeCo
             if (hasMore) {
                 commentAdapter.loadMoreFail()
             } else {
-                if(it.isNoNetwork()){
-                    setNoNetworkView(commentAdapter)
+                if(isNoNetwork(it)){
+                    commentAdapter.setNoNetworkView()
                 }else{
-                    setErrorView(commentAdapter)
+                    commentAdapter.setErrorView()
                 }
             }
         }
@@ -203,7 +203,7 @@ class ServeMoreCommentActivity : BaseActivity<ActivityCommonListBinding, ServeCo
         // the no-data view.
         if (eveColList.isEmpty()) {
             if (pageIndex == 1) {
-                setNoDataView(commentAdapter)
+                commentAdapter.setNoDataView()
             }
         } else {
             // Page 1, whether from the first load, refresh or retry, replaces the list. Later

@@ -50,8 +50,8 @@ class ServeReplyActivity : BaseActivity<ActivityFosterReplyBinding, ServeComment
      * alone.
      */
     override fun initData() {
-        mViewModel.loadCommentById(commentId)
-        mViewModel.loadReplyById(replyId)
+        mViewModel.getServeCommentById(commentId)
+        mViewModel.getServeReplyById(replyId)
     }
 
     override fun startObserve() {

@@ -47,7 +47,7 @@ class SettleSuccessActivity: BaseNormalActivity<ActivitySettleSuccessBinding>() 
             // A settleType matching no ServeTypeOp leaves the status text and tip layout as
             // inflated.
             if (settleType == ServeTypeOp.FOSTER.serveType) {
-                settleSucStatus.text = settleStatus.dealSettleStatus()
+                settleSucStatus.text = dealSettleStatus(settleStatus)
                 // Each type reads its own tip key (2, 7 or 12). A blank value hides the tip
                 // container instead of loading an empty image.
                 if (SPHelper.getTip(2).isNullOrBlank()) {
@@ -64,7 +64,7 @@ class SettleSuccessActivity: BaseNormalActivity<ActivitySettleSuccessBinding>() 
                 // For adopt, the settleStatus extra is ignored and overwritten with 2 before
                 // formatting.
                 settleStatus = 2
-                settleSucStatus.text = settleStatus.dealSettleStatus()
+                settleSucStatus.text = dealSettleStatus(settleStatus)
                 if (SPHelper.getTip(7).isNullOrBlank()) {
                     settleSucTipLl.gone()
                 } else {
@@ -76,7 +76,7 @@ class SettleSuccessActivity: BaseNormalActivity<ActivitySettleSuccessBinding>() 
                     )
                 }
             } else if (settleType == ServeTypeOp.PAIR.serveType) {
-                settleSucStatus.text = settleStatus.dealSettleStatus()
+                settleSucStatus.text = dealSettleStatus(settleStatus)
                 if (SPHelper.getTip(12).isNullOrBlank()) {
                     settleSucTipLl.gone()
                 } else {

@@ -60,7 +60,7 @@ class UserOrderActivity: BaseActivity<ActivityCommonListBinding, OrderViewModel>
     override fun initData() {
         skeleton.show()
         pageNum = 1
-        mViewModel.fetchUserOrderList(getUserOrder(pageNum))
+        mViewModel.getUserOrderList(getUserOrder(pageNum))
     }
 
     @SuppressLint("CheckResult")
@@ -101,7 +101,7 @@ class UserOrderActivity: BaseActivity<ActivityCommonListBinding, OrderViewModel>
             .addOnRetryListener {
                 pageNum = 1
                 skeleton.show()
-                mViewModel.fetchUserOrderList(getUserOrder(pageNum))
+                mViewModel.getUserOrderList(getUserOrder(pageNum))
             }
     }
 
@@ -111,16 +111,16 @@ class UserOrderActivity: BaseActivity<ActivityCommonListBinding, OrderViewModel>
     override fun onLoadMore() {
         binding.commonRefresh.setEnableRefresh(false)
         if (hasMore) {
-            mViewModel.fetchUserOrderList(getUserOrder(pageNum))
+            mViewModel.getUserOrderList(getUserOrder(pageNum))
         } else {
-            loadMoreEnd(userOrderAdapter)
+            userOrderAdapter.loadMoreEnd()
         }
         binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum = 1
-        mViewModel.fetchUserOrderList(getUserOrder(pageNum))
+        mViewModel.getUserOrderList(getUserOrder(pageNum))
     }
 
     override fun startObserve() {
@@ -168,10 +168,10 @@ class UserOrderActivity: BaseActivity<ActivityCommonListBinding, OrderViewModel>
             // After page 3, hasMore is false and pageNum stays 3.
             pageNum ++
         }
-        loadMoreComplete(userOrderAdapter)
+        userOrderAdapter.loadMoreComplete()
     }
 
-    private fun onPageLoaded(page: PageBean) {
+    private fun onPageLoaded(page: PageBean<ServeOrderBean>) {
         // Compared before pageNum is advanced in showOrderList, so pageNum is still the page that
         // was just received.
         hasMore = pageNum < page.pages
@@ -184,10 +184,10 @@ class UserOrderActivity: BaseActivity<ActivityCommonListBinding, OrderViewModel>
         // Once a page has loaded and more remain, a failure keeps the rows and only marks
         // load-more as failed.
         if (hasMore) {
-            loadMoreFail(userOrderAdapter)
+            userOrderAdapter.loadMoreFail()
             return
         }
-        if (message.isNoNetwork()) {
+        if (isNoNetwork(message)) {
             userOrderAdapter.setNoNetworkView()
         } else {
             userOrderAdapter.setErrorView()

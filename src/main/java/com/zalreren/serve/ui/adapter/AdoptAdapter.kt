@@ -51,15 +51,15 @@ class AdoptAdapter(private val isMy: Boolean = false) : BaseQuickAdapter<AdoptBe
             // The cover is sized to match the image so it overlays it exactly.
             binding.adoptCover.layoutParams.width = screenWith
             binding.adoptCover.layoutParams.height = screenHeight
-            ImageLoader.load(context, split[0], binding.adoptIv, isRadius = true)
+            ImageLoader.loadCorner(context, split[0], binding.adoptIv)
         } else {
             binding.adoptIv.gone()
         }
         binding.adoptTitle.text = item.fosterTitle
         binding.adoptPoi.text = if (isMy) {
-            item.fosterAdoptPoi.splitPoi()
+            splitPoi(item.fosterAdoptPoi)
         } else {
-            "${item.fosterAdoptPoi.splitPoi()} | ${item.distance}"
+            "${splitPoi(item.fosterAdoptPoi)} | ${item.distance}"
         }
         // "0" means pending review and "1" means rejected. For "2", a label is shown only when
         // fosterAdoptStatus is 1.

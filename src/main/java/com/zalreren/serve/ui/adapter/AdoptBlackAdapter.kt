@@ -19,8 +19,7 @@ class AdoptBlackAdapter: BaseQuickAdapter<BlackBean, BaseViewHolder>(R.layout.it
         ImageLoader.loadAvatar(
             context,
             item.userAvatar,
-            binding.adoptBlackUserAvatar,
-            isCrossFade = true
+            binding.adoptBlackUserAvatar
         )
 
         binding.adoptBlackUserNickname.text = item.userNickname

@@ -26,8 +26,7 @@ class AdoptClockPetAdapter: BaseQuickAdapter<PetBean, BaseViewHolder>(R.layout.i
                 context,
                 item.petAvatar,
                 adoptClockPetAvatar,
-                avatarType = AvatarTypeOp.PET.avatarType,
-                requestLoading = true
+                avatarType = AvatarTypeOp.PET.avatarType
             )
             adoptClockPetName.text = item.petNickname
 

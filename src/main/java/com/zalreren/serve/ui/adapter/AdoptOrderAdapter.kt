@@ -26,9 +26,9 @@ class AdoptOrderAdapter : BaseQuickAdapter<AdoptOrderBean, BaseViewHolder>(R.lay
             adoptOrderPetTitleText.text = item.fosterTitle
 
             /*寄养打卡状态*/
-            markPushCardStatus(this@AdoptOrderAdapter.context,item.thisWeekIsMark,AdoptMarkOp.typeOf(item.adoptOrderMarkStatus),adoptPunchCardStatusTv)
+            markPushCardStatus(this@AdoptOrderAdapter.context,item.thisWeekIsMark,AdoptMarkOp.typeOf(item.adoptOrderMarkStatus),adoptPunchCardStatusText)
 
-            ImageLoader.loadAvatar(this@AdoptOrderAdapter.context, item.userAvatar, adoptOrderIv, requestLoading = true)
+            ImageLoader.loadAvatar(this@AdoptOrderAdapter.context, item.userAvatar, adoptOrderImage)
 
             adoptOrderNameText.text = item.userNickname
             // Text and color come from the same order status lookup, so the two always match.
@@ -44,7 +44,7 @@ class AdoptOrderAdapter : BaseQuickAdapter<AdoptOrderBean, BaseViewHolder>(R.lay
             // Kind, gender and age, separated by spaces. A birthday value of 0 from changeInt
             // omits the age, leaving "kind gender " with a trailing space.
             adoptOrderPetNameText.text =
-                "${item.kindName} ${ item.fosterPetGender.dealPetGender()} " +
+                "${item.kindName} ${ dealPetGender(item.fosterPetGender)} " +
                         "${if (item.fosterPetBirthday.changeInt() == 0) "" else PetAgeOp.typeOf(item.fosterPetBirthday.changeInt()).des}"
 
 

@@ -23,9 +23,9 @@ class AdoptPushCardAdapter :
             // Weeks up to currentWeek show the done icon. For example, currentWeek 3 marks
             // positions 0–2 done and the rest pending; the default 0 marks none.
             if (currentWeek >= holder.absoluteAdapterPosition + 1) {
-                ImageLoader.load(context,R.mipmap.ic_push_card_suc,pushCardIv)
+                ImageLoader.load(context,R.mipmap.ic_push_card_suc,pushCardImage)
             } else {
-                ImageLoader.load(context,R.mipmap.ic_push_card_ing,pushCardIv)
+                ImageLoader.load(context,R.mipmap.ic_push_card_ing,pushCardImage)
             }
         }
     }

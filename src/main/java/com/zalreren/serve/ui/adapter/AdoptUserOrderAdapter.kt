@@ -24,15 +24,15 @@ class AdoptUserOrderAdapter : BaseQuickAdapter<AdoptOrderBean, BaseViewHolder>(R
 
     override fun convert(holder: BaseViewHolder, item: AdoptOrderBean) {
         holder.getBinding(ItemAdoptUserOrderBinding::bind).apply {
-            markPushCardStatus(this@AdoptUserOrderAdapter.context,item.thisWeekIsMark,AdoptMarkOp.typeOf(item.adoptOrderMarkStatus),adoptPunchCardStatusTv)
+            markPushCardStatus(this@AdoptUserOrderAdapter.context,item.thisWeekIsMark,AdoptMarkOp.typeOf(item.adoptOrderMarkStatus),adoptPunchCardStatus)
 
             // Uses the first of the comma-separated images. An empty string splits to one empty
             // element, so index 0 never throws.
-            ImageLoader.loadCorner(context, item.fosterPetImage.split(",")[0], adoptUserOrderIv,5.getDp2pxToInt(), requestLoading = true)
+            ImageLoader.loadCorner(context, item.fosterPetImage.split(",")[0], adoptUserOrderImage,5.getDp2pxToInt())
 
             adoptUserOrderDetail.text = item.fosterTitle
             // A birthday value of 0 drops the age, which leaves a trailing space after the gender.
-            adoptUserOrderDes.text =  item.kindName + ' ' + item.fosterPetGender.dealPetGender() + " " + if (item.fosterPetBirthday.changeInt() == 0) ""
+            adoptUserOrderDes.text =  item.kindName + ' ' + dealPetGender(item.fosterPetGender) + " " + if (item.fosterPetBirthday.changeInt() == 0) ""
             else PetAgeOp.typeOf(item.fosterPetBirthday.changeInt()).des
 
             // Text and color both come from the same status lookup.

@@ -17,16 +17,16 @@ class BusinessOrderAdapter : BaseQuickAdapter<ServeOrderBean, BaseViewHolder>(R.
     override fun convert(holder: BaseViewHolder, item: ServeOrderBean) {
         holder.getBinding(ItemBusinessOrderBinding::bind).run {
             // +------------------------- 图片 模块 ---------------------------+
-            ImageLoader.loadAvatar(context, item.userAvatar, orderIv, isCircle = true)
+            ImageLoader.loadAvatar(context, item.userAvatar, orderIv)
             // +------------------------- 文字 模块 ---------------------------+
-            orderName.text = item.userNickname
+            orderNameTv.text = item.userNickname
             // Status text and colour come from the same OrderTypeOp entry, so label and colour
             // always match for a given status.
-            orderStatus.text = OrderTypeOp.typeOf(item.fosterageOrderStatus).desc
-            orderStatus.setTextColor(getCol(context, OrderTypeOp.typeOf(item.fosterageOrderStatus).colorRes))
+            orderStatusTv.text = OrderTypeOp.typeOf(item.fosterageOrderStatus).desc
+            orderStatusTv.setTextColor(getCol(context, OrderTypeOp.typeOf(item.fosterageOrderStatus).colorRes))
             // sliceStr over 0..9 keeps characters 0 through 9 of each date string for display. The
             // day count is worked out by CalendarUtil from the full start and end values.
-            orderRqDetail.text = "${sliceStr(item.fosterageOrderStartDate, 0..9)}至${sliceStr(item.fosterageOrderEndDate, 0..9)} | 共${CalendarUtil.calDays(item.fosterageOrderStartDate, item.fosterageOrderEndDate)}天"
+            orderRqDetailTv.text = "${item.fosterageOrderStartDate.sliceStr(0..9)}至${item.fosterageOrderEndDate.sliceStr(0..9)} | 共${CalendarUtil.calDays(item.fosterageOrderStartDate, item.fosterageOrderEndDate)}天"
         }
     }
 }

@@ -58,28 +58,28 @@ class FosterAdapter(private val isMy: Boolean = false) : BaseQuickAdapter<Foster
                 fosterIv.gone()
             }
             // +------------------------- 文字 模块 ---------------------------+
-            title.text = item.fosteragePlaceName
-            title.text = item.score.dealScore()
+            fosterTitle.text = item.fosteragePlaceName
+            fosterPf.text = dealScore(item.score)
             // The user's own list omits the distance.
-            addr.text = if (isMy) {
-                "${item.fosteragePlacePoi.splitPoi()} "
+            fosterAddr.text = if (isMy) {
+                "${splitPoi(item.fosteragePlacePoi)} "
             } else {
-                "${item.fosteragePlacePoi.splitPoi()} | ${item.distance}"
+                "${splitPoi(item.fosteragePlacePoi)} | ${item.distance}"
             }
             // Audit result "0" is pending and "1" is failed; both always show the overlay. For
             // "2", setGone is passed true when the place status is "0".
             when (item.fosteragePlaceAuditResult) {
                 "0" -> {// 待审核
                     pauseLl.visible()
-                    pauseText.text = "待审核"
+                    pauseTv.text = "待审核"
                 }
                 "1" -> {// 审核失败
                     pauseLl.visible()
-                    pauseText.text = "审核失败"
+                    pauseTv.text = "审核失败"
                 }
                 "2" -> {
                     pauseLl.setGone(item.fosteragePlaceStatus == "0")
-                    pauseText.text = "暂停营业"
+                    pauseTv.text = "暂停营业"
                 }
                 else -> {
 

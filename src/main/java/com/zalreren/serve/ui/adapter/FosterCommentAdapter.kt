@@ -27,11 +27,11 @@ class FosterCommentAdapter : BaseQuickAdapter<ServeCommentBean, BaseViewHolder>(
             // +------------------------- 图片 模块 ---------------------------+
             commentHeadCiv.loadAvatar(item.userAvatar, item.rankingLevel, true)
             // +------------------------- 文字 模块 ---------------------------+
-            commentName.text = item.userNickname
-            commentDate.text = TimeConvertUtil.convertBeforeTime(item.createTime)
+            commentNameTv.text = item.userNickname
+            commentDateTv.text = TimeConvertUtil.convertBeforeTime(item.createTime)
             // evaluationScore is a string and is converted to a float for the rating bar.
-            rating.rating = item.evaluationScore.changeFloat()
-            commentContent.text = item.evaluationContent
+            fosterCareRating.rating = item.evaluationScore.changeFloat()
+            commentContentTv.text = item.evaluationContent
             // The reply label appears only when replyCount is non-blank. The else branch hides it
             // again, so a recycled holder never keeps an earlier item's count.
             if(!item.replyCount.isNullOrBlank()) {

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.entity.PairBean
 import com.zalreren.pethelper.util.ImageLoader
 import com.zalreren.pethelper.util.ext.changeInt
@@ -29,7 +29,7 @@ class PairAdapter(private val isMy: Boolean = false) :
      * 设置数据
      */
     override fun convert(holder: BaseViewHolder, item: PairBean) {
-        val binding = g_2.a(holder, ItemPairBinding::bind)
+        val binding = holder.getBinding(ItemPairBinding::bind)
         if (item.pairPetImage.isNotEmpty())
         {
             binding.pairIv.visible()
@@ -80,25 +80,25 @@ class PairAdapter(private val isMy: Boolean = false) :
             binding.pairIv.gone()
         }
         binding.pairTitle.text = item.pairTitle
-        binding.pairPf.text = item.score.dealScore()
+        binding.pairPf.text = dealScore(item.score)
         // When isMy is set, the text still ends with a trailing space.
         binding.pairAddr.text =
-            if (isMy) "${item.pairPoi.splitPoi()} " else "${item.pairPoi.splitPoi()} | ${item.distance}"
+            if (isMy) "${splitPoi(item.pairPoi)} " else "${splitPoi(item.pairPoi)} | ${item.distance}"
         // 0待审核 1审核失败
         when (item.pairAuditResult)
         {
             "0" -> {
                 binding.pairLl.visible()
-                binding.pairText.text = "待审核"
+                binding.pairTv.text = "待审核"
             }
             "1" -> {
                 binding.pairLl.visible()
-                binding.pairText.text = "审核失败"
+                binding.pairTv.text = "审核失败"
             }
             "2" -> {
                 // For result "2", the banner's visibility depends on whether pairStatus is "0".
                 binding.pairLl.setGone(item.pairStatus == "0")
-                binding.pairText.text = "暂停营业"
+                binding.pairTv.text = "暂停营业"
             }
         }
     }

@@ -3,7 +3,7 @@ package com.zalreren.serve.ui.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.pethelper.op.PairOrderTypeOp
 import com.zalreren.pethelper.util.ImageLoader
 import com.zalreren.pethelper.util.ext.dealBirthday
@@ -22,16 +22,16 @@ class PairOrderAdapter : BaseQuickAdapter<PairOrderBean, BaseViewHolder>(R.layou
      * 绑定数据
      */
     override fun convert(holder: BaseViewHolder, item: PairOrderBean) {
-        val binding = g_2.a(holder, ItemPairOrderBinding::bind)
-        ImageLoader.loadAvatar(context,item.userAvatar,binding.orderIv,isCenterCrop = true)
-        binding.orderName.text = item.userNickname
+        val binding = holder.getBinding(ItemPairOrderBinding::bind)
+        ImageLoader.loadAvatar(context,item.userAvatar,binding.orderIv)
+        binding.orderNameTv.text = item.userNickname
         // The status text and colour both come from the same PairOrderTypeOp entry, so they always
         // match.
-        binding.orderStatus.text = PairOrderTypeOp.typeOf(item.pairOrderStatus).desc
-        binding.orderStatus.setTextColor(context.getCol(PairOrderTypeOp.typeOf(item.pairOrderStatus).colorRes))
+        binding.orderStatusTv.text = PairOrderTypeOp.typeOf(item.pairOrderStatus).desc
+        binding.orderStatusTv.setTextColor(context.getCol(PairOrderTypeOp.typeOf(item.pairOrderStatus).colorRes))
         // Nickname, breed, gender and birthday are joined by single spaces. An empty field leaves
         // a double space.
-        binding.orderRqDetail.text =
-            "${item.petNickname} ${item.breedName} ${item.pairPetGender.dealPetGender()} ${item.pairPetBirthday.dealBirthday("")}"
+        binding.orderRqDetailTv.text =
+            "${item.petNickname} ${item.breedName} ${dealPetGender(item.pairPetGender)} ${dealBirthday(item.pairPetBirthday, "")}"
     }
 }

@@ -2,7 +2,7 @@ package com.zalreren.serve.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.entity.PetBean
 import com.zalreren.pethelper.util.ext.dealBirthday
 import com.zalreren.pethelper.util.ext.invisible
@@ -24,8 +24,8 @@ class PairPetAdapter : BaseQuickAdapter<PetBean, BaseViewHolder>(R.layout.item_p
     }
 
     override fun convert(holder: BaseViewHolder, item: PetBean) {
-        val binding = g_2.a(holder, ItemPromisePetBinding::bind)
-        binding.promisePetInfo.text = "${item.petNickname} ${item.breedName} ${item.petBirthday.dealBirthday("")}"
+        val binding = holder.getBinding(ItemPromisePetBinding::bind)
+        binding.promisePetInfo.text = "${item.petNickname} ${item.breedName} ${dealBirthday(item.petBirthday, "")}"
         if (item.isSelected)
         {
             binding.promisePetSelect.visible()

@@ -3,7 +3,7 @@ package com.zalreren.serve.ui.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.pethelper.op.PairOrderTypeOp
 import com.zalreren.pethelper.util.ImageLoader
 import com.zalreren.pethelper.util.ext.dealBirthday
@@ -31,16 +31,16 @@ class PairUserOrderAdapter :
      * 数据绑定
      */
     override fun convert(holder: BaseViewHolder, item: PairOrderBean) {
-        val binding = g_2.a(holder, ItemPairUserOrderBinding::bind)
+        val binding = holder.getBinding(ItemPairUserOrderBinding::bind)
         // Only the first image is loaded. An empty pairPetImage yields an empty string here.
         val img = item.pairPetImage.split(",")[0]
         // Corners are rounded by 5dp, converted to pixels.
-        ImageLoader.loadCorner(context, img, binding.userOrderIv, 5.dp2pxToInt, isCenterCrop = true)
-        binding.orderTitle.text = item.pairTitle
-        binding.orderDes.text =
-            "${item.petNickname} ${item.breedName} ${item.pairPetGender.dealPetGender()} ${item.pairPetBirthday.dealBirthday("")}"
-        binding.orderStatus.text = PairOrderTypeOp.typeOf(item.pairOrderStatus).desc
-        binding.orderStatus.setTextColor(context.getCol(PairOrderTypeOp.typeOf(item.pairOrderStatus).colorRes))
+        ImageLoader.loadCorner(context, img, binding.userOrderIv, 5.dp2pxToInt)
+        binding.userOrderTitleTv.text = item.pairTitle
+        binding.userOrderDesTv.text =
+            "${item.petNickname} ${item.breedName} ${dealPetGender(item.pairPetGender)} ${dealBirthday(item.pairPetBirthday, "")}"
+        binding.userOrderStatusTv.text = PairOrderTypeOp.typeOf(item.pairOrderStatus).desc
+        binding.userOrderStatusTv.setTextColor(context.getCol(PairOrderTypeOp.typeOf(item.pairOrderStatus).colorRes))
         // The review button appears only while the order is in the APPRAISING state.
         if (PairOrderTypeOp.typeOf(item.pairOrderStatus) == PairOrderTypeOp.APPRAISING) binding.userOrderPjTv.visible() else binding.userOrderPjTv.gone()
     }

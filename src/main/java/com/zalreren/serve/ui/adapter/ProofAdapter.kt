@@ -20,7 +20,7 @@ class ProofAdapter : BaseQuickAdapter<BlackReportDetailListBean, BaseViewHolder>
     override fun convert(holder: BaseViewHolder, item: BlackReportDetailListBean) {
         val binding = holder.getBinding(ItemProofDetailBinding::bind)
         binding.apply {
-            ImageLoader.loadAvatar(context, item.userAvatar, avatarIv, isCircle = true)
+            ImageLoader.loadAvatar(context, item.userAvatar, avatarIv)
             nameTv.text = item.userNickname
             typeTv.text = ProofTypeOp.typeOf(item.proofIdentity).proofTypeName
             dateTv.text = TimeConvertUtil.convertBeforeTime(item.updateTime)

@@ -21,8 +21,8 @@ class RecommFosterAdapter : BaseQuickAdapter<RecommendFosterBean, BaseViewHolder
         // becomes "999+m²".
         helper.setText(R.id.areaTv, "${if (item.fosteragePlaceArea.toDouble() > 999) { "999+" } else { item.fosteragePlaceArea }}m² ")
         helper.setText(R.id.floorTv, "${item.fosteragePlaceFloor}楼")
-        helper.setText(R.id.desPfTv, item.score.dealScore().toString())
-        helper.setText(R.id.desTv, "${item.evaluationNum}评价 | ${item.fosteragePlacePoi.splitPoi()}")
+        helper.setText(R.id.desPfTv, dealScore(item.score).toString())
+        helper.setText(R.id.desTv, "${item.evaluationNum}评价 | ${splitPoi(item.fosteragePlacePoi)}")
     }
 
 }

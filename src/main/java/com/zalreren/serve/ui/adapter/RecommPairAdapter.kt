@@ -18,11 +18,11 @@ class RecommPairAdapter : BaseQuickAdapter<RecommendPairBean, BaseViewHolder>(R.
         val imgUrl = item.pairPetImage.split(",")[0]
         ImageLoader.loadCorner(mContext, imgUrl, helper.getView(R.id.Iv), r_2.Q(3f))
         helper.setText(R.id.nameTv, item.pairTitle)
-        helper.setText(R.id.petDesTv, "${item.pairPetGender.dealPetGender()} ${item.pairPetBirthday.dealBirthday("")}")
+        helper.setText(R.id.petDesTv, "${dealPetGender(item.pairPetGender)} ${dealBirthday(item.pairPetBirthday, "")}")
         helper.setText(R.id.payTv, PaidOp.nameOf(item.pairPaid))
-        helper.setText(R.id.desPfTv, item.score.dealScore().toString())
+        helper.setText(R.id.desPfTv, dealScore(item.score).toString())
         // Distance is shown exactly as received, with no unit or formatting added here.
-        helper.setText(R.id.desTv, "${item.pairPoi.splitPoi()} | 距我${item.distance}")
+        helper.setText(R.id.desTv, "${splitPoi(item.pairPoi)} | 距我${item.distance}")
     }
 
 }

@@ -27,7 +27,7 @@ class ServeAdoptAdapter : BaseQuickAdapter<RecommendAdoptBean, BaseViewHolder>(R
 
         binding.serveAdoptName.text = item.fosterTitle
         // The distance is appended as received, with no unit added here.
-        binding.serveAdoptInfo.text = item.fosterAdoptPoi.splitPoi() + " | " + item.distance
+        binding.serveAdoptInfo.text = splitPoi(item.fosterAdoptPoi) + " | " + item.distance
 
     }
 }

@@ -2,7 +2,7 @@ package com.zalreren.serve.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.databinding.ItemCommonChooseBinding
 import com.zalreren.serve.R
 import com.zalreren.serve.entity.SettleTagEntity
@@ -21,8 +21,8 @@ class SettleTagAdapter : BaseQuickAdapter<SettleTagEntity, BaseViewHolder>(R.lay
         notifyItemChanged(position)
     }
     override fun convert(holder: BaseViewHolder, item: SettleTagEntity) {
-        val binding = g_2.a(holder, ItemCommonChooseBinding::bind)
-        binding.chooseName.text = item.tagName
-        binding.chooseName.isSelected = item.isSelected == "1"
+        val binding = holder.getBinding(ItemCommonChooseBinding::bind)
+        binding.commonChooseName.text = item.tagName
+        binding.commonChooseName.isSelected = item.isSelected == "1"
     }
 }

@@ -3,7 +3,7 @@ package com.zalreren.serve.ui.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.pethelper.op.OrderTypeOp
 import com.zalreren.pethelper.util.ImageLoader
 import com.zalreren.pethelper.util.calendar.CalendarUtil
@@ -26,14 +26,13 @@ class UserOrderAdapter : BaseQuickAdapter<ServeOrderBean, BaseViewHolder>(R.layo
         addChildClickViewIds(R.id.userOrderPjTv)
     }
     override fun convert(holder: BaseViewHolder, item: ServeOrderBean) {
-        val binding = g_2.a(holder, ItemUserOrderBinding::bind)
+        val binding = holder.getBinding(ItemUserOrderBinding::bind)
         // Only the first of the comma-separated place images is shown.
         ImageLoader.loadCorner(
             context,
             item.fosteragePlaceImage.split(",")[0],
             binding.userOrderIv,
-            5.dp2pxToInt,
-            isCenterCrop = true
+            5.dp2pxToInt
         )
         binding.userOrderNameTv.text = item.fosteragePlaceName
         binding.userOrderPfTv.text = dealScore(item.fosteragePlaceScore)

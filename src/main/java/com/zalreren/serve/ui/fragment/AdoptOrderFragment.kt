@@ -117,13 +117,13 @@ class AdoptOrderFragment :
 
     override fun startObserve() {
         mViewModel.apply {
-            adoptOrderPage.observe(this@AdoptOrderFragment, {
+            getAdoptOrderPage().observe(this@AdoptOrderFragment, {
                 // page still holds the page number just requested, so with page 1 and pages 3
                 // hasNext is true; it turns false once page reaches pages.
                 hasNext = page < it.pages
                 setTopicData(it.records)
             })
-            adoptOrderPageError.observe(this@AdoptOrderFragment, { error ->
+            getAdoptOrderPageError().observe(this@AdoptOrderFragment, { error ->
                 binding.commonRefresh.finishRefresh(200)
                 skeleton.hide()
                 // hasNext comes from the last successful response, so true means rows are already
@@ -132,7 +132,7 @@ class AdoptOrderFragment :
                     //显示上拉加载更多失败UI
                     adoptOrderAdapter.loadMoreFail()
                 } else {
-                    if (error.isNoNetwork()) {
+                    if (isNoNetwork(error)) {
                         adoptOrderAdapter.setNoNetworkView()
                     } else {
                         //显示第一页加载失败UI

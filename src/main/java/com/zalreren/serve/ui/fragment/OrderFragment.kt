@@ -88,7 +88,7 @@ class OrderFragment: BaseFragment<FragmentCommonListBinding, OrderViewModel>(),
     override fun initLazy() {
         skeleton.show()
         page = 1
-        mViewModel.fetchBusinessOrderList(getBusinessOrder(page, typeId = typeId))
+        mViewModel.getBusinessOrderList(getBusinessOrder(page, status = typeId))
     }
 
     @SuppressLint("CheckResult")
@@ -120,14 +120,14 @@ class OrderFragment: BaseFragment<FragmentCommonListBinding, OrderViewModel>(),
                 // 重新加载
                 page = 1
                 skeleton.show()
-                mViewModel.fetchBusinessOrderList(getBusinessOrder(page, typeId = typeId))
+                mViewModel.getBusinessOrderList(getBusinessOrder(page, status = typeId))
             }
     }
 
     override fun onLoadMore() {
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
-            mViewModel.fetchBusinessOrderList(getBusinessOrder(page, typeId = typeId))
+            mViewModel.getBusinessOrderList(getBusinessOrder(page, status = typeId))
         } else {
             orderAdapter.loadMoreEnd()
         }
@@ -137,18 +137,18 @@ class OrderFragment: BaseFragment<FragmentCommonListBinding, OrderViewModel>(),
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         skeleton.show()
-        mViewModel.fetchBusinessOrderList(getBusinessOrder(page, typeId = typeId))
+        mViewModel.getBusinessOrderList(getBusinessOrder(page, status = typeId))
     }
 
     override fun startObserve() {
-        mViewModel.getOrderPage().observe(this) {
+        mViewModel.orderPage.observe(this) {
             // hasNext compares the page just requested with the server's page count: page 2 of 3
             // gives true, page 3 of 3 gives false. It must be set before setTopicData, which reads
             // it.
             hasNext = this.page < it.pages
             setTopicData(it.records)
         }
-        mViewModel.getOrderListError().observe(this) {
+        mViewModel.orderListError.observe(this) {
             binding.commonRefresh.finishRefresh(200)
             skeleton.hide()
             // When hasNext is set, an earlier page has loaded and more remain, so the failure goes
@@ -156,7 +156,7 @@ class OrderFragment: BaseFragment<FragmentCommonListBinding, OrderViewModel>(),
             if (hasNext) {
                 orderAdapter.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     orderAdapter.setNoNetworkView()
                 } else {
                     orderAdapter.setErrorView()

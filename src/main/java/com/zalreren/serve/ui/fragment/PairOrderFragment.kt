@@ -88,7 +88,7 @@ class PairOrderFragment: BaseFragment<FragmentCommonListBinding, PairOrderViewMo
     override fun initLazy() {
         skeleton.show()
         page = 1
-        mViewModel.loadPairBusinessOrders(getPairOrder(page, typeId = typeId))
+        mViewModel.getPairBusinessOrder(getPairOrder(page, status = typeId))
     }
 
     @SuppressLint("CheckResult")
@@ -120,14 +120,14 @@ class PairOrderFragment: BaseFragment<FragmentCommonListBinding, PairOrderViewMo
                 // 重新加载
                 page = 1
                 skeleton.show()
-                mViewModel.loadPairBusinessOrders(getPairOrder(page, typeId = typeId))
+                mViewModel.getPairBusinessOrder(getPairOrder(page, status = typeId))
             }
     }
 
     override fun onLoadMore() {
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
-            mViewModel.loadPairBusinessOrders(getPairOrder(page, typeId = typeId))
+            mViewModel.getPairBusinessOrder(getPairOrder(page, status = typeId))
         } else {
             orderAdapter.loadMoreEnd()
         }
@@ -136,17 +136,17 @@ class PairOrderFragment: BaseFragment<FragmentCommonListBinding, PairOrderViewMo
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
-        mViewModel.loadPairBusinessOrders(getPairOrder(page, typeId = typeId))
+        mViewModel.getPairBusinessOrder(getPairOrder(page, status = typeId))
     }
 
     override fun startObserve() {
-        mViewModel.getPairOrderPage().observe(this) {
+        mViewModel.pairOrderPage.observe(this) {
             // hasNext is computed from the page just requested against the total. For example, 1
             // of 2 gives true and 2 of 2 gives false. setTopicData relies on it being set first.
             hasNext = this.page < it.pages
             setTopicData(it.records)
         }
-        mViewModel.getListError().observe(this) {
+        mViewModel.listError.observe(this) {
             binding.commonRefresh.finishRefresh(200)
             skeleton.hide()
             // If more pages were pending, the error is shown on the load-more footer and the
@@ -155,7 +155,7 @@ class PairOrderFragment: BaseFragment<FragmentCommonListBinding, PairOrderViewMo
             if (hasNext) {
                 orderAdapter.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     orderAdapter.setNoNetworkView()
                 } else {
                     orderAdapter.setErrorView()

@@ -128,7 +128,7 @@ class RecommendFosterFragment : BaseFragment<ServeViewModel>() {
         // empty.
         mViewModel.M2().observe(this, Observer {
             skeletonScreen.hide()
-            if (it.isNoNetwork()) {
+            if (isNoNetwork(it)) {
                 adapter.setEmptyView(noNetworkView)
             } else {
                 adapter.setEmptyView(errorView)

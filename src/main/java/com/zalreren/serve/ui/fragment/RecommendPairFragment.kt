@@ -123,7 +123,7 @@ class RecommendPairFragment : BaseFragment<ServeViewModel>() {
                 skeletonScreen.a()
                 // A no-network error gets its own view; any other failure shows the generic error
                 // view.
-                adapter.setEmptyView(if (it.isNoNetwork()) noNetworkView else errorView)
+                adapter.setEmptyView(if (isNoNetwork(it)) noNetworkView else errorView)
             })
         }
     }

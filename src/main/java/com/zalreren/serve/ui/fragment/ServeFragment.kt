@@ -103,7 +103,7 @@ class ServeFragment : BaseLoadFragment<FragmentServeBinding, ServeViewModel>() {
     /**
      * 更新领养推荐
      */
-    private fun setAdoptData(list: MutableList<RecommendAdoptBean>) {
+    private fun setAdoptData(list: List<RecommendAdoptBean>) {
         // An empty list hides both the header and the list, and with it the header's click target
         // set in onClick.
         if (list.isNotEmpty()) {
@@ -138,7 +138,7 @@ class ServeFragment : BaseLoadFragment<FragmentServeBinding, ServeViewModel>() {
     /**
      * 更新积分商品
      */
-    private fun setScoreData(list: MutableList<GoodsBean>) {
+    private fun setScoreData(list: List<GoodsBean>) {
         if (list.isNotEmpty()) {
             binding.serveScoreRoot.visible()
             binding.serveScoreRv.visible()
@@ -169,7 +169,7 @@ class ServeFragment : BaseLoadFragment<FragmentServeBinding, ServeViewModel>() {
     /**
      * 更新联盟商品
      */
-    private fun setGoodsData(list: MutableList<UnionGoodsBean>) {
+    private fun setGoodsData(list: List<UnionGoodsBean>) {
         if (list.isNotEmpty()) {
             binding.serveGoodsRoot.visible()
             binding.serveGoodsRv.visible()
@@ -197,7 +197,7 @@ class ServeFragment : BaseLoadFragment<FragmentServeBinding, ServeViewModel>() {
     /**
      * 更新轮播图
      */
-    private fun setBannerData(list: MutableList<CommonBannerBean>) {
+    private fun setBannerData(list: List<CommonBannerBean>) {
         if (list.isNotEmpty()) {
             banner.visible()
             val bannerList = list.map { BannerEntity(it.bannerUrl, it.bannerCopywritingUrl, it.bannerDescription) }.toList()

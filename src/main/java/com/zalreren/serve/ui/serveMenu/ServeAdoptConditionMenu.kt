@@ -16,7 +16,7 @@ import com.zalreren.serve.databinding.PopAdoptConditionBinding
 /**收养条件
  *
  */
-class ServeAdoptConditionMenu constructor(context: Context, private val block: AdoptCondition.() -> Unit) : PartShadowPopupView(context){
+class ServeAdoptConditionMenu constructor(context: Context, private val block: (AdoptCondition) -> Unit) : PartShadowPopupView(context){
 
     private val adapterCond: ServeAdoptCondAdapter by lazy { ServeAdoptCondAdapter() }
 

@@ -13,7 +13,7 @@ import com.zalreren.serve.databinding.PopAdoptSxBinding
  * Each pair of buttons acts as one optional choice. At most one button of a pair is selected, and
  * tapping the selected one again clears it.
  */
-class ServeAdoptSXMenu constructor(context: Context, private var block: FosterPetInfo.() -> Unit) : PartShadowPopupView(context){
+class ServeAdoptSXMenu constructor(context: Context, private var block: (FosterPetInfo) -> Unit) : PartShadowPopupView(context){
 
     /**
      * "" means nothing is chosen for this field. Otherwise it holds the id of the selected button

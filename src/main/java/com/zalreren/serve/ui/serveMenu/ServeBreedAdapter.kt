@@ -2,7 +2,7 @@ package com.zalreren.serve.ui.serveMenu
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.base.databinding.ItemServeMenuBreedBinding
 import com.zalreren.serve.R
 
@@ -13,9 +13,9 @@ class ServeBreedAdapter :
      * change refreshes the highlight.
      */
     override fun convert(holder: BaseViewHolder, item: ServeBreedItem) {
-        g_2.a(holder, ItemServeMenuBreedBinding::bind).run {
-            menuBreedName.text = item.show2
-            menuBreedName.isSelected = item.isSelect2
+        holder.getBinding(ItemServeMenuBreedBinding::bind).run {
+            menuBreedName.text = item.show
+            menuBreedName.isSelected = item.isSelect
         }
     }
 }

@@ -34,9 +34,9 @@ class ServeBreedMenu(
                 .bindAdapter(serveBreedAdapter)
                 .addOnItemClickListener { _, _, position ->
                     serveBreedAdapter.data.forEach {
-                        it.isSelect2 = false
+                        it.isSelect = false
                     }
-                    serveBreedAdapter.data[position].isSelect2 = true
+                    serveBreedAdapter.data[position].isSelect = true
                     serveBreedAdapter.notifyDataSetChanged()
                     // The callback gets the chosen item before the popup closes.
                     block.invoke(serveBreedAdapter.data[position])

@@ -27,10 +27,10 @@ class ServeFosterZHMenu(context: Context, private val block: (ServeBreedItem) ->
             .linearLayoutVertical()
             .bindAdapter(serveBreedAdapter)
             .addOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, i: Int ->
-                serveBreedAdapter.data.forEach { it.isSelect2 = false }
+                serveBreedAdapter.data.forEach { it.isSelect = false }
                 // Only one option is selected at a time: all flags are cleared first, then the
                 // tapped row is set.
-                serveBreedAdapter.data[i].isSelect2 = true
+                serveBreedAdapter.data[i].isSelect = true
                 // Full refresh, because the row that was selected before can be anywhere.
                 serveBreedAdapter.notifyDataSetChanged()
                 block(serveBreedAdapter.data[i])

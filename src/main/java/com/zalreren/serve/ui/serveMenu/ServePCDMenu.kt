@@ -41,23 +41,23 @@ class ServePCDMenu(
                 if (i == 0) {
                     // Row 0 lists districts by its citycode, while other rows list cities by their
                     // adcode.
-                    secAdapter.setList(ServeCityListLoader.getDisByCityCode(firAdapter.data[0].bean2.citycode)
+                    secAdapter.setList(ServeCityListLoader.getDisByCityCode(firAdapter.data[0].bean.citycode)
                         .map { ServeCityItem(it) }.toList())
                 } else {
-                    secAdapter.setList(ServeCityListLoader.getCityByAdCode(firAdapter.data[i].bean2.adcode)
+                    secAdapter.setList(ServeCityListLoader.getCityByAdCode(firAdapter.data[i].bean.adcode)
                         .map { ServeCityItem(it) }.toList())
                 }
 
                 // A left pick only swaps the right list. It never calls the callback or dismisses.
-                firAdapter.data.forEach { it.isSelect2 = false }
-                firAdapter.data[i].isSelect2 = true
+                firAdapter.data.forEach { it.isSelect = false }
+                firAdapter.data[i].isSelect = true
                 firAdapter.notifyDataSetChanged()
             }
         // The left list is built from the stored city code. Indexing row 0 throws if the loader
         // returns an empty list.
         val firList = ServeCityListLoader.getCityMenuData(SPHelper.getCityCode())
             .map { ServeCityItem(it) }.toList().apply {
-                this[0].isSelect2 = true
+                this[0].isSelect = true
             }
         firAdapter.setList(firList)
 
@@ -65,18 +65,18 @@ class ServePCDMenu(
             .linearLayoutVertical()
             .bindAdapter(secAdapter)
             .addOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, i: Int ->
-                secAdapter.data.forEach { it.isSelect2 = false }
-                secAdapter.data[i].isSelect2 = true
+                secAdapter.data.forEach { it.isSelect = false }
+                secAdapter.data[i].isSelect = true
                 secAdapter.notifyDataSetChanged()
-                block(secAdapter.data[i].bean2)
+                block(secAdapter.data[i].bean)
                 dismiss()
             }
         // The starting right list matches tapping left row 0, with its first entry selected.
         secAdapter.setList(
-            ServeCityListLoader.getDisByCityCode(firList[0].bean2.citycode)
+            ServeCityListLoader.getDisByCityCode(firList[0].bean.citycode)
                 .map {
                     ServeCityItem(it)
-                }.toList().apply { this[0].isSelect2 = true }
+                }.toList().apply { this[0].isSelect = true }
         )
 
     }

@@ -2,7 +2,7 @@ package com.zalreren.serve.ui.serveMenu
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.base.R
 import com.zalreren.base.databinding.ItemServeMenuPcdFirBinding
 import com.zalreren.pethelper.util.ext.getCol
@@ -14,15 +14,15 @@ import com.zalreren.pethelper.util.ext.setInvisible
 class ServePcdAdapter(private val hideLocIv: Boolean = false) : BaseQuickAdapter<ServeCityItem, BaseViewHolder>(R.layout.item_serve_menu_pcd_fir) {
     override fun convert(holder: BaseViewHolder, item: ServeCityItem) {
 
-        val vb = g_2.a(holder, ItemServeMenuPcdFirBinding::bind)
-        vb.locTv.text = item.bean2.name
-        vb.locTv.isSelected = item.isSelect2
+        val vb = holder.getBinding(ItemServeMenuPcdFirBinding::bind)
+        vb.locTv.text = item.bean.name
+        vb.locTv.isSelected = item.isSelect
         if (!hideLocIv) {
             // The location icon appears only on the first row.
             vb.locIv.setInvisible(holder.absoluteAdapterPosition != 0)
             // The selected row gets a white background and the location icon, and other rows get
             // the default ones.
-            if (item.isSelect2) {
+            if (item.isSelect) {
                 vb.locLl.setBackgroundColor(context.getCol(R.color.white))
                 vb.locIv.setImageResource(R.mipmap.ic_serve_menu_location)
             } else {

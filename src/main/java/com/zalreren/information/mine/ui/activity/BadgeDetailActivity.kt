@@ -4,6 +4,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalreren.common.entity.BadgePageBean
+import com.zalreren.common.vm.loadMineInfo
 import com.zalreren.information.R
 import com.zalreren.information.databinding.ActivityBadgeDetailBinding
 import com.zalreren.information.mine.vm.BadgeViewModel
@@ -55,13 +56,13 @@ class BadgeDetailActivity : BaseActivity<ActivityBadgeDetailBinding, BadgeViewMo
 
     override fun startObserve() {
         mViewModel.badgePage.observe(this) { onBadgeLoaded(it) }
-        mViewModel.detailError.observe(this) { onLoadError(it) }
+        mViewModel.detailError.observe(this) { onLoadError(it.orEmpty()) }
         mViewModel.setSuccess.observe(this) { onUnlockResult(it) }
-        mViewModel.setError.observe(this) { showToast(it) }
+        mViewModel.setError.observe(this) { showToast(it.orEmpty()) }
     }
 
     override fun initData() {
-        mViewModel.loadBadgeDetail(badgeId, userId)
+        mViewModel.getBadgeDetail(badgeId, userId)
     }
 
     override fun initView() {
@@ -78,7 +79,7 @@ class BadgeDetailActivity : BaseActivity<ActivityBadgeDetailBinding, BadgeViewMo
     }
 
     override fun loadErrorClick() {
-        mViewModel.loadBadgeDetail(badgeId, userId)
+        mViewModel.getBadgeDetail(badgeId, userId)
     }
 
     private fun onBadgeLoaded(bean: BadgePageBean) {
@@ -109,10 +110,10 @@ class BadgeDetailActivity : BaseActivity<ActivityBadgeDetailBinding, BadgeViewMo
                     BannerEntity(
                         string,
                         "",
-                        bean.badgeName.splitStr(",", i),
-                        bean.badgeRuleDescription.splitStr("@", i),
+                        splitStr(bean.badgeName, ",", i),
+                        splitStr(bean.badgeRuleDescription, "@", i),
                         bean.userBadgeReceiveTime,
-                        bean.badgePrivilege.splitStr("@", i)
+                        splitStr(bean.badgePrivilege, "@", i)
                     )
                 )
             }
@@ -121,10 +122,10 @@ class BadgeDetailActivity : BaseActivity<ActivityBadgeDetailBinding, BadgeViewMo
                 BannerEntity(
                     bean.badgeImageList[index],
                     "",
-                    bean.badgeName.splitStr(",", index),
-                    bean.badgeRuleDescription.splitStr("@", index),
+                    splitStr(bean.badgeName, ",", index),
+                    splitStr(bean.badgeRuleDescription, "@", index),
                     bean.userBadgeReceiveTime,
-                    bean.badgePrivilege.splitStr("@", index)
+                    splitStr(bean.badgePrivilege, "@", index)
                 )
             )
         }
@@ -135,9 +136,9 @@ class BadgeDetailActivity : BaseActivity<ActivityBadgeDetailBinding, BadgeViewMo
 			?.setLifecycleRegistry(lifecycle)!!
 			?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    binding.badgeNameText.text = bannerView?.data!![position]?.title
-                    binding.badgeDescText.text = bannerView?.data!![position]?.des
-                    binding.badgePrivilegeText.text = bannerView?.data!![position]?.privilege
+                    binding.badgeName.text = bannerView?.data!![position]?.title
+                    binding.badgeDes.text = bannerView?.data!![position]?.des
+                    binding.badgePrivilege.text = bannerView?.data!![position]?.privilege
                     // Only the text before the first space of the receive time is shown.
                     binding.unLockTv.text = "解锁时间：" + (bannerView?.data!![position]?.time?.split(" ")!![0])
                 }
@@ -192,7 +193,7 @@ class BadgeDetailActivity : BaseActivity<ActivityBadgeDetailBinding, BadgeViewMo
     }
 
     private fun onLoadError(msg: String) {
-        if (msg.isNoNetwork()) showNoNetwork() else showApiError()
+        if (isNoNetwork(msg)) showNoNetwork() else showApiError()
     }
 
     override fun getFlag(): String {

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalreren.common.entity.BadgePageBean
+import com.zalreren.common.vm.badgeListRequest
 import com.zalreren.information.R
 import com.zalreren.information.databinding.ActivityBadgeListBinding
 import com.zalreren.information.mine.ui.adapter.BadgeAdapter
@@ -50,8 +51,7 @@ class BadgeListActivity :
     private var badgeCount = 0
     private var totalBadges = 0
 
-    override val flag: String
-        get() = "40"
+    override fun getFlag(): String = "40"
 
     override fun providerVMClass(): Class<BadgeViewModel> = BadgeViewModel::class.java
 
@@ -77,7 +77,7 @@ class BadgeListActivity :
         binding.badgeListIvToolbarBack.invoke {
             onBackPressed()
         }
-        binding.badgeListIvBack.invoke {
+        binding.back.invoke {
             onBackPressed()
         }
         // The button shows only when viewing someone else's badges while logged in. It opens this
@@ -107,13 +107,13 @@ class BadgeListActivity :
 
         // Starting at page 1 makes appendBadges replace the list instead of appending to it.
         pageIndex = 1
-        mViewModel.loadBadges(pageIndex, userId)
+        mViewModel.launch { mViewModel.badgeListRequest(pageIndex, userId) }
     }
 
     override fun startObserve() {
         mViewModel.apply {
-            getBadgeBean().observe(this@BadgeListActivity) {
-                binding.badgeListTvName.text = it.userNickname
+            badgeBean.observe(this@BadgeListActivity) {
+                binding.userName.text = it.userNickname
                 badgeCount = it.badgeGetCount
                 totalBadges = it.badgePage.total
                 binding.userAvatar.loadAvatar(it.userAvatar, it.rankingLevel)
@@ -135,8 +135,8 @@ class BadgeListActivity :
                     showApiSuccess()
                 }
             }
-            getRewardMessage().observe(this@BadgeListActivity) {
-                if (it.isNoNetwork()) {
+            rewardMessage.observe(this@BadgeListActivity) {
+                if (isNoNetwork(it)) {
                     showNoNetwork()
                 } else {
                     showApiError()
@@ -148,7 +148,7 @@ class BadgeListActivity :
     override fun onLoadMore() {
         if (hasNextPage) {
             // pageIndex was already advanced by appendBadges, so this requests the next page.
-            mViewModel.loadBadges(pageIndex, userId)
+            mViewModel.launch { mViewModel.badgeListRequest(pageIndex, userId) }
         } else {
             badgeAdapterLazy.value.loadMoreEnd(true)
         }
@@ -157,7 +157,7 @@ class BadgeListActivity :
     override fun loadErrorClick() {
         // A retry restarts from the first page so the list is replaced, not extended.
         pageIndex = 1
-        mViewModel.loadBadges(pageIndex, userId)
+        mViewModel.launch { mViewModel.badgeListRequest(pageIndex, userId) }
     }
 
     /**

@@ -5,6 +5,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zalreren.common.entity.DraftCountBean
 import com.zalreren.common.entity.FeatureListBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.getFeatureListByPosition
+import com.zalreren.information.mine.vm.getDraftCount
 import com.zalreren.information.mine.ui.adapter.FeatureListAdapter
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.op.FeaturePositionOp
@@ -31,12 +33,12 @@ class CreateCenterActivity : BaseActivity<ActivityCreateCenterBinding, CommonVie
      */
     private fun updateCounts(bean: DraftCountBean) {
         binding.apply {
-            dynamicCountView.text = bean.tweetCount
-            noteCountView.text = bean.notesCount
-            questionCountView.text = bean.qaCount
-            artCountView.text = bean.articleCount
+            dyNumTv.text = bean.tweetCount
+            noteNumTv.text = bean.notesCount
+            quesNumTv.text = bean.qaCount
+            artNumTv.text = bean.articleCount
         }
-        mViewModel.requestFeatures(FeaturePositionOp.CREATE_CENTER)
+        mViewModel.getFeatureListByPosition(FeaturePositionOp.CREATE_CENTER)
     }
 
     /**
@@ -45,12 +47,12 @@ class CreateCenterActivity : BaseActivity<ActivityCreateCenterBinding, CommonVie
      */
     private fun resetCounts(error: String) {
         binding.apply {
-            dynamicCountView.text = "0"
-            noteCountView.text = "0"
-            questionCountView.text = "0"
-            artCountView.text = "0"
+            dyNumTv.text = "0"
+            noteNumTv.text = "0"
+            quesNumTv.text = "0"
+            artNumTv.text = "0"
         }
-        mViewModel.requestFeatures(FeaturePositionOp.CREATE_CENTER)
+        mViewModel.getFeatureListByPosition(FeaturePositionOp.CREATE_CENTER)
     }
 
     private fun showFeatureList(list: MutableList<FeatureListBean>) {
@@ -81,28 +83,28 @@ class CreateCenterActivity : BaseActivity<ActivityCreateCenterBinding, CommonVie
         // pass.
         binding.apply {
             //动态
-            dynamicLayout.invoke {
+            dyCtl.invoke {
                 ARouter.getInstance()
                     .build("/publish/draftBox")
                     .withString("publishType", PublishOp.TWEET.publishType)
                     .navigation()
             }
             // 笔记
-            noteLayout.invoke {
+            noteCtl.invoke {
                 ARouter.getInstance()
                     .build("/publish/draftBox")
                     .withString("publishType", PublishOp.NOTE.publishType)
                     .navigation()
             }
             //提问
-            questionLayout.invoke {
+            quesCtl.invoke {
                 ARouter.getInstance()
                     .build("/publish/draftBox")
                     .withString("publishType", PublishOp.QUESTION.publishType)
                     .navigation()
             }
             //文章
-            artLayout.invoke {
+            artCtl.invoke {
                 ARouter.getInstance()
                     .build("/publish/draftBox")
                     .withString("publishType", PublishOp.ARTICLE.publishType)
@@ -122,9 +124,8 @@ class CreateCenterActivity : BaseActivity<ActivityCreateCenterBinding, CommonVie
         super.startObserve()
         mViewModel.apply {
             draftCount2.observe(this@CreateCenterActivity) { updateCounts(it) }
-            draftCountError.observe(this@CreateCenterActivity) { resetCounts(it) }
-            featureList.observe(this@CreateCenterActivity) { showFeatureList(it) }
-            featureListError.observe(this@CreateCenterActivity) { showApiError() }
+            featureList.observe(this@CreateCenterActivity) { showFeatureList(it.toMutableList()) }
+            errorMessage.observe(this@CreateCenterActivity) { showApiError() }
         }
     }
 

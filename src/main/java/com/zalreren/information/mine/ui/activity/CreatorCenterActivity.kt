@@ -5,6 +5,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zalreren.common.ui.adapter.CreatorCenterMainAdapter
 import com.zalreren.common.ui.adapter.FeatureListDetailAdapter
 import com.zalreren.common.ui.adapter.TopicAdapter
+import com.zalreren.common.vm.getFeatureListByPosition
+import com.zalreren.common.vm.loadBanners
+import com.zalreren.common.vm.topicListRequest
+import rxhttp.wrapper.cahce.CacheMode
+import com.zalreren.information.mine.vm.getDraftCount
 import com.zalreren.information.R
 import com.zalreren.information.databinding.ActivityCreatorCenterBinding
 import com.zalreren.information.mine.vm.CreatorCenterViewModel
@@ -44,7 +49,7 @@ class CreatorCenterActivity : BaseActivity<ActivityCreatorCenterBinding, Creator
      * The banner is found by id instead of through binding, so it must not be touched before the
      * content view is set.
      */
-    private val banner: BannerViewPager<BannerEntity> by lazy { findViewById(R.id.creatorCenterBanner) }
+    private val banner: BannerViewPager<BannerEntity> by lazy { findViewById<BannerViewPager<BannerEntity>>(R.id.creatorCenterBanner)!! }
     // 创作内容
     private val adapterContent: CreatorCenterMainAdapter by lazy { CreatorCenterMainAdapter() }
     // 粉丝分析
@@ -65,8 +70,8 @@ class CreatorCenterActivity : BaseActivity<ActivityCreatorCenterBinding, Creator
         mViewModel.getDraftCount()
         mViewModel.requestCreatorContent()
         mViewModel.requestCreatorFans()
-        mViewModel.requestMinePublishCount()
-        mViewModel.loadFeaturePosition(FeaturePositionOp.CREATE_CENTER)
+        mViewModel.getMinePublishCount()
+        mViewModel.getFeatureListByPosition(FeaturePositionOp.CREATE_CENTER)
         // The topic list observer below trims the result to ten items, whatever this request
         // returns.
         val temp = getTopicMap(
@@ -75,13 +80,13 @@ class CreatorCenterActivity : BaseActivity<ActivityCreatorCenterBinding, Creator
             isHot = "1",
             isActivity = "1"
         )
-        mViewModel.loadAnnouncementList(temp)
+        mViewModel.launch { topicListRequest(CacheMode.ONLY_NETWORK, temp, mViewModel) }
 
     }
 
     override fun initView() {
         binding.run {
-            initLoadSir(creatorCenterRoot)
+            initLoadSir(root)
             initBanner()
             // 内容与粉丝分析
             setupAnalysisRecyclers()
@@ -97,12 +102,12 @@ class CreatorCenterActivity : BaseActivity<ActivityCreatorCenterBinding, Creator
 
     private fun setupAnalysisRecyclers() {
         binding.run {
-            creatorCenterAnaContentRv.gridLayoutManager(2).bindItemDecoration(
+            anaContentRv.gridLayoutManager(2).bindItemDecoration(
                 GridSpaceItemDecoration(
                     12.dp2pxToInt
                 )
             ).bindAdapter(adapterContent)
-            creatorCenterAnaFansRv.gridLayoutManager(2).bindItemDecoration(
+            anaFansRv.gridLayoutManager(2).bindItemDecoration(
                 GridSpaceItemDecoration(
                     12.dp2pxToInt
                 )
@@ -127,7 +132,7 @@ class CreatorCenterActivity : BaseActivity<ActivityCreatorCenterBinding, Creator
      * 初始化精选集合列表
      */
     private fun initFeatureRv() {
-        binding.creatorCenterCollageRv.linearLayoutVertical().bindAdapter(adapterFeature).addOnItemClickListener { _, _, position ->
+        binding.collageRv.linearLayoutVertical().bindAdapter(adapterFeature).addOnItemClickListener { _, _, position ->
             val bean = adapterFeature.data[position] as PostDetailBean
             val postPath = PublishOp.typeOf(bean.postType).detailPath
             ARouter.getInstance().build(postPath)
@@ -140,7 +145,7 @@ class CreatorCenterActivity : BaseActivity<ActivityCreatorCenterBinding, Creator
      * 初始化热门活动列表
      */
     private fun initTopicRv() {
-        binding.creatorCenterActRv.linearLayoutVertical().bindVerticalItemNormalDecoration().bindAdapter(adapterHot)
+        binding.actRv.linearLayoutVertical().bindVerticalItemNormalDecoration().bindAdapter(adapterHot)
             .addOnItemClickListener { _, _, position ->
                 ARouter.getInstance().build("/discover/topicDetail")
                     .withString("topicId", adapterHot.data[position].topicId)
@@ -204,22 +209,12 @@ class CreatorCenterActivity : BaseActivity<ActivityCreatorCenterBinding, Creator
                 banner.gone()
             }
             // 不同类型草稿
-            getDraftCountData.observe(this@CreatorCenterActivity) {
+            draftCount2.observe(this@CreatorCenterActivity) {
                 binding.run {
                     draftTweet.text = it.tweetCount
                     draftNote.text = it.notesCount
                     draftQa.text = it.qaCount
                     draftArticle.text = it.articleCount
-                }
-            }
-            getDraftCountError.observe(this@CreatorCenterActivity) {
-                binding.run {
-                    // On error the counts are reset to "0", so the draft entries never keep
-                    // placeholder text.
-                    draftTweet.text = "0"
-                    draftNote.text = "0"
-                    draftQa.text = "0"
-                    draftArticle.text = "0"
                 }
             }
             // 创作内容
@@ -252,40 +247,40 @@ class CreatorCenterActivity : BaseActivity<ActivityCreatorCenterBinding, Creator
                 }
             }
             // 精选列表
-            featureListData.observe(this@CreatorCenterActivity) {
+            featureList.observe(this@CreatorCenterActivity) {
                 if (it.isNotEmpty()) {
                     // A non-empty group list whose first group has no posts hides the section, the
                     // same as an empty list.
                     if (it[0].postList.isNotEmpty()) {
-                        binding.creatorCenterCollageRoot.visible()
+                        binding.collageRoot.visible()
                         // Only the first feature group is used, and at most its first two posts
                         // are shown; safeSubList is used so that a group with fewer than two posts
                         // is still shown.
                         adapterFeature.setList(it[0].postList.safeSubList(0, 2))
                     }else {
-                        binding.creatorCenterCollageRoot.gone()
+                        binding.collageRoot.gone()
                     }
                 } else {
-                    binding.creatorCenterCollageRoot.gone()
+                    binding.collageRoot.gone()
                 }
             }
             // A failed feature request hides the whole section instead of leaving an empty list.
-            featureListError.observe(this@CreatorCenterActivity) {
-                binding.creatorCenterCollageRoot.gone()
+            errorMessage.observe(this@CreatorCenterActivity) {
+                binding.collageRoot.gone()
             }
             //热门活动
             topicPage.observe(this@CreatorCenterActivity) {
                 if (it.records.isNotEmpty()) {
-                    binding.creatorCenterActRoot.visible()
+                    binding.actRoot.visible()
                     // At most ten topics are shown, even if the page returns more records.
                     adapterHot.setList(it.records.safeSubList(0, 10))
                 } else {
-                    binding.creatorCenterActRoot.gone()
+                    binding.actRoot.gone()
                 }
             }
             // A failed topic request hides the section, the same as a page with no records.
-            topicError.observe(this@CreatorCenterActivity) {
-                binding.creatorCenterActRoot.gone()
+            replyError.observe(this@CreatorCenterActivity) {
+                binding.actRoot.gone()
             }
         }
     }

@@ -3,6 +3,7 @@ package com.zalreren.information.mine.ui.activity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalreren.common.entity.FeatureListBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.getFeatureListByPosition
 import com.zalreren.information.mine.ui.fragment.CreatorCollegeFragment
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.op.FeaturePositionOp
@@ -22,12 +23,12 @@ class CreatorCollegeActivity : BaseActivity<ActivityCretorCollegeBinding, Common
 
     override fun initData() {
         // Uses the same CREATE_CENTER feature position as the create center screen.
-        mViewModel.requestFeatures(FeaturePositionOp.CREATE_CENTER)
+        mViewModel.getFeatureListByPosition(FeaturePositionOp.CREATE_CENTER)
     }
 
     override fun loadErrorClick() {
         // A retry repeats the single request made in initData.
-        mViewModel.requestFeatures(FeaturePositionOp.CREATE_CENTER)
+        mViewModel.getFeatureListByPosition(FeaturePositionOp.CREATE_CENTER)
     }
 
     override fun startObserve() {
@@ -43,13 +44,13 @@ class CreatorCollegeActivity : BaseActivity<ActivityCretorCollegeBinding, Common
                     fragments,
                     titles,
                     collegeTab,
-                    collegeVp,
-                    isSlidEnabled = false
+                    collegeVp
                 )
+                collegeVp.isUserInputEnabled = false
             }
             showApiSuccess()
         }
-        mViewModel.featureListError.observe(this) {
+        mViewModel.errorMessage.observe(this) {
             showApiError()
         }
     }

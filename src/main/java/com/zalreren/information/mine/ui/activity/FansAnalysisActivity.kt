@@ -25,7 +25,7 @@ import com.zalreren.pethelper.util.ext.bindAdapter
 import com.zalreren.pethelper.util.ext.gridLayoutManager
 import com.zalreren.pethelper.util.ext.safeSubList
 import com.zalreren.pethelper.util.ext.sliceStr
-import n0.d_2
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 
 @Route(path = "/information/fansAnalysis")
 class FansAnalysisActivity : BaseActivity<ActivityFansAnalysisBinding, CreatorCenterViewModel>() {
@@ -83,7 +83,7 @@ class FansAnalysisActivity : BaseActivity<ActivityFansAnalysisBinding, CreatorCe
         // 获取粉丝统计数据
         mViewModel.requestCreatorFans()
         // 获取图表数据
-        mViewModel.requestFansChart()
+        mViewModel.requestFansReport()
     }
 
     /**
@@ -116,29 +116,29 @@ class FansAnalysisActivity : BaseActivity<ActivityFansAnalysisBinding, CreatorCe
         binding.fansChart.apply {
             setNoDataText("暂无数据")
             setNoDataTextColor(getCol(R.color.title_text))
-            description.g(false)
+            description.setEnabled(false)
             setTouchEnabled(false)
             setScaleEnabled(false)
             setBackgroundColor(Color.WHITE)
             setPinchZoom(true)
-            legend.g(false)
+            legend.setEnabled(false)
             xAxis.apply {
                 setPosition(XAxis.XAxisPosition.BOTTOM)
-                i(10f)
-                h(getCol(R.color.shallow_text))
-                g0(false)
-                h0(true)
-                f0(false)
+                setTextSize(10f)
+                setTextColor(getCol(R.color.shallow_text))
+                setDrawAxisLine(false)
+                setDrawGridLines(true)
+                setCenterAxisLabels(false)
             }
             axisLeft.apply {
                 setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-                e0(0f)
-                i(10f)
-                h(getCol(R.color.shallow_text))
-                l0(10f)
-                h0(true)
+                setAxisMinimum(0f)
+                setTextSize(10f)
+                setTextColor(getCol(R.color.shallow_text))
+                setGranularity(10f)
+                setDrawGridLines(true)
             }
-            axisRight.g(false)
+            axisRight.setEnabled(false)
         }
     }
 
@@ -194,60 +194,60 @@ class FansAnalysisActivity : BaseActivity<ActivityFansAnalysisBinding, CreatorCe
         }
         // The reuse path assumes the fans set sits at index 0 and the visitor set at index 1, as
         // the else branch creates them.
-        if (binding.fansChart.data != null && binding.fansChart.data.j() > 0) {
-            val fansSet = binding.fansChart.data.h(0) as LineDataSet
-            val visitorSet = binding.fansChart.data.h(1) as LineDataSet
-            fansSet.K1(fansEntries)
-            visitorSet.K1(visitorEntries)
+        if (binding.fansChart.data != null && binding.fansChart.data.getDataSetCount() > 0) {
+            val fansSet = binding.fansChart.data.getDataSetByIndex(0) as LineDataSet
+            val visitorSet = binding.fansChart.data.getDataSetByIndex(1) as LineDataSet
+            fansSet.setValues(fansEntries)
+            visitorSet.setValues(visitorEntries)
             binding.fansChart.run {
-                xAxis.u0(d_2(xLabels))
+                xAxis.setValueFormatter(IndexAxisValueFormatter(xLabels))
                 // Resets the viewport to an identity matrix so an earlier transform does not carry
                 // over to the new points.
                 viewPortHandler.refresh(Matrix(), this, true)
                 animateX(1000)
             }
-            binding.fansChart.data.z()
+            binding.fansChart.data.notifyDataChanged()
             // Lets the chart recompute from the replaced entries before it redraws.
             binding.fansChart.notifyDataSetChanged()
             binding.fansChart.invalidate()
         } else {
             val fansSet = LineDataSet(fansEntries, chartFansEntity.fansName).apply {
                 setAxisDependency(YAxis.AxisDependency.LEFT)
-                w1(getCol(chartFansEntity.fansColor))
-                e2(getCol(chartFansEntity.fansColor))
-                V1(getCol(chartFansEntity.fansColor))
-                U1(30)
-                X1(1f)
-                o2(false)
+                setColor(getCol(chartFansEntity.fansColor))
+                setCircleColor(getCol(chartFansEntity.fansColor))
+                setHighLightColor(getCol(chartFansEntity.fansColor))
+                setFillAlpha(30)
+                setHighlightLineWidth(1f)
+                setDrawCircleHole(false)
                 setMode(LineDataSet.Mode.LINEAR)
-                k2(3f)
-                M1(getCol(chartFansEntity.fansColor))
-                n2(false)
+                setLineWidth(3f)
+                setFillColor(getCol(chartFansEntity.fansColor))
+                setDrawCircles(false)
             }
             val visitorSet = LineDataSet(visitorEntries, chartFansEntity.visitorName).apply {
                 setAxisDependency(YAxis.AxisDependency.LEFT)
-                w1(getCol(chartFansEntity.visitorColor))
-                e2(getCol(chartFansEntity.visitorColor))
-                V1(getCol(chartFansEntity.visitorColor))
-                U1(30)
-                X1(1f)
-                o2(false)
+                setColor(getCol(chartFansEntity.visitorColor))
+                setCircleColor(getCol(chartFansEntity.visitorColor))
+                setHighLightColor(getCol(chartFansEntity.visitorColor))
+                setFillAlpha(30)
+                setHighlightLineWidth(1f)
+                setDrawCircleHole(false)
                 setMode(LineDataSet.Mode.LINEAR)
-                k2(3f)
-                M1(getCol(chartFansEntity.visitorColor))
-                n2(false)
+                setLineWidth(3f)
+                setFillColor(getCol(chartFansEntity.visitorColor))
+                setDrawCircles(false)
             }
             // Fans must come first and visitors second to match the indexes read in the reuse
             // path.
             val dataSets = LineData(fansSet, visitorSet)
             binding.fansChart.run {
                 // 设置x轴标签
-                xAxis.u0(d_2(xLabels))
-                dataSets.E(true)
+                xAxis.setValueFormatter(IndexAxisValueFormatter(xLabels))
+                dataSets.setDrawValues(true)
                 // 图上数值
-                dataSets.G(ZeroBlankAxisFormatter())
-                dataSets.J(10f)
-                dataSets.H(getCol(R.color.primary_text))
+                dataSets.setValueFormatter(ZeroBlankAxisFormatter())
+                dataSets.setValueTextSize(10f)
+                dataSets.setValueTextColor(getCol(R.color.primary_text))
                 animateX(1000)
                 data = dataSets
             }

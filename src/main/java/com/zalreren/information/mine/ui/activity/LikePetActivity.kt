@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalreren.common.entity.PetBreedBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.changeUserFavoritePet
 import com.zalreren.information.databinding.ActivityLikePetBinding
 import com.zalreren.information.mine.ui.adapter.LikePetAdapter
 import com.zalreren.pethelper.base.BaseActivity
@@ -37,11 +38,11 @@ class LikePetActivity : BaseActivity<ActivityLikePetBinding, CommonViewModel>() 
             .bindAdapter(likePetAdapter)
             .addOnItemLongClickListener { _, _, position ->
 
-                DialogUtil.showMessageDialog(this, "确定删除这个喜欢的宠物吗?", "删除", null, this, 0, 0,
-                    {
+                DialogUtil.showMessageDialog(this, "确定删除这个喜欢的宠物吗?", "删除", owner = this,
+                    posBlock = {
                         likePetAdapter.removeAt(position)
                     },
-                    {})
+                    negBlock = {})
 
                 true
             }
@@ -49,12 +50,12 @@ class LikePetActivity : BaseActivity<ActivityLikePetBinding, CommonViewModel>() 
 
     private fun showQuitDialog() {
         if (dataChanged) {
-            DialogUtil.showMessageDialog(this, "是否保存修改?", "保存", "不保存", this, 0, 0,
-                {
+            DialogUtil.showMessageDialog(this, "是否保存修改?", "保存", "不保存", this,
+                posBlock = {
                     // Reuses the title bar's save handler so both paths upload the same way.
                     binding.likePetBar.rightView.performClick()
                 },
-                {})
+                negBlock = {})
         } else {
             finish()
         }
@@ -75,7 +76,7 @@ class LikePetActivity : BaseActivity<ActivityLikePetBinding, CommonViewModel>() 
                 showLoadingDialog()
                 // Saving sends the adapter's current rows as comma-joined breed ids, e.g. ids 3
                 // and 7 become "3,7".
-                mViewModel.changeUserFavoritePet(likePetAdapter.data.map { it.breedId }.toList().joinToString(","))
+                mViewModel.launch { mViewModel.changeUserFavoritePet(likePetAdapter.data.map { it.breedId }.toList().joinToString(",")) }
             }
 
             likePetAdd.invoke {
@@ -98,7 +99,7 @@ class LikePetActivity : BaseActivity<ActivityLikePetBinding, CommonViewModel>() 
         // RESULT_OK is set and the screen closes.
         mViewModel.loadingState.observe(this) {
             dismissLoadingDialog()
-            LiveEventBus.get("changeUserFavoritePet").post("修改喜欢的宠物")
+            LiveEventBus.get<String>("changeUserFavoritePet").post("修改喜欢的宠物")
             setResult(Activity.RESULT_OK)
             finish()
         }

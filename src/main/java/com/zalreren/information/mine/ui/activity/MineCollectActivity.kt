@@ -50,9 +50,9 @@ class MineCollectActivity : BaseActivity<ActivityMineCollectBinding, MineViewMod
     private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.mineCollectRv)
             .adapter(adapter)
-            .n(2000)
-            .p(R.layout.item_dynamic_skeleton)
-            .l(R.color.skeleton_bg)
+            .duration(2000)
+            .load(R.layout.item_dynamic_skeleton)
+            .color(R.color.skeleton_bg)
             .show()
     }
     /**
@@ -179,7 +179,7 @@ class MineCollectActivity : BaseActivity<ActivityMineCollectBinding, MineViewMod
         if (hasMore) {
             adapter.loadMoreFail()
         } else {
-            if (s.isNoNetwork()) {
+            if (isNoNetwork(s)) {
                 adapter.setNoNetworkView()
             } else {
                 adapter.setErrorView()

@@ -29,15 +29,14 @@ class MineCommentActivity : BaseNormalActivity<ActivityMineCommentBinding>() {
         // Tabs and pages are paired by index, so titles and fragments must keep the same length
         // and order.
         initClipTabAndVp2(
-                activity = this,
-                fragments = mutableListOf(
+                fragmentActivity = this,
+                fragmentList = mutableListOf(
                         MineCommentFragment(),
                         MineReplyFragment(),
                 ),
-                titles = titles,
-                tabLayout = binding.mineCommentTab,
-                viewPager2 = binding.mineCommentVp,
-                isShowIndicator = true
+                titleList = titles,
+                tab = binding.mineCommentTab,
+                vp2 = binding.mineCommentVp
         )
     }
 

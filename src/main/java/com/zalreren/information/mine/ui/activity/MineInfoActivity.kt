@@ -17,6 +17,19 @@ import com.zalreren.common.entity.PetBreedBean
 import com.zalreren.common.ui.adapter.CommonChooseAdapter
 import com.zalreren.common.util.ImagePickerUtil
 import com.zalreren.common.view.UploadImgAsyncTask
+import com.zalreren.common.vm.ChangeUserAddressAction
+import com.zalreren.common.vm.ChangeUserAgeAction
+import com.zalreren.common.vm.changeUserAvatar
+import com.zalreren.common.vm.changeUserBanner
+import com.zalreren.common.vm.changeUserCity
+import com.zalreren.common.vm.changeUserGender
+import com.zalreren.common.vm.changeUserIntro
+import com.zalreren.common.vm.changeUserNickname
+import com.zalreren.common.vm.changeUserPetTime
+import com.zalreren.common.vm.changeUsername
+import com.zalreren.common.vm.getFavoriteBreed
+import com.zalreren.common.vm.loadMineInfo
+import com.zalreren.common.vm.getTimSign
 import com.zalreren.information.R
 import com.zalreren.information.databinding.ActivityMineInfoBinding
 import com.zalreren.information.mine.entity.UserInfoEntity
@@ -140,16 +153,16 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
                 userInfoEntity.userIntro = contentEditChange
                 changeType = ChangeUserInfoOp.CHANGE_USER_INTRO.changeType
                 showLoadingDialog()
-                mViewModel.changeUserIntro(contentEditChange)
+                mViewModel.launch { mViewModel.changeUserIntro(contentEditChange) }
             }
             if (requestCode == REQUEST_EDIT_ADDRESS){
                 userInfoEntity.userAddress = data?.getStringExtra("contentEditChange") ?: ""
                 changeType = ChangeUserInfoOp.CHANGE_USER_ADDRESS.changeType
                 showLoadingDialog()
-                mViewModel.changeUserAddress(userInfoEntity.userAddress)
+                mViewModel.launch { ChangeUserAddressAction(userInfoEntity.userAddress, mViewModel)() }
             }
             if (requestCode == REQUEST_REFRESH) {
-                mViewModel.loadUserFavoritePet()
+                mViewModel.launch { mViewModel.getFavoriteBreed(SPHelper.getUserId()) }
             }
         }
     }
@@ -167,15 +180,15 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
         binding.nicknameParent.invoke {
             DialogUtil.showEditDialog(this,
                 "修改昵称", "",
-                R.string.edit_nick_name_hint, null, binding.infoNickname.obtainText(), 0, 8, 2,
-                "2-8个字符", this, null, { name ->
+                R.string.edit_nick_name_hint, preFill = binding.nickname.obtainText(), inputType = 0, maxLength = 8,
+                minLength = 2, restrictLimit = "2-8个字符", owner = this, posBlock = { name ->
                     if (!name.isNullOrBlank()) {
                         changeType = ChangeUserInfoOp.CHANGE_USER_NICKNAME.changeType
                         showLoadingDialog()
-                        mViewModel.changeNickName(name.trim())
+                        mViewModel.launch { mViewModel.changeUserNickname(name.trim()) }
                         userInfoEntity.userNickname = name
                     }
-                }, {})
+                }, negBlock = {})
         }
 
         binding.usernameParent.invoke {
@@ -183,20 +196,19 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
             // further edits.
             if (sweetPetIdModified) {
                 DialogUtil.showMessageDialog(this, "甜宠号是账户唯一凭证，只能修改一次。您已修改过甜宠号哦~",
-                    "确定", "取消", this, 0, R.color.white, {
-                    }, {
+                    "确定", "取消", this, negColor = R.color.white, posBlock = {
+                    }, negBlock = {
                     })
             } else {
-                DialogUtil.showUsernameEditDialog(this, null, null, null, null, binding.infoUsername.obtainText(),
-                    0, 0, 0, null,
-                    this, null, { name ->
+                DialogUtil.showUsernameEditDialog(this, preFill = binding.username.obtainText(),
+                    owner = this, posBlock = { name ->
                         if (!name.isNullOrBlank()) {
                             changeType = ChangeUserInfoOp.CHANGE_USER_USERNAME.changeType
                             showLoadingDialog()
-                            mViewModel.changeUserName(name)
+                            mViewModel.launch { mViewModel.changeUsername(name) }
                             userInfoEntity.userName = name
                         }
-                    }, {})
+                    }, negBlock = {})
             }
         }
 
@@ -223,23 +235,23 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
             } else {
                 pickerTime.setDate(calendar)
             }
-            pickerTime.x()
+            pickerTime.show()
         }
 
         binding.ageParent.invoke {
             DialogUtil.showEditDialog(this, "输入您的年龄",
-                null, null, null, age, 2, 2, 1, null, this, null, { age ->
+                preFill = age, inputType = 2, maxLength = 2, minLength = 1, owner = this, posBlock = { age ->
                     if (!age.isNullOrBlank()) {
                         changeType = ChangeUserInfoOp.CHANGE_USER_AGE.changeType
                         showLoadingDialog()
-                        mViewModel.changeUserAge(age)
+                        mViewModel.launch { ChangeUserAgeAction(age, mViewModel)() }
                         userInfoEntity.userAge = age
                     }
-                }, {})
+                }, negBlock = {})
         }
 
         binding.cityParent.invoke {
-            pickerAddress.x()
+            pickerAddress.show()
         }
 
         binding.addressParent.invoke {
@@ -251,7 +263,7 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
                 )
                 .withString(
                     "contentEditChange",
-                    dealTextHint(this, binding.infoAddress, ContentHintOp.PERSON_ADDRESS.hint)
+                    dealTextHint(this, binding.address, ContentHintOp.PERSON_ADDRESS.hint)
                 )
                 .withInt("contentEditMax", 100)
                 .withBoolean(
@@ -265,7 +277,7 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
                 .withString("contentEditTitle", "个人简介")
                 .withString(
                     "contentEditChange",
-                    dealTextHint(this, binding.infoIntro, ContentHintOp.PERSON_INTRO.hint)
+                    dealTextHint(this, binding.intro, ContentHintOp.PERSON_INTRO.hint)
                 )
                 .withInt("contentEditMax", 140)
                 .withBoolean(
@@ -281,7 +293,7 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
             bindUserInfo(it)
         })
 
-        mViewModel.mineInfoError.observe(this, Observer {
+        mViewModel.userError.observe(this, Observer {
             dismissLoadingDialog()
         })
 
@@ -318,23 +330,23 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
                 // This branch does not dismiss the loading dialog. updateImAvatar dismisses it on
                 // every path, either directly or after the IM login round trip.
                 ChangeUserInfoOp.CHANGE_USER_AVATAR.changeType -> {
-                    ImageLoader.loadAvatar(this, userInfoEntity.userAvatar, binding.infoAvatar)
+                    ImageLoader.loadAvatar(this, userInfoEntity.userAvatar, binding.avatar)
                     LiveEventBus.get("changeAvatar", String::class.java).post(userInfoEntity.userAvatar)
                     SPHelper.putSp("userAvatar", userInfoEntity.userAvatar)
                     updateImAvatar()
                 }
                 ChangeUserInfoOp.CHANGE_USER_NICKNAME.changeType -> {
                     dismissLoadingDialog()
-                    binding.infoNickname.text = userInfoEntity.userNickname
+                    binding.nickname.text = userInfoEntity.userNickname
                     SPHelper.putSp("userNickname", userInfoEntity.userNickname)
-                    LiveEventBus.get("changeNickname").post(userInfoEntity.userNickname)
+                    LiveEventBus.get<String>("changeNickname").post(userInfoEntity.userNickname)
                 }
                 ChangeUserInfoOp.CHANGE_USER_USERNAME.changeType -> {
                     dismissLoadingDialog()
-                    binding.infoUsername.text = userInfoEntity.userName
+                    binding.username.text = userInfoEntity.userName
                     sweetPetIdModified = true
                     SPHelper.putSp("userUsername", userInfoEntity.userName)
-                    LiveEventBus.get("changeUsername").post(userInfoEntity.userName)
+                    LiveEventBus.get<String>("changeUsername").post(userInfoEntity.userName)
                 }
                 ChangeUserInfoOp.CHANGE_USER_GENDER.changeType -> {
                     dismissLoadingDialog()
@@ -344,14 +356,14 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
                     // instead of swapping.
                     if (pendingGenderIndex != -1) {
                         if (selectedGenderIndex == -1) {
-                            genderAdapter.data[pendingGenderIndex].selected = true
+                            genderAdapter.data[pendingGenderIndex].isSelected = true
                             genderAdapter.notifyDataSetChanged()
                         } else {
                             genderAdapter.updateSelection(selectedGenderIndex, pendingGenderIndex)
                         }
                         selectedGenderIndex = pendingGenderIndex
                         SPHelper.putSp("userGender", userInfoEntity.userGender)
-                        LiveEventBus.get("changeUserGender").post(userInfoEntity.userGender)
+                        LiveEventBus.get<String>("changeUserGender").post(userInfoEntity.userGender)
                     }
                 }
                 ChangeUserInfoOp.CHANGE_USER_AGE.changeType -> {
@@ -359,27 +371,27 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
                     binding.age.text = userInfoEntity.userAge + "岁"
                     age = userInfoEntity.userAge
                     SPHelper.putSp("userAge", userInfoEntity.userAge)
-                    LiveEventBus.get("changeUserAge").post(userInfoEntity.userAge)
+                    LiveEventBus.get<String>("changeUserAge").post(userInfoEntity.userAge)
                 }
                 ChangeUserInfoOp.CHANGE_USER_CITY.changeType -> {
                     dismissLoadingDialog()
                     binding.city.text = userInfoEntity.userCity
-                    LiveEventBus.get("changeUserCity").post(userInfoEntity.userCity)
+                    LiveEventBus.get<String>("changeUserCity").post(userInfoEntity.userCity)
                 }
                 ChangeUserInfoOp.CHANGE_USER_ADDRESS.changeType -> {
                     dismissLoadingDialog()
-                    binding.infoAddress.setContent(userInfoEntity.userAddress)
+                    binding.address.setContent(userInfoEntity.userAddress)
                 }
                 ChangeUserInfoOp.CHANGE_USER_PET_TIME.changeType -> {
                     dismissLoadingDialog()
                     binding.petYear.text = userInfoEntity.userPetTime
-                    LiveEventBus.get("changeUserPetTime").post(userInfoEntity.userPetTime)
+                    LiveEventBus.get<String>("changeUserPetTime").post(userInfoEntity.userPetTime)
                 }
                 ChangeUserInfoOp.CHANGE_USER_INTRO.changeType -> {
                     dismissLoadingDialog()
-                    binding.infoIntro.setContent(userInfoEntity.userIntro)
+                    binding.intro.setContent(userInfoEntity.userIntro)
                     SPHelper.putSp("userProfile", userInfoEntity.userIntro)
-                    LiveEventBus.get("changeUserIntro").post(dealIntro(this, userInfoEntity.userIntro))
+                    LiveEventBus.get<String>("changeUserIntro").post(dealIntro(this, userInfoEntity.userIntro))
                 }
             }
         })
@@ -391,14 +403,14 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
             toast(ChangeUserInfoOp.typeOf(changeType).errMsg)
         })
 
-        mViewModel.changeBannerSuccess.observe(this, Observer {
+        mViewModel.bannerUrlState.observe(this, Observer {
             userInfoEntity.userBanner = it.decodeImgUrl()
             toast("背景图修改成功")
-            LiveEventBus.get("changeUserBanner").post(userInfoEntity.userBanner)
+            LiveEventBus.get<String>("changeUserBanner").post(userInfoEntity.userBanner)
             dismissLoadingDialog()
         })
 
-        mViewModel.changeBannerError.observe(this, Observer {
+        mViewModel.profileImageError.observe(this, Observer {
             dismissLoadingDialog()
             toast(ChangeUserInfoOp.CHANGE_USER_BANNER.errMsg)
         })
@@ -423,10 +435,10 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
      * 绑定用户信息
      */
     private fun bindUserInfo(info: MineInfoBean) {
-        ImageLoader.loadAvatar(this, info.userAvatar, binding.infoAvatar)
+        ImageLoader.loadAvatar(this, info.userAvatar, binding.avatar)
         userInfoEntity.userBanner = info.userProfileImage
-        binding.infoNickname.text = info.userNickname
-        binding.infoUsername.text = info.userName
+        binding.nickname.text = info.userNickname
+        binding.username.text = info.userName
         // Only the value 1 counts as already modified.
         sweetPetIdModified = info.isModify == 1
         // An age of "0" is treated as unset, the same as blank.
@@ -437,8 +449,8 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
             age = info.userAge
         }
         binding.city.text = info.userCity
-        binding.infoAddress.setContent(info.userAddress)
-        binding.infoIntro.setContent(info.userProfile)
+        binding.address.setContent(info.userAddress)
+        binding.intro.setContent(info.userProfile)
         // petTime is set only when the server has a date. A blank date leaves the placeholder text
         // and makes the picker open on today.
         if (info.userPetTime.isNotBlank()) {
@@ -455,14 +467,14 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
         // request.
         genderAdapter.data.forEachIndexed { index, commonChooseEntity ->
             if (info.userGender == commonChooseEntity.chooseId) {
-                genderAdapter.data[index].selected = true
+                genderAdapter.data[index].isSelected = true
                 selectedGenderIndex = index
                 pendingGenderIndex = index
                 genderAdapter.notifyItemChanged(index)
             }
         }
         // The favourite-pet load also closes the loading dialog opened in initData.
-        mViewModel.loadUserFavoritePet()
+        mViewModel.launch { mViewModel.getFavoriteBreed(SPHelper.getUserId()) }
     }
 
     /**
@@ -481,17 +493,17 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
                     profileMap["Tag_Profile_IM_Image"] = userInfoEntity.userAvatar.decodeImgUrl()
                     TIMFriendshipManager.getInstance().modifySelfProfile(profileMap, object : TIMCallBack {
                         override fun onError(code: Int, msg: String?) {
-                            "Tim头像变更失败".log()
+                            log("Tim头像变更失败")
                             dismissLoadingDialog()
                         }
 
                         override fun onSuccess() {
-                            "Tim头像变更成功".log()
+                            log("Tim头像变更成功")
                             dismissLoadingDialog()
                         }
                     })
                 } else {
-                    mViewModel.loadTimSign()
+                    mViewModel.getTimSign()
                 }
             } else {
                 dismissLoadingDialog()
@@ -508,7 +520,7 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
     private fun initGenderRecycler() {
         // Clicking the selected item does nothing. A different item only becomes pending until
         // loadingState confirms it.
-        binding.infoGenderRv.linearLayoutHorizontal()
+        binding.genderRv.linearLayoutHorizontal()
             .bindItemDecoration(HorizontalSpaceItemDecoration(10f))
             .bindAdapter(genderAdapter)
             .addOnItemClickListener { _, _, position ->
@@ -517,7 +529,7 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
                     userInfoEntity.userGender = genderAdapter.data[position].chooseId
                     pendingGenderIndex = position
                     showLoadingDialog()
-                    mViewModel.changeUserGender(genderAdapter.data[position].chooseId)
+                    mViewModel.launch { mViewModel.changeUserGender(genderAdapter.data[position].chooseId) }
                 }
             }
         genderAdapter.setList(UserGenderOp.values().map {
@@ -538,9 +550,11 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
                     CityListLoader.options1Items[options1] as String + "·" + (CityListLoader.options2Items[options1] as MutableList<*>)[options2] as String
                 changeType = ChangeUserInfoOp.CHANGE_USER_CITY.changeType
                 showLoadingDialog()
-                mViewModel.changeUserCity(
-                    (CityListLoader.options1Items[options1] as String + "·" + (CityListLoader.options2Items[options1] as MutableList<*>)[options2] as String)
-                )
+                mViewModel.launch {
+                    mViewModel.changeUserCity(
+                        (CityListLoader.options1Items[options1] as String + "·" + (CityListLoader.options2Items[options1] as MutableList<*>)[options2] as String)
+                    )
+                }
             }
         pickerAddress.setPicker(
             CityListLoader.options1Items,
@@ -562,14 +576,14 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
         val endDate = Calendar.getInstance()
         pickerTime = PickerUtil.initDatePicker(
             this, startDate, endDate,
-            null, "养宠时间"
+            title = "养宠时间"
         ) {
             // Stored and sent in the same "yyyy-MM-dd" form that bindUserInfo and the picker parse
             // back.
             userInfoEntity.userPetTime = TimeUtil.simpleDateFormat("yyyy-MM-dd", it)
             changeType = ChangeUserInfoOp.CHANGE_USER_PET_TIME.changeType
             showLoadingDialog()
-            mViewModel.changeUserPetTime(TimeUtil.simpleDateFormat("yyyy-MM-dd", it))
+            mViewModel.launch { mViewModel.changeUserPetTime(TimeUtil.simpleDateFormat("yyyy-MM-dd", it)) }
         }
     }
 
@@ -590,9 +604,9 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
         // The banner can only be replaced from the preview's edit action. Delete and praise are
         // hidden.
         PreviewUtil.customPreview(
-            binding.infoBackgroundArrow, userInfoEntity.userBanner.decodeImgUrl(),
-            showDelete = false, showPraise = false,
-            onEditClick = { ImagePickerUtil.openUserBannerPicker(this) { uploadImages(it) } }
+            binding.backgroundArrow, userInfoEntity.userBanner.decodeImgUrl(),
+            isPerson = false, isAvatar = false,
+            changeBlock = { ImagePickerUtil.openUserBannerPicker(this) { uploadImages(it) } }
         )
     }
 
@@ -604,12 +618,12 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
         LubanUtil.compressImagesWH(
             this,
             compressList,
-            onPreCompress = {
+            startBlock = {
                 showLoadingDialog()
             },
-            onError = {
+            errorBlock = {
                 dismissLoadingDialog()
-            }, onComplete = { compressImages ->
+            }, successBlock = { compressImages ->
                 UploadImgAsyncTask(
                     this,
                     PicOssTypeOp.USER_BANNER_PIC,
@@ -617,10 +631,10 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
                     { showLoadingDialog() },
                     {},
                     { result ->
-                        if (result.isSuccess() && result.getUrls().isNotEmpty()) {
-                            // The dialog stays open until changeBannerSuccess or changeBannerError
+                        if (result.isSuc && result.paths.isNotEmpty()) {
+                            // The dialog stays open until bannerUrlState or profileImageError
                             // arrives.
-                            mViewModel.changeUserBanner(result.getUrls()[0])
+                            mViewModel.launch { mViewModel.changeUserBanner(result.paths[0]) }
                         } else {
                             dismissLoadingDialog()
                         }
@@ -637,16 +651,16 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
             this, PicOssTypeOp.USER_AVATAR, 1,
             {}, {},
         ) { uploadFileModel ->
-            if (uploadFileModel.isSuccess()) {
+            if (uploadFileModel.isSuc) {
                 // A success with no URL is handled like a failure.
-                if (uploadFileModel.getUrls().isEmpty()) {
+                if (uploadFileModel.paths.isEmpty()) {
                     dismissLoadingDialog()
                 } else {
                     // The avatar is stored before the server confirms it, because the avatar
                     // branch of loadingState reads it from here.
-                    userInfoEntity.userAvatar = uploadFileModel.getUrls()[0]
+                    userInfoEntity.userAvatar = uploadFileModel.paths[0]
                     changeType = ChangeUserInfoOp.CHANGE_USER_AVATAR.changeType
-                    mViewModel.changeUserAvatar(userInfoEntity.userAvatar)
+                    mViewModel.launch { mViewModel.changeUserAvatar(userInfoEntity.userAvatar) }
                 }
             } else {
                 dismissLoadingDialog()

@@ -38,11 +38,11 @@ class MinePraiseActivity : BaseActivity<ActivityMinePraiseBinding, MineViewModel
 
     private val adapter by lazy { MinePraiseAdapter() }
     private val skeleton: SkeletonScreen by lazy {
-        Skeleton.bind(binding.minePraiseRv)
+        Skeleton.bind(binding.recyclerView)
             .adapter(adapter)
-            .n(2000)
-            .p(R.layout.item_message_common_skeleton)
-            .l(R.color.skeleton_bg)
+            .duration(2000)
+            .load(R.layout.item_message_common_skeleton)
+            .color(R.color.skeleton_bg)
             .show()
     }
     /**
@@ -62,7 +62,7 @@ class MinePraiseActivity : BaseActivity<ActivityMinePraiseBinding, MineViewModel
     @SuppressLint("CheckResult")
     override fun initView() {
         binding.refreshLayout.setOnRefreshListener(this)
-        binding.minePraiseRv.linearLayoutVertical()
+        binding.recyclerView.linearLayoutVertical()
             .bindVerticalSpaceItemDecoration(6f, 6f)
             .bindAdapter(adapter)
             .addOnItemClickListener { _, _, position ->
@@ -171,7 +171,7 @@ class MinePraiseActivity : BaseActivity<ActivityMinePraiseBinding, MineViewModel
         if (hasMore) {
             adapter.loadMoreFail()
         } else {
-            if (s.isNoNetwork()) {
+            if (isNoNetwork(s)) {
                 adapter.setNoNetworkView()
             } else {
                 adapter.setErrorView()

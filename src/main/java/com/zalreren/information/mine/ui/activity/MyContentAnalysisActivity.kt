@@ -23,7 +23,7 @@ class MyContentAnalysisActivity : BaseNormalActivity<ActivityMyContentAnalysisBi
 
     private fun initTabs() {
         binding.apply {
-            contentVp.apply {
+            viewPager.apply {
                 val fragments = ContentAnalysisOp.values().map { item -> MyContentAnalysisFragment.newInstance(item) }
                 val tabNames = ContentAnalysisOp.values().map { it.contentName }.toMutableList()
 
@@ -38,7 +38,7 @@ class MyContentAnalysisActivity : BaseNormalActivity<ActivityMyContentAnalysisBi
                     }
                 }
 
-                initClipTabAndVp2(this@MyContentAnalysisActivity, fragments, tabNames, binding.contentTab, contentVp, true, initPosition)
+                initClipTabAndVp2(this@MyContentAnalysisActivity, fragments, tabNames, binding.magicIndicator, viewPager, true, initPosition)
             }
         }
     }

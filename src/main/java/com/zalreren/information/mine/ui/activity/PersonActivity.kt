@@ -15,6 +15,14 @@ import com.zalreren.common.ui.adapter.SubjectAdapter
 import com.zalreren.common.util.ImagePickerUtil
 import com.zalreren.common.view.UploadImgAsyncTask
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.getTimSign
+import com.zalreren.common.vm.badgeListRequest
+import com.zalreren.common.vm.changeFollow
+import com.zalreren.common.vm.changeUserBanner
+import com.zalreren.common.vm.getUserAdoptListRequest
+import com.zalreren.common.vm.getUserFosterPlaceList
+import com.zalreren.common.vm.getUserInfo
+import com.zalreren.information.mine.vm.loadPetPage
 import com.zalreren.information.R
 import com.zalreren.information.databinding.ActivityPersonBinding
 import com.zalreren.information.mine.ui.adapter.PetAdapter
@@ -30,6 +38,12 @@ import com.zalreren.pethelper.op.PublishOp
 import com.zalreren.pethelper.op.UserGenderOp
 import com.zalreren.pethelper.util.*
 import com.zalreren.pethelper.util.ext.*
+import com.zalreren.pethelper.util.ext.addOnItemClickListener
+import com.zalreren.pethelper.util.ext.bindAdapter
+import com.zalreren.pethelper.util.ext.bindItemDecoration
+import com.zalreren.pethelper.util.ext.linearLayoutHorizontal
+import com.zalreren.pethelper.util.ext.linearLayoutVertical
+import com.zalreren.pethelper.util.ext.obtainText
 import com.zalreren.pethelper.view.decoration.HorizontalSpaceItemDecoration
 
 /**
@@ -133,7 +147,7 @@ class PersonActivity : BaseActivity<ActivityPersonBinding, CommonViewModel>() {
      */
     override fun loadErrorClick() {
         super.loadErrorClick()
-        mViewModel.loadUserInfo(userId)
+        mViewModel.launch { mViewModel.getUserInfo(userId) }
     }
 
     /**
@@ -166,7 +180,7 @@ class PersonActivity : BaseActivity<ActivityPersonBinding, CommonViewModel>() {
 
         // 监听简介修改
         LiveEventBus.get("changeUserIntro", String::class.java).observe(this@PersonActivity) { intro ->
-            personIntro.setContent(intro)
+            peronIntro.setContent(intro)
         }
 
         // 监听背景图修改
@@ -182,17 +196,17 @@ class PersonActivity : BaseActivity<ActivityPersonBinding, CommonViewModel>() {
 
         // 监听宠物信息刷新
         LiveEventBus.get("refreshPetInfo", PetBean::class.java).observe(this@PersonActivity) {
-            mViewModel.loadPetPage()
+            mViewModel.loadPetPage(userId)
         }
     }
 
     override fun initData() {
-        mViewModel.loadUserInfo(userId)
+        mViewModel.launch { mViewModel.getUserInfo(userId) }
         // The badge list starts from page 1.
-        mViewModel.loadUserBadge(1, userId)
-        mViewModel.loadUserFosterPlaces(getUserFosterPlace(1, userId = userId))
-        mViewModel.loadUserAdopts(getUserAdopt(1, userId = userId))
-        mViewModel.loadMemberMessage(userId)
+        mViewModel.launch { mViewModel.badgeListRequest(1, userId) }
+        mViewModel.launch { mViewModel.getUserFosterPlaceList(getUserFosterPlace(1, fosterPlaceUserId = userId)) }
+        mViewModel.launch { mViewModel.getUserAdoptListRequest(getUserAdopt(1, fosterUserId = userId)) }
+        mViewModel.getSubjectInformation(userId)
     }
 
     override fun startObserve() {
@@ -215,7 +229,7 @@ class PersonActivity : BaseActivity<ActivityPersonBinding, CommonViewModel>() {
             memberMessage.observe(this@PersonActivity) {
 
             }
-            petIdValue.observe(this@PersonActivity) {
+            petId.observe(this@PersonActivity) {
                 showApiSuccess()
             }
             changeSuccess.observe(this@PersonActivity) {
@@ -256,14 +270,14 @@ class PersonActivity : BaseActivity<ActivityPersonBinding, CommonViewModel>() {
                 toast(it)
             }
 
-            changeBannerResult.observe(this@PersonActivity) {
+            bannerUrlState.observe(this@PersonActivity) {
                 // The returned URL is decoded before it is stored and displayed.
                 bannerUrl = it.decodeImgUrl()
                 ImageLoader.load(this@PersonActivity, bannerUrl, binding.personBanner)
                 dismissLoadingDialog()
             }
 
-            changeBannerError.observe(this@PersonActivity) {
+            profileImageError.observe(this@PersonActivity) {
                 dismissLoadingDialog()
                 toast(ChangeUserInfoOp.CHANGE_USER_BANNER.errMsg)
             }
@@ -315,7 +329,7 @@ class PersonActivity : BaseActivity<ActivityPersonBinding, CommonViewModel>() {
                     val img = fosterPlace[0].fosteragePlaceImage.split(",")[0]
                     ImageLoader.loadCorner(this@PersonActivity, img, binding.fosterIv, 3.dp2pxToInt)
                     binding.fosterTitle.text = fosterPlace[0].fosteragePlaceName
-                    binding.fosterScore.text = fosterPlace[0].score.dealScore()
+                    binding.fosterScore.text = dealScore(fosterPlace[0].score)
                     binding.fosterLl.invoke {
                         ARouter.getInstance().build("/serve/fosterDetail").withString("fosterPlaceId", fosterPlace[0].fosteragePlaceId).navigation()
                     }
@@ -343,7 +357,7 @@ class PersonActivity : BaseActivity<ActivityPersonBinding, CommonViewModel>() {
                     ImageLoader.loadCorner(this@PersonActivity, img, binding.adoptIv, 3.dp2pxToInt)
                     binding.adoptTitle.text = adopt[0].fosterTitle
                     // Built as "breed gender birthday", separated by single spaces.
-                    binding.adoptdes.text = adopt[0].breedName + " " + adopt[0].fosterPetGender.dealPetGender() + " " + adopt[0].fosterPetBirthday.dealBirthday("")
+                    binding.adoptdes.text = adopt[0].breedName + " " + dealPetGender(adopt[0].fosterPetGender) + " " + dealBirthday(adopt[0].fosterPetBirthday, "")
                     binding.adoptLl.invoke {
                         ARouter.getInstance().build("/serve/adoptDetail").withString("fosterId", adopt[0].fosterId).navigation()
                     }
@@ -353,7 +367,7 @@ class PersonActivity : BaseActivity<ActivityPersonBinding, CommonViewModel>() {
         }
     }
 
-    override fun onClick() = binding.run{
+    override fun onClick(): Unit = binding.run{
         personBack.invoke {
             onBackPressed()
         }
@@ -362,7 +376,7 @@ class PersonActivity : BaseActivity<ActivityPersonBinding, CommonViewModel>() {
             onBackPressed()
         }
 
-        personBannerMask.invoke {
+        personBannerClick.invoke {
             showPreview()
         }
 
@@ -454,7 +468,7 @@ class PersonActivity : BaseActivity<ActivityPersonBinding, CommonViewModel>() {
             // observer then logs in and opens the chat.
             checkTimLogin(true, userId, userNickname) {
                 showLoadingDialog()
-                mViewModel.loadTimSign()
+                mViewModel.getTimSign()
             }
         }
 
@@ -502,7 +516,7 @@ class PersonActivity : BaseActivity<ActivityPersonBinding, CommonViewModel>() {
             if (mValues[i].publishType == PublishOp.NOTE.publishType) {
                 fragments.add(MineStaggerFragment.newInstance(mValues[i].publishType, userId))
             } else {
-                fragments.add(MineNormalFragment.newInstance(mValues[i].publishType, userId))
+                fragments.add(MineNormalFragment.create(mValues[i].publishType, userId))
             }
         }
         initClipTabAndVp2(this, fragments, tabList, tabLayout, viewPager, true)
@@ -539,8 +553,8 @@ class PersonActivity : BaseActivity<ActivityPersonBinding, CommonViewModel>() {
 
         personNickname.text = entity.userNickname
         peronUsername.text = "甜宠号：${entity.userName}"
-        personLv.text = entity.growthValue.getLevel()
-        personIntro.setContent(dealIntro(this@PersonActivity, entity.userProfile))
+        personLv.text = getLevel(entity.growthValue)
+        peronIntro.setContent(dealIntro(this@PersonActivity, entity.userProfile))
         if (entity.userCity.isNotBlank()) {
             binding.personCity.visible()
             binding.personCity.text = entity.userCity
@@ -584,7 +598,7 @@ class PersonActivity : BaseActivity<ActivityPersonBinding, CommonViewModel>() {
         }
         // Pets are requested only after user info binds, so a retry through loadUserInfo also
         // reloads them.
-        mViewModel.loadPetPage(userId = userId)
+        mViewModel.loadPetPage(userId)
     }
 
     private fun bindPets(petList: List<PetBean>) = binding.run {
@@ -613,7 +627,7 @@ class PersonActivity : BaseActivity<ActivityPersonBinding, CommonViewModel>() {
             // The preview's callback opens the banner picker only on the viewer's own page.
             PreviewUtil.customPreview(binding.personBanner, it, personMode, false) {
                 if (!personMode) {
-                    ImagePickerUtil.instance.openUserBannerPicker(this@PersonActivity) { result -> uploadImages(result) }
+                    ImagePickerUtil.openUserBannerPicker(this@PersonActivity) { result -> uploadImages(result) }
                 }
             }
         }
@@ -630,15 +644,15 @@ class PersonActivity : BaseActivity<ActivityPersonBinding, CommonViewModel>() {
             UploadImgAsyncTask(this@PersonActivity, PicOssTypeOp.USER_BANNER_PIC, 3, {
                 showLoadingDialog()
             }, {}) { result ->
-                if (result.isSuccess) {
+                if (result.isSuc) {
                     // A success with no URLs just closes the dialog. Otherwise the first URL is
-                    // saved, and the dialog is closed by the changeBannerResult or
-                    // changeBannerError observer.
-                    if (result.urls.isEmpty()) {
+                    // saved, and the dialog is closed by the bannerUrlState or
+                    // profileImageError observer.
+                    if (result.paths.isEmpty()) {
                         dismissLoadingDialog()
                     } else {
                         // 上传成功后更新背景图
-                        mViewModel.changeUserBanner(result.urls[0])
+                        mViewModel.launch { mViewModel.changeUserBanner(result.paths[0]) }
                     }
                 } else {
                     // A failed upload only closes the loading dialog and shows no message.

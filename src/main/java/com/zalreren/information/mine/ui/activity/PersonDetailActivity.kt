@@ -5,6 +5,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalreren.common.entity.UserInfoBean
+import com.zalreren.common.vm.getUserInfo
+import com.zalreren.common.vm.getFavoriteBreed
 import com.zalreren.information.R
 import com.zalreren.information.databinding.ActivityPersonDetailBinding
 import com.zalreren.information.mine.ui.adapter.PersonDetailPetAdapter
@@ -57,31 +59,31 @@ class PersonDetailActivity :
     @SuppressLint("CheckResult")
     override fun initView() {
         binding.apply {
-            initLoadSir(personDetailRoot)
+            initLoadSir(scrollRoot)
 
             // When true, the edit entry is hidden. Otherwise it shows "编辑" and opens the profile
             // edit page.
             if (isPerson) {
-                personDetailBar.rightView.gone()
+                titleBar.rightView.gone()
             } else {
-                personDetailBar.rightView.visible()
-                personDetailBar.setRightTitle("编辑")
+                titleBar.rightView.visible()
+                titleBar.setRightTitle("编辑")
             }
 
-            personDetailPetRv.linearLayoutVertical().bindAdapter(adapterPet)
+            petRecycler.linearLayoutVertical().bindAdapter(adapterPet)
 
 
             // Previews the latest avatar URL, including one set by a "changeAvatar" event. A blank
             // URL does nothing.
-            personDetailAvatar.invoke {
+            avatar.invoke {
                 avatarUrl.also { avatarUrl ->
                     if (avatarUrl.isNotBlank()) {
-                        PreviewUtil.singlePreview(personDetailAvatar, avatarUrl.decodeImgUrl())
+                        PreviewUtil.singlePreview(avatar, avatarUrl.decodeImgUrl())
                     }
                 }
             }
 
-            personDetailBar.rightView.invoke {
+            titleBar.rightView.invoke {
                 ARouterUtil.startActivity("/information/info")
             }
 
@@ -93,7 +95,7 @@ class PersonDetailActivity :
      */
     override fun loadErrorClick() {
         super.loadErrorClick()
-        mViewModel.getUserInfo(userId = userId)
+        mViewModel.launch { mViewModel.getUserInfo(userId) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -108,7 +110,7 @@ class PersonDetailActivity :
             // other error shows the API error page.
             userNickname.observe(this@PersonDetailActivity) { error ->
                 // 获取用户信息失败
-                if (error.isNoNetwork()) {
+                if (isNoNetwork(error)) {
                     showNoNetwork()
                 } else {
                     showApiError()
@@ -121,13 +123,13 @@ class PersonDetailActivity :
                 showApiSuccess()
                 binding.apply {
                     if (petBreeds.isEmpty()) {
-                        personDetailPetRoot.gone()
-                        personDetailPetRv.gone()
-                        personDetailPetLine.gone()
+                        petRoot.gone()
+                        petRecycler.gone()
+                        petLine.gone()
                     } else {
-                        personDetailPetRoot.visible()
-                        personDetailPetRv.visible()
-                        personDetailPetLine.visible()
+                        petRoot.visible()
+                        petRecycler.visible()
+                        petLine.visible()
                         adapterPet.setList(petBreeds)
                     }
                 }
@@ -143,7 +145,7 @@ class PersonDetailActivity :
         LiveEventBus.get("changeAvatar", String::class.java)
             .observe(this) { userAvatarUrl ->
                 avatarUrl = userAvatarUrl
-                binding.personDetailAvatar.loadAvatar(avatarUrl, rankingLevel)
+                binding.avatar.loadAvatar(avatarUrl, rankingLevel)
             }
 
         LiveEventBus.get("changeNickname", String::class.java)
@@ -162,8 +164,8 @@ class PersonDetailActivity :
             .observe(this) { age ->
                 if (age.isNotBlank()) {
                     binding.apply {
-                        personDetailAgeRoot.visible()
-                        personDetailAgeLine.visible()
+                        ageRoot.visible()
+                        ageLine.visible()
                         ageText.setText("${age}岁")
                     }
                 }
@@ -173,29 +175,29 @@ class PersonDetailActivity :
             .observe(this) { petTime ->
                 if (petTime.isNotBlank()) {
                     binding.apply {
-                        personDetailPetTimeRoot.visible()
-                        personDetailPetTimeLine.visible()
-                        petTimeText.setText(petTime.dealExperience())
+                        petTimeRoot.visible()
+                        petTimeLine.visible()
+                        petTimeText.setText(dealExperience(petTime))
                     }
                 }
             }
 
         LiveEventBus.get("changeUserCity", String::class.java)
             .observe(this) { city ->
-                binding.cityText.setText(city.dealCity())
+                binding.cityText.setText(dealCity(city))
             }
 
         // Any "简介：" text in the dealIntro result is removed before display, the same as on the
         // first bind.
         LiveEventBus.get("changeUserIntro", String::class.java)
             .observe(this) { intro ->
-                binding.intro.setContent(this@PersonDetailActivity.dealIntro(intro).replace("简介：", ""))
+                binding.intro.setContent(dealIntro(this@PersonDetailActivity, intro).replace("简介：", ""))
             }
 
         // The payload is ignored, and favorite breeds are reloaded from the view model.
         LiveEventBus.get("changeUserFavoritePet", String::class.java)
             .observe(this) {
-                mViewModel.loadFavoriteBreed(userId = userId)
+                mViewModel.launch { mViewModel.getFavoriteBreed(userId) }
             }
 
     }
@@ -204,7 +206,7 @@ class PersonDetailActivity :
     override fun initData() {
         addObserve()
         // 获取用户信息
-        mViewModel.getUserInfo(userId = userId)
+        mViewModel.launch { mViewModel.getUserInfo(userId) }
     }
 
     override fun providerVMClass(): Class<MineViewModel> = MineViewModel::class.java
@@ -212,7 +214,7 @@ class PersonDetailActivity :
 
     private fun updateGender(userGender: String) {
         binding.apply {
-            personDetailGender.apply {
+            gender.apply {
                 // Only the GG and MM ids show an icon. Any other value, including blank, hides it.
                 when (userGender) {
                     UserGenderOp.GG.genderId -> {
@@ -240,7 +242,7 @@ class PersonDetailActivity :
             this@PersonDetailActivity.rankingLevel = rankingLevel
             this@PersonDetailActivity.avatarUrl = userAvatar
 
-            personDetailAvatar.loadAvatar(userAvatar, rankingLevel)
+            avatar.loadAvatar(userAvatar, rankingLevel)
 
             nicknameText.setText(userNickname)
 
@@ -248,24 +250,24 @@ class PersonDetailActivity :
 
             // Blank or "0" leaves the age row untouched. This code shows it but never hides it.
             if (userAge.isNotBlank() && userAge != "0") {
-                personDetailAgeRoot.visible()
-                personDetailAgeLine.visible()
+                ageRoot.visible()
+                ageLine.visible()
                 ageText.setText("${userAge}岁")
             }
 
-            cityText.setText(userCity.dealCity())
+            cityText.setText(dealCity(userCity))
 
             if (userPetTime.isNotBlank()) {
-                personDetailPetTimeRoot.visible()
-                personDetailPetTimeLine.visible()
-                petTimeText.setText(userPetTime.dealExperience())
+                petTimeRoot.visible()
+                petTimeLine.visible()
+                petTimeText.setText(dealExperience(userPetTime))
             }
 
-            intro.setContent(this@PersonDetailActivity.dealIntro(userProfile).replace("简介：", ""))
+            intro.setContent(dealIntro(this@PersonDetailActivity, userProfile).replace("简介：", ""))
 
             // The breed load runs after the user info is bound, and its result is what ends the
             // loading state.
-            mViewModel.loadFavoriteBreed(userId = userId)
+            mViewModel.launch { mViewModel.getFavoriteBreed(userId) }
         }
     }
 

@@ -25,6 +25,8 @@ import com.zalreren.pethelper.pay.wxpay.WXPay
 import com.zalreren.pethelper.util.ImageLoader
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.getPayStatusMap
+import com.zalreren.common.vm.loadPayList
+import com.zalreren.common.vm.loadPayStatus
 import com.zalreren.pethelper.util.ext.bindAdapter
 import com.zalreren.pethelper.util.ext.bindItemDecoration
 import com.zalreren.pethelper.util.ext.addOnItemClickListener
@@ -221,7 +223,7 @@ class SweetVipActivity : BaseActivity<ActivitySweetVipBinding, VIPViewModel>() {
     private fun onPlanListLoaded(plans: List<PlanConfigBean>) {
         plans.forEachIndexed { index, _ ->
             selectedPlanIndex = 0
-            plans[index].selected = index == 0
+            plans[index].isSelected = index == 0
             if (index == 0) {
                 binding.sweetVipDesTv.text = plans[index].planConfigurationRemark
                 binding.sweetVipDesTv.setVisible(plans[index].planConfigurationRemark.isNullOrBlank().not())
@@ -242,7 +244,7 @@ class SweetVipActivity : BaseActivity<ActivitySweetVipBinding, VIPViewModel>() {
         payEntities.forEachIndexed { index, _ ->
             payEntities[index].run {
                 this.payOp = PayOp.typeOf(payType)
-                this.selected = index == 0
+                this.isSelected = index == 0
             }
         }
         payEntities.filter {
@@ -334,7 +336,7 @@ class SweetVipActivity : BaseActivity<ActivitySweetVipBinding, VIPViewModel>() {
                     // The observers that call dismissLoadingDialog close this once the status
                     // result comes back.
                     showLoadingDialog()
-                    mViewModel.getPayStatus(b.orderId.getPayStatusMap(PayOp.PAY_WX.payType, 3))
+                    mViewModel.launch { mViewModel.loadPayStatus(getPayStatusMap(b.orderId, PayOp.PAY_WX.payType, 3)) }
                 }
             })
         } ?: run {
@@ -354,7 +356,7 @@ class SweetVipActivity : BaseActivity<ActivitySweetVipBinding, VIPViewModel>() {
 
             override fun success() {
                 showLoadingDialog()
-                mViewModel.getPayStatus(b.orderId.getPayStatusMap(PayOp.PAY_ALI.payType, 3))
+                mViewModel.launch { mViewModel.loadPayStatus(getPayStatusMap(b.orderId, PayOp.PAY_ALI.payType, 3)) }
             }
         })
     }
@@ -373,7 +375,7 @@ class SweetVipActivity : BaseActivity<ActivitySweetVipBinding, VIPViewModel>() {
                 vipAdapter.data?.run {
                     if (isNotEmpty()) {
                         showLoadingDialog()
-                        mViewModel.loadPayList(PaySceneOp.VIP, PayTypeOp.RECHARGE)
+                        mViewModel.launch { mViewModel.loadPayList(PaySceneOp.VIP, PayTypeOp.RECHARGE) }
                     }
                 }
             }

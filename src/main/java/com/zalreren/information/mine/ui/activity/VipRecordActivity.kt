@@ -48,9 +48,9 @@ class VipRecordActivity : BaseActivity<ActivityVipRecordBinding, VIPViewModel>()
     private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.vipRecordRv)
             .adapter(vipRecordAdapter)
-            .n(2000)
-            .p(R.layout.item_with_draw_record_skeleton)
-            .l(R.color.skeleton_bg)
+            .duration(2000)
+            .load(R.layout.item_with_draw_record_skeleton)
+            .color(R.color.skeleton_bg)
             .show()
     }
 
@@ -146,7 +146,7 @@ class VipRecordActivity : BaseActivity<ActivityVipRecordBinding, VIPViewModel>()
                 if (hasMore)
                     vipRecordAdapter.loadMoreFail()
                 else
-                    if (it.isNoNetwork())
+                    if (isNoNetwork(it))
                         vipRecordAdapter.setNoNetworkView()
                     else
                         vipRecordAdapter.setErrorView()

@@ -1,11 +1,11 @@
 package com.zalreren.information.mine.ui.activity
 
-import n0.c_2
+import com.github.mikephil.charting.formatter.DefaultValueFormatter
 
 /**
  * 数值为0时不显示
  */
-class ZeroBlankAxisFormatter : c_2(0) {
+class ZeroBlankAxisFormatter : DefaultValueFormatter(0) {
 
     /**
      * An exact zero gives an empty label. Any other value uses the inherited formatting.

@@ -18,11 +18,11 @@ class BadgeAdapter : BaseQuickAdapter<BadgePageBean, BaseViewHolder>(R.layout.it
         binding.run {
             // The text only shows when the status is exactly "0". Any other value, including null,
             // hides it.
-            tv.setVisible(item.userBadgeStatus == "0")
+            text.setVisible(item.userBadgeStatus == "0")
 
             description.text = item.badgeName
 
-            ImageLoader.load(context, item.badgeImage, iv, true)
+            ImageLoader.load(context, item.badgeImage, icon, true)
         }
     }
 }

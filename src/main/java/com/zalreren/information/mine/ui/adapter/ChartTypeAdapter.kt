@@ -30,9 +30,9 @@ class ChartTypeAdapter :
             // match within a row.
             typeText.setTextColor(context.getCol(item.chartType.pointColor))
 
-            chartTypeCheckIv.setImageResource(if (item.isSelected) R.mipmap.ic_circle_check else R.mipmap.ic_circle_un_check)
+            checkIcon.setImageResource(if (item.isSelected) R.mipmap.ic_circle_check else R.mipmap.ic_circle_un_check)
 
-            chartTypeCheckIv.fillColor(item.chartType.pointColor)
+            checkIcon.fillColor(item.chartType.pointColor)
         }
     }
 }

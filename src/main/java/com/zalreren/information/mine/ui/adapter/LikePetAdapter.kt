@@ -2,7 +2,7 @@ package com.zalreren.information.mine.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.entity.PetBreedBean
 import com.zalreren.information.R
 import com.zalreren.information.databinding.ItemLikePetBinding
@@ -12,10 +12,10 @@ import com.zalreren.pethelper.util.ImageLoader
 class LikePetAdapter : BaseQuickAdapter<PetBreedBean, BaseViewHolder>(R.layout.item_like_pet) {
 
     override fun convert(holder: BaseViewHolder, item: PetBreedBean) {
-        g_2.a(holder, ItemLikePetBinding::bind).apply {
+        holder.getBinding(ItemLikePetBinding::bind).apply {
             // All three fields are set on every bind, so a recycled row never shows another
             // breed's image or text.
-            ImageLoader.loadAvatar(context, item.breedAvatar, likePetImg, AvatarTypeOp.PET.avatarType)
+            ImageLoader.loadAvatar(context, item.breedAvatar, avatar, AvatarTypeOp.PET.avatarType)
             name.text = item.breedName
             description.text = item.breedDesc
         }

@@ -3,7 +3,7 @@ package com.zalreren.information.mine.ui.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.entity.MineAttEntity
 import com.zalreren.information.R
 import com.zalreren.information.databinding.ItemMineAttBinding
@@ -35,18 +35,18 @@ class MineAttAdapter(private val attType: Int) :
     }
 
     override fun convert(holder: BaseViewHolder, item: MineAttEntity) {
-        g_2.a(holder, ItemMineAttBinding::bind).apply {
+        holder.getBinding(ItemMineAttBinding::bind).apply {
 
-            ImageLoader.loadCircle(context, item.img, mineAttImg, true)
+            ImageLoader.loadCircle(context, item.img, avatar, true)
 
             title.text = if (attType == 1) "#${item.title}#" else item.title
 
 
             if (item.intro.isNotBlank()) {
-                mineAttIntro.visible()
-                mineAttIntro.text = item.intro
+                intro.visible()
+                intro.text = item.intro
             } else {
-                mineAttIntro.gone()
+                intro.gone()
             }
 
             person.text = "${item.persons.dealNum()}人已参与"

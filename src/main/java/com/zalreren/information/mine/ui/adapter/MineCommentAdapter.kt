@@ -3,7 +3,7 @@ package com.zalreren.information.mine.ui.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.databinding.ItemMessageCommonBinding
 import com.zalreren.common.entity.ArticleCommentBean
 import com.zalreren.information.R
@@ -19,7 +19,7 @@ class MineCommentAdapter :
     LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: ArticleCommentBean) {
-        g_2.a(holder, ItemMessageCommonBinding::bind).apply {
+        holder.getBinding(ItemMessageCommonBinding::bind).apply {
             messageCommonCiv.loadAvatar(item.commentUserAvatar, item.rankingLevel)
             // Question posts read as "answered X's question". Every other type takes its noun from
             // MessageTypeOp's typeName.

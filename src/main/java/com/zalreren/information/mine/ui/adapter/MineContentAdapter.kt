@@ -3,7 +3,7 @@ package com.zalreren.information.mine.ui.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.a
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.information.R
 import com.zalreren.information.databinding.ItemMineContentBinding
 import com.zalreren.pethelper.entity.PostDetailBean
@@ -18,7 +18,7 @@ class MineContentAdapter : BaseQuickAdapter<PostDetailBean, BaseViewHolder>(R.la
     override fun convert(holder: BaseViewHolder, item: PostDetailBean) {
         // Each post type sets only its own views below; types outside the three handled here
         // change nothing.
-        val binding = holder.a(ItemMineContentBinding::bind)
+        val binding = holder.getBinding(ItemMineContentBinding::bind)
         val type = PublishOp.typeOf(item.postType)
         when(type){
             //动态和帖子 无标题时显示内容

@@ -3,7 +3,7 @@ package com.zalreren.information.mine.ui.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.a
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.databinding.ItemGroupBinding
 import com.zalreren.common.entity.FollowBean
 import com.zalreren.information.R
@@ -30,8 +30,8 @@ class MineGroupAdapter : BaseQuickAdapter<FollowBean, BaseViewHolder>(R.layout.i
         notifyItemChanged(position)
     }
     override fun convert(holder: BaseViewHolder, item: FollowBean) {
-        val binding = holder.a(ItemGroupBinding::bind)
-        ImageLoader.loadAvatar(context, item.followTargetAvatar, binding.groupImg, isCircle = true)
+        val binding = holder.getBinding(ItemGroupBinding::bind)
+        ImageLoader.loadAvatar(context, item.followTargetAvatar, binding.groupImg)
         binding.groupName.text = item.followTargetName
         binding.groupDescription.text = item.followTargetProfile
         ImageLoader.loadAvatar(context, item.followTargetAvatar, binding.groupImg, AvatarTypeOp.GROUP.avatarType, true)

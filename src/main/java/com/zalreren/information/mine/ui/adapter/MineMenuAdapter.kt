@@ -2,7 +2,7 @@ package com.zalreren.information.mine.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.a
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.information.R
 import com.zalreren.information.databinding.ItemMineMenuBinding
 import com.zalreren.information.mine.entity.MineMenuEntity
@@ -14,12 +14,12 @@ import com.zalreren.pethelper.util.ext.setVisible
 class MineMenuAdapter : BaseQuickAdapter<MineMenuEntity, BaseViewHolder>(R.layout.item_mine_menu) {
 
     override fun convert(holder: BaseViewHolder, item: MineMenuEntity) {
-        val binding = holder.a(ItemMineMenuBinding::bind)
+        val binding = holder.getBinding(ItemMineMenuBinding::bind)
         binding.mineMenuImg.setImageResource(item.menuRes)
         binding.mineMenuName.text = item.menuName
         with(binding.mineMenuCountTv){
             // The badge is shown only when changeInt gives more than 0, so a zero count hides it.
-            text = item.menuCount.dealUnRedCount()
+            text = dealUnRedCount(item.menuCount)
             //count大于0时才显示数字点
             setVisible(item.menuCount.changeInt() > 0)
         }

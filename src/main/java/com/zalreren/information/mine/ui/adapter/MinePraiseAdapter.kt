@@ -3,7 +3,7 @@ package com.zalreren.information.mine.ui.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.a
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.databinding.ItemMessageCommonBinding
 import com.zalreren.information.R
 import com.zalreren.information.mine.entity.MinePraiseBean
@@ -18,7 +18,7 @@ import com.zalreren.pethelper.view.CustomTextView
 class MinePraiseAdapter : BaseQuickAdapter<MinePraiseBean, BaseViewHolder>(R.layout.item_message_common), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: MinePraiseBean) {
-        val binding = holder.a(ItemMessageCommonBinding::bind)
+        val binding = holder.getBinding(ItemMessageCommonBinding::bind)
         // The avatar and level come from SPHelper, not the item, so every row shows the same
         // avatar.
         binding.messageCommonCiv.loadAvatar(SPHelper.userAvatar, SPHelper.userRankinglevel)
@@ -27,10 +27,10 @@ class MinePraiseAdapter : BaseQuickAdapter<MinePraiseBean, BaseViewHolder>(R.lay
                 "${item.upvoteTargetUserNickname}的${if(PublishOp.typeOf(item.postType) == PublishOp.QUESTION) "回答" else MessageTypeOp.typeOf(item.upvoteTargetType).typeName}",
                 item.upvoteTargetUserNickname,
                 R.color.colorPrimary,
-                onNameClick = {
+                onClick = {
                     ARouterUtil.goToPerson(item.upvoteTargetUserId, item.upvoteTargetUserNickname)
                 },
-                onTitleClick = {
+                normalClick = {
                     holder.itemView.performClick()
                 }).transform()
         with(binding.messageCommonContentTv){

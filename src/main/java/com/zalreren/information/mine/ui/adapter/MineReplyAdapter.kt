@@ -33,10 +33,10 @@ class MineReplyAdapter : BaseQuickAdapter<ReplyDetailBean, BaseViewHolder>(R.lay
                 item.replyTargetUserNickname + "的回答",
                 item.replyTargetUserNickname,
                 R.color.colorPrimary,
-                listener = {
+                onClick = {
                     ARouterUtil.goToPerson(item.replyTargetUserId, item.replyTargetUserNickname)
                 },
-                itemListener = {
+                normalClick = {
                     holder.itemView.performClick()
                 }
             ).transform()
@@ -48,10 +48,10 @@ class MineReplyAdapter : BaseQuickAdapter<ReplyDetailBean, BaseViewHolder>(R.lay
                 item.replyTargetUserNickname.toString() + "的" + if (item.replyType == "0") "评论" else "回复",
                 item.replyTargetUserNickname,
                 R.color.colorPrimary,
-                listener = {
+                onClick = {
                     ARouterUtil.goToPerson(item.replyTargetUserId, item.replyTargetUserNickname)
                 },
-                itemListener = {
+                normalClick = {
                     holder.itemView.performClick()
                 }
             ).transform()

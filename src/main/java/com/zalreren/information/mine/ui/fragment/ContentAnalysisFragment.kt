@@ -35,7 +35,7 @@ import com.zalreren.pethelper.util.ext.setVisible
 import com.zalreren.pethelper.util.ext.sliceStr
 import com.zalreren.pethelper.util.getCreatorCountMap
 import com.zalreren.pethelper.util.getCreatorReportMap
-import formatter.AxisLabelFormatter
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import java.io.Serializable
 
 /**
@@ -144,7 +144,7 @@ class ContentAnalysisFragment :
             // 获取内容数据分析
             requestContentReport(getCreatorReportMap(postType), false, postType == PublishOp.QUESTION.publishType)
             // 获取我的发布
-            loadMineContent(1, postType, 1)
+            getMineContent(1, postType, 1)
         }
     }
 
@@ -239,22 +239,22 @@ class ContentAnalysisFragment :
                         // Reverse, take the first day items, reverse back. This keeps the last day
                         // entries in their original order. With 10 entries and day 7, entries 3 to
                         // 9 remain.
-                        contentChartEntity.browseList = browseList.reversed().safeSubList(startIndex = 0, endIndex = day).reversed()
+                        contentChartEntity.browseList = browseList.reversed().safeSubList(start = 0, end = day).reversed()
                     }
                     ChartTypeOp.LIKE -> {
-                        contentChartEntity.likeList = likeList.reversed().safeSubList(startIndex = 0, endIndex = day).reversed()
+                        contentChartEntity.likeList = likeList.reversed().safeSubList(start = 0, end = day).reversed()
                     }
                     ChartTypeOp.COMMENT -> {
-                        contentChartEntity.commentList = commentList.reversed().safeSubList(startIndex = 0, endIndex = day).reversed()
+                        contentChartEntity.commentList = commentList.reversed().safeSubList(start = 0, end = day).reversed()
                     }
                     ChartTypeOp.CHOSEN -> {
-                        contentChartEntity.chosenList = chosenList.reversed().safeSubList(startIndex = 0, endIndex = day).reversed()
+                        contentChartEntity.chosenList = chosenList.reversed().safeSubList(start = 0, end = day).reversed()
                     }
                     ChartTypeOp.COLLECT -> {
-                        contentChartEntity.collectList = collectList.reversed().safeSubList(startIndex = 0, endIndex = day).reversed()
+                        contentChartEntity.collectList = collectList.reversed().safeSubList(start = 0, end = day).reversed()
                     }
                     ChartTypeOp.REPOST -> {
-                        contentChartEntity.repostList = repostList.reversed().safeSubList(startIndex = 0, endIndex = day).reversed()
+                        contentChartEntity.repostList = repostList.reversed().safeSubList(start = 0, end = day).reversed()
                     }
                     else -> {
 
@@ -286,23 +286,23 @@ class ContentAnalysisFragment :
             contentChart.xAxis.let {
                 // 坐标位置
                 it.position = XAxis.XAxisPosition.BOTTOM
-                it.i(10f)
+                it.setTextSize(10f)
                 // 字体颜色
                 it.textColor = getCol(R.color.shallow_text)
-                it.g0(false)
-                it.h0(true)
-                it.f0(false)
+                it.setDrawAxisLine(false)
+                it.setDrawGridLines(true)
+                it.setCenterAxisLabels(false)
             }
             // 左侧y坐标显示
             contentChart.axisLeft.let {
                 // 绘制在外侧
                 it.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-                it.e0(0f)
-                it.i(10f)
+                it.setAxisMinimum(0f)
+                it.setTextSize(10f)
                 // 字体颜色
                 it.textColor = getCol(R.color.shallow_text)
-                it.l0(10f)
-                it.h0(true)
+                it.setGranularity(10f)
+                it.setDrawGridLines(true)
             }
             // 右侧不绘制任何内容
             contentChart.axisRight.isEnabled = false
@@ -392,28 +392,28 @@ class ContentAnalysisFragment :
             // order LineData is built with below. An empty value list keeps its set in place with
             // no points.
             val set = contentChart.data as LineData?
-            if (set != null && set.j() > 0) {
-                val browseSet = set.h(0) as LineDataSet
-                val likeSet = set.h(1) as LineDataSet
-                val commentSet = set.h(2) as LineDataSet
-                val chosenSet = set.h(3) as LineDataSet
-                val collectSet = set.h(4) as LineDataSet
-                val repostSet = set.h(5) as LineDataSet
+            if (set != null && set.getDataSetCount() > 0) {
+                val browseSet = set.getDataSetByIndex(0) as LineDataSet
+                val likeSet = set.getDataSetByIndex(1) as LineDataSet
+                val commentSet = set.getDataSetByIndex(2) as LineDataSet
+                val chosenSet = set.getDataSetByIndex(3) as LineDataSet
+                val collectSet = set.getDataSetByIndex(4) as LineDataSet
+                val repostSet = set.getDataSetByIndex(5) as LineDataSet
                 // 更新数据列表
-                browseSet.K1(browseValueList)
-                likeSet.K1(likeValueList)
-                commentSet.K1(commentValueList)
-                chosenSet.K1(chosenValueList)
-                collectSet.K1(collectValueList)
-                repostSet.K1(repostValueList)
+                browseSet.setValues(browseValueList)
+                likeSet.setValues(likeValueList)
+                commentSet.setValues(commentValueList)
+                chosenSet.setValues(chosenValueList)
+                collectSet.setValues(collectValueList)
+                repostSet.setValues(repostValueList)
                 // 更新X轴显示数据
-                contentChart.xAxis.valueFormatter = AxisLabelFormatter(xList)
+                contentChart.xAxis.valueFormatter = IndexAxisValueFormatter(xList)
                 // 缩放
                 contentChart.viewPortHandler.refresh(Matrix(), contentChart, true)
                 // 动画
                 contentChart.animateX(1000)
                 // 更新数据
-                set.z()
+                set.notifyDataChanged()
                 // notifyDataSetChanged makes the chart recompute axis ranges from the replaced
                 // entries, and invalidate redraws.
                 contentChart.notifyDataSetChanged()
@@ -423,113 +423,113 @@ class ContentAnalysisFragment :
                 val browseSet = LineDataSet(browseValueList, chartContentEntity.browseName).apply {
                     // 依赖左侧Y轴
                     axisDependency = YAxis.AxisDependency.LEFT
-                    w1(getCol(chartContentEntity.browseColor))
-                    e2(getCol(chartContentEntity.browseColor))
-                    V1(getCol(chartContentEntity.browseColor))
-                    U1(30)
-                    X1(1f)
-                    o2(false)
+                    setColor(getCol(chartContentEntity.browseColor))
+                    setCircleColor(getCol(chartContentEntity.browseColor))
+                    setHighLightColor(getCol(chartContentEntity.browseColor))
+                    setFillAlpha(30)
+                    setHighlightLineWidth(1f)
+                    setDrawCircleHole(false)
                     // 设置折线模式
                     mode = LineDataSet.Mode.LINEAR
-                    k2(3f)
-                    M1(getCol(chartContentEntity.browseColor))
-                    n2(false)
+                    setLineWidth(3f)
+                    setFillColor(getCol(chartContentEntity.browseColor))
+                    setDrawCircles(false)
                 }
 
                 // 创建数据列表
                 val likeSet = LineDataSet(likeValueList, chartContentEntity.likeName).apply {
                     // 依赖左侧Y轴
                     axisDependency = YAxis.AxisDependency.LEFT
-                    w1(getCol(chartContentEntity.likeColor))
-                    e2(getCol(chartContentEntity.likeColor))
-                    V1(getCol(chartContentEntity.likeColor))
-                    U1(30)
-                    X1(1f)
-                    o2(false)
+                    setColor(getCol(chartContentEntity.likeColor))
+                    setCircleColor(getCol(chartContentEntity.likeColor))
+                    setHighLightColor(getCol(chartContentEntity.likeColor))
+                    setFillAlpha(30)
+                    setHighlightLineWidth(1f)
+                    setDrawCircleHole(false)
                     // 设置折线模式
                     mode = LineDataSet.Mode.LINEAR
-                    k2(3f)
-                    M1(getCol(chartContentEntity.likeColor))
-                    n2(false)
+                    setLineWidth(3f)
+                    setFillColor(getCol(chartContentEntity.likeColor))
+                    setDrawCircles(false)
                 }
 
                 // 创建数据列表
                 val commentSet = LineDataSet(commentValueList, chartContentEntity.commentName).apply {
                     // 依赖左侧Y轴
                     axisDependency = YAxis.AxisDependency.LEFT
-                    w1(getCol(chartContentEntity.commentColor))
-                    e2(getCol(chartContentEntity.commentColor))
-                    V1(getCol(chartContentEntity.commentColor))
-                    U1(30)
-                    X1(1f)
-                    o2(false)
+                    setColor(getCol(chartContentEntity.commentColor))
+                    setCircleColor(getCol(chartContentEntity.commentColor))
+                    setHighLightColor(getCol(chartContentEntity.commentColor))
+                    setFillAlpha(30)
+                    setHighlightLineWidth(1f)
+                    setDrawCircleHole(false)
                     // 设置折线模式
                     mode = LineDataSet.Mode.LINEAR
-                    k2(3f)
-                    M1(getCol(chartContentEntity.commentColor))
-                    n2(false)
+                    setLineWidth(3f)
+                    setFillColor(getCol(chartContentEntity.commentColor))
+                    setDrawCircles(false)
                 }
 
                 // 创建数据列表
                 val chosenSet = LineDataSet(chosenValueList, chartContentEntity.chosenName).apply {
                     // 依赖左侧Y轴
                     axisDependency = YAxis.AxisDependency.LEFT
-                    w1(getCol(chartContentEntity.chosenColor))
-                    e2(getCol(chartContentEntity.chosenColor))
-                    V1(getCol(chartContentEntity.chosenColor))
-                    U1(30)
-                    X1(1f)
-                    o2(false)
+                    setColor(getCol(chartContentEntity.chosenColor))
+                    setCircleColor(getCol(chartContentEntity.chosenColor))
+                    setHighLightColor(getCol(chartContentEntity.chosenColor))
+                    setFillAlpha(30)
+                    setHighlightLineWidth(1f)
+                    setDrawCircleHole(false)
                     // 设置折线模式
                     mode = LineDataSet.Mode.LINEAR
-                    k2(3f)
-                    M1(getCol(chartContentEntity.chosenColor))
-                    n2(false)
+                    setLineWidth(3f)
+                    setFillColor(getCol(chartContentEntity.chosenColor))
+                    setDrawCircles(false)
                 }
 
                 // 创建数据列表
                 val collectSet = LineDataSet(collectValueList, chartContentEntity.collectName).apply {
                     // 依赖左侧Y轴
                     axisDependency = YAxis.AxisDependency.LEFT
-                    w1(getCol(chartContentEntity.collectColor))
-                    e2(getCol(chartContentEntity.collectColor))
-                    V1(getCol(chartContentEntity.collectColor))
-                    U1(30)
-                    X1(1f)
-                    o2(false)
+                    setColor(getCol(chartContentEntity.collectColor))
+                    setCircleColor(getCol(chartContentEntity.collectColor))
+                    setHighLightColor(getCol(chartContentEntity.collectColor))
+                    setFillAlpha(30)
+                    setHighlightLineWidth(1f)
+                    setDrawCircleHole(false)
                     // 设置折线模式
                     mode = LineDataSet.Mode.LINEAR
-                    k2(3f)
-                    M1(getCol(chartContentEntity.collectColor))
-                    n2(false)
+                    setLineWidth(3f)
+                    setFillColor(getCol(chartContentEntity.collectColor))
+                    setDrawCircles(false)
                 }
 
                 // 创建数据列表
                 val repostSet = LineDataSet(repostValueList, chartContentEntity.repostName).apply {
                     // 依赖左侧Y轴
                     axisDependency = YAxis.AxisDependency.LEFT
-                    w1(getCol(chartContentEntity.repostColor))
-                    e2(getCol(chartContentEntity.repostColor))
-                    V1(getCol(chartContentEntity.repostColor))
-                    U1(30)
-                    X1(1f)
-                    o2(false)
+                    setColor(getCol(chartContentEntity.repostColor))
+                    setCircleColor(getCol(chartContentEntity.repostColor))
+                    setHighLightColor(getCol(chartContentEntity.repostColor))
+                    setFillAlpha(30)
+                    setHighlightLineWidth(1f)
+                    setDrawCircleHole(false)
                     // 设置折线模式
                     mode = LineDataSet.Mode.LINEAR
-                    k2(3f)
-                    M1(getCol(chartContentEntity.repostColor))
-                    n2(false)
+                    setLineWidth(3f)
+                    setFillColor(getCol(chartContentEntity.repostColor))
+                    setDrawCircles(false)
                 }
 
                 // 将数据添加到数据集
                 val lineData = LineData(browseSet, likeSet, commentSet, chosenSet, collectSet, repostSet)
                 // 更新X轴数据显示
-                contentChart.xAxis.valueFormatter = AxisLabelFormatter(xList)
-                lineData.E(true)
+                contentChart.xAxis.valueFormatter = IndexAxisValueFormatter(xList)
+                lineData.setDrawValues(true)
                 // 不显示零值
                 lineData.setValueFormatter(ZeroBlankValueFormatter())
-                lineData.J(10f)
-                lineData.H(getCol(R.color.primary_text))
+                lineData.setValueTextSize(10f)
+                lineData.setValueTextColor(getCol(R.color.primary_text))
                 // 动画
                 contentChart.animateX(1000)
                 // 设置数据

@@ -12,6 +12,7 @@ import com.zalreren.common.databinding.FragmentCommonListBinding
 import com.zalreren.common.ui.adapter.ThematicDetailNormalAdapter
 import com.zalreren.common.entity.ThematicDetailListBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.getFeatureDetailList
 import com.zalreren.information.R
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.op.PublishOp
@@ -68,7 +69,7 @@ class CreatorCollegeFragment: BaseFragment<FragmentCommonListBinding, CommonView
 
     override fun initLazy() {
         skeleton.show()
-        mViewModel.getThematicDetailList(getThematicDetailMap(page, featureId = featureId))
+        mViewModel.launch { mViewModel.getFeatureDetailList(getThematicDetailMap(page, featureId = featureId)) }
     }
 
     @SuppressLint("CheckResult")
@@ -84,10 +85,10 @@ class CreatorCollegeFragment: BaseFragment<FragmentCommonListBinding, CommonView
                     .navigation()
             }
             .addOnLoadMoreListener(this)
-            .addOnRetryListener(block = {
+            .addOnRetryListener(retryBlock = {
                 page = 1
                 skeleton.show()
-                mViewModel.getThematicDetailList(getThematicDetailMap(page, featureId = featureId))
+                mViewModel.launch { mViewModel.getFeatureDetailList(getThematicDetailMap(page, featureId = featureId)) }
             })
     }
 
@@ -108,7 +109,7 @@ class CreatorCollegeFragment: BaseFragment<FragmentCommonListBinding, CommonView
                 if (hasNext) {
                     adapterDetail.loadMoreFail()
                 } else {
-                    if (it.isNoNetwork()){
+                    if (isNoNetwork(it)){
                         adapterDetail.setNoNetworkView()
                     }else{
                         adapterDetail.setErrorView()
@@ -151,13 +152,13 @@ class CreatorCollegeFragment: BaseFragment<FragmentCommonListBinding, CommonView
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         skeleton.show()
-        mViewModel.getThematicDetailList(getThematicDetailMap(page, featureId = featureId))
+        mViewModel.launch { mViewModel.getFeatureDetailList(getThematicDetailMap(page, featureId = featureId)) }
     }
 
     override fun onLoadMore() {
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
-            mViewModel.getThematicDetailList(getThematicDetailMap(page, featureId = featureId))
+            mViewModel.launch { mViewModel.getFeatureDetailList(getThematicDetailMap(page, featureId = featureId)) }
         } else {
             adapterDetail.loadMoreEnd()
         }

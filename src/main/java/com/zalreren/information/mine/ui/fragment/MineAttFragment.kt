@@ -10,6 +10,8 @@ import com.ethanhua.skeleton.SkeletonScreen
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.zalreren.common.vm.changeFollow
+import com.zalreren.common.vm.getFollow
 import com.zalreren.common.entity.MineAttEntity
 import com.zalreren.common.entity.TopicRefreshEntity
 import com.zalreren.common.vm.CommonViewModel
@@ -99,7 +101,7 @@ class MineAttFragment : BaseFragment<FragmentMineAttBinding, CommonViewModel>(),
                 it?.let { refreshEntity ->
                     adapterAtt.data.forEachIndexed { index, mineAttEntity ->
                         if (refreshEntity.topicId == mineAttEntity.attId) {
-                            adapterAtt.data[index].setAtt(refreshEntity.followStatus == 1)
+                            adapterAtt.data[index].isAtt = refreshEntity.followStatus == 1
                             adapterAtt.notifyItemChanged(index)
                         }
                     }
@@ -231,7 +233,7 @@ class MineAttFragment : BaseFragment<FragmentMineAttBinding, CommonViewModel>(),
                 if (hasNext) {
                     adapterAtt.loadMoreFail()
                 } else {
-                    if (it.isNoNetwork()) {
+                    if (isNoNetwork(it)) {
                         adapterAtt.setNoNetworkView()
                     } else {
                         adapterAtt.setErrorView()

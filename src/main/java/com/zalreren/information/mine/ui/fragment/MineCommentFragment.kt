@@ -13,6 +13,7 @@ import com.zalreren.information.R
 import com.zalreren.information.databinding.FragmentMineCommentBinding
 import com.zalreren.information.mine.ui.adapter.MineCommentAdapter
 import com.zalreren.information.mine.vm.MineViewModel
+import com.zalreren.information.mine.vm.loadMineCommentList
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.op.MessageTypeOp
 import com.zalreren.pethelper.op.PublishOp
@@ -59,7 +60,7 @@ class MineCommentFragment : BaseFragment<FragmentMineCommentBinding, MineViewMod
 
     override fun initLazy() {
         skeleton.show()
-        mViewModel.loadCommentList(page)
+        mViewModel.launch { mViewModel.loadMineCommentList(page) }
     }
 
     @SuppressLint("CheckResult")
@@ -94,7 +95,7 @@ class MineCommentFragment : BaseFragment<FragmentMineCommentBinding, MineViewMod
                     // Retry starts over from page 1 with the skeleton, like a pull-to-refresh.
                     page = 1
                     skeleton.show()
-                    mViewModel.loadCommentList(page)
+                    mViewModel.launch { mViewModel.loadMineCommentList(page) }
                 }
         }
     }
@@ -106,7 +107,7 @@ class MineCommentFragment : BaseFragment<FragmentMineCommentBinding, MineViewMod
         //在加载更多的时候屏蔽下拉刷新
         binding.mineCommentSml.setEnableRefresh(false)
         if (hasNext) {
-            mViewModel.loadCommentList(page)
+            mViewModel.launch { mViewModel.loadMineCommentList(page) }
         } else {
             mineCommentAdapter.loadMoreEnd()
         }
@@ -119,7 +120,7 @@ class MineCommentFragment : BaseFragment<FragmentMineCommentBinding, MineViewMod
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         skeleton.show()
-        mViewModel.loadCommentList(page)
+        mViewModel.launch { mViewModel.loadMineCommentList(page) }
     }
 
     override fun startObserve() {
@@ -140,7 +141,7 @@ class MineCommentFragment : BaseFragment<FragmentMineCommentBinding, MineViewMod
                 if (hasNext) {
                     mineCommentAdapter.loadMoreFail()
                 } else {
-                    if (it.isNoNetwork()) {
+                    if (isNoNetwork(it)) {
                         mineCommentAdapter.setNoNetworkView()
                     } else {
                         mineCommentAdapter.setErrorView()

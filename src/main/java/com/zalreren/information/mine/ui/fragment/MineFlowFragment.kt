@@ -252,7 +252,7 @@ class MineFlowFragment : BaseFragment<FragmentMineFlowBinding, MineViewModel>(),
                 0, 1, 2, 3, 4, 5,
                 6, 7, 8, 9, 10, 11 -> {
                     //帖子布局
-                    bean.postContentType.toString().playVideo(bean.postAuditStatus, {
+                    playVideo(bean.postContentType.toString(), bean.postAuditStatus, {
                         ARouter.getInstance()
                             .build(PublishOp.typeOf(bean.feedFlowObjectType.toString()).detailPath)
                             .withString("postId", bean.attId)
@@ -463,7 +463,7 @@ class MineFlowFragment : BaseFragment<FragmentMineFlowBinding, MineViewModel>(),
                 adapterFlow.loadMoreFail()
             } else {
                 when {
-                    it.isNoNetwork() -> adapterFlow.setNoNetworkView()
+                    isNoNetwork(it) -> adapterFlow.setNoNetworkView()
                     else -> adapterFlow.setErrorView()
                 }
             }

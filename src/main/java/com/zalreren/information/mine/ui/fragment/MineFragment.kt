@@ -10,12 +10,18 @@ import com.tencent.imsdk.manager.BaseManager
 import com.zalreren.common.entity.PetBean
 import com.zalreren.common.util.ImagePickerUtil
 import com.zalreren.common.view.UploadImgAsyncTask
+import com.zalreren.common.vm.loadMineInfo
+import com.zalreren.common.vm.getTimSign
+import com.zalreren.common.vm.getFosterStoryBanner
+import com.zalreren.common.vm.getYzOrderUrl
+import com.zalreren.common.vm.loadActAndFloat
 import com.zalreren.information.R
 import com.zalreren.information.databinding.FragmentMineBinding
 import com.zalreren.information.mine.entity.MineMenuEntity
 import com.zalreren.information.mine.ui.adapter.MineMenuAdapter
 import com.zalreren.information.mine.ui.adapter.PetAdapter
 import com.zalreren.information.mine.vm.MineViewModel
+import com.zalreren.information.pet.vm.getPetPageList
 import com.zalreren.pethelper.base.BaseLoadFragment
 import com.zalreren.pethelper.entity.CommonBannerBean
 import com.zalreren.pethelper.entity.ImageEntity
@@ -81,10 +87,10 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
 
     override fun providerVMClass(): Class<MineViewModel> = MineViewModel::class.java
 
-    private var avatarUrl: String = ""
+    var avatarUrl: String = ""
     private var nickname = ""
 
-    private val banner by lazy { getRootView().findViewById<BannerViewPager<BannerEntity>>(R.id.mineBanner) }
+    private val banner by lazy { rootView.findViewById<BannerViewPager<BannerEntity>>(R.id.mineBanner)!! }
     private val adapterMenuFeature by lazy { MineMenuAdapter() }
     private val adapterMenuServe by lazy { MineMenuAdapter() }
     private val adapterTools by lazy { PetToolsDragAdapter() }
@@ -92,13 +98,13 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
     private var floatBean: CommonBannerBean? = null
 
     private fun changeLoginStatus() {
-        with(getBinding()) {
+        with(binding) {
             if (isLogin()) {//判断是否登录
-                getMViewModel().loadMineInfo()//获取个人信息
+                mViewModel.loadMineInfo()//获取个人信息
             } else {
                 // Logged out, no profile request runs, so activities are loaded here directly
                 // instead of from the mineInfo observers.
-                getMViewModel().loadActAndFloat(ActOp.ACT_MINE.actType)
+                mViewModel.loadActAndFloat(ActOp.ACT_MINE.actType)
                 mineAvatar.loadAvatarRes(R.mipmap.ic_default_user_avatar)
                 mineNickname.text = "登录/注册"
                 mineCollectNum.text = "0"
@@ -118,7 +124,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
                 adapterMenuServe.setMenuCounts()
 
                 // No request is made on this path, so the page leaves its loading state here;
-                // logged in, mineCount, petError or setMineErr does it.
+                // logged in, mineCount, petId or setMineErr does it.
                 showApiSuccess()
             }
         }
@@ -151,7 +157,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
 
                     })
             } else {
-                getMViewModel().loadTimSign()
+                mViewModel.getTimSign()
             }
         } else {
             dismissLoadingDialog()
@@ -164,15 +170,15 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
         // changeLoginStatus so events sent during the first load are not missed.
         LiveEventBus.get("changeAvatar", String::class.java).observe(this) {
             avatarUrl = it
-            getBinding().mineAvatar.loadAvatar(avatarUrl, rankingLevel)//个人头像
+            binding.mineAvatar.loadAvatar(avatarUrl, rankingLevel)//个人头像
         }
 
         LiveEventBus.get("changeNickname", String::class.java).observe(this) {
-            getBinding().mineNickname.text = it//个人昵称
+            binding.mineNickname.text = it//个人昵称
         }
 
         LiveEventBus.get("refreshPetInfo", PetBean::class.java).observe(this) {
-            getMViewModel().loadPetList()//宠物列表
+            mViewModel.getPetPageList()//宠物列表
         }
 
         LiveEventBus.get("unLogin", String::class.java).observe(this) {
@@ -191,7 +197,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     private fun initMenuFeatureRv() {
-        getBinding().mineMenuFeatureRv
+        binding.mineMenuFeatureRv
             .gridLayoutManager(5)
             .bindAdapter(adapterMenuFeature)
             .addOnItemClickListener { _, _, position ->
@@ -209,7 +215,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     private fun initMenuServeRv() {
-        getBinding().mineMenuServeRv
+        binding.mineMenuServeRv
             .gridLayoutManager(5)
             .bindAdapter(adapterMenuServe)
             .addOnItemClickListener { _, _, position ->
@@ -227,7 +233,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     private fun initPetRv() {
-        getBinding().minePetRv
+        binding.minePetRv
             .linearLayoutHorizontal()
             .bindItemDecoration(HorizontalSpaceItemDecoration(12f))
             .bindAdapter(adapterPet)
@@ -250,7 +256,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
         when (menuKey) {
             MineMenuFeatureOp.SHOP_ORDER.menuKey -> loginOperate {
                 showLoadingDialog()
-                getMViewModel().loadYzOrderUrl(YZOrderStausOp.ALL)
+                mViewModel.launch { mViewModel.getYzOrderUrl(YZOrderStausOp.ALL) }
             }
             MineMenuFeatureOp.SUBSCRIBE.menuKey -> loginOperate { }
             MineMenuFeatureOp.WALLET.menuKey -> loginOperate { }
@@ -260,7 +266,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
             MineMenuFeatureOp.WITHDRAW.menuKey -> loginOperate { }
             // Reuses the points entry's click handler, so the login check and its tracking event
             // run here too.
-            MineMenuFeatureOp.SCORE_TASK.menuKey -> getBinding().mineIntegralRoot.performClick()
+            MineMenuFeatureOp.SCORE_TASK.menuKey -> binding.mineIntegralRoot.performClick()
             MineMenuFeatureOp.SCORE_EXCHANGE.menuKey -> ARouter.getInstance().build("/common/goodsList").navigation()
             MineMenuFeatureOp.EXCHANGE_RECORD.menuKey -> loginOperate { }
             MineMenuFeatureOp.SCORE_RECORD.menuKey -> loginOperate { }
@@ -291,7 +297,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
                 .navigation()
             MineMenuServeOp.FOSTER_SPACE.menuKey -> ARouter.getInstance().build("/serve/foster").navigation()
             MineMenuServeOp.FOSTER_RECORD.menuKey -> loginOperate { }
-            MineMenuServeOp.FOSTER_STORY.menuKey -> getMViewModel().loadFosterStory()
+            MineMenuServeOp.FOSTER_STORY.menuKey -> mViewModel.getFosterStoryBanner()
             MineMenuServeOp.FOSTER_MANAGE.menuKey -> loginOperate { }
         }
     }
@@ -301,8 +307,8 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
         dataEvent()
         changeLoginStatus()
 
-        getMViewModel().loadMineBanner()
-        getMViewModel().loadServicesShow()
+        mViewModel.loadMineBanner()
+        mViewModel.loadServicesShow()
     }
 
     override fun initResume() {
@@ -325,14 +331,14 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
 
     @SuppressLint("CheckResult")
     override fun initView() {
-        with(getBinding()) {
+        with(binding) {
             initMenuFeatureRv()
             initMenuServeRv()
             initPetRv()
             initBanner()
 
             refresh.setOnRefreshListener {
-                getMViewModel().loadMineBanner()//获取个人banner
+                mViewModel.loadMineBanner()//获取个人banner
                 refreshLogin()
             }
 
@@ -354,13 +360,13 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
         super.initVisible()
         // Counts need a logged-in user; the services switch is read again on every show.
         if (isLogin())
-            getMViewModel().loadMineCounts()//获取个人创作信息
+            mViewModel.loadMineCounts()//获取个人创作信息
 
-        getMViewModel().loadServicesShow()
+        mViewModel.loadServicesShow()
     }
 
     override fun onClick() {
-        with(getBinding()) {
+        with(binding) {
             mineSetting.invoke { }
             mineAvatar.invoke {
                 if (isLogin()) {
@@ -398,21 +404,21 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     override fun startObserve() {
-        with(getMViewModel()) {
+        with(mViewModel) {
             mineInfo.observe(this@MineFragment) {
                 setMineInfo(it)
                 // Activity dialogs and float load only after the profile request ends, whether it
                 // succeeds here or fails below, so both paths trigger it once.
-                getMViewModel().loadActAndFloat(ActOp.ACT_MINE.actType)
+                mViewModel.loadActAndFloat(ActOp.ACT_MINE.actType)
             }
 
-            mineInfoError.observe(this@MineFragment) {
+            userError.observe(this@MineFragment) {
                 setMineErr()
-                getMViewModel().loadActAndFloat(ActOp.ACT_MINE.actType)
+                mViewModel.loadActAndFloat(ActOp.ACT_MINE.actType)
             }
 
             mineCount.observe(this@MineFragment) {
-                with(getBinding()) {
+                with(binding) {
                     // This ends a pull-to-refresh that began with refreshLogin, after a 200 ms
                     // delay.
                     refresh.finishRefresh(200)
@@ -429,11 +435,11 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
                         mineVip.vipCsl.visible()
                         mineVip.unVipCsl.gone()
                         // The range 0..9 covers ten characters of the end time.
-                        mineVip.itvFineToHeart.text = "有效期至 ${sliceStr(it.vipEndTime, 0..9)}"
+                        mineVip.sweetVipTipTv.text = "有效期至 ${it.vipEndTime.sliceStr(0..9)}"
                     } else {
                         mineVip.unVipCsl.visible()
                         mineVip.vipCsl.gone()
-                        mineVip.itvFineToHeart.text = ""
+                        mineVip.sweetVipTipTv.text = ""
                     }
 
                     adapterMenuServe.setMenuCounts(
@@ -451,7 +457,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
                 setPetInfo(it.records)
             }
 
-            petError.observe(this@MineFragment) {
+            petId.observe(this@MineFragment) {
                 adapterPet.setList(mutableListOf<PetBean>().apply {
                     add(PetBean(1))
                 })
@@ -478,18 +484,18 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
 
             // Uses the avatarUrl already held by the fragment, stores it for later reads, and then
             // pushes it to the IM profile.
-            changeUserInfoSuccess.observe(this@MineFragment) {
-                getBinding().mineAvatar.loadAvatar(avatarUrl, rankingLevel)//个人头像
+            loadingState.observe(this@MineFragment) {
+                binding.mineAvatar.loadAvatar(avatarUrl, rankingLevel)//个人头像
                 SPHelper.putSp("userAvatar", avatarUrl)
                 changeTimUserAvatar()
             }
 
-            changeUserInfoError.observe(this@MineFragment) {
+            petError.observe(this@MineFragment) {
                 dismissLoadingDialog()
                 toast(ChangeUserInfoOp.CHANGE_USER_AVATAR.errMsg)
             }
 
-            yzOrderUrl.observe(this@MineFragment) {
+            topTopicList.observe(this@MineFragment) {
                 dismissLoadingDialog()
                 ARouter.getInstance().build("/common/yz")
                     .withString("youZanTitle", "我的订单")
@@ -497,13 +503,13 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
                     .navigation()
             }
 
-            yzOrderUrlError.observe(this@MineFragment) {
+            topTopicListError.observe(this@MineFragment) {
                 dismissLoadingDialog()
                 toast(it)
             }
 
             servicesShow.observe(this@MineFragment) {
-                getBinding().run {
+                binding.run {
                     // Only the exact string "1" shows both menu sections; any other value hides
                     // both titles and grids.
                     featureTv.setVisible(it == "1")
@@ -533,12 +539,12 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
 
             }
             bannerErrorMsg.observe(this@MineFragment) {
-                getBinding().mineBanner.gone()
+                binding.mineBanner.gone()
             }
 
             commonBanners.observe(this@MineFragment) { list ->
                 if (list.isNotEmpty()) {
-                    getBinding().mineBanner.visible()
+                    binding.mineBanner.visible()
                     val bannerList = list.map { BannerEntity(it.bannerUrl, it.bannerCopywritingUrl, it.bannerDescription) }.toList()
                     // Each emission replaces the click listener so positions index into the list
                     // that was just passed to create.
@@ -558,10 +564,10 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
 
     private fun refreshLogin() {
         if (isLogin()) {//判断是否登录
-            getMViewModel().loadMineInfo()//获取个人信息
+            mViewModel.loadMineInfo()//获取个人信息
         } else {
             // Logged out, refreshLogin starts no request, so nothing else would end the refresh.
-            getBinding().refresh.finishRefresh(200)
+            binding.refresh.finishRefresh(200)
         }
     }
 
@@ -570,7 +576,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
      * resets the member card, and it does not end the loading state or load activities.
      */
     private fun refreshUnLogin() {
-        with(getBinding()) {
+        with(binding) {
             mineAvatar.loadAvatarRes(R.mipmap.ic_default_user_avatar)
             mineNickname.text = "登录/注册"
             mineCollectNum.text = "0"
@@ -597,9 +603,9 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
 
     private fun setPetInfo(petList: List<PetBean>) {
         if (petList.isNotEmpty()) {//判断是否有宠物
-            getBinding().mineAllPet.visible()
+            binding.mineAllPet.visible()
         } else {
-            getBinding().mineAllPet.gone()
+            binding.mineAllPet.gone()
         }
 
         // The list always ends with one PetBean(1) entry, so a user with no pets still sees one
@@ -614,7 +620,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
      * count request follows.
      */
     private fun setMineErr() {
-        with(getBinding()) {
+        with(binding) {
             mineAvatar.loadAvatarRes(R.mipmap.ic_default_user_avatar)
             mineNickname.text = "登录/注册"
             mineCreateNum.text = "0"
@@ -637,7 +643,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     private fun setMineInfo(entity: MineInfoBean) {
-        with(getBinding()) {
+        with(binding) {
             mineInfoBean = entity
             rankingLevel = entity.rankingLevel
             avatarUrl = entity.userAvatar
@@ -660,12 +666,12 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
             // The badge is shown only when both its image and its name are present.
             badgeRoot.setVisible(entity.badgeHighlightImage.isNotBlank() && entity.badgeName.isNotBlank())
             badgeName.text = entity.badgeName
-            badgeName.shapeBadgeSolid(entity.badgeBackgroundColor)
+            shapeBadgeSolid(badgeName, entity.badgeBackgroundColor)
             ImageLoader.load(rootActivity, entity.badgeHighlightImage, badgeIv)
 
             // Counts and pets are requested only after the profile arrives, so the mineCount
             // observer can rely on the profile fields already being set.
-            getMViewModel().loadMineCountsWithPets()
+            mViewModel.loadMineCountsWithPets()
         }
     }
 
@@ -676,8 +682,8 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
         if (SPHelper.levelFlag != levelContent.flag) {
             SPHelper.levelFlag = levelContent.flag
             val badgeEntity = BadgeEntity(
-                badgeType = 2,
-                badgeDetailEntity = LevelDetailEntity(levelContent)
+                type = 2,
+                levelDetail = LevelDetailEntity(levelContent)
             )
             BadgeDialog.newInstance(badgeEntity).show(childFragmentManager, "BadgeDialog")
         }
@@ -685,12 +691,12 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
 
     private fun showPreview() {
         // Choosing a new image from the preview compresses it and then uploads it.
-        PreviewUtil.customPreview(getBinding().mineAvatar, decodeImgUrl(avatarUrl), false, true) {
+        PreviewUtil.customPreview(binding.mineAvatar, decodeImgUrl(avatarUrl), false, true) {
             ImagePickerUtil.openAvatarPicker(
                 rootActivity,
                 { showLoadingDialog() },
                 { dismissLoadingDialog() },
-                { uploadImages(it) }
+                { uploadImages(listOf(it)) }
             )
         }
     }
@@ -707,9 +713,9 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
                 rootActivity,
                 PicOssTypeOp.USER_BANNER_PIC,
                 3,
-                { showLoadingDialog() },
-                { },
-                { dismissLoadingDialog() }
+                MineFragmentUploadImages31(this),
+                MineFragmentUploadImages32,
+                MineFragmentUploadImages33(this)
             ).execute(*it.toTypedArray())
         }
     }

@@ -7,5 +7,5 @@ import com.zalreren.information.databinding.FragmentMineBinding
  * 创作中心
  */
 private fun creator(binding: FragmentMineBinding) : (View) -> Unit = {
-    binding.mineVip.creatorIv.performClick()
+    binding.creatorIv.performClick()
 }

@@ -6,6 +6,6 @@ import com.zalreren.pethelper.util.manager.ActFloatManager
 internal object MineFragmentStartObserve1142 : (ActOp) -> Unit {
     override fun invoke(it: ActOp) {
         // The ActOp value is ignored; the mine banner is always marked closed.
-        ActFloatManager.getInstance().setMineBannerOpen(false)
+        ActFloatManager.getInstance().mineBannerOpen = false
     }
 }

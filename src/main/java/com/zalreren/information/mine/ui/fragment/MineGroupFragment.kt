@@ -8,6 +8,8 @@ import com.ethanhua.skeleton.SkeletonScreen
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.zalreren.common.vm.changeFollow
+import com.zalreren.common.vm.getFollow
 import com.zalreren.common.entity.AttentionRefreshEntity
 import com.zalreren.common.entity.FollowBean
 import com.zalreren.common.vm.CommonViewModel
@@ -92,7 +94,7 @@ class MineGroupFragment : BaseFragment<FragmentMineGroupBinding, CommonViewModel
                 // Going back to page 1 makes setGroupData replace the list instead of appending.
                 page = 1
                 skeleton.show()
-                mViewModel.getFollow(getFollowMap(SPHelper.userId, page, targetType = FollowTargetTypeOp.GROUP))
+                mViewModel.getFollow(getFollowMap(SPHelper.userId, page, followTargetType = FollowTargetTypeOp.GROUP))
             }
     }
 
@@ -103,21 +105,21 @@ class MineGroupFragment : BaseFragment<FragmentMineGroupBinding, CommonViewModel
     override fun initLazy() {
         dataEvent()
         skeleton.show()
-        mViewModel.getFollow(getFollowMap(SPHelper.userId, page, targetType = FollowTargetTypeOp.GROUP))
+        mViewModel.getFollow(getFollowMap(SPHelper.userId, page, followTargetType = FollowTargetTypeOp.GROUP))
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to page 1 makes the reply replace the list rather than extend it.
         page = 1
         skeleton.show()
-        mViewModel.getFollow(getFollowMap(SPHelper.userId, page, targetType = FollowTargetTypeOp.GROUP))
+        mViewModel.getFollow(getFollowMap(SPHelper.userId, page, followTargetType = FollowTargetTypeOp.GROUP))
     }
 
     override fun providerVMClass() = CommonViewModel::class.java
 
     override fun startObserve() {
         mViewModel.apply {
-            getFollowPage().observe(this@MineGroupFragment) {
+            followPage.observe(this@MineGroupFragment) {
                 // finishRefresh(200) closes the pull-to-refresh header after a 200 ms delay.
                 binding.mineGroupRefresh.finishRefresh(200)
                 // Compares the page just requested with the total before page is advanced. With
@@ -125,7 +127,7 @@ class MineGroupFragment : BaseFragment<FragmentMineGroupBinding, CommonViewModel
                 hasNext = page < it.pages
                 setGroupData(it.records)
             }
-            getFollowMessage().observe(this@MineGroupFragment) {
+            followMessage.observe(this@MineGroupFragment) {
                 binding.mineGroupRefresh.finishRefresh(200)
                 skeleton.hide()
                 // If earlier pages loaded, the failure only marks load-more as failed and keeps
@@ -133,21 +135,21 @@ class MineGroupFragment : BaseFragment<FragmentMineGroupBinding, CommonViewModel
                 if (hasNext) {
                     adapterGroup.loadMoreFail()
                 } else {
-                    if (it.isNoNetwork()) {
+                    if (isNoNetwork(it)) {
                         adapterGroup.setNoNetworkView()
                     } else {
                         adapterGroup.setErrorView()
                     }
                 }
             }
-            getChangeSuccess().observe(this@MineGroupFragment) {
+            changeSuccess.observe(this@MineGroupFragment) {
                 dismissLoadingDialog()
                 // Toggles the row recorded when the request was sent, not one taken from the
                 // result.
                 adapterGroup.toggleFollowStatus(followPosition)
                 followPosition = -1
             }
-            getUserError().observe(this@MineGroupFragment) {
+            userError.observe(this@MineGroupFragment) {
                 dismissLoadingDialog()
                 followPosition = -1
             }
@@ -158,7 +160,7 @@ class MineGroupFragment : BaseFragment<FragmentMineGroupBinding, CommonViewModel
     override fun onLoadMore() {
         binding.mineGroupRefresh.setEnableRefresh(false)
         if (hasNext) {
-            mViewModel.getFollow(getFollowMap(SPHelper.userId, page, targetType = FollowTargetTypeOp.GROUP))
+            mViewModel.getFollow(getFollowMap(SPHelper.userId, page, followTargetType = FollowTargetTypeOp.GROUP))
         } else {
             adapterGroup.loadMoreEnd()
         }

@@ -7,6 +7,8 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import com.jeremyliao.liveeventbus.LiveEventBus
+import rxhttp.wrapper.cahce.CacheMode
+import com.zalreren.common.vm.getUserPostList
 import com.zalreren.common.entity.DelRefreshEntity
 import com.zalreren.common.entity.LikeRefreshEntity
 import com.zalreren.common.ui.adapter.CommonPostAdapter
@@ -121,7 +123,7 @@ class MineNormalFragment : BaseFragment<FragmentMineNormalBinding, CommonViewMod
                 // Retry starts over from the first page.
                 page = 1
                 skeleton.show()
-                mViewModel.draftPostPage(getPostListMap(page, type = type, userId = userId))
+                mViewModel.launch { mViewModel.getUserPostList(CacheMode.ONLY_NETWORK, getPostListMap(page, postType = type, postUserId = userId)) }
             }
     }
 
@@ -151,7 +153,7 @@ class MineNormalFragment : BaseFragment<FragmentMineNormalBinding, CommonViewMod
     override fun initLazy() {
         dataEvent()
         skeleton.show()
-        mViewModel.getPostListPage(getPostListMap(page, type = type, userId = userId))
+        mViewModel.launch { mViewModel.getUserPostList(CacheMode.ONLY_NETWORK, getPostListMap(page, postType = type, postUserId = userId)) }
     }
 
     override fun initView() {
@@ -160,7 +162,7 @@ class MineNormalFragment : BaseFragment<FragmentMineNormalBinding, CommonViewMod
 
     override fun onLoadMore() {
         if (hasNext) {
-            mViewModel.draftPostPage(getPostListMap(page, type = type, userId = userId))
+            mViewModel.launch { mViewModel.getUserPostList(CacheMode.ONLY_NETWORK, getPostListMap(page, postType = type, postUserId = userId)) }
         } else {
             adapterNormal.loadMoreEnd()
         }
@@ -183,7 +185,7 @@ class MineNormalFragment : BaseFragment<FragmentMineNormalBinding, CommonViewMod
             if (hasNext) {
                 adapterNormal.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     adapterNormal.setNoNetworkView()
                 } else {
                     adapterNormal.setErrorView()

@@ -128,7 +128,7 @@ class MineReplyFragment :
     override fun providerVMClass(): Class<MineViewModel> = MineViewModel::class.java
 
     override fun startObserve() {
-        mViewModel.getReplyPage().observe(this) {
+        mViewModel.replyPage.observe(this) {
             // Uses the page that was just requested. For example, page 1 of 4 gives true.
             hasNext = page < it.pages
             setPostData(it.records)
@@ -136,13 +136,13 @@ class MineReplyFragment :
 
         // The refresh indicator and skeleton stop on failure too. A load-more failure leaves the
         // rows and marks only the footer.
-        mViewModel.getReplyMsg().observe(this) {
+        mViewModel.replyMsg.observe(this) {
             binding.mineReplaySml.finishRefresh(200)
             skeleton.hide()
             if (hasNext) {
                 mineReplyAdapter.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     mineReplyAdapter.setNoNetworkView()
                 } else {
                     mineReplyAdapter.setErrorView()

@@ -6,6 +6,8 @@ import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.jeremyliao.liveeventbus.LiveEventBus
+import rxhttp.wrapper.cahce.CacheMode
+import com.zalreren.common.vm.getUserPostList
 import com.zalreren.common.entity.LikeRefreshEntity
 import com.zalreren.common.ui.adapter.StaggerAdapter
 import com.zalreren.common.vm.CommonViewModel
@@ -52,7 +54,7 @@ class MineStaggerFragment : BaseFragment<FragmentMineStaggerBinding, CommonViewM
     private val userId: String by lazy { arguments?.getString("userId") ?: "" }
 
     private val adapterStagger: StaggerAdapter by lazy {
-        StaggerAdapter(autoAddData = true)
+        StaggerAdapter(isPerson = true)
     }
 
     private var hasNext: Boolean = false
@@ -81,7 +83,7 @@ class MineStaggerFragment : BaseFragment<FragmentMineStaggerBinding, CommonViewM
                 }
             }
         })
-        mViewModel.draftPostPage(getPostListMap(page, type = type, userId = userId))
+        mViewModel.launch { mViewModel.getUserPostList(CacheMode.ONLY_NETWORK, getPostListMap(page, postType = type, postUserId = userId)) }
     }
 
     override fun initView() {
@@ -93,14 +95,14 @@ class MineStaggerFragment : BaseFragment<FragmentMineStaggerBinding, CommonViewM
     @SuppressLint("CheckResult")
     private fun initRv() {
         binding.mineStaggerRv.apply {
-            staggeredGridLayoutManager(spanCount = 2)
+            staggeredGridLayoutManager(span = 2)
                 .bindItemDecoration(GridSpaceItemDecoration(6.dp2pxToInt))
                 .bindAdapter(
-                    _adapter = adapterStagger,
+                    adapter = adapterStagger,
                 ).addOnItemClickListener { _, _, position ->
                     // 播放
-                    adapterStagger.data[position].postContentType.toString()
-                        .playVideo(adapterStagger.data[position].postAuditStatus, {
+                    playVideo(adapterStagger.data[position].postContentType.toString(),
+                        adapterStagger.data[position].postAuditStatus, {
                             ARouter.getInstance().build(PublishOp.typeOf(type).detailPath)
                                 .withString("postId", adapterStagger.data[position].postId)
                                 .navigation()
@@ -110,7 +112,7 @@ class MineStaggerFragment : BaseFragment<FragmentMineStaggerBinding, CommonViewM
                     // Retry restarts from the first page, so the response replaces the list rather
                     // than appending to it.
                     page = 1
-                    mViewModel.draftPostPage(getPostListMap(page, type = type, userId = userId))
+                    mViewModel.launch { mViewModel.getUserPostList(CacheMode.ONLY_NETWORK, getPostListMap(page, postType = type, postUserId = userId)) }
                 }
         }
     }
@@ -135,7 +137,7 @@ class MineStaggerFragment : BaseFragment<FragmentMineStaggerBinding, CommonViewM
         if (hasNext) {
             // page already points at the next unloaded page, because setPostData advanced it after
             // the previous load.
-            mViewModel.draftPostPage(getPostListMap(page, type = type, userId = userId))
+            mViewModel.launch { mViewModel.getUserPostList(CacheMode.ONLY_NETWORK, getPostListMap(page, postType = type, postUserId = userId)) }
         } else {
             adapterStagger.loadMoreEnd()
         }
@@ -157,7 +159,7 @@ class MineStaggerFragment : BaseFragment<FragmentMineStaggerBinding, CommonViewM
             if (hasNext) {
                 adapterStagger.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) adapterStagger.setNoNetworkView() else {
+                if (isNoNetwork(it)) adapterStagger.setNoNetworkView() else {
                     adapterStagger.setErrorView()
                 }
             }
@@ -166,7 +168,7 @@ class MineStaggerFragment : BaseFragment<FragmentMineStaggerBinding, CommonViewM
         mViewModel.followFinished.observe(this@MineStaggerFragment, Observer {
             // Posts on the same key observed in initLazy, so every list listening for it updates
             // its like state.
-            LiveEventBus.get("refreshPostLike").post(
+            LiveEventBus.get<LikeRefreshEntity>("refreshPostLike").post(
                 LikeRefreshEntity(
                     likePostId,
                     likeStatus

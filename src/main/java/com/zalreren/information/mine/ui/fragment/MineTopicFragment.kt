@@ -8,6 +8,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.zalreren.common.vm.changeFollow
+import com.zalreren.common.vm.getFollow
 import com.zalreren.common.entity.TopicBean
 import com.zalreren.common.entity.TopicRefreshEntity
 import com.zalreren.common.ui.adapter.TopicAdapter
@@ -50,9 +52,9 @@ class MineTopicFragment :
     private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.mineAttRv)
             .adapter(adapterAtt)
-            .n(2000)
-            .p(com.zalreren.information.R.layout.item_topic_skeleton)
-            .l(com.zalreren.information.R.color.skeleton_bg)
+            .duration(2000)
+            .load(com.zalreren.information.R.layout.item_topic_skeleton)
+            .color(com.zalreren.information.R.color.skeleton_bg)
             .show()
     }
     private var hasNext = false
@@ -82,7 +84,7 @@ class MineTopicFragment :
             showLoadingDialog()
             followPosition = position
             mViewModel.changeFollow(
-                adapterAtt.data[position].topicId.getFollowChangeMap(FollowTargetTypeOp.TOPIC)
+                getFollowChangeMap(adapterAtt.data[position].topicId, FollowTargetTypeOp.TOPIC)
             )
         }
     }
@@ -109,7 +111,7 @@ class MineTopicFragment :
     }
 
     private fun request() {
-        mViewModel.getFollow(SPHelper.userId.getFollowMap(page, followTargetType = FollowTargetTypeOp.TOPIC))
+        mViewModel.getFollow(getFollowMap(SPHelper.getUserId(), page, followTargetType = FollowTargetTypeOp.TOPIC))
     }
 
     private fun setData(list: List<TopicBean>) {
@@ -160,7 +162,7 @@ class MineTopicFragment :
     override fun startObserve() {
         mViewModel.apply {
             //我关注的话题列表
-            getFollowPage().observe(this@MineTopicFragment) {
+            followPage.observe(this@MineTopicFragment) {
                 binding.mineAttRefresh.finishRefresh(200)
                 // This must run before setData, which uses hasNext to advance page. With page 2
                 // and pages 3, hasNext is true and page becomes 3. With page 3 of 3 it stays
@@ -172,10 +174,10 @@ class MineTopicFragment :
                             add(
                                 TopicBean(
                                     topicTag = follow.topicTag,
-                                    topicCover = follow.followTargetAvatar,
-                                    topicPartNumber = follow.partNumber,
-                                    topicNum = follow.followTargetId,
-                                    topicName = follow.followTargetName,
+                                    topicAvatar = follow.followTargetAvatar,
+                                    partNumber = follow.partNumber,
+                                    topicId = follow.followTargetId,
+                                    topicTitle = follow.followTargetName,
                                     isFollow = 1
                                 )
                             )
@@ -184,7 +186,7 @@ class MineTopicFragment :
                 )
             }
             //我关注的话题列表报错信息
-            getFollowMessage().observe(this@MineTopicFragment) {
+            followMessage.observe(this@MineTopicFragment) {
                 binding.mineAttRefresh.finishRefresh(200)
                 skeleton.hide()
                 // With more pages expected, the failure is treated as a load-more failure. The
@@ -193,7 +195,7 @@ class MineTopicFragment :
                 if (hasNext) {
                     adapterAtt.loadMoreFail()
                 } else {
-                    if (it.isNoNetwork()) {
+                    if (isNoNetwork(it)) {
                         adapterAtt.setNoNetworkView()
                     } else {
                         adapterAtt.setErrorView()
@@ -201,7 +203,7 @@ class MineTopicFragment :
                 }
             }
             //话题关注或取消结果
-            getChangeSuccess().observe(this@MineTopicFragment) {
+            changeSuccess.observe(this@MineTopicFragment) {
                 dismissLoadingDialog()
                 // This toggles the row recorded when the change began, not the row tapped most
                 // recently.
@@ -209,7 +211,7 @@ class MineTopicFragment :
                 followPosition = -1
             }
             //话题关注或取消结果报错信息
-            getUserError().observe(this@MineTopicFragment) { _ ->
+            userError.observe(this@MineTopicFragment) { _ ->
                 dismissLoadingDialog()
                 // This is reset on error too; otherwise every later follow tap would be ignored.
                 followPosition = -1

@@ -61,20 +61,16 @@ class MyContentAnalysisFragment : BaseFragment<FragmentCommonListBinding, Creato
     private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.commonRv)
             .adapter(mineContentAdapter)
-            .n(2000)
-            .p(com.zalreren.information.R.layout.item_dynamic_skeleton)
-            .l(com.zalreren.information.R.color.skeleton_bg)
+            .duration(2000)
+            .load(com.zalreren.information.R.layout.item_dynamic_skeleton)
+            .color(com.zalreren.information.R.color.skeleton_bg)
             .show()
     }
 
     override fun providerVMClass(): Class<CreatorCenterViewModel> = CreatorCenterViewModel::class.java
 
     private fun request() {
-        mViewModel
-            .requestMineContent(
-                pageNum = page,
-                contentType = postType
-            )
+        mViewModel.getMineContent(page, postType)
     }
 
     /**
@@ -145,20 +141,20 @@ class MyContentAnalysisFragment : BaseFragment<FragmentCommonListBinding, Creato
     }
 
     override fun startObserve() {
-        mViewModel.getMineContent().observe(this) {
+        mViewModel.mineContent.observe(this) {
             // This is computed before setPostData, which reads it to decide whether to advance
             // page. For example, page 1 of 1 gives false, so page stays 1.
             hasNext = page < it.pages
             setPostData(it.records)
         }
-        mViewModel.getMineContentType().observe(this) {
+        mViewModel.mineContentType.observe(this) {
             skeleton.hide()
             // A failure while more pages were expected keeps the list and shows a load-more retry.
             // Otherwise the whole list is replaced by an error or no-network view.
             if (hasNext) {
                 mineContentAdapter.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     mineContentAdapter.setNoNetworkView()
                 } else {
                     mineContentAdapter.setErrorView()

@@ -1,11 +1,11 @@
 package com.zalreren.information.mine.ui.fragment
 
-import formatter.NumberValueFormatter
+import com.github.mikephil.charting.formatter.DefaultValueFormatter
 
 /**
  * Description 不显示零值格式化
  */
-class ZeroBlankValueFormatter : NumberValueFormatter(0) {
+class ZeroBlankValueFormatter : DefaultValueFormatter(0) {
 
     override fun getFormattedValue(value: Float): String {
         // Only exact zero is blanked; other values keep the parent formatting.

@@ -65,8 +65,8 @@ class AccountHistoryStatisticsActivity :
     }
 
     private fun updatePieChart(list: List<PetBillRecordBean>) {
-        val binding = getBinding()
-        val pieChartData = sortedMapOf<String, String>()
+        val binding = binding
+        val pieChartData = java.util.TreeMap<String, String>()
         // PaymentIdComparator sorts by descending paymentId, so reversing gives ascending order.
         // The sorted map then orders slices by type name, and a later record with the same type
         // name overwrites an earlier one.
@@ -92,7 +92,7 @@ class AccountHistoryStatisticsActivity :
     /**
      * Statistics are queried per month, so this needs selectedMonth filled in first.
      */
-    private fun loadBills() = getMViewModel().getBillStatistics(selectedMonth, petId, accountType.typeId)
+    private fun loadBills() = mViewModel.getBillStatistics(selectedMonth, petId, accountType.typeId)
 
     private fun showSelectedMonth() {
         val calendar = Calendar.getInstance()
@@ -101,26 +101,26 @@ class AccountHistoryStatisticsActivity :
         // year-month prefix of the selected time
         selectedMonth = selectedTime.sliceStr(0..6)
         // Calendar.MONTH is zero-based, hence the +1.
-        getBinding().historyText.setText("${calendar[Calendar.YEAR]}年${calendar[Calendar.MONTH] + 1}月".format())
+        binding.accountHistoryTv.setText("${calendar[Calendar.YEAR]}年${calendar[Calendar.MONTH] + 1}月".format())
     }
 
     private fun onBillsLoaded(list: List<PetBillRecordBean>) {
-        val binding = getBinding()
+        val binding = binding
         if (list.isNotEmpty()) {
             // The header total comes from the first record's recordSum.
-            binding.historyMoneyText.setText(list[0].recordSum)
+            binding.accountHistoryMoneyTv.setText(list[0].recordSum)
             updatePieChart(list)
             accountHistoryAdapter.setList(list)
         } else {
             updatePieChart(list)
             accountHistoryAdapter.setList(list)
-            binding.historyMoneyText.setText("0")
+            binding.accountHistoryMoneyTv.setText("0")
         }
         showApiSuccess()
     }
 
     private fun onBillsError(throwable: String) {
-        if (throwable.isNoNetwork()) {
+        if (isNoNetwork(throwable)) {
             showNoNetwork()
         } else {
             showApiError()
@@ -137,12 +137,12 @@ class AccountHistoryStatisticsActivity :
     }
 
     override fun initView() {
-        val binding = getBinding()
-        binding.historyPetNameText.setText(petName)
+        val binding = binding
+        binding.accountHistoryPetNameTv.setText(petName)
         // This fills selectedMonth, which starts empty and is what loadBills sends.
         showSelectedMonth()
-        binding.historyOutTypeText.isSelected = true
-        binding.historyDescText.setText(accountType.des)
+        binding.accountHistoryOutTypeTv.isSelected = true
+        binding.accountHistoryDesTv.setText(accountType.des)
         initLoadSir(binding.accountHistoryNsl)
         // pickerTime is lateinit and is used by the historyLayout click handler.
         initTimePicker()
@@ -154,39 +154,39 @@ class AccountHistoryStatisticsActivity :
     }
 
     override fun onClick() {
-        val binding = getBinding()
-        binding.historyLayout.invoke {
+        val binding = binding
+        binding.accountHistoryLl.invoke {
             val calendar = Calendar.getInstance()
             // If the stored time cannot be parsed, the picker opens at the current date.
             val date = TimeUtil.string2Date("yyyy-MM-dd HH:mm:ss", selectedTime) ?: Date()
             calendar.time = date
             pickerTime.run {
                 setDate(calendar)
-                x()
+                show()
             }
         }
-        binding.historyOutTypeText.invoke {
+        binding.accountHistoryOutTypeTv.invoke {
             // Tapping the tab that is already active does nothing and triggers no reload.
             if (accountType == AccountTypeOp.SPEND) {
                 return@invoke
             }
             accountType = AccountTypeOp.SPEND
-            binding.historyDescText.setText(accountType.des)
-            binding.historyOutTypeText.isSelected = true
-            binding.historyInTypeText.isSelected = false
+            binding.accountHistoryDesTv.setText(accountType.des)
+            binding.accountHistoryOutTypeTv.isSelected = true
+            binding.accountHistoryInTypeTv.isSelected = false
             loadBills()
         }
-        binding.historyInTypeText.invoke {
+        binding.accountHistoryInTypeTv.invoke {
             if (accountType == AccountTypeOp.INCOME) {
                 return@invoke
             }
             accountType = AccountTypeOp.INCOME
-            binding.historyDescText.setText(accountType.des)
-            binding.historyInTypeText.isSelected = true
-            binding.historyOutTypeText.isSelected = false
+            binding.accountHistoryDesTv.setText(accountType.des)
+            binding.accountHistoryInTypeTv.isSelected = true
+            binding.accountHistoryOutTypeTv.isSelected = false
             loadBills()
         }
-        binding.historyDetailContainer.invoke {
+        binding.accountHistoryDetailCsl.invoke {
             ARouter.getInstance()
                     .build("/information/accountDailyDetail")
                     .withString("accountSelectDate", selectedTime)
@@ -196,9 +196,9 @@ class AccountHistoryStatisticsActivity :
     }
 
     override fun startObserve() {
-        val mViewModel = getMViewModel()
-        mViewModel.getBillList().observe(this, ::onBillsLoaded)
-        mViewModel.getBillSumError().observe(this, ::onBillsError)
+        val mViewModel = mViewModel
+        mViewModel.billList.observe(this, ::onBillsLoaded)
+        mViewModel.billSumError.observe(this, ::onBillsError)
     }
 
 }

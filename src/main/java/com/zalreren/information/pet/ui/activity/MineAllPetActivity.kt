@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.ethanhua.skeleton.SkeletonScreen
-import com.ethanhua.skeleton.c_2
+import com.ethanhua.skeleton.Skeleton
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -18,6 +18,7 @@ import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.information.R
 import com.zalreren.information.databinding.ActivityMineAllPetBinding
 import com.zalreren.information.pet.ui.adapter.MineAllPetAdapter
+import com.zalreren.information.pet.vm.getPetPageList
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.util.ARouterUtil
 import com.zalreren.pethelper.util.ext.addOnItemClickListener
@@ -69,12 +70,12 @@ class MineAllPetActivity : BaseActivity<ActivityMineAllPetBinding, CommonViewMod
      * 骨架屏
      */
     private val skeleton: SkeletonScreen by lazy {
-        c_2.a(binding.mineAllPetRv)
-            .j(petAdapter)
-            .p(R.layout.item_mine_pet_skeleton)
-            .n(2000)
-            .l(R.color.skeleton_bg)
-            .r()
+        Skeleton.bind(binding.mineAllPetRv)
+            .adapter(petAdapter)
+            .load(R.layout.item_mine_pet_skeleton)
+            .duration(2000)
+            .color(R.color.skeleton_bg)
+            .show()
     }
 
     /***************************生命周期****************************/
@@ -92,7 +93,7 @@ class MineAllPetActivity : BaseActivity<ActivityMineAllPetBinding, CommonViewMod
             })
 
             // 加载失败
-            petIdValue.observe(this@MineAllPetActivity, Observer {
+            petId.observe(this@MineAllPetActivity, Observer {
                 onLoadFailed(it)
             })
         }
@@ -148,7 +149,7 @@ class MineAllPetActivity : BaseActivity<ActivityMineAllPetBinding, CommonViewMod
     /**
      * @description 加载成功
      */
-    private fun onPageLoaded(it: PageBean) {
+    private fun onPageLoaded(it: PageBean<PetBean>) {
         // hasMore is worked out from the page just requested, before showPets advances it. For
         // example, page 2 of 3 pages gives true, and page 3 of 3 gives false.
         hasMore = page < it.pages
@@ -166,7 +167,7 @@ class MineAllPetActivity : BaseActivity<ActivityMineAllPetBinding, CommonViewMod
                 // When more pages remain, the failure shows on the load-more footer and the rows
                 // already shown stay. Otherwise the whole list shows a no-network or error view.
                 hasMore -> loadMoreFail()
-                holder.isNoNetwork -> setNoNetworkView()
+                isNoNetwork(holder) -> setNoNetworkView()
                 else -> setErrorView()
             }
         }

@@ -17,6 +17,7 @@ import com.zalreren.common.ui.adapter.CommonChooseAdapter
 import com.zalreren.common.util.ImagePickerUtil
 import com.zalreren.common.view.UploadImgAsyncTask
 import com.zalreren.common.view.UploadResult
+import com.zalreren.common.vm.loadPetInfo
 import com.zalreren.information.R
 import com.zalreren.information.databinding.ActivityPetEditBinding
 import com.zalreren.information.pet.vm.PetViewModel
@@ -96,14 +97,14 @@ class PetEditActivity : BaseActivity<ActivityPetEditBinding, PetViewModel>() {
 
     override fun initData() {
         // petId is filled from the "petId" route extra. Its default is an empty string.
-        mViewModel.loadPetInfo(petId)
+        mViewModel.launch { mViewModel.loadPetInfo(petId) }
     }
 
     override fun initView() {
-        initLoadSir(binding.petAddRoot)
-        binding.petAddBar.setTitle("编辑宠物信息")
-        binding.petAddBar.rightView.gone()
-        binding.petDel.visible()
+        initLoadSir(binding.addRoot)
+        binding.titleBar.setTitle("编辑宠物信息")
+        binding.titleBar.rightView.gone()
+        binding.deleteText.visible()
         //性别
         val arr = ArrayList<CommonChooseEntity>()
         PetGenderOp.values().forEach {
@@ -111,7 +112,7 @@ class PetEditActivity : BaseActivity<ActivityPetEditBinding, PetViewModel>() {
         }
         setupChooseRecycler(
             EDIT_TYPE_GENDER,
-            binding.petAddGenderRv,
+            binding.genderRecycler,
             adapterGender,
             arr
         )
@@ -122,7 +123,7 @@ class PetEditActivity : BaseActivity<ActivityPetEditBinding, PetViewModel>() {
         }
         setupChooseRecycler(
             EDIT_TYPE_STERILIZATION,
-            binding.petAddSterilizationRv,
+            binding.sterilizationRecycler,
             adapterSterilization,
             arr2
         )
@@ -139,7 +140,7 @@ class PetEditActivity : BaseActivity<ActivityPetEditBinding, PetViewModel>() {
         mViewModel.petIdError.observe(this) {
             // The LoadSir page shows the no-network state for network failures and the API error
             // state for anything else.
-            if (it.isNoNetwork()) showNoNetwork()
+            if (isNoNetwork(it)) showNoNetwork()
             else showApiError()
         }
 
@@ -152,7 +153,7 @@ class PetEditActivity : BaseActivity<ActivityPetEditBinding, PetViewModel>() {
             // closes it on failure.
             dismissLoadingDialog()
         }
-        mViewModel.petError2.observe(this) {
+        mViewModel.petError.observe(this) {
             toast(it)
             dismissLoadingDialog()
         }
@@ -192,14 +193,14 @@ class PetEditActivity : BaseActivity<ActivityPetEditBinding, PetViewModel>() {
                         data.getStringExtra("contentEditChange").orEmpty()
                     entity.petRemark = remark
                     updatePet()
-                    binding.petAddRemark.setContent(remark)
+                    binding.remarkText.setContent(remark)
                 }
                 REQUEST_PROFILE_EDIT -> {
                     val profile =
                         data.getStringExtra("profileEditChange").orEmpty()
                     entity.petProfile = profile
                     updatePet()
-                    binding.petAddProfile.text = profile
+                    binding.profileText.text = profile
                 }
             }
         }
@@ -210,7 +211,7 @@ class PetEditActivity : BaseActivity<ActivityPetEditBinding, PetViewModel>() {
             binding.avatarRoot.invoke {
                 openAvatarPicker()
             }
-            binding.petAddBar.rightView.invoke {
+            binding.titleBar.rightView.invoke {
                 checkInputs()
             }
             nameRoot.invoke {
@@ -272,17 +273,17 @@ class PetEditActivity : BaseActivity<ActivityPetEditBinding, PetViewModel>() {
                     title = "修改携宠编号"
                 )
             }
-            petOpenMini.invoke {
+            openMini.invoke {
                 ShareUtil.openWxMini(this@PetEditActivity)
             }
             binding.profileRoot.invoke {
                 ARouter.getInstance()
                     .build("/information/petProfileEdit")
-                    .withString("profileEditChange", dealTextHint(binding.petAddProfile, ContentHintOp.CARD_SLOGAN.hint))
+                    .withString("profileEditChange", dealTextHint(this@PetEditActivity, binding.profileText, ContentHintOp.CARD_SLOGAN.hint))
                     .withString("petBreedId", entity.breedId)
                     .navigation(this@PetEditActivity, REQUEST_PROFILE_EDIT)
             }
-            petAddRemarkRoot.invoke {
+            remarkRoot.invoke {
                 ARouter.getInstance()
                     .build("/common/contentEdit")
                     .withString(
@@ -291,7 +292,7 @@ class PetEditActivity : BaseActivity<ActivityPetEditBinding, PetViewModel>() {
                     )
                     .withString(
                         "contentEditChange",
-                        dealTextHint(binding.petAddRemark, ContentHintOp.PET_INTRO.hint)
+                        dealTextHint(this@PetEditActivity, binding.remarkText, ContentHintOp.PET_INTRO.hint)
                     )
                     .withString(
                         "contentEditHint",
@@ -303,10 +304,10 @@ class PetEditActivity : BaseActivity<ActivityPetEditBinding, PetViewModel>() {
             exampleText.invoke {
                 DialogUtil.showLoseCardExample(this@PetEditActivity)
             }
-            binding.petDel.invoke {
-                // Deletion is refused while isBindingCard() returns 2. That same value also
+            binding.deleteText.invoke {
+                // Deletion is refused while isBindingCard is 2. That same value also
                 // switches on the remark row in bindPetInfo.
-                if (entity.isBindingCard() == 2){
+                if (entity.isBindingCard == 2){
                     toast("无法删除宠物，请先联系客服解绑防丢牌")
                     return@invoke
                 }
@@ -314,11 +315,11 @@ class PetEditActivity : BaseActivity<ActivityPetEditBinding, PetViewModel>() {
                     this@PetEditActivity,
                     "是否删除您的这只宠物?",
                     "删除",
-                    lifecycleOwner = this@PetEditActivity,
-                    positiveCallback = {
+                    owner = this@PetEditActivity,
+                    posBlock = {
                         mViewModel.deletePet(entity.petId)
                     },
-                    negativeCallback = {
+                    negBlock = {
 
                     }
                 )
@@ -370,7 +371,7 @@ class PetEditActivity : BaseActivity<ActivityPetEditBinding, PetViewModel>() {
         startDate.add(Calendar.YEAR, -20)
         val endDate = Calendar.getInstance()
         pickerTime = PickerUtil.initDatePicker(
-            activity = this,
+            context = this,
             startDate = startDate,
             endDate = endDate
         ) { date: Date ->
@@ -411,16 +412,16 @@ class PetEditActivity : BaseActivity<ActivityPetEditBinding, PetViewModel>() {
                 else -> InputType.TYPE_CLASS_TEXT
             }
         val default = when (type) {
-            EDIT_TYPE_NAME -> binding.petAddName.obtainText()
+            EDIT_TYPE_NAME -> binding.nameText.obtainText()
             EDIT_TYPE_WEIGHT -> {
                 // The displayed weight carries a "kg" suffix from dealWeight, which is stripped so
                 // the dialog edits the bare number. For example, "5.2kg" becomes "5.2".
-                binding.petWeight.obtainText().replace("kg", "")
+                binding.weightText.obtainText().replace("kg", "")
             }
             EDIT_TYPE_NUMBER -> {
                 entity.petAdoptionNumber
             }
-            else -> binding.petAddName.obtainText()
+            else -> binding.nameText.obtainText()
         }
         // Only the name dialog passes isEmpty as true, together with its own tip text.
         val canBeEmpty = type == EDIT_TYPE_NAME
@@ -431,26 +432,26 @@ class PetEditActivity : BaseActivity<ActivityPetEditBinding, PetViewModel>() {
         }
         DialogUtil.showEditDialog(
             context = this@PetEditActivity,
-            dialogTitle = title,
-            editTitle = "",
-            editTitleHintId = hintRes,
-            editValue = default,
+            title = title,
+            message = "",
+            hintRes = hintRes,
+            preFill = default,
             inputType = mType,
-            inputMaxLength = max,
-            isEmpty = canBeEmpty,
-            isEmptyTip = tip,
-            syncKeyboard = this@PetEditActivity,
-            positiveCallback = { value: String ->
+            maxLength = max,
+            minLength = if (canBeEmpty) 1 else 0,
+            restrictLimit = tip,
+            owner = this@PetEditActivity,
+            posBlock = { value: String ->
                 when (type) {
                     EDIT_TYPE_NAME -> {
                         entity.petNickname = value
-                        binding.petAddName.text = value
+                        binding.nameText.text = value
                     }
                     EDIT_TYPE_WEIGHT -> {
                         entity.petWeight = value
                         // The raw input is stored, and only the label gets the dealWeight
                         // formatting.
-                        binding.petWeight.text = dealWeight(value, true)
+                        binding.weightText.text = dealWeight(value, true)
                     }
                     EDIT_TYPE_NUMBER -> {
                         entity.petAdoptionNumber = value
@@ -459,7 +460,7 @@ class PetEditActivity : BaseActivity<ActivityPetEditBinding, PetViewModel>() {
                 }
                 updatePet()
             },
-            negativeCallback = {},
+            negBlock = {},
         )
     }
 
@@ -476,23 +477,23 @@ class PetEditActivity : BaseActivity<ActivityPetEditBinding, PetViewModel>() {
 
     private fun bindPetInfo() {
         val avatar = entity.petAvatar
-        ImageLoader.loadAvatar(this@PetEditActivity, avatar, binding.petAddAvatar, AvatarTypeOp.PET.avatarType)
+        ImageLoader.loadAvatar(this@PetEditActivity, avatar, binding.avatar, AvatarTypeOp.PET.avatarType)
         birthday = entity.petBirthday
         homeTime = entity.petHomeTime
-        binding.petAddName.text = entity.petNickname
-        binding.petWeight.text = dealWeight(entity.petWeight, true)
+        binding.nameText.text = entity.petNickname
+        binding.weightText.text = dealWeight(entity.petWeight, true)
         binding.numberText.text = entity.petAdoptionNumber
         // A value of 2 shows the remark row and hides the mini-program entry. Any other value does
         // the reverse.
-        if (entity.isBindingCard()==2) {
-            binding.petAddRemarkRoot.visible()
-            binding.petOpenMini.gone()
-            binding.petAddRemark.setContent(entity.petRemark)
+        if (entity.isBindingCard == 2) {
+            binding.remarkRoot.visible()
+            binding.openMini.gone()
+            binding.remarkText.setContent(entity.petRemark)
         } else {
-            binding.petOpenMini.visible()
-            binding.petAddRemarkRoot.gone()
+            binding.openMini.visible()
+            binding.remarkRoot.gone()
         }
-        binding.petAddProfile.text = entity.petProfile
+        binding.profileText.text = entity.petProfile
         binding.breedText.text = entity.breedName
         binding.birthdayText.text = entity.petBirthday
         binding.homeTimeText.text = entity.petHomeTime
@@ -535,16 +536,16 @@ class PetEditActivity : BaseActivity<ActivityPetEditBinding, PetViewModel>() {
             {},
             {},
         ) { result: UploadResult ->
-            if (result.isSuccess) {
+            if (result.isSuc) {
                 // A success that returns no URL closes the dialog and keeps the old avatar.
-                if (result.urls.isEmpty()) {
+                if (result.paths.isEmpty()) {
                     dismissLoadingDialog()
                 } else {
                     // Only the first URL is used, which matches the upload count of 1 passed
                     // above.
-                    entity.petAvatar = result.urls[0]
+                    entity.petAvatar = result.paths[0]
                     val avatar = entity.petAvatar
-                    ImageLoader.loadAvatar(this, avatar, binding.petAddAvatar, AvatarTypeOp.PET.avatarType)
+                    ImageLoader.loadAvatar(this, avatar, binding.avatar, AvatarTypeOp.PET.avatarType)
                     updatePet()
                 }
             } else {

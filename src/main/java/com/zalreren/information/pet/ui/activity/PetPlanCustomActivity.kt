@@ -203,8 +203,8 @@ class PetPlanCustomActivity : BaseActivity<ActivityPetPlanCustomBinding, PetPlan
                         this@PetPlanCustomActivity,
                         "是否删除当前计划?",
                         "删除",
-                        lifecycleOwner = this@PetPlanCustomActivity,
-                        positiveAction = {
+                        owner = this@PetPlanCustomActivity,
+                        posBlock = {
                             showLoadingDialog()
                             mViewModel.deleteCustomPlan(planBean.planId)
                         }
@@ -474,12 +474,12 @@ class PetPlanCustomActivity : BaseActivity<ActivityPetPlanCustomBinding, PetPlan
      */
     private fun requestCalendarPermission(isDelete: Boolean = false) {
         PermissionUtil.requestPermissions(
-            activity = this,
+            context = this,
             permissions = listOf(
                 Manifest.permission.READ_CALENDAR,
                 Manifest.permission.WRITE_CALENDAR
             ),
-            onGranted = {
+            grantBlock = {
                 if(isDelete) {
                     deleteCalendarEvents(true)
                     setResult(Activity.RESULT_OK)
@@ -494,12 +494,12 @@ class PetPlanCustomActivity : BaseActivity<ActivityPetPlanCustomBinding, PetPlan
                     onBackPressed()
                 }
             },
-            onDenied = {
+            deniedBlock = {
                 toast("需要日历读写权限才能使用")
                 setResult(Activity.RESULT_OK)
                 onBackPressed()
             },
-            onPermanentlyDenied = {
+            neverBlock = {
                 toast("需要日历读写权限才能使用")
                 setResult(Activity.RESULT_OK)
                 onBackPressed()
@@ -536,10 +536,10 @@ class PetPlanCustomActivity : BaseActivity<ActivityPetPlanCustomBinding, PetPlan
                         title = binding.petPlanCustomNameEdit.obtainText(),
                         description = binding.petPlanCustomNameEdit.obtainText(),
                         eventLocation = "",
-                        startTime = TimeUtil.string2Milliseconds(showTime),
-                        endTime = TimeUtil.string2Milliseconds(showTime),
-                        rrule = buildRecurrenceRule(),
-                        advanceTime = 0
+                        start = TimeUtil.string2Milliseconds(showTime),
+                        end = TimeUtil.string2Milliseconds(showTime),
+                        rRule = buildRecurrenceRule(),
+                        remindTime = 0
                     )
                     // -2 means calendar permission is missing. 0 with an id other than -1 means
                     // the event was added, and -1 means failure.
@@ -600,10 +600,10 @@ class PetPlanCustomActivity : BaseActivity<ActivityPetPlanCustomBinding, PetPlan
             "是",
             "否",
             this,
-            positiveAction = {
+            posBlock = {
                 requestCalendarPermission()
             },
-            negativeAction = {
+            negBlock = {
                 setResult(Activity.RESULT_OK)
                 onBackPressed()
             }

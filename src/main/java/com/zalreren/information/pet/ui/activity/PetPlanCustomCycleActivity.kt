@@ -55,7 +55,7 @@ class PetPlanCustomCycleActivity : BaseNormalActivity<ActivityPetPlanCustomCycle
                     // selectedIndex is -1 when no list item is marked (nothing yet, or a custom
                     // cycle), so there is no old item to unmark.
                     if (selectedIndex == -1) {
-                        adapterCycle.data[position].selected = true
+                        adapterCycle.data[position].isSelected = true
                         adapterCycle.notifyItemChanged(position)
                         selectedIndex = position
                     } else if (selectedIndex != position) {
@@ -118,7 +118,7 @@ class PetPlanCustomCycleActivity : BaseNormalActivity<ActivityPetPlanCustomCycle
                 //如果是没有 第一项选中
                 PlanCustomCycleOp.NONE.cycleId -> {
                     adapterCycle.clearSelection()
-                    adapterCycle.data[0].selected = true
+                    adapterCycle.data[0].isSelected = true
                     adapterCycle.notifyItemChanged(0)
                     selectedIndex = 0
                     petPlanCustomCycleDefineSel.gone()
@@ -127,7 +127,7 @@ class PetPlanCustomCycleActivity : BaseNormalActivity<ActivityPetPlanCustomCycle
                 //如果是每天 第二项选中
                 PlanCustomCycleOp.EVERY_DAY.cycleId -> {
                     adapterCycle.clearSelection()
-                    adapterCycle.data[1].selected = true
+                    adapterCycle.data[1].isSelected = true
                     adapterCycle.notifyItemChanged(1)
                     selectedIndex = 1
                     petPlanCustomCycleDefineSel.gone()
@@ -136,7 +136,7 @@ class PetPlanCustomCycleActivity : BaseNormalActivity<ActivityPetPlanCustomCycle
                 //如果是每周 第三项选中
                 PlanCustomCycleOp.EVERY_WEEK.cycleId -> {
                     adapterCycle.clearSelection()
-                    adapterCycle.data[2].selected = true
+                    adapterCycle.data[2].isSelected = true
                     adapterCycle.notifyItemChanged(2)
                     selectedIndex = 2
                     petPlanCustomCycleDefineSel.gone()

@@ -4,6 +4,7 @@ import android.Manifest
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Intent
+import android.view.animation.LinearInterpolator
 import android.graphics.Canvas
 import android.text.Html
 import android.widget.TextView
@@ -321,12 +322,12 @@ class PetPlanImmuneActivity : BaseActivity<ActivityPetPlanImmuneBinding, PetPlan
     private fun submitRemindPlans(){
         val plans = arrayListOf(firstPlan, secondPlan, thirdPlan)
 
-        val plansJson: String = toJson(plans)
+        val plansJson: String = plans.toJson()
 
         if(isAddMode) {
-            mViewModel.addRemindPlan(hashMapOf("params" to plansJson))
+            mViewModel.remindPlanAdd(hashMapOf("params" to plansJson))
         }else{
-            mViewModel.updateRemindPlan(hashMapOf("params" to plansJson))
+            mViewModel.remindPlanUpdate(hashMapOf("params" to plansJson))
         }
 
     }
@@ -390,9 +391,9 @@ class PetPlanImmuneActivity : BaseActivity<ActivityPetPlanImmuneBinding, PetPlan
         val event = CalendarEvent().apply {
             this.title = "${petServeName}"
             this.description = "${petName}${dayAfter}需要${petServeName}了"
-            this.beginTime = alertDate
-            this.endTime = endDate
-            this.minutes = afterTime
+            this.start = alertDate
+            this.end = endDate
+            this.remindTime = afterTime
         }
         // Only results -2, -1 and 0 produce a toast. Result 0 counts as success only when the
         // eventId is not -1.
@@ -423,11 +424,11 @@ class PetPlanImmuneActivity : BaseActivity<ActivityPetPlanImmuneBinding, PetPlan
         DialogUtil.showMessageDialog(
             this,
             "是否将新计划添加至本地日历提醒?",
-            leftBtnText = "是",
-            rightBtnText = "否",
-            context = this,
-            leftBtnClickListener = { requestPermission() },
-            rightBtnClickListener = {
+            positiveText = "是",
+            negativeText = "否",
+            owner = this,
+            posBlock = { requestPermission() },
+            negBlock = {
                 setResult(RESULT_OK)
                 finish()
             }
@@ -467,29 +468,29 @@ class PetPlanImmuneActivity : BaseActivity<ActivityPetPlanImmuneBinding, PetPlan
     private fun uploadImages(compressList: List<ImageEntity>, httpList: List<String>){
         UploadImgAsyncTask(
             context = this,
-            picOssTypeOp = PicOssTypeOp.IMMUNE_PIC,
-            onPreExecute = {
+            picOssType = PicOssTypeOp.IMMUNE_PIC,
+            startBlock = {
 
             },
-            onProgressUpdate = {
+            progressBlock = {
 
             },
-            onPostExecute = { result ->
-                if (result.isSuccess){
-                    if (result.imageUrls.isEmpty()){
+            completeBlock = { result ->
+                if (result.isSuc){
+                    if (result.paths.isEmpty()){
                         dismissLoadingDialog()
                     }
                     if(httpList.isNotEmpty()){
-                        firstPlan.remindPlanPhoto = httpList.joinToString(separator = ",") + "," + result.imageUrls
+                        firstPlan.remindPlanPhoto = httpList.joinToString(separator = ",") + "," + result.paths
                             .joinToString(separator = ",")
-                        secondPlan.remindPlanPhoto = httpList.joinToString(separator = ",") + "," + result.imageUrls
+                        secondPlan.remindPlanPhoto = httpList.joinToString(separator = ",") + "," + result.paths
                             .joinToString(separator = ",")
-                        thirdPlan.remindPlanPhoto = httpList.joinToString(separator = ",") + "," + result.imageUrls
+                        thirdPlan.remindPlanPhoto = httpList.joinToString(separator = ",") + "," + result.paths
                             .joinToString(separator = ",")
                     }else {
-                        firstPlan.remindPlanPhoto = result.imageUrls.joinToString(separator = ",")
-                        secondPlan.remindPlanPhoto = result.imageUrls.joinToString(separator = ",")
-                        thirdPlan.remindPlanPhoto = result.imageUrls.joinToString(separator = ",")
+                        firstPlan.remindPlanPhoto = result.paths.joinToString(separator = ",")
+                        secondPlan.remindPlanPhoto = result.paths.joinToString(separator = ",")
+                        thirdPlan.remindPlanPhoto = result.paths.joinToString(separator = ",")
                     }
                     submitRemindPlans()
                 }else{
@@ -617,7 +618,7 @@ class PetPlanImmuneActivity : BaseActivity<ActivityPetPlanImmuneBinding, PetPlan
                     if (adapterImg.data.isNotEmpty()) {
                         PreviewUtil.publishPreview(
                             recyclerView,
-                            adapterImg.data.map { it.imagePath.decodeImgUrl() },
+                            adapterImg.data.map { it.imagePath.decodeImgUrl() }.toMutableList(),
                             position
                         )
                     }
@@ -679,7 +680,7 @@ class PetPlanImmuneActivity : BaseActivity<ActivityPetPlanImmuneBinding, PetPlan
         val alertList = AlertOp.values()
         pickerAlert = PickerUtil.initOptionsPicker(
             this,
-            onOptionsSelected = { options1, options2, options3 ->
+            opBlock = { options1, options2, options3 ->
                 when (alertType) {
                     TYPE_FIRST -> {
                         binding.immuneFirstAlert.text = alertList[options1].alertName
@@ -731,7 +732,7 @@ class PetPlanImmuneActivity : BaseActivity<ActivityPetPlanImmuneBinding, PetPlan
             this,
             startDate,
             endDate,
-            onTimeSelect = { date ->
+            timeBlock = { date ->
                 when (type) {
                     TYPE_FIRST -> {
                         firstDate = date
@@ -834,7 +835,7 @@ class PetPlanImmuneActivity : BaseActivity<ActivityPetPlanImmuneBinding, PetPlan
             // All three plans carry the same photo string, so reading it from the first plan is
             // enough.
             if (firstPlan.remindPlanPhoto.isNotEmpty()){
-                adapterImg.setList(firstPlan.remindPlanPhoto.imageStrToImages())
+                adapterImg.setList(imageStrToImages(firstPlan.remindPlanPhoto))
             }
 
             canSubmit = true
@@ -962,14 +963,14 @@ class PetPlanImmuneActivity : BaseActivity<ActivityPetPlanImmuneBinding, PetPlan
             DialogUtil.showMessageDialog(
                 this,
                 "是否删除当前计划?",
-                leftBtnText = "删除",
-                context = this,
-                leftBtnClickListener = {
+                positiveText = "删除",
+                owner = this,
+                posBlock = {
                     showLoadingDialog()
                     val planIds = mutableListOf(firstPlan.remindPlanId, secondPlan.remindPlanId, thirdPlan.remindPlanId)
-                    mViewModel.removeRemindPlan(hashMapOf("ids" to planIds.joinToString(",") { it }))
+                    mViewModel.remindPlanRemove(hashMapOf("ids" to planIds.joinToString(",") { it }))
                     },
-                rightBtnClickListener = {}
+                negBlock = {}
             )
         }
     }

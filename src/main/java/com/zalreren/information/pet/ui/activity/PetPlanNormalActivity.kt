@@ -31,7 +31,7 @@ import com.zalreren.information.databinding.ActivityPetPlanNormalBinding
 import com.zalreren.information.mine.entity.PlanCycleEntity
 import com.zalreren.information.pet.vm.PetPlanViewModel
 import com.zalreren.pethelper.base.BaseActivity
-import com.zalreren.pethelper.constant.RouterActivityPath
+import com.zalreren.pethelper.constant.ARouterConstants
 import com.zalreren.pethelper.constant.SomeConstants
 import com.zalreren.pethelper.entity.ImageEntity
 import com.zalreren.pethelper.op.AlertOp
@@ -129,7 +129,7 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
         return "21"
     }
 
-    override fun getExtraParameter(): Map<String, String> {
+    override fun getExtraParameter(): MutableMap<String, String> {
         return mutableMapOf("type" to petServeTypeId)
     }
 
@@ -408,7 +408,7 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
                 } else { //打开预览
                     if (adapterImg.data.isEmpty()) return@addOnItemClickListener
                     val localMedias = adapterImg.data.map { decodeImgUrl(it.imagePath) }
-                    PreviewUtil.publishPreview(binding.petServeImgRv, localMedias, position)
+                    PreviewUtil.publishPreview(binding.petServeImgRv, localMedias.toMutableList(), position)
                 }
             }.addOnItemChildClickListener { _, view, position ->
                 KeyboardHelper.hideKeyboard(binding.petExpelEdit)
@@ -450,7 +450,7 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
         val endTime = Calendar.getInstance()
         endTime.add(Calendar.YEAR, +5)
 
-        datePicker = PickerUtil.initDatePicker(this, startTime, endTime, null, "计划时间") { date ->
+        datePicker = PickerUtil.initDatePicker(this, startTime, endTime, title = "计划时间") { date ->
             selectedDate = date
             val dateStr = TimeUtil.simpleDateFormat("yyyy-MM-dd", date)
             binding.petServeTime.text = dateStr
@@ -545,9 +545,9 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
         // The server receives a JSON array holding this single plan under "params".
         val dataMap = hashMapOf("params" to mutableListOf(remindPlan).toJson())
         if (isAdd){
-            mViewModel.addRemindPlan(dataMap)
+            mViewModel.remindPlanAdd(dataMap)
         }else{
-            mViewModel.updateRemindPlan(dataMap)
+            mViewModel.remindPlanUpdate(dataMap)
         }
     }
 
@@ -598,7 +598,7 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
         val calendarEvent = CalendarEvent(
             title = petServeName,
             description = "${petName}${alertAfter}需要${petServeName}了",
-            reminderTime =  alertTime,
+            remindTime =  alertTime,
             start = mAlarmStart,
             end = mAlarmEnd
         )
@@ -630,7 +630,7 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
             "是",
             "否",
             this,
-            onConfirm = {requestPermission()}
+            posBlock = {requestPermission()}
         ) {
             // Declining the calendar still returns RESULT_OK, because the plan is already saved.
             setResult(Activity.RESULT_OK)
@@ -707,7 +707,7 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
         return PetPlanViewModel::class.java
     }
 
-    override fun onClick() = with(binding) {
+    override fun onClick(): Unit = with(binding) {
         petServeTimeRoot.invoke {
             KeyboardHelper.hideKeyboard(petExpelEdit)
             datePicker.show()
@@ -717,7 +717,7 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
             KeyboardHelper.hideKeyboard(petExpelEdit)
             // The current cycle is passed in so the cycle page opens with it preselected. Its
             // result arrives in onActivityResult under REQUEST_CYCLE.
-            ARouter.getInstance().build(RouterActivityPath.PetHelper.PAGER_PET_REMIND_CUSTOM_CYCLE)
+            ARouter.getInstance().build(ARouterConstants.MINE_PET_ADD_CUSTOM_CYCLE)
                 .withSerializable("planCycleEntity", PlanCycleEntity(remindPlan.remindPlanPeriodType, remindPlan.remindPlanPeriod)).navigation(this@PetPlanNormalActivity,REQUEST_CYCLE)
         }
 
@@ -767,9 +767,9 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
 
         petServeDel.invoke {
             KeyboardHelper.hideKeyboard(petExpelEdit)
-            DialogUtil.showMessageDialog(this@PetPlanNormalActivity, getString(R.string.alert_plan_del), getString(R.string.yes), getString(R.string.no), this@PetPlanNormalActivity, 0, 0, onConfirm = {
+            DialogUtil.showMessageDialog(this@PetPlanNormalActivity, getString(R.string.alert_plan_del), getString(R.string.yes), getString(R.string.no), this@PetPlanNormalActivity, posBlock = {
                 showLoadingDialog()
-                mViewModel.removeRemindPlan(mutableMapOf(Pair("planId", remindPlan.remindPlanId)))
+                mViewModel.remindPlanRemove(mutableMapOf(Pair("planId", remindPlan.remindPlanId)))
             })
         }
     }
@@ -784,10 +784,10 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
                 "保存",
                 "不保存",
                 this,
-                onConfirm = {
+                posBlock = {
                     binding.petServeSave.performClick()
                 },
-                onCancel = {
+                negBlock = {
                     finish()
                 }
             )
@@ -797,21 +797,21 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
     }
 
     private fun uploadImages(compressList:List<ImageEntity>, httpList:List<ImageEntity>) {
-        UploadImgAsyncTask(this,PicOssTypeOp.PHYSICAL_PIC,onStart = { },onProgress = { },onSuccess = { result: UploadResult ->
-            if (result.isSuccess()) {
+        UploadImgAsyncTask(this,PicOssTypeOp.PHYSICAL_PIC,startBlock = { },progressBlock = { },completeBlock = { result: UploadResult ->
+            if (result.isSuc) {
                 // An empty URL list still goes on to savePlan below.
-                if (result.getUrls().isEmpty()) dismissLoadingDialog()
+                if (result.paths.isEmpty()) dismissLoadingDialog()
 
                 // One slot per final image: uploaded URLs plus already-remote paths. Each goes
                 // back to its originPosition, so the saved order matches the grid order.
-                val sb = arrayOfNulls<String>(result.getUrls().size + httpList.size)//初始化字符数组
+                val sb = arrayOfNulls<String>(result.paths.size + httpList.size)//初始化字符数组
                 val flag = httpList.isNotEmpty()// 有无远程图片
 
                 if (flag) {//如果远程图片不为空
                     // The upload results are read by index against compressList, so result i
                     // belongs to compressList[i]. For example, with grid [local, http, local], the
                     // two uploaded URLs fill slots 0 and 2 and the remote path fills slot 1.
-                    result.getUrls().forEachIndexed { index, str ->
+                    result.paths.forEachIndexed { index, str ->
                         if (compressList[index].originPosition != -1) {
                             sb[compressList[index].originPosition] = str
                         }
@@ -825,7 +825,7 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
                 }else{
                     // With no remote images, every image was uploaded, and the URLs are joined in
                     // upload order.
-                    remindPlan.remindPlanPhoto = result.getUrls().joinToString(",")
+                    remindPlan.remindPlanPhoto = result.paths.joinToString(",")
                 }
                 savePlan()
 

@@ -18,6 +18,9 @@ import com.zalreren.information.pet.entity.RemindTypeBean
 import com.zalreren.information.pet.ui.adapter.PetCustomAdapter
 import com.zalreren.information.pet.ui.adapter.PetRecordAdapter
 import com.zalreren.information.pet.vm.PetViewModel
+import com.zalreren.information.pet.vm.getPetPageList
+import com.zalreren.information.pet.vm.loadRemindHistory
+import com.zalreren.information.pet.vm.loadRemindPlan
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.op.RemindOp
 import com.zalreren.pethelper.op.TipOp
@@ -64,13 +67,13 @@ class PetRecordActivity : BaseActivity<ActivityPetRecordBinding, PetViewModel>()
 
     override fun initData() {
         // The same request serves both first load and retry, so loadErrorClick reuses it.
-        mViewModel.errorInfo()
+        mViewModel.getPetPageList()
     }
 
     @SuppressLint("CheckResult")
     override fun initView() {
         // 监听是否刷新自定义计划列表
-        LiveEventBus.get("refreshCustomPlanList").observe(this) { mViewModel.requestPetPlan(petId) }
+        LiveEventBus.get<String>("refreshCustomPlanList").observe(this) { mViewModel.requestPetPlan(petId) }
         initLoadSir(binding.petRecordScroll)
         initPetRv() //宠物列表
         initRecordRv() //周期 & 健康
@@ -198,7 +201,7 @@ class PetRecordActivity : BaseActivity<ActivityPetRecordBinding, PetViewModel>()
                     dataList.forEachIndexed { index, item ->
                         if (item.petId == petId) {
                             petNickname = item.petNickname
-                            item.selected = true
+                            item.isSelected = true
                             selectedPetIndex = index
                         }
                     }
@@ -218,10 +221,10 @@ class PetRecordActivity : BaseActivity<ActivityPetRecordBinding, PetViewModel>()
                 binding.petRv.gone()
             }
         }
-        mViewModel.petIdValue.observe(this) {
+        mViewModel.petId.observe(this) {
             // A network failure gets its own page; any other error shows the generic API error
             // page.
-            if (it.isNoNetwork()) showNoNetwork() else showApiError()
+            if (isNoNetwork(it)) showNoNetwork() else showApiError()
         }
         mViewModel.petPlan.observe(this) {
             if (it.normalList.isEmpty()) {
@@ -330,7 +333,7 @@ class PetRecordActivity : BaseActivity<ActivityPetRecordBinding, PetViewModel>()
                     .navigation()
             }
         }
-        mViewModel.memberMessage.observe(this) {
+        mViewModel.remindPlanErr.observe(this) {
             // This observer also dismisses the loading dialog, so a failed request does not leave
             // it on screen.
             dismissLoadingDialog()
@@ -382,6 +385,6 @@ class PetRecordActivity : BaseActivity<ActivityPetRecordBinding, PetViewModel>()
     }
 
     override fun loadErrorClick() {
-        mViewModel.errorInfo()
+        mViewModel.getPetPageList()
     }
 }

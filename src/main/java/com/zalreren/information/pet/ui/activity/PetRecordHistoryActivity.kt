@@ -15,11 +15,14 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.PetBean
 import com.zalreren.common.entity.PetRecordHistoryBean
 import com.zalreren.common.entity.RemindPlanBean
+import com.zalreren.common.vm.loadPetInfo
 import com.zalreren.information.R
 import com.zalreren.information.databinding.ActivityPetRecordHistoryBinding
 import com.zalreren.information.databinding.HeadPetRecordHistoryBinding
 import com.zalreren.information.pet.ui.adapter.PetHistoryAdapter
 import com.zalreren.information.pet.vm.PetPlanViewModel
+import com.zalreren.information.pet.vm.loadRemindHistory
+import com.zalreren.information.pet.vm.loadRemindPlan
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.op.AvatarTypeOp
 import com.zalreren.pethelper.op.RemindOp
@@ -90,8 +93,7 @@ class PetRecordHistoryActivity : BaseActivity<ActivityPetRecordHistoryBinding, P
                             this,
                             selectedDate,
                             endDate,
-                            null,
-                            "选择日期"
+                            title = "选择日期"
                         ) { tvTime ->
                             showLoadingDialog()
                             mViewModel.updateCompleteTime(
@@ -104,31 +106,28 @@ class PetRecordHistoryActivity : BaseActivity<ActivityPetRecordHistoryBinding, P
                         }
                     // The picker opens on today whatever the record's current date is.
                     pickerView.setDate(Calendar.getInstance())
-                    pickerView.x()
+                    pickerView.show()
                 }.setConfirmBlock {
                     showLoadingDialog()
-                    mViewModel.completeRemindPlan(planBean.remindPlanId)
+                    mViewModel.updateComplete(planBean.remindPlanId)
                 }.setDelBlock {
                     DialogUtil.showMessageDialog(
                         this,
                         "是否删除当前记录?",
                         "删除",
-                        null,
-                        this,
-                        0,
-                        0,
-                        {
+                        owner = this,
+                        posBlock = {
                             showLoadingDialog()
                             // The delete call takes a map keyed "ids". Here it carries the single
                             // plan id.
-                            mViewModel.removeRemindPlan(
+                            mViewModel.remindPlanRemove(
                                 hashMapOf("ids" to planBean.remindPlanId)
                             )
                         },
-                        {}
+                        negBlock = {}
                     )
                 }
-                .show(supportFragmentManager, OperatePetHistoryPlanDialog.operatePetHistoryPlanTAG)
+                .show(supportFragmentManager, OperatePetHistoryPlanDialog.OperatePetHistoryPlanTAG)
         }
     }
     // 请求数据需要page和还有没有下一页
@@ -148,12 +147,12 @@ class PetRecordHistoryActivity : BaseActivity<ActivityPetRecordHistoryBinding, P
 
     // region 方法区
     override fun initData() {
-        mViewModel.requestRemindPlanType(petRemindTypeId)
+        mViewModel.getRemindPlanType(petRemindTypeId)
     }
 
     // 没有数据的按钮点击,或者加载错误的点击
     override fun loadErrorClick() {
-        mViewModel.requestRemindPlanType(petRemindTypeId)
+        mViewModel.getRemindPlanType(petRemindTypeId)
     }
 
     override fun initView() {
@@ -264,10 +263,10 @@ class PetRecordHistoryActivity : BaseActivity<ActivityPetRecordHistoryBinding, P
             binding.petRecordHistoryToolBar.setTitle(petServeName)
             setupRecyclerView()
             // 获取宠物信息,记录返回的宠物名字
-            loadPetInfo(petId)
+            launch { loadPetInfo(this@PetRecordHistoryActivity.petId) }
         }
         remindTypeMessage.observe(this@PetRecordHistoryActivity) {
-            if (it.isNoNetwork()) {
+            if (isNoNetwork(it)) {
                 showNoNetwork()
             } else {
                 showApiError()
@@ -286,7 +285,7 @@ class PetRecordHistoryActivity : BaseActivity<ActivityPetRecordHistoryBinding, P
             loadRecords()
         }
         petIdError.observe(this@PetRecordHistoryActivity) {
-            if (it.isNoNetwork()) {
+            if (isNoNetwork(it)) {
                 showNoNetwork()
             } else {
                 showApiError()
@@ -307,7 +306,7 @@ class PetRecordHistoryActivity : BaseActivity<ActivityPetRecordHistoryBinding, P
             if (hasNextPage) {
                 historyAdapter.loadMoreFail()
             } else {
-                if (it.isNoNetwork()) {
+                if (isNoNetwork(it)) {
                     showNoNetwork()
                 } else {
                     showApiError()
@@ -350,7 +349,7 @@ class PetRecordHistoryActivity : BaseActivity<ActivityPetRecordHistoryBinding, P
             // 保存返回的计划,isAdd是如果是空,说明就是没有计划,之前没有添加,我们这才能进数据进行添加,不为空,就是已经添加过了,我们进行修改
             if (RemindOp.typeOf(petServeTypeId) == RemindOp.IMMUNE) {
                 ARouter.getInstance().build("/information/petAddImmune")
-                    .withString("petId", petId)
+                    .withString("petId", this@PetRecordHistoryActivity.petId)
                     .withString("petName", petName)
                     .withBoolean("isAdd", it.remindPlans.isEmpty())
                     .withSerializable("remindPlanBean", it.remindPlans.toMutableList() as ArrayList)
@@ -361,7 +360,7 @@ class PetRecordHistoryActivity : BaseActivity<ActivityPetRecordHistoryBinding, P
                     .navigation(this@PetRecordHistoryActivity, REQUEST_CODE)
             } else {
                 ARouter.getInstance().build("/information/petAddServe")
-                    .withString("petId", petId)
+                    .withString("petId", this@PetRecordHistoryActivity.petId)
                     .withString("petName", petName)
                     .withBoolean("isAdd", it.remindPlans.isEmpty())
                     .withSerializable("remindPlanBean", it.remindPlans.toMutableList() as ArrayList)
@@ -372,7 +371,7 @@ class PetRecordHistoryActivity : BaseActivity<ActivityPetRecordHistoryBinding, P
                     .navigation(this@PetRecordHistoryActivity, REQUEST_CODE)
             }
         }
-        memberMessage.observe(this@PetRecordHistoryActivity) {
+        remindPlanErr.observe(this@PetRecordHistoryActivity) {
             dismissLoadingDialog()
             toast(it)
         }
@@ -432,5 +431,5 @@ class PetRecordHistoryActivity : BaseActivity<ActivityPetRecordHistoryBinding, P
      * petServeTypeId is empty until remindType has been observed, so extra parameters read earlier
      * carry an empty type.
      */
-    override fun getExtraParameter(): Map<String, String> = mutableMapOf("type" to petServeTypeId)
+    override fun getExtraParameter(): MutableMap<String, String> = mutableMapOf("type" to petServeTypeId)
 }

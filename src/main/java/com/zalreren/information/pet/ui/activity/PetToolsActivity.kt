@@ -8,6 +8,7 @@ import com.amap.api.maps.model.LatLng
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalreren.common.entity.PetBean
 import com.zalreren.common.ui.adapter.PetToolsAdapter
+import com.zalreren.common.vm.loadPetInfo
 import com.zalreren.information.databinding.ActivityPetRecordManageBinding
 import com.zalreren.information.pet.entity.PetLossBean
 import com.zalreren.information.pet.ui.adapter.PetLossAdapter
@@ -68,7 +69,7 @@ class PetToolsActivity : BaseActivity<ActivityPetRecordManageBinding, PetViewMod
                 if (bean.optionStatus == 3) {
                     finish()
                 } else {
-                    mViewModel.loadPetInfo(petId)
+                    mViewModel.launch { mViewModel.loadPetInfo(petId) }
                 }
             }
     }
@@ -147,7 +148,7 @@ class PetToolsActivity : BaseActivity<ActivityPetRecordManageBinding, PetViewMod
             // records are requested at all.
             binding.petRecordPetBadge.setVisible((this.isBindingCard == 2))
             binding.petRecordPetName.text = petNickname
-            binding.petRecordPetInfo.text = "${breedName} ${petGender.dealPetGender()} ${petBirthday.dealBirthday("")}"
+            binding.petRecordPetInfo.text = "${breedName} ${dealPetGender(petGender)} ${dealBirthday(petBirthday, "")}"
             // The page leaves its loading state before the loss request starts. A failed loss
             // request then hides only its own section.
             showApiSuccess()
@@ -173,7 +174,7 @@ class PetToolsActivity : BaseActivity<ActivityPetRecordManageBinding, PetViewMod
         // The subscription comes before the first load, so a refresh posted during the initial
         // load is still handled.
         observePetRefresh()
-        mViewModel.loadPetInfo(petId)
+        mViewModel.launch { mViewModel.loadPetInfo(petId) }
     }
 
     /**
@@ -193,7 +194,7 @@ class PetToolsActivity : BaseActivity<ActivityPetRecordManageBinding, PetViewMod
     override fun loadErrorClick() {
         // Retry repeats the full pet load. The loss records follow from showPetInfo if a card is
         // bound.
-        mViewModel.loadPetInfo(petId)
+        mViewModel.launch { mViewModel.loadPetInfo(petId) }
     }
 
     /**
@@ -233,7 +234,7 @@ class PetToolsActivity : BaseActivity<ActivityPetRecordManageBinding, PetViewMod
             // A network failure gets its own screen; every other failure shows the generic API
             // error.
             petIdError.observe(this@PetToolsActivity) { s ->
-                if (s.isNoNetwork()) {
+                if (isNoNetwork(s)) {
                     showNoNetwork()
                 } else {
                     showApiError()

@@ -9,6 +9,7 @@ import com.zalreren.information.pet.ui.fragment.PetAdd1Fragment
 import com.zalreren.information.pet.ui.fragment.PetAdd2Fragment
 import com.zalreren.information.pet.ui.fragment.PetAdd3Fragment
 import com.zalreren.information.pet.vm.AddPetViewModel
+import com.zalreren.information.pet.vm.checkPetsExist
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.ext.isNullOrBlank
@@ -79,8 +80,7 @@ class PetsAddActivity : BaseActivity<ActivityPetsAddBinding, AddPetViewModel>() 
     override fun initData() {
         //宠物数量未知时先查询
         if (petsExistCount == -1) {
-            // Pages are built once errorMessage delivers the count, or once hotTagError falls back
-            // to -1.
+            // Pages are built once petsExistCount delivers the count; a failed lookup delivers -1.
             mViewModel.checkPetsExist()
         } else {
             setupPages()
@@ -119,13 +119,8 @@ class PetsAddActivity : BaseActivity<ActivityPetsAddBinding, AddPetViewModel>() 
     override fun startObserve() {
         with(mViewModel) {
 
-            errorMessage.observe(this@PetsAddActivity) { value ->
-                petsExistCount = value
-                showApiSuccess()
-                setupPages()
-            }
-            hotTagError.observe(this@PetsAddActivity) {
-                petsExistCount = -1
+            petsExistCount.observe(this@PetsAddActivity) { value ->
+                this@PetsAddActivity.petsExistCount = value
                 showApiSuccess()
                 setupPages()
             }
@@ -165,9 +160,9 @@ class PetsAddActivity : BaseActivity<ActivityPetsAddBinding, AddPetViewModel>() 
             }
             addPetSuccess.observe(this@PetsAddActivity) {
                 // optionStatus 1 makes PetToolsActivity reload rather than close.
-                LiveEventBus.get("refreshPetInfo").post(PetBean(optionStatus = 1))
+                LiveEventBus.get<PetBean>("refreshPetInfo").post(PetBean(optionStatus = 1))
                 SPHelper.setCatOrDog(mViewModel.petNumber.value.toString())
-                LiveEventBus.get("addPetSuc").post("添加宠物成功")
+                LiveEventBus.get<String>("addPetSuc").post("添加宠物成功")
                 dismissLoadingDialog()
                 "添加成功".toast()
                 finish()

@@ -20,7 +20,7 @@ class AccountHistoryAdapter :
             // The bar only displays the share, so it is turned off for touch.
             seekBar.isEnabled = false
             val res = AccountKindTypeOp.typeOf(item.paymentId).res
-            ImageLoader.load(context, res, accountHistoryIv)
+            ImageLoader.load(context, res, indexIcon)
             // The rank is one-based: the first row shows 1.
             indexText.text = (holder.absoluteAdapterPosition + 1).toString()
             typeText.text = AccountKindTypeOp.typeOf(item.paymentId).content

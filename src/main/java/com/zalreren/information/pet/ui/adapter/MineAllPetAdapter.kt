@@ -20,7 +20,7 @@ import com.zalreren.pethelper.util.ext.setVisible
 import com.zalreren.pethelper.util.ext.visible
 
 /**
- * When fromSel is true, every row hides mineAllPetToolsRoot.
+ * When fromSel is true, every row hides toolsRoot.
  */
 class MineAllPetAdapter(private val fromSel: Boolean = false) :
     BaseQuickAdapter<PetBean, BaseViewHolder>(R.layout.item_mine_all_pet), LoadMoreModule {
@@ -54,18 +54,18 @@ class MineAllPetAdapter(private val fromSel: Boolean = false) :
         holder.getBinding(ItemMineAllPetBinding::bind).apply {
             // Both branches set visibility because recycled rows keep their last state.
             if (fromSel) {
-                mineAllPetToolsRoot.gone()
+                toolsRoot.gone()
             } else {
-                mineAllPetToolsRoot.visible()
+                toolsRoot.visible()
             }
-            ImageLoader.loadAvatar(context, item.petAvatar, mineAllPetAvatar, AvatarTypeOp.PET.avatarType, true)
+            ImageLoader.loadAvatar(context, item.petAvatar, avatar, AvatarTypeOp.PET.avatarType, true)
 
             name.text = item.petNickname
 
             breed.text = item.breedName
 
             // The badge shows only when isBindingCard is exactly 2.
-            mineAllPetBadge.setVisible(item.isBindingCard == 2)
+            badge.setVisible(item.isBindingCard == 2)
 
             // Any gender that is neither GG nor MM falls back to the other colour.
             when (item.petGender) {

@@ -46,7 +46,7 @@ class PetCustomHistoryAdapter(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseViewHolder, item: PetCustomHistoryBean) =
+    override fun convert(holder: BaseViewHolder, item: PetCustomHistoryBean): Unit =
         holder.getBinding(ItemPetCustomHistoryBinding::bind).run {
             val mLastCheckDate = item.backlogDate
 
@@ -134,7 +134,7 @@ class PetCustomHistoryAdapter(
             petRecordHistoryParentIv.setBackgroundResource(status.triangle)
             petRecordHistoryCircle.setBackgroundResource(status.icon)
 
-            invoke(petRecordHistoryParent){
+            petRecordHistoryParent.invoke {
                 onItemClick.invoke(item)
             }
         }

@@ -32,7 +32,7 @@ class PetHistoryAdapter(
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: PetRecordHistoryBean) {
         val binding = holder.getBinding(ItemPetHistoryBinding::bind)
-        if (!isNullOrBlank(item.remindPlanTime)) {
+        if (!item.remindPlanTime.isNullOrBlank()) {
             // Only a value with exactly three dash-separated parts is shown, as the second and
             // third parts plus 月 and 日, kept as written. Any other value clears the text.
             if (item.remindPlanTime.split("-").size == 3) {
@@ -51,25 +51,25 @@ class PetHistoryAdapter(
 
         // Exam rows show photos and never the description.
         if (serveTypeId == RemindOp.EXAM.remindType) {
-            binding.petRecordHistoryDescription.gone()
+            binding.description.gone()
             if (item.remindPlanPhoto.isNotEmpty()) {
                 // remindPlanPhoto is a comma-separated list of image URLs.
                 val urlList = item.remindPlanPhoto.split(",").toList()
                 if (urlList.isNotEmpty()) {
                     // A single photo gets its own square view instead of the grid.
                     if (urlList.size == 1) {
-                        binding.petRecordHistorySingle.visible()
-                        binding.petRecordHistoryImgLayout.gone()
+                        binding.singleImage.visible()
+                        binding.imageLayout.gone()
                         // Sizes it as a third of the screen width after 134dp is taken off. For
                         // example, at 1080px wide and density 3, 134dp is 402px, so the side is
                         // (1080 - 402) / 3 = 226px.
                         val width = (getScreenWidth() - getDp2pxToInt(134)) / 3
-                        binding.petRecordHistorySingle.layoutParams.width = width
-                        binding.petRecordHistorySingle.layoutParams.height = width
-                        ImageLoader.load(context, urlList[0], binding.petRecordHistorySingle, true)
+                        binding.singleImage.layoutParams.width = width
+                        binding.singleImage.layoutParams.height = width
+                        ImageLoader.load(context, urlList[0], binding.singleImage, true)
                     } else {
-                        binding.petRecordHistoryImgLayout.visible()
-                        binding.petRecordHistorySingle.gone()
+                        binding.imageLayout.visible()
+                        binding.singleImage.gone()
                         val gridAdapter = SimpleAutoGridAdapter(urlList).apply {
                             // The grid asks for images by index, so index must match the position
                             // in urlList.
@@ -77,51 +77,51 @@ class PetHistoryAdapter(
                                 ImageLoader.load(context, urlList[index], imageView, true)
                             }
                         }
-                        binding.petRecordHistoryImgLayout.setAdapter(gridAdapter)
+                        binding.imageLayout.setAdapter(gridAdapter)
                     }
                 } else {
-                    binding.petRecordHistoryImgLayout.gone()
-                    binding.petRecordHistorySingle.gone()
+                    binding.imageLayout.gone()
+                    binding.singleImage.gone()
                 }
             } else {
-                binding.petRecordHistoryImgLayout.gone()
-                binding.petRecordHistorySingle.gone()
+                binding.imageLayout.gone()
+                binding.singleImage.gone()
             }
         } else if (serveTypeId == RemindOp.IMMUNE.remindType) {
-            binding.petRecordHistoryDescription.gone()
+            binding.description.gone()
             // Only positions 1, 4, 7 and so on set up the image grid here. absoluteAdapterPosition
             // counts any header rows too.
             if (holder.absoluteAdapterPosition % 3 == 1) {
                 if (item.remindPlanPhoto.isNotEmpty()) {
                     val urlList = item.remindPlanPhoto.split(",").toList()
                     if (urlList.isNotEmpty()) {
-                        binding.petRecordHistoryImgLayout.visible()
+                        binding.imageLayout.visible()
                         val gridAdapter = SimpleAutoGridAdapter(urlList).apply {
                             setImageLoader { index, _, imageView ->
                                 ImageLoader.load(context, urlList[index], imageView, true)
                             }
                         }
-                        binding.petRecordHistoryImgLayout.setAdapter(gridAdapter)
+                        binding.imageLayout.setAdapter(gridAdapter)
                     } else {
-                        binding.petRecordHistoryImgLayout.gone()
+                        binding.imageLayout.gone()
                     }
                 } else {
-                    binding.petRecordHistoryImgLayout.gone()
+                    binding.imageLayout.gone()
                 }
             }
         } else {
             // Types other than exam and immune never show photos. Only EXPEL_IN and EXPEL_OUT show
             // the medicine text.
-            binding.petRecordHistoryImgLayout.gone()
+            binding.imageLayout.gone()
             if (serveTypeId == RemindOp.EXPEL_IN.remindType || serveTypeId == RemindOp.EXPEL_OUT.remindType) {
                 if (item.remindPlanMedicine.isEmpty()) {
-                    binding.petRecordHistoryDescription.gone()
+                    binding.description.gone()
                 } else {
-                    binding.petRecordHistoryDescription.visible()
-                    binding.petRecordHistoryDescription.text = item.remindPlanMedicine
+                    binding.description.visible()
+                    binding.description.text = item.remindPlanMedicine
                 }
             } else {
-                binding.petRecordHistoryDescription.gone()
+                binding.description.gone()
             }
         }
 
@@ -135,35 +135,35 @@ class PetHistoryAdapter(
                 // A difference of 0 or less is shown as due today.
                 if (item.difference > 0) {
                     binding.name.text = "距离下次${remindType}还有${item.difference}天"
-                    binding.petRecordHistoryTip.text = "点击，修改计划"
+                    binding.tip.text = "点击，修改计划"
                 } else {
                     binding.name.text = "今天要${remindType}了"
-                    binding.petRecordHistoryTip.text = "点击，标记已完成"
+                    binding.tip.text = "点击，标记已完成"
                 }
-                binding.petRecordHistoryTip.visible()
+                binding.tip.visible()
             }
             PetHistoryStatusOp.CONFIRM  -> {
                 binding.name.text = remindType
-                binding.petRecordHistoryTip.text = ""
-                binding.petRecordHistoryTip.gone()
+                binding.tip.text = ""
+                binding.tip.gone()
             }
             PetHistoryStatusOp.UNCOMPLETE -> {
                 binding.name.text = remindType
-                binding.petRecordHistoryTip.text = ""
-                binding.petRecordHistoryTip.gone()
+                binding.tip.text = ""
+                binding.tip.gone()
             }
             else -> {
                 binding.name.text = remindType
-                binding.petRecordHistoryTip.text = ""
-                binding.petRecordHistoryTip.gone()
+                binding.tip.text = ""
+                binding.tip.gone()
             }
         }
 
         // Must run after the when, because it hides the tip that ING has just made visible.
         if (serveTypeId == RemindOp.IMMUNE.remindType) {
-            binding.petRecordHistoryTip.gone()
+            binding.tip.gone()
         }
-        binding.petRecordHistoryDescription.setTextColor(getCol(context, status.textColor))
+        binding.description.setTextColor(getCol(context, status.textColor))
         binding.name.setTextColor(getCol(context, status.textColor))
         binding.status.text = status.des
         binding.status.setTextColor(getCol(context, status.textColor))

@@ -38,9 +38,9 @@ class PetPlanCustomTimeAdapter: BaseDelegateMultiAdapter<PetPlanCustomTimeEntity
                 // The first time row never shows a delete button, so that entry cannot be removed
                 // from here.
                 if (holder.absoluteAdapterPosition == 0) {
-                    binding.petPlanCustomDel.gone()
+                    binding.deleteImage.gone()
                 } else {
-                    binding.petPlanCustomDel.visible()
+                    binding.deleteImage.visible()
                 }
             }
         }

@@ -30,7 +30,7 @@ class PetPlanCycleAdapter : BaseQuickAdapter<PlanCustomCycleEntity, BaseViewHold
     override fun convert(holder: BaseViewHolder, item: PlanCustomCycleEntity) {
         val itemBinding: ItemPetPlanCycleBinding = holder.getBinding(ItemPetPlanCycleBinding::bind)
         itemBinding.nameText.text = item.cycleName
-        itemBinding.cycleSel.setVisible(item.isSelected)
+        itemBinding.selectedImage.setVisible(item.isSelected)
     }
 
     /**

@@ -27,7 +27,7 @@ class PetPlanWeekAdapter : BaseQuickAdapter<PlanCustomWeekEntity, BaseViewHolder
     override fun convert(holder: BaseViewHolder, item: PlanCustomWeekEntity) {
         val itemBinding: ItemPetPlanCycleBinding = holder.getBinding(ItemPetPlanCycleBinding::bind)
         itemBinding.nameText.text = item.weekName
-        itemBinding.cycleSel.setVisible(item.isSelected)
+        itemBinding.selectedImage.setVisible(item.isSelected)
     }
 
     /**

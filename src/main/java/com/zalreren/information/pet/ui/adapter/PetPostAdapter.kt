@@ -53,11 +53,11 @@ class PetPostAdapter : BaseQuickAdapter<PostDetailBean, BaseViewHolder>(R.layout
         }
 
         if (postYears.containsKey(postId)) {
-            itemBinding.petPostYear.visible()
-            itemBinding.petPostYear.text = postYears[postId]
+            itemBinding.yearText.visible()
+            itemBinding.yearText.text = postYears[postId]
         } else {
-            itemBinding.petPostYear.text = ""
-            itemBinding.petPostYear.gone()
+            itemBinding.yearText.text = ""
+            itemBinding.yearText.gone()
         }
 
         if (item.postTitle.isNotBlank()) {
@@ -71,10 +71,10 @@ class PetPostAdapter : BaseQuickAdapter<PostDetailBean, BaseViewHolder>(R.layout
         }
 
         if (item.postPoi.isNotBlank()) {
-            itemBinding.petPostCity.visible()
-            itemBinding.petPostCity.text = item.postPoi
+            itemBinding.cityText.visible()
+            itemBinding.cityText.text = item.postPoi
         } else {
-            itemBinding.petPostCity.gone()
+            itemBinding.cityText.gone()
         }
 
         // createTime is reformatted to "MM-dd" and split. The month goes through changeInt, while
@@ -109,22 +109,22 @@ class PetPostAdapter : BaseQuickAdapter<PostDetailBean, BaseViewHolder>(R.layout
         val urls = item.postImage.split(",")
         if (item.postContentType == 0) {
             //内容类型 0-图片 1-视频
-            itemBinding.petPostVideoRoot.gone()
+            itemBinding.videoContainer.gone()
 
             if (item.postImage.isEmpty()) {
-                itemBinding.petPostImageRoot.gone()
-                itemBinding.petPostImages.gone()
-                itemBinding.petPostSingle.gone()
+                itemBinding.imageContainer.gone()
+                itemBinding.imageGrid.gone()
+                itemBinding.singleImage.gone()
             } else {
-                itemBinding.petPostImageRoot.visible()
+                itemBinding.imageContainer.visible()
                 if (urls.size == 1) {
-                    itemBinding.petPostImages.gone()
-                    itemBinding.petPostSingle.visible()
-                    ImageLoader.load(context, urls[0], itemBinding.petPostSingle)
-                    itemBinding.petPostSingle.invoke { contentClickListener?.invoke(urls[0]) }
+                    itemBinding.imageGrid.gone()
+                    itemBinding.singleImage.visible()
+                    ImageLoader.load(context, urls[0], itemBinding.singleImage)
+                    itemBinding.singleImage.invoke { contentClickListener?.invoke(urls[0]) }
                 } else {
-                    itemBinding.petPostImages.visible()
-                    itemBinding.petPostSingle.gone()
+                    itemBinding.imageGrid.visible()
+                    itemBinding.singleImage.gone()
                     // The grid shows at most four images; six urls give the first four.
                     val urlPics = if (urls.size > 4) {
                         urls.subList(0, 4)
@@ -140,13 +140,13 @@ class PetPostAdapter : BaseQuickAdapter<PostDetailBean, BaseViewHolder>(R.layout
                     gridAdapter.setImageClick { obj ->
                         contentClickListener?.invoke(obj.toString())
                     }
-                    itemBinding.petPostImages.setAdapter(gridAdapter)
+                    itemBinding.imageGrid.setAdapter(gridAdapter)
                 }
             }
         } else {
             //显示视频类型
-            itemBinding.petPostVideoRoot.visible()
-            itemBinding.petPostImageRoot.gone()
+            itemBinding.videoContainer.visible()
+            itemBinding.imageContainer.gone()
             // For video posts the first url is the cover. Its decoded query carries duration in
             // seconds, and it must be a whole number for toLong.
             val uri = Uri.parse(urls[0].decodeImgUrl())
@@ -154,7 +154,7 @@ class PetPostAdapter : BaseQuickAdapter<PostDetailBean, BaseViewHolder>(R.layout
             ImageLoader.load(
                 context,
                 urls[0],
-                itemBinding.petPostCover
+                itemBinding.coverImage
             )
             itemBinding.timeText.text = if (duration.isNotBlank()) {
                 // Seconds to milliseconds: duration 65 becomes 65000.
@@ -162,7 +162,7 @@ class PetPostAdapter : BaseQuickAdapter<PostDetailBean, BaseViewHolder>(R.layout
             } else {
                 ""
             }
-            itemBinding.petPostCover.invoke { view ->
+            itemBinding.coverImage.invoke { view ->
                 val param = TransitionHelper.getSourceViewParam(view)
                 // Position is read at click time, so it reflects moves since binding. postId is
                 // passed as the first argument.

@@ -2,7 +2,7 @@ package com.zalreren.information.pet.ui.adapter
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.information.R
 import com.zalreren.information.databinding.ItemPetRecordBinding
 import com.zalreren.information.databinding.ItemPetRecordHeaderBinding
@@ -20,7 +20,7 @@ class PetRecordAdapter :
     BaseSectionQuickAdapter<PetRecordSection, BaseViewHolder>(R.layout.item_pet_record_header,R.layout.item_pet_record){
 
     override fun convert(holder: BaseViewHolder, item: PetRecordSection) {
-        val binding = g_2.a(holder, ItemPetRecordBinding::bind)
+        val binding = holder.getBinding(ItemPetRecordBinding::bind)
         // Non-header rows must carry a RemindTypeBean as their entity, or this cast throws.
         val info = item.entity  as RemindTypeBean
         binding.apply {
@@ -33,7 +33,7 @@ class PetRecordAdapter :
     }
 
     override fun convertHeader(helper: BaseViewHolder, item: PetRecordSection) {
-        val binding = g_2.a(helper, ItemPetRecordHeaderBinding::bind)
+        val binding = helper.getBinding(ItemPetRecordHeaderBinding::bind)
         // Any other entity type leaves the header text unchanged, so a recycled holder keeps its
         // old text.
         if(item.entity is String){

@@ -2,7 +2,7 @@ package com.zalreren.information.pet.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.noober.background.drawable.DrawableCreator
 import com.zalreren.information.R
 import com.zalreren.information.databinding.ItemPetSexBinding
@@ -45,7 +45,7 @@ class PetSexChooseAdapter : BaseQuickAdapter<PetSexChooseEntity,BaseViewHolder>(
             .setCornersRadius(6.dp2px)
             .setSolidColor(getCol(context, R.color.pet_gg))
             .build()
-        g_2.a(holder, ItemPetSexBinding::bind).also {binding ->
+        holder.getBinding(ItemPetSexBinding::bind).also {binding ->
             binding.apply {
                 petIv.setImageResource(item.sexChooseOp.icon)
                 petNameTv.text = item.sexChooseOp.des

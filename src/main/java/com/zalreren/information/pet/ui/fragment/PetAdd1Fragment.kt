@@ -64,15 +64,15 @@ class PetAdd1Fragment : BaseNormalFragment<FragmentPetAdd1Binding>() {
             }
 
             // 昵称去除首尾空格后同步到 ViewModel
-            addPetName.textChanges().h2 {
+            addPetName.textChanges().filter {
                 it.toString().trim().isNotEmpty()
-            }.f6 {
-                Observable.w3(it)
-                    .M3 {
+            }.switchMap {
+                Observable.just(it)
+                    .map {
                         it.toString().trim()
                     }
-            }.o4(AndroidSchedulers.mainThread())
-            .Z5({
+            }.observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 if(!it.isBlank()){
                     mViewModel.petNickname.postValue(it)
                 }
@@ -80,7 +80,7 @@ class PetAdd1Fragment : BaseNormalFragment<FragmentPetAdd1Binding>() {
             })
 
             //键盘弹出监听
-            requireActivity().window.decorView.findViewById<View>(android.R.id.content).viewTreeObserver.addOnGlobalLayoutListener {
+            requireActivity().window.decorView.findViewById<View>(android.R.id.content)!!.viewTreeObserver.addOnGlobalLayoutListener {
                 val r = Rect()
                 //r will be populated with the coordinates of your view that area still visible.
                 rootView.getWindowVisibleDisplayFrame(r)
@@ -139,7 +139,7 @@ class PetAdd1Fragment : BaseNormalFragment<FragmentPetAdd1Binding>() {
                 KeyboardHelper.hideKeyboard(it)
 
                 val route = ARouter.getInstance().build("/common/petChoose")
-                ARouterUtil.fragmentNavigation(ARouter.getInstance(), this@PetAdd1Fragment, route, requestBreedChoose)
+                with(ARouterUtil) { ARouter.getInstance().fragmentNavigation(this@PetAdd1Fragment, route, requestBreedChoose) }
             }
         }
     }
@@ -210,12 +210,12 @@ class PetAdd1Fragment : BaseNormalFragment<FragmentPetAdd1Binding>() {
         }) {
             // Every branch dismisses the loading dialog. An empty URL list leaves the avatar
             // unchanged.
-            if (it.isSuccess) {
-                if (it.urls.isEmpty()) {
+            if (it.isSuc) {
+                if (it.paths.isEmpty()) {
                     dismissLoadingDialog()
                 } else {
                     // The task is created for a single image, so only the first URL is used.
-                    val uploadAvatarHead = it.urls[0] as String
+                    val uploadAvatarHead = it.paths[0]
                     ImageLoader.loadAvatar(rootActivity, uploadAvatarHead, binding.addPetAvatar, AvatarTypeOp.PET.avatarType)
                     mViewModel.petAvatar.postValue(uploadAvatarHead)
 

@@ -2,6 +2,7 @@ package com.zalreren.information.pet.ui.fragment
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
 import com.zalreren.information.R
 import com.zalreren.information.databinding.FragmentPetAdd3Binding
@@ -48,10 +49,10 @@ class PetAdd3Fragment : BaseNormalFragment<FragmentPetAdd3Binding>() {
         val endDate = Calendar.getInstance()
 
         //时间选择器 ，自定义布局
-        pvTime = x.b_2(activity) { _, _ ->//选中事件回调
-            }.s(R.layout.layout_pet_birthday) {//自定义布局
+        pvTime = TimePickerBuilder(activity) { _, _ ->//选中事件回调
+            }.setLayoutRes(R.layout.layout_pet_birthday) {//自定义布局
             }
-            .E { date ->
+            .setTimeSelectChangeListener { date ->
                 currentDate = TimeUtil.simpleDateFormat("yyyy-MM-dd 00:00:00", date)
                 // Each picked date updates the label, the shared birthday and the cycle and age
                 // texts together.
@@ -59,19 +60,19 @@ class PetAdd3Fragment : BaseNormalFragment<FragmentPetAdd3Binding>() {
                 mViewModel.petBirthday.value = currentDate
                 setCycleName()
             }
-            .J(booleanArrayOf(true, true, true, false, false, false)) // 类型tag
-            .r("年", "月", "日", "", "", "")//对应类型tag 显示
-            .c(true)
-            .k(20)
-            .l(selectedDate)//设置默认选中时间
-            .x(startDate, endDate)//起始终止年月日设定
-            .m(binding.petBirthdayContainer)//添加到那个容器
-            .w(0)
-            .t(2.0f)
-            .v(false)
-            .b()
-        pvTime.u(false)
-        pvTime.A(false)
+            .setType(booleanArrayOf(true, true, true, false, false, false)) // 类型tag
+            .setLabel("年", "月", "日", "", "", "")//对应类型tag 显示
+            .isCenterLabel(true)
+            .setContentTextSize(20)
+            .setDate(selectedDate)//设置默认选中时间
+            .setRangDate(startDate, endDate)//起始终止年月日设定
+            .setDecorView(binding.petBirthdayContainer)//添加到那个容器
+            .setOutSideColor(0)
+            .setLineSpacingMultiplier(2.0f)
+            .setOutSideCancelable(false)
+            .build()
+        pvTime.setKeyBackCancelable(false)
+        pvTime.show(false)
     }
 
     private  fun setCycleName(){

@@ -3,7 +3,7 @@ package com.zalreren.pethelper.view.popWindow.adapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.base.R
 import com.zalreren.base.databinding.ItemAdBinding
 import com.zalreren.pethelper.app.GlideApp
@@ -22,12 +22,12 @@ class ActImgAdapter(private val actOp: ActOp) :
 
     override fun convert(holder: BaseViewHolder, item: CommonBannerBean) {
 
-        val binding = g_2.a(holder, ItemAdBinding::bind)
+        val binding = holder.getBinding(ItemAdBinding::bind)
         binding.run {
             GlideApp.with(context)
                 .load(item.bannerUrl.dealGifCoverUrl())
                 .error(R.color.default_image_color)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(adImage)
 
             // A tap first opens the banner's target through the route mapper, then reports a click

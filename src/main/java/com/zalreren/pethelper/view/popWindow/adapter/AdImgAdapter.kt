@@ -3,7 +3,7 @@ package com.zalreren.pethelper.view.popWindow.adapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.base.R
 import com.zalreren.base.databinding.ItemAdBinding
 import com.zalreren.pethelper.app.GlideApp
@@ -24,12 +24,12 @@ class AdImgAdapter :
      */
     override fun convert(holder: BaseViewHolder, item: AdBean) {
 
-        val binding = g_2.a(holder, ItemAdBinding::bind)
+        val binding = holder.getBinding(ItemAdBinding::bind)
         binding.run {
             GlideApp.with(context)
                 .load(item.adImage.dealGifCoverUrl())
                 .error(R.color.default_image_color)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(adImage)
 
             adImage.invoke {

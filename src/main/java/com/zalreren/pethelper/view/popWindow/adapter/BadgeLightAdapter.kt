@@ -3,7 +3,7 @@ package com.zalreren.pethelper.view.popWindow.adapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.base.R
 import com.zalreren.base.databinding.ItemBadgeLightBinding
 import com.zalreren.pethelper.app.GlideApp
@@ -22,14 +22,14 @@ class BadgeLightAdapter :
      * Each item is either an https image URL or a level number held as text.
      */
     override fun convert(holder: BaseViewHolder, item: String) {
-        val binding = g_2.a(holder, ItemBadgeLightBinding::bind)
+        val binding = holder.getBinding(ItemBadgeLightBinding::bind)
         with(binding) {
 
             if (item.isHttps()) {
                 GlideApp.with(context)
                     .load(item.dealGifCoverUrl())
                     .error(R.color.default_image_color)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(badgeIv)
             } else {
                 // Non-https items are read as an integer and mapped through LevelOp to a bundled
@@ -37,7 +37,7 @@ class BadgeLightAdapter :
                 GlideApp.with(context)
                     .load(LevelOp.typeOf(item.changeInt()).showRes)
                     .error(R.color.default_image_color)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(badgeIv)
             }
         }

@@ -2,7 +2,7 @@ package com.zalreren.pethelper.view.popWindow.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.base.R
 import com.zalreren.base.databinding.ItemPopEmbodyBinding
 import com.zalreren.pethelper.entity.EmbodyEntity
@@ -13,7 +13,7 @@ import com.zalreren.pethelper.entity.EmbodyEntity
 class EmbodyAdapter : BaseQuickAdapter<EmbodyEntity, BaseViewHolder>(R.layout.item_pop_embody) {
 
     override fun convert(holder: BaseViewHolder, item: EmbodyEntity) {
-        val binding = g_2.a(holder, ItemPopEmbodyBinding::bind)
+        val binding = holder.getBinding(ItemPopEmbodyBinding::bind)
         with(binding) {
             embodyTv.text = item.name
         }

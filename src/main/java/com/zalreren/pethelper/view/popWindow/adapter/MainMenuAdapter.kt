@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseDraggableModule
 import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.base.R
 import com.zalreren.base.databinding.ItemMainMenuBinding
 import com.zalreren.pethelper.entity.MainMenuBean
@@ -48,7 +48,7 @@ class MainMenuAdapter(private val isMore: Boolean) :
     }
 
     override fun convert(holder: BaseViewHolder, item: MainMenuBean) {
-        val binding = g_2.a(holder, ItemMainMenuBinding::bind)
+        val binding = holder.getBinding(ItemMainMenuBinding::bind)
         with(binding) {
             // menu type 3 shows the saved same-city name
             mainMenuName.text = when (item.menuType) {

@@ -2,7 +2,7 @@ package com.zalreren.pethelper.view.popWindow.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.nonreflection.g_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.base.R
 import com.zalreren.base.databinding.ItemOperateMapBinding
 import com.zalreren.pethelper.view.popWindow.entity.MapEntity
@@ -15,7 +15,7 @@ class OperateMapAdapter :
     BaseQuickAdapter<MapEntity, BaseViewHolder>(R.layout.item_operate_map) {
 
     override fun convert(holder: BaseViewHolder, item: MapEntity) {
-        val binding = g_2.a(holder, ItemOperateMapBinding::bind)
+        val binding = holder.getBinding(ItemOperateMapBinding::bind)
         with(binding) {
             operateMapName.text = item.mapName
         }

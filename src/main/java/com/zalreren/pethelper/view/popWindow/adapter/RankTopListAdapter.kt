@@ -53,8 +53,8 @@ class RankTopListAdapter : BaseQuickAdapter<RankTopDetailEntity, BaseViewHolder>
                 binding.rankExpertAtt.visible()
                 // Only the value 1 counts as followed. The label and the selected state are set
                 // from the same test, so they always agree.
-                binding.rankExpertAtt.text = if (item.isFollow() == 1) "已关注" else "关注"
-                binding.rankExpertAtt.isSelected = item.isFollow() == 1
+                binding.rankExpertAtt.text = if (item.isFollow == 1) "已关注" else "关注"
+                binding.rankExpertAtt.isSelected = item.isFollow == 1
             }
         }
         // The badge comes from the row's position, not from the item, so list order decides rank.

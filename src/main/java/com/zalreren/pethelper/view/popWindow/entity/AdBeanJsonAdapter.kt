@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import kotlin.collections.emptySet
 
 public class AdBeanJsonAdapter(
@@ -41,18 +41,18 @@ public class AdBeanJsonAdapter(
 
         // each cleared bit marks a constructor parameter that was read from the JSON
         var mask = -1
-        reader.f()
-        while (reader.w()) {
-            when (reader.K0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Q0()
-                    reader.R0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // An explicit JSON null throws here rather than using the default. Only a
                     // missing key leaves the default in place.
-                    adDescription = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    adDescription = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "adDescription",
                         "operationActivityDescription", reader)
 
@@ -60,49 +60,49 @@ public class AdBeanJsonAdapter(
                 }
 
                 1 -> {
-                    adFrequency = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("adFrequency",
+                    adFrequency = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adFrequency",
                         "operationActivityFrequency", reader)
 
                     mask = mask and (2.inv())
                 }
 
                 2 -> {
-                    adId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("adId",
+                    adId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adId",
                         "operationActivityId", reader)
 
                     mask = mask and (4.inv())
                 }
 
                 3 -> {
-                    adImage = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("adImage",
+                    adImage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adImage",
                         "operationActivityImage", reader)
 
                     mask = mask and (8.inv())
                 }
 
                 4 -> {
-                    adLink = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("adLink",
+                    adLink = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adLink",
                         "operationActivityLink", reader)
 
                     mask = mask and (0x10.inv())
                 }
 
                 5 -> {
-                    adName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("adName",
+                    adName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adName",
                         "operationActivityName", reader)
 
                     mask = mask and (0x20.inv())
                 }
 
                 6 -> {
-                    adStatus = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("adStatus",
+                    adStatus = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adStatus",
                         "operationActivityStatus", reader)
 
                     mask = mask and (0x40.inv())
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // 0xffffff80 has its low seven bits cleared, so every field was read and the plain
         // constructor gets all seven values.
         if (mask == 0xffffff80.toInt()) {
@@ -124,7 +124,7 @@ public class AdBeanJsonAdapter(
                     AdBean::class.java.getDeclaredConstructor(String::class.java,
                 Int::class.javaPrimitiveType, String::class.java, String::class.java,
                 String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 // The constructor is cached after the first lookup. @Volatile publishes it across
                 // threads, and a race only repeats the reflection lookup.
                 this.constructorRef = it
@@ -145,21 +145,21 @@ public class AdBeanJsonAdapter(
 
         // All seven keys are always written, default values included, in the same order as
         // options.
-        writer.g()
-        writer.O("operationActivityDescription")
+        writer.beginObject()
+        writer.name("operationActivityDescription")
         stringAdapter.toJson(writer, value_.adDescription)
-        writer.O("operationActivityFrequency")
+        writer.name("operationActivityFrequency")
         intAdapter.toJson(writer, value_.adFrequency)
-        writer.O("operationActivityId")
+        writer.name("operationActivityId")
         stringAdapter.toJson(writer, value_.adId)
-        writer.O("operationActivityImage")
+        writer.name("operationActivityImage")
         stringAdapter.toJson(writer, value_.adImage)
-        writer.O("operationActivityLink")
+        writer.name("operationActivityLink")
         stringAdapter.toJson(writer, value_.adLink)
-        writer.O("operationActivityName")
+        writer.name("operationActivityName")
         stringAdapter.toJson(writer, value_.adName)
-        writer.O("operationActivityStatus")
+        writer.name("operationActivityStatus")
         intAdapter.toJson(writer, value_.adStatus)
-        writer.z()
+        writer.endObject()
     }
 }

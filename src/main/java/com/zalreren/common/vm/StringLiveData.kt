@@ -1,0 +1,6 @@
+package com.zalreren.common.vm
+
+import androidx.lifecycle.MutableLiveData
+
+/** A MutableLiveData of a message text. */
+class StringLiveData : MutableLiveData<String>()

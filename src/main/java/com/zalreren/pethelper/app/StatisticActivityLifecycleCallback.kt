@@ -1,0 +1,37 @@
+package com.zalreren.pethelper.app
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+import com.core.util.ActivityStackUtils
+
+/**
+ * Keeps ActivityStackUtils' stack in step with the running activities: each created activity is
+ * pushed, each destroyed one removed.
+ */
+class StatisticActivityLifecycleCallback : Application.ActivityLifecycleCallbacks {
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        ActivityStackUtils.pushActivity(activity)
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        ActivityStackUtils.removeActivity(activity)
+    }
+}

@@ -1,0 +1,60 @@
+package com.zalreren.pethelper.util
+
+import com.core.util.DateUtils
+import com.zalreren.pethelper.constant.SomeConstants
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * 时间工具：the app's names for com.core's DateUtils, whose default format is
+ * "yyyy-MM-dd HH:mm:ss".
+ */
+object TimeUtil {
+
+    private val defaultFormat: SimpleDateFormat
+        get() = DateUtils.getDefaultFormat()
+
+    fun now(): Long = DateUtils.getCurrentMillis()
+
+    fun getCurTimeDate(): Date = DateUtils.getCurrentDate()
+
+    fun getCurTimeString(): String = DateUtils.getNowString()
+
+    fun getCurTimeString(format: SimpleDateFormat): String = DateUtils.getNowStringWithFormat(format)
+
+    fun getCurrentDateTime(format: String): String = DateUtils.getNowFormatted(format)
+
+    fun simpleDateFormat(format: String, date: Date?): String = DateUtils.formatDate(format, date)
+
+    fun date2String(date: Date?, format: SimpleDateFormat = defaultFormat): String =
+        DateUtils.formatDateWithFormat(date, format)
+
+    fun milliseconds2String(milliseconds: Long, format: SimpleDateFormat = defaultFormat): String =
+        DateUtils.formatMillisWithFormat(milliseconds, format)
+
+    fun string2Date(time: String?): Date = DateUtils.parseDateWithFormat(time)
+
+    fun string2Date(format: String, time: String?): Date? = DateUtils.parseDateWithPattern(format, time)
+
+    fun string2Milliseconds(time: String?, format: SimpleDateFormat = defaultFormat): Long =
+        DateUtils.parseMillisWithFormat(time, format)
+
+    fun getIntervalByNow(time: String?, unit: SomeConstants.TimeUnit, format: SimpleDateFormat = defaultFormat): Long =
+        DateUtils.getElapsedFromNowWithFormat(time, unit, format)
+
+    fun getIntervalByNow(time: Date, unit: SomeConstants.TimeUnit): Long = DateUtils.getElapsedSince(time, unit)
+
+    fun getIntervalTime(time0: String?, time1: String?, unit: SomeConstants.TimeUnit): Long =
+        DateUtils.getElapsedBetween(time0, time1, unit)
+
+    fun getIntervalTimes(time0: String?, time1: String?, unit: SomeConstants.TimeUnit, format: SimpleDateFormat): Long =
+        DateUtils.getElapsedBetweenWithFormat(time0, time1, unit, format)
+
+    /**
+     * 今天是本周第几天，周一为 1、周日为 7
+     */
+    fun todayForWeek(): Int =
+        DateUtils.getDayOfWeekWithFormat(DateUtils.getNowFormatted("yyyy-MM-dd"), SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
+}

@@ -1,0 +1,183 @@
+// Stand-in for ConsecutiveScroller (com.donkingliang.consecutivescroller): a vertical layout that
+// stacks its children at their full height and scrolls them together as one list.
+package com.donkingliang.consecutivescroller;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+public class ConsecutiveScrollerLayout extends ViewGroup {
+    public static final int SCROLL_STATE_IDLE = 0;
+    public static final int SCROLL_STATE_DRAGGING = 1;
+
+    public interface OnScrollChangeListener {
+        void onScrollChange(View v, int scrollY, int oldScrollY, int scrollState);
+    }
+
+    private OnScrollChangeListener scrollChangeListener;
+    private int stickyOffset;
+    private int contentHeight;
+    private int scrollState = SCROLL_STATE_IDLE;
+    private float lastY;
+    private float downY;
+    private final int touchSlop;
+
+    public ConsecutiveScrollerLayout(Context context) {
+        this(context, null);
+    }
+
+    public ConsecutiveScrollerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    public void setOnVerticalScrollChangeListener(OnScrollChangeListener listener) {
+        scrollChangeListener = listener;
+    }
+
+    public OnScrollChangeListener getOnVerticalScrollChangeListener() {
+        return scrollChangeListener;
+    }
+
+    public int getStickyOffset() {
+        return stickyOffset;
+    }
+
+    public void setStickyOffset(int offset) {
+        stickyOffset = offset;
+        requestLayout();
+    }
+
+    /** Lays the children out again after one of them changed its size. */
+    public void checkLayoutChange() {
+        requestLayout();
+        scrollTo(0, getScrollY());
+    }
+
+    public int getOwnScrollY() {
+        return getScrollY();
+    }
+
+    public void scrollToChild(View child) {
+        scrollTo(0, child.getTop());
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        int total = getPaddingTop() + getPaddingBottom();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE) continue;
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            int childWidth = getChildMeasureSpec(widthMeasureSpec,
+                    getPaddingLeft() + getPaddingRight() + lp.leftMargin + lp.rightMargin, lp.width);
+            int childHeight;
+            if (lp.height == LayoutParams.MATCH_PARENT && height > 0) {
+                childHeight = MeasureSpec.makeMeasureSpec(Math.max(0, height - stickyOffset), MeasureSpec.EXACTLY);
+            } else if (lp.height >= 0) {
+                childHeight = MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY);
+            } else {
+                childHeight = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+            }
+            child.measure(childWidth, childHeight);
+            total += child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+        }
+        contentHeight = total;
+        setMeasuredDimension(width, resolveSize(total, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int top = getPaddingTop();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE) continue;
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            top += lp.topMargin;
+            int left = getPaddingLeft() + lp.leftMargin;
+            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+            top += child.getMeasuredHeight() + lp.bottomMargin;
+        }
+    }
+
+    private int maxScroll() {
+        return Math.max(0, contentHeight - getHeight());
+    }
+
+    @Override
+    public void scrollTo(int x, int y) {
+        super.scrollTo(0, Math.max(0, Math.min(y, maxScroll())));
+    }
+
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return direction < 0 ? getScrollY() > 0 : getScrollY() < maxScroll();
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (scrollChangeListener != null) scrollChangeListener.onScrollChange(this, t, oldt, scrollState);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = lastY = ev.getY();
+                return false;
+            case MotionEvent.ACTION_MOVE:
+                return Math.abs(ev.getY() - downY) > touchSlop;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                lastY = ev.getY();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                scrollState = SCROLL_STATE_DRAGGING;
+                scrollBy(0, (int) (lastY - ev.getY()));
+                lastY = ev.getY();
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                scrollState = SCROLL_STATE_IDLE;
+                if (scrollChangeListener != null) {
+                    scrollChangeListener.onScrollChange(this, getScrollY(), getScrollY(), scrollState);
+                }
+                return true;
+            default:
+                return super.onTouchEvent(ev);
+        }
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
+    }
+}

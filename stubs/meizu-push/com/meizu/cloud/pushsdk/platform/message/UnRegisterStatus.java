@@ -1,0 +1,5 @@
+// Stand-in for Meizu push's UnRegisterStatus (not served): the outcome of that push call.
+package com.meizu.cloud.pushsdk.platform.message;
+
+public class UnRegisterStatus {
+}

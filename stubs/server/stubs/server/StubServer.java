@@ -1,0 +1,849 @@
+package stubs.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the app's own server (the "/portal/" service that HttpServiceOp names and that the
+ * app reaches through RxHttp with the base URL from SPHelper's petBaseUrl setting). It listens on
+ * 127.0.0.1 on a free port and answers the app's paths in the app's envelope
+ * {"code":200,"msg":...,"data":...} (base/BaseResponse, net/ResponseParser, PageList for pages),
+ * with a non-200 code and a message for wrong requests. It keeps what the app sends: one generic
+ * store keyed by the path's thing serves v1/&lt;thing&gt;/add, /update, /remove, /get/{id} and the
+ * list and page paths, filtered by the request's fields; login and SMS codes, the current user,
+ * the upload token and uploads, follow/like/favourite toggles, counts and payment orders are
+ * written by hand. Data a run needs first (pet kinds, cities, goods, banners...) comes from the
+ * seed file the run supplies. Payment orders stay unpaid until a test calls markPaid.
+ */
+public final class StubServer {
+
+    /** Fields NetParamsUtil adds to every body: never stored, never used as filters. */
+    private static final Set<String> COMMON = Set.of("APP_ID", "SIGN_TYPE", "TIMESTAMP", "NONCE", "SIGN", "request_time");
+    private static final Set<String> PAGING = Set.of("page", "limit", "size", "current");
+    /** Things whose lists, when the request names no owner, show the caller's own records. */
+    private static final Set<String> PRIVATE = Set.of("address", "pet", "draft_box", "remind_plan", "remind", "backlog",
+            "backlog_record", "bill_record", "stock", "weight_record", "electronic_medical_record", "health_test_record",
+            "order", "follow", "favorite", "user_settings", "message", "notification", "points_record", "check_in",
+            "adopt_order", "fosterage_order", "pair_order", "event_record", "membership_record", "questionnaire_answer",
+            "promotion_goods_order", "promotion_withdrawal_record", "user_balance_detail", "user_channel_setting");
+    /** Things whose add (and update) the app reads as the record's id, a String. */
+    private static final Set<String> REPLY_ID = Set.of("comment", "reply", "order", "backlog", "health_test_record", "stock");
+    /** Paths that read like a detail but that the app reads as a page. */
+    private static final Set<String> PAGE_PATHS = Set.of("kind/get");
+    private static final Pattern API = Pattern.compile("/(v\\d+)/(.+)$");
+    private static final Pattern PHONE = Pattern.compile("1\\d{10}");
+
+    private final HttpServer http;
+    private final Map<String, List<Map<String, Object>>> store = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, String> refreshTokens = new HashMap<>();
+    private final Map<String, String> passwords = new HashMap<>();
+    private final Map<String, String> thirdAccounts = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Set<String> paid = new HashSet<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final Random random = new SecureRandom();
+    private long nextId = 1000;
+
+    /** A wrong request: its code and message go back in the envelope, with this HTTP status. */
+    private static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+        final int status;
+        final int code;
+
+        Fail(int status, int code, String msg) {
+            super(msg);
+            this.status = status;
+            this.code = code;
+        }
+    }
+
+    private StubServer(Path seedFile) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        if (seedFile != null) seed(Files.readString(seedFile, StandardCharsets.UTF_8));
+    }
+
+    /** Starts a server on 127.0.0.1 on a free port, loaded with the seed file's records. */
+    public static StubServer start(Path seedFile) {
+        try {
+            StubServer s = new StubServer(seedFile);
+            s.http.start();
+            return s;
+        } catch (IOException e) {
+            throw new IllegalStateException("stub server did not start", e);
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The address to store as SPHelper's petBaseUrl. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Test hook: the last SMS code issued to this phone, or null. */
+    public synchronized String lastSmsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** Test hook: the only way an order becomes paid. */
+    public synchronized void markPaid(String orderId) {
+        paid.add(orderId);
+        for (Map.Entry<String, List<Map<String, Object>>> e : store.entrySet()) {
+            for (Map<String, Object> r : e.getValue()) {
+                if (orderId.equals(str(r.get(idField(e.getKey()))))) r.put("payStatus", "1");
+            }
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        StubServer s = start(Path.of(args.length > 0 ? args[0] : "stubs/server/seed.json"));
+        System.out.println(s.baseUrl());
+        // By hand: "sms <phone>" prints the last code sent to it, "paid <orderId>" marks it paid.
+        java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] w = line.trim().split("\\s+");
+            if (w.length == 2 && w[0].equals("sms")) System.out.println(s.lastSmsCode(w[1]));
+            else if (w.length == 2 && w[0].equals("paid")) s.markPaid(w[1]);
+        }
+        Thread.currentThread().join();
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void handle(HttpExchange ex) throws IOException {
+        int status = 200;
+        Object body;
+        try {
+            String path = ex.getRequestURI().getPath();
+            if (path.startsWith("/oss/")) {
+                file(ex, path);
+                return;
+            }
+            Matcher m = API.matcher(path);
+            if (!m.find()) throw new Fail(404, 404, "无此接口: " + path);
+            Map<String, Object> p = params(ex);
+            String token = ex.getRequestHeaders().getFirst("Authorization");
+            token = token == null ? "" : token.replaceFirst("(?i)^Bearer\\s*", "").trim();
+            Object data;
+            synchronized (this) {
+                data = route(m.group(2), p, tokens.get(token));
+            }
+            body = envelope(200, "操作成功", data);
+        } catch (Fail f) {
+            status = f.status;
+            body = envelope(f.code, f.getMessage(), null);
+        } catch (RuntimeException e) {
+            status = 500;
+            body = envelope(500, "服务器错误: " + e, null);
+        }
+        byte[] out = Json.write(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static Map<String, Object> envelope(int code, String msg, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("msg", msg);
+        m.put("data", data);
+        return m;
+    }
+
+    /** Query parameters, then a form or JSON body, whichever the request has. */
+    private static Map<String, Object> params(HttpExchange ex) throws IOException {
+        Map<String, Object> p = new LinkedHashMap<>();
+        form(ex.getRequestURI().getRawQuery(), p);
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (body.startsWith("{")) {
+            try {
+                p.putAll(asMap(Json.parse(body)));
+            } catch (IllegalArgumentException e) {
+                throw new Fail(200, 400, "请求体不是合法的JSON");
+            }
+        } else if (!body.isEmpty() && (type.contains("form") || body.contains("="))) {
+            form(body, p);
+        }
+        return p;
+    }
+
+    private static void form(String raw, Map<String, Object> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            into.put(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Uploads: PUT or POST stores the bytes under the path, GET serves them. */
+    private void file(HttpExchange ex, String path) throws IOException {
+        byte[] out;
+        int status = 200;
+        String method = ex.getRequestMethod();
+        if (method.equals("PUT") || method.equals("POST")) {
+            byte[] in = ex.getRequestBody().readAllBytes();
+            synchronized (this) {
+                files.put(path, in);
+            }
+            out = new byte[0];
+        } else {
+            synchronized (this) {
+                out = files.get(path);
+            }
+            if (out == null) {
+                out = new byte[0];
+                status = 404;
+            }
+            String lower = path.toLowerCase(Locale.ROOT);
+            ex.getResponseHeaders().set("Content-Type", lower.endsWith(".png") ? "image/png"
+                    : lower.endsWith(".gif") ? "image/gif" : lower.endsWith(".mp4") ? "video/mp4"
+                    : lower.matches(".*\\.jpe?g") ? "image/jpeg" : "application/octet-stream");
+        }
+        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    // ---------------------------------------------------------------- routing
+
+    private Object route(String path, Map<String, Object> p, String uid) {
+        List<String> segs = new ArrayList<>(Arrays.asList(path.replaceAll("/+$", "").split("/")));
+        switch (path) {
+            case "sms/code": return smsCode(p);
+            case "login/token": return login(p);
+            case "refresh/token": return refresh(p);
+            case "logout/token":
+                tokens.values().removeIf(v -> v.equals(uid));
+                return "退出成功";
+            case "current": return currentUser(uid);
+            case "page/list/expert": return list("user", p, null, true, null);
+            case "bind/phone": return bindPhone(p, uid);
+            case "bind/third": return mergeUser(p, need(uid));
+            case "unbind/third": return unbindThird(p, need(uid));
+            case "phone/valid":
+                checkCode(text(p, "username"), text(p, "validCode"));
+                return "验证成功";
+            case "recover/password": return recoverPassword(p);
+            case "user/points": return num(user(need(uid)).get("pointsValue"));
+            case "user/check/permission": return num(user(need(uid)).get("userPostStatus"));
+            case "upload/get_app_token": return ossToken(need(uid));
+            case "im/sign": return "sig." + need(uid) + "." + hex(8);
+            case "follow/update":
+            case "follow/change": return toggle("follow", p, need(uid));
+            case "follow/add/follow": return addFollows(p, need(uid));
+            case "upvote/add": return toggle("upvote", p, need(uid));
+            case "favorite/add": return toggle("favorite", p, need(uid));
+            case "draft_box/count": return draftCount(need(uid));
+            case "pay/create/order": return createPay(p, need(uid));
+            case "pay/query/order": return queryPay(p);
+            case "order/create/order":
+            case "membership_record/create/order": return createOrder(segs.get(0), p, need(uid));
+            default: break;
+        }
+        if (segs.get(0).equals("get") && segs.size() == 2) return publicUser(segs.get(1));
+        if (segs.get(0).equals("update") && segs.size() > 1) return updateUser(String.join("/", segs.subList(1, segs.size())), p, need(uid));
+        return generic(segs, p, uid);
+    }
+
+    private Object generic(List<String> segs, Map<String, Object> p, String uid) {
+        String thing = segs.get(0);
+        List<String> rest = new ArrayList<>(segs.subList(1, segs.size()));
+        String pathId = null;
+        if (!rest.isEmpty() && rest.get(rest.size() - 1).matches("\\d+")) pathId = rest.remove(rest.size() - 1);
+        String op = String.join("/", rest).toLowerCase(Locale.ROOT);
+        String idField = idField(thing);
+        if (op.equals("add") || op.equals("save") || op.equals("addorupdate")) {
+            String id = text(p, idField, null);
+            boolean known = (op.equals("save") || op.equals("addorupdate")) && find(thing, id) != null;
+            return reply(thing, known ? update(thing, id, p, need(uid)) : add(thing, p, need(uid)));
+        }
+        if (op.startsWith("remove") || op.startsWith("delete")) return remove(thing, pathId, p, need(uid));
+        if (op.startsWith("update") || op.startsWith("set") || op.startsWith("cancel")) {
+            String id = pathId != null ? pathId : firstText(p, idField, "id");
+            Map<String, Object> r = update(thing, id, p, need(uid));
+            if (op.equals("set/default")) setDefault(thing, str(r.get(idField)), uid);
+            return reply(thing, r);
+        }
+        if (op.equals("get/default")) {
+            Map<String, Object> q = new LinkedHashMap<>(p);
+            q.put(camel(thing) + "Default", "1");
+            return filter(thing, q, null, uid);
+        }
+        if (op.contains("count") || op.contains("total") || op.startsWith("check")) return (long) filter(thing, p, null, uid).size();
+        boolean isList = op.contains("list") || op.contains("page") || op.contains("records") || op.contains("by_") || p.containsKey("page")
+                || PAGE_PATHS.contains(thing + "/" + op);
+        if (thing.equals("user") && !isList) throw new Fail(404, 404, "无此接口: " + String.join("/", segs));
+        if (!isList) {
+            String id = pathId != null ? pathId : firstText(p, idField, "id");
+            if (id != null && find(thing, id) != null) return find(thing, id);
+            if (pathId == null) {
+                List<Map<String, Object>> hits = filter(thing, p, null, uid);
+                if (id == null && !hits.isEmpty()) return hits.get(0);
+                throw new Fail(200, 404, "记录不存在");
+            }
+        }
+        boolean paged = op.contains("page") || p.containsKey("page") || PAGE_PATHS.contains(thing + "/" + op);
+        return list(thing, p, pathId, paged, uid);
+    }
+
+    // ---------------------------------------------------------------- generic store
+
+    private List<Map<String, Object>> records(String thing) {
+        return store.computeIfAbsent(thing, k -> new ArrayList<>());
+    }
+
+    private Map<String, Object> find(String thing, String id) {
+        if (id == null) return null;
+        String f = idField(thing);
+        for (Map<String, Object> r : records(thing)) if (id.equals(str(r.get(f)))) return r;
+        return null;
+    }
+
+    /** What the app reads back from an add or update: the record, or for some things its id. */
+    private static Object reply(String thing, Map<String, Object> r) {
+        return REPLY_ID.contains(thing) ? r.get(idField(thing)) : r;
+    }
+
+    private Map<String, Object> add(String thing, Map<String, Object> p, String uid) {
+        String prefix = camel(thing);
+        Map<String, Object> r = new LinkedHashMap<>();
+        String id = String.valueOf(nextId++);
+        r.put(idField(thing), id);
+        copy(p, r, idField(thing));
+        String now = now();
+        r.putIfAbsent("createTime", now);
+        r.put("updateTime", now);
+        Map<String, Object> u = user(uid);
+        for (String pre : new String[]{prefix + "User", "user"}) {
+            if (str(r.get(pre + "Id")).isEmpty()) r.put(pre + "Id", uid);
+            if (str(r.get(pre + "Nickname")).isEmpty()) r.put(pre + "Nickname", u.get("userNickname"));
+            if (str(r.get(pre + "Avatar")).isEmpty()) r.put(pre + "Avatar", u.get("userAvatar"));
+        }
+        records(thing).add(0, r);
+        return r;
+    }
+
+    /** The request's own fields, without the signing fields, paging and the record's id. */
+    private static void copy(Map<String, Object> p, Map<String, Object> r, String idField) {
+        for (Map.Entry<String, Object> e : p.entrySet()) {
+            String k = e.getKey();
+            if (!COMMON.contains(k) && !PAGING.contains(k) && !k.equals(idField)) r.put(k, e.getValue());
+        }
+    }
+
+    /** Without an id, a PRIVATE thing's update is the caller's own record (settings): made if missing. */
+    private Map<String, Object> update(String thing, String id, Map<String, Object> p, String uid) {
+        Map<String, Object> r = find(thing, id);
+        if (id == null && PRIVATE.contains(thing)) {
+            String owner = camel(thing) + "UserId";
+            r = records(thing).stream().filter(x -> uid.equals(str(x.get(owner)))).findFirst().orElse(null);
+            if (r == null) return add(thing, p, uid);
+        }
+        if (r == null) throw id == null ? new Fail(200, 400, "缺少参数 " + idField(thing)) : new Fail(200, 404, "记录不存在");
+        copy(p, r, idField(thing));
+        r.put("updateTime", now());
+        return r;
+    }
+
+    private Object remove(String thing, String pathId, Map<String, Object> p, String uid) {
+        String f = idField(thing);
+        Set<String> ids = new HashSet<>();
+        if (pathId != null) ids.add(pathId);
+        for (String k : new String[]{f, f + "s", "ids", "id"}) {
+            Object v = p.get(k);
+            if (v instanceof List) for (Object o : (List<?>) v) ids.add(str(o));
+            else if (v != null) for (String s : str(v).split(",")) if (!s.isBlank()) ids.add(s.trim());
+        }
+        if (ids.isEmpty()) throw new Fail(200, 400, "缺少参数 " + f);
+        if (!records(thing).removeIf(r -> ids.contains(str(r.get(f))))) throw new Fail(200, 404, "记录不存在");
+        return "删除成功";
+    }
+
+    /**
+     * Records matching every non-empty request field that the record has, under its own name or
+     * under the thing's prefix (kindId matches postKindId); keyword fields match any text; a path
+     * value that is not a record's id matches any of its *Id fields. PRIVATE things with no owner
+     * named show the caller's own.
+     */
+    private List<Map<String, Object>> filter(String thing, Map<String, Object> p, String pathId, String uid) {
+        String prefix = camel(thing);
+        String owner = prefix + "UserId";
+        boolean ownerNamed = !text(p, owner, "").isEmpty() || !text(p, "userId", "").isEmpty();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : records(thing)) {
+            if (PRIVATE.contains(thing) && !ownerNamed && r.containsKey(owner) && !str(r.get(owner)).equals(uid)) continue;
+            if (pathId != null && r.entrySet().stream().noneMatch(e -> e.getKey().endsWith("Id") && pathId.equals(str(e.getValue())))) continue;
+            boolean ok = true;
+            for (Map.Entry<String, Object> e : p.entrySet()) {
+                String k = e.getKey();
+                String v = str(e.getValue());
+                if (v.isEmpty() || COMMON.contains(k) || PAGING.contains(k)) continue;
+                if (k.toLowerCase(Locale.ROOT).contains("keyword")) {
+                    ok = r.values().stream().anyMatch(x -> x instanceof String && ((String) x).contains(v));
+                } else if (r.containsKey(k)) {
+                    ok = v.equals(str(r.get(k)));
+                } else if (r.containsKey(prefix + cap(k))) {
+                    ok = v.equals(str(r.get(prefix + cap(k))));
+                }
+                if (!ok) break;
+            }
+            if (ok) out.add(r);
+        }
+        return out;
+    }
+
+    private Object list(String thing, Map<String, Object> p, String pathId, boolean paged, String uid) {
+        List<Map<String, Object>> all = filter(thing, p, pathId, uid);
+        if (thing.equals("user")) all.replaceAll(this::publicView);
+        if (!paged) return all;
+        int page = Math.max(1, (int) num(firstText(p, "page", "current")));
+        long lim = num(firstText(p, "limit", "size"));
+        int limit = lim > 0 ? (int) lim : 15;
+        int from = Math.min(all.size(), (page - 1) * limit);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("current", page);
+        m.put("size", limit);
+        m.put("pages", (all.size() + limit - 1) / limit);
+        m.put("total", all.size());
+        m.put("records", new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit))));
+        return m;
+    }
+
+    /**
+     * A second call with the same fields undoes the first (like, favourite, follow); a like sent
+     * with an attitude above 0 (a reaction kind) is set rather than undone. Answers "1" or "0".
+     */
+    private Object toggle(String thing, Map<String, Object> p, String uid) {
+        String prefix = camel(thing);
+        boolean set = num(p.get(prefix + "Attitude")) > 0;
+        Iterator<Map<String, Object>> it = records(thing).iterator();
+        boolean removed = false;
+        while (it.hasNext()) {
+            Map<String, Object> r = it.next();
+            if (!uid.equals(str(r.get(prefix + "UserId")))) continue;
+            boolean same = true;
+            for (Map.Entry<String, Object> e : p.entrySet()) {
+                String k = e.getKey();
+                if (COMMON.contains(k) || k.endsWith("Attitude") || str(e.getValue()).isEmpty()) continue;
+                if (!str(e.getValue()).equals(str(r.get(k)))) same = false;
+            }
+            if (same && set) {
+                copy(p, r, prefix + "Id");
+                return "1";
+            }
+            if (same) {
+                it.remove();
+                removed = true;
+            }
+        }
+        if (!removed) add(thing, p, uid);
+        return removed ? "0" : "1";
+    }
+
+    /** The caller's one default record of this thing (addresses). */
+    private void setDefault(String thing, String id, String uid) {
+        String prefix = camel(thing);
+        for (Map<String, Object> r : records(thing)) {
+            if (uid.equals(str(r.get(prefix + "UserId")))) r.put(prefix + "Default", id.equals(str(r.get(idField(thing)))) ? 1 : 0);
+        }
+    }
+
+    /** Follows the listed groups and users; answers the followed users. */
+    private Object addFollows(Map<String, Object> p, String uid) {
+        String[][] kinds = {{"groupIds", "9"}, {"userIds", "7"}};
+        List<Object> users = new ArrayList<>();
+        for (String[] k : kinds) {
+            for (String id : text(p, k[0], "").split(",")) {
+                if (id.isBlank()) continue;
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("followTargetId", id.trim());
+                f.put("followTargetType", k[1]);
+                add("follow", f, uid);
+                Map<String, Object> u = find("user", id.trim());
+                if (k[1].equals("7") && u != null) users.add(publicView(u));
+            }
+        }
+        return users;
+    }
+
+    private Object draftCount(String uid) {
+        String[] names = {"articleCount", "notesCount", "tweetCount", "qaCount"};
+        long[] n = new long[4];
+        long total = 0;
+        for (Map<String, Object> r : records("draft_box")) {
+            if (!uid.equals(str(r.get("draftBoxUserId")))) continue;
+            total++;
+            int t = (int) num(r.get("postType"));
+            if (t >= 0 && t < 4) n[t]++;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < 4; i++) m.put(names[i], String.valueOf(n[i]));
+        m.put("totalCount", String.valueOf(total));
+        return m;
+    }
+
+    // ---------------------------------------------------------------- users and login
+
+    private Map<String, Object> user(String uid) {
+        Map<String, Object> u = find("user", uid);
+        if (u == null) throw new Fail(401, 401, "用户不存在，请重新登录");
+        return u;
+    }
+
+    private Map<String, Object> userWhere(String field, String value) {
+        if (value == null || value.isEmpty()) return null;
+        for (Map<String, Object> u : records("user")) if (value.equals(str(u.get(field)))) return u;
+        return null;
+    }
+
+    private Map<String, Object> newUser(String phone, String nickname, String avatar, String gender) {
+        String id = String.valueOf(nextId++);
+        Map<String, Object> u = new LinkedHashMap<>();
+        u.put("userId", id);
+        u.put("username", phone.isEmpty() ? "u" + id : phone);
+        u.put("userName", u.get("username"));
+        u.put("userNickname", nickname.isEmpty() ? "用户" + id : nickname);
+        u.put("userAvatar", avatar);
+        u.put("userGender", gender);
+        u.put("userPhoneNumber", phone);
+        u.put("userStatus", 1);
+        u.put("userPostStatus", 1);
+        u.put("userNew", 1);
+        u.put("pointsValue", 0L);
+        u.put("growthValue", 0);
+        u.put("rankingLevel", 0);
+        u.put("createTime", now());
+        records("user").add(u);
+        return u;
+    }
+
+    private Object smsCode(Map<String, Object> p) {
+        String phone = text(p, "username");
+        if (!PHONE.matcher(phone).matches()) throw new Fail(200, 400, "手机号格式不正确");
+        String type = text(p, "smsType", "1");
+        if ((type.equals("2") || type.equals("3")) && userWhere("userPhoneNumber", phone) == null) throw new Fail(200, 400, "该手机号未注册");
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, code);
+        return "验证码已发送";
+    }
+
+    private void checkCode(String phone, String code) {
+        if (!code.equals(smsCodes.get(phone))) throw new Fail(200, 400, "验证码错误");
+    }
+
+    private Object login(Map<String, Object> p) {
+        String type = text(p, "loginType");
+        String name = text(p, "username", "");
+        Map<String, Object> u;
+        if (type.equals("mobile")) {
+            if (!PHONE.matcher(name).matches()) throw new Fail(200, 400, "手机号格式不正确");
+            checkCode(name, text(p, "password"));
+            u = userWhere("userPhoneNumber", name);
+            if (u == null) u = newUser(name, "", "", "");
+        } else if (type.equals("username")) {
+            u = userWhere("username", name);
+            if (u == null) u = userWhere("userName", name);
+            if (u == null) u = userWhere("userPhoneNumber", name);
+            if (u == null) throw new Fail(200, 400, "用户不存在");
+            if (!text(p, "password").equals(passwords.get(str(u.get("userId"))))) throw new Fail(200, 400, "密码错误");
+        } else {
+            String key = type + ":" + (name.isEmpty() ? text(p, "thirdToken") : name);
+            u = find("user", thirdAccounts.get(key));
+            if (u == null) {
+                u = newUser("", text(p, "nickname", ""), text(p, "avatar", ""), text(p, "gender", ""));
+                thirdAccounts.put(key, str(u.get("userId")));
+            }
+        }
+        return issueTokens(str(u.get("userId")));
+    }
+
+    private Object issueTokens(String uid) {
+        String access = hex(16);
+        String refresh = hex(16);
+        tokens.put(access, uid);
+        refreshTokens.put(refresh, uid);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("access_token", access);
+        m.put("refresh_token", refresh);
+        m.put("expires_in", "7200");
+        m.put("scope", "all");
+        m.put("token_type", "bearer");
+        return m;
+    }
+
+    private Object refresh(Map<String, Object> p) {
+        String uid = refreshTokens.remove(text(p, "refresh_token", ""));
+        if (uid == null) throw new Fail(200, 401, "登录已过期，请重新登录");
+        return issueTokens(uid);
+    }
+
+    private static String need(String uid) {
+        if (uid == null) throw new Fail(401, 401, "请先登录");
+        return uid;
+    }
+
+    private Object currentUser(String uid) {
+        Map<String, Object> u = new LinkedHashMap<>(user(need(uid)));
+        u.put("flag", passwords.containsKey(uid));
+        return u;
+    }
+
+    private Object publicUser(String id) {
+        Map<String, Object> u = find("user", id);
+        if (u == null) throw new Fail(200, 404, "用户不存在");
+        return publicView(u);
+    }
+
+    private Map<String, Object> publicView(Map<String, Object> u) {
+        Map<String, Object> v = new LinkedHashMap<>(u);
+        v.remove("userPhoneNumber");
+        return v;
+    }
+
+    private Object mergeUser(Map<String, Object> p, String uid) {
+        Map<String, Object> u = user(uid);
+        for (Map.Entry<String, Object> e : p.entrySet()) {
+            String k = e.getKey();
+            if (!COMMON.contains(k) && !k.equals("userId") && !k.equals("validCode") && !k.equals("validType")) u.put(k, e.getValue());
+        }
+        return "修改成功";
+    }
+
+    private Object updateUser(String what, Map<String, Object> p, String uid) {
+        Map<String, Object> u = user(uid);
+        if (what.equals("password")) {
+            String pw = firstText(p, "password", "newPassword", "userPassword");
+            if (pw == null) throw new Fail(200, 400, "缺少参数 password");
+            if (p.containsKey("validCode")) checkCode(str(u.get("userPhoneNumber")), text(p, "validCode"));
+            passwords.put(uid, pw);
+            return "修改成功";
+        }
+        if (what.equals("phone")) {
+            String phone = firstText(p, "userPhoneNumber", "username", "phone");
+            if (phone == null || !PHONE.matcher(phone).matches()) throw new Fail(200, 400, "手机号格式不正确");
+            if (p.containsKey("validCode")) checkCode(phone, text(p, "validCode"));
+            Map<String, Object> other = userWhere("userPhoneNumber", phone);
+            if (other != null && other != u) throw new Fail(200, 400, "该手机号已被绑定");
+            u.put("userPhoneNumber", phone);
+            return "修改成功";
+        }
+        return mergeUser(p, uid);
+    }
+
+    private Object bindPhone(Map<String, Object> p, String uid) {
+        Map<String, Object> u = user(need(uid));
+        String phone = text(p, "userPhoneNumber");
+        Map<String, Object> other = userWhere("userPhoneNumber", phone);
+        if (other != null && other != u) throw new Fail(200, 400, "该手机号已被绑定");
+        u.put("userPhoneNumber", phone);
+        return "绑定成功";
+    }
+
+    private Object unbindThird(Map<String, Object> p, String uid) {
+        String t = cap(text(p, "thirdType").toLowerCase(Locale.ROOT));
+        Map<String, Object> u = user(uid);
+        u.remove("user" + t);
+        u.remove("user" + t + "Nickname");
+        thirdAccounts.values().removeIf(v -> v.equals(uid));
+        return "解绑成功";
+    }
+
+    private Object recoverPassword(Map<String, Object> p) {
+        String phone = text(p, "username");
+        Map<String, Object> u = userWhere("userPhoneNumber", phone);
+        if (u == null) throw new Fail(200, 400, "用户不存在");
+        if (p.containsKey("validCode")) checkCode(phone, text(p, "validCode"));
+        passwords.put(str(u.get("userId")), text(p, "password"));
+        return "修改成功";
+    }
+
+    // ---------------------------------------------------------------- uploads and payment
+
+    private Object ossToken(String uid) {
+        String base = baseUrl() + "oss";
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("AccessKeyId", "local-" + uid);
+        m.put("AccessKeySecret", hex(8));
+        m.put("Expiration", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT).format(new Date(System.currentTimeMillis() + 3_600_000)));
+        m.put("SecurityToken", hex(16));
+        m.put("StatusCode", "200");
+        m.put("bucketName", "pet");
+        m.put("bucketNameAvatar", "avatar");
+        m.put("endpoint", base);
+        m.put("endPointAvatar", base);
+        m.put("imagePath", base + "/pet");
+        m.put("imagePathAvatar", base + "/avatar");
+        return m;
+    }
+
+    private static String orderId(Map<String, Object> p) {
+        String id = text(p, "orderId", "");
+        if (!id.isEmpty()) return id;
+        for (Map.Entry<String, Object> e : p.entrySet()) {
+            if (e.getKey().endsWith("OrderId") && !str(e.getValue()).isEmpty()) return str(e.getValue());
+        }
+        throw new Fail(200, 400, "缺少参数 orderId");
+    }
+
+    /** The pay string the payment stand-in is handed; the order stays unpaid. */
+    private Object createPay(Map<String, Object> p, String uid) {
+        String id = orderId(p);
+        boolean known = store.entrySet().stream().anyMatch(e -> find(e.getKey(), id) != null);
+        if (!known) throw new Fail(200, 404, "订单不存在");
+        return "orderId=" + id + "&payType=" + text(p, "payType", "") + "&payNo=" + hex(8);
+    }
+
+    private Object queryPay(Map<String, Object> p) {
+        String id = orderId(p);
+        if (!paid.contains(id)) throw new Fail(200, 400, "订单未支付");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("orderId", id);
+        m.put("payStatus", "1");
+        return m;
+    }
+
+    private Object createOrder(String thing, Map<String, Object> p, String uid) {
+        String id = text(p, "orderId", "");
+        if (id.isEmpty()) id = str(add(thing, p, uid).get(idField(thing)));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("orderId", id);
+        m.put("awakenPay", createPay(Map.of("orderId", id, "payType", text(p, "payType", "")), uid));
+        return m;
+    }
+
+    // ---------------------------------------------------------------- seed and helpers
+
+    /** seed.json: {"thing": [records...]}; "{base}" in a text becomes baseUrl(); user "password"s are kept apart. */
+    private void seed(String text) {
+        for (Map.Entry<String, Object> e : asMap(Json.parse(text)).entrySet()) {
+            String thing = e.getKey();
+            String f = idField(thing);
+            for (Object o : (List<?>) e.getValue()) {
+                Map<String, Object> r = new LinkedHashMap<>();
+                for (Map.Entry<String, Object> v : asMap(o).entrySet()) {
+                    r.put(v.getKey(), v.getValue() instanceof String ? ((String) v.getValue()).replace("{base}", baseUrl()) : v.getValue());
+                }
+                if (str(r.get(f)).isEmpty()) r.put(f, String.valueOf(nextId++));
+                else nextId = Math.max(nextId, num(r.get(f)) + 1);
+                Object pw = r.remove("password");
+                if (pw != null) passwords.put(str(r.get(f)), str(pw));
+                records(thing).add(r);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> asMap(Object o) {
+        if (!(o instanceof Map)) throw new Fail(200, 400, "需要JSON对象");
+        return (Map<String, Object>) o;
+    }
+
+    /** "fosterage_place" → "fosteragePlace", the prefix of the thing's fields. */
+    static String camel(String thing) {
+        StringBuilder b = new StringBuilder();
+        boolean up = false;
+        for (char c : thing.toCharArray()) {
+            if (c == '_') up = true;
+            else {
+                b.append(up ? Character.toUpperCase(c) : c);
+                up = false;
+            }
+        }
+        return b.toString();
+    }
+
+    static String idField(String thing) {
+        return camel(thing) + "Id";
+    }
+
+    private static String cap(String s) {
+        return s.isEmpty() ? s : Character.toUpperCase(s.charAt(0)) + s.substring(1);
+    }
+
+    private static String str(Object o) {
+        if (o == null) return "";
+        if (o instanceof Double && (Double) o == Math.rint((Double) o)) return String.valueOf(((Double) o).longValue());
+        return o.toString();
+    }
+
+    private static long num(Object o) {
+        try {
+            return Long.parseLong(str(o).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** A required field: a missing one is a wrong request. */
+    private static String text(Map<String, Object> p, String key) {
+        String v = str(p.get(key));
+        if (v.isEmpty()) throw new Fail(200, 400, "缺少参数 " + key);
+        return v;
+    }
+
+    private static String text(Map<String, Object> p, String key, String dflt) {
+        String v = str(p.get(key));
+        return v.isEmpty() ? dflt : v;
+    }
+
+    private static String firstText(Map<String, Object> p, String... keys) {
+        for (String k : keys) if (!str(p.get(k)).isEmpty()) return str(p.get(k));
+        return null;
+    }
+
+    private String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder s = new StringBuilder();
+        for (byte x : b) s.append(String.format("%02x", x));
+        return s.toString();
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+}
