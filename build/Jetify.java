@@ -1,6 +1,6 @@
 // Build tool (run by build/android.sh): rewrites a jar's android.support references to androidx
 // with the served Jetifier, for the AARs that are still support-library builds (arouter-api, vlayout,
-// SmartRefreshLayout, ProgressPieView, logger).
+// SmartRefreshLayout, ProgressPieView, logger), and for arouter-compiler, which names the support Fragment.
 import com.android.tools.build.jetifier.core.config.ConfigParser;
 import com.android.tools.build.jetifier.processor.FileMapping;
 import com.android.tools.build.jetifier.processor.Processor;

@@ -29,6 +29,11 @@ if [ ! -f "$T/aars/.done" ]; then
     java -cp "$JETIFIER_CP" build/Jetify.java "$T/aars/$lib/classes.jar" "$T/aars/$lib/classes-x.jar"
     mv "$T/aars/$lib/classes-x.jar" "$T/aars/$lib/classes.jar"
   done
+  # arouter-compiler looks up android.support.v4.app.Fragment by name: the kapt step puts this
+  # jetified copy before the original.
+  mkdir -p "$T/jetified"
+  compiler=$(tr ':' '\n' <<< "$JETIFIER_CP" | grep '/arouter-compiler-[^/]*\.jar$')
+  java -cp "$JETIFIER_CP" build/Jetify.java "$compiler" "$T/jetified/arouter-compiler.jar"
   for jar in "$T"/aars/*/classes.jar "$T"/aars/*/libs/*.jar; do
     if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$T/aar-classes"; fi
   done

@@ -13,9 +13,6 @@ import android.widget.TextView;
 
 import androidx.work.impl.WorkManagerImpl;
 
-import com.alibaba.android.arouter.core.Warehouse;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.launcher._ARouter;
 import com.zalreren.common.db.SweetDatabase;
 import com.zalreren.pethelper.net.Url;
 import com.zalreren.pethelper.util.SPHelper;
@@ -90,12 +87,13 @@ public final class AppHost {
      */
     public static void reset() throws Exception {
         WorkManagerImpl.setDelegate(null);
-        for (Class<?> type : new Class<?>[]{ARouter.class, _ARouter.class}) {
+        for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+            Class<?> type = Class.forName(name);
             Field hasInit = type.getDeclaredField("hasInit");
             hasInit.setAccessible(true);
             hasInit.setBoolean(null, false);
         }
-        Method clear = Warehouse.class.getDeclaredMethod("clear");
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
         clear.setAccessible(true);
         clear.invoke(null);
         Field database = SweetDatabase.class.getDeclaredField("instance");
