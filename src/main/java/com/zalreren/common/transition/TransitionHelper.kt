@@ -10,7 +10,9 @@ import android.view.View
  */
 object TransitionHelper {
 
-    fun getSourceViewParam(view: View): TransitionParam {
+    fun getSourceViewParam(view: View?): TransitionParam {
+        // A view that is not laid out (e.g. scrolled out of a list) has no rectangle to start from.
+        if (view == null) return TransitionParam()
         val rect = Rect()
         view.getGlobalVisibleRect(rect)
         return TransitionParam(rect.left, rect.top, rect.right, rect.bottom, view.width, view.height)

@@ -80,7 +80,7 @@ class UploadImgAsyncTask(
                     .toParser(OssTokenParser())
                     .await()
                 val credentialProvider =
-                    OSSStsTokenCredentialProvider(result.accessKeyId, result.accessKeySecret, result.securityToken)
+                    OSSStsTokenCredentialProvider(result.AccessKeyId, result.AccessKeySecret, result.SecurityToken)
                 val configuration = ClientConfiguration()
                 // One count per input image.
                 val endCountDownLatch = CountDownLatch(params.size)
@@ -120,19 +120,19 @@ class UploadImgAsyncTask(
             val imagePathList = uploadedImages.map {
                 // ARTICLE_PIC results keep the original local path unencoded.
                 if (PicOssTypeOp.ARTICLE_PIC == picOssType) {
-                    it.imagePath
+                    it.localPath
                 } else {
-                    encodeImgUrl(it.imagePath)
+                    encodeImgUrl(it.localPath)
                 }
             }
-            val imagePathDealtList = uploadedImages.map { it.dealtUrl }
+            val imagePathDealtList = uploadedImages.map { it.ossPath }
             // Sizes match only when every callback added its entry within the wait.
             return UploadResult(
-                imagePathList.size == params.size && imagePathDealtList.size == params.size, imagePathList
+                imagePathList.size == params.size && imagePathDealtList.size == params.size, imagePathList.toMutableList()
             )
         } catch (e: Exception) {
             // Any exception, including a failed token request, yields failure with an empty list.
-            return UploadResult(false, emptyList())
+            return UploadResult(false, mutableListOf())
         }
     }
 

@@ -322,11 +322,11 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
         mViewModel.run {
             petPage.observe(this@PublishNoteActivity) { petPage ->
                 if (petPage.records.isNotEmpty()) {
-                    if (postDetail != null) {
-                        if (postDetail?.postPetId?.isNotBlank() == true) {
+                    if (this@PublishNoteActivity.postDetail != null) {
+                        if (this@PublishNoteActivity.postDetail?.postPetId?.isNotBlank() == true) {
                             removePetItems()
                             petPage.records.forEach { pet ->
-                                postDetail?.postPetId?.split(",")?.forEach {
+                                this@PublishNoteActivity.postDetail?.postPetId?.split(",")?.forEach {
                                     if (pet.petId == it) {
                                         locationAdapter.addData(
                                             1,
@@ -348,7 +348,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
                         }
                     } else {
                         petPage.records.forEach { pet0 ->
-                            if (pet0.petId == petId) {
+                            if (pet0.petId == this@PublishNoteActivity.petId) {
                                 locationAdapter.addData(1, PublishChooseEntity(5, petId = pet0.petId, petName = pet0.petNickname, petAvatar = pet0.petAvatar))
                             }
                         }
@@ -358,7 +358,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
             tagCategories.observe(this@PublishNoteActivity) { tags ->
                 if (tags.isNotEmpty()) {
                     removeTagItems()
-                    postDetail?.let { postDetailBean ->
+                    this@PublishNoteActivity.postDetail?.let { postDetailBean ->
                         tags.forEach { tagCategoryBean ->
                             tagCategoryBean.tags.filter { postDetailBean.postTagId.contains(it.tagId) }
                                 .forEach { tagBean ->
@@ -392,7 +392,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
             }
             done.observe(this@PublishNoteActivity) {
                 dismissLoadingDialog()
-                if (postDetail != null) {
+                if (this@PublishNoteActivity.postDetail != null) {
                     // The shared goods selection is cleared on success. onDestroy clears it as
                     // well when the page is left any other way.
                     NoteSelGoodsManager.getInstance().clear()
@@ -412,7 +412,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
                             .navigation()
                     } else {
                         LiveEventBus.get<String>("refreshCurrentPage").post("发布成功")
-                        if (petId.isNotBlank()) {
+                        if (this@PublishNoteActivity.petId.isNotBlank()) {
                             LiveEventBus.get<String>("refreshAdoptClock").post("发布成功")
                         }
                     }

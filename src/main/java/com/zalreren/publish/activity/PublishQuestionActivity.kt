@@ -237,9 +237,9 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
     }
 
     private fun resetPanels() {
-        binding.switchIcon.setImageResource(R.mipmap.ic_emoji)
-        binding.commentLl.gone()
-        binding.panelRoot.close()
+        binding.switchIv.setImageResource(R.mipmap.ic_emoji)
+        binding.commentLayout.gone()
+        binding.panel.close()
         KeyboardHelper.hideKeyboard(binding.completeText)
     }
 
@@ -443,16 +443,16 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                 if (hasFocus) {
                     it.emojiViewTitle.visible()
                     it.emojiViewContent.gone()
-                    it.switchIcon.isSelected = false
-                    it.switchIcon.setImageResource(R.mipmap.ic_emoji)
+                    it.switchIv.isSelected = false
+                    it.switchIv.setImageResource(R.mipmap.ic_emoji)
                 }
             }
             it.publishQuestionContentEdit.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     it.emojiViewTitle.gone()
                     it.emojiViewContent.visible()
-                    it.switchIcon.isSelected = false
-                    it.switchIcon.setImageResource(R.mipmap.ic_emoji)
+                    it.switchIv.isSelected = false
+                    it.switchIv.setImageResource(R.mipmap.ic_emoji)
                 }
             }
             it.publishQuestionEdit.invoke {
@@ -467,12 +467,12 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
             }
             // Selected means the emoji panel is showing and the icon offers a switch back to the
             // keyboard; tapping toggles between the two.
-            it.switchIcon.invoke { view ->
+            it.switchIv.invoke { view ->
                 view.isSelected = !view.isSelected
                 if (view.isSelected) {
                     //选中显示表情
-                    it.switchIcon.setImageResource(R.mipmap.ic_keyboard)
-                    it.panelRoot.open()
+                    it.switchIv.setImageResource(R.mipmap.ic_keyboard)
+                    it.panel.open()
                     it.emojiViewTitle.createView(this, it.publishQuestionEdit)
                     it.emojiViewContent.createView(this, it.publishQuestionContentEdit)
                     // The keyboard is hidden after the panel opens, so the two never stay up
@@ -482,7 +482,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                     }
                 } else {
                     getKeyboardX().showKeyboard(view)
-                    it.switchIcon.setImageResource(R.mipmap.ic_emoji)
+                    it.switchIv.setImageResource(R.mipmap.ic_emoji)
                 }
             }
 
@@ -493,21 +493,21 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
         }
         //键盘监听
         getKeyboardX().visibleFlow().onEach { visible ->
-            if (!visible && !binding.switchIcon.isSelected) {
+            if (!visible && !binding.switchIv.isSelected) {
                 // When the keyboard hides while the emoji panel is not selected, the panel and its
                 // toolbar are closed; with the panel selected they stay.
-                binding.panelRoot.close()
-                binding.commentLl.gone()
+                binding.panel.close()
+                binding.commentLayout.gone()
             }
-        }.launchIn(binding.panelRoot.getCurrentScope())
+        }.launchIn(binding.panel.getCurrentScope())
 
         getKeyboardX().heightFlow().onEach { height ->
             if (height > 0) {
                 // The toolbar is shown whenever the keyboard has height, even if the panel is
                 // closed.
-                binding.commentLl.visible()
+                binding.commentLayout.visible()
             }
-        }.launchIn(binding.panelRoot.getCurrentScope())
+        }.launchIn(binding.panel.getCurrentScope())
 
     }
 
@@ -522,7 +522,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
      * panel is up.
      */
     override fun onBackPressed() {
-        if (binding.panelRoot.isOpen()) {
+        if (binding.panel.isOpen()) {
             resetPanels()
         } else {
             // With no title and no images the screen closes without asking; otherwise the quit

@@ -72,9 +72,9 @@ class PublishRepostActivity : BaseActivity<ActivityPublishRepostBinding, Publish
      * 重置评论输入区域
      */
     private fun resetInputPanel() {
-        binding.switchIcon.setImageResource(R.mipmap.ic_emoji)
-        binding.commentLl.gone()
-        binding.panelRoot.close()
+        binding.switchIv.setImageResource(R.mipmap.ic_emoji)
+        binding.commentLayout.gone()
+        binding.panel.close()
         KeyboardHelper.hideKeyboard(binding.publishRepostEdit)
     }
 
@@ -82,16 +82,16 @@ class PublishRepostActivity : BaseActivity<ActivityPublishRepostBinding, Publish
      * 初始化字数限制编辑控件
      */
     private fun initEditor() {
-        binding.numText.text = "0/${maxLength}"
+        binding.publishRepostNum.text = "0/${maxLength}"
         binding.publishRepostEdit.textWatcher {
             onTextChanged { sequence, _, _, _ ->
                 val len = sequence.length
-                binding.numText.text = "${len}/${maxLength}"
+                binding.publishRepostNum.text = "${len}/${maxLength}"
                 // 控制字数限制状态
                 if (len < maxLength) {
-                    binding.numText.setTextColor(getCol(R.color.hint_text))
+                    binding.publishRepostNum.setTextColor(getCol(R.color.hint_text))
                 } else {
-                    binding.numText.setTextColor(getCol(R.color.accent_red))
+                    binding.publishRepostNum.setTextColor(getCol(R.color.accent_red))
                 }
             }
         }
@@ -155,38 +155,38 @@ class PublishRepostActivity : BaseActivity<ActivityPublishRepostBinding, Publish
         keyboardX.visibleFlow().onEach {
             // The panel is closed only when the keyboard hides while emoji mode is off. Hiding the
             // keyboard to show the emoji panel must leave the panel open.
-            if (!it && !binding.switchIcon.isSelected) {
+            if (!it && !binding.switchIv.isSelected) {
                 // 如果收起
-                binding.panelRoot.close()
-                binding.commentLl.gone()
+                binding.panel.close()
+                binding.commentLayout.gone()
             }
-        }.launchIn(binding.panelRoot.currentScope)
-        // commentLl appears whenever the keyboard reports a positive height.
+        }.launchIn(binding.panel.currentScope)
+        // commentLayout appears whenever the keyboard reports a positive height.
         keyboardX.heightFlow().onEach {
             if (it > 0) {
-                binding.commentLl.visible()
+                binding.commentLayout.visible()
             }
-        }.launchIn(binding.panelRoot.currentScope)
+        }.launchIn(binding.panel.currentScope)
         binding.publishRepostEdit.setOnTouchListener { _, _ ->
-            binding.switchIcon.isSelected = false
-            binding.switchIcon.setImageResource(R.mipmap.ic_emoji)
+            binding.switchIv.isSelected = false
+            binding.switchIv.setImageResource(R.mipmap.ic_emoji)
             if (!keyboardX.isKeyboardShow()) keyboardX.showKeyboard(binding.publishRepostEdit)
             // Returning false lets the EditText still handle the touch, such as placing the
             // cursor.
             false
         }
-        binding.switchIcon.invoke {
+        binding.switchIv.invoke {
             it.isSelected = !it.isSelected
             if (it.isSelected) {
-                binding.switchIcon.setImageResource(R.mipmap.ic_keyboard)
-                binding.panelRoot.open()
+                binding.switchIv.setImageResource(R.mipmap.ic_keyboard)
+                binding.panel.open()
                 binding.emojiView.createView(this@PublishRepostActivity, binding.publishRepostEdit)
                 // The keyboard is hidden after the panel opens, so the panel takes its place.
-                // switchIcon is already selected, so the visibleFlow observer keeps the panel.
+                // switchIv is already selected, so the visibleFlow observer keeps the panel.
                 if (keyboardX.isKeyboardShow()) keyboardX.forceHideKeyboard(it)
             } else {
                 keyboardX.showKeyboard(it)
-                binding.switchIcon.setImageResource(R.mipmap.ic_emoji)
+                binding.switchIv.setImageResource(R.mipmap.ic_emoji)
             }
         }
         binding.completeText.invoke {
@@ -197,7 +197,7 @@ class PublishRepostActivity : BaseActivity<ActivityPublishRepostBinding, Publish
     override fun onBackPressed() {
         // Back first closes an open input panel, and only finishes the screen when the panel is
         // closed.
-        if (binding.panelRoot.isOpen()) {
+        if (binding.panel.isOpen()) {
             resetInputPanel()
         } else {
             finish()
@@ -258,29 +258,29 @@ class PublishRepostActivity : BaseActivity<ActivityPublishRepostBinding, Publish
                 }
                 repostAdapter.setList(repostUsers)
             }
-            selectLayout.invoke {
+            publishRepostSelRoot.invoke {
                 if (repostWithComment) {
                     repostWithComment = false
-                    selectIcon.isSelected = false
+                    publishRepostSelIv.isSelected = false
                 } else {
                     repostWithComment = true
-                    selectIcon.isSelected = true
+                    publishRepostSelIv.isSelected = true
                 }
             }
-            selectIcon.invoke {
+            publishRepostSelIv.invoke {
                 // A tap on the icon is forwarded, so both views toggle the same state exactly
                 // once.
-                selectLayout.performClick()
+                publishRepostSelRoot.performClick()
             }
-            titleBar.rightView.invoke {
+            publishRepostBar.rightView.invoke {
                 // Blank input is rejected before any request. The loading dialog is dismissed by
                 // the done or generalError observer.
                 if (publishRepostEdit.obtainText().isBlank()) toast("请输入转发内容") else {
                     showLoadingDialog()
                     mViewModel.repost(
                         getRepostMap(
-                            postEntity.postType, postEntity.postId, null, null, publishRepostEdit.obtainText(),
-                            null, if (repostWithComment) "1" else "", repostAdapter.data
+                            postEntity.postType, postEntity.postId, postTitle = publishRepostEdit.obtainText(),
+                            isComment = if (repostWithComment) "1" else "", userList = repostAdapter.data
                         )
                     )
                 }

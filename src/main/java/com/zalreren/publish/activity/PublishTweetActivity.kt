@@ -99,39 +99,39 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
         keyboardX.visibleFlow().onEach {
             // The keyboard hiding while the emoji panel is selected is expected, since the panel
             // replaces it. Only a plain hide closes the panel.
-            if (it || binding.switchIcon.isSelected)
+            if (it || binding.switchIv.isSelected)
                 return@onEach
-            binding.panelRoot.close()
-            binding.commentLl.gone()
-        }.launchIn(binding.panelRoot.getCurrentScope())
+            binding.panel.close()
+            binding.commentLayout.gone()
+        }.launchIn(binding.panel.getCurrentScope())
 
         // Any positive keyboard height brings back the input bar that the hide handler removed.
         keyboardX.heightFlow().onEach {
             if (it > 0)
-                binding.commentLl.visible()
-        }.launchIn(binding.panelRoot.getCurrentScope())
+                binding.commentLayout.visible()
+        }.launchIn(binding.panel.getCurrentScope())
 
         binding.publishTweetEdit.invoke {
-            binding.switchIcon.isSelected = false
-            binding.switchIcon.setImageResource(R.mipmap.ic_emoji)
+            binding.switchIv.isSelected = false
+            binding.switchIv.setImageResource(R.mipmap.ic_emoji)
             if(!keyboardX.isKeyboardShow()){
                 keyboardX.showKeyboard(binding.publishTweetEdit)
             }
         }
-        binding.switchIcon.invoke {
+        binding.switchIv.invoke {
             // The icon always shows the mode a tap switches to: keyboard while emojis are shown,
             // emoji while typing.
             it.isSelected = !it.isSelected
             if(it.isSelected){
-                binding.switchIcon.setImageResource(R.mipmap.ic_keyboard)
-                binding.panelRoot.open()
+                binding.switchIv.setImageResource(R.mipmap.ic_keyboard)
+                binding.panel.open()
                 binding.emojiView.createView(this@PublishTweetActivity,binding.publishTweetEdit)
                 if(keyboardX.isKeyboardShow()){
                     keyboardX.forceHideKeyboard(it)
                 }
             }else{
                 keyboardX.showKeyboard(it)
-                binding.switchIcon.setImageResource(R.mipmap.ic_emoji)
+                binding.switchIv.setImageResource(R.mipmap.ic_emoji)
             }
 
         }
@@ -140,9 +140,9 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
         }
     }
     private fun closeCommentPanel() {
-        binding.switchIcon.setImageResource(R.mipmap.ic_emoji)
-        binding.commentLl.gone()
-        binding.panelRoot.close()
+        binding.switchIv.setImageResource(R.mipmap.ic_emoji)
+        binding.commentLayout.gone()
+        binding.panel.close()
         KeyboardHelper.hideKeyboard(binding.publishTweetEdit)
     }
 
@@ -153,7 +153,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
 
     override fun onBackPressed() {
         // Back first dismisses an open panel without leaving the page.
-        if(binding.panelRoot.isOpen()){
+        if(binding.panel.isOpen()){
             closeCommentPanel()
             return
         }
@@ -262,17 +262,17 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
      */
     private fun uploadImages(compressList: List<ImageEntity>, httpList: List<ImageEntity>) {
         UploadImgAsyncTask(this@PublishTweetActivity, PicOssTypeOp.TWEET_PIC, startBlock = {}, progressBlock = {}) { ossResult ->
-            if (ossResult.isSuccess) {
-                if (ossResult.urls.isEmpty()) {
+            if (ossResult.isSuc) {
+                if (ossResult.paths.isEmpty()) {
                     dismissLoadingDialog()
                 }
                 // Slots are filled by originPosition. For example, with [local A, remote B, local
                 // C] the positions are 0, 1 and 2, compressList is [A, C] and urlList is [B].
                 // Uploaded [a, c] then gives [a, B, c]. The i-th uploaded URL is matched to
                 // compressList[i].
-                val imageUrlList = arrayOfNulls<String>(ossResult.urls.size + httpList.size)
+                val imageUrlList = arrayOfNulls<String>(ossResult.paths.size + httpList.size)
                 if (httpList.isNotEmpty()) {
-                    ossResult.urls.withIndex().forEach {
+                    ossResult.paths.withIndex().forEach {
                         if (compressList[it.index].originPosition != -1) {
                             imageUrlList[compressList[it.index].originPosition] = it.value
                         }
@@ -286,7 +286,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
                     publishWithIds(imageUrlList.joinToString(","))
                 } else {
                     // 没有http地址，直接使用新上传的图片地址
-                    publishWithIds(ossResult.urls.joinToString(","))
+                    publishWithIds(ossResult.paths.joinToString(","))
                 }
             } else {
                 dismissLoadingDialog()
@@ -319,8 +319,8 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
             petPage.observe(this@PublishTweetActivity) {
                 if (it.records.isNotEmpty()) {
                     //编辑
-                    if (postDetail != null) {
-                        val detail = postDetail
+                    if (this@PublishTweetActivity.postDetail != null) {
+                        val detail = this@PublishTweetActivity.postDetail
                         if (detail != null && detail.postPetId.isNotBlank()) {
                             // 先移除宠物选项，再满足逻辑重新添加宠物选项
                             removePetItems()
@@ -345,7 +345,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
                             4, 5 -> {
                                 // 只显示与传入的宠物id对应的宠物
                                 it.records.forEach { bean ->
-                                    if(bean.petId==petId){
+                                    if(bean.petId==this@PublishTweetActivity.petId){
                                         locationAdapter.addData(1,
                                             PublishChooseEntity(5,
                                                 petId = bean.petId, petName = bean.petNickname,
@@ -368,7 +368,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
             tagCategories.observe(this@PublishTweetActivity){
                 if (it.isNotEmpty()) {
                     removeTagItems()
-                    postDetail?.let { detail->
+                    this@PublishTweetActivity.postDetail?.let { detail->
                         it.forEach { category->
                             val items = category.tags.filter { tag -> detail.postTagId.contains(tag.tagId) }
                             items.forEach { item->
@@ -378,12 +378,12 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
                                     if(hasTopicChoice()){
                                         topicAdapter.addData(1,
                                             PublishChooseEntity(2,
-                                                tagId = item.tagId, buttonName = item.tagName)
+                                                tagId = item.tagId, tagName = item.tagName)
                                         )
                                     }else{
                                         topicAdapter.addData(
                                             PublishChooseEntity(2,
-                                                tagId = item.tagId, buttonName = item.tagName)
+                                                tagId = item.tagId, tagName = item.tagName)
                                         )
                                     }
                                 }
@@ -429,7 +429,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
                 dismissLoadingDialog()
                 // An edit refreshes the detail page. A new post refreshes the list or goes to the
                 // attention feed.
-                if(postDetail!=null){
+                if(this@PublishTweetActivity.postDetail!=null){
                     LiveEventBus.get<String>("refreshDetail").post("更新成功")
                     toast("更新成功")
                 }else{
@@ -443,7 +443,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
                             .navigation()
                     } else {
                         LiveEventBus.get<String>("refreshCurrentPage").post("发布成功")
-                        if(petId.isNotBlank()){
+                        if(this@PublishTweetActivity.petId.isNotBlank()){
                             // petKindId decides which pet-related page receives the refresh event.
                             if(petKindId.isNotBlank()){
                                 LiveEventBus.get<String>("refreshBaskPet").post(petKindId)

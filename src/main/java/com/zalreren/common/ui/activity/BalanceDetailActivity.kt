@@ -132,10 +132,10 @@ class BalanceDetailActivity :
 
     override fun startObserve() {
         mViewModel.apply {
-            balanceDetail.observe(this@BalanceDetailActivity, Observer {
+            balanceDetailPlaceholder.observe(this@BalanceDetailActivity, Observer {
                 bindDetail(it)
             })
-            balanceDetailError.observe(this@BalanceDetailActivity, Observer {
+            balanceDetailErrorPlaceholder.observe(this@BalanceDetailActivity, Observer {
                 observeError(it)
             })
         }

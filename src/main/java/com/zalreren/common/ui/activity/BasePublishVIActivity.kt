@@ -439,7 +439,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                     return@addOnItemClickListener
                 }
 
-                this@BasePublishVIActivity.goToGoodsWeb(
+                goToGoodsWeb(this@BasePublishVIActivity, 
                     goodsInfo.clickURL,
                     goodsInfo.goodsSource,
                     { showLoadingDialog() },
@@ -604,7 +604,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                                 imgVideoRv,
                                 imageAdapter.data.map { image ->
                                     decodeImgUrl(image.imagePath)
-                                },
+                                }.toMutableList(),
                                 position
                             )
                         } else {
@@ -969,7 +969,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                     updateMediaButtons()
                     // Local image paths whose files no longer exist are dropped. https paths are
                     // kept.
-                    val images = post.postImage.imageStrToImages(1).filter { img ->
+                    val images = imageStrToImages(post.postImage, 1).filter { img ->
                         img.imagePath.isHttps() || FileUtil.checkFileExist(img.imagePath)
                     }
                     imageAdapter.setList(images)
@@ -989,7 +989,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                         videoPath = post.postImage
                     }
 
-                    imageAdapter.setList(post.postImage.imageStrToImages(2, post.postVid))
+                    imageAdapter.setList(imageStrToImages(post.postImage, 2, post.postVid))
                     imageAdapter.setMaxImgCount(1)
                 } else {
                     imageMode = 0

@@ -13,6 +13,7 @@ import com.zalreren.common.entity.TagBean
 import com.zalreren.common.ui.adapter.CommonTagAdapter
 import com.zalreren.common.ui.fragment.ChannelTypePostFragment
 import com.zalreren.common.vm.ChannelViewModel
+import com.zalreren.common.vm.requestTagSecond
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.ext.addOnItemClickListener
@@ -23,6 +24,7 @@ import com.zalreren.pethelper.util.ext.initClipTabAndVp2
 import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.isNoNetwork
 import com.zalreren.pethelper.util.ext.visible
+import com.zalreren.pethelper.constant.CommonConstants
 
 /**
  * Describe: 标签Tab
@@ -64,7 +66,7 @@ class ChannelTypeActivity : BaseActivity<ActivityChannelBinding, ChannelViewMode
     }
 
     override fun initData() {
-        mViewModel.loadOfficialMessage(tagTypeId)
+        mViewModel.launch { mViewModel.requestTagSecond(tagTypeId, CommonConstants.REQUEST_NETWORK) }
     }
 
     override fun loadErrorClick() {

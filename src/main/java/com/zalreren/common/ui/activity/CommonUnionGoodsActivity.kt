@@ -150,14 +150,14 @@ class CommonUnionGoodsActivity : BaseActivity<ActivityCommonUnionGoodsBinding, U
 
     override fun startObserve() {
         mViewModel.run {
-            recommendGoodsPage.observe(this@CommonUnionGoodsActivity){
+            recommendGoodsPagePlaceholder.observe(this@CommonUnionGoodsActivity){
                 // Must be set before renderGoods, which reads it to advance page. With PAGE_SIZE
                 // 20, a response of 20 records moves page from 1 to 2. A response of 13 records
                 // leaves page at 1, and the next load-more ends.
                 hasMore = it.records.size >= PAGE_SIZE
                 renderGoods(it.records)
             }
-            recommendGoodsError.observe(this@CommonUnionGoodsActivity){
+            recommendGoodsErrorPlaceholder.observe(this@CommonUnionGoodsActivity){
                 binding.commonGoodsRefresh.finishRefresh(200)
                 // hasMore decides how a failure shows. When more pages were expected, the footer
                 // shows a failed state. Otherwise the whole list shows a no-network or error view.
@@ -171,10 +171,10 @@ class CommonUnionGoodsActivity : BaseActivity<ActivityCommonUnionGoodsBinding, U
                     }
                 }
             }
-            unionCategory.observe(this@CommonUnionGoodsActivity){
+            unionCategoryPlaceholder.observe(this@CommonUnionGoodsActivity){
                 binding.commonGoodsBar.setTitle(it.promotionGoodsGroupName)
             }
-            unionCategoryError.observe(this@CommonUnionGoodsActivity){
+            unionCategoryErrorPlaceholder.observe(this@CommonUnionGoodsActivity){
                 // Fixed fallback title when the category lookup fails.
                 binding.commonGoodsBar.setTitle("商品列表")
             }

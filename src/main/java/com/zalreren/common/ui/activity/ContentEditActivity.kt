@@ -123,7 +123,7 @@ class ContentEditActivity :
         binding.contentEdit.setOnTouchListener { _, _ ->
             binding.switchIv.isSelected = false
             binding.switchIv.setImageResource(R.mipmap.ic_emoji)
-            if (!keyboardX.isKeyboardShow)
+            if (!keyboardX.isKeyboardShow())
                 keyboardX.showKeyboard(binding.contentEdit)
             // Returning false lets the EditText still handle the touch for focus and cursor
             // placement.
@@ -136,7 +136,7 @@ class ContentEditActivity :
                 binding.switchIv.setImageResource(R.mipmap.ic_keyboard)
                 binding.panelRoot.open()
                 binding.emojiView.createView(this, binding.contentEdit)
-                if (keyboardX.isKeyboardShow) {
+                if (keyboardX.isKeyboardShow()) {
                     keyboardX.forceHideKeyboard(it)
                 }
             } else {
@@ -161,14 +161,14 @@ class ContentEditActivity :
     override fun onBackPressed() {
         // With the panel open, back only collapses it; a second back then asks to save or
         // finishes.
-        if (binding.panelRoot.isOpen) {
+        if (binding.panelRoot.isOpen()) {
             collapsePanels()
         } else if (hasChanged) {
             // Saving reuses the save button's click, so the returned result is the same as tapping
             // it directly.
             DialogUtil.showMessageDialog(this, "是否保存修改内容?", "保存", "不保存", this,
-                confirmAction = { binding.contentBar.rightView.performClick() },
-                cancelAction = { finish() }
+                posBlock = { binding.contentBar.rightView.performClick() },
+                negBlock = { finish() }
             )
         } else {
             finish()

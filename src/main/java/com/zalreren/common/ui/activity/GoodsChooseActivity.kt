@@ -99,7 +99,7 @@ class GoodsChooseActivity : BaseActivity<ActivityGoodsChooseBinding, NoteGoodsVi
     override fun startObserve() {
         //搜索最近添加商品
         mViewModel.nearGoods.observe(this) {
-            showNearList(it)
+            showNearList(it.toMutableList())
         }
         //搜索最近添加商品失败
         mViewModel.nearGoodsError.observe(this) {
@@ -118,7 +118,7 @@ class GoodsChooseActivity : BaseActivity<ActivityGoodsChooseBinding, NoteGoodsVi
             binding.goodsChooseTab.visible()
             binding.goodsChooseVp.visible()
             //根据结果构造商品分类标签
-            initGoodsTabs(it)
+            initGoodsTabs(it.toMutableList())
         }
         // On failure the recently-added section is shown again instead of the tabs.
         mViewModel.goodsTypeError.observe(this) {

@@ -158,14 +158,14 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
     }
 
     override fun startObserve() {
-        mViewModel.goodsBrand.observe(this) {
+        mViewModel.goodsBrandPlaceholder.observe(this) {
             bindBrand(it)
         }
-        mViewModel.goodsBrandError.observe(this) {
+        mViewModel.goodsBrandErrorPlaceholder.observe(this) {
             if (isNoNetwork(it)) showNoNetwork()
             else showApiError()
         }
-        mViewModel.reviewSecondary.observe(this) {
+        mViewModel.reviewSecondaryPlaceholder.observe(this) {
             if (it.unionGoodsCompareList.isNotEmpty()) {
                 binding.compareRoot.visible()
                 compareAdapter.setList(it.unionGoodsCompareList)

@@ -45,16 +45,16 @@ class InviteShareActivity :
             this@InviteShareActivity.hideStatusBar()
         }.init()
 
-        initLoadSir(binding.inviteShareRoot)
+        initLoadSir(binding.shareRootLayout)
     }
 
     override fun onClick() {
         // Shares a bitmap snapshot of the whole root view. The loading dialog follows the share
         // callbacks.
-        binding.inviteShareRoot.invoke {
+        binding.shareRootLayout.invoke {
             ShareDialogUtil.bitmapShare(
                 this@InviteShareActivity,
-                binding.inviteShareRoot.bitmap, showLoadingBlock = {
+                binding.shareRootLayout.bitmap, showLoadingBlock = {
                     showLoadingDialog()
                 }, dismissLoadingBlock = {
                     dismissLoadingDialog()
@@ -107,7 +107,7 @@ class InviteShareActivity :
                 // Starts the share flow on its own 500 ms after the page is shown, giving the
                 // views time to lay out before the root is captured.
                 Handler().postDelayed({
-                    binding.inviteShareRoot.performClick()
+                    binding.shareRootLayout.performClick()
                 }, 500)
             }
             // A network failure shows the no-network state. Any other error shows the generic API

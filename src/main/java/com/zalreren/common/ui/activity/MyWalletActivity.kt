@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zalreren.common.databinding.ActivityMyWalletBinding
 import com.zalreren.common.entity.MoneyEntity
 import com.zalreren.common.vm.UnionGoodsViewModel
+import com.zalreren.common.vm.getMinePoints
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.util.ext.changeMoney
 import com.zalreren.pethelper.util.ext.invoke
@@ -81,7 +82,7 @@ class MyWalletActivity :
      */
     override fun onResume() {
         super.onResume()
-        mViewModel.fetchPoint()
+        mViewModel.getMinePoints()
         mViewModel.getMoney()
     }
 
@@ -90,14 +91,14 @@ class MyWalletActivity :
             binding.run {
                 // Observers are tied to this activity's lifecycle, so results arriving after it is
                 // destroyed are not delivered.
-                getPointData().observe(this@MyWalletActivity) {
+                minePoints.observe(this@MyWalletActivity) {
                     showIntegral(it)
                 }
-                getPointError().observe(this@MyWalletActivity) {
+                minePointsError.observe(this@MyWalletActivity) {
                     resetIntegral(it)
                 }
 
-                getMoney().observe(this@MyWalletActivity) {
+                moneyPlaceholder.observe(this@MyWalletActivity) {
                     showMoneyInfo(it)
                 }
             }

@@ -26,7 +26,7 @@ class RankStapleActivity : BaseActivity<ActivityRankStapleBinding, CommonViewMod
     override fun useImmersionBar(): Boolean = false
 
     override fun initData() {
-        getMViewModel().fetchRankShareUrl()
+        mViewModel.fetchRankShareUrl()
     }
 
     override fun initView() {
@@ -83,7 +83,7 @@ class RankStapleActivity : BaseActivity<ActivityRankStapleBinding, CommonViewMod
     }
 
     override fun startObserve() {
-        getMViewModel().getRankShareUrl().observe(this) {
+        mViewModel.rankShareUrl.observe(this) {
             handleRankShareUrl(it)
         }
     }

@@ -129,7 +129,7 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>() {
 
     override fun loadErrorClick() {
         // The retry sends the same first-page request as initData: page "1", size 1.
-        getMViewModel().requestFirstPage(
+        mViewModel.requestFirstPage(
             goodsMap(
                 pageNum = "1",
                 pageSize = 1
@@ -184,14 +184,14 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>() {
             }
             signSign.invoke {
                 showLoadingDialog()
-                getMViewModel().addSign()
+                mViewModel.addSign()
             }
             signFreeze.invoke {
                 DialogUtil.showFreezeDialog(this@SignActivity)
             }
             integralGo.invoke {
                 showLoadingDialog()
-                getMViewModel().receiveSweetBean()
+                mViewModel.receiveSweetBean()
             }
         }
     }
@@ -202,8 +202,8 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>() {
      */
     override fun onResume() {
         super.onResume()
-        getMViewModel().refreshScore()
-        getMViewModel().refreshSweetBean()
+        mViewModel.refreshScore()
+        mViewModel.refreshSweetBean()
     }
 
     override fun initData() {
@@ -229,7 +229,7 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>() {
                 }
             }
         }
-        getMViewModel().requestFirstPage(
+        mViewModel.requestFirstPage(
             goodsMap(
                 pageNum = "1",
                 pageSize = 1
@@ -239,8 +239,8 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>() {
     }
 
     override fun startObserve() {
-        getMViewModel().run {
-            score.observe(this@SignActivity) { onSweetCountChanged(it) }
+        mViewModel.run {
+            getScore().observe(this@SignActivity) { onSweetCountChanged(it) }
             conSignAll.observe(this@SignActivity) { onConSignAllLoaded(it) }
             conSign.observe(this@SignActivity) { onConSignLoaded(it) }
             addSignResult.observe(this@SignActivity) { onSignSuccess(it) }
@@ -328,7 +328,7 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>() {
         updateExpandView()
 
         //重新获取日历和分数
-        getMViewModel().loadConSignData()
+        mViewModel.loadConSignData()
     }
 
     /**

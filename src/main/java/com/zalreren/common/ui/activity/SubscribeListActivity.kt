@@ -208,13 +208,13 @@ class SubscribeListActivity : BaseActivity<ActivitySubscribeListBinding, UnionGo
     }
 
     override fun startObserve() {
-        mViewModel.subscribePage.observe(this, Observer {
+        mViewModel.subscribePagePlaceholder.observe(this, Observer {
             handlePageBean(it)
         })
-        mViewModel.subscribeError.observe(this, Observer {
+        mViewModel.subscribeErrorPlaceholder.observe(this, Observer {
             handleLoadError(it)
         })
-        mViewModel.deleteSubscribeSuccess.observe(this, Observer {
+        mViewModel.deleteSubscribeSuccessPlaceholder.observe(this, Observer {
             handleDeleteResult(it)
         })
         mViewModel.wechatRemindErrorPlaceholder.observe(this, Observer {

@@ -155,10 +155,10 @@ class UnionGoodsActivity : BaseActivity<ActivityUnionGoodsBinding, UnionGoodsVie
 
 
     override fun startObserve() {
-        mViewModel.recommendGoodsPage.observe(this) {
+        mViewModel.recommendGoodsPagePlaceholder.observe(this) {
             onPageLoaded(it)
         }
-        mViewModel.recommendGoodsError.observe(this) {
+        mViewModel.recommendGoodsErrorPlaceholder.observe(this) {
             onPageLoadError(it)
         }
     }

@@ -602,7 +602,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
     }
 
     override fun startObserve() {
-        mViewModel.goodsBean.observe(this) { bean ->
+        mViewModel.goodsBeanPlaceholder.observe(this) { bean ->
 
             if (bean.goodsId.isBlank()) {
                 isGoodsOff = true
@@ -627,7 +627,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
             }
         }
 
-        mViewModel.goodsBeanError.observe(this) { errorCode ->
+        mViewModel.goodsBeanErrorPlaceholder.observe(this) { errorCode ->
             if (isNoNetwork(errorCode)) {
                 showNoNetwork()
             } else {
@@ -635,12 +635,12 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
             }
         }
 
-        mViewModel.goodsSecondary.observe(this) { entity ->
+        mViewModel.goodsSecondaryPlaceholder.observe(this) { entity ->
             setSkuData(entity.unionSkuBean)
             setCommentData(entity.unionGoodsCommentList)
         }
 
-        mViewModel.recommendGoodsPage.observe(this) {
+        mViewModel.recommendGoodsPagePlaceholder.observe(this) {
             if (it.records.isNotEmpty()) {
                 setRecommendData(it.records)
             } else {
@@ -648,7 +648,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
             }
         }
 
-        mViewModel.recommendGoodsError.observe(this) {
+        mViewModel.recommendGoodsErrorPlaceholder.observe(this) {
             binding.recommendRv.gone()
         }
 

@@ -62,13 +62,13 @@ class UnionGoodsListActivity : BaseActivity<ActivityUnionGoodsListBinding, Union
     }
 
     override fun startObserve() {
-        mViewModel.recommendGoodsPage.observe(this) {
+        mViewModel.recommendGoodsPagePlaceholder.observe(this) {
             // A full page of 20 means another page may exist; a short page, e.g. 15 records, means
             // this was the last page.
             hasMore = it.records.size >= PAGE_SIZE
             onRecordsLoaded(it.records)
         }
-        mViewModel.recommendGoodsError.observe(this) {
+        mViewModel.recommendGoodsErrorPlaceholder.observe(this) {
             binding.unionGoodsListRefresh.finishRefresh(200)
             // While more pages were expected, a failure is shown as a failed load-more and the
             // loaded items stay. Otherwise the whole list is replaced by the no-network or error

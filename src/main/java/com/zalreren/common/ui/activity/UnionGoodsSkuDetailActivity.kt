@@ -82,9 +82,9 @@ class UnionGoodsSkuDetailActivity: BaseActivity<ActivityUnionGoodsSkuDetailBindi
     }
 
     override fun startObserve() {
-        mViewModel.goodsSku.observe(this) { onSkuLoaded(it) }
-        mViewModel.goodsSkuError.observe(this) { onGoodsSkuError(it) }
-        mViewModel.skuDetailSecondary.observe(this) { onDetailLoaded(it) }
+        mViewModel.goodsSkuPlaceholder.observe(this) { onSkuLoaded(it) }
+        mViewModel.goodsSkuErrorPlaceholder.observe(this) { onGoodsSkuError(it) }
+        mViewModel.skuDetailSecondaryPlaceholder.observe(this) { onDetailLoaded(it) }
         mViewModel.seenFlag.observe(this) { onUpvoteChanged(it) }
     }
 

@@ -77,8 +77,8 @@ class UnionLinkActivity : BaseActivity<ActivityUnionLinkBinding, UnionGoodsViewM
 
     override fun startObserve() {
         mViewModel.run {
-            goodsBean.observe(this@UnionLinkActivity) { bindGoods(it) }
-            goodsBeanError.observe(this@UnionLinkActivity) {
+            goodsBeanPlaceholder.observe(this@UnionLinkActivity) { bindGoods(it) }
+            goodsBeanErrorPlaceholder.observe(this@UnionLinkActivity) {
                 binding.unionLinkGoodsRoot.gone()
                 dismissLoadingDialog()
                 toast(it)

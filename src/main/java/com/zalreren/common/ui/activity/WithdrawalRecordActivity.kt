@@ -80,14 +80,14 @@ class WithdrawalRecordActivity :
     }
 
     override fun startObserve() {
-        mViewModel.withdrawalRecordPage.observe(this) {
+        mViewModel.withdrawalRecordPagePlaceholder.observe(this) {
             // Uses the page just loaded, before setData increments it. Loading page 1 of 2 gives
             // true.
             hasMore = page < it.pages
             setData(it.records)
         }
 
-        mViewModel.withdrawalRecordError.observe(this) {
+        mViewModel.withdrawalRecordErrorPlaceholder.observe(this) {
             binding.commonRefresh.finishRefresh(200)
             // Any error hides the skeleton so the error or retry view is visible.
             skeleton.hide()

@@ -23,24 +23,24 @@ class BalanceAdapter :
     override fun convert(holder: BaseViewHolder, item: BalanceRecordBean) {
         val vb = holder.getBinding(ItemBalanceBinding::bind)
         val op = BalanceDetailOp.typeOf(item.userBalanceDetailType)
-        vb.typeText.text = op.typeName
-        vb.timeText.text = item.createTime
+        vb.balanceTypeTv.text = op.typeName
+        vb.balanceTimeTv.text = item.createTime
         when (op) {
             BalanceDetailOp.REBATE_ADD, BalanceDetailOp.MANUAL_ADD,
             BalanceDetailOp.WITHDRAWAL_FAIL, BalanceDetailOp.RECOMMEND_REWARD,BalanceDetailOp.REBATE_REWARD -> {
                 // Credit types get an explicit "+" and the primary color. Debit and unrecognised
                 // types show the amount exactly as received, with no sign added.
-                vb.moneyText.text = "+${item.userBalanceDetailMoney}"
-                vb.moneyText.setTextColor(context.getCol(R.color.colorPrimary))
+                vb.balanceMoneyTv.text = "+${item.userBalanceDetailMoney}"
+                vb.balanceMoneyTv.setTextColor(context.getCol(R.color.colorPrimary))
             }
             BalanceDetailOp.REBATE_REDUCE, BalanceDetailOp.MANUAL_REDUCE,BalanceDetailOp.WITHDRAWAL -> {
-                vb.moneyText.text = item.userBalanceDetailMoney
-                vb.moneyText.setTextColor(context.getCol(R.color.primary_text))
+                vb.balanceMoneyTv.text = item.userBalanceDetailMoney
+                vb.balanceMoneyTv.setTextColor(context.getCol(R.color.primary_text))
             }
             else -> {
                 // Types outside both lists render the same way as debits.
-                vb.moneyText.text = item.userBalanceDetailMoney
-                vb.moneyText.setTextColor(context.getCol(R.color.primary_text))
+                vb.balanceMoneyTv.text = item.userBalanceDetailMoney
+                vb.balanceMoneyTv.setTextColor(context.getCol(R.color.primary_text))
             }
         }
     }

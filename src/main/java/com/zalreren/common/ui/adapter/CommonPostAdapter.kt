@@ -136,19 +136,19 @@ class CommonPostAdapter(
             headBinding.time.visible()
             headBinding.time.text =
                 "${item.petBreedName} ${dealPetGender(item.petGender)} ${item.petBirthday.dealBirthday("")}"
-            headBinding.commonPostCreatorIv.gone()
+            headBinding.creatorIcon.gone()
             headBinding.badgeRoot.gone()
             headBinding.device.gone()
             headBinding.name.text = item.petNickname
             headBinding.avatar.loadAvatar(item.petAvatar, item.rankingLevel, true)
         } else {
             headBinding.time.gone()
-            headBinding.commonPostCreatorIv.setVisible(item.isCreator.isNotBlank())
-            headBinding.commonPostCreatorIv.setImageResource(PersonType.typeOf(item.subjectInformationCategoryType).res)
+            headBinding.creatorIcon.setVisible(item.isCreator.isNotBlank())
+            headBinding.creatorIcon.setImageResource(PersonType.typeOf(item.subjectInformationCategoryType).res)
             // The badge appears only when both the highlight image and the name are non-blank.
             headBinding.badgeRoot.setVisible(item.badgeHighlightImage.isNotBlank() && item.badgeName.isNotBlank())
             headBinding.badgeName.text = item.badgeName
-            ImageLoader.load(context, item.badgeHighlightImage, headBinding.commonPostBadgeIv)
+            ImageLoader.load(context, item.badgeHighlightImage, headBinding.badgeIcon)
             headBinding.device.visible()
             headBinding.device.text = item.postSource.device()
             headBinding.name.text = item.postUserNickname
@@ -166,7 +166,7 @@ class CommonPostAdapter(
             }
         }
         headBinding.badgeRoot.invoke {
-            initPostHeadBadgeClick(item)
+            postHeadBadgeClick(item)(it)
         }
         // The holder is passed so the delete callback can find which row to remove.
         headBinding.report.invoke {
@@ -174,9 +174,9 @@ class CommonPostAdapter(
                 context,
                 headBinding.report,
                 item.postUserId,
-                initPostHeadReportPostClick(this@CommonPostAdapter, item),
-                initPostHeadReportTargetClick(item),
-                initPostHeadReportDeleteClick(this@CommonPostAdapter, holder),
+                postHeadDeleteClick(item),
+                postHeadReportClick(item),
+                postHeadRemoveAction(holder),
                 true
             )
         }
@@ -198,14 +198,10 @@ class CommonPostAdapter(
 
         // Sharing is gated behind loginOperate.
         footBinding.shareRoot.invoke {
-            loginOperate { initPostFootShareClick(this@CommonPostAdapter, item) }
+            loginOperate { postFootShareAction(item)() }
         }
         footBinding.likeRoot.invoke {
-            initPostFootLikeClick(
-                item,
-                this@CommonPostAdapter,
-                footBinding
-            )
+            postFootLoginClick(item, footBinding)(it)
         }
     }
 
@@ -223,14 +219,14 @@ class CommonPostAdapter(
             topicBinding.topicRoot.gone()
         }
         topicBinding.topicRoot.invoke {
-            initPostTopicClick(item)
+            postTopicClick(item)(it)
         }
     }
 
     private fun initPostEmbody(embodyBinding: LayoutPostEmbodyBinding, item: PostDetailBean) {
         // Only the first collection is named, in bold. "等" is added when there is more than one.
         if (item.featurePostVos.isNotEmpty()) {
-            embodyBinding.commonPostEmbodyRoot.visible()
+            embodyBinding.rootView_.visible()
             TextUtil.getBuilder("")
                 .append(item.featurePostVos[0].featureName)
                 .setForegroundColor(getCol(context, R.color.title_text)).setBold()
@@ -238,11 +234,11 @@ class CommonPostAdapter(
                 .into(embodyBinding.nameText)
 
             // The click is wired only when collections exist.
-            embodyBinding.commonPostEmbodyRoot.invoke {
-                initPostEmbodyClick(item, this, embodyBinding)
+            embodyBinding.rootView_.invoke {
+                postEmbodyClick(item, embodyBinding)(it)
             }
         } else {
-            embodyBinding.commonPostEmbodyRoot.gone()
+            embodyBinding.rootView_.gone()
         }
     }
 
@@ -268,7 +264,7 @@ class CommonPostAdapter(
                 initPostFoot(binding.commonPostFoot, item)
                 initPostTopic(binding.commonPostTopic, holder, item)
                 initPostEmbody(binding.commonPostEmbody, item)
-                binding.commonRepostTitle.text = setJxSpan(
+                binding.postArtTitle.text = setJxSpan(
                     context,
                     item.postTitle,
                     item.postChosen,
@@ -303,8 +299,7 @@ class CommonPostAdapter(
                         context,
                         imgList[0],
                         binding.postArtImg,
-                        5.dp2pxToInt,
-                        centerCrop = true
+                        5.dp2pxToInt
                     )
                 }
 
@@ -319,7 +314,7 @@ class CommonPostAdapter(
                 // The title is preferred, and the body is used when it is blank. The featured mark
                 // follows postChosen == "1", and the week label appears only in adopt-clock mode.
                 if (item.postTitle.isNotBlank()) {
-                    binding.commonRepostTitle.append(
+                    binding.postNoteTitle.append(
                         item.postChosen == "1",
                         if (isFromAdoptClock) item.adoptMarkWeek else "",
                         R.mipmap.ic_jx_big,
@@ -327,7 +322,7 @@ class CommonPostAdapter(
                         16f
                     ).setContent(item.postTitle)
                 } else {
-                    binding.commonRepostTitle.append(
+                    binding.postNoteTitle.append(
                         item.postChosen == "1",
                         if (isFromAdoptClock) item.adoptMarkWeek else "",
                         R.mipmap.ic_jx_big,
@@ -411,7 +406,7 @@ class CommonPostAdapter(
                 initPostTopic(binding.postTopic, holder, item)
                 initPostEmbody(binding.postEmbody, item)
                 if (item.postTitle.isNotBlank()) {
-                    binding.commonRepostTitle.append(
+                    binding.postTweetTitle.append(
                         item.postChosen == "1",
                         if (isFromAdoptClock) item.adoptMarkWeek else "",
                         R.mipmap.ic_jx_big,
@@ -419,7 +414,7 @@ class CommonPostAdapter(
                         16f
                     ).setContent(item.postTitle)
                 } else {
-                    binding.commonRepostTitle.append(
+                    binding.postTweetTitle.append(
                         item.postChosen == "1",
                         if (isFromAdoptClock) item.adoptMarkWeek else "",
                         R.mipmap.ic_jx_big,
@@ -670,15 +665,14 @@ class CommonPostAdapter(
                         it.decodeImgUrl()
                     }
                 if (repost.postImage.isEmpty()) {
-                    binding.repostArticleLayout.repostArticleRealImg.gone()
+                    binding.repostArticleLayout.image.gone()
                 } else {
-                    binding.repostArticleLayout.repostArticleRealImg.visible()
+                    binding.repostArticleLayout.image.visible()
                     ImageLoader.loadCorner(
                         context,
                         imgList[0],
-                        binding.repostArticleLayout.repostArticleRealImg,
-                        5.dp2pxToInt,
-                        centerCrop = true
+                        binding.repostArticleLayout.image,
+                        5.dp2pxToInt
                     )
                 }
                 binding.repostArticleLayout.realRoot.invoke {
@@ -1049,13 +1043,13 @@ class CommonPostAdapter(
      * The delete request runs the same way as a like: a new thread blocks in runBlocking on
      * delOperateRequest, passing this adapter so the request can update it.
      */
-    private fun delOperate(item: PostDetailBean) {
+    internal fun delOperate(item: PostDetailBean) {
         Thread { runDelOperate(item, this) }.start()
     }
 
     private fun runDelOperate(item: PostDetailBean, adapter: CommonPostAdapter) {
         runBlocking {
-            delOperateRequest(item, adapter)
+            adapter.delOperateCoroutine(item)
         }
     }
 

@@ -24,7 +24,7 @@ internal fun CommonPostAdapter.postEmbodyClick(item: PostDetailBean, binding: La
             item.featurePostVos.map { embody ->
                 EmbodyEntity(embody.featurePostFeatureId, embody.featureName)
             },
-            binding.commonPostEmbodyRoot
+            binding.rootView_
         )
     }
 }

@@ -9,11 +9,11 @@ internal fun CommonPostAdapter.postHeadDeleteClick(item: PostDetailBean) = fun()
     // PublishOp.
     DialogUtil.showMessageDialog(
         context = context,
-        content = "是否删除当前${PublishOp.typeOf(item.postType).publishName}",
-        confirmString = "删除",
-        onConfirmAction = {
-            callDelOperate(item)
+        title = "是否删除当前${PublishOp.typeOf(item.postType).publishName}",
+        positiveText = "删除",
+        posBlock = {
+            delOperate(item)
         },
-        onCancelAction = {}
+        negBlock = {}
     )
 }

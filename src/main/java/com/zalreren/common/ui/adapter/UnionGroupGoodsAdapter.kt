@@ -32,7 +32,7 @@ internal class UnionGroupGoodsAdapter :
             ImageLoader.loadCorner(
                 context,
                 item.goodsCover,
-                unionGroupGoodsImg,
+                goodsImage,
                 getDp2pxToInt(5),
             )
             goodsSourceImage.setImageResource(UnionSourceOp.sourceImgOf(item.goodsSource))

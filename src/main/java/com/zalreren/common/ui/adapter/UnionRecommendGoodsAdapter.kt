@@ -16,7 +16,7 @@ internal class UnionRecommendGoodsAdapter :
 
     override fun convert(holder: BaseViewHolder, item: UnionGoodsBean) {
         with(holder.getBinding(ItemUnionRecommendGoodsBinding::bind)) {
-            ImageLoader.load(context, item.goodsCover, unionRecommendGoodsImg)
+            ImageLoader.load(context, item.goodsCover, recommendGoodsImage)
             recommendGoodsNameText.text = item.goodsName
             // The source icon is chosen by UnionSourceOp from goodsSource.
             recommendGoodsSourceImage.setImageResource(UnionSourceOp.sourceImgOf(item.goodsSource))

@@ -134,13 +134,13 @@ class BalanceFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsViewMo
 
     override fun startObserve() {
         mViewModel.apply {
-            balanceRecordPage.observe(this@BalanceFragment){
+            balanceRecordPagePlaceholder.observe(this@BalanceFragment){
                 // Must be set before setData, which reads it to advance page. Page 2 of 2 gives
                 // false, and page stays 2.
                 hasNext = page < it.pages
                 setData(it.records)
             }
-            balanceRecordError.observe(this@BalanceFragment){
+            balanceRecordErrorPlaceholder.observe(this@BalanceFragment){
                 skeleton.hide()
                 // A failure while more pages remain is shown as a failed load-more that keeps the
                 // rows. Otherwise the list shows a no-network or error view.

@@ -268,7 +268,7 @@ class ChannelPostFragment:BaseFragment<FragmentChannelPostBinding, ChannelViewMo
                     }
                 }
             })
-            finished.observe(this@ChannelPostFragment, {
+            followFinished.observe(this@ChannelPostFragment, {
                 LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).post(LikeRefreshEntity(likePostId, likeStatus))
             })
         }

@@ -69,7 +69,7 @@ class GoodsChooseFragment : BaseFragment<FragmentCommonListBinding, NoteGoodsVie
 
     override fun getFlag(): String = "62"
 
-    override fun getExtraParameter(): Map<String, String> =
+    override fun getExtraParameter(): MutableMap<String, String> =
         mutableMapOf("tabName" to tabName, "type" to goodsSource)
 
     override fun initLazy() {
@@ -121,16 +121,10 @@ class GoodsChooseFragment : BaseFragment<FragmentCommonListBinding, NoteGoodsVie
 
     private fun initRv() {
         binding.commonRefresh.setOnRefreshListener(this)
-        addOnLoadMoreListener(
-            addOnRetryListener(
-                addOnItemChildClickListener(
-                    addOnItemClickListener(
-                        bindAdapter(
-                            bindVerticalItemNormalDecoration(
-                                binding.commonRv.linearLayoutVertical()
-                            ), adapterGoods
-                        )
-                    ) { _, _, position ->
+        binding.commonRv.linearLayoutVertical()
+            .bindVerticalItemNormalDecoration()
+            .bindAdapter(adapterGoods)
+            .addOnItemClickListener() { _, _, position ->
                         val goodsBean = adapterGoods.data[position]
                         // YZ goods open in a web page with a loading dialog. All other sources are
                         // copied into a `UnionGoodsBean` for the detail screen.
@@ -156,7 +150,8 @@ class GoodsChooseFragment : BaseFragment<FragmentCommonListBinding, NoteGoodsVie
                                 .withBoolean("isFromNoteGoods", true)
                                 .withSerializable("unionGoodsEntity", goodsEntity).navigation()
                         }
-                    }, { _, _, position ->
+                    }
+            .addOnItemChildClickListener({ _, _, position ->
                         val goodsBean: NoteGoodsBean = adapterGoods.data[position]
                         // The row's own `isSelected` decides between removing and adding. The
                         // shared list is updated after the row is toggled.
@@ -174,15 +169,14 @@ class GoodsChooseFragment : BaseFragment<FragmentCommonListBinding, NoteGoodsVie
                                 toast("添加商品已达上限")
                             }
                         }
-                    }
-                ), {
+                    })
+            .addOnRetryListener({
                     // Retry starts again from page 1 behind a loading view.
                     adapterGoods.setLoadingView()
                     page = 1
                     getData()
-                }
-            ), this
-        )
+                })
+            .addOnLoadMoreListener(this)
     }
 
     override fun loadErrorClick() {

@@ -188,7 +188,7 @@ class HomeGoodsEvaluationFragment : BaseFragment<FragmentCommonListBinding, Comm
     }
 
     internal fun request() {
-        getMViewModel().getRebatesList(page, kindParam, inOutParam)
+        mViewModel.getRebatesList(page, kindParam, inOutParam)
     }
 
     private fun setData(list: List<UnionGoodsSkuBean>) {
@@ -256,7 +256,7 @@ class HomeGoodsEvaluationFragment : BaseFragment<FragmentCommonListBinding, Comm
     }
 
     override fun startObserve() {
-        getMViewModel().run {
+        mViewModel.run {
             unionGoodsSkus.observe(this@HomeGoodsEvaluationFragment) {
                 // hasNext must be computed before setData, because setData advances page only when
                 // a further page exists. Example: page 1 with pages 3 sets hasNext true and page

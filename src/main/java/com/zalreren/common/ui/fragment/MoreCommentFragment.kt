@@ -127,7 +127,7 @@ class MoreCommentFragment : BaseFragment<FragmentMoreCommentBinding, ArticleDeta
         if(isAddHead) articleCommentAdapter.addHeaderView(headBinding.root)
         binding.moreCommentRv
             .linearLayoutVertical(false)
-            .bindVerticalSpaceItemDecoration(headerCount = 1)
+            .bindVerticalSpaceItemDecoration(headerNoShowSize = 1)
             .bindAdapter(articleCommentAdapter)
             .addOnItemClickListener { _, _, position ->
                 if (PublishOp.typeOf(postType) != PublishOp.QUESTION) {
@@ -182,7 +182,7 @@ class MoreCommentFragment : BaseFragment<FragmentMoreCommentBinding, ArticleDeta
                                         .navigation()
 
                                 }
-                                .show(childFragmentManager,OperatePostCommentDialog.operatePostCommentDialogTAG)
+                                .show(childFragmentManager,OperatePostCommentDialog.OperatePostCommentDialogTAG)
                         } else {
                             DialogUtil.showCommentPop(rootActivity, view
                                 , articleCommentAdapter.data[position].commentUserId
@@ -285,7 +285,7 @@ class MoreCommentFragment : BaseFragment<FragmentMoreCommentBinding, ArticleDeta
             hasNext = page < it.pages
             setPostData(it.records)
         }
-        mViewModel.commentListErr.observe(this) {
+        mViewModel.bannerMessage.observe(this) {
             skeleton.hide()
             // If an earlier response had more pages, only the load-more footer shows the failure
             // and the rows already loaded stay. Otherwise the whole list is replaced by a
@@ -301,23 +301,23 @@ class MoreCommentFragment : BaseFragment<FragmentMoreCommentBinding, ArticleDeta
             }
         }
 
-        mViewModel.removeCommentData.observe(this) {
+        mViewModel.unreadMessageFlag.observe(this) {
             // The row is not removed here. It is posted on refreshCommentList with its id, post id
             // and post type, and delData removes rows by id. deletePos is the position recorded
             // when delete was tapped.
             LiveEventBus.get("refreshCommentList", CommentRefreshEntity::class.java).post(CommentRefreshEntity(
                 true,
                 articleCommentAdapter.data[deletePos].commentId,
-                commentPostId = articleCommentAdapter.data[deletePos].commentPostId,
-                commentPostType = articleCommentAdapter.data[deletePos].commentPostType
+                postId = articleCommentAdapter.data[deletePos].commentPostId,
+                postType = articleCommentAdapter.data[deletePos].commentPostType
             ))
         }
 
-        mViewModel.removeCommentErr.observe(this) {
+        mViewModel.homeGroupPost.observe(this) {
             toast(it)
         }
 
-        mViewModel.likeCommentData.observe(this) {
+        mViewModel.permissionGranted.observe(this) {
             // -1 means no like was tapped, so there is no row to update.
             if (commentUpvotePosition > -1) {
                 // The like callback does not reload the list, so the row is toggled here. "0"
@@ -335,14 +335,14 @@ class MoreCommentFragment : BaseFragment<FragmentMoreCommentBinding, ArticleDeta
             }
         }
 
-        mViewModel.commentTopData.observe(this) {
+        mViewModel.pushStatusFlag.observe(this) {
             // Pinning changes the order, so the first page is fetched again.
             page = 1
             skeleton.show()
             mViewModel.getCommentList(postId, postType,byHotSort, page, 10)
         }
 
-        mViewModel.commentTopErr.observe(this) {
+        mViewModel.prizeMessage.observe(this) {
             toast(it)
         }
     }

@@ -78,7 +78,7 @@ class MoreReplyFragment : BaseFragment<FragmentMoreReplyBinding, ArticleDetailMo
                 // Tapping a row posts its id and author as the reply target to whatever listens on
                 // "ques_comment_operate".
                 LiveEventBus
-                    .get("ques_comment_operate")
+                    .get("ques_comment_operate", ReplyDetailBean::class.java)
                     .post(
                         ReplyDetailBean(
                             replyId = reply!!.replyId,

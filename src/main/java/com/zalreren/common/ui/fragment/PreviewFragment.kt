@@ -27,12 +27,12 @@ class PreviewFragment:BaseNormalFragment<FragmentPreviewBinding>(){
     override fun initLazy() {
         Glide.with(this)
             .load(imgPath)
-            .into(binding.image)
+            .into(binding.previewImg)
     }
 
     @SuppressLint("CheckResult")
     override fun initView() {
-        binding.image.apply {
+        binding.previewImg.apply {
             setBounceEnable(true)//开启图片回弹
             enable()//设置开启图片操作
             setShowImageRectLine(false)//是否显示图片绘制边框
@@ -50,6 +50,6 @@ class PreviewFragment:BaseNormalFragment<FragmentPreviewBinding>(){
     fun notifyPath(path:String){
         Glide.with(this)
             .load(path)
-            .into(binding.image)
+            .into(binding.previewImg)
     }
 }

@@ -118,7 +118,7 @@ class ScienceGuideFragment : BaseFragment<FragmentScienceGuideBinding, Cultivate
             if (list.isNotEmpty()) {
                 scienceGuideLl.visible()
                 if (reference.isNotBlank()) {
-                    scienceGuideReferenceWebRoot.visible()
+                    scienceGuideReferenceWebRootLayout.visible()
                     // The reference HTML goes into the div as given. On load, the script gathers
                     // every img src in page order and wires taps to the "imageOnclick" bridge.
                     scienceGuideReferenceWebView.loadDataWithBaseURL(
@@ -188,11 +188,11 @@ class ScienceGuideFragment : BaseFragment<FragmentScienceGuideBinding, Cultivate
                         }
                     }
                 } else {
-                    scienceGuideReferenceWebRoot.gone()
+                    scienceGuideReferenceWebRootLayout.gone()
                 }
             } else {
                 scienceGuideLl.gone()
-                scienceGuideReferenceWebRoot.gone()
+                scienceGuideReferenceWebRootLayout.gone()
             }
         }
     }

@@ -37,20 +37,20 @@ class ShopDetailFragment : BaseFragment<FragmentShopDetailBinding, CommonViewMod
             // The time row and its divider line are shown or hidden together. A blank start time
             // hides both.
             if (shopInfo.shopStartTime.isNotBlank()) {
-                shopTimeRoot.visible()
+                shopTimeRootLayout.visible()
                 shopTimeLineImage.visible()
                 shopTimeText.text = shopInfo.shopStartTime
             } else {
-                shopTimeRoot.gone()
+                shopTimeRootLayout.gone()
                 shopTimeLineImage.gone()
             }
 
             // A blank address hides the whole address row instead of showing an empty one.
             if (shopInfo.shopAddress.isNotBlank()) {
-                shopAddressRoot.visible()
+                shopAddressRootLayout.visible()
                 shopAddressText.text = shopInfo.shopAddress
             } else {
-                shopAddressRoot.gone()
+                shopAddressRootLayout.gone()
             }
 
             // Tapping the service row opens customer service from the hosting activity.

@@ -47,22 +47,22 @@ class ShopFragment : BaseFragment<FragmentShopBinding, CommonViewModel>() {
             YZWebFragment(),UnionHomeFragment.newInstance()
         )
         val titleList = mutableListOf<String>("商城", "返现")
-        binding.shopVp.apply {
+        binding.shopViewPager.apply {
             // Swiping is off, so pages change only through the tab bar.
             setUserInputEnabled(false)
             initBoldTabAndVp2(
                 this@ShopFragment,
                 vpFragments,
                 titleList,
-                binding.shopTab,
+                binding.shopTabIndicator,
                 this,
                 true
             ) {
                 // The kind chooser is hidden on the first tab and shown on any other.
                 if (it == 0) {
-                    binding.shopKindRoot.gone()
+                    binding.shopKindRootLayout.gone()
                 } else {
-                    binding.shopKindRoot.visible()
+                    binding.shopKindRootLayout.visible()
                 }
             }
         }
@@ -113,7 +113,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding, CommonViewModel>() {
                     .navigation()
             }
         }
-        binding.shopKindRoot.invoke {
+        binding.shopKindRootLayout.invoke {
             XPopup.Builder(rootActivity)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(true)

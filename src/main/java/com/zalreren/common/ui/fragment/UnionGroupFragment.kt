@@ -201,12 +201,12 @@ class UnionGroupFragment : BaseFragment<FragmentUnionGroupBinding, UnionGoodsVie
 
     override fun startObserve() {
         // Banner and grid are filled before the page leaves its loading state.
-        mViewModel.unionAssemble.observe(this, {
+        mViewModel.unionAssemblePlaceholder.observe(this, {
             setBannerData(it.bannerList)
             setGoodsData(it.unionGroupList)
             showApiSuccess()
         })
-        mViewModel.unionAssembleError.observe(this, {
+        mViewModel.unionAssembleErrorPlaceholder.observe(this, {
             //判断网络情况
             if (isNoNetwork(it)) {
                 showNoNetwork()

@@ -82,10 +82,10 @@ class ExpertSearchActivity : BaseActivity<ActivityExpertSearchBinding, ExpertVie
                     toast("请输入内容")
                 } else {
                     // 知道了输入内容，请求网络
-                    mViewModel.loadExperts(
+                    mViewModel.getExpert(
                         getExpertMap(
                             page,
-                            keyword = binding.expertSearchEdit.obtainText()
+                            userNickname = binding.expertSearchEdit.obtainText()
                         )
                     )
                 }
@@ -94,8 +94,8 @@ class ExpertSearchActivity : BaseActivity<ActivityExpertSearchBinding, ExpertVie
             return@setOnEditorActionListener false
         }
         binding.expertSearchEdit.textChanges()
-            .u1(600, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-            .h2 {
+            .debounce(600, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .filter {
                 // Blank text puts the list back on the no-data view before the filter below drops
                 // it.
                 it.isNotBlank().apply {
@@ -104,14 +104,14 @@ class ExpertSearchActivity : BaseActivity<ActivityExpertSearchBinding, ExpertVie
                 // Only text that is non-empty after trimming goes on to a search.
                 it.trim().toString().isNotEmpty()
             }
-            .f6 { Observable.just(it).M3 { sequence -> sequence.trim().toString() } }
-            .o4(AndroidSchedulers.mainThread())
-            .Z5 {
+            .switchMap { Observable.just(it).map { sequence -> sequence.trim().toString() } }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 if (it.isNotBlank()) {
-                    mViewModel.loadExperts(
+                    mViewModel.getExpert(
                         getExpertMap(
                             page,
-                            keyword = it
+                            userNickname = it
                         )
                     )
                 }
@@ -129,7 +129,7 @@ class ExpertSearchActivity : BaseActivity<ActivityExpertSearchBinding, ExpertVie
     override fun onLoadMore() {
         binding.expertSearchRefresh.setEnableRefresh(false)
         if (hasMore) {
-            mViewModel.loadExperts(getExpertMap(page, keyword = binding.expertSearchEdit.obtainText()))
+            mViewModel.getExpert(getExpertMap(page, userNickname = binding.expertSearchEdit.obtainText()))
         } else {
             expertAdapter.loadMoreEnd()
         }
@@ -139,7 +139,7 @@ class ExpertSearchActivity : BaseActivity<ActivityExpertSearchBinding, ExpertVie
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Back to page 1 so the response replaces the list through setList.
         page = 1
-        mViewModel.loadExperts(getExpertMap(page, keyword = binding.expertSearchEdit.obtainText()))
+        mViewModel.getExpert(getExpertMap(page, userNickname = binding.expertSearchEdit.obtainText()))
     }
 
     override fun startObserve() {
@@ -179,13 +179,13 @@ class ExpertSearchActivity : BaseActivity<ActivityExpertSearchBinding, ExpertVie
                 }
             }
         }
-        mViewModel.getFollowChangeResult().observe(this) {
+        mViewModel.changeSuccess.observe(this) {
             dismissLoadingDialog()
             // Uses the position saved at tap time, not the row's current state.
             expertAdapter.toggleFollow(pendingFollowPosition)
             pendingFollowPosition = -1
         }
-        mViewModel.getFollowChangeError().observe(this) {
+        mViewModel.userError.observe(this) {
             dismissLoadingDialog()
             toast(it)
             // Cleared on failure too, or later follow taps would stay ignored.
@@ -217,7 +217,7 @@ class ExpertSearchActivity : BaseActivity<ActivityExpertSearchBinding, ExpertVie
                 // loading view meanwhile.
                 page = 1
                 expertAdapter.setLoadingView()
-                mViewModel.loadExperts(getExpertMap(page, keyword = binding.expertSearchEdit.obtainText()))
+                mViewModel.getExpert(getExpertMap(page, userNickname = binding.expertSearchEdit.obtainText()))
             }
     }
 }

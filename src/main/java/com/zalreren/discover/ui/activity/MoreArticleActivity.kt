@@ -124,11 +124,12 @@ class MoreArticleActivity : BaseActivity<ActivityCommonListBinding, CommonViewMo
                 pageIndex = 1
                 skeleton.show()
                 mViewModel.getPostList(
-                    getPostRecommendListMap(
+                    cacheMode = CommonConstants.REQUEST_NETWORK,
+                    paramsMap = getPostRecommendListMap(
                         page = pageIndex,
                         postId = postId,
-                        publishType = PublishOp.ARTICLE.publishType,
-                        tagId = tagId
+                        postType = PublishOp.ARTICLE.publishType,
+                        postTagId = tagId
                     )
                 )
             }
@@ -167,13 +168,14 @@ class MoreArticleActivity : BaseActivity<ActivityCommonListBinding, CommonViewMo
         skeleton.show()
         // Only this first load passes CommonConstants.READ_CACHE. Refresh, retry and load-more all
         // call getPostList.
-        mViewModel.getPostListWithCache(
-            getPostRecommendListMap(
+        mViewModel.getPostList(
+            cacheMode = CommonConstants.READ_CACHE,
+            paramsMap = getPostRecommendListMap(
                 page = pageIndex,
                 postId = postId,
-                publishType = PublishOp.ARTICLE.publishType,
-                tagId = tagId
-            ), CommonConstants.READ_CACHE
+                postType = PublishOp.ARTICLE.publishType,
+                postTagId = tagId
+            )
         )
     }
 
@@ -188,11 +190,12 @@ class MoreArticleActivity : BaseActivity<ActivityCommonListBinding, CommonViewMo
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNextPage) {
             mViewModel.getPostList(
-                getPostRecommendListMap(
+                cacheMode = CommonConstants.REQUEST_NETWORK,
+                paramsMap = getPostRecommendListMap(
                     page = pageIndex,
                     postId = postId,
-                    publishType = PublishOp.ARTICLE.publishType,
-                    tagId = tagId
+                    postType = PublishOp.ARTICLE.publishType,
+                    postTagId = tagId
                 )
             )
         } else {
@@ -206,11 +209,12 @@ class MoreArticleActivity : BaseActivity<ActivityCommonListBinding, CommonViewMo
         // list.
         pageIndex = 1
         mViewModel.getPostList(
-            getPostRecommendListMap(
+            cacheMode = CommonConstants.REQUEST_NETWORK,
+            paramsMap = getPostRecommendListMap(
                 page = pageIndex,
                 postId = postId,
-                publishType = PublishOp.ARTICLE.publishType,
-                tagId = tagId
+                postType = PublishOp.ARTICLE.publishType,
+                postTagId = tagId
             )
         )
     }

@@ -125,16 +125,16 @@ class MoreNoteActivity : BaseActivity<ActivityCommonListBinding, CommonViewModel
     }
 
     override fun initData() {
-        // Only this first load passes READ_CACHE. Refresh, retry and load-more requests omit it.
+        // Only this first load passes READ_CACHE. Refresh, retry and load-more use REQUEST_NETWORK.
         skeleton.show()
         mViewModel.getPostList(
-            getPostRecommendListMap(
-                currentPage = page,
+            cacheMode = CommonConstants.READ_CACHE,
+            paramsMap = getPostRecommendListMap(
+                page = page,
                 postId = postId,
-                type = PublishOp.NOTE.publishType,
-                tagId = tagId
-            ),
-            CommonConstants.READ_CACHE
+                postType = PublishOp.NOTE.publishType,
+                postTagId = tagId
+            )
         )
     }
 
@@ -158,11 +158,12 @@ class MoreNoteActivity : BaseActivity<ActivityCommonListBinding, CommonViewModel
                 page = 1
                 skeleton.show()
                 mViewModel.getPostList(
-                    getPostRecommendListMap(
-                        currentPage = page,
+                    cacheMode = CommonConstants.REQUEST_NETWORK,
+                    paramsMap = getPostRecommendListMap(
+                        page = page,
                         postId = postId,
-                        type = PublishOp.NOTE.publishType,
-                        tagId = tagId
+                        postType = PublishOp.NOTE.publishType,
+                        postTagId = tagId
                     )
                 )
             }
@@ -174,11 +175,12 @@ class MoreNoteActivity : BaseActivity<ActivityCommonListBinding, CommonViewModel
         binding.commonRefresh.setEnableRefresh(false)
         if (hasMore) {
             mViewModel.getPostList(
-                getPostRecommendListMap(
-                    currentPage = page,
+                cacheMode = CommonConstants.REQUEST_NETWORK,
+                paramsMap = getPostRecommendListMap(
+                    page = page,
                     postId = postId,
-                    type = PublishOp.NOTE.publishType,
-                    tagId = tagId
+                    postType = PublishOp.NOTE.publishType,
+                    postTagId = tagId
                 )
             )
         } else {
@@ -190,11 +192,12 @@ class MoreNoteActivity : BaseActivity<ActivityCommonListBinding, CommonViewModel
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         mViewModel.getPostList(
-            getPostRecommendListMap(
-                currentPage = page,
+            cacheMode = CommonConstants.REQUEST_NETWORK,
+            paramsMap = getPostRecommendListMap(
+                page = page,
                 postId = postId,
-                type = PublishOp.NOTE.publishType,
-                tagId = tagId
+                postType = PublishOp.NOTE.publishType,
+                postTagId = tagId
             )
         )
     }

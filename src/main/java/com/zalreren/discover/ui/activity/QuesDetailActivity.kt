@@ -240,7 +240,7 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
                 }else{
                     bindVideo(it)
                 }
-                binding.quesTitleTv
+                binding.quesTitle
                     .append(it.postChosen == "1","",R.mipmap.ic_jx_big,40f,20f)
                     .setContent(it.postTitle)
                 binding.quesContentTv.setContent(it.postContent)
@@ -446,8 +446,8 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
         val duration = uri.getQueryParameter("duration") ?: ""
         // duration is in seconds and is converted to milliseconds, e.g. 75 becomes 75000. A value
         // that is not numeric makes toLong throw NumberFormatException.
-        binding.quesVideoDurationTv.text = if (duration.isNotBlank()) TimeConvertUtil.formatMs(duration.toLong()*1000) else ""
-        binding.quesVideoPlayCountTv.text = "${it.postPageViews.dealNum()}次播放"
+        binding.quesVideoTime.text = if (duration.isNotBlank()) TimeConvertUtil.formatMs(duration.toLong()*1000) else ""
+        binding.quesVideoCount.text = "${it.postPageViews.dealNum()}次播放"
         val layoutParams = binding.quesVideoRoot.layoutParams
         // The 16:9 box spans the screen minus 24dp. Dividing before multiplying truncates, e.g.
         // 1080px minus 72px gives 1008, then 1008 / 16 = 63 and 63 * 9 = 567px high.

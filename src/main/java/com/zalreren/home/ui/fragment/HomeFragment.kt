@@ -118,9 +118,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MenuViewModel>() {
                 runBlocking {
                     withContext(Dispatchers.IO) {
                         val badgeList = SweetDatabase.getInstance()
-                            .getBadgeDao()
+                            .badgeDao
                             .queryHomeData().map { it.json }
-                            .map {
+                            .mapNotNull {
                                 MoshiUtil.moshiBuild.adapter(BadgeDetailEntity::class.java).fromJson(it)
                             }
                         BadgeDialog.newInstance(BadgeEntity(1, badgeList))
@@ -128,7 +128,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MenuViewModel>() {
                         // The rows are deleted after the dialog is shown, so each stored batch of
                         // badges is shown once.
                         SweetDatabase.getInstance()
-                            .getBadgeDao()
+                            .badgeDao
                             .deleteHomeData()
                     }
                 }
@@ -226,7 +226,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MenuViewModel>() {
             runBlocking {
                 withContext(Dispatchers.IO) {
                     val badgeData = SweetDatabase.getInstance()
-                        .getBadgeDao()
+                        .badgeDao
                         .queryHomeData()
                     if (badgeData.isNotEmpty()) {
                         // This only signals that badge rows exist. The HOME_BADGE observer reads

@@ -25,12 +25,12 @@ class VideoFilterAdapter : BaseQuickAdapter<VideoFilterEntity, BaseViewHolder>(R
             // The selected icon wins over the filter's own icon. A null filterPath marks the
             // original entry; otherwise filterPath is a folder holding icon.png.
             if (item.isSelected) {
-                videoFilterImg.setImageResource(R.mipmap.ic_video_filter_selected)
+                filterImage.setImageResource(R.mipmap.ic_video_filter_selected)
             } else if (item.filterPath != null) {
                 val filterPath = item.filterPath + "/icon.png"
-                ImageLoader.loadCircle(context, filterPath, videoFilterImg)
+                ImageLoader.loadCircle(context, filterPath, filterImage)
             } else {
-                ImageLoader.loadCircle(context, R.mipmap.ic_video_filter_origin, videoFilterImg)
+                ImageLoader.loadCircle(context, R.mipmap.ic_video_filter_origin, filterImage)
             }
         }
     }
