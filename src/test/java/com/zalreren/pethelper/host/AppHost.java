@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.work.impl.WorkManagerImpl;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalreren.common.db.SweetDatabase;
 import com.zalreren.pethelper.net.Url;
 import com.zalreren.pethelper.util.SPHelper;
@@ -24,6 +25,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Path;
@@ -60,6 +69,16 @@ public final class AppHost {
         SPHelper.INSTANCE.setPetBaseUrl(server().baseUrl());
         Url.baseUrl = server().baseUrl();
         return app;
+    }
+
+    /**
+     * Starts the app as a user who has just accepted the agreement on the first screen, which is
+     * when the app starts its libraries (SplashActivity.completeAgreement).
+     */
+    public static void agree() {
+        Activity splash = launchLauncher();
+        click(splash, "同意授权");
+        nextStarted(splash);
     }
 
     /** Launches the activity the manifest names as the launcher, as the system would. */
@@ -99,6 +118,59 @@ public final class AppHost {
         Field database = SweetDatabase.class.getDeclaredField("instance");
         database.setAccessible(true);
         database.set(null, null);
+    }
+
+    /**
+     * Signs a user in on the stand-in server with the SMS code it issued, and keeps the tokens as
+     * the app's own login does (SPHelper.loginIn).
+     */
+    public static void login(String phone) throws Exception {
+        post("v1/sms/code", "{\"username\":\"" + phone + "\",\"smsType\":\"1\"}");
+        String reply = post("v1/login/token", "{\"loginType\":\"mobile\",\"username\":\"" + phone
+                + "\",\"password\":\"" + server().lastSmsCode(phone) + "\"}");
+        SPHelper.INSTANCE.loginIn(field(reply, "access_token"), field(reply, "refresh_token"));
+    }
+
+    /** Opens a route as the app does (ARouter) and returns the started activity. */
+    public static Activity route(String path) {
+        ARouter.getInstance().build(path).navigation();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("no activity for route " + path);
+        }
+        return launch(next);
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests run on other threads). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            idle();
+        }
+    }
+
+    private static String post(String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static String field(String json, String name) {
+        Matcher matcher = Pattern.compile("\"" + name + "\"\\s*:\\s*\"([^\"]*)\"").matcher(json);
+        if (!matcher.find()) {
+            throw new AssertionError(name + " not in " + json);
+        }
+        return matcher.group(1);
     }
 
     /** The next activity that the app started, from an activity or from the application context. */
