@@ -124,6 +124,11 @@ public final class StubServer {
         return smsCodes.get(phone);
     }
 
+    /** Test hook: adds records as the seed file holds them, e.g. {"goods":[{"goodsName":"..."}]}. */
+    public synchronized void add(String json) {
+        seed(json);
+    }
+
     /** Test hook: the only way an order becomes paid. */
     public synchronized void markPaid(String orderId) {
         paid.add(orderId);
