@@ -1210,6 +1210,10 @@ fun getTopicMap(
     topicIsRecommend: String = "",
     isHot: String = "", // 是否热门
     topicTitle: String = "",
+    topicType: String = "",
+    sort: String = "",
+    topicRole: String = "",
+    appearPosition: String = "",
 ): Map<String, String> = hashMapOf(
     "page" to page.toString(),
     "limit" to limit.toString(),
@@ -1217,7 +1221,11 @@ fun getTopicMap(
     "topicTypeName" to topicTypeName,
     "topicIsRecommended" to topicIsRecommend,
     "isHot" to isHot,
-    "topicTitle" to topicTitle
+    "topicTitle" to topicTitle,
+    "topicType" to topicType,
+    "sort" to sort,
+    "topicRole" to topicRole,
+    "appearPosition" to appearPosition
 )
 
 /**

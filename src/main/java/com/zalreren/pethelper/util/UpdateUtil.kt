@@ -2,7 +2,7 @@ package com.zalreren.pethelper.util
 
 import android.content.pm.PackageInfo
 import com.zalreren.pethelper.app.PetApplication
-import f.d.a.b.UpdateConfiguration
+import com.azhon.appupdate.config.UpdateConfiguration
 
 object UpdateUtil {
 

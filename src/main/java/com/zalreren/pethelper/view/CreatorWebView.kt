@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.ycbjie.webviewlib.view.X5WebView
-import g.l.a.b
+import com.donkingliang.consecutivescroller.IConsecutiveScroller
 
 class CreatorWebView constructor(context: Context, attr: AttributeSet?) : X5WebView(context, attr),
-    b {
+    IConsecutiveScroller {
     override fun getCurrentScrollerView(): View = getView()
     /**
      * Both methods report only what getView() returns; this list always holds exactly one entry.

@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.zalreren.base.R
 import com.zalreren.pethelper.util.ext.getCol
 import com.zalreren.pethelper.util.SPHelper
-import f.l0.a.i0
+import com.zalreren.pethelper.util.TextUtil
 import kotlinx.android.synthetic.main.dialog_protocol_custom.view.*
 
 class Protocol(context: Context, var posBlock: () -> Unit, var negBlock: () -> Unit) :
@@ -24,10 +24,10 @@ class Protocol(context: Context, var posBlock: () -> Unit, var negBlock: () -> U
         // Clickable spans only respond to taps when the TextView uses LinkMovementMethod, so this
         // must be set for either agreement link to open.
         tv.movementMethod = LinkMovementMethod.getInstance()
-        i0.a("")
-            .a("　　在使用甜宠产品或服务前，请认真阅读并充分理解").a("《甜宠用户协议》")
-            .o(context.getCol(R.color.colorPrimary))
-            .k(object : ClickableSpan() {
+        TextUtil.getBuilder("")
+            .append("　　在使用甜宠产品或服务前，请认真阅读并充分理解").append("《甜宠用户协议》")
+            .setForegroundColor(context.getCol(R.color.colorPrimary))
+            .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     ARouter.getInstance().build("/common/web")
                         .withString("title", "甜宠用户协议")
@@ -40,8 +40,8 @@ class Protocol(context: Context, var posBlock: () -> Unit, var negBlock: () -> U
                     ds.isUnderlineText = false
                 }
             })
-            .a("、").a("《甜宠隐私协议》").o(context.getCol(R.color.colorPrimary))
-            .k(object : ClickableSpan() {
+            .append("、").append("《甜宠隐私协议》").setForegroundColor(context.getCol(R.color.colorPrimary))
+            .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     ARouter.getInstance().build("/common/web")
                         .withString("title", "甜宠隐私协议")
@@ -53,8 +53,8 @@ class Protocol(context: Context, var posBlock: () -> Unit, var negBlock: () -> U
                     ds.isUnderlineText = false
                 }
             })
-            .a("的全部内容。")
-            .c(tv)
+            .append("的全部内容。")
+            .into(tv)
         // The callback runs before dismiss(), so it executes while the popup is still showing;
         // both buttons always close it afterwards.
         leftTv.setOnClickListener {

@@ -17,7 +17,7 @@ import com.ypx.imagepicker.bean.selectconfig.BaseSelectConfig
 import com.ypx.imagepicker.presenter.IPickerPresenter
 import com.ypx.imagepicker.views.base.PickerItemView
 import com.ypx.imagepicker.widget.ShowTypeImageView
-import f.t0.a.g.b_2
+import com.ypx.imagepicker.utils.PCornerUtils
 
 class WeChatItemView(context: Context) : PickerItemView(context) {
 
@@ -109,9 +109,9 @@ class WeChatItemView(context: Context) : PickerItemView(context) {
     }
 
     private fun setCheckBoxDrawable(unCheckDrawableID: Int, checkedDrawableID: Int) {
-        // b_2.j takes the checked drawable before the unchecked one, the reverse of this method's
+        // setCheckBoxDrawable takes the checked drawable before the unchecked one, the reverse of this method's
         // parameters.
-        b_2.j(
+        PCornerUtils.setCheckBoxDrawable(
             findViewById<CheckBox>(R.id.mCheckBox),
             checkedDrawableID,
             unCheckDrawableID
