@@ -18,6 +18,14 @@ import static org.junit.Assert.assertNotNull;
 /** Job SA12: a membership paid with Alipay from its screen; the payment stand-in answers unpaid. */
 public class PayJobsTest extends AppTestCase {
 
+    private static void showsText(Activity screen, String text) {
+        try {
+            AppHost.waitUntil(() -> AppHost.texts(screen).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" on " + AppHost.texts(screen));
+        }
+    }
+
     @Test
     public void alipayLeftUnpaidShowsCancelled() throws Exception {
         AppHost.agree();
@@ -27,9 +35,13 @@ public class PayJobsTest extends AppTestCase {
                 + "\"planConfigurationOriginalPrice\":\"15.00\"}]}");
 
         Activity vip = AppHost.route("/information/personVip");
-        AppHost.waitUntil(() -> AppHost.texts(vip).contains("月度会员"));
+        showsText(vip, "月度会员");
         vip.findViewById(R.id.operateVipTv).performClick();
-        AppHost.waitUntil(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.payRv) != null);
+        try {
+            AppHost.waitUntil(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.payRv) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no pay choice; toast " + ShadowToast.getTextOfLatestToast() + ", dialog " + AppHost.dialog());
+        }
 
         Dialog payChoice = AppHost.dialog();
         RecyclerView channels = payChoice.findViewById(R.id.payRv);

@@ -131,7 +131,9 @@ public class SharedUiJobsTest extends AppTestCase {
         AppHost.idle();
         RecyclerView others = AppHost.dialog().findViewById(R.id.otherRcv);
         row(others, 0).itemView.performClick();
+        AppHost.idle();
 
+        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " texts=" + AppHost.texts(web) + " count=" + others.getAdapter().getItemCount() + " l=" + ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) others.getAdapter()).getOnItemClickListener() + " pos=" + row(others, 0).getBindingAdapterPosition() + " hasL=" + row(others, 0).itemView.hasOnClickListeners() + " dlg=" + AppHost.dialog());
         ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://example.org/adopt/notice", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("链接已复制", ShadowToast.getTextOfLatestToast());
