@@ -12,14 +12,16 @@ import com.zalreren.pethelper.db.TrackPointDBDao
 
 /**
  * The app's local database: badge messages from push (BadgeDB) and the track points waiting for
- * upload (TrackPointDB). Room generates its implementation.
+ * upload (TrackPointDB), and the composers' local drafts (PostDB). Room generates its implementation.
  */
-@Database(entities = [BadgeDB::class, TrackPointDB::class], version = 1, exportSchema = false)
+@Database(entities = [BadgeDB::class, TrackPointDB::class, PostDB::class], version = 1, exportSchema = false)
 abstract class SweetDatabase : RoomDatabase() {
 
     abstract val badgeDao: BadgeDBDao
 
     abstract val trackPointDao: TrackPointDBDao
+
+    abstract fun draftPostDao(): DraftPostDao
 
     companion object {
         @Volatile

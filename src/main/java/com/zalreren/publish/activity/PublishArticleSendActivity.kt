@@ -1,6 +1,7 @@
 package com.zalreren.publish.activity
 
 import com.zalreren.common.vm.getHotTag
+import com.zalreren.common.vm.loadMyPets
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -94,7 +95,7 @@ class PublishArticleSendActivity : BasePublishActivity<ActivityArticlePublishSen
         }
 
     override fun initData() {
-        mViewModel.loadErrorInfo()
+        mViewModel.loadMyPets()
         mViewModel.getHotTag(PublishOp.ARTICLE)
     }
 
@@ -391,11 +392,11 @@ class PublishArticleSendActivity : BasePublishActivity<ActivityArticlePublishSen
             dismissLoadingDialog()
             // An edit only refreshes the detail page; a new post refreshes either the attention
             // feed or the current page.
-            postDetail?.run {
+            if (postDetail != null) {
                 LiveEventBus.get("refreshDetail", String::class.java)
                     .post("更新成功")
                 toast("更新成功")
-            } ?: run {
+            } else {
                 toast("发布成功")
                 if (goToAttention) {
                     LiveEventBus.get("refreshAttention", String::class.java)

@@ -440,7 +440,7 @@ class PublishIdleActivity : BasePublishActivity() {
             draftPost!!.setCategoryId("1278492374447689730")
             // The whole DetailBean is stored as JSON. The 105 result parses a draft's content back
             // into DetailBean to refill title, content and images.
-            draftPost!!.setDetailJson(Gson().toJson(detailBean))
+            draftPost!!.setContent(Gson().toJson(detailBean))
 
             // 判断一波 再保存草稿
             if (SweetDatabase.getInstance(applicationContext).draftPostDao().findById(draftPost!!.getId()) != null) {

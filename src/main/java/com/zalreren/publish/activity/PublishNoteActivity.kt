@@ -2,6 +2,7 @@ package com.zalreren.publish.activity
 
 import com.zalreren.common.vm.loadOssToken
 import android.annotation.SuppressLint
+import android.text.InputFilter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
@@ -245,7 +246,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
         // A missing or empty extra is passed as "".
         noteType = if (noteTagFilter.isNullOrEmpty()) "" else noteTagFilter
         // The same limit is passed to setView for the title counter.
-        binding.publishNoteTitleEdit.setMaxLength(MAX_TITLE_LENGTH)
+        binding.publishNoteTitleEdit.filters = arrayOf(InputFilter.LengthFilter(MAX_TITLE_LENGTH))
         val publishType = PublishOp.NOTE.publishType
         setView(
             publishType,

@@ -2,6 +2,7 @@ package com.zalreren.publish.activity
 
 import com.zalreren.common.vm.loadOssToken
 import android.annotation.SuppressLint
+import android.text.InputFilter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
@@ -154,10 +155,10 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
             it.done.observe(this) {
                 dismissLoadingDialog()
                 // A non-null postDetail means an edit, so only the detail screen is refreshed.
-                postDetail?.let {
+                if (postDetail != null) {
                     LiveEventBus.get("refreshDetail", String::class.java).post("更新成功")
                     toast("更新成功")
-                } ?: run {
+                } else {
                     toast("发布成功")
                     // The extra defaults to true, so callers that do not pass GoToAttention land
                     // on the main screen's attention view.
@@ -215,7 +216,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
 
     override fun getExtraParameter(): MutableMap<String, String> {
         return mutableMapOf(
-            "type" to PublishOp.QUESTION.getPublishType()
+            "type" to PublishOp.QUESTION.publishType
         )
     }
 
@@ -342,20 +343,20 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
             startBlock = {},
             progressBlock = {},
             completeBlock = { result: UploadResult ->
-                if (result.success) {
+                if (result.isSuc) {
                     // Uploaded URLs are matched to compressList by index, so both must be in the
                     // same order.
-                    if (result.urls.isEmpty()) {
+                    if (result.paths.isEmpty()) {
                         dismissLoadingDialog()
                     }
                     // Slots are indexed by originPosition, so uploaded and remote images keep the
                     // order they had in the picker. For example, with [local, http, local] the
                     // first uploaded URL goes to slot 0, the remote path to slot 1 and the second
                     // uploaded URL to slot 2.
-                    val images = arrayOfNulls<String>(result.urls.size + httpList.size)
+                    val images = arrayOfNulls<String>(result.paths.size + httpList.size)
                     if (httpList.isNotEmpty()) {
                         // 按原始位置合并上传后的图片与网络图片
-                        result.urls.forEachIndexed { index, url ->
+                        result.paths.forEachIndexed { index, url ->
                             if (compressList[index].originPosition != -1) {
                                 images[compressList[index].originPosition] = url
                             }
@@ -367,7 +368,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                         }
                         submitPublish(images.joinToString(","))
                     } else {
-                        submitPublish(result.urls.joinToString(","))
+                        submitPublish(result.paths.joinToString(","))
                     }
                 } else {
                     dismissLoadingDialog()
@@ -382,7 +383,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
         ARouter.getInstance()
             .build("/publish/draftBox")
             .withBoolean("draftToPublish", false)
-            .withString("publishType", PublishOp.QUESTION.getPublishType())
+            .withString("publishType", PublishOp.QUESTION.publishType)
             .navigation(this, 106)
     }
 
@@ -396,10 +397,10 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
         publishType = intent.getIntExtra("publishSource", 0)
         binding.let {
             // The same limit is passed to initPublishView for the character counter.
-            it.publishQuestionEdit.setMaxLength(maxLength)
+            it.publishQuestionEdit.filters = arrayOf(InputFilter.LengthFilter(maxLength))
             val type = PublishOp.QUESTION
-            initPublishView(
-                type.getPublishType(),
+            setView(
+                type.publishType,
                 it.publishQuestionEdit,
                 it.publishQuestionNum,
                 maxLength,
@@ -435,10 +436,10 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                 setupChooseItems()
             } else {
                 //设置整体信息
-                setupPostDetail()
+                populateFromPostDetail()
             }
 
-            MobclickAgent.onEvent(this, "publish_total", uMPointMap(type.getPublishType(), type.getPublishName()))
+            MobclickAgent.onEvent(this, "publish_total", uMPointMap(type.publishType, type.publishName))
             it.publishQuestionEdit.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     it.emojiViewTitle.visible()
@@ -456,13 +457,13 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                 }
             }
             it.publishQuestionEdit.invoke {
-                if (!getKeyboardX().isKeyboardShow()) {
-                    getKeyboardX().showKeyboard(it.publishQuestionEdit)
+                if (!keyboardX.isKeyboardShow()) {
+                    keyboardX.showKeyboard(binding.publishQuestionEdit)
                 }
             }
             it.publishQuestionContentEdit.invoke{
-                if (!getKeyboardX().isKeyboardShow()) {
-                    getKeyboardX().showKeyboard(it.publishQuestionContentEdit)
+                if (!keyboardX.isKeyboardShow()) {
+                    keyboardX.showKeyboard(binding.publishQuestionContentEdit)
                 }
             }
             // Selected means the emoji panel is showing and the icon offers a switch back to the
@@ -477,11 +478,11 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                     it.emojiViewContent.createView(this, it.publishQuestionContentEdit)
                     // The keyboard is hidden after the panel opens, so the two never stay up
                     // together.
-                    if (getKeyboardX().isKeyboardShow()) {
-                        getKeyboardX().forceHideKeyboard(view)
+                    if (keyboardX.isKeyboardShow()) {
+                        keyboardX.forceHideKeyboard(view)
                     }
                 } else {
-                    getKeyboardX().showKeyboard(view)
+                    keyboardX.showKeyboard(view)
                     it.switchIv.setImageResource(R.mipmap.ic_emoji)
                 }
             }
@@ -492,7 +493,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
 
         }
         //键盘监听
-        getKeyboardX().visibleFlow().onEach { visible ->
+        keyboardX.visibleFlow().onEach { visible ->
             if (!visible && !binding.switchIv.isSelected) {
                 // When the keyboard hides while the emoji panel is not selected, the panel and its
                 // toolbar are closed; with the panel selected they stay.
@@ -501,7 +502,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
             }
         }.launchIn(binding.panel.getCurrentScope())
 
-        getKeyboardX().heightFlow().onEach { height ->
+        keyboardX.heightFlow().onEach { height ->
             if (height > 0) {
                 // The toolbar is shown whenever the keyboard has height, even if the panel is
                 // closed.
@@ -546,7 +547,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
             it.publishQuestionBar.publishDraft.invoke {
                 // With nothing entered the draft box opens at once. Otherwise the dialog either
                 // saves a draft first and then opens the box, or opens it without saving.
-                if (it.publishQuestionEdit.obtainText().isEmpty() && imageAdapter.data.isEmpty()) {
+                if (binding.publishQuestionEdit.obtainText().isEmpty() && imageAdapter.data.isEmpty()) {
                     openDraftBox()
                 } else {
                     showDraftBoxDialog({

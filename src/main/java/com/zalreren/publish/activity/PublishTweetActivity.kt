@@ -2,6 +2,7 @@ package com.zalreren.publish.activity
 
 import com.zalreren.common.vm.loadOssToken
 import android.annotation.SuppressLint
+import android.text.InputFilter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
@@ -60,8 +61,8 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
         publishType = intent.getIntExtra("publishSource",0)
         with(binding){
             // The same limit goes to initPublishViews for the counter view.
-            publishTweetEdit.setMaxLength(MAX_TEXT_LENGTH)
-            initPublishViews(PublishOp.TWEET.publishType,
+            publishTweetEdit.filters = arrayOf(InputFilter.LengthFilter(MAX_TEXT_LENGTH))
+            setView(PublishOp.TWEET.publishType,
                 publishTweetEdit,publishTweetNum, MAX_TEXT_LENGTH,publishTweetImgVideoRv,
                 publishTweetBar.publishTitle,publishTweetBar.publishGo,
                 publishTweetBottom.publishTopicTagRv,publishTweetBottom.publishLocationGroupPetRv,
