@@ -283,6 +283,7 @@ public final class StubServer {
             case "upvote/add": return toggle("upvote", p, need(uid));
             case "favorite/add": return toggle("favorite", p, need(uid));
             case "draft_box/count": return draftCount(need(uid));
+            case "feature_list/get": return featureList(p, uid);
             case "pay/create/order": return createPay(p, need(uid));
             case "pay/query/order": return queryPay(p);
             case "order/create/order":
@@ -528,6 +529,15 @@ public final class StubServer {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < 4; i++) m.put(names[i], String.valueOf(n[i]));
         m.put("totalCount", String.valueOf(total));
+        return m;
+    }
+
+    /** A collection (feature_list) with one page of its features (feature records of that featureListId). */
+    private Object featureList(Map<String, Object> p, String uid) {
+        String id = text(p, "featureListId", "");
+        Map<String, Object> r = find("feature_list", id);
+        Map<String, Object> m = new LinkedHashMap<>(r != null ? r : Map.of("featureListId", id));
+        m.put("featurePage", list("feature", p, null, true, uid));
         return m;
     }
 

@@ -1,0 +1,47 @@
+package com.zalreren.home;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalreren.pethelper.host.AppHost;
+import com.zalreren.pethelper.host.AppTestCase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import static org.junit.Assert.assertTrue;
+
+/** Jobs D21, D22: curated collections (a feature list and its features). */
+public class CollectionJobsTest extends AppTestCase {
+
+    private static final String SEED = "{\"feature_list\":[{\"featureListId\":\"7061\",\"featureListName\":\"春季专题\"}],"
+            + "\"feature\":[{\"featureListId\":\"7061\",\"featureName\":\"春季驱虫 mainpub\",\"featureDescription\":\"驱虫要趁早\"},"
+            + "{\"featureListId\":\"7061\",\"featureName\":\"换毛季护理 mainpub\",\"featureDescription\":\"多梳毛\"},"
+            + "{\"featureListId\":\"7062\",\"featureName\":\"别的专题 mainpub\"}]}";
+
+    private static Activity open(String path) {
+        ARouter.getInstance().build(path).withString("thematicListId", "7061").navigation();
+        return AppHost.launch(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void d21ShowsTheFirstFeatureOfACollection() throws Exception {
+        AppHost.server().add(SEED.replace("7061", "7161").replace("7062", "7162"));
+        AppHost.agree();
+        ARouter.getInstance().build("/home/selectionAndThematic").withString("thematicListId", "7161").navigation();
+        Activity collection = AppHost.launch(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AppHost.waitUntil(() -> AppHost.texts(collection).contains("驱虫要趁早"));
+        assertTrue(AppHost.texts(collection).contains("春季驱虫 mainpub"));
+    }
+
+    @Test
+    public void d22ListsTheFeaturesOfASelection() throws Exception {
+        AppHost.server().add(SEED);
+        AppHost.agree();
+        Activity selection = open("/home/selection");
+        AppHost.waitUntil(() -> AppHost.texts(selection).contains("换毛季护理 mainpub"));
+        assertTrue(AppHost.texts(selection).contains("春季驱虫 mainpub"));
+        assertTrue(!AppHost.texts(selection).contains("别的专题 mainpub"));
+    }
+}

@@ -1,0 +1,197 @@
+package com.zalreren.publish;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.zalreren.common.entity.TagBean;
+import com.zalreren.pethelper.entity.PostDetailBean;
+import com.zalreren.pethelper.host.AppHost;
+import com.zalreren.pethelper.host.AppTestCase;
+import com.zalreren.publish.activity.DraftBoxActivity;
+import com.zalreren.publish.activity.PublishArticleActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs D53–D58: the publish composers, the group chooser and the draft box. */
+public class PublishJobsTest extends AppTestCase {
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View hit = withText(group.getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row (the RecyclerView's child) that shows the text. */
+    private static View row(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void d54PublishesATweetAndFindsItInSearch() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000120");
+        Activity tweet = AppHost.route("/publish/tweet");
+        ((EditText) tweet.findViewById(R.id.publishTweetEdit)).setText("今天带小白去公园 mainpubtweet");
+        tweet.findViewById(R.id.publishGo).performClick();
+        AppHost.waitUntil(() -> ShadowToast.showedToast("发布成功"));
+
+        findInSearch("mainpubtweet", "今天带小白去公园 mainpubtweet");
+    }
+
+    @Test
+    public void d54RefusesAnEmptyTweet() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000121");
+        Activity tweet = AppHost.route("/publish/tweet");
+        tweet.findViewById(R.id.publishGo).performClick();
+        AppHost.idle();
+
+        assertEquals("需要输入内容才能发布", ShadowToast.getTextOfLatestToast());
+        assertFalse(tweet.isFinishing());
+    }
+
+    @Test
+    public void d58OpensTheDraftBoxFromTheComposerAndDeletesADraft() throws Exception {
+        AppHost.server().add("{\"draft_box\":[{\"postType\":\"2\",\"postTitle\":\"草稿 mainpub58\",\"postContent\":\"写了一半\"}]}");
+        AppHost.agree();
+        AppHost.login("13800000122");
+        Activity tweet = AppHost.route("/publish/tweet");
+        tweet.findViewById(R.id.publishDraft).performClick();
+        Activity box = AppHost.follow(tweet);
+        assertTrue(box instanceof DraftBoxActivity);
+        AppHost.waitUntil(() -> AppHost.texts(box).contains("草稿 mainpub58"));
+        assertTrue(AppHost.texts(box).contains("说说草稿箱"));
+
+        row(box, "草稿 mainpub58").performLongClick();
+        AppHost.idle();
+        AppHost.click(box, "删除");
+        AppHost.waitUntil(() -> !AppHost.texts(box).contains("草稿 mainpub58"));
+    }
+
+    @Test
+    public void d58ReopensADraftInItsComposer() throws Exception {
+        AppHost.server().add("{\"draft_box\":[{\"postType\":\"0\",\"postTitle\":\"文章草稿 mainpub58b\",\"postContent\":\"<p>正文</p>\"}]}");
+        AppHost.agree();
+        AppHost.login("13800000123");
+        Activity box = AppHost.route("/publish/draftBox");
+        AppHost.waitUntil(() -> AppHost.texts(box).contains("文章草稿 mainpub58b"));
+
+        row(box, "文章草稿 mainpub58b").performClick();
+        Intent[] next = new Intent[1];
+        AppHost.waitUntil(() -> (next[0] = AppHost.nextStarted(box)) != null);
+        assertEquals(PublishArticleActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("文章草稿 mainpub58b", ((PostDetailBean) next[0].getSerializableExtra("postEntity")).getPostTitle());
+    }
+
+    @Test
+    public void d57ChoosesOneOfMyGroupsToSyncTo() throws Exception {
+        AppHost.server().add("{\"follow\":[{\"followTargetType\":\"9\",\"followTargetId\":\"778\",\"followTargetName\":\"布偶猫小组 mainpub57\"}]}");
+        AppHost.agree();
+        AppHost.login("13800000124");
+        Activity groups = AppHost.route("/publish/syncGroup");
+        AppHost.waitUntil(() -> AppHost.texts(groups).contains("布偶猫小组 mainpub57"));
+
+        row(groups, "布偶猫小组 mainpub57").performClick();
+        AppHost.idle();
+        assertTrue(groups.isFinishing());
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(groups).getResultCode());
+        assertEquals("778", org.robolectric.Shadows.shadowOf(groups).getResultIntent().getStringExtra("groupId"));
+    }
+
+    /** The tag chooser (/common/tagChoose) answers the composer with the picked tags. */
+    private static void pickTag(Activity composer, String tagId, String tagName) {
+        TagBean tag = new Gson().fromJson("{\"tagId\":\"" + tagId + "\",\"tagName\":\"" + tagName + "\"}", TagBean.class);
+        Intent data = new Intent().putExtra("tagList", new ArrayList<>(Collections.singletonList(tag)));
+        Shadows.shadowOf(composer).callOnActivityResult(102, Activity.RESULT_OK, data);
+        AppHost.idle();
+    }
+
+    private static void findInSearch(String keyword, String shown) {
+        Activity search = AppHost.route("/home/search");
+        ((EditText) search.findViewById(R.id.edit)).setText(keyword);
+        AppHost.waitUntil(() -> AppHost.texts(search).contains(shown));
+    }
+
+    @Test
+    public void d53PublishesANoteWithTextImagesAndATagAndFindsIt() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000125");
+        StringBuilder content = new StringBuilder();
+        while (content.length() < 120) {
+            content.append("换毛季每天梳毛，记得用宽齿梳。");
+        }
+        PostDetailBean draft = new Gson().fromJson("{\"postType\":\"1\",\"postTitle\":\"梳毛笔记 mainpubnote\",\"postContent\":\""
+                + content + "\",\"postImage\":\"" + AppHost.server().baseUrl() + "oss/pet/a.jpg," + AppHost.server().baseUrl()
+                + "oss/pet/b.jpg\",\"postContentType\":0}", PostDetailBean.class);
+        ARouter.getInstance().build("/publish/note").withSerializable("postEntity", draft).navigation();
+        Activity note = AppHost.launch(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        pickTag(note, "9001", "换毛");
+        note.findViewById(R.id.publishGo).performClick();
+        AppHost.waitUntil(() -> ShadowToast.showedToast("发布成功"));
+
+        findInSearch("mainpubnote", "梳毛笔记 mainpubnote");
+    }
+
+    @Test
+    public void d53RefusesANoteWithoutTitleOrTooShort() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000126");
+        Activity note = AppHost.route("/publish/note");
+        note.findViewById(R.id.publishGo).performClick();
+        AppHost.idle();
+        assertEquals("需要输入标题才能发布", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) note.findViewById(R.id.publishNoteTitleEdit)).setText("短笔记");
+        ((EditText) note.findViewById(R.id.publishNoteContentEdit)).setText("太短了");
+        note.findViewById(R.id.publishGo).performClick();
+        AppHost.idle();
+        assertEquals("发布笔记需要100字以上哦~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void d55AsksAQuestionWithATagAndFindsIt() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000127");
+        Activity question = AppHost.route("/publish/question");
+        ((EditText) question.findViewById(R.id.publishQuestionEdit)).setText("猫咪掉毛严重怎么办 mainpubques");
+        question.findViewById(R.id.publishGo).performClick();
+        AppHost.idle();
+        assertEquals("需要选择问题标签才能发布", ShadowToast.getTextOfLatestToast());
+
+        pickTag(question, "9002", "健康");
+        question.findViewById(R.id.publishGo).performClick();
+        AppHost.waitUntil(() -> ShadowToast.showedToast("发布成功"));
+
+        findInSearch("mainpubques", "猫咪掉毛严重怎么办 mainpubques");
+    }
+}
