@@ -154,7 +154,7 @@ class DiseaseCheckActivity :
 
 
     override fun startObserve() {
-        mViewModel.homeEntity().observe(this) {
+        mViewModel.homeEntity.observe(this) {
             // The empty page shows only when both lists are empty. One non-empty list counts as
             // success.
             if (it.diseaseList.isEmpty() && it.wikiList.isEmpty()) {

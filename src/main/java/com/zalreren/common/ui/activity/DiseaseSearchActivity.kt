@@ -61,7 +61,7 @@ class DiseaseSearchActivity : BaseActivity<ActivityDiseaseSearchBinding, Disease
             init()
         }
         // 初始化加载状态
-        initLoadSir(binding.diseaseSearchRefresh, isRefresh = true)
+        initLoadSir(binding.diseaseSearchRefresh, isNeedErrLoading = true)
         bindSearchInput()
         setupDiseaseRecycler()
         setupSearchRecycler()
@@ -166,7 +166,7 @@ class DiseaseSearchActivity : BaseActivity<ActivityDiseaseSearchBinding, Disease
                 // Retry restarts from the first page with the current keyword.
                 page = 1
                 showApiLoading()
-                mViewModel.requestDiseaseSearchResults(page, keyword)
+                mViewModel.requestDiseaseSearch(page, keyword)
             }
     }
 
@@ -195,7 +195,7 @@ class DiseaseSearchActivity : BaseActivity<ActivityDiseaseSearchBinding, Disease
                 keyword = query
                 page = 1
                 showApiLoading()
-                mViewModel.requestDiseaseSearchResults(page, keyword)
+                mViewModel.requestDiseaseSearch(page, keyword)
                 TrackManager.getInstance().clickEvent(
                     "12",
                     "12_3",
@@ -217,13 +217,13 @@ class DiseaseSearchActivity : BaseActivity<ActivityDiseaseSearchBinding, Disease
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
-        mViewModel.requestDiseaseSearchResults(page, keyword)
+        mViewModel.requestDiseaseSearch(page, keyword)
     }
 
     override fun onLoadMore() {
         binding.diseaseSearchRefresh.setEnableRefresh(false)
         if (hasMore) {
-            mViewModel.searchDiseases(getCommonSearchMap(page, keyword = keyword))
+            mViewModel.search(getCommonSearchMap(page, keyword = keyword))
         } else {
             searchAdapter.loadMoreEnd()
         }

@@ -43,7 +43,7 @@ class EatActivity : BaseActivity<ActivityEatBinding, EatViewModel>() {
     override fun providerVMClass(): Class<EatViewModel> = EatViewModel::class.java
 
     override fun initData() {
-        mViewModel.loadFoodCategories()
+        mViewModel.getFoodCategory()
 
     }
 
@@ -61,7 +61,7 @@ class EatActivity : BaseActivity<ActivityEatBinding, EatViewModel>() {
 
     override fun loadErrorClick() {
         // 点击重试的时候, 重新加载一下
-        mViewModel.loadFoodCategories()
+        mViewModel.getFoodCategory()
     }
 
     private fun initRecyclerViews() {

@@ -66,12 +66,12 @@ class EatSearchActivity : BaseActivity<ActivityEatSearchBinding, EatViewModel>()
 
     override fun initView() = with(binding) {
         ImmersionBar.with(this@EatSearchActivity,false).apply {
-            titleBar(searchBar)
+            titleBar(eatSearchBar)
             statusBarDarkFont(true,0.2f)
             keyboardEnable(false)
         }.init()
 
-        initLoadSir(eatSearchRefresh, isRefresh = true)
+        initLoadSir(eatSearchRefresh, isNeedErrLoading = true)
 
         initSearchInput()
 
@@ -112,7 +112,7 @@ class EatSearchActivity : BaseActivity<ActivityEatSearchBinding, EatViewModel>()
         }
     }
 
-    private fun onFoodPageLoaded(data: PageBean) {
+    private fun onFoodPageLoaded(data: PageBean<FoodCategoryDetailBean>) {
         // page is still the page just requested, because handleFoodList increments it later. With
         // 3 pages in total: page 1 gives true and page 3 gives false.
         hasMorePages = page < data.pages

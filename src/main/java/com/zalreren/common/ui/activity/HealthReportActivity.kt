@@ -58,7 +58,7 @@ class HealthReportActivity: BaseActivity<ActivityHealthReportBinding, HealthView
 
     override fun initView() {
         ImmersionBar.with(this,false).apply {
-            titleBar(binding.toolbar)
+            titleBar(binding.healthReportTB)
             statusBarDarkFont(true,0.2f)
             init()
         }
@@ -76,7 +76,7 @@ class HealthReportActivity: BaseActivity<ActivityHealthReportBinding, HealthView
             finish()
         }
         //分享
-        binding.shareButton.invoke {
+        binding.healthReportShare.invoke {
             // webUrl stays empty until onTestResult runs.
             ShareDialogUtil.healthShare(this, webUrl, "萌宠健康体测-随时随地监控爱宠健康", createPoster = {
                 testResult?.let {
@@ -102,7 +102,7 @@ class HealthReportActivity: BaseActivity<ActivityHealthReportBinding, HealthView
         // before the text.
         val span = SpannableString("  $msg")
         span.setSpan(CenterAlignImageSpan(draw), 0, 1, 1)
-        binding.resultText.text = span
+        binding.healthReportResult.text = span
     }
 
     override fun startObserve() {
@@ -126,7 +126,7 @@ class HealthReportActivity: BaseActivity<ActivityHealthReportBinding, HealthView
             // the previous time text stays.
             val date = this.healthTestRecordTime.sliceStr(0..9).split("-")
             if (date.size == 3){
-                binding.timeText.text = "记录时间：${date[0]}年${date[1]}月${date[2]}日"
+                binding.healthReportTime.text = "记录时间：${date[0]}年${date[1]}月${date[2]}日"
             }
         }
         //显示体检结论

@@ -69,7 +69,7 @@ class HealthReportPostersActivity :
         // the advice text.
         val sp = SpannableString("  $msg")
         sp.setSpan(CenterAlignImageSpan(drawable), 0, 1, 1)
-        binding.resultText.text = sp
+        binding.healthReportResult.text = sp
     }
 
     override fun initData() {
@@ -79,7 +79,7 @@ class HealthReportPostersActivity :
             // The first ten characters are expected to be a date split by "-" into year, month and
             // day. Any other shape leaves timeText as it is.
             if (timeList.size == 3) {
-                binding.timeText.text = "记录时间：${timeList[0]}年${timeList[1]}月${timeList[2]}日"
+                binding.healthReportTime.text = "记录时间：${timeList[0]}年${timeList[1]}月${timeList[2]}日"
             }
             // 建议
             setAdviceText(it.healthTestAdviceResult)
@@ -90,12 +90,12 @@ class HealthReportPostersActivity :
             val appearances = ArrayList<HealthRecordSampItemEntity>()
             it.healthTests.forEach { item ->
                 val data = HealthRecordSampItemEntity(
-                    sample = item.healthTestSample,
-                    healthTestId = item.healthTestId,
-                    healthTestImage = item.healthTestImage,
-                    count = item.healthTestRecordRelationUrineLumpsAmount,
-                    healthTestDimension = item.healthTestDimension,
-                    healthTestDimensionItemResult = item.healthTestDimensionItemResult
+                    sampleId = item.healthTestSample,
+                    itemId = item.healthTestId,
+                    url = item.healthTestImage,
+                    uricNum = item.healthTestRecordRelationUrineLumpsAmount,
+                    dimension = item.healthTestDimension,
+                    resultDes = item.healthTestDimensionItemResult
                 )
                 // Dimensions not listed here go into no group and never appear on the poster.
                 when (TestDimensionOp.typeOf(item.healthTestDimension)) {
@@ -134,10 +134,10 @@ class HealthReportPostersActivity :
                 // Row taps are forwarded to posterLayout, so tapping a sample row opens the same
                 // share dialog as tapping the poster.
                 binding.healthReportRv1.linearLayoutVertical().bindAdapter(HealthRecordResultAdapter()).addOnItemClickListener { _, _, _ ->
-                    binding.posterLayout.performClick()
+                    binding.healthReportPosteLl.performClick()
                 }.setList(poops)
                 binding.healthReportRv2.linearLayoutVertical().bindAdapter(HealthRecordResultAdapter()).addOnItemClickListener { _, _, _ ->
-                    binding.posterLayout.performClick()
+                    binding.healthReportPosteLl.performClick()
                 }.setList(uris)
             } else if (poops.isNotEmpty()) {
                 // The second title and list are hidden so that a single section is shown.
@@ -148,7 +148,7 @@ class HealthReportPostersActivity :
                 binding.healthReportRv2.gone()
                 binding.healthReportRv1.linearLayoutVertical().bindAdapter(HealthRecordResultAdapter())
                     .addOnItemClickListener { _, _, _ ->
-                        binding.posterLayout.performClick()
+                        binding.healthReportPosteLl.performClick()
                     }.setList(poops)
             } else if (uris.isNotEmpty()) {
                 binding.healthReportTitle1.visible()
@@ -158,7 +158,7 @@ class HealthReportPostersActivity :
                 binding.healthReportRv2.gone()
                 binding.healthReportRv1.linearLayoutVertical().bindAdapter(HealthRecordResultAdapter())
                     .addOnItemClickListener { _, _, _ ->
-                        binding.posterLayout.performClick()
+                        binding.healthReportPosteLl.performClick()
                     }.setList(uris)
             } else if (vomits.isNotEmpty()) {
                 binding.healthReportTitle1.visible()
@@ -168,7 +168,7 @@ class HealthReportPostersActivity :
                 binding.healthReportRv2.gone()
                 binding.healthReportRv1.linearLayoutVertical().bindAdapter(HealthRecordResultAdapter())
                     .addOnItemClickListener { _, _, _ ->
-                        binding.posterLayout.performClick()
+                        binding.healthReportPosteLl.performClick()
                     }.setList(vomits)
             } else if (appearances.isNotEmpty()) {
                 binding.healthReportTitle1.visible()
@@ -178,7 +178,7 @@ class HealthReportPostersActivity :
                 binding.healthReportRv2.gone()
                 binding.healthReportRv1.linearLayoutVertical().bindAdapter(HealthRecordResultAdapter())
                     .addOnItemClickListener { _, _, _ ->
-                        binding.posterLayout.performClick()
+                        binding.healthReportPosteLl.performClick()
                     }.setList(appearances)
             }
             // qr code
@@ -202,7 +202,7 @@ class HealthReportPostersActivity :
         // Runs after the views above are filled, so the automatic tap that opens the share dialog
         // happens half a second after the data is bound and captures a filled poster. The delay is
         // not tied to loading of the avatar image.
-        Handler().postDelayed({ binding.posterLayout.performClick() }, 500)
+        Handler().postDelayed({ binding.healthReportPosteLl.performClick() }, 500)
     }
 
     override fun initView() {
@@ -215,7 +215,7 @@ class HealthReportPostersActivity :
         // The whole scroll view is rendered to a bitmap on each tap, so the shared image shows
         // whatever is bound at that moment. The loading dialog is shown and dismissed through the
         // two callbacks.
-        binding.posterLayout.invoke {
+        binding.healthReportPosteLl.invoke {
             ShareDialogUtil.apply {
                 bitmapShare(
                     this@HealthReportPostersActivity,

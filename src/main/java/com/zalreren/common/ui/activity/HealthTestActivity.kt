@@ -259,7 +259,7 @@ class HealthTestActivity : BaseActivity<ActivityHealthTestBinding, HealthViewMod
 
     override fun onClick() {
         with(binding) {
-            petBar.rightView.invoke {
+            healthTestPetBar.rightView.invoke {
                 if (healthTestVp.adapter is FragmentLazyStateAdapter) {
                     val adapter = healthTestVp.adapter as FragmentLazyStateAdapter
                     // Only the fragment of the visible page is read, so selections on other pages
@@ -295,7 +295,7 @@ class HealthTestActivity : BaseActivity<ActivityHealthTestBinding, HealthViewMod
                     }
                 }
             }
-            petRoot.invoke {
+            healthTestPetRoot.invoke {
                 ARouter.getInstance().build("/information/allPet")
                     .withBoolean("isFromSel", true)
                     .navigation(this@HealthTestActivity, PET_SELECT_REQUEST_CODE)

@@ -1,5 +1,10 @@
 package com.zalreren.common.ui.activity
 
+import com.zalreren.pethelper.util.SPHelper
+import com.zalreren.pethelper.net.errorMsg
+import rxhttp.awaitResult
+import com.zalreren.common.vm.KindSuccess
+import com.zalreren.common.vm.loadKindAsync
 import com.zalreren.common.vm.getFavoriteBreed
 import android.app.Activity
 import android.content.Intent
@@ -137,7 +142,7 @@ class PetChooseActivity : BaseActivity<ActivityPetChooseBinding, PetBreedViewMod
             .addOnItemClickListener { _, _, position ->
                 if (petAdapter.data[position].isHeader) return@addOnItemClickListener
                 val intent = Intent().apply {
-                    putExtra("petChooseInfo", petAdapter.data[position].breedEntity)
+                    putExtra("petChooseInfo", petAdapter.data[position].breedEntity as PetBreedBean)
                 }
                 setResult(Activity.RESULT_OK, intent)
                 finish()
@@ -148,9 +153,9 @@ class PetChooseActivity : BaseActivity<ActivityPetChooseBinding, PetBreedViewMod
         footBinding.root.invoke { ShareUtil.contactCustomerService(this@PetChooseActivity) }
         //分组头悬停
         binding.petChooseRv.addItemDecoration(
-            PinnedHeaderItemDecoration.b_2(1092)
-                .i(false)
-                .g()
+            PinnedHeaderItemDecoration.Builder(1092)
+                .enableDivider(false)
+                .create()
         )
     }
 
@@ -181,12 +186,12 @@ class PetChooseActivity : BaseActivity<ActivityPetChooseBinding, PetBreedViewMod
         typeAdapter.setList(petKindBean.records)
         // selectedKindIndex is a valid index because onKindsLoaded returns early on an empty kind
         // list.
-        typeAdapter.data[selectedKindIndex].selected = true
+        typeAdapter.data[selectedKindIndex].isSelected = true
 
         // Running the click handler builds the breed sections for the selected kind. The index
         // already equals the position here, so updateSelection is skipped, which is why the flag
         // is set by hand above.
-        typeAdapter.onItemClickListener?.onItemClick(
+        typeAdapter.getOnItemClickListener()?.onItemClick(
             typeAdapter,
             binding.petChooseTypeRv,
             selectedKindIndex
@@ -214,19 +219,19 @@ class PetChooseActivity : BaseActivity<ActivityPetChooseBinding, PetBreedViewMod
             idArray.add(kindId)
         }
         viewModel.loadBreeds(
-            success = {
+            sucBlock = {
                 showApiSuccess()
                 bindKindsAndBreeds(petKindBean, viewModel.breedPages)
             },
 
-            error = { errorMsg ->
+            errorBlock = { errorMsg ->
                 if (isNoNetwork(errorMsg)) {
                     showNoNetwork()
                 } else {
                     showApiError()
                 }
             },
-            kind = *idArray.toTypedArray()
+            ids = *idArray.toTypedArray()
         )
     }
 
@@ -245,20 +250,24 @@ class PetChooseActivity : BaseActivity<ActivityPetChooseBinding, PetBreedViewMod
      * Retry repeats the same loads as initData.
      */
     override fun loadErrorClick() {
-        mViewModel.loadKind()
+        mViewModel.launch {
+            mViewModel.loadKindAsync(this).awaitResult(KindSuccess(mViewModel)).onFailure { mViewModel.kindError.value = it.errorMsg }
+        }
         // Favourites load unless the caller passes false. The title stays hidden until
         // onHotPetsLoaded gets a non-empty list.
         if (intent.getBooleanExtra("isShowFavoritePet", true)) {
             headBinding.petChooseHotTitle.gone()
-            mViewModel.launch { mViewModel.getFavoriteBreed() }
+            mViewModel.launch { mViewModel.getFavoriteBreed(SPHelper.getUserId()) }
         }
     }
 
     override fun initData() {
-        mViewModel.loadKind()
+        mViewModel.launch {
+            mViewModel.loadKindAsync(this).awaitResult(KindSuccess(mViewModel)).onFailure { mViewModel.kindError.value = it.errorMsg }
+        }
         if (intent.getBooleanExtra("isShowFavoritePet", true)) {
             headBinding.petChooseHotTitle.gone()
-            mViewModel.launch { mViewModel.getFavoriteBreed() }
+            mViewModel.launch { mViewModel.getFavoriteBreed(SPHelper.getUserId()) }
         }
     }
 
@@ -267,9 +276,9 @@ class PetChooseActivity : BaseActivity<ActivityPetChooseBinding, PetBreedViewMod
     override fun startObserve() {
         mViewModel.run {
             // Inside run, this is the view model, whose breedPages is read on success.
-            kindLiveData().observe(this@PetChooseActivity) { onKindsLoaded(it, this) }
-            favoriteBreedLiveData().observe(this@PetChooseActivity) { onHotPetsLoaded(it) }
-            errorLiveData().observe(this@PetChooseActivity) { showToast(it) }
+            petKindPage.observe(this@PetChooseActivity) { onKindsLoaded(it, this) }
+            petBreeds.observe(this@PetChooseActivity) { onHotPetsLoaded(it.toMutableList()) }
+            kindError.observe(this@PetChooseActivity) { showToast(it) }
         }
     }
 

@@ -7,6 +7,6 @@ import com.zalreren.pethelper.util.ext.publishOperate
 internal class PublishNoteAction(private val activity: TagDetailActivity, private val binding: ActivityTagDetailBinding) : () -> Unit {
     override fun invoke() {
         // The note route is passed uncalled. publishOperate decides whether it is invoked.
-        activity.publishOperate(PublishOp.NOTE, PublishNoteRoute(activity, binding))
+        publishOperate(activity, PublishOp.NOTE, PublishNoteRoute(activity, binding))
     }
 }

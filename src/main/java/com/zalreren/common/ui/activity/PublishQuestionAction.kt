@@ -7,6 +7,6 @@ import com.zalreren.pethelper.util.ext.publishOperate
 internal class PublishQuestionAction(private val activity: TagDetailActivity, private val binding: ActivityTagDetailBinding) : () -> Unit {
     override fun invoke() {
         // The question route is passed uncalled. publishOperate decides whether it is invoked.
-        activity.publishOperate(PublishOp.QUESTION, PublishQuestionRoute(activity, binding))
+        publishOperate(activity, PublishOp.QUESTION, PublishQuestionRoute(activity, binding))
     }
 }

@@ -8,6 +8,6 @@ internal class PublishTweetAction(private val activity: TagDetailActivity, priva
     () -> Unit {
     override fun invoke() {
         // The route is passed as a value. Its navigation runs only if publishOperate invokes it.
-        activity.publishOperate(PublishOp.TWEET, PublishTweetRoute(activity, binding))
+        publishOperate(activity, PublishOp.TWEET, PublishTweetRoute(activity, binding))
     }
 }

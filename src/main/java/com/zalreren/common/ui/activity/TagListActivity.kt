@@ -1,6 +1,9 @@
 package com.zalreren.common.ui.activity
 
-import com.zalreren.common.vm.requestTagList
+import com.zalreren.common.vm.requestTagSecond
+import com.zalreren.common.vm.TagTypeLoader
+import com.zalreren.common.vm.changeFollow
+import com.zalreren.pethelper.constant.CommonConstants
 import android.annotation.SuppressLint
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -47,7 +50,7 @@ class TagListActivity : BaseActivity<ActivityTagListBinding, CommonViewModel>() 
     private var currentTagGroupId: String = ""
 
     override fun initData() {
-        mViewModel.loadTagTypes()
+        mViewModel.launch(TagTypeLoader(CommonConstants.REQUEST_NETWORK, "", mViewModel))
     }
 
     override fun initView() {
@@ -65,7 +68,7 @@ class TagListActivity : BaseActivity<ActivityTagListBinding, CommonViewModel>() 
 
     @SuppressLint("CheckResult")
     private fun initRecyclerViews() {
-        binding.tagListTypeRv.linearLayoutVertical()
+        binding.typeRecyclerView.linearLayoutVertical()
             .bindAdapter(getTagTypeAdapter())
             .addOnItemClickListener { _, _, position: Int ->
                 if (selectedTypePosition != position) {
@@ -77,12 +80,12 @@ class TagListActivity : BaseActivity<ActivityTagListBinding, CommonViewModel>() 
                     getTagAdapter().setList(emptyList())
                     getTagAdapter().setLoadingView()
                     currentTagGroupId = getTagTypeAdapter().data[position].tagGroupId
-                    mViewModel.launch { mViewModel.requestTagList(currentTagGroupId) }
+                    mViewModel.launch { mViewModel.requestTagSecond(currentTagGroupId, CommonConstants.REQUEST_NETWORK) }
                     selectedTypePosition = position
                 }
             }
 
-        binding.tagListRv.linearLayoutVertical()
+        binding.listRecyclerView.linearLayoutVertical()
             .bindVerticalItemNormalDecoration()
             .bindAdapter(getTagAdapter())
             .addOnItemClickListener { _, _, position ->
@@ -97,7 +100,7 @@ class TagListActivity : BaseActivity<ActivityTagListBinding, CommonViewModel>() 
                 getTagAdapter().setLoadingView()
                 // Retries whichever group is current, which is kept in sync by the type click and
                 // the type load.
-                mViewModel.launch { mViewModel.requestTagList(currentTagGroupId) }
+                mViewModel.launch { mViewModel.requestTagSecond(currentTagGroupId, CommonConstants.REQUEST_NETWORK) }
             }
     }
 
@@ -132,9 +135,9 @@ class TagListActivity : BaseActivity<ActivityTagListBinding, CommonViewModel>() 
             getTagTypeAdapter().setList(page.records)
             // selectedTypePosition survives a reload of the types, so the same type is reselected,
             // or the first one at startup.
-            getTagTypeAdapter().data[selectedTypePosition].selected = true
+            getTagTypeAdapter().data[selectedTypePosition].isSelected = true
             currentTagGroupId = getTagTypeAdapter().data[selectedTypePosition].tagGroupId
-            mViewModel.launch { mViewModel.requestTagList(currentTagGroupId) }
+            mViewModel.launch { mViewModel.requestTagSecond(currentTagGroupId, CommonConstants.REQUEST_NETWORK) }
         }
     }
 
@@ -163,7 +166,7 @@ class TagListActivity : BaseActivity<ActivityTagListBinding, CommonViewModel>() 
     }
 
     override fun loadErrorClick() {
-        mViewModel.loadTagTypes()
+        mViewModel.launch(TagTypeLoader(CommonConstants.REQUEST_NETWORK, "", mViewModel))
     }
 
     private fun onFollowResult(it: Boolean) {
@@ -196,7 +199,7 @@ class TagListActivity : BaseActivity<ActivityTagListBinding, CommonViewModel>() 
         // Remember the row so the result can toggle it later, because the result itself carries no
         // position.
         pendingFollowPosition = position
-        mViewModel.followTag(getTagAdapter().data[position].tagId.getFollowChangeMap(FollowTargetTypeOp.SUBSCRIBE))
+        mViewModel.changeFollow(getFollowChangeMap(getTagAdapter().data[position].tagId, FollowTargetTypeOp.SUBSCRIBE))
     }
 
 }

@@ -144,11 +144,11 @@ class WikiAllActivity : BaseActivity<ActivityWikiAllBinding,HomeWikiViewModel>()
 
     override fun initView() = binding.run {
         immersionBar {
-            titleBar(toolbar)
+            titleBar(wikiAllBar)
             statusBarDarkFont(true, 0.2f)
         }
         observeEvents()
-        setSupportActionBar(toolbar)
+        setSupportActionBar(wikiAllBar)
         wikiAllAppBar.addOnOffsetChangedListener(this@WikiAllActivity)
         initRecyclerView()
         initHeadView()
@@ -258,7 +258,7 @@ class WikiAllActivity : BaseActivity<ActivityWikiAllBinding,HomeWikiViewModel>()
         postAdapter.loadMoreComplete()
     }
 
-    override fun onClick() = binding.run {
+    override fun onClick(): Unit = binding.run {
         wikiAllBack.invoke {
             onBackPressed()
         }

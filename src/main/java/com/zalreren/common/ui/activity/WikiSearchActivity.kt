@@ -63,7 +63,7 @@ class WikiSearchActivity : BaseActivity<ActivityWikiSearchBinding, SearchViewMod
             // Retry always restarts from the first page with the current keyword.
             page = 1
             adapterSearch.setLoadingView()
-            mViewModel.search(getSearchMap(page = page, keyword = keyword, isPost = "1"))
+            mViewModel.search(getSearchMap(page = page, keyword = keyword, wikiFilter = "1"))
         }
     }
 
@@ -104,14 +104,14 @@ class WikiSearchActivity : BaseActivity<ActivityWikiSearchBinding, SearchViewMod
 
     override fun initView() {
         ImmersionBar.with(this, false)
-            .titleBar(binding.toolbar)
+            .titleBar(binding.wikiSearchBar)
             .statusBarDarkFont(true, 0.2f)
             .keyboardEnable(false)
             .init()
         initSearchInput()
         initRv()
         KeyboardHelper.showKeyboard(binding.wikiSearchEdit)
-        binding.finishText.invoke {
+        binding.wikiSearchFinish.invoke {
             onBackPressed()
         }
     }
@@ -145,7 +145,7 @@ class WikiSearchActivity : BaseActivity<ActivityWikiSearchBinding, SearchViewMod
         // returns.
         binding.wikiSearchRefresh.setEnableRefresh(false)
         if (hasMore) {
-            mViewModel.search(getSearchMap(page = page, keyword = keyword, isPost = "1"))
+            mViewModel.search(getSearchMap(page = page, keyword = keyword, wikiFilter = "1"))
         } else {
             adapterSearch.loadMoreEnd()
         }
@@ -154,7 +154,7 @@ class WikiSearchActivity : BaseActivity<ActivityWikiSearchBinding, SearchViewMod
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
-        mViewModel.search(getSearchMap(page = page, keyword = keyword, isPost = "1"))
+        mViewModel.search(getSearchMap(page = page, keyword = keyword, wikiFilter = "1"))
     }
 
     private fun setData(data: List<PostDetailBean>) {
@@ -190,7 +190,7 @@ class WikiSearchActivity : BaseActivity<ActivityWikiSearchBinding, SearchViewMod
         if (key.isNotBlank()) {
             adapterSearch.setLoadingView()
             page = 1
-            mViewModel.search(getSearchMap(page = page, keyword = keyword, isPost = "1"))
+            mViewModel.search(getSearchMap(page = page, keyword = keyword, wikiFilter = "1"))
             // Tracking fires only for non-blank searches.
             TrackManager.instance.clickEvent(
                 "69",

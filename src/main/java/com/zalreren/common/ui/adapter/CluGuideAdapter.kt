@@ -22,7 +22,7 @@ class CluGuideAdapter :
             .setCornersRadius(8.getDp2px())
             .setSolidColor(context.getCol(item.guideColor))
             .build()
-        itemBinding.image.setBackgroundResource(item.guideBg)
+        itemBinding.cluGuideImg.setBackgroundResource(item.guideBg)
         // The name and the tip share guideColor with the button background, so one colour drives
         // all three.
         itemBinding.cluGuideName.setTextColor(context.getCol(item.guideColor))

@@ -50,8 +50,8 @@ class CommonPetPostAdapter:
 
         binding.commonPetName.text = item.petNickname
         binding.commonPetInfo.text = item.petBreedName + " " +
-                item.petGender.dealPetGender() + " " +
-                item.petBirthday.dealBirthday("")
+                dealPetGender(item.petGender) + " " +
+                dealBirthday(item.petBirthday, "")
 
         // Kotlin's split never returns an empty list, so a blank postImage still yields one entry
         // and imgList[0] below always exists.
@@ -71,7 +71,7 @@ class CommonPetPostAdapter:
             petRecycler.gridLayoutManager(3).bindItemDecoration(
                 GridSpaceItemDecoration(getDp2pxToInt(6))
             ).bindAdapter(mCommonPetImgAdapter).addOnItemClickListener { _, _, position ->
-                PreviewUtil.postPreview(binding.commonPetRv, imgList,position)
+                PreviewUtil.postPreview(binding.commonPetRv, imgList.toMutableList(),position)
             }.setList(imgList)
         }else{
             // Any content type other than 0 is shown as a video, with the first list entry used as
@@ -159,7 +159,7 @@ class CommonPetPostAdapter:
             }
         }
 
-        binding.container.invoke {
+        binding.commonPetRoot.invoke {
             ARouter.getInstance().build("/information/petDynamic")
                 .withString("petId", item.petId)
                 .navigation()

@@ -135,7 +135,7 @@ class CommonPostAdapter(
         if (isFromAdoptClock) {
             headBinding.time.visible()
             headBinding.time.text =
-                "${item.petBreedName} ${dealPetGender(item.petGender)} ${item.petBirthday.dealBirthday("")}"
+                "${item.petBreedName} ${dealPetGender(item.petGender)} ${dealBirthday(item.petBirthday, "")}"
             headBinding.creatorIcon.gone()
             headBinding.badgeRoot.gone()
             headBinding.device.gone()
@@ -150,7 +150,7 @@ class CommonPostAdapter(
             headBinding.badgeName.text = item.badgeName
             ImageLoader.load(context, item.badgeHighlightImage, headBinding.badgeIcon)
             headBinding.device.visible()
-            headBinding.device.text = item.postSource.device()
+            headBinding.device.text = dealDevice(item.postSource)
             headBinding.name.text = item.postUserNickname
             headBinding.avatar.loadAvatar(item.postUserAvatar, item.rankingLevel, true)
         }
@@ -244,7 +244,7 @@ class CommonPostAdapter(
 
     private fun initRepostTitle(repostBinding: LayoutRepostTitleBinding, item: PostDetailBean) {
         repostBinding.commonRepostTitle.setContent(buildRepostText(item))
-        repostBinding.commonRepostTitle.onLinkClick(initRepostTitleLinkClick)
+        repostBinding.commonRepostTitle.onLinkClick(::repostTitleClick)
 
     }
 
@@ -278,9 +278,9 @@ class CommonPostAdapter(
                 // The stripped body is shown only when it has at least 50 characters; shorter
                 // bodies fall back to the title.
                 if (content.length >= 50) {
-                    binding.postQaAnswerContent.text = content
+                    binding.postArtContent.text = content
                 } else {
-                    binding.postQaAnswerContent.text = item.postTitle
+                    binding.postArtContent.text = item.postTitle
                 }
                 // This writes the images found in the HTML back into the bean. Every later reader
                 // of item.postImage sees this value, not the one the server sent.
@@ -389,7 +389,7 @@ class CommonPostAdapter(
                         binding.postNoteSoloGif.gone()
                     }
                     binding.postNoteSoloImg.invoke {
-                        noteSoloImageClick(holder)
+                        convertHolderClick(holder)(it)
                     }
 
 
@@ -437,7 +437,7 @@ class CommonPostAdapter(
                     }
                     binding.postTweetImgLayout.visible()
                     binding.postTweetImgLayout.bindData(imgList)
-                    binding.postTweetImgLayout.setOnImageClickListener(tweetImageClick(imgList))
+                    binding.postTweetImgLayout.setOnImageClickListener(convertPreview(imgList))
                 }
 
             }
@@ -589,7 +589,7 @@ class CommonPostAdapter(
                 ImageLoader.load(context, imgList[0], binding.postVideoCover, true)
 
                 binding.postVideoRoot.invoke {
-                    videoPlayClick(item, binding, this@CommonPostAdapter)
+                    convertVideoClick(item, binding, this@CommonPostAdapter)(it)
                 }
 
             }
@@ -634,11 +634,11 @@ class CommonPostAdapter(
                 binding.postInsertTypeName.text = "热门${PostInsertOp.nameOf(item.postInsertType)}"
                 val insertAdapter = PostInsertAdapter()
                 binding.postInsertRv.linearLayoutHorizontal().bindAdapter(insertAdapter)
-                    .addOnItemClickListener(insertItemClick(item, insertAdapter))
+                    .addOnItemClickListener(convertInsertClick(item, insertAdapter))
 
                 insertAdapter.setList(item.postInsertList)
                 binding.postInsertTypeRoot.invoke {
-                    insertMoreClick(item)
+                    convertInsertHeaderClick(item)(it)
                 }
             }
             7 -> {
@@ -676,7 +676,7 @@ class CommonPostAdapter(
                     )
                 }
                 binding.repostArticleLayout.realRoot.invoke {
-                    repostArticleClick(repost)
+                    convertRepostDetail(repost)(it)
                 }
             }
             8 -> {
@@ -753,7 +753,7 @@ class CommonPostAdapter(
                 }
 
                 binding.repostNoteLayout.realRoot.invoke {
-                    repostNoteTitleClick(repost)
+                    convertRepostDetail2(repost)(it)
                 }
 
             }
@@ -761,13 +761,13 @@ class CommonPostAdapter(
                 val binding = holder.getBinding(ItemPostRepostTweetBinding::bind)
                 initPostHead(binding.postHead, item, holder)
                 initPostFoot(binding.postFoot, item)
-                initRepostTitle(binding.commonRepostTitleLayout, item)
+                initRepostTitle(binding.repostTitle, item)
 
-                binding.repostTweet.name.text = "@${repost.postUserNickname}"
+                binding.repostTweet.repostTweetName.text = "@${repost.postUserNickname}"
                 if (repost.postTitle.isNotBlank()) {
-                    binding.repostTweet.realTitle.setContent(repost.postTitle)
+                    binding.repostTweet.repostTweetRealTitle.setContent(repost.postTitle)
                 } else {
-                    binding.repostTweet.realTitle.setContent(repost.postContent)
+                    binding.repostTweet.repostTweetRealTitle.setContent(repost.postContent)
                 }
                 var imgList = repost.postImage.split(",").map {
                     it.decodeImgUrl()
@@ -781,11 +781,11 @@ class CommonPostAdapter(
                     binding.repostTweet.repostTweetRealImgLayout.visible()
                     binding.repostTweet.repostTweetRealImgLayout.bindData(imgList)
                     binding.repostTweet.repostTweetRealImgLayout.setOnImageClickListener(
-                        repostTweetImageClick(imgList)
+                        convertPreview9(imgList)
                     )
                 }
-                binding.repostTweet.realRoot.invoke {
-                    repostTweetClick(repost)
+                binding.repostTweet.repostTweetRealRoot.invoke {
+                    convertRepostDetail3(repost)(it)
                 }
 
             }
@@ -795,10 +795,10 @@ class CommonPostAdapter(
                 initPostHead(binding.commonPostHead, item, holder)
                 initPostFoot(binding.commonPostFoot, item)
                 initRepostTitle(binding.commonRepostTitleLayout, item)
-                binding.repostQaLayout.name.text = "@${repost.postUserNickname}"
-                binding.repostQaLayout.realTitle.setContent(repost.postTitle)
-                binding.repostQaLayout.realRoot.invoke {
-                    repostQaClick(repost)
+                binding.repostQaLayout.repostQaName.text = "@${repost.postUserNickname}"
+                binding.repostQaLayout.repostQaRealTitle.setContent(repost.postTitle)
+                binding.repostQaLayout.repostQaRealRoot.invoke {
+                    convertRepostDetail4(repost)(it)
                 }
 
             }
@@ -807,8 +807,8 @@ class CommonPostAdapter(
 
                 initPostHead(binding.postHead, item, holder)
                 initPostFoot(binding.postFoot, item)
-                initRepostTitle(binding.commonRepostTitleLayout, item)
-                binding.repostVideo.name.text = "@${repost.postUserNickname}"
+                initRepostTitle(binding.repostTitle, item)
+                binding.repostVideo.repostVideoName.text = "@${repost.postUserNickname}"
 
                 // The note-or-other split follows the reposted post's type, not the outer post's.
                 if (PublishOp.typeOf(repost.postType) == PublishOp.NOTE) {
@@ -891,10 +891,10 @@ class CommonPostAdapter(
                 // The media area and the surrounding card are separate click targets with
                 // different handlers.
                 binding.repostVideo.repostVideoRoot.invoke {
-                    repostVideoClick(repost, binding.repostVideo, this@CommonPostAdapter)
+                    convertRepostVideoClick(repost, binding.repostVideo, this@CommonPostAdapter)(it)
                 }
                 binding.repostVideo.repostVideoRealRoot.invoke {
-                    repostVideoRealClick(repost)
+                    convertRepostDetail5(repost)(it)
                 }
 
             }
@@ -913,7 +913,7 @@ class CommonPostAdapter(
                         title.text = "该内容已违规"
                     }
                     realRoot.invoke {
-                        repostDeleteClick(repost)
+                        convertRepostDetail6(repost)(it)
                     }
                 }
 

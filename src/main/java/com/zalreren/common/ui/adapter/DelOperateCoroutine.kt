@@ -14,7 +14,7 @@ import rxhttp.wrapper.param.RxHttp
 suspend fun CommonPostAdapter.delOperateCoroutine(item: PostDetailBean) {
     try {
         withContext(Dispatchers.Main) {
-            delOperateStep1()
+            DelOperateShowLoading(this@delOperateCoroutine)(this)
         }
         val requestParam = hashMapOf(
             "postId" to item.postId,
@@ -25,7 +25,7 @@ suspend fun CommonPostAdapter.delOperateCoroutine(item: PostDetailBean) {
             .toAwait<Any>(DelOperateResponseParser())
             .await()
         withContext(Dispatchers.Main) {
-            delOperateStep2()
+            DelOperateDismissLoading2(this@delOperateCoroutine)(this)
         }
         // Posted only after the request succeeds, so listeners drop the post once the server
         // removed it.
@@ -33,7 +33,7 @@ suspend fun CommonPostAdapter.delOperateCoroutine(item: PostDetailBean) {
     } catch (e: Exception) {
         // Any failure runs step 3 instead of step 2 and skips the event.
         withContext(Dispatchers.Main) {
-            delOperateStep3()
+            DelOperateDismissLoading3(this@delOperateCoroutine)(this)
         }
         e.printStackTrace()
     }

@@ -152,13 +152,13 @@ class DiseaseDetailAdapter(private val detailType: Int) : BaseDelegateMultiAdapt
                     }
 
                     private fun showPreview(urls: Array<String>, img: String) {
-                        PreviewUtil.articlePreview(context, urls.toList(), urls.indexOf(img)) {}
+                        PreviewUtil.articlePreview(context, urls.toMutableList(), urls.indexOf(img)) {}
                     }
                 }, "imageOnclick")
                 referenceBinding.diseaseDetailWeb.webViewClient = object: WebViewClient() {
                     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                         LinkToRouteMapUtil.routeMapper(request.url.toString()) {
-                            ActivityUtil.goWebsite(context, it)
+                            with(ActivityUtil) { context.goWebsite(it) }
                         }
                         return true
                     }

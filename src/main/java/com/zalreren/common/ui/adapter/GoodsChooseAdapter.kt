@@ -96,8 +96,7 @@ class GoodsChooseAdapter :
             ) {
                 goodsChooseOriginPrice.visible()
                 goodsChooseOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                goodsChooseOriginPrice.text = GoodsPayTypeOp.RMB.type
-                    .transGoodsPrice(item.goodsOriginPrice, true)
+                goodsChooseOriginPrice.text = transGoodsPrice(GoodsPayTypeOp.RMB.type, item.goodsOriginPrice, true)
             } else {
                 goodsChooseOriginPrice.gone()
             }

@@ -37,9 +37,7 @@ class GroupFansAdapter : BaseQuickAdapter<FollowBean, BaseViewHolder>(R.layout.i
 
     override fun convert(holder: BaseViewHolder, item: FollowBean) {
         val binding = holder.getBinding(ItemFollowBinding::bind)
-        ImageLoader.loadAvatar(context, item.followTargetAvatar, binding.followAvatar,
-            authenticationStatus = true
-        )
+        ImageLoader.loadAvatar(context, item.followTargetAvatar, binding.followAvatar)
         binding.followName.text = item.followTargetNickname
         binding.followDes.text = dealIntro(context, item.followTargetProfile)
         // When SPHelper.isSelf(followUserId) is true, the button is hidden. Recycling means both

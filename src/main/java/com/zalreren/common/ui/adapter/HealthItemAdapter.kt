@@ -70,7 +70,7 @@ class HealthItemAdapter: BaseQuickAdapter<HealthItemEntity,
                             // 未选中项的尿液成分选择一并清除
                             adapter.data.filter { !it.isSel }.forEach {
                                 it.urics.forEach { urine ->
-                                    urine.sel = false
+                                    urine.isSel = false
                                 }
                             }
                             // This holds one component list per selected entry, in entry order.

@@ -44,12 +44,12 @@ class SearchPostAdapter(private val isAll: Boolean = false)
             // The text goes through changeHtmlTextColor and Html.fromHtml before emoji parsing, so
             // markup becomes styled spans rather than raw tags. Emoji are sized to the target
             // view's text size in pixels.
-            val postText = SpannableString.valueOf(Html.fromHtml(item.postContent.changeHtmlTextColor()))
+            val postText = SpannableString.valueOf(Html.fromHtml(changeHtmlTextColor(item.postContent)))
             binding.searchTitle.text =
                 EmojiManager.getInstance().parseEmojis(binding.searchTitle,"tag", postText,
                 binding.searchTitle.textSize.toInt())
         }else{
-            val postText = SpannableString.valueOf(Html.fromHtml(item.postTitle.changeHtmlTextColor()))
+            val postText = SpannableString.valueOf(Html.fromHtml(changeHtmlTextColor(item.postTitle)))
             binding.searchTitle.text =
                 EmojiManager.getInstance().parseEmojis(binding.searchTitle,"tag", postText,
                 binding.searchTitle.textSize.toInt())
@@ -59,7 +59,7 @@ class SearchPostAdapter(private val isAll: Boolean = false)
                 binding.searchContent.gone()
             }else{
                 binding.searchContent.visible()
-                val postText1 = SpannableString.valueOf(Html.fromHtml(item.postContent.changeHtmlTextColor()))
+                val postText1 = SpannableString.valueOf(Html.fromHtml(changeHtmlTextColor(item.postContent)))
                 binding.searchContent.text =
                     EmojiManager.getInstance().parseEmojis(binding.searchTitle,"tag", postText1,
                         binding.searchContent.textSize.toInt())

@@ -22,11 +22,11 @@ class SearchScienceAdapter : BaseQuickAdapter<CluGuideBean, BaseViewHolder>(R.la
         val viewbinding = holder.getBinding(ItemSearchScienceBinding::bind)
         // The name is rendered from HTML before emoji replacement, so highlight markup shows as
         // styled spans. Emoji are sized to this view's text size in pixels.
-        val title = SpannableString.valueOf(Html.fromHtml(item.knowledgeName.changeHtmlTextColor()))
+        val title = SpannableString.valueOf(Html.fromHtml(changeHtmlTextColor(item.knowledgeName)))
         viewbinding.scienceSearchTitle.text = EmojiManager.getInstance().parseEmojis(viewbinding.scienceSearchTitle,"tag",title,
             viewbinding.scienceSearchTitle.textSize.toInt())
         // The content is processed the same way, but sized against its own view's text size.
-        val content = SpannableString.valueOf(Html.fromHtml(item.knowledgeContent.changeHtmlTextColor()))
+        val content = SpannableString.valueOf(Html.fromHtml(changeHtmlTextColor(item.knowledgeContent)))
         viewbinding.scienceSearchContent.text = EmojiManager.getInstance().parseEmojis(viewbinding.scienceSearchContent,
             "tag",content, viewbinding.scienceSearchContent.textSize.toInt())
         viewbinding.scienceSearchKind.text =item.kindName

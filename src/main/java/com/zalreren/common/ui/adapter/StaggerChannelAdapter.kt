@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.common.util.view.ParcelUtil
+import com.zalreren.common.transition.TransitionHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -192,10 +192,10 @@ class StaggerChannelAdapter : BaseQuickAdapter<PostDetailBean, BaseViewHolder>(R
             // Playback goes through playVideo with the audit status, and only postId and postType
             // are passed to the player screen.
             videoRoot.setOnClickListener {
-                item.postContentType.toString().playVideo(item.postAuditStatus, {
+                playVideo(item.postContentType.toString(), item.postAuditStatus, {
                     //播放视频
                     ARouter.getInstance().build("/common/videoPlay")
-                        .withParcelable("videoAnimal", ParcelUtil.toParcelable(videoRoot))
+                        .withParcelable("videoAnimal", TransitionHelper.getSourceViewParam(videoRoot))
                         .withSerializable(
                             "articleDetail", PostDetailBean(
                                 postId = item.postId,

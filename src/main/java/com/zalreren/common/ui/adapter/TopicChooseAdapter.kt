@@ -43,14 +43,14 @@ class TopicChooseAdapter : BaseQuickAdapter<TopicBean, BaseViewHolder>(R.layout.
                     topicPerson.text = ""
                     topicTitle.text = ""
                     noTopicTitle.text = item.topicTitle
-                    ImageLoader.loadCornerRes(context, R.drawable.bg_topic, topicImg)
+                    ImageLoader.loadCornerRes(context, R.drawable.bg_topic, topicImage)
                 }
                 else -> {
                     noTopicImage.gone()
                     topicAtt.visible()
                     noTopicTitle.text = ""
                     topicPerson.text = item.partNumber.dealNum() + "人已参与"
-                    ImageLoader.load(context, item.topicAvatar, topicImg)
+                    ImageLoader.load(context, item.topicAvatar, topicImage)
                     topicTitle.text = "#" + item.topicTitle + "#"
                     topicAtt.text = when (item.isFollow) {
                         1 -> "已关注"

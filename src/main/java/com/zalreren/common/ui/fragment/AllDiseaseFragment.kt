@@ -1,6 +1,7 @@
 package com.zalreren.common.ui.fragment
 
 import com.zalreren.common.vm.getDiseaseEntryList
+import com.zalreren.common.vm.getDiseaseKindType as requestDiseaseKinds
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -82,7 +83,7 @@ class AllDiseaseFragment : BaseFragment<FragmentAllDiseaseBinding, DiseaseViewMo
     }
 
     override fun initLazy() {
-        mViewModel.requestDiseaseKinds(typeId)
+        mViewModel.launch { mViewModel.requestDiseaseKinds(typeId) }
     }
 
     override fun initView() {
@@ -100,7 +101,7 @@ class AllDiseaseFragment : BaseFragment<FragmentAllDiseaseBinding, DiseaseViewMo
     }
 
     override fun loadErrorClick() {
-        mViewModel.requestDiseaseKinds(typeId)
+        mViewModel.launch { mViewModel.requestDiseaseKinds(typeId) }
     }
 
     fun request() {
@@ -117,7 +118,7 @@ class AllDiseaseFragment : BaseFragment<FragmentAllDiseaseBinding, DiseaseViewMo
             } else {
                 diseaseTypeAdapter.setList(kindList)
                 // 选中当前项
-                diseaseTypeAdapter.data[oldPosition].selected = true
+                diseaseTypeAdapter.data[oldPosition].isSelected = true
                 request()
                 showApiSuccess()
             }

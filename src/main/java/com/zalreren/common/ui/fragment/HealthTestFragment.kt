@@ -90,14 +90,14 @@ class HealthTestFragment : BaseFragment<FragmentHealthTestBinding, HealthViewMod
             }
         }
 
-        binding.healthTestRv.apply {
+        binding.healthTestList.apply {
             initLoadSir(this)
             initRv()
         }
     }
 
     private fun initRv() {
-        binding.healthTestRv
+        binding.healthTestList
             .linearLayoutVertical()
             .bindItemDecoration(GridSpaceItemDecoration(4.dp2pxToInt))
             .bindAdapter(adapter)
@@ -125,7 +125,7 @@ class HealthTestFragment : BaseFragment<FragmentHealthTestBinding, HealthViewMod
     override fun startObserve() {
         mViewModel.apply {
             // Each emission rebuilds the whole list from scratch, so earlier groups never linger.
-            healthBeanList.observe(this@HealthTestFragment) { healthList ->
+            healthList.observe(this@HealthTestFragment) { healthList ->
                 //清空，重新排序
                 list.clear()
 
@@ -140,7 +140,7 @@ class HealthTestFragment : BaseFragment<FragmentHealthTestBinding, HealthViewMod
                     val entity = HealthItemEntity()
                     entity.id = it.healthTestDimension
                     entity.title = it.title
-                    entity.multiple = it.multiple
+                    entity.isMultiple = it.multiple
                     entity.layoutType = TestDimensionOp.typeOf(it.healthTestDimension).span
                     val items = arrayListOf<HealthTestItemEntity>()
                     entity.items = items
@@ -151,7 +151,7 @@ class HealthTestFragment : BaseFragment<FragmentHealthTestBinding, HealthViewMod
                         item.url = test.healthTestImage
                         item.remark = test.healthTestRemark
                         // Selection is restored only from the record passed in newInstance.
-                        item.sel = selList.contains(test.healthTestId)
+                        item.isSel = selList.contains(test.healthTestId)
                         // 回显尿液类型已选择的序号
                         if(TestDimensionOp.URIC_4 == TestDimensionOp.typeOf(test.healthTestDimension)){
                             val uricIndex = hashMap[test.healthTestId]
@@ -160,7 +160,7 @@ class HealthTestFragment : BaseFragment<FragmentHealthTestBinding, HealthViewMod
                                 // 1..7, or items with no stored value, leave every uric option
                                 // unselected.
                                 if(this in 1..7){
-                                    (item.urics[this - 1]).sel = true
+                                    (item.urics[this - 1]).isSel = true
                                 }
                             }
                         }

@@ -1,5 +1,6 @@
 package com.zalreren.common.ui.fragment
 
+import com.zalreren.common.vm.GroupPostRequest
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -30,6 +31,10 @@ import com.zalreren.pethelper.op.MineFuncOp
 import com.zalreren.pethelper.op.PublishOp
 import com.zalreren.pethelper.util.*
 import com.zalreren.pethelper.util.ext.*
+import com.zalreren.pethelper.util.ext.gridLayoutManager
+import com.zalreren.pethelper.util.ext.bindItemDecoration
+import com.zalreren.pethelper.util.ext.linearLayoutHorizontal
+import com.zalreren.pethelper.util.ext.linearLayoutVertical
 import com.zalreren.pethelper.view.decoration.GridSpaceItemDecoration
 import com.zalreren.pethelper.view.decoration.HorizontalSpaceItemDecoration
 
@@ -134,10 +139,10 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
                 headBinding.homeGroupAttRoot.gone()
                 headBinding.homeGroupNoLoginRoot.visible()
                 page = 1
-                mViewModel.loadHomeGroupPost(
+                requestGroupPost(
                     getListMap(
                         page = page,
-                        params = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")// 如果是首页 需要加这个字段
+                        pairs = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")// 如果是首页 需要加这个字段
                     )
                 )
             })
@@ -150,7 +155,7 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
                     getFollowMap(
                         SPHelper.getUserId(),
                         1,
-                        targetType = FollowTargetTypeOp.GROUP
+                        followTargetType = FollowTargetTypeOp.GROUP
                     )
                 )
             })
@@ -225,10 +230,10 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
                 .addOnRetryListener {
                     page = 1
                     skeleton.show()
-                    mViewModel.loadHomeGroupPost(
+                    requestGroupPost(
                         getListMap(
                             page = page,
-                            params = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")// 如果是首页 需要加这个字段
+                            pairs = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")// 如果是首页 需要加这个字段
                         )
                     )
                 }
@@ -265,16 +270,16 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
                 getFollowMap(
                     SPHelper.getUserId(),
                     1,
-                    targetType = FollowTargetTypeOp.GROUP
+                    followTargetType = FollowTargetTypeOp.GROUP
                 )
             )
         } else {
             headBinding.homeGroupNoLoginRoot.visible()
             page = 1
-            mViewModel.loadHomeGroupPost(
+            requestGroupPost(
                 getListMap(
                     page = page,
-                    params = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")// 如果是首页 需要加这个字段
+                    pairs = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")// 如果是首页 需要加这个字段
                 )
             )
         }
@@ -294,10 +299,10 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
         // Every path through the followed-groups step ends by reloading the post list from page 1,
         // so the list always follows the header data.
         page = 1
-        mViewModel.loadHomeGroupPost(
+        requestGroupPost(
             getListMap(
                 page = page,
-                params = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")// 如果是首页 需要加这个字段
+                pairs = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")// 如果是首页 需要加这个字段
             )
         )
     }
@@ -355,10 +360,10 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
         binding.commonRefresh.setEnableRefresh(false)
 
         if (hasNext) {
-            mViewModel.loadHomeGroupPost(
+            requestGroupPost(
                 getListMap(
                     page = page,
-                    params = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")// 如果是首页 需要加这个字段
+                    pairs = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")// 如果是首页 需要加这个字段
                 )
             )
         } else {
@@ -377,7 +382,7 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
                 getFollowMap(
                     SPHelper.getUserId(),
                     1,
-                    targetType = FollowTargetTypeOp.GROUP
+                    followTargetType = FollowTargetTypeOp.GROUP
                 )
             )
         } else {
@@ -394,6 +399,9 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
     fun scrollToTop() {
         binding.commonList.scrollToPosition(0)
     }
+
+    private fun requestGroupPost(paramsMap: Map<String, String>) =
+        mViewModel.launch { GroupPostRequest(paramsMap, mViewModel)() }
 
     override fun startObserve() {
         mViewModel.fosterPlacePage.observe(this, {
@@ -434,7 +442,7 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
                     getFollowMap(
                         SPHelper.getUserId(),
                         1,
-                        targetType = FollowTargetTypeOp.GROUP
+                        followTargetType = FollowTargetTypeOp.GROUP
                     )
                 )
             }
@@ -445,11 +453,11 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
             // fields as the hot list.
             val mineAttList = it.records.map { bean ->
                 GroupBean(
-                    followStatus = bean.followTargetStatus,
-                    partNumber = bean.partNumber,
+                    currentUserFollowStatus = bean.followTargetStatus,
+                    followCount = bean.partNumber,
                     groupId = bean.followTargetId,
-                    cover = bean.followTargetAvatar,
-                    name = bean.followTargetName
+                    groupAvatar = bean.followTargetAvatar,
+                    groupName = bean.followTargetName
                 )
             }
             setMineGroupData(mineAttList)
@@ -459,10 +467,10 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
         mViewModel.followMessage.observe(this, {
             headBinding.homeGroupAttRoot.gone()
             page = 1
-            mViewModel.loadHomeGroupPost(
+            requestGroupPost(
                 getListMap(
                     page = page,
-                    params = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")// 如果是首页 需要加这个字段
+                    pairs = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")// 如果是首页 需要加这个字段
                 )
             )
         })

@@ -278,7 +278,7 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
         // The insert list is fetched first, and its result triggers the post request. That way
         // insertList is filled before page 1 is built. An empty result keeps the previous
         // insertList.
-        mViewModel.adoptPage.observe(this) { pageBean ->
+        mViewModel.insertPage.observe(this) { pageBean ->
             if (pageBean.records.isNotEmpty()) {
                 insertList.clear()
                 insertList.addAll(pageBean.records)
@@ -441,9 +441,8 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
             when (page) {
                 1 -> {
                     if (insertList.isNotEmpty()) {
-                        val nullBean = PostDetailBean()
-                        nullBean.insertType = insertType
-                        nullBean.adopts = insertList
+                        val nullBean = PostDetailBean(postInsertList = ArrayList(insertList))
+                        nullBean.postInsertType = insertType
                         // The insert block goes in at insertPosition on page 1 only. This needs
                         // insertPosition between 0 and list.size, or add throws
                         // IndexOutOfBoundsException. For example, with 10 records and

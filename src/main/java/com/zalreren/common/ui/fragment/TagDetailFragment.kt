@@ -54,7 +54,7 @@ class TagDetailFragment : BaseFragment<FragmentTagDetailBinding, CommonViewModel
      * The first access binds the skeleton to the list and shows it at once.
      */
     private val skeleton: SkeletonScreen by lazy {
-        Skeleton.bind(binding.detailRv)
+        Skeleton.bind(binding.detailList)
             .adapter(adapterCommon)
             .duration(2000)
             .load(R.layout.item_dynamic_skeleton)
@@ -100,7 +100,7 @@ class TagDetailFragment : BaseFragment<FragmentTagDetailBinding, CommonViewModel
     @SuppressLint("CheckResult")
     private fun initRv() {
         binding.refreshLayout.setOnRefreshListener(this)
-        binding.detailRv.linearLayoutVertical()
+        binding.detailList.linearLayoutVertical()
             .bindAdapter(adapterCommon)
             .addOnItemClickListener { _, _, position ->
                 ARouter.getInstance()
@@ -121,7 +121,7 @@ class TagDetailFragment : BaseFragment<FragmentTagDetailBinding, CommonViewModel
         // Only type 2 queries with isPet "1"; every other type, including the default 0, uses "0".
         val postType = if (type == 2) "1" else "0"
         mViewModel.getPostListByCondition(
-            getPostListByConditionMap(page = page, isPet = postType, communityId = tagId)
+            getPostListByConditionMap(page = page, sortType = postType, postTagId = tagId)
         )
     }
 
@@ -184,7 +184,7 @@ class TagDetailFragment : BaseFragment<FragmentTagDetailBinding, CommonViewModel
                 // Only type 2 reports the total, keyed by tagId, so listeners can tell which tag
                 // the count belongs to.
                 if (type == 2) {
-                    LiveEventBus.get("tagPosterCount", TagRefreshEntity::class.java).post(TagRefreshEntity(tagId, it.total))
+                    LiveEventBus.get("tagPosterCount", TagRefreshEntity::class.java).post(TagRefreshEntity(tagId, it.total.toLong()))
                 }
             })
 

@@ -101,7 +101,7 @@ class TagDetailRecommendFragment : BaseFragment<FragmentTagDetailBinding, Common
     @SuppressLint("CheckResult")
     private fun initRv() {
         binding.refreshLayout.setOnRefreshListener(this)
-        binding.detailRv.staggeredGridLayoutManager(2)
+        binding.detailList.staggeredGridLayoutManager(2)
             .bindItemDecoration(GridSpaceItemDecoration(getDp2pxToInt(6)))
             .bindAdapter(adapterCommon)
             .addOnItemClickListener { _, _, position ->
@@ -122,7 +122,7 @@ class TagDetailRecommendFragment : BaseFragment<FragmentTagDetailBinding, Common
         }
         mViewModel.getPostListByCondition(
             getPostListByConditionMap(
-                page, postSelfTenantId = tagId, postType = postTag,isHot = type == 2
+                page, postTagId = tagId, sortType = postTag
             )
         )
     }
@@ -151,7 +151,7 @@ class TagDetailRecommendFragment : BaseFragment<FragmentTagDetailBinding, Common
                 setPostData(pageBean.records)
                 // Only type 2 reports the total record count for this tag to other listeners.
                 if(type==2){
-                    LiveEventBus.get("tagPosterCount", TagRefreshEntity::class.java).post(TagRefreshEntity(tagId,pageBean.total))
+                    LiveEventBus.get("tagPosterCount", TagRefreshEntity::class.java).post(TagRefreshEntity(tagId,pageBean.total.toLong()))
                 }
                 showApiSuccess()
             })

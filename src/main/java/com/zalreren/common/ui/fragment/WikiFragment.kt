@@ -101,7 +101,7 @@ class WikiFragment : BaseLoadFragment<FragmentWikiBinding, WikiViewModel>() {
   }
 
   override fun startObserve() {
-    mViewModel.wikiTypeListLiveData.observe(this, {
+    mViewModel.wikiTypeList.observe(this, {
       if (it.isEmpty()) {
         showApiEmpty()
       } else {
@@ -135,7 +135,7 @@ class WikiFragment : BaseLoadFragment<FragmentWikiBinding, WikiViewModel>() {
           adapterWiki.setList(it)
         }
       })
-    mViewModel.getWikiError2()
+    mViewModel.wikiError
       .observe(this, {
         // Item-list errors only change the right-hand list's view, so the type list stays usable.
         // Type-list errors replace the whole screen.
