@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs C28 (questions waiting for answers), C31 (hot topics), C34 (following and fans lists). */
+/** Jobs C28 (questions waiting for answers), C31 (hot topics), C32 (tags), C34 (following and fans lists). */
 public class CommunityJobsTest extends AppTestCase {
 
     private static Activity open(String path, String key, String value, String flagKey, boolean flag) {
@@ -35,6 +35,16 @@ public class CommunityJobsTest extends AppTestCase {
         AppHost.agree();
         Activity screen = AppHost.route("/common/hotTopic");
         AppHost.waitUntil(() -> AppHost.texts(screen).stream().anyMatch(t -> t.contains("晒晒我家主子")));
+    }
+
+    @Test
+    public void c32_showsATagAndFollowsIt() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000170");
+        Activity tag = open("/common/tagDetail", "tagId", "401", "unused", false);
+        AppHost.waitUntil(() -> AppHost.texts(tag).contains("猫粮"));
+        AppHost.click(tag, "关注");
+        AppHost.waitUntil(() -> AppHost.texts(tag).contains("已关注"));
     }
 
     @Test

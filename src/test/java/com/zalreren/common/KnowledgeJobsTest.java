@@ -9,8 +9,18 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** Jobs C42 (all wiki posts), C43 (disease encyclopedia), C44 (food lookup), C47 (breed picker). */
+/** Jobs C41 (wiki by kind), C42 (all wiki posts), C43 (disease encyclopedia), C44 (food lookup), C47 (breed picker). */
 public class KnowledgeJobsTest extends AppTestCase {
+
+    @Test
+    public void c41_showsTheWikiTypesOfAKindAndTheirEntries() {
+        AppHost.server().add("{\"feature_list\":[{\"featureListId\":\"17401\",\"featureListName\":\"日常喂养\","
+                + "\"featureListWiki\":\"1\",\"featureId\":\"17402\",\"featureName\":\"猫咪一天喂几顿\"}]}");
+        AppHost.agree();
+        Activity screen = AppHost.route("/common/wiki");
+        AppHost.waitUntil(() -> AppHost.texts(screen).contains("猫咪一天喂几顿"));
+        assertTrue(AppHost.texts(screen).contains("日常喂养"));
+    }
 
     @Test
     public void c42_showsTheWikiPosts() {
