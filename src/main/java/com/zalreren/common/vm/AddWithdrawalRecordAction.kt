@@ -12,8 +12,8 @@ class AddWithdrawalRecordAction(
     private val model: CommonViewModel
 ) {
     suspend operator fun invoke() {
-        // Money and the payType template both go out as strings. The success block is empty, so
-        // only a failure changes the model, through withdrawalError.
+        // Money and the payType template both go out as strings. A success goes through
+        // WithdrawalRecordObserver, a failure through withdrawalError.
         RxHttp.postJson("v1/promotion_withdrawal_record/add")
             .addAll(
                 hashMapOf(
@@ -22,7 +22,7 @@ class AddWithdrawalRecordAction(
                 )
             )
             .toParser(WithdrawalRecordResponseParser())
-            .awaitResult { }
+            .awaitResult(WithdrawalRecordObserver(model))
             .getOrElse { model.withdrawalError.value = it.errorMsg }
     }
 }

@@ -242,6 +242,10 @@ open class CommonViewModel : BaseViewModel() {
     val ossTokenError = MutableLiveData<String>()
     val wikiError = MutableLiveData<String>()
     val withdrawalError = MutableLiveData<String>()
+    val aliAuthErrorMsg = MutableLiveData<String>()
+    val userAuthenticationError = MutableLiveData<String>()
+    val certCategoryError = MutableLiveData<String>()
+    val expError = MutableLiveData<String>()
     val withdrawalMessage = MutableLiveData<String>()
     val yError = MutableLiveData<String>()
 

@@ -37,6 +37,8 @@ import com.zalreren.pethelper.util.ext.setVisible
 import com.zalreren.pethelper.util.ext.textWatcher
 import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.view.CustomTextView
+import com.zalreren.common.vm.addPayAuth
+import com.zalreren.common.vm.getAliAuth
 
 @Route(path = "/common/adoptBusinessNoAgree")
 class AdoptBusinessNoAgreeActivity : BaseActivity<ActivityAdoptBusinessNoagreeBinding, CommonViewModel>() {
@@ -135,13 +137,13 @@ class AdoptBusinessNoAgreeActivity : BaseActivity<ActivityAdoptBusinessNoagreeBi
     }
 
     override fun startObserve() {
-        mViewModel.aliAuth.observe(this, this::startAliAuth)
+        mViewModel.removeCommentError.observe(this, this::startAliAuth)
         mViewModel.aliAuthErrorMsg.observe(this, this::onMessageToast)
         mViewModel.certSuccess.observe(this, this::onSubmitSuccess)
         mViewModel.settingsMessage.observe(this, this::onDataErrorToast)
         mViewModel.payTypes.observe(this, this::onPayTypesLoaded)
         mViewModel.postCommentError.observe(this, this::onApiError)
-        mViewModel.deductDepositResult.observe(this, this::onDeductDepositDone)
+        mViewModel.depositApplicationSuccess.observe(this, this::onDeductDepositDone)
         mViewModel.payListError.observe(this, this::onPayErrorToast)
     }
 
@@ -149,12 +151,12 @@ class AdoptBusinessNoAgreeActivity : BaseActivity<ActivityAdoptBusinessNoagreeBi
         showApiError()
     }
 
-    private fun onPayTypesLoaded(list: MutableList<PayTypeBean>) {
+    private fun onPayTypesLoaded(list: List<PayTypeBean>) {
         list.forEachIndexed { index, payTypeBean ->
             payTypeBean.payOp = PayOp.typeOf(payTypeBean.payType)
             // Selection flags are set by position in the unfiltered list. selectedIndex is not
             // reset here and keeps its previous value.
-            payTypeBean.selected = index == 0
+            payTypeBean.isSelected = index == 0
         }
         // Entries whose payType maps to PAY_NONE are not shown.
         withDrawAdapter.setList(list.filter { it.payOp != PayOp.PAY_NONE })
@@ -200,7 +202,7 @@ class AdoptBusinessNoAgreeActivity : BaseActivity<ActivityAdoptBusinessNoagreeBi
             }
 
             override fun success(authResult: AuthResult) {
-                authResult.toString().log("9999999999999")
+                log(authResult.toString(), "9999999999999")
                 showLoadingDialog()
                 mViewModel.addPayAuth(PayOp.PAY_ALI, authResult.authCode)
             }
@@ -225,7 +227,7 @@ class AdoptBusinessNoAgreeActivity : BaseActivity<ActivityAdoptBusinessNoagreeBi
             }
             PayOp.PAY_ALI -> {
                 showLoadingDialog()
-                mViewModel.requestAliAuthInfo()
+                mViewModel.getAliAuth()
             }
             else -> {
             }

@@ -180,10 +180,10 @@ class BrandDetailActivity : BaseActivity<ActivityBrandDetailBinding, RankViewMod
     }
 
     override fun startObserve() {
-        mViewModel.brandDetailResult().observe(this) {
+        mViewModel.brandDetail.observe(this) {
             onBrandLoaded(it)
         }
-        mViewModel.brandDetailError().observe(this) {
+        mViewModel.brandDetailError.observe(this) {
             onBrandError(it)
         }
     }

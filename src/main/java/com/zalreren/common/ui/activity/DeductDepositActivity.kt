@@ -28,6 +28,9 @@ import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.linearLayoutVertical
 import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.view.CustomTextView
+import com.zalreren.common.vm.addPayAuth
+import com.zalreren.common.vm.getAliAuth
+import com.zalreren.common.vm.depositApplicationRequest
 
 @Route(path = "/common/deductDeposit")
 class DeductDepositActivity : BaseActivity<ActivityDeductDepositBinding,CommonViewModel>() {
@@ -117,7 +120,7 @@ class DeductDepositActivity : BaseActivity<ActivityDeductDepositBinding,CommonVi
                 showLoadingDialog()
                 // The method is already authorized, so the application is submitted directly with
                 // its payOp.
-                mViewModel.addDepositApplication(adoptOrderId,withDrawAdapter.data[selectedPosition].payOp)
+                mViewModel.launch { depositApplicationRequest(adoptOrderId, withDrawAdapter.data[selectedPosition].payOp, mViewModel) }
             }
         }
 
@@ -144,7 +147,7 @@ class DeductDepositActivity : BaseActivity<ActivityDeductDepositBinding,CommonVi
             postCommentError.observe(this@DeductDepositActivity){
                 onApiError(it)
             }
-            paySuccess.observe(this@DeductDepositActivity){
+            depositApplicationSuccess.observe(this@DeductDepositActivity){
                 onPaySuccess(it)
             }
             payListError.observe(this@DeductDepositActivity){
@@ -221,7 +224,7 @@ class DeductDepositActivity : BaseActivity<ActivityDeductDepositBinding,CommonVi
         // A successful authorization only continues into the deposit application when it was
         // started from the confirm button. An item-child click only authorizes.
         if (payAfterAuth) {
-            mViewModel.addDepositApplication(adoptOrderId,withDrawAdapter.data[selectedPosition].payOp)
+            mViewModel.launch { depositApplicationRequest(adoptOrderId, withDrawAdapter.data[selectedPosition].payOp, mViewModel) }
         } else {
             dismissLoadingDialog()
         }
@@ -232,7 +235,7 @@ class DeductDepositActivity : BaseActivity<ActivityDeductDepositBinding,CommonVi
         toast(it)
     }
 
-    private fun onPayListLoaded(it: MutableList<PayTypeBean>) {
+    private fun onPayListLoaded(it: List<PayTypeBean>) {
         it.forEachIndexed { index, payTypeBean ->
             payTypeBean.payOp = PayOp.typeOf(payTypeBean.payType)
             // Index 0 here counts from the unfiltered list, before PAY_NONE rows are removed.

@@ -47,7 +47,7 @@ class EarnMoneyActivity : BaseActivity<ActivityEarnMoneyBinding, InviteViewModel
         mViewModel.apply {
             getEarnMoneyData().observe(this@EarnMoneyActivity) { bindInviteInfo(it) }
             // Errors switch the load view set up in initView to its no-network or API-error state.
-            errorMessage4.observe(this@EarnMoneyActivity) { handleError(it) }
+            getErrorMessage4().observe(this@EarnMoneyActivity) { handleError(it) }
         }
     }
 
@@ -58,8 +58,8 @@ class EarnMoneyActivity : BaseActivity<ActivityEarnMoneyBinding, InviteViewModel
     private fun bindInviteInfo(t: EarnMoneyBean) = binding.run {
         // Kept for the share button, which passes it on as the "webUrl" extra.
         webUrl = t.webUrl
-        inviteFriendNum.text = t.count.dealNum().transformInvite("人")
-        inviteFriendAward.text = t.award.transformInvite("元")
+        inviteFriendNum.text = transformInvite(t.count.dealNum(), "人")
+        inviteFriendAward.text = transformInvite(t.award, "元")
         showApiSuccess()
     }
 }

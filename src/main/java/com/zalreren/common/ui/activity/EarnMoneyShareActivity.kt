@@ -20,7 +20,7 @@ import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.isNoNetwork
 import com.zalreren.pethelper.util.ext.log
 import com.zalreren.pethelper.util.qr.CodeUtils
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
@@ -65,7 +65,7 @@ class EarnMoneyShareActivity : BaseActivity<ActivityEarnMoneyShareBinding, Commo
     override fun startObserve() {
         mViewModel.apply {
             mineInfo.observe(this@EarnMoneyShareActivity) { bindShareInfo(it) }
-            mineInfoError.observe(this@EarnMoneyShareActivity) { handleError(it) }
+            userError.observe(this@EarnMoneyShareActivity) { handleError(it) }
         }
     }
 
@@ -85,7 +85,7 @@ class EarnMoneyShareActivity : BaseActivity<ActivityEarnMoneyShareBinding, Commo
                 // runBlocking waits for the QR code to be set before the page is shown and
                 // auto-shared below.
                 try {
-                    withContext(l0_2.a()) {
+                    withContext(Dispatchers.IO) {
                         val view = Glide.with(this@EarnMoneyShareActivity)
                             .asBitmap()
                             .load(t.userAvatar.dealGifCoverUrl())
@@ -99,7 +99,7 @@ class EarnMoneyShareActivity : BaseActivity<ActivityEarnMoneyShareBinding, Commo
                         Glide.with(this@EarnMoneyShareActivity).clear(view)
                     }
                 } catch (e: Exception) {
-                    "InviteShareActivity Glide load fail".log()
+                    log("InviteShareActivity Glide load fail")
                 }
             }
             showApiSuccess()

@@ -26,6 +26,7 @@ import com.zalreren.pethelper.util.ext.linearLayoutVertical
 import com.zalreren.pethelper.util.ext.visible
 import com.zalreren.pethelper.util.ext.isNoNetwork
 import com.yarolegovich.discretescrollview.transform.ScaleTransformer
+import com.zalreren.common.vm.loadExpTask
 
 @Route(path = "/common/Experience")
 class ExpActivity : BaseActivity<ActivityExpBinding, CommonViewModel>() {
@@ -52,7 +53,7 @@ class ExpActivity : BaseActivity<ActivityExpBinding, CommonViewModel>() {
 
     override fun startObserve() {
         mViewModel.mineInfo.observe(this) { onMineInfoLoaded(it) }
-        mViewModel.mineInfoError.observe(this) { onExpLoadError(it) }
+        mViewModel.userError.observe(this) { onExpLoadError(it) }
         mViewModel.expTasks.observe(this) { onTaskListLoaded(it) }
         // A failed task load only hides the task section, leaving the level cards and equities on
         // screen.
@@ -104,12 +105,12 @@ class ExpActivity : BaseActivity<ActivityExpBinding, CommonViewModel>() {
             )
         }
         adapterCard.setList(cards)
-        binding.cardList.adapter = adapterCard
+        binding.expCardRv.adapter = adapterCard
         // Scrolls to the card for the user's current level instead of the first level.
-        binding.cardList.scrollToPosition(currentIndex)
-        binding.cardList.setItemTransformer(
+        binding.expCardRv.scrollToPosition(currentIndex)
+        binding.expCardRv.setItemTransformer(
             ScaleTransformer.Builder()
-                .d(0.92f)
+                .setMinScale(0.92f)
                 .build()
         )
 
@@ -164,7 +165,7 @@ class ExpActivity : BaseActivity<ActivityExpBinding, CommonViewModel>() {
             bindAdapter(adapterTask)
             // The position indexes the filtered list held by the adapter, not the full server
             // list.
-            addOnItemClickListener { _, _, position ->
+            adapterTask.addOnItemClickListener { _, _, position ->
                 ExpRouteUtil.route(adapterTask.data[position].taskId)
             }
         }

@@ -100,7 +100,7 @@ class GoodsActivity : BaseActivity<ActivityGoodsBinding,GoodsViewModel>()  {
 
     override fun initData() {
         mViewModel.loadBanners(BannerOp.SCORE_GOODS)
-        mViewModel.loadGoodsTypes()
+        mViewModel.getGoodsType()
     }
 
     override fun initView() {
@@ -115,7 +115,7 @@ class GoodsActivity : BaseActivity<ActivityGoodsBinding,GoodsViewModel>()  {
      * the error page.
      */
     override fun loadErrorClick() {
-        mViewModel.loadGoodsTypes()
+        mViewModel.getGoodsType()
     }
 
     override fun startObserve() {

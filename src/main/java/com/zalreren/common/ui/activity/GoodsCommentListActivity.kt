@@ -41,7 +41,7 @@ class GoodsCommentListActivity : BaseActivity<ActivityGoodsCommentListBinding, C
 
     private fun loadComments() {
         // Comments are requested 15 per page.
-        mViewModel.launch { mViewModel.loadGoodsCommentList(goodsSku.brandId, goodsSku.skuId, page, 15) }
+        mViewModel.launch { mViewModel.loadGoodsCommentList(page, 15, goodsSku.brandId, goodsSku.skuId) }
     }
 
     private fun renderComments(records: List<GoodsCommentBean>) {

@@ -24,6 +24,7 @@ import com.zalreren.pethelper.util.ext.setErrorView
 import com.zalreren.pethelper.util.ext.setLoadingView
 import com.zalreren.pethelper.util.ext.setNoDataView
 import com.zalreren.pethelper.util.ext.setNoNetworkView
+import com.zalreren.common.vm.getRebatesList
 
 /**
  *
@@ -67,7 +68,7 @@ class GoodsEvaluationActivity : BaseActivity<ActivityCommonListBinding, CommonVi
     }
 
     private fun loadReviews() {
-        mViewModel.loadUnionGoodsSkus(page)
+        mViewModel.getRebatesList(page)
     }
 
     override fun startObserve() {

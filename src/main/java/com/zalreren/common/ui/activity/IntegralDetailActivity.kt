@@ -45,11 +45,11 @@ class IntegralDetailActivity : BaseActivity<ActivityIntegralDetailBinding, Commo
     @SuppressLint("CheckResult")
     override fun initView() {
         binding.apply {
-            initLoadSir(integralDetailRoot)
+            initLoadSir(rootContent)
 
             refreshLayout.setOnRefreshListener(this@IntegralDetailActivity)
 
-            integralDetailRv.linearLayoutVertical(false)
+            recyclerView.linearLayoutVertical(false)
                 .bindAdapter(adapter)
                 .addOnLoadMoreListener(this@IntegralDetailActivity)
                 .addOnRetryListener {

@@ -27,6 +27,7 @@ import com.zalreren.pethelper.util.ext.safeSubList
 import com.zalreren.pethelper.util.ext.transformInvite
 import com.zalreren.pethelper.util.ext.visible
 import com.zalreren.pethelper.view.decoration.GridSpaceItemDecoration
+import com.brarelia.spannablex.color
 
 @Route(path = "/common/inviteFriend")
 class InviteFriendActivity: BaseActivity<ActivityInviteFriendBinding, InviteViewModel>() {
@@ -49,11 +50,11 @@ class InviteFriendActivity: BaseActivity<ActivityInviteFriendBinding, InviteView
             // With no goods the whole bottom section is hidden and the adapter keeps whatever list
             // it had before.
             if (entity.goodsList.isNotEmpty()) {
-                inviteBot.visible()
+                botLayout.visible()
                 // show at most the first four goods
                 goodsAdapter.setList(entity.goodsList.safeSubList(0, 4))
             } else {
-                inviteBot.gone()
+                botLayout.gone()
             }
         }
         // Marks the page loaded only after the data is bound, so the loading state ends on the
@@ -63,7 +64,7 @@ class InviteFriendActivity: BaseActivity<ActivityInviteFriendBinding, InviteView
 
     override fun initView() {
         // 失败局部重载
-        initLoadSir(binding.inviteScroll)
+        initLoadSir(binding.scrollView)
         binding.tipText.apply {
             // Assigning flags replaces every existing paint flag, so anti-aliasing has to be
             // switched back on afterwards.
@@ -73,13 +74,13 @@ class InviteFriendActivity: BaseActivity<ActivityInviteFriendBinding, InviteView
         binding.canTipText.text = "获得的甜豆可在 我的-甜豆 里兑换商品".spannable {
             // The highlighted text keeps its surrounding spaces so it matches the sentence above
             // exactly as written.
-            l(this, getCol(R.color.colorPrimary), " 我的-甜豆 ")
+            color(getCol(R.color.colorPrimary), " 我的-甜豆 ")
         }
         initRecyclerView()
     }
 
     private fun initRecyclerView() {
-        binding.inviteGoodsRv.gridLayoutManager(2)
+        binding.goodsRecyclerView.gridLayoutManager(2)
             .bindItemDecoration(GridSpaceItemDecoration(16.dp2pxToInt))
             .bindAdapter(goodsAdapter)
             .addOnItemClickListener { _, _, position ->
@@ -117,7 +118,7 @@ class InviteFriendActivity: BaseActivity<ActivityInviteFriendBinding, InviteView
     override fun initData() {
         // Only page 1 of the recommended goods is requested because the screen shows at most four
         // of them. The full list opens from goodsMoreText.
-        mViewModel.getInviteShare(goodsMap(isRecommend = "1", page = 1))
+        mViewModel.getInviteShare(goodsMap(goodsRecommended = "1", page = 1))
     }
 
     override fun providerVMClass(): Class<InviteViewModel> = InviteViewModel::class.java

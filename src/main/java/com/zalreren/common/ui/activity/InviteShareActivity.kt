@@ -69,7 +69,7 @@ class InviteShareActivity :
                 ImageLoader.loadAvatar(
                     this@InviteShareActivity,
                     it.userAvatar,
-                    binding.inviteShareAvatar
+                    binding.avatarImage
                 )
                 binding.nameText.text = it.userNickname
                 // runBlocking holds this observer until the avatar fetch and QR drawing finish, so
@@ -112,7 +112,7 @@ class InviteShareActivity :
             }
             // A network failure shows the no-network state. Any other error shows the generic API
             // error state.
-            mineInfoError.observe(this@InviteShareActivity) {
+            userError.observe(this@InviteShareActivity) {
                 if (isNoNetwork(it)) {
                     showNoNetwork()
                 } else {

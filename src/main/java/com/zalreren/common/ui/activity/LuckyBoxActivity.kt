@@ -37,6 +37,7 @@ import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.FocusShape
 import me.toptas.fancyshowcase.FancyShowCaseQueue
 import me.toptas.fancyshowcase.listener.OnViewInflateListener
+import com.zalreren.common.vm.loadPetList
 
 @Route(path = "/common/luckyBox")
 class LuckyBoxActivity : BaseActivity<ActivityLuckyBoxBinding, LuckyViewModel>() {
@@ -74,7 +75,7 @@ class LuckyBoxActivity : BaseActivity<ActivityLuckyBoxBinding, LuckyViewModel>()
      */
     override fun initData() {
         if (isLogin()) {
-            mViewModel.loadPets(pageSize = 10)
+            mViewModel.launch { mViewModel.loadPetList(1, 10, SPHelper.getUserId(), null) }
         } else {
             dogMode = false
             mViewModel.getLucky(LuckyOp.BOX.type, getBoxType())
@@ -98,7 +99,7 @@ class LuckyBoxActivity : BaseActivity<ActivityLuckyBoxBinding, LuckyViewModel>()
         super.onBackPressed()
     }
 
-    override fun onClick() = with(binding) {
+    override fun onClick(): Unit = with(binding) {
         boxBack.invoke { onBackPressed() }
         // Toggles the mode and refetches. The box images only change later, in bindLuckyBean, once
         // luckyData arrives for the new type.
@@ -272,13 +273,13 @@ class LuckyBoxActivity : BaseActivity<ActivityLuckyBoxBinding, LuckyViewModel>()
             }
         }
         // Any value here resets to the cat box and refetches.
-        petIdValue.observe(this@LuckyBoxActivity) { msg ->
+        petId.observe(this@LuckyBoxActivity) { msg ->
             dogMode = false
             mViewModel.getLucky(LuckyOp.BOX.type, getBoxType())
         }
-        luckyData.observe(this@LuckyBoxActivity) { bindLuckyBean(it) }
+        luckyData.observe(this@LuckyBoxActivity) { it?.let { bean -> bindLuckyBean(bean) } }
         luckyErrorMsg.observe(this@LuckyBoxActivity) { msg ->
-            if (isNoNetwork(msg)) showNoNetwork() else showApiError()
+            if (isNoNetwork(msg.orEmpty())) showNoNetwork() else showApiError()
         }
         // Updates the counters by the same rule as bindLuckyBean, then shows the reward dialog for
         // the drawn prize.

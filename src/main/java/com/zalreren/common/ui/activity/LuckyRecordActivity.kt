@@ -26,6 +26,7 @@ import com.zalreren.pethelper.util.ext.setLoadingView
 import com.zalreren.pethelper.util.ext.setNoDataView
 import com.zalreren.pethelper.util.ext.setNoNetworkView
 import com.zalreren.pethelper.util.ext.toast
+import com.zalreren.common.vm.loadYzCouponUrl
 
 /**
  * Loads the prize records for one event and lets the user act on a record depending on its status
@@ -84,7 +85,7 @@ class LuckyRecordActivity : BaseActivity<ActivityLuckyRecordBinding, LuckyViewMo
                 // of being appended.
                 page = 1
                 adapterRecord.setLoadingView()
-                mViewModel.loadLuckyRecords(getListMap(page, "eventRecordEventId" to luckyType))
+                mViewModel.getLuckyRecord(getListMap(page, 15, "eventRecordEventId" to luckyType))
             }
     }
 
@@ -104,9 +105,9 @@ class LuckyRecordActivity : BaseActivity<ActivityLuckyRecordBinding, LuckyViewMo
 
     override fun initData() {
         adapterRecord.setLoadingView()
-        mViewModel.loadLuckyRecords(
+        mViewModel.getLuckyRecord(
             getListMap(
-                page,
+                page, 15,
                 "eventRecordEventId" to luckyType
             )
         )
@@ -120,9 +121,9 @@ class LuckyRecordActivity : BaseActivity<ActivityLuckyRecordBinding, LuckyViewMo
         // Refresh is off only while the load request is issued. This stops a pull-to-refresh from
         // starting alongside it.
         binding.luckyRecordRefresh.setEnableRefresh(false)
-        if (hasMore) mViewModel.loadLuckyRecords(
+        if (hasMore) mViewModel.getLuckyRecord(
             getListMap(
-                page,
+                page, 15,
                 "eventRecordEventId" to luckyType
             )
         )
@@ -132,11 +133,12 @@ class LuckyRecordActivity : BaseActivity<ActivityLuckyRecordBinding, LuckyViewMo
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
-        mViewModel.loadLuckyRecords(getListMap(page, "eventRecordEventId" to luckyType))
+        mViewModel.getLuckyRecord(getListMap(page, 15, "eventRecordEventId" to luckyType))
     }
 
     override fun startObserve() {
         mViewModel.recordsData.observe(this) {
+            if (it == null) return@observe
             // hasMore must be set before showRecords, which uses it to decide whether page
             // advances. With pages = 3 and page = 1, hasMore is true and page becomes 2.
             hasMore = page < it.pages
@@ -148,7 +150,7 @@ class LuckyRecordActivity : BaseActivity<ActivityLuckyRecordBinding, LuckyViewMo
             // list stays. Otherwise the whole list shows a network or generic error view.
             if (hasMore) adapterRecord.loadMoreFail()
             else {
-                if (isNoNetwork(it)) adapterRecord.setNoNetworkView()
+                if (isNoNetwork(it.orEmpty())) adapterRecord.setNoNetworkView()
                 else adapterRecord.setErrorView()
             }
         }
@@ -161,7 +163,7 @@ class LuckyRecordActivity : BaseActivity<ActivityLuckyRecordBinding, LuckyViewMo
         }
         // Errors from the coupon-link request also land here, so the loading dialog is closed
         // before the toast.
-        mViewModel.errorMsg.observe(this) {
+        mViewModel.errorMessage.observe(this) {
             dismissLoadingDialog()
             toast(it)
         }

@@ -75,12 +75,12 @@ class PayChooseActivity : BaseActivity<ActivityPayChooseBinding, CommonViewModel
                 PayOp.PAY_WX -> {
                     // The dialog is dismissed by whichever observer receives the response.
                     showLoadingDialog()
-                    mViewModel.launch { mViewModel.pay(getPayMap(adoptOrderId, payOp.payType)) }
+                    mViewModel.launch { mViewModel.pay(getPayMap(adoptOrderId, payOp.payType).toMutableMap()) }
                 }
 
                 PayOp.PAY_ALI -> {
                     showLoadingDialog()
-                    mViewModel.launch { mViewModel.pay(getPayMap(adoptOrderId, payOp.payType)) }
+                    mViewModel.launch { mViewModel.pay(getPayMap(adoptOrderId, payOp.payType).toMutableMap()) }
                 }
             }
         }
@@ -98,7 +98,7 @@ class PayChooseActivity : BaseActivity<ActivityPayChooseBinding, CommonViewModel
                 bean.payOp = PayOp.typeOf(bean.payType)
                 // The preselected row and the default payOp both come from index 0 of the list as
                 // received, before the filter below removes PAY_NONE entries.
-                bean.selected = index == 0
+                bean.isSelected = index == 0
                 if (index == 0) {
                     payOp = PayOp.typeOf(bean.payType)
                 }
@@ -143,7 +143,7 @@ class PayChooseActivity : BaseActivity<ActivityPayChooseBinding, CommonViewModel
 
 
     private fun payByAli(orderStr: String) {
-        orderStr.log("支付宝支付")
+        log(orderStr, "支付宝支付")
         val pay = AliPay()
         val info = AliPayInfo(orderStr)
         EasyPay.pay(this, pay, info, object : IPayCallback {
@@ -165,8 +165,8 @@ class PayChooseActivity : BaseActivity<ActivityPayChooseBinding, CommonViewModel
     }
 
     private fun payByWx(orderStr: String) {
-        orderStr.log("微信支付")
-        val info = orderStr.json2WxPayInfo()
+        log(orderStr, "微信支付")
+        val info = json2WxPayInfo(orderStr)
         // A null result means the string could not be read as WeChat pay info, so the SDK is never
         // called.
         if (info != null) {
@@ -185,7 +185,7 @@ class PayChooseActivity : BaseActivity<ActivityPayChooseBinding, CommonViewModel
                 }
             })
         } else {
-            "支付接口回调参数错误----$orderStr".log()
+            log("支付接口回调参数错误----$orderStr")
             toast("支付失败")
         }
     }

@@ -31,6 +31,7 @@ import com.zalreren.pethelper.util.ext.setErrorView
 import com.zalreren.pethelper.util.ext.setLoadingView
 import com.zalreren.pethelper.util.ext.setNoDataView
 import com.zalreren.pethelper.util.ext.setNoNetworkView
+import com.zalreren.common.vm.fetchRankShareUrl
 
 @Route(path = "/common/rankBrand")
 class RankBrandActivity : BaseActivity<ActivityRankBrandBinding, RankViewModel>(), OnRefreshListener,
@@ -66,7 +67,7 @@ class RankBrandActivity : BaseActivity<ActivityRankBrandBinding, RankViewModel>(
 
     override fun initData() {
         adapterBrand.setLoadingView()
-        mViewModel.fetchBrandRank(page)
+        mViewModel.getBrandRankList(page)
         mViewModel.fetchRankShareUrl()
     }
 
@@ -124,18 +125,18 @@ class RankBrandActivity : BaseActivity<ActivityRankBrandBinding, RankViewModel>(
                 // Resetting to 1 makes the retried result replace the list instead of appending to
                 // it.
                 page = 1
-                mViewModel.fetchBrandRank(page)
+                mViewModel.getBrandRankList(page)
             }
         adapterBrand.addHeaderView(headBinding.root)
         // Keeps the header shown above the loading, empty and error views.
-        adapterBrand.setHeaderWithEmptyEnable(true)
+        adapterBrand.headerWithEmptyEnable = true
     }
 
 
     override fun onLoadMore() {
         binding.rankBrandRefresh.setEnableRefresh(false)
         if (hasMore) {
-            mViewModel.fetchBrandRank(page)
+            mViewModel.getBrandRankList(page)
         } else {
             adapterBrand.loadMoreEnd()
         }
@@ -144,10 +145,10 @@ class RankBrandActivity : BaseActivity<ActivityRankBrandBinding, RankViewModel>(
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
-        mViewModel.fetchBrandRank(page)
+        mViewModel.getBrandRankList(page)
     }
 
-    private fun onPageLoaded(page: PageBean) {
+    private fun onPageLoaded(page: PageBean<UnionGoodsBrandBean>) {
         // The parameter shadows the counter, so this.page is the page just requested, read before
         // showBrands advances it. With 3 pages, loading page 1 sets hasMore and the counter moves
         // to 2; loading page 3 clears it.

@@ -11,6 +11,7 @@ import com.zalreren.pethelper.op.DefaultKindOp
 import com.zalreren.pethelper.util.ShareDialogUtil
 import com.zalreren.pethelper.util.ext.initRankClipTabAndVp2
 import com.zalreren.pethelper.util.ext.invoke
+import com.zalreren.common.vm.fetchRankShareUrl
 
 @Route(path = "/common/rankComments")
 class RankCommentsActivity : BaseActivity<ActivityRankStapleBinding, CommonViewModel>() {
@@ -78,8 +79,8 @@ class RankCommentsActivity : BaseActivity<ActivityRankStapleBinding, CommonViewM
                     this@RankCommentsActivity,
                     fragments,
                     titles.toMutableList(),
-                    stapleTab,
-                    stapleVp,
+                    tabIndicator,
+                    viewPager,
                     true
             )
         }

@@ -12,6 +12,7 @@ import com.zalreren.pethelper.op.RankStapleOp
 import com.zalreren.pethelper.util.ShareDialogUtil
 import com.zalreren.pethelper.util.ext.initRankClipTabAndVp2
 import com.zalreren.pethelper.util.ext.invoke
+import com.zalreren.common.vm.fetchRankShareUrl
 
 /**
  * @description: 榜单页
@@ -47,14 +48,15 @@ class RankStapleActivity : BaseActivity<ActivityRankStapleBinding, CommonViewMod
         // Each RankStapleOp value, in declaration order, adds one fragment and one title, so the
         // two lists stay the same length and each tab matches its page.
         RankStapleOp.values().forEach {
-            rankFragment.add(RankStapleFragment.newInstance(it))
+            rankFragment.add(RankStapleFragment.create(it))
             rankTitle.add(it.typeName)
         }
-        initRankClipTabAndVp2<Fragment>(
+        initRankClipTabAndVp2(
+            this,
             rankFragment,
             rankTitle,
-            binding.stapleTab,
-            binding.stapleVp,
+            binding.tabIndicator,
+            binding.viewPager,
             true
         )
     }

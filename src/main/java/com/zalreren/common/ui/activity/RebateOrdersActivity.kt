@@ -30,6 +30,7 @@ class RebateOrdersActivity : BaseNormalActivity<ActivityCommonTabsBinding>() {
             rankTitle.add(it.typeName)
         }
         initClipTabAndVp2(
+            this,
             rankFragment,
             rankTitle,
             binding.commonMoreTab,

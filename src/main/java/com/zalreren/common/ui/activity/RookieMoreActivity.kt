@@ -103,7 +103,7 @@ class RookieMoreActivity : BaseActivity<ActivityRookieMoreBinding, IntegralViewM
                 }
             }
 
-            expCount.observe(this@RookieMoreActivity) {
+            artCreatorStatus.observe(this@RookieMoreActivity) {
                 dismissLoadingDialog()
                 // Any value other than 1, including null, shows the tip and opens certification
                 // instead of the article editor.

@@ -23,6 +23,7 @@ import com.zalreren.pethelper.util.ext.isLogin
 import com.zalreren.pethelper.util.ext.publishOperate
 import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.util.ext.visible
+import com.zalreren.common.vm.checkArtCreator
 
 @Route(path = "/common/saleCert")
 class SaleCertActivity : BaseActivity<ActivitySaleCertBinding, CommonViewModel>() {
@@ -65,9 +66,9 @@ class SaleCertActivity : BaseActivity<ActivitySaleCertBinding, CommonViewModel>(
         // Only logged-in users query the status; guests get the apply icon and the page is shown
         // at once without a request.
         if (isLogin()) {
-            mViewModel.loadArtCreatorStatus()
+            mViewModel.checkArtCreator()
         } else {
-            binding.backButton.setImageResource(R.mipmap.ic_sale_cert_apply)
+            binding.saleCertBtn.setImageResource(R.mipmap.ic_sale_cert_apply)
             showApiSuccess()
         }
         binding.apply {
@@ -86,7 +87,7 @@ class SaleCertActivity : BaseActivity<ActivitySaleCertBinding, CommonViewModel>(
     }
 
     override fun onClick() {
-        binding.backButton.invoke {
+        binding.saleCertBtn.invoke {
             // Taps while logged out do nothing.
             if (isLogin()) {
                 if (certified) {
@@ -155,16 +156,16 @@ class SaleCertActivity : BaseActivity<ActivitySaleCertBinding, CommonViewModel>(
 
     override fun startObserve() {
         mViewModel.apply {
-            expCount.observe(this@SaleCertActivity) {
+            artCreatorStatus.observe(this@SaleCertActivity) {
                 // A null value or any status other than 1 counts as not certified; both branches
                 // end the loading state with showApiSuccess.
                 if (it == null || it != 1) {
                     certified = false
-                    binding.backButton.setImageResource(R.mipmap.ic_sale_cert_apply)
+                    binding.saleCertBtn.setImageResource(R.mipmap.ic_sale_cert_apply)
                     showApiSuccess()
                 } else {
                     certified = true
-                    binding.backButton.setImageResource(R.mipmap.ic_sale_cert_publish)
+                    binding.saleCertBtn.setImageResource(R.mipmap.ic_sale_cert_publish)
                     showApiSuccess()
                 }
             }

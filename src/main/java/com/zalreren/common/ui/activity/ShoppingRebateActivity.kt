@@ -15,6 +15,8 @@ import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.obtainText
 import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.util.ext.transform
+import com.zalreren.common.vm.loadUserAuthentication
+import com.zalreren.common.vm.getCategoryList
 
 @Route(path = "/common/unionRebate")
 class ShoppingRebateActivity : BaseActivity<ActivityShoppingRebateBinding, UnionGoodsViewModel>() {
@@ -44,36 +46,36 @@ class ShoppingRebateActivity : BaseActivity<ActivityShoppingRebateBinding, Union
     }
 
     override fun onClick() {
-        binding.bookingLayout.invoke {
+        binding.bookingCsl.invoke {
             DialogUtil.showTip(this, getString(R.string.booked_help_tip))
         }
-        binding.withdrawLayout.invoke {
+        binding.withDrawCsl.invoke {
             DialogUtil.showTip(this, getString(R.string.withdraw_help_tip))
         }
         // Whether withdrawal proceeds is decided in handleAuthentication, which runs whenever
         // goodsPageError emits, not directly from this tap.
         binding.toWithDrawTv.invoke {
-            mViewModel.recommendGoodsError()
+            mViewModel.loadUserAuthentication()
         }
-        binding.rebateLayout.invoke {
+        binding.rebateRl.invoke {
             ARouter.getInstance().build("/common/unionRebateOrders").navigation()
         }
-        binding.balanceLayout.invoke {
+        binding.balanceRl.invoke {
             ARouter.getInstance().build("/common/balance").navigation()
         }
-        binding.bindOrderLayout.invoke {
+        binding.bindOrderRl.invoke {
             ARouter.getInstance().build("/common/unionBindOrder").navigation()
         }
     }
 
     override fun startObserve() {
-        mViewModel.getMoney().observe(this){
+        mViewModel.moneyPlaceholder.observe(this){
             bindMoney(it)
         }
-        mViewModel.goodsPageError().observe(this){
+        mViewModel.userAuthentication.observe(this){
             handleAuthentication(it)
         }
-        mViewModel.recommendGoodsPage().observe(this){
+        mViewModel.userAuthenticationError.observe(this){
             showToast(it)
         }
     }

@@ -129,10 +129,10 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>() {
 
     override fun loadErrorClick() {
         // The retry sends the same first-page request as initData: page "1", size 1.
-        mViewModel.requestFirstPage(
+        mViewModel.requestFirst(
             goodsMap(
-                pageNum = "1",
-                pageSize = 1
+                page = 1,
+                limit = 1
             )
         )
     }
@@ -202,15 +202,15 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>() {
      */
     override fun onResume() {
         super.onResume()
-        mViewModel.refreshScore()
-        mViewModel.refreshSweetBean()
+        mViewModel.getScore()
+        mViewModel.getSweetBean()
     }
 
     override fun initData() {
         // 移除一次性弹框数据并展示
         runBlocking {
-            withContext(Dispatchers.c()) {
-                val sweetData = SweetDatabase.getInstance().getBadgeDao().querySweetData()
+            withContext(Dispatchers.IO) {
+                val sweetData = SweetDatabase.getInstance().badgeDao.querySweetData()
                 // Badges stored for one-time display are shown once and then deleted, so a second
                 // visit does not show them again. runBlocking holds initData until the read, show
                 // and delete have finished.
@@ -218,21 +218,21 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>() {
                     val jsonList = sweetData.map {
                         it.json
                     }
-                    val detailList = jsonList.map {
+                    val detailList = jsonList.mapNotNull {
                         // Each stored row is parsed separately, so detailList keeps the same order
                         // as sweetData.
                         MoshiUtil.moshiBuild.adapter(BadgeDetailEntity::class.java).fromJson(it)
                     }
                     val badgeEntity = BadgeEntity(1, detailList)
                     BadgeDialog.newInstance(badgeEntity).show(supportFragmentManager, "BadgeDialog")
-                    SweetDatabase.getInstance().getBadgeDao().deleteSweetData()
+                    SweetDatabase.getInstance().badgeDao.deleteSweetData()
                 }
             }
         }
-        mViewModel.requestFirstPage(
+        mViewModel.requestFirst(
             goodsMap(
-                pageNum = "1",
-                pageSize = 1
+                page = 1,
+                limit = 1
             )
         )
 
@@ -240,14 +240,14 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>() {
 
     override fun startObserve() {
         mViewModel.run {
-            getScore().observe(this@SignActivity) { onSweetCountChanged(it) }
-            conSignAll.observe(this@SignActivity) { onConSignAllLoaded(it) }
-            conSign.observe(this@SignActivity) { onConSignLoaded(it) }
-            addSignResult.observe(this@SignActivity) { onSignSuccess(it) }
-            addSignError.observe(this@SignActivity) { onSignMessage(it) }
-            sweetBean.observe(this@SignActivity) { onSweetCoinsLoaded(it) }
-            receiveSuccess.observe(this@SignActivity) { onClaimSuccess(it) }
-            receiveError.observe(this@SignActivity) { onClaimMessage(it) }
+            getScoreLiveData().observe(this@SignActivity) { onSweetCountChanged(it) }
+            getConSignAll().observe(this@SignActivity) { onConSignAllLoaded(it) }
+            getConSign().observe(this@SignActivity) { onConSignLoaded(it) }
+            getAddSign().observe(this@SignActivity) { onSignSuccess(it) }
+            getAddSignError().observe(this@SignActivity) { onSignMessage(it) }
+            getSweetBeanLiveData().observe(this@SignActivity) { onSweetCoinsLoaded(it) }
+            getReceiveSuccess().observe(this@SignActivity) { onClaimSuccess(it) }
+            getReceiveError().observe(this@SignActivity) { onClaimMessage(it) }
         }
     }
 
@@ -314,10 +314,10 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>() {
         // rewardType 2 carries a prize, shown in a dialog. Any other value only shows a toast.
         if (addSuccess.rewardType == 2) {
             val prize = PrizeBean(
-                icon = addSuccess.prizeImage,
-                name = addSuccess.prizeName,
-                type = addSuccess.prizeType,
-                id = addSuccess.eventRecordId
+                prizeImg = addSuccess.prizeImage,
+                prizeName = addSuccess.prizeName,
+                prizeType = addSuccess.prizeType,
+                eventRecordId = addSuccess.eventRecordId
             )
             PlayRewardDialog.newInstance(prize).show(supportFragmentManager, "PlayRewardDialog")
         } else {
@@ -328,7 +328,7 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>() {
         updateExpandView()
 
         //重新获取日历和分数
-        mViewModel.loadConSignData()
+        mViewModel.requestConSign()
     }
 
     /**
@@ -526,7 +526,7 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>() {
                     // The tracking event fires for every daily task tap, including taps that match
                     // no branch or are stopped by the login check.
                     TrackManager.getInstance().clickEvent(
-                        flag,
+                        getFlag(),
                         "30_3",
                         mutableMapOf(Pair("id", "${dailyAdapter.data[position].taskOp.taskId}"))
                     )

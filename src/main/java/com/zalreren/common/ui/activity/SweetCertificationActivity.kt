@@ -27,6 +27,8 @@ import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.isLogin
 import com.zalreren.pethelper.util.ext.loginOperate
 import com.zalreren.pethelper.util.ext.toast
+import com.zalreren.common.vm.loadUserAuthentication
+import com.zalreren.common.vm.getCategoryList
 
 @Route(path = "/common/certification")
 class SweetCertificationActivity : BaseActivity<ActivitySweetCertificationBinding, CommonViewModel>() ,
@@ -82,7 +84,7 @@ class SweetCertificationActivity : BaseActivity<ActivitySweetCertificationBindin
             finish()
         }
 
-        initLoadSir(binding.sweetRefresh)
+        initLoadSir(binding.refreshLayout)
 
         binding.appBar.addOnOffsetChangedListener(this)
 
@@ -160,13 +162,13 @@ class SweetCertificationActivity : BaseActivity<ActivitySweetCertificationBindin
         mViewModel.certCategories.observe(this) { list ->
             handleCertList(list)
         }
-        mViewModel.getCertCategoryError().observe(this) {
+        mViewModel.certCategoryError.observe(this) {
             onCertListError(it)
         }
-        mViewModel.getUserAuthenticationResult().observe(this) { entity ->
+        mViewModel.userAuthentication.observe(this) { entity ->
             applyUserAuthentication(entity)
         }
-        mViewModel.getUserAuthenticationError().observe(this) { msg ->
+        mViewModel.userAuthenticationError.observe(this) { msg ->
             onAuthenticationError(msg)
         }
     }
@@ -200,10 +202,10 @@ class SweetCertificationActivity : BaseActivity<ActivitySweetCertificationBindin
      * 初始化列表
      */
     private fun initRecyclerView() {
-        binding.sweetRefresh.setOnRefreshListener(this)
+        binding.refreshLayout.setOnRefreshListener(this)
 
         // The grid uses SPAN_COUNT columns for certification items.
-        binding.sweetRv.gridLayoutManager( SPAN_COUNT)
+        binding.recyclerView.gridLayoutManager( SPAN_COUNT)
             .bindAdapter(certAdapter).addOnItemClickListener { adapter, view, position ->
                 if (!certAdapter.data[position].isHeader) {  // Section中的header数据类型为true,数据类型为false
                     val certEntity = certAdapter.data[position].certEntity as CertBean
@@ -337,7 +339,7 @@ class SweetCertificationActivity : BaseActivity<ActivitySweetCertificationBindin
 
     private fun handleCertList(list: List<CertCategoryBean>) {
         // Refresh finishes after a 200 ms delay, while the list is bound at once.
-        binding.sweetRefresh.finishRefresh(200)
+        binding.refreshLayout.finishRefresh(200)
         bindRecyclerView(list)
     }
 
@@ -403,7 +405,7 @@ class SweetCertificationActivity : BaseActivity<ActivitySweetCertificationBindin
                 false, CertBean(
                     status = phoneAuthenticationStatusOp.status,
                     certName = "手机认证",
-                    certLogo = R.mipmap.ic_phone_ceritification,
+                    res = R.mipmap.ic_phone_ceritification,
                     localCode = 1
                 )
             )
@@ -413,7 +415,7 @@ class SweetCertificationActivity : BaseActivity<ActivitySweetCertificationBindin
                 false, CertBean(
                     status = authenticationStatusOp.status,
                     certName = "实名认证",
-                    certLogo = R.mipmap.ic_shenfen_ceritification,
+                    res = R.mipmap.ic_shenfen_ceritification,
                     localCode = 2
                 )
             )

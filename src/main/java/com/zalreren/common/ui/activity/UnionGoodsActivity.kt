@@ -70,7 +70,7 @@ class UnionGoodsActivity : BaseActivity<ActivityUnionGoodsBinding, UnionGoodsVie
 
     private fun initRv() {
         binding.refresh.setOnRefreshListener(this)
-        binding.unionGoodsRv.staggeredGridLayoutManager(2)
+        binding.rv.staggeredGridLayoutManager(2)
             .bindItemDecoration(GridSpaceItemDecoration(6.dp2pxToInt))
             .bindAdapter(adapterGoods)
             .addOnItemClickListener { _, _, position ->
@@ -116,7 +116,7 @@ class UnionGoodsActivity : BaseActivity<ActivityUnionGoodsBinding, UnionGoodsVie
         adapterGoods.loadMoreComplete()
     }
 
-    private fun onPageLoaded(bean: PageBean) {
+    private fun onPageLoaded(bean: PageBean<UnionGoodsBean>) {
         // A full page means more may follow: 20 records sets hasMore, while 13 marks the last page
         // and stops further requests.
         hasMore = bean.records.size >= pageSize

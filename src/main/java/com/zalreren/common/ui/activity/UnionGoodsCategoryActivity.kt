@@ -147,7 +147,7 @@ class UnionGoodsCategoryActivity : BaseActivity<ActivityUnionGoodsCategoryBindin
     //获取分类id下的商品数据
     private fun loadGoodsList() {
         mViewModel.getGoodsCategoryList(
-                getGoodsListMap(currentPage, typeId = typeId, groupId = groupId, recommend = recommendFlag))
+                getGoodsListMap(currentPage, type = typeId, groupId = groupId, isRecommended = recommendFlag))
     }
 
     /**
@@ -197,7 +197,7 @@ class UnionGoodsCategoryActivity : BaseActivity<ActivityUnionGoodsCategoryBindin
             list.addAll(it)
             typeAdapter.setList(list)
             // The list always holds the recommend entry, so index 0 exists after the first load.
-            typeAdapter.data[selectedTypePosition].selected = true
+            typeAdapter.data[selectedTypePosition].isSelected = true
             //获取商品数据
             currentPage = 1
             //加载中的loading

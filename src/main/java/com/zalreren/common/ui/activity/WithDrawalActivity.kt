@@ -39,6 +39,9 @@ import com.zalreren.pethelper.util.ext.addOnItemChildClickListener
 import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.view.CountDownTime
 import com.zalreren.pethelper.view.CustomTextView
+import com.zalreren.common.vm.addWithdrawalRecord
+import com.zalreren.common.vm.addPayAuth
+import com.zalreren.common.vm.getAliAuth
 
 /**
  * Withdrawal screen. The chosen pay type must be authorized before a withdrawal record is
@@ -258,7 +261,7 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
      *
      * @param list MutableList<PayTypeBean>?
      */
-    private fun onPayTypesLoaded(list: MutableList<PayTypeBean>?) {
+    private fun onPayTypesLoaded(list: List<PayTypeBean>?) {
         list!!.forEachIndexed { i, entity ->
             entity.payOp = PayOp.typeOf(entity.payType)
             // The first raw entry is marked selected before filtering, to match the initial
@@ -319,7 +322,7 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
                 onWithdrawSuccess(it)
             })
             // 处理错误
-            homeFeatureError.observe(this@WithDrawalActivity, Observer {
+            withdrawalError.observe(this@WithDrawalActivity, Observer {
                 dismissLoadingDialog()
                 toast(it)
             })
@@ -336,7 +339,7 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
                 dismissLoadingDialog()
             })
             // 发送验证码失败
-            message.observe(this@WithDrawalActivity, Observer {
+            failMessage.observe(this@WithDrawalActivity, Observer {
                 dismissLoadingDialog()
                 toast(it)
             })

@@ -41,7 +41,7 @@ class CompareDetailAdapter(val leftBlock: (String) -> Unit, val rightBlock: (Str
         // The view types here must match the values returned by CompareDetailTypeDelegate. Each
         // row's compareDetailType must be one of 0 to 4, because no layout is registered for any
         // other value.
-        multiTypeDelegate?.apply {
+        getMultiTypeDelegate()?.apply {
             addItemType(0, R.layout.item_compare_info)
             addItemType(1, R.layout.item_compare_synthesis)
             addItemType(2, R.layout.item_compare_ingredient)
@@ -140,8 +140,8 @@ class CompareDetailAdapter(val leftBlock: (String) -> Unit, val rightBlock: (Str
                 //点评
                 holder.getBinding(ItemCompareCommentBinding::bind).run {
                     val compareComment = item.commentBean
-                    leftRating.rating = compareComment.lScore.changeFloat()
-                    leftScoreText.text = "${compareComment.lScore.changeFloat()}分"
+                    leftCommentScoreMb.rating = compareComment.lScore.changeFloat()
+                    leftCommentScoreTv.text = "${compareComment.lScore.changeFloat()}分"
                     val leftCommentAdapter = CompareCommentItemAdapter()
                     leftCommentRv
                         .linearLayoutVertical()
@@ -151,7 +151,7 @@ class CompareDetailAdapter(val leftBlock: (String) -> Unit, val rightBlock: (Str
                                 .withString("goodsCommentId", leftCommentAdapter.data[position].goodsCommentId)
                                 .navigation()
                         }
-                    leftCountText.text = "${compareComment.lCommentCount.dealNum()}条点评"
+                    leftCommentCountTv.text = "${compareComment.lCommentCount.dealNum()}条点评"
                     leftCommentCountLl.invoke {
                         // Opens the full comment list for the left sku. Its entity is passed as a
                         // Serializable extra.
@@ -159,8 +159,8 @@ class CompareDetailAdapter(val leftBlock: (String) -> Unit, val rightBlock: (Str
                             .withSerializable("unionGoodsSkuEntity", compareComment.lUnionGoodsSkuBean)
                             .navigation()
                     }
-                    rightRating.rating = compareComment.rScore.changeFloat()
-                    rightScoreText.text = "${compareComment.rScore.changeFloat()}分"
+                    rightCommentScoreMb.rating = compareComment.rScore.changeFloat()
+                    rightCommentScoreTv.text = "${compareComment.rScore.changeFloat()}分"
                     val rightCommentAdapter = CompareCommentItemAdapter()
                     rightCommentRv
                         .linearLayoutVertical()
@@ -170,7 +170,7 @@ class CompareDetailAdapter(val leftBlock: (String) -> Unit, val rightBlock: (Str
                                 .withString("goodsCommentId", rightCommentAdapter.data[position].goodsCommentId)
                                 .navigation()
                         }
-                    rightCountText.text = "${compareComment.rCommentCount.dealNum()}条点评"
+                    rightCommentCountTv.text = "${compareComment.rCommentCount.dealNum()}条点评"
                     rightCommentCountLl.invoke {
                         ARouter.getInstance().build("/common/goodsCommentList")
                             .withSerializable(

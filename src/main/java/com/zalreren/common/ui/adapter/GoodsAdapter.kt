@@ -46,10 +46,10 @@ class GoodsAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.item_g
             // 价格
             if (item.goodsPayType == 1) {
                 // 甜豆
-                goodsPrice.text = item.goodsSaleScore.changeScore() + "甜豆"
+                goodsPrice.text = "${item.goodsSaleScore.changeScore()}甜豆"
                 goodsOriginPrice.visible()
                 goodsOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                goodsOriginPrice.text = item.goodsOriginScore.changeScore() + "甜豆"
+                goodsOriginPrice.text = "${item.goodsOriginScore.changeScore()}甜豆"
             } else {
                 // 人民币+甜豆
                 goodsPrice.text = "${item.goodsSalePrice.changeMoney()}元+${

@@ -49,7 +49,7 @@ class GoodsBrandDetailAdapter : BaseQuickAdapter<UnionGoodsSkuBean, BaseViewHold
             binding.brandDetailScore.visible()
 
             val point = "综合评分："
-            val spannableString: SpannableString = buildScoreText(point, "$score分")
+            val spannableString: SpannableString = buildScoreText(point, "${score}分")
             binding.brandDetailScore.text = spannableString
         }
     }

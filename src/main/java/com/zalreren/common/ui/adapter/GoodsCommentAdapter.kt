@@ -55,12 +55,12 @@ class GoodsCommentAdapter : BaseQuickAdapter<GoodsCommentBean, BaseViewHolder>(R
            ARouterUtil.goToPerson(userId,userName)
         }
 
-        binding.commentName.text =userName
+        binding.goodsCommentNameTv.text =userName
 
-        binding.commentDate.text = TimeConvertUtil.convertBeforeTime(item.createTime)
-        binding.commentType.text = item.goodsSpecificationName
+        binding.goodsCommentDateTv.text = TimeConvertUtil.convertBeforeTime(item.createTime)
+        binding.goodsCommentTypeTv.text = item.goodsSpecificationName
         binding.goodsCommentScore.rating = item.goodsCommentScore.changeFloat()
-        binding.commentContent.setContent(item.goodsCommentContent)
+        binding.goodsCommentContentTv.setContent(item.goodsCommentContent)
 
         val picStr = item.goodsCommentImage
         // When there are no pictures the picture list is not rebound at all.
@@ -74,7 +74,7 @@ class GoodsCommentAdapter : BaseQuickAdapter<GoodsCommentBean, BaseViewHolder>(R
                 .bindItemDecoration(HorizontalSpaceItemDecoration(5f))
                 .bindAdapter(GoodsCommentPicAdapter())
                 .addOnItemClickListener { _, _, pos ->
-                 PreviewUtil.goodsCommentPreview(binding.goodsCommentPicRv,picList, pos)
+                 PreviewUtil.goodsCommentPreview(binding.goodsCommentPicRv,picList.toMutableList(), pos)
                 }
                 .setList(picList)
         }
@@ -88,14 +88,14 @@ class GoodsCommentAdapter : BaseQuickAdapter<GoodsCommentBean, BaseViewHolder>(R
         binding.replyTipTv.setVisible(replyCount>1)
 
         if (replyCount>0){
-            binding.commentReply.text = replyCount.dealNum()+"评论"
+            binding.goodsCommentReplyTv.text = replyCount.dealNum()+"评论"
             binding.replyTipTv.text = "查看全部${replyCount.dealNum()}条评论"
         }
 
         // Every pass sets the same TextView's text and listener, so what stays is from the last
         // entry in replyList.
         item.replyList.forEach { reply->
-            val  replyStr = binding.replyContent.parseEmojiSb(reply.goodsReviewsReplyContent)
+            val  replyStr = binding.goodsReplyContentTv.parseEmojiSb(reply.goodsReviewsReplyContent)
             val  sb =SpannableStringBuilder(replyStr)
 
             val replyUserId = reply.goodsReviewsReplyUserId
@@ -144,9 +144,9 @@ class GoodsCommentAdapter : BaseQuickAdapter<GoodsCommentBean, BaseViewHolder>(R
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
-                binding.replyContent.movementMethod = LinkMovementMethod.getInstance()
-                binding.replyContent.text = spannable
-                binding.replyContent.setOnTouchListener { v, event ->
+                binding.goodsReplyContentTv.movementMethod = LinkMovementMethod.getInstance()
+                binding.goodsReplyContentTv.text = spannable
+                binding.goodsReplyContentTv.setOnTouchListener { v, event ->
                     handleReplyTouch(replyUserId,replyUserNickname,holder,v,event)
                 }
             }

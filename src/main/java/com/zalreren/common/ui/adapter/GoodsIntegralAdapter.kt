@@ -43,10 +43,10 @@ class GoodsIntegralAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layou
         // plus 甜豆 and hides the original.
         if (item.goodsPayType == 1) {
             //全部是甜豆
-            binding.goodsPrice.text = item.goodsSaleScore.changeScore() + "甜豆"
+            binding.goodsPrice.text = "${item.goodsSaleScore.changeScore()}甜豆"
             binding.goodsOriginPrice.visible()
             binding.goodsOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            binding.goodsOriginPrice.text = item.goodsOriginScore.changeScore() + "甜豆"
+            binding.goodsOriginPrice.text = "${item.goodsOriginScore.changeScore()}甜豆"
         } else {
             binding.goodsPrice.text =
                 "${item.goodsSalePrice.changeMoney()}元+${item.goodsSaleScore.changeScore()}甜豆"

@@ -118,7 +118,7 @@ class GoodsSameAdapter(private val rankStapleKindOp: RankStapleKindOp = RankStap
         val binding = holder.getBinding(ItemGoodsSameBinding::bind)
         binding.apply {
             ImageLoader.loadCorner(context, item.skuImg, evaluationIv, getDp2pxToInt(5))
-            sameName.text = item.brandName + item.skuName
+            evaluationNameTv.text = item.brandName + item.skuName
             if (item.brandName.isEmpty()){
                 evaluationBrandTv.gone()
             } else {

@@ -104,7 +104,7 @@ class SkuDetailAdapter(private val skuId: String): BaseDelegateMultiAdapter<SkuD
                     ImageLoader.load(context,item.skuImg,banner)
                     // 图片点击
                     banner.invoke{
-                        PreviewUtil.singlePreview(banner,item.skuImg)
+                        with(PreviewUtil) { banner.singlePreview(item.skuImg) }
                     }
                     name.setKeywordContent(item.skuName)
                     brandName.text = item.brandName
@@ -135,7 +135,7 @@ class SkuDetailAdapter(private val skuId: String): BaseDelegateMultiAdapter<SkuD
             SkuDetailOp.COMPARE.layoutType -> {
                 val adapter = UnionGoodsSkuCompareAdapter()
                 holder.getBinding(ItemSkuDetailCompareBinding::bind).apply {
-                    skuDetailCompareRv.linearLayoutVertical().bindVerticalSpaceItemDecoration().bindAdapter(adapter).apply {
+                    recyclerView.linearLayoutVertical().bindVerticalSpaceItemDecoration().bindAdapter(adapter).apply {
                         addOnItemClickListener{ _, _, position ->
                             jumpToGoodsLink(adapter.data[position].goodsBuyLink,adapter.data[position].goodsSource)
                         }
@@ -191,7 +191,7 @@ class SkuDetailAdapter(private val skuId: String): BaseDelegateMultiAdapter<SkuD
             SkuDetailOp.INGREDIENT.layoutType -> {
                 holder.getBinding(ItemSkuDetailIngredientBinding::bind).apply {
                     val adapter = UnionGoodsIngredientAdapter()
-                    skuDetailIngredientRv.linearLayoutVertical().bindAdapter(adapter).setList(item.componentList)
+                    recyclerView.linearLayoutVertical().bindAdapter(adapter).setList(item.componentList)
                     // 让文字中的点击区域生效
                     tipText.movementMethod = LinkMovementMethod.getInstance()
                     TextUtil.getBuilder("")
@@ -246,7 +246,7 @@ class SkuDetailAdapter(private val skuId: String): BaseDelegateMultiAdapter<SkuD
                         @JavascriptInterface
                         fun openImage(img: String, urls: Array<String>) {
                             ThreadUtil.runOnUiThread {
-                                PreviewUtil.articlePreview(context, urls.toList(), urls.indexOf(img)){}
+                                PreviewUtil.articlePreview(context, urls.toMutableList(), urls.indexOf(img)){}
                             }
                         }
                     }, "imageOnclick")
@@ -257,7 +257,7 @@ class SkuDetailAdapter(private val skuId: String): BaseDelegateMultiAdapter<SkuD
                             request: WebResourceRequest
                         ): Boolean {
                             LinkToRouteMapUtil.routeMapper(request.url.toString()){
-                                ActivityUtil.goWebsite(context as Activity, it)
+                                with(ActivityUtil) { context.goWebsite(it) }
                             }
                             return true
                         }
@@ -275,16 +275,16 @@ class SkuDetailAdapter(private val skuId: String): BaseDelegateMultiAdapter<SkuD
 
                     if(item.commentList.isEmpty()){
                         // 没有点评则显示nodata的图片
-                        skuDetailCommentIv.visible()
-                        skuDetailCommentRv.gone()
-                        skuDetailCommentMore.gone()
+                        icon.visible()
+                        recyclerView.gone()
+                        moreLayout.gone()
                     }else{
-                        skuDetailCommentIv.gone()
-                        skuDetailCommentRv.visible()
-                        skuDetailCommentMore.visible()
+                        icon.gone()
+                        recyclerView.visible()
+                        moreLayout.visible()
                         scoreText.text = if(item.goodsCommentScore.changeFloat() > 0) "（${item.goodsCommentScore}分）" else "（暂无评分）"
                         val adapter = GoodsCommentAdapter()
-                        skuDetailCommentRv.linearLayoutVertical(false).bindVerticalSpaceItemDecoration().bindAdapter(adapter).apply {
+                        recyclerView.linearLayoutVertical(false).bindVerticalSpaceItemDecoration().bindAdapter(adapter).apply {
                             addOnItemClickListener { _, _, position ->
                                 ARouter.getInstance().build("/common/goodsCommentDetail")
                                     .withString("goodsCommentId",adapter.data[position].goodsCommentId)
@@ -293,7 +293,7 @@ class SkuDetailAdapter(private val skuId: String): BaseDelegateMultiAdapter<SkuD
                         }.setList(item.commentList)
 
                         // 更多点评
-                        skuDetailCommentMore.invoke {
+                        moreLayout.invoke {
                             ARouter.getInstance().build("/common/goodsCommentList")
                                 .withSerializable("unionGoodsSkuEntity", UnionGoodsSkuBean(item.skuId,item.skuName,item.skuImg,brandId = item.brandId, brandName = item.brandName))
                                 .navigation()

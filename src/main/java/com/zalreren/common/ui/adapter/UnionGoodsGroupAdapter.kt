@@ -20,7 +20,7 @@ class UnionGoodsGroupAdapter : BaseQuickAdapter<UnionGroupBean, BaseViewHolder>(
         holder.getBinding(ItemUnionGoodsGroupBinding::bind).apply {
             // The 5dp corner radius is converted to pixels for the device's density.
             ImageLoader.loadCorner(context, item.categoryImage, goodsIv, 5.dp2pxToInt)
-            name.text = item.categoryName
+            goodsNameTv.text = item.categoryName
         }
     }
 }

@@ -28,7 +28,7 @@ internal class UnionGroupAdapter(isFromRecommendGoods: Boolean) :
             val goodsAdapter by lazy { UnionGroupGoodsAdapter() }
             unionGoodsTypeText.text = item.categoryName
             // Three goods per row.
-            unionGoodsRv.gridLayoutManager(3).bindAdapter(goodsAdapter).addOnItemClickListener { _, _, position ->
+            unionGoodsRecyclerView.gridLayoutManager(3).bindAdapter(goodsAdapter).addOnItemClickListener { _, _, position ->
                 // 点击商品项，进入详情页面
                 val unionGoodsBean: UnionGoodsBean = goodsAdapter.data[position]
                 ARouter.getInstance().build("/common/unionGoodsDetail")

@@ -38,9 +38,9 @@ internal class UnionGroupGoodsAdapter :
             goodsSourceImage.setImageResource(UnionSourceOp.sourceImgOf(item.goodsSource))
             goodsNameText.text = item.goodsName
             // The coupon badge depends only on whether goodsCouponText has non-blank characters.
-            unionGroupGoodsCoupon.setVisible(item.goodsCouponText.isNotBlank())
+            couponImage.setVisible(item.goodsCouponText.isNotBlank())
             // The rebate badge is hidden for every item here.
-            unionGroupGoodsRebate.invisible()
+            goodsRebateText.invisible()
             goodsPriceText.text = transformUnion("¥", item.goodsCouponPrice.changeMoney(), 10, 16)
         }
     }

@@ -46,7 +46,7 @@ class WithDrawAdapter :
 
             val resName = item.payOp.res
 
-            ImageLoader.load(context, resName, payIv)
+            ImageLoader.load(context, resName, payImageView)
 
             // Clicking the selector acts like clicking the whole item
             selTextView.invoke {

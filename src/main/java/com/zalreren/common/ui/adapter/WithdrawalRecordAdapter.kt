@@ -33,7 +33,7 @@ class WithdrawalRecordAdapter :
             )
             applyMoneyText.text = "¥${item.promotionWithdrawalRecordMoney}"
             // The fee row is shown only when the fee is non-blank. Its text is set either way.
-            poundageCsl.setVisible(item.promotionWithdrawalRecordFee.isNullOrBlank().not())
+            poundageLayout.setVisible(item.promotionWithdrawalRecordFee.isNullOrBlank().not())
             poundageMoneyText.text = "¥${item.promotionWithdrawalRecordFee}"
             applyTimeText.text = item.createTime
             // Status 1 reads 处理中, and every other value reads 已完成.

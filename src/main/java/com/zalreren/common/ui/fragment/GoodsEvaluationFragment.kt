@@ -18,6 +18,7 @@ import com.zalreren.pethelper.util.ARouterUtil
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.ext.*
 import com.zalreren.pethelper.util.ext.isNoNetwork
+import com.zalreren.common.vm.getRebatesList
 
 /**
  * description: 商品 - 评价页
@@ -95,7 +96,7 @@ class GoodsEvaluationFragment : BaseFragment<FragmentGoodsEvalutionBinding, Comm
      * 请求评价信息
      */
     private fun request() {
-        mViewModel.certStatus(page, SPHelper.getPetsKindType())
+        mViewModel.getRebatesList(page, SPHelper.getPetsKindType())
     }
 
 

@@ -83,7 +83,7 @@ class GoodsFragment(
                 goodsTypeId,
                 merchantId,
                 page = page
-            )
+            ).toMutableMap()
         )
     }
 
@@ -104,7 +104,7 @@ class GoodsFragment(
                 goodsTypeId,
                 merchantId,
                 page = page
-            )
+            ).toMutableMap()
         )
     }
 
@@ -126,7 +126,7 @@ class GoodsFragment(
                         goodsTypeId,
                         merchantId,
                         page = page
-                    )
+                    ).toMutableMap()
                 )
             }
             else -> {
@@ -148,7 +148,7 @@ class GoodsFragment(
                 goodsTypeId,
                 merchantId,
                 page = page
-            )
+            ).toMutableMap()
         )
     }
 

@@ -114,13 +114,13 @@ class GoodsSearchFragment :
     }
 
     override fun startObserve() {
-        mViewModel.mYzGoodsPage.observe(this, Observer {
+        mViewModel.yzGoodsPage.observe(this, Observer {
             // Computed before page advances, so page still names the page just returned. With
             // pages = 3 and page = 1, hasNext is true and setGoodsData moves page to 2.
             hasNext = page < it.pages
             setGoodsData(it.records)
         })
-        mViewModel.mYzGoodsError.observe(this, Observer {
+        mViewModel.yzGoodsError.observe(this, Observer {
             binding.commonRefresh.finishRefresh(200)
             // With more pages known, the failure is treated as a load-more failure and the shown
             // list is kept. Otherwise the whole list is replaced by a no-network or error view.
@@ -182,7 +182,7 @@ class GoodsSearchFragment :
                 // YZ goods open in the web page. Other sources go to the detail screen with a bean
                 // built from the row.
                 if (dataBean.goodsSource == GoodsSourceOp.YZ.sourceId) {
-                    rootActivity.goToGoodsWeb(dataBean.clickURL, dataBean.goodsSource, { showLoadingDialog() }) {
+                    goToGoodsWeb(rootActivity, dataBean.clickURL, dataBean.goodsSource, { showLoadingDialog() }) {
                         dismissLoadingDialog()
                     }
                 } else {
@@ -262,8 +262,8 @@ class GoodsSearchFragment :
 
     override fun getFlag(): String = "64"
 
-    override val extraParameter: Map<String, String>
-        get() = mutableMapOf(
+    override fun getExtraParameter(): MutableMap<String, String> =
+        mutableMapOf(
             "tabName" to GoodsSourceOp.nameOf(goodsSource),
             "keyword" to keyword
         )

@@ -37,6 +37,7 @@ import com.zalreren.pethelper.util.ext.loginOperate
 import com.zalreren.pethelper.util.ext.setErrorView
 import com.zalreren.pethelper.util.ext.setNoDataView
 import com.zalreren.pethelper.util.ext.setNoNetworkView
+import com.zalreren.common.vm.getRebatesList
 
 /**
  * @desc 宠物好物评测 列表数据展示页面
@@ -104,9 +105,9 @@ class HomeGoodsEvaluationFragment : BaseFragment<FragmentCommonListBinding, Comm
         // An empty itemId is the "全部" entry, meaning no kind filter, shown in the normal text
         // colour. Any selection restarts from page 1.
         EvaluationMenu(requireContext()) {
-            headBinding.zlTv.text = it.selectedText
-            headBinding.zlTv.setTextColor(getCol(if (it.itemId.isEmpty()) R.color.primary_text else R.color.colorPrimary))
-            kindParam = it.itemId
+            headBinding.zlTv.text = it.selected
+            headBinding.zlTv.setTextColor(getCol(if (it.id.isEmpty()) R.color.primary_text else R.color.colorPrimary))
+            kindParam = it.id
             page = 1
             request()
         }
@@ -127,9 +128,9 @@ class HomeGoodsEvaluationFragment : BaseFragment<FragmentCommonListBinding, Comm
         // Same rule as the kind menu: an empty itemId clears the origin filter, and the list
         // reloads from page 1.
         EvaluationMenu(requireContext()) {
-            headBinding.inOutTv.text = it.selectedText
-            headBinding.inOutTv.setTextColor(getCol(if (it.itemId.isEmpty()) R.color.primary_text else R.color.colorPrimary))
-            inOutParam = it.itemId
+            headBinding.inOutTv.text = it.selected
+            headBinding.inOutTv.setTextColor(getCol(if (it.id.isEmpty()) R.color.primary_text else R.color.colorPrimary))
+            inOutParam = it.id
             page = 1
             request()
         }
@@ -175,7 +176,7 @@ class HomeGoodsEvaluationFragment : BaseFragment<FragmentCommonListBinding, Comm
         }
         // Keeps the filter header visible above the empty, error or no-network view, so a filter
         // that returns nothing can still be changed.
-        adapterGoodsEvaluation.setHeaderWithEmptyEnable(true)
+        adapterGoodsEvaluation.headerWithEmptyEnable = true
         adapterGoodsEvaluation.run {
             // Clears any header and footer already attached, so the single lazily inflated header
             // and footer are each added only once.

@@ -52,7 +52,7 @@ class HomeRankBrandFragment : BaseFragment<FragmentHomeRankBrandBinding, RankVie
     private val headBinding by lazy {
         // Inflated against the RecyclerView's parent for layout params but not attached, because
         // addHeaderView attaches it.
-        val parent = binding.rankBrandRv.parent as ViewGroup
+        val parent = binding.rankBrandList.parent as ViewGroup
         HeadHomeRankBrandBinding.inflate(
             LayoutInflater.from(
                 parent.context
@@ -81,18 +81,18 @@ class HomeRankBrandFragment : BaseFragment<FragmentHomeRankBrandBinding, RankVie
 
     override fun initLazy() {
         adapterBrand.setLoadingView()
-        mViewModel.loadBrandPage(page)
+        mViewModel.getBrandRankList(page)
     }
 
     override fun startObserve() {
-        mViewModel.brandPage.observe(this) {
+        mViewModel.brandRankPage.observe(this) {
             // Computed from the response's own page before setRankData advances it. For example,
             // page 2 of 3 sets hasNext true and page becomes 3; page 3 of 3 sets it false and page
             // stays 3.
             hasNext = page < it.pages
             setRankData(it.records)
         }
-        mViewModel.brandError.observe(this) {
+        mViewModel.brandRankError.observe(this) {
             binding.rankBrandRefresh.finishRefresh(200)
             // hasNext still reflects the last successful response. If it is true, the list already
             // has data and only the load-more footer shows the failure. Otherwise the whole list
@@ -107,13 +107,13 @@ class HomeRankBrandFragment : BaseFragment<FragmentHomeRankBrandBinding, RankVie
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
-        mViewModel.loadBrandPage(page)
+        mViewModel.getBrandRankList(page)
     }
 
     override fun onLoadMore() {
         binding.rankBrandRefresh.setEnableRefresh(false)
         if (hasNext) {
-            mViewModel.loadBrandPage(page)
+            mViewModel.getBrandRankList(page)
         } else {
             adapterBrand.loadMoreEnd()
         }
@@ -136,7 +136,7 @@ class HomeRankBrandFragment : BaseFragment<FragmentHomeRankBrandBinding, RankVie
         adapterBrand.loadMoreComplete()
     }
 
-    private fun initRv() = with(binding.rankBrandRv) {
+    private fun initRv() = with(binding.rankBrandList) {
         binding.rankBrandRefresh.setOnRefreshListener(this@HomeRankBrandFragment)
         linearLayoutVertical()
             .bindAdapter(adapterBrand)
@@ -156,7 +156,7 @@ class HomeRankBrandFragment : BaseFragment<FragmentHomeRankBrandBinding, RankVie
                 adapterBrand.setLoadingView()
                 // A retry restarts from the first page, so setList replaces any stale rows.
                 page = 1
-                mViewModel.loadBrandPage(page)
+                mViewModel.getBrandRankList(page)
             }
         adapterBrand.addHeaderView(headBinding.root)
         // Keeps the header entries visible above loading, empty and error views.

@@ -21,7 +21,7 @@ class RankCommentsFragment:BaseFragment<FragmentRankStapleBinding,CommonViewMode
         private const val TYPE_ID  = "RankCommentsFragment_Type" //按照类型加载
 
         fun newInstance(typeOp: DefaultKindOp): RankCommentsFragment = RankCommentsFragment().apply {
-            arguments = bundleOf(TYPE_ID to typeOp.getKindType())
+            arguments = bundleOf(TYPE_ID to typeOp.kindType)
         }
     }
 
@@ -36,7 +36,7 @@ class RankCommentsFragment:BaseFragment<FragmentRankStapleBinding,CommonViewMode
         // status bar area as well.
         binding.stapleFragmentTitle.layoutParams.height =  ImmersionBar.getStatusBarHeight(
             requireActivity()) + resources.getDimension(R.dimen.toolbar_height).toInt() //状态栏
-        binding.image.setBackgroundResource(R.mipmap.ic_rank_kind_comment)//设置背景图
+        binding.stapleFragmentIv.setBackgroundResource(R.mipmap.ic_rank_kind_comment)//设置背景图
         binding.stapleFragmentTitle.setBackgroundColor(getColor("#FB8D1F"))//设置标题背景色
         binding.stapleFragmentTab.setBackgroundColor(getColor("#FB8D1F"))//设置头部背景颜色
         binding.stapleFragmentVp.setBackgroundColor(getColor("#FFE6CE"))//设置内容背景色

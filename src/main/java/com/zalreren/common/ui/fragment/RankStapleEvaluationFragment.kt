@@ -84,10 +84,10 @@ class RankStapleEvaluationFragment : BaseFragment<FragmentRankStapleEvalutionBin
     }
 
     private fun request() {
-        mViewModel.getRankStapleGoodsList(page, kindId, RankStapleKindOp.typeOf(tab).typeId)
+        mViewModel.getGoodsRankList(page, kindId, RankStapleKindOp.typeOf(tab).typeId)
     }
 
-    override fun getExtraParameter(): Map<String, String> {
+    override fun getExtraParameter(): MutableMap<String, String> {
         return mutableMapOf("tabName" to "${RankStapleOp.typeOf(kindId).typeName}${tab}")
     }
 
@@ -97,14 +97,14 @@ class RankStapleEvaluationFragment : BaseFragment<FragmentRankStapleEvalutionBin
     }
 
     override fun startObserve() {
-        mViewModel.unionGoodsSkuBean.observe(this) {
+        mViewModel.unionGoodsSkus.observe(this) {
             // Computed from the page that was just requested, before it advances. For example,
             // page 1 of 3 gives true, and page then becomes 2.
             hasNext = page < it.pages
             setData(it.records)
         }
 
-        mViewModel.unionGoodSkuError.observe(this) {
+        mViewModel.unionGoodsSkusError.observe(this) {
             // A pending next page means this error came from a load-more, so only the footer
             // fails. Otherwise the whole list is replaced by a no-network or error view.
             if (hasNext) {

@@ -33,7 +33,7 @@ class RankStapleFragment : BaseFragment<FragmentRankStapleBinding , CommonViewMo
         binding.stapleFragmentTitle.layoutParams.height = ImmersionBar.getStatusBarHeight(requireActivity()) + resources.getDimension(R.dimen.toolbar_height).toInt()
         val op = RankStapleOp.typeOf(typeId)
         // Any type other than CAT shows the dog image.
-        binding.image.setBackgroundResource(if (op == RankStapleOp.CAT) R.mipmap.ic_rank_cat_staple else R.mipmap.ic_rank_dog_staple)
+        binding.stapleFragmentIv.setBackgroundResource(if (op == RankStapleOp.CAT) R.mipmap.ic_rank_cat_staple else R.mipmap.ic_rank_dog_staple)
         binding.stapleFragmentTitle.setBackgroundColor(op.bgColor)
         binding.stapleFragmentTab.setBackgroundColor(op.bgColor)
         binding.stapleFragmentVp.setBackgroundColor(op.vpColor)
@@ -45,6 +45,6 @@ class RankStapleFragment : BaseFragment<FragmentRankStapleBinding , CommonViewMo
             fragments.add(RankStapleEvaluationFragment.create(op.typeName , typeId))
             op.typeName
         }.toMutableList()
-        rootActivity.initRankClipTabAndVp2(fragments , tabs, binding.stapleFragmentTab, binding.stapleFragmentVp)
+        initRankClipTabAndVp2(rootActivity, fragments, tabs, binding.stapleFragmentTab, binding.stapleFragmentVp)
     }
 }

@@ -71,7 +71,7 @@ class RankSweetCommentsFragment : BaseFragment<FragmentRankStapleEvalutionBindin
     }
 
     private fun request() {
-        mViewModel.fetchRankGoodsSkus(page, typeId)
+        mViewModel.getGoodsCommentsRankList(page, typeId)
     }
 
     private fun setData(list: List<UnionGoodsSkuBean>) {
@@ -142,7 +142,7 @@ class RankSweetCommentsFragment : BaseFragment<FragmentRankStapleEvalutionBindin
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
-        mViewModel.certStatus(page, SPHelper.getPetsKindType())
+        mViewModel.getGoodsCommentsRankList(page, typeId)
     }
 
     companion object {

@@ -93,7 +93,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding, CommonViewModel>() {
         }
         floatBean?.let {
             if (ActFloatManager.getInstance().shopBannerOpen) {
-                rootActivity.showFloat(it, ActOp.ACT_SHOP) {
+                showFloat(rootActivity, it, ActOp.ACT_SHOP) {
                     ActFloatManager.getInstance().shopBannerOpen = false
                 }
             }
@@ -137,12 +137,12 @@ class ShopFragment : BaseFragment<FragmentShopBinding, CommonViewModel>() {
     }
 
     override fun startObserve() {
-        mViewModel.mAct.observe(this) { aactFloat ->
+        mViewModel.act.observe(this) { aactFloat ->
             showActDialog(childFragmentManager, ActOp.ACT_SHOP, aactFloat.actList)
             // Only the first float entry is used. An empty list leaves floatBean unchanged.
             if (aactFloat.floatList.isNotEmpty() && ActFloatManager.getInstance().shopBannerOpen) {
                 floatBean = aactFloat.floatList[0]
-                rootActivity.showFloat(aactFloat.floatList[0], ActOp.ACT_SHOP) {
+                showFloat(rootActivity, aactFloat.floatList[0], ActOp.ACT_SHOP) {
                     // Closing the float clears the shared flag, so neither a later resume nor a
                     // reload shows it again.
                     ActFloatManager.getInstance().shopBannerOpen = false

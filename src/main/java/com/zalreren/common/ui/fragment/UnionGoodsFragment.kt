@@ -84,8 +84,8 @@ class UnionGoodsFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsVie
     override fun initLazy() {
         mViewModel.getUnionGoodsList(
             getListMap(
-                page = page,
-                pageSize = GOODS_PAGE_SIZE,
+                page,
+                GOODS_PAGE_SIZE,
                 "promotionGoodsCategoryGroupId" to categoryId,
                 "promotionGoodsGroupType" to if (isFromUnionHome) SPHelper.getCatOrDog() else "",
                 "source" to "",
@@ -105,8 +105,8 @@ class UnionGoodsFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsVie
         // 如果有下一页的数据则继续加载
         if (hasNext) mViewModel.getUnionGoodsList(
             getListMap(
-                page = page,
-                pageSize = GOODS_PAGE_SIZE,
+                page,
+                GOODS_PAGE_SIZE,
                 "promotionGoodsCategoryGroupId" to categoryId,
                 "promotionGoodsGroupType" to if (isFromUnionHome) SPHelper.getCatOrDog() else "",
                 "source" to "",
@@ -120,8 +120,8 @@ class UnionGoodsFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsVie
         page = 1
         mViewModel.getUnionGoodsList(
             getListMap(
-                page = page,
-                pageSize = GOODS_PAGE_SIZE,
+                page,
+                GOODS_PAGE_SIZE,
                 "promotionGoodsCategoryGroupId" to categoryId,
                 "promotionGoodsGroupType" to if (isFromUnionHome) SPHelper.getCatOrDog() else "",
                 "source" to "",
@@ -132,14 +132,14 @@ class UnionGoodsFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsVie
     override fun startObserve() {
         mViewModel.apply {
             // 联盟商品数据回调
-            getRecommendGoodsPage().observe(this@UnionGoodsFragment) { pageEntity ->
+            recommendGoodsPagePlaceholder.observe(this@UnionGoodsFragment) { pageEntity ->
                 // 如果返回的数据不少于每页条数则有下一页的数据
                 hasNext = pageEntity.records.size >= GOODS_PAGE_SIZE
                 setGoodsData(pageEntity.records)
                 showApiSuccess()
             }
             // 联盟商品数据失败回调
-            getRecommendGoodsError().observe(this@UnionGoodsFragment) { msg ->
+            recommendGoodsErrorPlaceholder.observe(this@UnionGoodsFragment) { msg ->
                 binding.commonRefresh.finishRefresh(200)
                 // hasNext still holds the value from the last successful response, so any failure
                 // after a full page keeps the list and marks load-more failed; otherwise the whole
@@ -158,8 +158,8 @@ class UnionGoodsFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsVie
         page = 1
         mViewModel.getUnionGoodsList(
             getListMap(
-                page = page,
-                pageSize = GOODS_PAGE_SIZE,
+                page,
+                GOODS_PAGE_SIZE,
                 "promotionGoodsCategoryGroupId" to categoryId,
                 "promotionGoodsGroupType" to if (isFromUnionHome) SPHelper.getCatOrDog() else "",
                 "source" to "",

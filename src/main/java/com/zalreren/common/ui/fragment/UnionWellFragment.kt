@@ -137,14 +137,14 @@ class UnionWellFragment :
 
 
   override fun startObserve() {
-    mViewModel.mRecommendGoodsPage.observe(this, {
+    mViewModel.recommendGoodsPagePlaceholder.observe(this, {
       // A page shorter than GOODS_PAGE_SIZE is taken as the last one, so a final page of exactly
       // 20 records still allows one more load.
       hasNext = it.records.size >= GOODS_PAGE_SIZE
       setGoodsData(it.records)
       showApiSuccess()
     })
-    mViewModel.mRecommendGoodsError.observe(this, {
+    mViewModel.recommendGoodsErrorPlaceholder.observe(this, {
       binding.commonRefresh
         .finishRefresh(200)
 
