@@ -37,7 +37,7 @@ class UnionHomeFragment : BaseFragment<FragmentUnionHomeBinding, UnionGoodsViewM
      * exists.
      */
     private val banner: BannerViewPager<BannerEntity> by lazy {
-        getBinding().root.findViewById(R.id.unionHomeBanner)
+        binding.root.findViewById(R.id.unionHomeBanner)
     }
 
     override fun providerVMClass(): Class<UnionGoodsViewModel> = UnionGoodsViewModel::class.java
@@ -46,7 +46,7 @@ class UnionHomeFragment : BaseFragment<FragmentUnionHomeBinding, UnionGoodsViewM
         // Registered before the first load so that a later cat/dog switch recomputes bannerType
         // and reloads the page.
         initEvent()
-        initLoadSir(getBinding().unionHomeRoot)
+        initLoadSir(binding.unionHomeRoot)
         // Must be set here because initLazy, the retry and the banner click all read this lateinit
         // field. Any preference other than cat or dog falls back to the recommend banner.
         bannerType =
@@ -64,7 +64,7 @@ class UnionHomeFragment : BaseFragment<FragmentUnionHomeBinding, UnionGoodsViewM
     }
 
     override fun initLazy() {
-        mViewModel.loadBanner(bannerType)
+        mViewModel.requestUnionHome(bannerType)
     }
 
     override fun initResume() {
@@ -79,11 +79,11 @@ class UnionHomeFragment : BaseFragment<FragmentUnionHomeBinding, UnionGoodsViewM
 
     override fun startObserve() {
         // 注册UI 事件
-        mViewModel.requestUnionHome().observe(this, Observer { bean ->
+        mViewModel.unionHomePlaceholder.observe(this, Observer { bean ->
             setBannerData(bean.bannerList)
             initVp(bean.unionTypeList)
         })
-        mViewModel.getUnionHomeError().observe(this, Observer {
+        mViewModel.unionHomeErrorPlaceholder.observe(this, Observer {
             if (isNoNetwork(it)) {
                 showNoNetwork()
             } else {
@@ -94,12 +94,12 @@ class UnionHomeFragment : BaseFragment<FragmentUnionHomeBinding, UnionGoodsViewM
 
     override fun loadErrorClick() {
         // Retries with the current bannerType, which may have changed since the failed request.
-        mViewModel.loadBanner(bannerType)
+        mViewModel.requestUnionHome(bannerType)
     }
 
     override fun onClick() {
         // 搜索框
-        getBinding().unionHomeSearch.invoke {
+        binding.unionHomeSearch.invoke {
             ARouter.getInstance().build("/common/goodsSearch").navigation()
         }
     }
@@ -115,19 +115,18 @@ class UnionHomeFragment : BaseFragment<FragmentUnionHomeBinding, UnionGoodsViewM
                     UnionGroupTypeOp.DOG.typeId -> BannerOp.UNION_DOG.type
                     else -> BannerOp.UNION_RECOMMEND.type
                 }
-            mViewModel.loadBanner(bannerType)
+            mViewModel.requestUnionHome(bannerType)
         }
     }
 
     private fun initVp(unionTypeList: List<UnionTypeBean>) {
-        val binding = getBinding()
         // An empty type list shows the empty state even when banners arrived.
         if (unionTypeList.isNotEmpty()) {
             val fragmentList = ArrayList<Fragment>()
             val tabTitleList = ArrayList<String>()
             // Tab 0 is always the recommend page, and tab i+1 is group i. With 3 groups there are
             // 4 pages and 4 titles, because both lists are filled in the same order.
-            fragmentList.add(UnionWellFragment.newInstance())
+            fragmentList.add(UnionWellFragment.create())
             tabTitleList.add("好物推荐")
             tabTitleList.addAll(unionTypeList.map { it.promotionGoodsGroupName })
             unionTypeList.forEach {

@@ -21,6 +21,7 @@ import com.zalreren.pethelper.util.ext.transform
 import com.zalreren.pethelper.util.ext.visible
 import com.zalreren.pethelper.util.union.IUnionOperatorInterface
 import com.zalreren.pethelper.util.union.UnionFactory
+import com.zalreren.pethelper.util.ext.transformUnion
 
 /**
  * @Description 联盟转链
@@ -40,20 +41,19 @@ class UnionLinkFragment: BaseFragment<FragmentUnionLinkBinding, UnionGoodsViewMo
     override fun initView() {}
 
     override fun startObserve() {
-        mViewModel.getGoodsBean().observe(this, Observer {
+        mViewModel.goodsBeanPlaceholder.observe(this, Observer {
             setGoodsData(it)
         })
-        mViewModel.getGoodsBeanError().observe(this, Observer {
+        mViewModel.goodsBeanErrorPlaceholder.observe(this, Observer {
             // Hides the card so the buttons of an earlier result cannot be used after a failed
             // fetch.
-            getBinding().unionLinkGoodsRoot.gone()
+            binding.unionLinkGoodsRoot.gone()
             dismissLoadingDialog()
             toast(it)
         })
     }
 
     override fun onClick() {
-        val binding = getBinding()
         // 清空输入
         binding.unionLinkClear.invoke {
             binding.unionLinkEt.clear()
@@ -101,22 +101,20 @@ class UnionLinkFragment: BaseFragment<FragmentUnionLinkBinding, UnionGoodsViewMo
                     }
                 }
             )
-            middleView?.jump(link, getRootActivity())
-            ClipboardUtil.clearPrimaryClip(getRootActivity())
+            middleView?.jump(link, rootActivity)
+            ClipboardUtil.clearPrimaryClip(rootActivity)
         }
     }
 
     private fun setGoodsData(bean: UnionGoodsBean){
-        val binding = getBinding()
         // Overwritten on every result, so both buttons always use the latest goods.
         goodsSource = bean.goodsSource
         goodsLink = bean.goodsBuyLink
         couponLink = bean.goodsCouponLink
         binding.unionLinkGoodsRoot.visible()
-        ImageLoader.loadCorner(getRootActivity(), bean.goodsCover, binding.unionLinkGoodsImg)
+        ImageLoader.loadCorner(rootActivity, bean.goodsCover, binding.unionLinkGoodsImg)
         binding.unionLinkGoodsName.text = bean.goodsName
-        binding.unionLinkGoodsPrice.text = "¥"
-            .transform(bean.goodsCouponPrice.changeMoney(), 10,16)
+        binding.unionLinkGoodsPrice.text = transformUnion("¥", bean.goodsCouponPrice.changeMoney(), 10,16)
         binding.unionLinkGoodsSource.text = UnionSourceOp.nameOf(bean.goodsSource)
         // With blank coupon text the coupon row is hidden, so a blank couponLink cannot be
         // clicked.

@@ -1,0 +1,30 @@
+package com.zalreren.common;
+
+import android.app.Activity;
+
+import com.zalreren.pethelper.host.AppHost;
+import com.zalreren.pethelper.host.AppTestCase;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertTrue;
+
+/** Jobs C53, C65–C67: the lost-pet packages and the points mall (browse, redeem, orders). */
+public class MallJobsTest extends AppTestCase {
+
+    @Test
+    public void lostPetPackagesShowTheirThreePrices() {
+        AppHost.agree();
+        Activity combo = AppHost.route("/common/lostCombo");
+        assertTrue(AppHost.texts(combo).containsAll(java.util.Arrays.asList("¥9.9", "¥18.9", "¥28.9")));
+    }
+
+    @Test
+    public void mallListsTheCategoriesAndTheirGoodsPricedInSweetBeans() throws Exception {
+        AppHost.agree();
+        Activity mall = AppHost.route("/common/goodsList");
+        AppHost.waitUntil(() -> AppHost.texts(mall).contains("逗猫棒"));
+        assertTrue(AppHost.texts(mall).contains("猫咪用品"));
+        assertTrue(AppHost.texts(mall).contains("300甜豆"));
+    }
+}

@@ -1,0 +1,72 @@
+package com.zalreren.common;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalreren.pethelper.host.AppHost;
+import com.zalreren.pethelper.host.AppTestCase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs C75–C77: the wallet, the points history it opens, and withdrawing rebate money. */
+public class WalletJobsTest extends AppTestCase {
+
+    static void user(String phone, int points) throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"user\":[{\"userNickname\":\"钱包" + phone.substring(9) + "\",\"userPhoneNumber\":\"" + phone
+                + "\",\"username\":\"" + phone + "\",\"pointsValue\":" + points + ",\"growthValue\":0}]}");
+        AppHost.login(phone);
+    }
+
+    /** Opens a route with string extras, as the screens that start it do. */
+    static Activity open(String path, String... extras) {
+        com.alibaba.android.arouter.facade.Postcard card = ARouter.getInstance().build(path);
+        for (int i = 0; i < extras.length; i += 2) card.withString(extras[i], extras[i + 1]);
+        card.navigation();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return AppHost.launch(next);
+    }
+
+    @Test
+    public void walletShowsTheSweetBeanBalanceAndOpensThePointsHistory() throws Exception {
+        user("13800000180", 345);
+        Activity wallet = AppHost.route("/common/myWallet");
+        AppHost.waitUntil(() -> AppHost.texts(wallet).contains("345"));
+
+        wallet.findViewById(R.id.sweetLl).performClick();
+        Intent next = AppHost.nextStarted(wallet);
+        assertEquals("com.zalreren.common.ui.activity.IntegralDetailActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void pointsHistoryListsTheUsersRecords() throws Exception {
+        user("13800000181", 60);
+        AppHost.server().add("{\"points_record\":[{\"pointsRecordUserId\":\"x181\",\"pointsValueSource\":\"每日签到\",\"pointsRecordValue\":\"+5\"}]}");
+        Activity history = AppHost.route("/common/IntegralDetail");
+        AppHost.waitUntil(() -> AppHost.texts(history).contains("每日签到"));
+        assertTrue(AppHost.texts(history).contains("+5"));
+    }
+
+    @Test
+    public void withdrawalTakesOnlyAmountsFromOneYuanUpToTheBalance() throws Exception {
+        user("13800000182", 0);
+        Activity withdraw = open("/common/withdrawal", "rebateMoney", "50.00");
+        EditText amount = withdraw.findViewById(R.id.payMoneyEt);
+        AppHost.waitUntil(() -> AppHost.texts(withdraw).contains("支付宝支付"));
+
+        amount.setText("20");
+        assertTrue(withdraw.findViewById(R.id.confirmBtn).isEnabled());
+        amount.setText("0");
+        assertFalse("below the one-yuan minimum", withdraw.findViewById(R.id.confirmBtn).isEnabled());
+        amount.setText("51");
+        assertFalse("above the balance", withdraw.findViewById(R.id.confirmBtn).isEnabled());
+    }
+}
