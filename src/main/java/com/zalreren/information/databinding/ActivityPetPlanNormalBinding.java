@@ -58,6 +58,9 @@ public final class ActivityPetPlanNormalBinding implements ViewBinding {
   public final TextView petServeDateTip;
 
   @NonNull
+  public final TextView petServeNameTip;
+
+  @NonNull
   public final TextView petServeDel;
 
   @NonNull
@@ -98,6 +101,7 @@ public final class ActivityPetPlanNormalBinding implements ViewBinding {
       @NonNull ImageView petExpelLine, @NonNull LinearLayout petExpelRoot,
       @NonNull TitleBar petServeBar, @NonNull TextView petServeCycle,
       @NonNull LinearLayout petServeCycleRoot, @NonNull TextView petServeDateTip,
+      @NonNull TextView petServeNameTip,
       @NonNull TextView petServeDel, @NonNull ImageView petServeExamLine,
       @NonNull LinearLayout petServeExamRoot, @NonNull RecyclerView petServeImgRv,
       @NonNull TextView petServeSave, @NonNull TextView petServeTime,
@@ -115,6 +119,7 @@ public final class ActivityPetPlanNormalBinding implements ViewBinding {
     this.petServeCycle = petServeCycle;
     this.petServeCycleRoot = petServeCycleRoot;
     this.petServeDateTip = petServeDateTip;
+    this.petServeNameTip = petServeNameTip;
     this.petServeDel = petServeDel;
     this.petServeExamLine = petServeExamLine;
     this.petServeExamRoot = petServeExamRoot;
@@ -235,6 +240,12 @@ public final class ActivityPetPlanNormalBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.petServeNameTip;
+      TextView petServeNameTip = rootView.findViewById(id);
+      if (petServeNameTip == null) {
+        break missingId;
+      }
+
       id = R.id.petServeDel;
       TextView petServeDel = rootView.findViewById(id);
       if (petServeDel == null) {
@@ -299,7 +310,7 @@ public final class ActivityPetPlanNormalBinding implements ViewBinding {
       // every child was found.
       return new ActivityPetPlanNormalBinding((LinearLayout) rootView, petAlertTime,
           petAlertTimeArrow, petAlertTimeRoot, petAlertTimeTitle, petExpelEdit, petExpelLine,
-          petExpelRoot, petServeBar, petServeCycle, petServeCycleRoot, petServeDateTip, petServeDel,
+          petExpelRoot, petServeBar, petServeCycle, petServeCycleRoot, petServeDateTip, petServeNameTip, petServeDel,
           petServeExamLine, petServeExamRoot, petServeImgRv, petServeSave, petServeTime,
           petServeTimeRoot, petServeTimeTitle, petServeTip, petServeTipRoot);
     }

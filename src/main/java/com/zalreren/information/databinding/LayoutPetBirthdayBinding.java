@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.contrarywind.view.SweetWheelView;
+import com.contrarywind.view.WheelView;
 import com.zalreren.information.R;
 
 /**
- * Typed handles to R.layout.layout_pet_birthday: six SweetWheelView fields plus the timepicker
+ * Typed handles to R.layout.layout_pet_birthday: six WheelView fields plus the timepicker
  * LinearLayout, all required.
  */
 public final class LayoutPetBirthdayBinding implements ViewBinding {
@@ -21,30 +21,30 @@ public final class LayoutPetBirthdayBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final SweetWheelView day;
+  public final WheelView day;
 
   @NonNull
-  public final SweetWheelView hour;
+  public final WheelView hour;
 
   @NonNull
-  public final SweetWheelView min;
+  public final WheelView min;
 
   @NonNull
-  public final SweetWheelView month;
+  public final WheelView month;
 
   @NonNull
-  public final SweetWheelView second;
+  public final WheelView second;
 
   @NonNull
   public final LinearLayout timepicker;
 
   @NonNull
-  public final SweetWheelView year;
+  public final WheelView year;
 
-  private LayoutPetBirthdayBinding(@NonNull LinearLayout rootView, @NonNull SweetWheelView day,
-      @NonNull SweetWheelView hour, @NonNull SweetWheelView min, @NonNull SweetWheelView month,
-      @NonNull SweetWheelView second, @NonNull LinearLayout timepicker,
-      @NonNull SweetWheelView year) {
+  private LayoutPetBirthdayBinding(@NonNull LinearLayout rootView, @NonNull WheelView day,
+      @NonNull WheelView hour, @NonNull WheelView min, @NonNull WheelView month,
+      @NonNull WheelView second, @NonNull LinearLayout timepicker,
+      @NonNull WheelView year) {
     this.rootView = rootView;
     this.day = day;
     this.hour = hour;
@@ -84,31 +84,31 @@ public final class LayoutPetBirthdayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.day;
-      SweetWheelView day = rootView.findViewById(id);
+      WheelView day = rootView.findViewById(id);
       if (day == null) {
         break missingId;
       }
 
       id = R.id.hour;
-      SweetWheelView hour = rootView.findViewById(id);
+      WheelView hour = rootView.findViewById(id);
       if (hour == null) {
         break missingId;
       }
 
       id = R.id.min;
-      SweetWheelView min = rootView.findViewById(id);
+      WheelView min = rootView.findViewById(id);
       if (min == null) {
         break missingId;
       }
 
       id = R.id.month;
-      SweetWheelView month = rootView.findViewById(id);
+      WheelView month = rootView.findViewById(id);
       if (month == null) {
         break missingId;
       }
 
       id = R.id.second;
-      SweetWheelView second = rootView.findViewById(id);
+      WheelView second = rootView.findViewById(id);
       if (second == null) {
         break missingId;
       }
@@ -122,12 +122,12 @@ public final class LayoutPetBirthdayBinding implements ViewBinding {
       }
 
       id = R.id.year;
-      SweetWheelView year = rootView.findViewById(id);
+      WheelView year = rootView.findViewById(id);
       if (year == null) {
         break missingId;
       }
 
-      // Arguments are positional and six of them share the SweetWheelView type, so they must stay
+      // Arguments are positional and six of them share the WheelView type, so they must stay
       // in the constructor's order; a swap still compiles. The cast throws ClassCastException if
       // the root is not a LinearLayout.
       return new LayoutPetBirthdayBinding((LinearLayout) rootView, day, hour, min, month, second,

@@ -1210,6 +1210,7 @@ fun getTopicMap(
     topicIsRecommend: String = "",
     isHot: String = "", // 是否热门
     topicTitle: String = "",
+    isActivity: String = "", // 是否活动话题
 ): Map<String, String> = hashMapOf(
     "page" to page.toString(),
     "limit" to limit.toString(),
@@ -1217,7 +1218,8 @@ fun getTopicMap(
     "topicTypeName" to topicTypeName,
     "topicIsRecommended" to topicIsRecommend,
     "isHot" to isHot,
-    "topicTitle" to topicTitle
+    "topicTitle" to topicTitle,
+    "isActivity" to isActivity
 )
 
 /**

@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.text.style.ImageSpan
 import android.util.AttributeSet
 import android.view.View
 
@@ -35,8 +36,41 @@ class ExpandableTextView @JvmOverloads constructor(
         linkClick = block
     }
 
+    private var mark = 0
+    private var markText = ""
+    private var markWidth = 0f
+    private var markHeight = 0f
+
+    /**
+     * When show is true, the next setContent starts with the image originMark (originMarginTop x
+     * originMarginRight dp, as the callers pass the badge's size) and text; returns this view for that setContent.
+     */
+    fun append(
+        show: Boolean,
+        text: String,
+        originMark: Int = 0,
+        originMarginTop: Float = 0f,
+        originMarginRight: Float = 0f
+    ): ExpandableTextView {
+        mark = if (show) originMark else 0
+        markText = if (show) text else ""
+        markWidth = originMarginTop
+        markHeight = originMarginRight
+        return this
+    }
+
     fun setContent(content: String?) {
         val builder = SpannableStringBuilder()
+        if (mark != 0) {
+            ContextCompat.getDrawable(context, mark)?.let { drawable ->
+                val density = resources.displayMetrics.density
+                drawable.setBounds(0, 0, (markWidth * density).toInt(), (markHeight * density).toInt())
+                builder.append(" ")
+                builder.setSpan(ImageSpan(drawable), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                builder.append(" ")
+            }
+        }
+        builder.append(markText)
         val source = content ?: ""
         val matcher = SELF_PATTERN.matcher(source)
         var last = 0

@@ -72,9 +72,9 @@ class BadgeListActivity :
         // Every later check compares this same userId against the stored login.
         binding.badgeTitle.text =
             "${if (SPHelper.isSelf(userId)) "我" else "TA"}的徽章"
-        binding.badgeListTvToolbar.text = binding.badgeTitle.obtainText()
+        binding.badgeTitle1.text = binding.badgeTitle.obtainText()
 
-        binding.badgeListIvToolbarBack.invoke {
+        binding.back1.invoke {
             onBackPressed()
         }
         binding.back.invoke {

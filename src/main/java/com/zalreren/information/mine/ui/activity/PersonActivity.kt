@@ -227,7 +227,7 @@ class PersonActivity : BaseActivity<ActivityPersonBinding, CommonViewModel>() {
                 bindPets(it.records)
             }
             memberMessage.observe(this@PersonActivity) {
-
+                subjectAdapter.setList(it)
             }
             petId.observe(this@PersonActivity) {
                 showApiSuccess()
@@ -391,7 +391,7 @@ class PersonActivity : BaseActivity<ActivityPersonBinding, CommonViewModel>() {
             // Preview is only offered once an avatar URL is known, from user info or a
             // changeAvatar event.
             if (avatarUrl.isNotBlank()) {
-                PreviewUtil.singlePreview(binding.personAvatar, avatarUrl.decodeImgUrl())
+                with(PreviewUtil) { binding.personAvatar.singlePreview(avatarUrl.decodeImgUrl()) }
             }
         }
 

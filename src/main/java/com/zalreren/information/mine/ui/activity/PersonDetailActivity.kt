@@ -78,7 +78,7 @@ class PersonDetailActivity :
             avatar.invoke {
                 avatarUrl.also { avatarUrl ->
                     if (avatarUrl.isNotBlank()) {
-                        PreviewUtil.singlePreview(avatar, avatarUrl.decodeImgUrl())
+                        with(PreviewUtil) { avatar.singlePreview(avatarUrl.decodeImgUrl()) }
                     }
                 }
             }
