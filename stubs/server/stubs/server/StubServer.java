@@ -283,6 +283,11 @@ public final class StubServer {
             case "upvote/add": return toggle("upvote", p, need(uid));
             case "favorite/add": return toggle("favorite", p, need(uid));
             case "draft_box/count": return draftCount(need(uid));
+            case "membership_record/user/member/status": return memberStatus(need(uid));
+            case "badge/page/list": return badgePage(p, uid);
+            case "bill_record/pet/bill/statistics": return billStatistics(p, need(uid));
+            case "remind/remind_done": return remindDone(p, need(uid));
+            case "pet/check/name": return filter("pet", p, null, need(uid)).isEmpty() ? 1L : 0L;
             case "pay/create/order": return createPay(p, need(uid));
             case "pay/query/order": return queryPay(p);
             case "order/create/order":
@@ -757,6 +762,98 @@ public final class StubServer {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("orderId", id);
         m.put("awakenPay", createPay(Map.of("orderId", id, "payType", text(p, "payType", "")), uid));
+        return m;
+    }
+
+    /**
+     * A user's badge wall: every badge with that user's status on it (1 when a user_badge record of
+     * theirs names it, else 0), how many they have, and who they are.
+     */
+    @SuppressWarnings("unchecked")
+    private Object badgePage(Map<String, Object> p, String uid) {
+        String owner = text(p, "userId", "");
+        if (owner.isEmpty()) owner = need(uid);
+        Map<String, Object> page = (Map<String, Object>) list("badge", Map.of("page", text(p, "page", "1"), "limit", text(p, "limit", "15")), null, true, null);
+        int have = 0;
+        for (Map<String, Object> badge : records("badge")) {
+            for (Map<String, Object> held : records("user_badge")) {
+                if (owner.equals(str(held.get("userId"))) && str(badge.get("badgeId")).equals(str(held.get("badgeId")))) have++;
+            }
+        }
+        List<Map<String, Object>> shown = new ArrayList<>();
+        for (Map<String, Object> badge : (List<Map<String, Object>>) page.get("records")) {
+            Map<String, Object> b = new LinkedHashMap<>(badge);
+            b.put("userBadgeStatus", "0");
+            for (Map<String, Object> held : records("user_badge")) {
+                if (owner.equals(str(held.get("userId"))) && str(b.get("badgeId")).equals(str(held.get("badgeId")))) {
+                    b.put("userBadgeStatus", "1");
+                    b.put("userBadgeIsWear", str(held.get("userBadgeIsWear")));
+                }
+            }
+            shown.add(b);
+        }
+        page.put("records", shown);
+        Map<String, Object> u = find("user", owner);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("badgeGetCount", have);
+        m.put("badgePage", page);
+        m.put("userNickname", u == null ? "" : str(u.get("userNickname")));
+        m.put("userAvatar", u == null ? "" : str(u.get("userAvatar")));
+        m.put("rankingLevel", u == null ? 0 : num(u.get("rankingLevel")));
+        return m;
+    }
+
+    /**
+     * The caller's bills of one month (billRecordAccountingDate "yyyy-MM"), pet and type, summed per
+     * kind: each row holds the kind's amount and the month's total (recordSum), largest first.
+     */
+    private Object billStatistics(Map<String, Object> p, String uid) {
+        String month = text(p, "billRecordAccountingDate", "");
+        String petId = text(p, "billRecordPetId", "");
+        String type = text(p, "billRecordType", "");
+        Map<String, java.math.BigDecimal> perKind = new LinkedHashMap<>();
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (Map<String, Object> r : records("bill_record")) {
+            if (!uid.equals(str(r.get("userId"))) || !str(r.get("billRecordAccountingDate")).startsWith(month)) continue;
+            if (!petId.isEmpty() && !petId.equals(str(r.get("billRecordPetId")))) continue;
+            if (!type.isEmpty() && !type.equals(str(r.get("billRecordType")))) continue;
+            java.math.BigDecimal amount = new java.math.BigDecimal(text(r, "billRecordAmount", "0"));
+            perKind.merge(str(r.get("billRecordCategoryId")), amount, java.math.BigDecimal::add);
+            total = total.add(amount);
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<String, java.math.BigDecimal> e : perKind.entrySet()) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("paymentId", num(e.getKey()));
+            row.put("billRecordCategoryId", num(e.getKey()));
+            row.put("amount", e.getValue().stripTrailingZeros().toPlainString());
+            row.put("recordSum", total.stripTrailingZeros().toPlainString());
+            row.put("billRecordAccountingDate", month);
+            row.put("billRecordPetId", petId);
+            row.put("billRecordType", num(type));
+            rows.add(row);
+        }
+        rows.sort((a, b) -> new java.math.BigDecimal(str(b.get("amount"))).compareTo(new java.math.BigDecimal(str(a.get("amount")))));
+        return rows;
+    }
+
+    /** Marks a reminder plan done (status 3), on the day sent as remindPlanTime when one is sent. */
+    private Object remindDone(Map<String, Object> p, String uid) {
+        Map<String, Object> changes = new LinkedHashMap<>();
+        changes.put("remindPlanStatus", 3);
+        String time = text(p, "remindPlanTime", "");
+        if (!time.isEmpty()) changes.put("remindPlanTime", time);
+        update("remind_plan", text(p, "remindPlanId", ""), changes, uid);
+        return "1";
+    }
+
+    /** The caller's membership: status 1 (member) once one of their membership orders is paid, else 2 (none). */
+    private Object memberStatus(String uid) {
+        boolean paid = records("membership_record").stream()
+                .anyMatch(r -> uid.equals(str(r.get("userId"))) && "1".equals(str(r.get("payStatus"))));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("status", paid ? 1 : 2);
+        m.put("endTime", "");
         return m;
     }
 

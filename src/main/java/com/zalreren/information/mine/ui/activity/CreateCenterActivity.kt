@@ -124,7 +124,7 @@ class CreateCenterActivity : BaseActivity<ActivityCreateCenterBinding, CommonVie
         super.startObserve()
         mViewModel.apply {
             draftCount2.observe(this@CreateCenterActivity) { updateCounts(it) }
-            featureList.observe(this@CreateCenterActivity) { showFeatureList(it.toMutableList()) }
+            featureListByPositionBeans.observe(this@CreateCenterActivity) { showFeatureList(it.toMutableList()) }
             errorMessage.observe(this@CreateCenterActivity) { showApiError() }
         }
     }

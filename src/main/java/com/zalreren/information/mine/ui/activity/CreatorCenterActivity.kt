@@ -247,7 +247,7 @@ class CreatorCenterActivity : BaseActivity<ActivityCreatorCenterBinding, Creator
                 }
             }
             // 精选列表
-            featureList.observe(this@CreatorCenterActivity) {
+            featureListByPositionBeans.observe(this@CreatorCenterActivity) {
                 if (it.isNotEmpty()) {
                     // A non-empty group list whose first group has no posts hides the section, the
                     // same as an empty list.

@@ -32,7 +32,7 @@ class CreatorCollegeActivity : BaseActivity<ActivityCretorCollegeBinding, Common
     }
 
     override fun startObserve() {
-        mViewModel.featureList.observe(this) {
+        mViewModel.featureListByPositionBeans.observe(this) {
             // Each emission rebuilds the tabs and pages. Fragments and titles are mapped from the
             // same list in the same order, so tab i always labels page i.
             val fragments =

@@ -102,10 +102,6 @@ class PetAdd1Fragment : BaseNormalFragment<FragmentPetAdd1Binding>() {
             addPet1Tv2.gone()
 
 
-            // Set after both watchers are attached, so the counter shows 2/10 and the trimmed name
-            // also reaches the ViewModel.
-            addPetName.setText("初一")
-
         }
     }
 
