@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.TopicBean
 import com.zalreren.common.entity.TopicDetailEntity
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.loadTopicAndGroupTags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException

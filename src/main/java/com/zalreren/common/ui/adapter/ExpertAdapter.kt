@@ -43,12 +43,12 @@ class ExpertAdapter : BaseQuickAdapter<UserInfoBean, BaseViewHolder>(R.layout.it
     override fun convert(holder: BaseViewHolder, item: UserInfoBean) {
         val g= holder.getBinding(ItemExpertBinding::bind)
         g.expertAvatar.loadAvatar(item.userAvatar, item.rankingLevel)
-        ImageLoader.load(context , item.growthValue.getLevelRes() ,g.expertUserIv)
+        ImageLoader.load(context , getLevelRes(item.growthValue) ,g.expertUserIv)
         g.expertUsername.visible()
         g.expertUsername.text = "甜宠号：${item.userName}"
         g.expertNickname.text = item.userNickname
         g.expertFans.text = "粉丝：${dealNum(item.fansCount.changeLong())}"
-        g.expertContent.text = context.dealIntro(item.userProfile)
+        g.expertContent.text = dealIntro(context, item.userProfile)
         // The user's own entry hides the follow button. Otherwise it reads "已关注" and is selected
         // only when isFollow is 1.
         if (SPHelper.isSelf(item.userId)) {

@@ -43,12 +43,12 @@ class InviteUserAdapter : BaseQuickAdapter<UserInfoBean, BaseViewHolder>(R.layou
         binding.apply {
 
            inviteAvatar.loadAvatar(item.userAvatar, item.rankingLevel)
-            ImageLoader.load(context, item.growthValue.getLevelRes(), inviteUserLv)
+            ImageLoader.load(context, getLevelRes(item.growthValue), inviteUserLv)
             inviteUsername.text = "甜宠号：${item.userName}"
             inviteNickname.text = item.userNickname
             // fansCount is converted to Long before dealNum formats it.
             inviteFans.text = "粉丝：${item.fansCount.changeLong().dealNum()}"
-            inviteContent.text = context.dealIntro(item.userProfile)
+            inviteContent.text = dealIntro(context, item.userProfile)
             // The viewer cannot invite themselves, so the button is hidden on their own entry.
             if (SPHelper.isSelf(item.userId)) {
                 inviteUser.gone()

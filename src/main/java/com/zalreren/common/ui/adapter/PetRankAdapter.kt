@@ -37,8 +37,8 @@ class PetRankAdapter :
             expertDes.text = "${
                 if (item.petBreedName.isNullOrBlank()) "" else "${item.petBreedName} "
             }${
-                if (item.petGender.dealPetGender().isNullOrBlank()) "" else "${item.petGender.dealPetGender()} "
-            }${item.petBirthday.dealBirthday("")}"
+                if (dealPetGender(item.petGender).isNullOrBlank()) "" else "${dealPetGender(item.petGender)} "
+            }${dealBirthday(item.petBirthday, "")}"
             // petCount is shown only after dealNum formats it.
             expertScore.text = item.petCount.dealNum()
         }

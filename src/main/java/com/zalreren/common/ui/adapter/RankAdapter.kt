@@ -48,7 +48,7 @@ class RankAdapter(private val rankType: RankingTypeOp) :
             if (rankType == RankingTypeOp.INTEGRAL) R.mipmap.ic_rank_gold_medal
             else R.mipmap.ic_rank_hot
         )
-        b.expertProfile.text = context.dealIntro(item.userProfile)
+        b.expertProfile.text = dealIntro(context, item.userProfile)
         // The else branch must make the button visible again, because a recycled view may have
         // been hidden for the user's own entry.
         if (SPHelper.isSelf(item.userId)) b.expertAtt.gone()

@@ -49,7 +49,7 @@ class ReplyCommentAdapter(
                 articleCommentLayout.layoutParams = params
             }
             //head
-            articleCommentHeadCiv.loadAvatar(item.replyUserAvatar, item.rankingLevel)   //头像
+            articleCommentHead.loadAvatar(item.replyUserAvatar, item.rankingLevel)   //头像
 
 
             // A suffix is added after the name only for SELF. Its text depends on whether the post
@@ -64,12 +64,12 @@ class ReplyCommentAdapter(
                 else ""
 
             // replyUserNickname
-            CustomTextView(context, articleCommentNameTv, item.replyUserNickname, publisherText, publisherText, R.color.hint_text,
+            CustomTextView(context, articleCommentName, item.replyUserNickname, publisherText, publisherText, R.color.hint_text,
                 { holder.itemView.performClick() }) { holder.itemView.performClick() }
                 .transform()
 
             //level
-            ImageLoader.load(context, getLevelRes(item.growthValue), articleCommentLvIv)
+            ImageLoader.load(context, getLevelRes(item.growthValue), articleCommentLv)
 
             //date
             articleCommentDate.text = TimeConvertUtil.convertBeforeTime(item.createTime) //时间
@@ -80,14 +80,14 @@ class ReplyCommentAdapter(
 
 
             // The relation label is always hidden for replies.
-            articleCommentRelationTv.gone()
+            articleCommentRelation.gone()
 
             //是否点赞，默认0是没点赞
-            articleCommentPraiseIv.setImageResource(if (item.iupvoted == "0") R.mipmap.ic_un_praise else R.mipmap.ic_praise)
+            articleCommentPraiseIcon.setImageResource(if (item.iupvoted == "0") R.mipmap.ic_un_praise else R.mipmap.ic_praise)
 
             // "0" means a direct reply to the comment. Any other value gets an "@target" prefix.
             if (item.replyType == "0") {    //直接回复评论(0)
-                articleCommentContentTv.setContent(item.replyContent)
+                articleCommentContent.setContent(item.replyContent)
             } else {  //回复回复的评论
                 val replyPublisherOp = PublisherOp.typeOf(item.isReplyPublisher)
                 val replyPublisherText =
@@ -102,7 +102,7 @@ class ReplyCommentAdapter(
                 val replyTargetStr = "@${item.replyTargetUserNickname} $replyPublisherText: "
                 // Tapping the prefix opens the target's profile. Other taps are passed on as an
                 // item click.
-                CustomTextView(context, articleCommentContentTv, "",replyTargetStr + item.replyContent, replyTargetStr, R.color.colorAccent, {
+                CustomTextView(context, articleCommentContent, "",replyTargetStr + item.replyContent, replyTargetStr, R.color.colorAccent, {
 
                     ARouterUtil.goToPerson(item.replyTargetUserId, item.replyTargetUserNickname)
                 }) { holder.itemView.performClick() }.transform()

@@ -12,7 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemStaggerBinding
 import com.zalreren.common.entity.LikeRefreshEntity
-import com.zalreren.common.transition.getSharedPair
+import com.zalreren.common.transition.TransitionHelper
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.op.PraiseOp
@@ -53,11 +53,11 @@ class StaggerAdapter(private val hasHead:Boolean = false,private val isPerson:Bo
 
     override fun convert(holder: BaseViewHolder, item: PostDetailBean) {
         holder.getBinding(ItemStaggerBinding::bind).apply {
-            staggerTitle.append(item.postChosen == "1", "", originMark = R.mipmap.ic_jx_big, originMarginTop = 32f, originMarginRight = 16f)
-                .setContent(item.postTitle)
+            staggerTitle.setCompoundDrawablesWithIntrinsicBounds(if (item.postChosen == "1") R.mipmap.ic_jx_big else 0, 0, 0, 0)
+                staggerTitle.setContent(item.postTitle)
             staggerNickname.text = item.postUserNickname
             staggerLike.text = dealNum(item.postLikeCount)
-            staggerAvatar.loadAvatar(item.postUserAvatar, item.rankingLevel, isSquare = true)
+            staggerAvatar.loadAvatar(item.postUserAvatar, item.rankingLevel)
             staggerLikeIv.setImageResource(if (item.upvoteAttitude == 0) R.mipmap.ic_stagger_un_praise else R.mipmap.ic_stagger_praise)
             if (PublishOp.typeOf(item.postType) == PublishOp.ARTICLE) {
                 //文章类型需要取出图片链接加载显示
@@ -216,7 +216,7 @@ class StaggerAdapter(private val hasHead:Boolean = false,private val isPerson:Bo
                 staggerImageRoot.invoke {
                     playVideo(item.postContentType.toString(), item.postAuditStatus, {
                         ARouter.getInstance().build("/common/videoPlay")
-                            .withParcelable("videoAnimal", (staggerImageRoot.getSharedPair())) //共享元素
+                            .withParcelable("videoAnimal", TransitionHelper.getSourceViewParam(staggerImageRoot)) //共享元素
                             .withSerializable("articleDetail", PostDetailBean(postId = item.postId, postType = item.postType))
                             .navigation(context)
                     })

@@ -115,7 +115,7 @@ class MoreReplyFragment : BaseFragment<FragmentMoreReplyBinding, ArticleDetailMo
                                 requireContext(),
                                 view,
                                 reply!!.replyUserId,
-                                onDeleteClick = {
+                                deleteBlock = {
                                     reply?.run {
                                         // The index is kept so the upvoteSuccess observer removes
                                         // this row once the delete request completes.
@@ -125,7 +125,7 @@ class MoreReplyFragment : BaseFragment<FragmentMoreReplyBinding, ArticleDetailMo
                                         )
                                     }
                                 },
-                                onReportClick = {
+                                reportBlock = {
                                     ARouter.getInstance()
                                         .build("/common/report")
                                         .withString(
@@ -139,7 +139,7 @@ class MoreReplyFragment : BaseFragment<FragmentMoreReplyBinding, ArticleDetailMo
                                         )
                                         .navigation()
                                 },
-                                onGotoPostDetail = {
+                                postBlock = {
                                     if (reply!!.replyPostType == MessageTypeOp.ADOPT.typeId) {
                                         // Adoption posts open their own detail page keyed by
                                         // "fosterId". Other types take their route from PublishOp
@@ -178,7 +178,7 @@ class MoreReplyFragment : BaseFragment<FragmentMoreReplyBinding, ArticleDetailMo
                 skeleton.hide()
             }
 
-            setNoDataView<ReplyDetailBean>(replyCommentAdapter)
+            replyCommentAdapter.setNoDataView()
         } else {
             if (page == 1) {
                 // The first page replaces any existing rows; later pages are appended.
@@ -226,7 +226,7 @@ class MoreReplyFragment : BaseFragment<FragmentMoreReplyBinding, ArticleDetailMo
             replyType = replyType,
             replyUserAvatar = SPHelper.userAvatar,
             replyUserId = SPHelper.userId,
-            replyUserGrowth = SPHelper.userGrowth,
+            growthValue = SPHelper.getUserGrowth(),
             replyUserNickname = SPHelper.userNickname,
         ))
 

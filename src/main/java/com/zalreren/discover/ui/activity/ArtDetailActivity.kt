@@ -1,5 +1,9 @@
 package com.zalreren.discover.ui.activity
 
+import androidx.lifecycle.lifecycleScope
+import com.zalreren.common.vm.loadHotPostList
+import rxhttp.wrapper.cahce.CacheMode
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import com.zalreren.common.vm.updateRewardStatus
@@ -188,7 +192,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
         }
 
         override fun shareLink() {
-            if (isNullOrBlank(postDetail!!.postWebUrl)) {
+            if (postDetail!!.postWebUrl.isNullOrBlank()) {
                 return
             } else {
                 ClipboardUtil.copyText(this@ArtDetailActivity, postDetail!!.postWebUrl)
@@ -213,8 +217,8 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
                 HtmlUtil.replaceHtmlFlag(postDetail!!.postContent),
                 dealShareImg(HtmlUtil.findHtmlImg(postDetail!!.postContent)),
                 type = H5ToAppPathOp.ART_DETAIL,
-                postId = postId,
-                imgType = ShareDefaultImgOp.POST.type,
+                pathId = postId,
+                shareType = ShareDefaultImgOp.POST.type,
                 showLoadingBlock = {},
                 dismissLoadingBlock = {}
             )
@@ -281,7 +285,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
             binding.articleDetailScanTv.text = dealNum(it.postPageViews)
 
             //文章位置
-            binding.articleDetailLocalLl.visibility = if (isNullOrBlank(it.postPoi)) View.GONE else View.VISIBLE
+            binding.articleDetailLocalLl.visibility = if (it.postPoi.isNullOrBlank()) View.GONE else View.VISIBLE
             binding.articleDetailLocalTv.text = it.postPoi
 
             //文章标题
@@ -305,7 +309,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
             topicTags.clear()
             postArticleTags.clear()
             //专题数据
-            if (!isNullOrBlank(postDetail!!.topicTitle)) {
+            if (!postDetail!!.topicTitle.isNullOrBlank()) {
                 topicTags.add(
                     ArticleTagEntity(
                         true,
@@ -333,7 +337,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
             mViewModel.getUpvoteCount(postId, publishType)
 
             //获取点赞头像数据列表
-            mViewModel.loadPostLikes(publishType)
+            mViewModel.getUpvoteList(postId, publishType)
             //点赞
             collectGoodView = GoodView(this@ArtDetailActivity)
             praiseGoodView = GoodView(this@ArtDetailActivity)
@@ -368,7 +372,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
             unfavorited = !unfavorited
         }
 
-        mViewModel.publishSuccess.observe(this) {
+        mViewModel.likeLoading.observe(this) {
             //删除成功
             toast("删除成功")
             LiveEventBus.get<Any>("refreshCurrentPage").post("删除成功")
@@ -382,7 +386,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
         }
 
         //设置专题标签
-        mViewModel.topicTagList.observe(this) {
+        mViewModel.tagCategories.observe(this) {
             if (postDetail!!.postTagId.isNotBlank()) {
                 val tagFilter = it.map { it.tags }
                 tagFilter.forEach {
@@ -560,7 +564,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
             //引导信息
             val share = FancyShowCaseView.Builder(this)
                 .focusOn(binding.artBar.detailShareLl)
-                .b(getCol(R.color.transparent50)).n(true)
+                .backgroundColor(getCol(R.color.transparent50)).closeOnTouch(true)
                 .customView(R.layout.layout_post_share_guide, object : OnViewInflateListener {
                     override fun onViewInflated(view: View) {
                     }
@@ -568,8 +572,8 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
             val like = FancyShowCaseView.Builder(this)
                 .focusOn(binding.bottomLl)
                 .focusShape(FocusShape.ROUNDED_RECTANGLE)
-                .b(getCol(R.color.transparent50))
-                .n(true).customView(R.layout.layout_post_praise_guide, object : OnViewInflateListener {
+                .backgroundColor(getCol(R.color.transparent50))
+                .closeOnTouch(true).customView(R.layout.layout_post_praise_guide, object : OnViewInflateListener {
                     override fun onViewInflated(view: View) {
                     }
                 })
@@ -586,15 +590,15 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
         /**
          * 获取推荐列表
          */
-        mViewModel.loadRecommendPosts(
+        lifecycleScope.launch { mViewModel.loadHotPostList(CacheMode.ONLY_NETWORK,
             getPostRecommendListMap(
                 1,
                 4,
                 postId,
                 PublishOp.ARTICLE.publishType,
-                topicId = postDetail!!.postTagId,
+                postTagId = postDetail!!.postTagId,
             )
-        )
+        ) }
     }
 
     private fun showFeaturePosts(it: PostDetailBean) {
@@ -607,7 +611,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
                 )
                 .setBold()
                 .append(if (it.featurePostVos.size == 1) " 收录了该内容" else " 等收录了该内容")
-                .into(binding.embodyCl.embodyTv)
+                .into(binding.embodyCl.nameText)
             binding.embodyCl.root.invoke {
             }
         } else {
@@ -650,11 +654,11 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
                     urls: Array<String>,
                     img: String,
                 ) {
-                    if (binding.detailRecommendBtn.isVisible) {
+                    if (binding.detailRecommendBtn.isVisible()) {
                         activity.hideEmojiPanel()
                     } else {
                         PreviewUtil.articlePreview(
-                            activity, urls.toList(),
+                            activity, urls.toMutableList(),
                             urls.indexOf(img), {}
                         )
                     }
@@ -749,14 +753,14 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
             }
         }
 
-        binding.artBar.detailCreatorIv.setVisible(!isNullOrBlank(detailBean.isCreator))
+        binding.artBar.detailCreatorIv.setVisible(!detailBean.isCreator.isNullOrBlank())
         binding.artBar.detailCreatorIv.setImageResource(
             PersonType.typeOf(
                 detailBean.subjectInformationCategoryType
             ).res
         )
 
-        binding.artBar.detailHeadCiv.loadAvatar(detailBean.postUserAvatar, detailBean.rankingLevel)
+        ImageLoader.loadAvatar(this, detailBean.postUserAvatar, binding.artBar.detailHeadCiv)
         binding.artBar.detailNickname.text = detailBean.postUserNickname
         binding.artBar.detailLvIv.visible()
         ImageLoader.load(
@@ -865,7 +869,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
                 hideEmojiPanel()
                 finish()
             }
-            moreIv.invoke {
+            artBar.detailShareLl.invoke {
                 postDetail?.let {
                     //分享编辑删除下拉弹框
                     SharePostDetailDialog

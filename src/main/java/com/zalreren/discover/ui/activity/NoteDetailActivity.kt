@@ -1,5 +1,12 @@
 package com.zalreren.discover.ui.activity
 
+import android.widget.ImageView
+import androidx.lifecycle.lifecycleScope
+import com.zalreren.common.vm.updateRewardStatus
+import com.zalreren.pethelper.op.GoodsPayTypeOp
+import com.zalreren.pethelper.view.viewPager.FluInterface
+import kotlinx.coroutines.launch
+import com.zalreren.pethelper.util.ext.dealNum
 import com.zalreren.pethelper.util.getFollowChangeMap
 import com.zalreren.common.vm.rewardPost
 import com.zalreren.common.vm.getMinePoints
@@ -197,16 +204,16 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
     /**
      * 分享弹窗各选项的点击处理
      */
-    private var shareOperate = object : ShareOperate {
+    private var shareOperate = object : ShareOperate() {
         override fun closeOrOpen(status: Int) {
             //开启/关闭打赏
             showLoadingDialog()
             // The dialog passes the current status, and the opposite one is requested.
-            mViewModel.changeRewardStatus(
+            lifecycleScope.launch { mViewModel.updateRewardStatus(
                 postId,
                 MessageTypeOp.typeOf(postType),
                 if (OperateStatusOp.typeOf(status) == OperateStatusOp.OPEN) OperateStatusOp.CLOSE else OperateStatusOp.OPEN
-            )
+            ) }
         }
 
         override fun createPoster() {
@@ -408,9 +415,9 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
     private fun initPublishTypeContent(detailBean: PostDetailBean) {
         binding.run {
             // The chosen badge is prefixed to the title only when postChosen is "1".
-            articleNoteTitle.append(detailBean.postChosen == "1", "", R.mipmap.ic_jx_big, 40f, 20f)
-                .setContent(detailBean.postTitle)
-            articleNoteContent.setContent(detailBean.postContent)
+            articleNoteTitleTv.setCompoundDrawablesWithIntrinsicBounds(if (detailBean.postChosen == "1") R.mipmap.ic_jx_big else 0, 0, 0, 0)
+            articleNoteTitleTv.setContent(detailBean.postTitle)
+            articleNoteContentTv.setContent(detailBean.postContent)
             if (detailBean.postImage.isNullOrBlank()) {
                 articleNoteLL.gone()
             } else {
@@ -420,9 +427,13 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                 val urlList = detailBean.postImage.split(",").map {
                     it.decodeImgUrl()
                 }
-                articleImageVp.setData(urlList) { imageView, url ->
-                    ImageLoader.load(this@NoteDetailActivity, url, imageView)
-                }
+                articleImageVp.setData(urlList, object : FluInterface {
+                    override fun onImageClick(imageView: ImageView, url: String, position: Int) {}
+                    override fun onIndexChange(currentIndex: Int) {}
+                    override fun onLoadImage(imageView: ImageView, url: String, position: Int) {
+                        ImageLoader.load(this@NoteDetailActivity, url, imageView)
+                    }
+                })
 
                 // 设置indicator
                 articleImageIn.apply {
@@ -495,11 +506,11 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                 .setForegroundColor(getCol(R.color.title_text))
                 .setBold()
                 .append(if (detailBean.featurePostVos.size == 1) " 收录了该内容" else " 等收录了该内容")
-                .into(binding.embodyCl.embodyTv)
+                .into(binding.embodyCl.nameText)
             binding.embodyCl.root.invoke {
                 ARouter.getInstance()
                     .build("/discover/featureDetail")
-                    .withString("featureId", detailBean.featurePostVos[0].featureId)
+                    .withString("featureId", detailBean.featurePostVos[0].featurePostFeatureId)
                     .navigation()
             }
         } else {
@@ -578,11 +589,11 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
             // The creator icon is shown whenever isCreator is non-blank.
             detailCreatorIv.setVisible(!detailBean.isCreator.isNullOrBlank())
             detailCreatorIv.setImageResource(PersonType.typeOf(detailBean.subjectInformationCategoryType).res)
-            detailHeadCiv.loadAvatar(detailBean.postUserAvatar, detailBean.rankingLevel)
+            ImageLoader.loadAvatar(this@NoteDetailActivity, detailBean.postUserAvatar, detailHeadCiv)
             detailNickname.text = detailBean.postUserNickname
             detailLvIv.visible()
             ImageLoader.load(this@NoteDetailActivity, getLevelRes(detailBean.growthValue), detailLvIv)
-            detailDate.text = dealPosterSource(detailBean.createTime, detailBean.updateTime, detailBean.postSource)
+            detailDateTv.text = dealPosterSource(detailBean.createTime, detailBean.updateTime, detailBean.postSource)
             detailHeadCiv.invoke {
                 ARouter.getInstance()
                     .build("/mine/personHome")
@@ -603,7 +614,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
         binding.rewardDesTv.text = dealRewardText(rewardCount)
         binding.rewardTv.invoke {
             loginOperate {
-                mViewModel.getRewardConfig()
+                mViewModel.getRewardConfig(GoodsPayTypeOp.SCORE.type.toString())
             }
         }
     }
@@ -631,16 +642,16 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
         if (!SPHelper.isGuidePost()) {
             val configShareGuide = FancyShowCaseView.Builder(this)
                 .focusOn(binding.noteBar.detailShareLl)
-                .b(getCol(R.color.transparent50))
-                .n(true)
+                .backgroundColor(getCol(R.color.transparent50))
+                .closeOnTouch(true)
                 .customView(R.layout.layout_post_share_guide, ShareGuideInflater())
                 .build()
 
             val configPraiseGuide = FancyShowCaseView.Builder(this)
                 .focusOn(binding.bottomLl)
                 .focusShape(FocusShape.ROUNDED_RECTANGLE)
-                .b(getCol(R.color.transparent50))
-                .n(true)
+                .backgroundColor(getCol(R.color.transparent50))
+                .closeOnTouch(true)
                 .customView(R.layout.layout_post_praise_guide, PraiseGuideInflater())
                 .build()
 
@@ -876,7 +887,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                     noteCommentSortTv.text = fragment.outClick()
                 }
             }
-            noteGoodsLl.invoke {
+            noteGoodsIv.invoke {
             }
         }
     }
@@ -941,9 +952,9 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                 setRewardStatus(it)
                 setPersonFlag(it)
                 articleImageIn.visible()
-                articleBrowseTv.text = it.postPageViews.dealNum()
-                articleAddressLl.visibility = if (it.postPoi.isNullOrBlank()) View.GONE else View.VISIBLE
-                articleAddressTv.text = it.postPoi
+                articleDetailScanTv.text = dealNum(it.postPageViews)
+                articleDetailLocalLl.visibility = if (it.postPoi.isNullOrBlank()) View.GONE else View.VISIBLE
+                articleDetailLocalTv.text = it.postPoi
                 commentCount = it.postCommentCount
                 repostCount = it.repostCount
                 likeCount = it.postLikeCount
@@ -968,7 +979,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                 }
                 // Both requests depend on postDetail, which was assigned above. The tag callbacks
                 // read it with !!.
-                mViewModel.getPostPraiseList(postId, postType)
+                mViewModel.getUpvoteCount(postId, postType)
                 mViewModel.requestCompare(postType)
                 showApiSuccess()
                 showGuides()
@@ -1104,7 +1115,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
             dismissLoadingDialog()
             rewardAmount = 0
         }
-        mViewModel.rewardLiveData().observe(this) {
+        mViewModel.hasVipLoading.observe(this) {
             //打赏成功
             dismissLoadingDialog()
             rewardAmount = 0
@@ -1115,7 +1126,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
             binding.rewardDesTv.text = dealRewardText(rewardCount)
             toast("赞赏成功")
         }
-        mViewModel.rewardErrorLiveData().observe(this) {
+        mViewModel.errorInfo.observe(this) {
             dismissLoadingDialog()
             if (it.errCode == "1002") {
                 DialogUtil.showFreezeDialog(this)
@@ -1123,7 +1134,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                 toast(it.errMsg)
             }
         }
-        mViewModel.rewardStatusLiveData().observe(this) {
+        mViewModel.petRankFlag.observe(this) {
             //开启/关闭打赏成功
             dismissLoadingDialog()
             // The reward switch is flipped locally on success. It is not refetched, so it stays
@@ -1131,7 +1142,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
             rewardStatus = if (rewardStatus == OperateStatusOp.OPEN) OperateStatusOp.CLOSE else OperateStatusOp.OPEN
             binding.rewardLl.setVisible(rewardStatus == OperateStatusOp.OPEN)
         }
-        mViewModel.rewardStatusErrorLiveData().observe(this) {
+        mViewModel.sendMessage.observe(this) {
             dismissLoadingDialog()
             toast(it)
         }
@@ -1151,7 +1162,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
         // "refreshDetail", but the tabs are built only from the first list. Later lists are
         // dropped here, and praise changes after that reach the tab through the "refreshPostLike"
         // handler.
-        mViewModel.postPraiseListLiveData().observe(this) {
+        mViewModel.praiseList.observe(this) {
             //评论、转发、点赞tab只初始化一次
             if (praiseTabAdapter != null) {
                 return@observe

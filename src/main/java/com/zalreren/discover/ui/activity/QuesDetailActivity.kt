@@ -1,5 +1,11 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.common.vm.favoritePost
+import com.zalreren.common.vm.praisePost
+import com.zalreren.common.vm.requestCompare
+import com.zalreren.common.vm.publishComment
+import me.toptas.fancyshowcase.listener.OnViewInflateListener
+import android.view.View
 import com.zalreren.common.vm.deletePost
 import android.net.Uri
 import android.widget.LinearLayout
@@ -108,7 +114,7 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
         initLoadSir(binding.csl)
         // A topic tag opens the post's topic, a push-card entry opens adopt clock with source 0,
         // and any other entry opens the tag detail.
-        addOnItemClickListener(binding.quesFlagRv.linearLayoutHorizontal().bindAdapter(tagAdapter)){_,_,position ->
+        binding.quesFlagRv.linearLayoutHorizontal().bindAdapter(tagAdapter).addOnItemClickListener { _, _, position ->
             if (tagAdapter.data[position].isTopic){
                 ARouter.getInstance().build("/discover/topicDetail")
                         .withString("topicId",postDetail!!.postTopicId)
@@ -148,7 +154,7 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
             }
         }
 
-        binding.praiseCountLl.invoke {
+        binding.praiseLl.invoke {
             // Assumes the detail has loaded, because postDetail is dereferenced with !!.
             QuesPraiseDialog(postDetail!!).show(supportFragmentManager,"QuesPraiseDialog")
         }
@@ -178,7 +184,7 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
                 // The status is flipped before the request is sent. The UI is not touched here; it
                 // changes only when the refreshPostLike event comes back through postLikeRefresh.
                 upvoteStatus = if (upvoteStatus == 0) 1 else 0
-                mViewModel.likePost(postId, publishType, upvoteStatus)
+                mViewModel.praisePost(postId, publishType, upvoteStatus)
             }
         }
     }
@@ -224,8 +230,8 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
 
                 // Must be assigned before anything below reads it. handleTagList, the tag click
                 // handler, the praise dialog and the share actions all use postDetail!!.
-                postDetail = it
-                mViewModel.loadCompare(publishType)
+                this@QuesDetailActivity.postDetail = it
+                mViewModel.requestCompare(publishType)
 
                 // This observer runs again on every refetch (refreshDetail, loadErrorClick).
                 // Without the flag, each reload would add another MoreCommentFragment into
@@ -240,9 +246,8 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
                 }else{
                     bindVideo(it)
                 }
-                binding.quesTitle
-                    .append(it.postChosen == "1","",R.mipmap.ic_jx_big,40f,20f)
-                    .setContent(it.postTitle)
+                binding.quesTitle.setCompoundDrawablesWithIntrinsicBounds(if (it.postChosen == "1") R.mipmap.ic_jx_big else 0, 0, 0, 0)
+                binding.quesTitle.setContent(it.postTitle)
                 binding.quesContentTv.setContent(it.postContent)
                 binding.quesContentTv.setGone(it.postContent.isNullOrBlank())
                 bindFeaturePosts(it)
@@ -250,8 +255,8 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
                 commentCount = it.postCommentCount
                 likeCount = it.postLikeCount
                 upvoteStatus = it.upvoteAttitude
-                binding.praiseCountTv.text = "${likeCount.dealNum()}赞"
-                binding.quesAnswerCountTv.text = "${commentCount.dealNum()}回答" + " · ${it.postPageViews.dealNum()}浏览"
+                binding.praiseTv.text = "${likeCount.dealNum()}赞"
+                binding.scanTv.text = "${commentCount.dealNum()}回答" + " · ${it.postPageViews.dealNum()}浏览"
 
                 // collected is inverted: it is true when isFavorite == 0, meaning the post is not
                 // yet favorited. The icon and text below follow that meaning.
@@ -263,10 +268,10 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
                 // The callback stores the text in commentDraft before publishing. The
                 // getHomeTopicPost observer forwards that text in the refresh event, and the
                 // refreshCommentList handler clears it once the comment is inserted.
-                quesCommentDialog = QuesCommentDialog(it.postTitle){ comment, commentId ->
+                quesCommentDialog = QuesCommentDialog(it.postTitle){ comment ->
                     commentDraft = comment
-                    if (postDetail != null){
-                        mViewModel.publishHomeTopicPost(comment, commentId, publishType, postDetail!!.postUserId)
+                    if (this@QuesDetailActivity.postDetail != null){
+                        mViewModel.publishComment(postId, publishType, comment)
                     }
                 }
                 binding.praise1Iv.setImageResource(if (upvoteStatus == 0) R.mipmap.ic_ques_unpraise else R.mipmap.ic_ques_praise)
@@ -330,7 +335,7 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
                 // The event is consumed by this activity's refreshCommentList observer, which
                 // matches on postId and publishType. "0" is sent as the post author when no detail
                 // is held.
-                LiveEventBus.get("refreshCommentList", CommentRefreshEntity::class.java).post(CommentRefreshEntity(false, it, commentDraft, postId, publishType, postDetail?.postUserId ?: "0"))
+                LiveEventBus.get("refreshCommentList", CommentRefreshEntity::class.java).post(CommentRefreshEntity(false, it, commentDraft, postId, publishType, this@QuesDetailActivity.postDetail?.postUserId ?: "0"))
                 toast("发布成功")
                 quesCommentDialog.dismiss()
             }
@@ -358,7 +363,7 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        KeyboardHelper.hideKeyboard(binding.quesInputEt)
+        KeyboardHelper.hideKeyboard(binding.quesDetailRoot)
     }
 
     /**
@@ -375,12 +380,15 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
             }
             val view = FancyShowCaseView.Builder(this)
                 .focusOn(binding.shareIv)
-                .b(getCol(R.color.transparent50))
-                .n(true)
-                .f(R.layout.layout_post_share_guide){
-                }.build()
-            guideShowCase = FancyShowCaseQueue().b(view)
-            guideShowCase!!.h()
+                .backgroundColor(getCol(R.color.transparent50))
+                .closeOnTouch(true)
+                .customView(R.layout.layout_post_share_guide, object : OnViewInflateListener {
+                    override fun onViewInflated(view: View) {
+                    }
+                })
+                .build()
+            guideShowCase = FancyShowCaseQueue().add(view)
+            guideShowCase!!.show()
 
             // When the guide completes, the white status bar and keyboard handling are restored.
             guideShowCase!!.setCompleteListener {
@@ -422,7 +430,7 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
             binding.quesImgLayout.visible()
             binding.quesImgLayout.bindData(images)
 
-            binding.quesImgLayout.setOnImageClickListener { position ->
+            binding.quesImgLayout.setOnImageClickListener { _, position ->
                 ARouter.getInstance().build("/common/imagePreview")
                     .withSerializable("images", ArrayList(images))
                     .withInt("position", position)
@@ -513,7 +521,7 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
             TextUtil.getBuilder("")
                 .append(detailBean.featurePostVos[0].featureName).setForegroundColor(getCol(R.color.title_text)).setBold()
                 .append(if (detailBean.featurePostVos.size == 1) " 收录了该内容" else " 等收录了该内容")
-                .into(binding.embodyCl.embodyTv)
+                .into(binding.embodyCl.nameText)
             binding.embodyCl.root.invoke {
                 ARouter.getInstance().build("/discover/featureList")
                     .withSerializable("featurePostVos", ArrayList(detailBean.featurePostVos))
@@ -571,16 +579,16 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
                 if (postId == it.postId && publishType == it.postType){
                     if (it.del){
                         commentCount -= 1
-                        quesAnswerCountTv.text = "${commentCount.dealNum()}回答" + " · ${postDetail!!.postPageViews.dealNum()}浏览"
+                        scanTv.text = "${commentCount.dealNum()}回答" + " · ${postDetail!!.postPageViews.dealNum()}浏览"
                         commentFragment.delData(it.commentId)
                     } else {
                         // The last flag is "1" when the current user wrote the post being
                         // answered, otherwise "0".
-                        val commentBean = ArticleCommentBean(it.comment, it.commentId, it.postId, "", it.postType, SPHelper.getUserAvatar(), SPHelper.getUserId(), SPHelper.getUserNickname(), SPHelper.getUserGrowth(), if (SPHelper.getUserId() == it.postUserId) "1" else "0", isCreator = SPHelper.isCreator(), creatorType = SPHelper.getUserCreatorType())
+                        val commentBean = ArticleCommentBean(it.comment, it.commentId, it.postId, "", it.postType, SPHelper.getUserAvatar(), SPHelper.getUserId(), SPHelper.getUserNickname(), SPHelper.getUserGrowth(), if (SPHelper.getUserId() == it.postUserId) "1" else "0", isCreator = SPHelper.isCreator(), subjectInformationCategoryType = SPHelper.getUserCreatorType())
                         commentFragment.insertData(commentBean)
                         commentDraft = ""
                         commentCount += 1
-                        quesAnswerCountTv.text = "${commentCount.dealNum()}回答" + " · ${postDetail!!.postPageViews.dealNum()}浏览"
+                        scanTv.text = "${commentCount.dealNum()}回答" + " · ${postDetail!!.postPageViews.dealNum()}浏览"
                     }
                 }
             })
@@ -606,7 +614,7 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
                             praise1Tv.setTextColor(getCol(R.color.minor_text))
                             likeCount -= 1
                         }
-                        praiseCountTv.text = "${likeCount.dealNum()}赞"
+                        praiseTv.text = "${likeCount.dealNum()}赞"
                     }
                 })
         }

@@ -17,7 +17,7 @@ class RepostVideoOpener(
     override fun invoke() {
         // 转换数据
         val transitionHelper =
-            TransitionHelper.buildTransition(
+            TransitionHelper.getSourceViewParam(
                 binding.repostVideoRoot
             )
         // Only id and type are passed; the player gets no other post fields.

@@ -18,6 +18,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import androidx.lifecycle.lifecycleScope
+import com.zalreren.common.vm.updateRewardStatus
+import com.zalreren.pethelper.op.GoodsPayTypeOp
+import com.zalreren.pethelper.util.PreviewUtil
+import kotlinx.coroutines.launch
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -173,14 +178,14 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
 
     private val keyboardX by lazy { KeyboardX() }
 
-    private var shareOperate = object : ShareOperate {
+    private var shareOperate = object : ShareOperate() {
         override fun closeOrOpen(status: Int) {
             showLoadingDialog()
-            mViewModel.operatePostReward(
+            lifecycleScope.launch { mViewModel.updateRewardStatus(
                 postId,
                 MessageTypeOp.typeOf(postType),
                 if (OperateStatusOp.typeOf(status) == OperateStatusOp.OPEN) OperateStatusOp.CLOSE else OperateStatusOp.OPEN
-            )
+            ) }
         }
 
         override fun createPoster() {
@@ -522,13 +527,8 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
             // follow click and the tagCategories observer dereference it with !!, so they rely on
             // this having run first.
             postDetail = postEntity
-            binding.dyContentTv.append(
-                postEntity.postChosen == "1",
-                "",
-                R.mipmap.ic_jx_big,
-                40f,
-                20f
-            ).setContent(postEntity.postTitle)
+            binding.dyContentTv.setCompoundDrawablesWithIntrinsicBounds(if (postEntity.postChosen == "1") R.mipmap.ic_jx_big else 0, 0, 0, 0)
+            binding.dyContentTv.setContent(postEntity.postTitle)
             // Content type 0 is an image post; any other value is rendered as a video.
             if (postEntity.postContentType == 0) {
                 setDyImgLayout(postEntity)
@@ -583,7 +583,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
             mViewModel.requestCompare(postType)
             // The praise list drives initVp. The praiseList observer ignores every result after
             // the first, so the pager is built once per activity.
-            mViewModel.getPraiseList(postId, postType)
+            mViewModel.getUpvoteCount(postId, postType)
             topicAdapter.setList(tags)
             showApiSuccess()
             showGuideOnce()
@@ -935,8 +935,8 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
                 dynamicSystemIv.gone()
                 dyImgLayout.visible()
                 dyImgLayout.bindData(imgList)
-                dyImgLayout.setOnImageClickListener { position ->
-                    ARouterUtil.goToImagePreview(imgList, position)
+                dyImgLayout.setOnImageClickListener { rv, position ->
+                    PreviewUtil.postPreview(rv, imgList.toMutableList(), position)
                 }
             }
         }
@@ -951,10 +951,13 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
                 .append(detail.featurePostVos[0].featureName)
                 .setForegroundColor(getCol(R.color.title_text)).setBold()
                 .append(if (detail.featurePostVos.size == 1) " 收录了该内容" else " 等收录了该内容")
-                .into(binding.embodyCl.embodyTv)
+                .into(binding.embodyCl.nameText)
 
             binding.embodyCl.root.invoke {
-                ARouterUtil.goToFeature(detail.featurePostVos[0].featureId)
+                ARouter.getInstance()
+                    .build("/discover/featureDetail")
+                    .withString("featureId", detail.featurePostVos[0].featurePostFeatureId)
+                    .navigation()
             }
         } else binding.embodyCl.root.gone()
     }
@@ -1027,7 +1030,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
         )
 
         dyCiv.loadAvatar(detailBean.postUserAvatar, detailBean.rankingLevel)
-        dyTitleBar.detailHeadCiv.loadAvatar(detailBean.postUserAvatar, detailBean.rankingLevel)
+        ImageLoader.loadAvatar(this@TweetDetailActivity, detailBean.postUserAvatar, dyTitleBar.detailHeadCiv)
 
         creatorIv.setVisible(detailBean.isCreator.isNullOrBlank().not())
         creatorIv.setImageResource(
@@ -1044,10 +1047,10 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
             detailBean.badgeName.isNullOrBlank().not() && detailBean.badgeHighlightImage.isNullOrBlank().not()
         )
         badgeTv.text = detailBean.badgeName
-        badgeTv.shapeBadgeSolid(detailBean.badgeBackgroundColor)
+        shapeBadgeSolid(badgeTv, detailBean.badgeBackgroundColor)
 
         badgeRl.invoke {
-            ARouterUtil.goToBadge(detailBean.postUserId)
+            ARouter.getInstance().build("/information/badgeList").withString("userId", detailBean.postUserId).navigation()
         }
 
         ImageLoader.load(this@TweetDetailActivity, detailBean.badgeHighlightImage, badgeIv)
@@ -1071,7 +1074,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
             // Only someone who is not the author can open the reward list. The author's clicks do
             // nothing.
             if (!SPHelper.isSelf(detailBean.postUserId)) {
-                mViewModel.getRewardList()
+                mViewModel.getRewardConfig(GoodsPayTypeOp.SCORE.type.toString())
             }
         }
     }
@@ -1155,15 +1158,15 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
         if (!SPHelper.isGuidePost()) {
             val shareGuide = FancyShowCaseView.Builder(this@TweetDetailActivity)
                 .focusOn(binding.shareIv)
-                .b(getCol(R.color.transparent50))
-                .n(true)
+                .backgroundColor(getCol(R.color.transparent50))
+                .closeOnTouch(true)
                 .customView(R.layout.layout_post_share_guide, ShareGuideInflater())
                 .build()
             val commentGuide = FancyShowCaseView.Builder(this@TweetDetailActivity)
                 .focusOn(binding.bottomLl)
                 .focusShape(FocusShape.ROUNDED_RECTANGLE)
-                .b(getCol(R.color.transparent50))
-                .n(true)
+                .backgroundColor(getCol(R.color.transparent50))
+                .closeOnTouch(true)
                 .customView(R.layout.layout_post_praise_guide, PraiseGuideInflater())
                 .build()
             guideQueue = FancyShowCaseQueue()
@@ -1177,8 +1180,8 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
 
     private fun initRepostTitle(repostBinding: LayoutRepostTitleBinding, item: PostDetailBean) {
         repostBinding.commonRepostTitle.setContent(buildRepostChain(item))
-        repostBinding.commonRepostTitle.onLinkClick { userId ->
-            ARouterUtil.goToPerson(userId, "")
+        repostBinding.commonRepostTitle.onLinkClick { _, _, userId ->
+            ARouterUtil.goToPerson(userId ?: "", "")
         }
     }
 
@@ -1318,7 +1321,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
                 } else {
                     noteBinding.soloLayout.gone()
                 }
-                noteBinding.content.invoke {
+                noteBinding.realRoot.invoke {
                     ARouterUtil.goToPostDetail(repost.postId, repost.postType)
                 }
             }
@@ -1342,8 +1345,8 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
                     }
                     tweetBinding.repostTweetRealImgLayout.visible()
                     tweetBinding.repostTweetRealImgLayout.bindData(imgList)
-                    tweetBinding.repostTweetRealImgLayout.setOnImageClickListener { position ->
-                        ARouterUtil.goToImagePreview(imgList, position)
+                    tweetBinding.repostTweetRealImgLayout.setOnImageClickListener { rv, position ->
+                        PreviewUtil.postPreview(rv, imgList.toMutableList(), position)
                     }
                 }
                 tweetBinding.repostTweetRealRoot.invoke {
@@ -1508,7 +1511,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
     private fun updateToolbarAlpha(scrollY: Int) {
         // The AppBar offset is 0 when expanded and negative when collapsing. The compact bar fades
         // in once the scrolled distance reaches the header's top.
-        if (-scrollY >= binding.headerLayout.y) {
+        if (-scrollY >= binding.attentionAttInfoRoot.y) {
             // toolbarShown keeps the fade from restarting on every offset callback.
             if (!toolbarShown) {
                 ViewUtil.startAlphaAnimation(binding.dyTitleBar.root, View.VISIBLE)

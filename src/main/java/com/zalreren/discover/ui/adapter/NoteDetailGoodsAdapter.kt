@@ -50,16 +50,16 @@ class NoteDetailGoodsAdapter(private var multiple: Boolean = false): BaseQuickAd
                 text = item.goodsName
                 // Adds a text tag labelled with the goods source name.
                 addTextTag {
-                    m0(GoodsSourceOp.nameOf(item.goodsSource))
-                    n0(this@NoteDetailGoodsAdapter.context.getCol(R.color.colorPrimary))
-                    p0(12.getSp2px())
-                    M(this@NoteDetailGoodsAdapter.context.getCol(R.color.color_tag))
-                    Q(16.getDp2pxToInt())
-                    c0(6.getDp2pxToInt())
-                    f0(12.getDp2px())
-                    L(Align.CENTER)
+                    text = GoodsSourceOp.nameOf(item.goodsSource)
+                    textColor = this@NoteDetailGoodsAdapter.context.getCol(R.color.colorPrimary)
+                    textSize = getSp2px(12)
+                    backgroundColor = this@NoteDetailGoodsAdapter.context.getCol(R.color.color_tag)
+                    height = getDp2pxToInt(16)
+                    marginRight = getDp2pxToInt(6)
+                    radius = getDp2px(12)
+                    align = Align.CENTER
                 }
-                binding.notGoodsPrice.text = "¥".transform(item.goodsSalePrice.changeMoney(),12,20)
+                binding.notGoodsPrice.text = transform("¥", item.goodsSalePrice.changeMoney(), 12, 20)
             }
         } else {
             binding.noteGoodsName.gone()

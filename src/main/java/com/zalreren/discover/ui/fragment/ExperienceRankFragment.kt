@@ -168,7 +168,7 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 		headBinding.run {
 			desTv.invoke {
 				ARouter.getInstance().build("/common/web")
-					.withString("title",obtainText(desTv))
+					.withString("title", desTv.text.toString())
 					.withString(
 						"protocolUrl", SPHelper.getTip(16)
 					).navigation()
