@@ -1,5 +1,10 @@
 package com.zalreren.discover.ui.activity
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.zalreren.common.vm.replyLike
+import com.zalreren.common.vm.likeComment
+import com.zalreren.common.vm.setCommentTop
 import android.annotation.SuppressLint
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -80,6 +85,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
 
     // 刷新一级评论
     private var commentId = ""
+    private var pendingReply = ""
     // 刷新二级回复
     private var replyPosition = 0
 
@@ -134,14 +140,14 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
                         R.id.articleCommentPraiseIv, R.id.articleCommentPraiseTv -> {
                             loginOperate {
                                 upvotePosition = position
-                                mViewModel.upvoteReply(replyAdapter.data[position])
+                                lifecycleScope.launch { mViewModel.replyLike(replyAdapter.data[position].replyId) }
                             }
                         }
                         // 更多
                         R.id.articleCommentMore -> {
                             loginOperate {
                                 replyPosition = position
-                                mViewModel.deleteReply(replyAdapter.data[position])
+                                mViewModel.removeReplyComment(hashMapOf("replyId" to replyAdapter.data[position].replyId))
                             }
                         }
                     }
@@ -211,7 +217,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
         initLoadSir(binding.commentListSrl)
         initRecyclerView()
 
-        binding.commentListSend.invoke {
+        binding.commentListBtn.invoke {
             // 判断是否登录了
             loginOperate {
                 val content = binding.commentListEt.text.toString().trim()
@@ -219,7 +225,10 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
                     // The comment id is copied before sending because the mAddReplyResult observer
                     // builds the locally inserted reply from it.
                     commentId = articleCommentId
-                    mViewModel.addReply(commentId, content, replyType, replyUserId)
+                    pendingReply = content
+                    mViewModel.addReplyComment(hashMapOf(
+                        "replyCommentId" to commentId, "replyType" to replyType,
+                        "replyTargetUserId" to replyUserId, "replyContent" to content))
                     // The input is cleared as soon as the request is sent, before the result
                     // arrives.
                     binding.commentListEt.setText("")
@@ -344,7 +353,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
                 binding.articleCommentListPraiseIv.invoke { binding.articleCommentListPraiseTv.performClick() }
                 binding.articleCommentListPraiseTv.invoke { _ ->
                     loginOperate {
-                        upvoteComment(it)
+                        likeComment(it.commentId)
                     }
                 }
                 binding.articleCommentListHeadCiv.invoke { _ ->
@@ -353,7 +362,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
                 binding.articleCommentListMore.invoke { _ ->
                     loginOperate {
                         // Requests the opposite of the current pin state.
-                        setCommentTop(articleCommentId, if (commentTopStatus == "2") "1" else "2")
+                        setCommentTop(articleCommentId, commentTopStatus != "2")
                     }
                 }
                 // 进入键盘输入状态
@@ -384,29 +393,17 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
                     index = 0,
                     element =
                     ReplyDetailBean(
-                        null,
-                        null,
-                        commentId,
-                        it,
-                        null,
-                        null,
-                        replyUserAvatar,
-                        replyUserId,
-                        replyUserNickname,
-                        replyType,
-                        SPHelper.userAvatar,
-                        null,
-                        null,
-                        null,
-                        null,
-                        SPHelper.userId,
-                        null,
-                        0,
-                        SPHelper.userGrowth,
-                        SPHelper.userNickname,
-                        null,
-                        null,
-                        null
+                        replyCommentId = commentId,
+                        replyContent = pendingReply,
+                        replyId = it,
+                        replyTargetUserAvatar = replyUserAvatar,
+                        replyTargetUserId = replyUserId,
+                        replyTargetUserNickname = replyUserNickname,
+                        replyType = replyType,
+                        replyUserAvatar = SPHelper.userAvatar,
+                        replyUserId = SPHelper.userId,
+                        growthValue = SPHelper.userGrowth,
+                        replyUserNickname = SPHelper.userNickname
                     )
                 )
                 // Items are added to data directly, bypassing the adapter's insert notifications,
@@ -466,7 +463,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
                         true,
                         articleCommentId,
                         postId = commentPostId,
-                        commentPostType = commentPostType
+                        postType = commentPostType
                     )
                 )
                 finish()

@@ -1,5 +1,12 @@
 package com.zalreren.discover.ui.activity
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.zalreren.common.vm.setReward
+import com.zalreren.common.vm.getMinePoints
+import com.zalreren.common.vm.requestCompare
+import com.zalreren.pethelper.op.GoodsPayTypeOp
+import com.zalreren.pethelper.util.ext.shapeBadgeSolid
 import com.zalreren.common.vm.changeFollow
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -30,7 +37,6 @@ import com.zalreren.pethelper.entity.EmbodyEntity
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.EmptyHintOp
 import com.zalreren.pethelper.op.FollowTargetTypeOp
-import com.zalreren.pethelper.op.GoodsPayTypeOp
 import com.zalreren.pethelper.op.MessageTypeOp
 import com.zalreren.pethelper.op.OperateStatusOp
 import com.zalreren.pethelper.op.PersonType
@@ -110,7 +116,7 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
 
     // 滚动超过文章内容位置时显示顶部标题栏，否则隐藏
     private fun updateToolbarAlpha(offset: Int) {
-        if (-offset >= binding.articleContentWebView.y) {
+        if (-offset >= binding.articleContentWv.y) {
             if (!toolbarShown) {
                 ViewUtil.startAlphaAnimation(binding.artBar1.root, View.VISIBLE)
                 toolbarShown = true
@@ -122,8 +128,8 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
     }
 
     override fun initData() {
-        mViewModel.requestPostDetail(postId, publishType)
-        mViewModel.requestPostExtra(postId, publishType)
+        mViewModel.getDetailByPostId(postId, publishType)
+        mViewModel.getUpvoteCount(postId, publishType)
     }
 
     override fun initView() {
@@ -164,7 +170,7 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
             }
         }
 
-        binding.articleContentWebView.webViewClient = object : WebViewClient() {
+        binding.articleContentWv.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (url.isHttps()) {
                     view.loadUrl(url)
@@ -226,14 +232,14 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
     }
 
     override fun onDestroy() {
-        binding.articleContentWebView.destroy()
+        binding.articleContentWv.destroy()
         super.onDestroy()
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun startObserve() {
         super.startObserve()
-        mViewModel.postDetailData().observe(this) {
+        mViewModel.postDetail2.observe(this) {
             if (it.postStatus == 2) {
                 showViolation()
                 binding.bottomLayout.gone()
@@ -245,11 +251,11 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
                 binding.artBar1.detailShareLl.invisible()
 
                 this.postDetail = it
-                mViewModel.requestTagCategories(publishType)
+                mViewModel.requestCompare(publishType)
                 binding.bottomLayout.visible()
                 //其他
                 binding.articleDetailScanTv.text = it.postPageViews.dealNum()
-                binding.articleDetailLocalLayout.visibility = if (it.postPoi.isNullOrBlank()) View.GONE else View.VISIBLE
+                binding.articleDetailLocalLl.visibility = if (it.postPoi.isNullOrBlank()) View.GONE else View.VISIBLE
                 binding.articleDetailLocalTv.text = it.postPoi
 
                 //文章标题
@@ -278,7 +284,7 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
 
 
         }
-        mViewModel.tagCategoriesData().observe(this) { categories ->
+        mViewModel.tagCategories.observe(this) { categories ->
             if (!postDetail!!.postTagId.isBlank()) {
                 categories.forEach { category ->
                     category.tags
@@ -297,14 +303,14 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
             }
         }
 
-        mViewModel.tagCategoriesError().observe(this) {
+        mViewModel.categoryError.observe(this) {
             if (tagList.isNotEmpty()) {
                 binding.articleDetailTopicRv.visible()
                 topicAdapter.setList(tagList)
             }
         }
 
-        mViewModel.postDetailError().observe(this) {
+        mViewModel.postDetailError.observe(this) {
             if (isNoNetwork(it)) {
                 showNoNetwork()
             } else {
@@ -312,18 +318,18 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
             }
         }
 
-        mViewModel.followChangeData().observe(this) {
+        mViewModel.changeSuccess.observe(this) {
             //更新关注的
             binding.attentionAtt.isSelected = !binding.attentionAtt.isSelected
             binding.attentionAtt.text = if (binding.attentionAtt.isSelected) "已关注" else "关注"
             binding.artBar1.detailAttention.isSelected = !binding.artBar1.detailAttention.isSelected
             binding.artBar1.detailAttention.text = if (binding.artBar1.detailAttention.isSelected) "已关注" else "关注"
         }
-        mViewModel.followChangeError().observe(this) {
+        mViewModel.userError.observe(this) {
             toast(it)
         }
 
-        mViewModel.rewardOptionsData().observe(this) {
+        mViewModel.permissionTypes.observe(this) {
             it.let { rewards ->
                 if (rewards.isNotEmpty()) {
                     OperateRewardDialog
@@ -333,7 +339,7 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
                                 if (num > 0) {
                                     rewardNum = num
                                     showLoadingDialog()
-                                    mViewModel.requestScoreBalance()
+                                    mViewModel.getMinePoints()
                                 } else {
                                     toast("请选择赞赏甜豆")
                                 }
@@ -342,10 +348,10 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
                 }
             }
         }
-        mViewModel.rewardOptionsError().observe(this) {
+        mViewModel.timSignData.observe(this) {
             toast(it)
         }
-        mViewModel.scoreBalanceData().observe(this) {
+        mViewModel.minePoints.observe(this) {
             //查询成功
             dismissLoadingDialog()
             if (it < rewardNum) {
@@ -354,18 +360,18 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
                 DialogUtil.showRewardDialog(this, rewardNum) {
                     //确认后打赏
                     showLoadingDialog()
-                    mViewModel.rewardPost(postId, MessageTypeOp.typeOf(publishType), rewardNum.toString())
+                    lifecycleScope.launch { mViewModel.setReward(postId, MessageTypeOp.typeOf(publishType), rewardNum.toString()) }
                 }
             }
         }
 
-        mViewModel.scoreBalanceError().observe(this) {
+        mViewModel.minePointsError.observe(this) {
             //查询失败
             dismissLoadingDialog()
             rewardNum = 0
         }
 
-        mViewModel.rewardPostData().observe(this) {
+        mViewModel.hasVipLoading.observe(this) {
             //成功
             dismissLoadingDialog()
             rewardNum = 0
@@ -375,7 +381,7 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
             toast("赞赏成功")
         }
 
-        mViewModel.rewardPostError().observe(this) {
+        mViewModel.errorInfo.observe(this) {
             // 打赏失败
             dismissLoadingDialog()
             if (it.errCode == "1002") {
@@ -385,13 +391,13 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
             }
         }
 
-        mViewModel.rewardStatusData().observe(this) {    //打赏信息
+        mViewModel.petRankFlag.observe(this) {    //打赏信息
             dismissLoadingDialog()
             rewardStatus = if (rewardStatus == OperateStatusOp.OPEN) OperateStatusOp.CLOSE else OperateStatusOp.OPEN
             binding.rewardLl.setVisible(rewardStatus == OperateStatusOp.OPEN)
         }
 
-        mViewModel.rewardStatusError().observe(this) {    //打赏失败
+        mViewModel.sendMessage.observe(this) {    //打赏失败
             dismissLoadingDialog()
             toast(it)
         }
@@ -431,7 +437,7 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
             artBar1.detailCreatorIv.setImageResource(PersonType.typeOf(detailBean.subjectInformationCategoryType).res)
             //徽章
             badgeTv.text = detailBean.badgeName
-            badgeTv.shapeBadgeSolid(detailBean.badgeBackgroundColor)
+            shapeBadgeSolid(badgeTv, detailBean.badgeBackgroundColor)
             badgeRl.setVisible(detailBean.badgeName.isNullOrBlank().not() && detailBean.badgeHighlightImage.isNullOrBlank().not())
             badgeRl.invoke {
                 ARouter
@@ -444,7 +450,7 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
 
             ImageLoader.loadAvatar(this@CommentReplyArtDetailActivity, detailBean.postUserAvatar, dyCiv)
 
-            artBar1.detailHeadCiv.loadAvatar(detailBean.postUserAvatar, detailBean.rankingLevel)
+            ImageLoader.loadAvatar(this@CommentReplyArtDetailActivity, detailBean.postUserAvatar, artBar1.detailHeadCiv)
 
             dyNameTv.text = detailBean.postUserNickname
             artBar1.detailNameTv.text = detailBean.postUserNickname
@@ -480,7 +486,7 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
             if (SPHelper.isSelf(it.postUserId)) {
                 toast(getString(R.string.app_reward_message))
             } else {
-                mViewModel.requestRewardOptions(GoodsPayTypeOp.SCORE.type.toString())
+                mViewModel.getRewardConfig(GoodsPayTypeOp.SCORE.type.toString())
             }
         }
     }
@@ -500,7 +506,7 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
 
     @SuppressLint("JavascriptInterface")
     private fun setupWebview(it: PostDetailBean) {
-        binding.articleContentWebView.settings.apply {
+        binding.articleContentWv.settings.apply {
             javaScriptEnabled = true
         }
 
@@ -534,21 +540,21 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
                     "   window.location.href = obj.getAttribute('data-url');" +
                     "};" +
                     "</script>"
-        binding.articleContentWebView.loadDataWithBaseURL(
+        binding.articleContentWv.loadDataWithBaseURL(
             null,
             html,
             "text/html",
             "utf-8",
             null
         )
-        binding.articleContentWebView.addJavascriptInterface(object {
+        binding.articleContentWv.addJavascriptInterface(object {
             @JavascriptInterface
             fun openImage(img: String, urls: Array<String>) {
                 runOnUiThread {
                     hideKeyboardAndPanel()
                     PreviewUtil.articlePreview(
                             this@CommentReplyArtDetailActivity,
-                            urls.toList(),
+                            urls.toMutableList(),
                             urls.indexOf(img)
                     ) {
                         ImmersionBar.with(this@CommentReplyArtDetailActivity, false)
@@ -561,10 +567,10 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
             }
         }, "imageOnclick")
 
-        binding.articleContentWebView.webViewClient = object : WebViewClient() {
+        binding.articleContentWv.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 LinkToRouteMapUtil.routeMapper(request.url.toString()) {
-                    ActivityUtil.goWebsite(this@CommentReplyArtDetailActivity, it)
+                    with(ActivityUtil) { this@CommentReplyArtDetailActivity.goWebsite(it) }
                 }
                 return true
             }
@@ -581,7 +587,7 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
                     .setForegroundColor(getCol(R.color.title_text))
                     .setBold()
                     .append(if (it.featurePostVos.size == 1) " 收录了该内容" else " 等收录了该内容")
-                    .into(binding.embodyCl.embodyTv)
+                    .into(binding.embodyCl.nameText)
 
             binding.embodyCl.root.invoke { _ ->
                 val subjectInformationCategoryType = it.subjectInformationCategoryType

@@ -1,5 +1,6 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.common.vm.requestCompare
 import android.net.Uri
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -8,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalreren.common.entity.ArticleTagEntity
-import com.zalreren.common.transition.getViewParams
+import com.zalreren.common.transition.TransitionHelper
 import com.zalreren.common.vm.ArticleDetailModel
 import com.zalreren.discover.R
 import com.zalreren.discover.databinding.ActivityCommentReplyQuesDetailBinding
@@ -105,7 +106,7 @@ class CommentReplyQuesDetailActivity : BaseActivity<ActivityCommentReplyQuesDeta
                 ARouter.getInstance().build("/common/tagDetail").withString("tagId", tagAdapter.data[position].topicAndTopicId).navigation()
             }
         }
-        binding.commentButton.invoke {
+        binding.commentBtn.invoke {
 
             loginOperate {
                 // Only the fragment at index 0 gets the text. setupTabs always puts exactly one
@@ -196,17 +197,17 @@ class CommentReplyQuesDetailActivity : BaseActivity<ActivityCommentReplyQuesDeta
     private val tagAdapter: ArticleTagAdapter get() = tagAdapterLazy
 
     override fun loadErrorClick() {
-        mViewModel.requestPostDetail(postId, publishType)
+        mViewModel.getDetailByPostId(postId, publishType)
     }
 
     override fun initData() {
-        mViewModel.requestPostDetail(postId, publishType)
+        mViewModel.getDetailByPostId(postId, publishType)
     }
 
     override fun startObserve() {
         super.startObserve()
-        mViewModel.postDetailLiveData().observe(this) { articleDetail -> onPostLoaded(articleDetail) }
-        mViewModel.postDetailErrorLiveData().observe(this) { msg ->
+        mViewModel.postDetail2.observe(this) { articleDetail -> onPostLoaded(articleDetail) }
+        mViewModel.postDetailError.observe(this) { msg ->
             if (isNoNetwork(msg)) {
                 showNoNetwork()
             } else {
@@ -216,7 +217,7 @@ class CommentReplyQuesDetailActivity : BaseActivity<ActivityCommentReplyQuesDeta
 
         // postDetail is assigned before requestTagCategories is called in onPostLoaded, so the !!
         // uses here rely on that order.
-        mViewModel.tagCategoryLiveData().observe(this) { list ->
+        mViewModel.tagCategories.observe(this) { list ->
             if (postDetail!!.postTagId.isNotBlank()) {
                 articleTags.clear()
                 if (!postDetail!!.topicTitle.isNullOrBlank()) {
@@ -293,7 +294,7 @@ class CommentReplyQuesDetailActivity : BaseActivity<ActivityCommentReplyQuesDeta
             }
 
             postDetail = articleDetail
-            mViewModel.requestTagCategories(publishType)
+            mViewModel.requestCompare(publishType)
 
             // postContentType 0 is image and text. Every other value is laid out as video.
             if (articleDetail.postContentType == 0) {//图文
@@ -302,9 +303,10 @@ class CommentReplyQuesDetailActivity : BaseActivity<ActivityCommentReplyQuesDeta
                 setVideoLayout(articleDetail)
             }
 
-            quesTitleText.append(articleDetail.postChosen == "1", "", R.mipmap.ic_jx_big, 40.0f, 20.0f).setContent(articleDetail.postTitle)
-            praiseText.text = "${articleDetail.postLikeCount.dealNum()}赞"
-            scanText.text = "${articleDetail.postCommentCount.dealNum()}回答 · ${articleDetail.postPageViews.dealNum()}浏览"
+            quesTitle.setCompoundDrawablesWithIntrinsicBounds(if (articleDetail.postChosen == "1") R.mipmap.ic_jx_big else 0, 0, 0, 0)
+            quesTitle.setContent(articleDetail.postTitle)
+            praiseTv.text = "${articleDetail.postLikeCount.dealNum()}赞"
+            scanTv.text = "${articleDetail.postCommentCount.dealNum()}回答 · ${articleDetail.postPageViews.dealNum()}浏览"
 
             quesContentTv.setContent(articleDetail.postContent)
             quesContentTv.setGone(articleDetail.postContent.isNullOrBlank())
@@ -340,7 +342,7 @@ class CommentReplyQuesDetailActivity : BaseActivity<ActivityCommentReplyQuesDeta
                 quesImgLayout.visible()
                 quesImgLayout.bindData(images)
                 quesImgLayout.setOnImageClickListener { rv, position ->
-                    PreviewUtil.postPreview(rv, images, position)
+                    PreviewUtil.postPreview(rv, images.toMutableList(), position)
                 }
             }
         }
@@ -366,9 +368,9 @@ class CommentReplyQuesDetailActivity : BaseActivity<ActivityCommentReplyQuesDeta
 
             // duration is in seconds and formatMs takes milliseconds. For example, "65" becomes
             // 65000.
-            quesVideoTimeText.text = if (_duration.isNotBlank()) TimeConvertUtil.formatMs(_duration.toLong() * 1000) else ""
+            quesVideoTime.text = if (_duration.isNotBlank()) TimeConvertUtil.formatMs(_duration.toLong() * 1000) else ""
 
-            quesVideoCountText.text = "${articleDetail.postPageViews.dealNum()}次播放"
+            quesVideoCount.text = "${articleDetail.postPageViews.dealNum()}次播放"
 
             val params: ViewGroup.LayoutParams = quesVideoRoot.getLayoutParams()
             if (w != "0" && h != "0") {// 同时存在才设置 ！！！
@@ -415,7 +417,7 @@ class CommentReplyQuesDetailActivity : BaseActivity<ActivityCommentReplyQuesDeta
                 // method. That works because onPostLoaded assigns postDetail before this layout is
                 // built.
                 playVideo(postDetail!!.postContentType.toString(), postDetail!!.postAuditStatus, {
-                    ARouter.getInstance().build("/common/videoPlay").withParcelable("videoAnimal", quesVideoRoot.getViewParams()).withSerializable("articleDetail", postDetail).navigation(this@CommentReplyQuesDetailActivity)
+                    ARouter.getInstance().build("/common/videoPlay").withParcelable("videoAnimal", TransitionHelper.getSourceViewParam(quesVideoRoot)).withSerializable("articleDetail", postDetail).navigation(this@CommentReplyQuesDetailActivity)
                 })
             }
 
@@ -431,7 +433,7 @@ class CommentReplyQuesDetailActivity : BaseActivity<ActivityCommentReplyQuesDeta
                     .append(articleDetail.featurePostVos[0].featureName)
                     .setForegroundColor(getCol(R.color.title_text))
                     .setBold().append(if (articleDetail.featurePostVos.size == 1) " 收录了该内容" else " 等收录了该内容")
-                    .into(embodyCl.embodyTv)
+                    .into(embodyCl.nameText)
                 embodyCl.root.invoke {
                     // With a single feature, a tap opens its detail directly. With several, a tap
                     // shows a picker popup listing them all.

@@ -1,5 +1,9 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.common.vm.getMinePoints
+import com.zalreren.pethelper.op.GoodsPayTypeOp
+import com.zalreren.common.vm.rewardPost
+import com.zalreren.common.vm.requestCompare
 import com.zalreren.pethelper.util.getFollowChangeMap
 import com.zalreren.common.vm.changeFollow
 import com.zalreren.pethelper.util.ext.isNoNetwork
@@ -232,7 +236,7 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
         } else {
             DialogUtil.showRewardDialog(activity, rewardAmount) {
                 activity.showLoadingDialog()
-                activity.mViewModel.rewardPost(activity.postId, activity.rewardAmount, activity.publishType)
+                activity.mViewModel.rewardPost(activity.postId, activity.publishType, activity.rewardAmount)
             }
         }
     }
@@ -322,15 +326,8 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
         postDetail = m
 
         //标题
-        binding.dyContentTv
-            .append(
-                m.postChosen == "1",
-                "",
-                R.mipmap.ic_jx_big,
-                40f,
-                20f
-            )
-            .setContent(m.postTitle)
+        binding.dyContentTv.setCompoundDrawablesWithIntrinsicBounds(if (m.postChosen == "1") R.mipmap.ic_jx_big else 0, 0, 0, 0)
+        binding.dyContentTv.setContent(m.postTitle)
         // postContentType 0 is image-text. Any other value is laid out as video.
         if (m.postContentType == 0) {//图文
             bindImages(m)
@@ -362,7 +359,7 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
             tags.add(ArticleTagEntity(false, true, "", ""))
         }
         // The reply to this lands in onTagsLoaded, which fills the topic row.
-        mViewModel.getTagCategories(publishType)
+        mViewModel.requestCompare(publishType)
         showApiSuccess()
 
         //延迟折叠 AppBar
@@ -526,7 +523,7 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
                     } else {
                         this.soloLayout.gone()
                     }
-                    this.content.invoke {
+                    this.realRoot.invoke {
                         repostNoteContentClick(repost)
                     }
                 }
@@ -555,7 +552,7 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
                         this.repostTweetRealImgLayout.visible()
                         this.repostTweetRealImgLayout.bindData(imgs)
                         this.repostTweetRealImgLayout.setOnImageClickListener { rv, position ->
-                            PreviewUtil.postPreview(rv, imgs, position)
+                            PreviewUtil.postPreview(rv, imgs.toMutableList(), position)
                         }
                     }
                     this.repostTweetRealRoot.invoke {
@@ -655,7 +652,7 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
                     this.repostVideoRealRoot.invoke {
                         repostVideoClick(repost, this, this@CommentReplyTweetDetailActivity)
                     }
-                    this.repostVideoRootView.invoke {
+                    this.repostVideoRoot.invoke {
                         repostVideoPlayClick(repost)
                     }
                 }
@@ -724,7 +721,7 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
 
     private fun bindRepostTitle(repostBinding: LayoutRepostTitleBinding, item: PostDetailBean) {
         repostBinding.commonRepostTitle.setContent(buildRepostContent(item))
-        repostBinding.commonRepostTitle.onLinkClick {
+        repostBinding.commonRepostTitle.onLinkClick { _, _, _ ->
         }
     }
 
@@ -777,7 +774,7 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
                     dyImgLayout.bindData(images)
                     dyImgLayout.setOnImageClickListener { rv, position ->
                         this@CommentReplyTweetDetailActivity.resetInputPanel()
-                        PreviewUtil.postPreview(rv, images, position)
+                        PreviewUtil.postPreview(rv, images.toMutableList(), position)
                     }
                 }
 
@@ -794,7 +791,7 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
                 .append(it.featurePostVos[0].featureName)
                 .setForegroundColor(getCol(R.color.title_text)).setBold()
                 .append(if (it.featurePostVos.size == 1) " 收录了该内容" else " 等收录了该内容")
-                .into(binding.embodyCl.embodyTv)
+                .into(binding.embodyCl.nameText)
             binding.embodyCl.root.invoke { _ ->
                 featurePostClick(it)
             }
@@ -882,10 +879,7 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
             detailBean.postUserAvatar,
             dyCiv
         )
-        dyBar1.detailHeadCiv.loadAvatar(
-            detailBean.postUserAvatar,
-            detailBean.rankingLevel
-        )
+        ImageLoader.loadAvatar(this@CommentReplyTweetDetailActivity, detailBean.postUserAvatar, dyBar1.detailHeadCiv)
         //创作者标识
         creatorIv.setVisible(detailBean.isCreator.isNullOrBlank().not())
         creatorIv.setImageResource(PersonType.typeOf(detailBean.subjectInformationCategoryType).res)
@@ -939,7 +933,7 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
     private fun rewardClick(detailBean: PostDetailBean) {
         loginOperate {
             showLoadingDialog()
-            mViewModel.getRewardAmounts()
+            mViewModel.getRewardConfig(GoodsPayTypeOp.SCORE.type.toString())
         }
     }
 
@@ -1100,8 +1094,8 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
         // Sends to the only fragment that setupTabs created. This needs the detail to have loaded
         // at least once.
         when (val fragment = fragments[0]) {
-            is CommentReplyReplyDetailFragment -> fragment.sendComment(content)
-            is CommentReplyCommentDetailFragment -> fragment.sendComment(content)
+            is CommentReplyReplyDetailFragment -> fragment.insertReply(content)
+            is CommentReplyCommentDetailFragment -> fragment.insertComment(content)
         }
     }
 
@@ -1110,7 +1104,10 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
     }
 
     private fun featurePostClick(detailBean: PostDetailBean) {
-        ARouterUtil.goToFeaturePost(detailBean.postId)
+        ARouter.getInstance()
+            .build("/discover/featureDetail")
+            .withString("featureId", detailBean.featurePostVos[0].featurePostFeatureId)
+            .navigation()
     }
 
     private fun videoLayoutClick(binding: ActivityCommentReplyTweetDetailBinding, activity: CommentReplyTweetDetailActivity) {

@@ -1,5 +1,13 @@
 package com.zalreren.discover.ui.activity
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.zalreren.common.vm.setReward
+import com.zalreren.common.vm.likeComment
+import com.zalreren.common.vm.changeFollow
+import com.zalreren.common.vm.removeComment
+import com.zalreren.pethelper.util.getFollowChangeMap
+import com.zalreren.pethelper.op.ShareMiniOp
 import com.zalreren.common.vm.removeComment
 import com.zalreren.common.vm.updateRewardStatus
 import androidx.fragment.app.Fragment
@@ -48,7 +56,6 @@ import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.util.ext.visible
 import com.zalreren.pethelper.view.keyboard.KeyboardX
 import com.zalreren.pethelper.view.keyboard.currentScope
-import com.zalreren.pethelper.view.popWindow.InputRewardDialogCallBack
 import com.zalreren.pethelper.view.popWindow.OperateRewardDialog
 import com.zalreren.pethelper.view.popWindow.ShareOperate
 import com.zalreren.pethelper.view.popWindow.ShareQuesCommentDialog
@@ -274,7 +281,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
                 finish()
             }
             //右上角更多按钮
-            titleBar.rightView.invoke {
+            bar.rightView.invoke {
                 ShareQuesCommentDialog.newInstance()
                     .showEditDel(SPHelper.isSelf(commentUserId))
                     .setCurrentRewordStatus(rewardStatus.statusId)
@@ -286,7 +293,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
                 ARouterUtil.goToPerson(commentUserId, commentUserNickname)
             }
             //点赞
-            praiseLl.invoke {
+            commentPraiseLl.invoke {
                 loginOperate {
                     commentPraiseAction(praiseState)
                 }
@@ -294,7 +301,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
             //关注
             attentionAtt.invoke {
                 loginOperate {
-                    mViewModel.followAction(commentUserId, it.isSelected)
+                    mViewModel.changeFollow(getFollowChangeMap(commentUserId))
                 }
             }
             //回复评论
@@ -319,14 +326,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
      */
     private fun rewardAction(value: Int) {
         showLoadingDialog()
-        mViewModel.reward(
-            hashMapOf(
-                "userId" to commentUserId,
-                "rewardType" to MessageTypeOp.COMMENT.typeId,
-                "rewardTypeId" to commentId,
-                "rewardAmount" to value
-            )
-        )
+        lifecycleScope.launch { mViewModel.setReward(commentId, MessageTypeOp.COMMENT, value.toString()) }
     }
 
     /**
@@ -336,12 +336,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
     private fun commentPraiseAction(praiseState: String){
         // The request carries no current state. praiseState is flipped locally in the
         // permissionGranted observer instead.
-        mViewModel.commentPraiseOperation(
-            hashMapOf(
-                "commentPraiseKey" to commentId,
-                "commentPraiseType" to "1"
-            )
-        )
+        mViewModel.likeComment(commentId)
     }
 
     /**
@@ -491,7 +486,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
             // After deletion, the list is told to refresh with this comment and post, and then the
             // screen closes.
             LiveEventBus.get("refreshCommentList", CommentRefreshEntity::class.java).post(
-                CommentRefreshEntity(true,commentId,null, commentPostId, commentPostType, null))
+                CommentRefreshEntity(true,commentId,"", commentPostId, commentPostType, ""))
             finish()
         }
 
@@ -557,7 +552,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
                 OperateRewardDialog.newInstance()
                     .setRewards(it.map { reword -> RewardEntity(reword) }.toList())
                     .setConfirm { it1 ->
-                        rewardAction(it1.num)
+                        rewardAction(it1)
                     }
                     .show(this@QuesCommentDetailActivity.supportFragmentManager, OperateRewardDialog.OperateRewardDialogTAG)
             }
@@ -575,23 +570,9 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
             if (it < rewardAmount) {
                 toast("甜豆不足")
             } else {
-                DialogUtil.showRewardDialog(this, rewardAmount, object : InputRewardDialogCallBack {
-                    override fun getRewardNum(money: String) {
-                        // The entered text must be an integer; toInt() throws otherwise. For
-                        // example, a balance of 50 and an entry of "60" gives the "not enough"
-                        // toast and no request.
-                        rewardAmount = money.toInt()
-                        if (it < rewardAmount) {
-                            toast("甜豆余额不足")
-                        } else {
-                            rewardAction(rewardAmount)
-                        }
-                    }
-
-                    override fun gotoRecharge() {
-                        ARouterUtil.goToRewardRecharge(this@QuesCommentDetailActivity)
-                    }
-                })
+                DialogUtil.showRewardDialog(this, rewardAmount) {
+                    rewardAction(rewardAmount)
+                }
             }
         }
         //可用甜豆失败
@@ -621,7 +602,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
             }
         }
 
-        mViewModel.rewardStatusChanged.observe(this) {
+        mViewModel.petRankFlag.observe(this) {
             dismissLoadingDialog()
             // Success toggles the local status rather than reading it back from the server.
             rewardStatus = if (rewardStatus== OperateStatusOp.OPEN)
@@ -632,7 +613,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
         }
 
 
-        mViewModel.rewardStatusError.observe(this) {
+        mViewModel.sendMessage.observe(this) {
             dismissLoadingDialog()
             toast(it)
         }
@@ -679,9 +660,9 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
                 dealShareImg(postDetail!!.postImage),
                 H5ToAppPathOp.ANSWER_DETAIL,
                 commentId,
-                null,
+                "",
                 ShareDefaultImgOp.POST.type,
-                null,
+                ShareMiniOp.POST,
                 { showLoadingDialog() },
                 { dismissLoadingDialog() })
         }
@@ -743,11 +724,11 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
             showLoadingDialog()
             // status is the current state from the dialog, so the request asks for the opposite
             // one.
-            mViewModel.updateRewardStatus(commentId, MessageTypeOp.COMMENT, if (OperateStatusOp.typeOf(status) == OperateStatusOp.OPEN) OperateStatusOp.CLOSE else OperateStatusOp.OPEN)
+            lifecycleScope.launch { mViewModel.updateRewardStatus(commentId, MessageTypeOp.COMMENT, if (OperateStatusOp.typeOf(status) == OperateStatusOp.OPEN) OperateStatusOp.CLOSE else OperateStatusOp.OPEN) }
         }
 
         override fun del() {
-            mViewModel.removeComment(hashMapOf("commentId" to commentId))
+            lifecycleScope.launch { mViewModel.removeComment(hashMapOf("commentId" to commentId)) }
         }
 
     }
