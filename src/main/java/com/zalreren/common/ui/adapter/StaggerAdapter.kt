@@ -53,11 +53,11 @@ class StaggerAdapter(private val hasHead:Boolean = false,private val isPerson:Bo
 
     override fun convert(holder: BaseViewHolder, item: PostDetailBean) {
         holder.getBinding(ItemStaggerBinding::bind).apply {
-            staggerTitle.setCompoundDrawablesWithIntrinsicBounds(if (item.postChosen == "1") R.mipmap.ic_jx_big else 0, 0, 0, 0)
-                staggerTitle.setContent(item.postTitle)
+            staggerTitle.append(item.postChosen == "1", "", originMark = R.mipmap.ic_jx_big, originMarginTop = 32f, originMarginRight = 16f)
+                .setContent(item.postTitle)
             staggerNickname.text = item.postUserNickname
             staggerLike.text = dealNum(item.postLikeCount)
-            staggerAvatar.loadAvatar(item.postUserAvatar, item.rankingLevel)
+            staggerAvatar.loadAvatar(item.postUserAvatar, item.rankingLevel, true)
             staggerLikeIv.setImageResource(if (item.upvoteAttitude == 0) R.mipmap.ic_stagger_un_praise else R.mipmap.ic_stagger_praise)
             if (PublishOp.typeOf(item.postType) == PublishOp.ARTICLE) {
                 //文章类型需要取出图片链接加载显示

@@ -226,7 +226,7 @@ class MoreReplyFragment : BaseFragment<FragmentMoreReplyBinding, ArticleDetailMo
             replyType = replyType,
             replyUserAvatar = SPHelper.userAvatar,
             replyUserId = SPHelper.userId,
-            growthValue = SPHelper.getUserGrowth(),
+            growthValue = SPHelper.userGrowth,
             replyUserNickname = SPHelper.userNickname,
         ))
 

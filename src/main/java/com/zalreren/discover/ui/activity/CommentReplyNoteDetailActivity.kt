@@ -146,8 +146,8 @@ class CommentReplyNoteDetailActivity : BaseActivity<ActivityCommentReplyNoteDeta
             detailHeadCiv.loadAvatar(detail.postUserAvatar, detail.rankingLevel)
             detailDateTv.text = dealPosterSource(detail.createTime, detail.updateTime, detail.postSource)
 
-            articleNoteTitleTv.setCompoundDrawablesWithIntrinsicBounds(if (detail.postChosen == "1") R.mipmap.ic_jx_big else 0, 0, 0, 0)
-            articleNoteTitleTv.setContent(detail.postTitle)
+            articleNoteTitleTv.append(detail.postChosen == "1", "", R.mipmap.ic_jx_big, 40f, 20f)
+                .setContent(detail.postTitle)
             articleNoteContentTv.setContent(detail.postContent)
             articleNoteContentTv.setGone(detail.postContent.isBlank())
             articleDetailScanTv.text = dealNum(detail.postPageViews)

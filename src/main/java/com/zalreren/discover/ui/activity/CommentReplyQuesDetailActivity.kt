@@ -303,8 +303,7 @@ class CommentReplyQuesDetailActivity : BaseActivity<ActivityCommentReplyQuesDeta
                 setVideoLayout(articleDetail)
             }
 
-            quesTitle.setCompoundDrawablesWithIntrinsicBounds(if (articleDetail.postChosen == "1") R.mipmap.ic_jx_big else 0, 0, 0, 0)
-            quesTitle.setContent(articleDetail.postTitle)
+            quesTitle.append(articleDetail.postChosen == "1", "", R.mipmap.ic_jx_big, 40.0f, 20.0f).setContent(articleDetail.postTitle)
             praiseTv.text = "${articleDetail.postLikeCount.dealNum()}赞"
             scanTv.text = "${articleDetail.postCommentCount.dealNum()}回答 · ${articleDetail.postPageViews.dealNum()}浏览"
 

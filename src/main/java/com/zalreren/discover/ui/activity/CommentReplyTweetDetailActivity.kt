@@ -326,8 +326,15 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
         postDetail = m
 
         //标题
-        binding.dyContentTv.setCompoundDrawablesWithIntrinsicBounds(if (m.postChosen == "1") R.mipmap.ic_jx_big else 0, 0, 0, 0)
-        binding.dyContentTv.setContent(m.postTitle)
+        binding.dyContentTv
+            .append(
+                m.postChosen == "1",
+                "",
+                R.mipmap.ic_jx_big,
+                40f,
+                20f
+            )
+            .setContent(m.postTitle)
         // postContentType 0 is image-text. Any other value is laid out as video.
         if (m.postContentType == 0) {//图文
             bindImages(m)

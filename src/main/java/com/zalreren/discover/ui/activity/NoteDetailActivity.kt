@@ -415,8 +415,8 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
     private fun initPublishTypeContent(detailBean: PostDetailBean) {
         binding.run {
             // The chosen badge is prefixed to the title only when postChosen is "1".
-            articleNoteTitleTv.setCompoundDrawablesWithIntrinsicBounds(if (detailBean.postChosen == "1") R.mipmap.ic_jx_big else 0, 0, 0, 0)
-            articleNoteTitleTv.setContent(detailBean.postTitle)
+            articleNoteTitleTv.append(detailBean.postChosen == "1", "", R.mipmap.ic_jx_big, 40f, 20f)
+                .setContent(detailBean.postTitle)
             articleNoteContentTv.setContent(detailBean.postContent)
             if (detailBean.postImage.isNullOrBlank()) {
                 articleNoteLL.gone()

@@ -246,8 +246,9 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
                 }else{
                     bindVideo(it)
                 }
-                binding.quesTitle.setCompoundDrawablesWithIntrinsicBounds(if (it.postChosen == "1") R.mipmap.ic_jx_big else 0, 0, 0, 0)
-                binding.quesTitle.setContent(it.postTitle)
+                binding.quesTitle
+                    .append(it.postChosen == "1","",R.mipmap.ic_jx_big,40f,20f)
+                    .setContent(it.postTitle)
                 binding.quesContentTv.setContent(it.postContent)
                 binding.quesContentTv.setGone(it.postContent.isNullOrBlank())
                 bindFeaturePosts(it)

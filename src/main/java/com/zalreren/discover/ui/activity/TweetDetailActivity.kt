@@ -527,8 +527,13 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
             // follow click and the tagCategories observer dereference it with !!, so they rely on
             // this having run first.
             postDetail = postEntity
-            binding.dyContentTv.setCompoundDrawablesWithIntrinsicBounds(if (postEntity.postChosen == "1") R.mipmap.ic_jx_big else 0, 0, 0, 0)
-            binding.dyContentTv.setContent(postEntity.postTitle)
+            binding.dyContentTv.append(
+                postEntity.postChosen == "1",
+                "",
+                R.mipmap.ic_jx_big,
+                40f,
+                20f
+            ).setContent(postEntity.postTitle)
             // Content type 0 is an image post; any other value is rendered as a video.
             if (postEntity.postContentType == 0) {
                 setDyImgLayout(postEntity)

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 
 import com.zalreren.base.R
+import com.zalreren.pethelper.util.ext.setJxSpan
 import com.zalreren.pethelper.view.emoji.EmojiManager
 
 import java.util.regex.Pattern
@@ -28,6 +29,8 @@ class ExpandableTextView @JvmOverloads constructor(
 
     private var linkClick: ((LinkType, String, String?) -> Unit)? = null
 
+    private var prefix: CharSequence? = null
+
     /**
      * 链接点击回调：类型、显示的文字、SELF 链接的 id（网址时为 null）。
      */
@@ -35,8 +38,17 @@ class ExpandableTextView @JvmOverloads constructor(
         linkClick = block
     }
 
+    /**
+     * 下一次 setContent 的文字前加精选图标（isChosen）和橙色前缀 topText，同 setJxSpan。
+     */
+    fun append(isChosen: Boolean, topText: String, originMark: Int, originMarginTop: Float, originMarginRight: Float): ExpandableTextView {
+        prefix = setJxSpan(context, "", if (isChosen) "1" else "0", originMark, originMarginTop, originMarginRight, topText)
+        return this
+    }
+
     fun setContent(content: String?) {
-        val builder = SpannableStringBuilder()
+        val builder = SpannableStringBuilder(prefix ?: "")
+        prefix = null
         val source = content ?: ""
         val matcher = SELF_PATTERN.matcher(source)
         var last = 0
