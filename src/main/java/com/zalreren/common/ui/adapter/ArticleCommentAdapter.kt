@@ -100,7 +100,7 @@ class ArticleCommentAdapter : BaseQuickAdapter<ArticleCommentBean, BaseViewHolde
     @SuppressLint("ClickableViewAccessibility")
     override fun convert(holder : BaseViewHolder, item : ArticleCommentBean) {
         with(holder.getBinding(ItemArticleCommentBinding::bind)) {
-            articleCommentHeadCiv.loadAvatar(item.commentUserAvatar,item.rankingLevel)
+            articleCommentHead.loadAvatar(item.commentUserAvatar,item.rankingLevel)
             var reduceInfo = ""
             // Only the publisher's own comment gets a suffix: the adopt-type text for ADOPT posts,
             // the article text otherwise. The leading space separates it from the nickname.
@@ -112,7 +112,7 @@ class ArticleCommentAdapter : BaseQuickAdapter<ArticleCommentBean, BaseViewHolde
             }
             CustomTextView(
                 context,
-                articleCommentNameTv,
+                articleCommentName,
                 item.commentUserNickname,
                 reduceInfo,
                 reduceInfo,
@@ -127,7 +127,7 @@ class ArticleCommentAdapter : BaseQuickAdapter<ArticleCommentBean, BaseViewHolde
             ImageLoader.load(
                 context,
                 getLevelRes(item.growthValue),
-                articleCommentLvIv
+                articleCommentLv
             )
 
             articleCommentDate.text = TimeConvertUtil.convertBeforeTime(item.createTime)
@@ -135,15 +135,15 @@ class ArticleCommentAdapter : BaseQuickAdapter<ArticleCommentBean, BaseViewHolde
             articleCommentPraiseText.text =
                 if (item.commentUpvoteCount.isNullOrBlank()) "0" else dealNum(item.commentUpvoteCount.changeLong())
             articleCommentContent.setContent(item.commentContent)
-            articleCommentPraiseIv.setImageResource(if (item.iupvoted == "0") R.mipmap.ic_un_praise else R.mipmap.ic_praise)
+            articleCommentPraiseIcon.setImageResource(if (item.iupvoted == "0") R.mipmap.ic_un_praise else R.mipmap.ic_praise)
             articleCommentTop.setVisible(item.commentIsTop == "2")
-            articleCommentRelationLl.setVisible(item.replyCount.changeLong() > 0)
-            articleLl.setVisible(item.replyCount.changeLong() > 0)
+            articleCommentRelationLayout.setVisible(item.replyCount.changeLong() > 0)
+            articleLayout.setVisible(item.replyCount.changeLong() > 0)
             if (item.replyCount.changeLong() > 0) {
                 articleCommentRelation.text = "${dealNum(item.replyCount.changeLong())}回复"
-                replyTipTv.text = "查看全部${dealNum(item.replyCount.changeLong())}条回复"
+                replyTip.text = "查看全部${dealNum(item.replyCount.changeLong())}条回复"
                 // The "view all N replies" hint appears only when there is more than one reply.
-                replyTipTv.setVisible(item.replyCount.changeLong() > 1)
+                replyTip.setVisible(item.replyCount.changeLong() > 1)
                 // Each pass replaces replyContent's text and touch listener, so the view ends with
                 // the last reply in commentReplyList.
                 for (reply in item.commentReplyList) {

@@ -1,5 +1,7 @@
 package com.zalreren.serve.ui.activity
 
+import com.zalreren.common.vm.requestUserAuthentication
+import com.zalreren.common.vm.submitAdoptAuthRequest
 import com.zalreren.common.vm.checkQuestionSurvey
 import android.content.Intent
 import android.widget.TextView

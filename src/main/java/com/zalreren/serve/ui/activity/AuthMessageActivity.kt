@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zalreren.common.entity.UserAuthenticationBean
+import com.zalreren.common.vm.requestUserAuthentication
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.util.ext.invoke

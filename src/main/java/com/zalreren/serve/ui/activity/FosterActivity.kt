@@ -1,6 +1,7 @@
 package com.zalreren.serve.ui.activity
 
 import androidx.lifecycle.lifecycleScope
+import com.zalreren.common.vm.requestUserAuthentication
 import com.zalreren.common.vm.bannerListRequest
 import kotlinx.coroutines.launch
 import android.Manifest

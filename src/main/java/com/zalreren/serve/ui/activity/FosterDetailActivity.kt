@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
-import com.amap.api.maps.MapsInitializer
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
@@ -138,9 +137,6 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
             serveUser.serveDetailRv.linearLayoutHorizontal()
                 .bindAdapter(adapterServeSub)
 
-            // 高德地图隐私合规设置
-            MapsInitializer.updatePrivacyShow(this@FosterDetailActivity, true, true)
-            MapsInitializer.updatePrivacyAgree(this@FosterDetailActivity, true)
             // The MapView needs every lifecycle call forwarded; onPause, onResume,
             // onSaveInstanceState and onDestroy below do the rest.
             serveMap.serveDetailMap.onCreate(savedInstanceState)
@@ -471,7 +467,7 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
                 }
 
                 override fun onImageClick(imageView: ImageView, url: String, position: Int) {
-                    PreviewUtil.bannerPreview(this@FosterDetailActivity, fosterDetailBanner, b, position)
+                    PreviewUtil.bannerPreview(this@FosterDetailActivity, fosterDetailBanner, b.toMutableList(), position)
                 }
 
                 override fun onIndexChange(currentIndex: Int) {

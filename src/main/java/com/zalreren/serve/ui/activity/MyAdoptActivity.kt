@@ -1,5 +1,6 @@
 package com.zalreren.serve.ui.activity
 
+import com.zalreren.common.vm.requestUserAuthentication
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zalreren.common.entity.ProgressOrderBean

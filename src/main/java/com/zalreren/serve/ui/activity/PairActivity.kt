@@ -1,5 +1,6 @@
 package com.zalreren.serve.ui.activity
 
+import com.zalreren.common.vm.requestUserAuthentication
 import android.annotation.SuppressLint
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route

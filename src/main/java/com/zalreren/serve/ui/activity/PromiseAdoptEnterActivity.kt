@@ -93,7 +93,7 @@ class PromiseAdoptEnterActivity : BaseActivity<ActivityPromiseAdoptEnterBinding,
 
                     override fun onImageClick(imageView: ImageView, url: String, position: Int) {
 
-                        PreviewUtil.bannerPreview(this@PromiseAdoptEnterActivity, binding.banner, imageUrlList, position)
+                        PreviewUtil.bannerPreview(this@PromiseAdoptEnterActivity, binding.banner, imageUrlList.toMutableList(), position)
 
                     }
                 })

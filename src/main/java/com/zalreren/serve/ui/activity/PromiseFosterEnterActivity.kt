@@ -203,7 +203,7 @@ class PromiseFosterEnterActivity : BaseActivity<ActivityPromiseFosterEnterBindin
             override fun onImageClick(imageView: ImageView, url: String, position: Int) {
                 // Passes the whole list and the tapped position, so the preview opens on the
                 // tapped image.
-                PreviewUtil.bannerPreview(this@PromiseFosterEnterActivity, binding.j, b, position)
+                PreviewUtil.bannerPreview(this@PromiseFosterEnterActivity, binding.j, b.toMutableList(), position)
             }
 
             override fun onLoadImage(imageView: ImageView, url: String, position: Int) {

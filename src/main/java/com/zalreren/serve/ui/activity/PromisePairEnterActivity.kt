@@ -177,7 +177,7 @@ class PromisePairEnterActivity :
             }
 
             override fun onImageClick(imageView: ImageView, url: String, position: Int) {
-                PreviewUtil.bannerPreview(this@PromisePairEnterActivity, binding.enterPromisePairBanner, imgList, position)
+                PreviewUtil.bannerPreview(this@PromisePairEnterActivity, binding.enterPromisePairBanner, imgList.toMutableList(), position)
             }
         })
         // The 4dp gap is converted to pixels for the indicator.

@@ -24,7 +24,7 @@ class ServeOrderStepAdapter : BaseQuickAdapter<ServeOrderStepEntity, BaseViewHol
         when (item.stepStatus) {
             // Status 1: the line into this step is primary, the line onward stays gray.
             1 -> {
-                binding.serveOrderStep.marker = getDraw(context, R.drawable.serve_order_marker_finish)
+                binding.serveOrderStep.marker = context.getDraw(R.drawable.serve_order_marker_finish)
                 binding.serveOrderStep.setStartLineColor(getCol(context, R.color.colorPrimary))
                 binding.serveOrderStep.setEndLineColor(getCol(context, R.color.serve_order_step_gray))
                 binding.serveOrderName.setTextColor(getCol(context, R.color.title_text))
@@ -32,14 +32,14 @@ class ServeOrderStepAdapter : BaseQuickAdapter<ServeOrderStepEntity, BaseViewHol
             // Status 2: both lines are primary, as for a fully passed step.
             2 -> {
 
-                binding.serveOrderStep.marker = getDraw(context, R.drawable.serve_order_marker_finish)
+                binding.serveOrderStep.marker = context.getDraw(R.drawable.serve_order_marker_finish)
                 binding.serveOrderStep.setStartLineColor(getCol(context, R.color.colorPrimary))
                 binding.serveOrderStep.setEndLineColor(getCol(context, R.color.colorPrimary))
                 binding.serveOrderName.setTextColor(getCol(context, R.color.title_text))
             }
             else -> {
                 // Any other status, including unknown values, renders as a future step.
-                binding.serveOrderStep.marker = getDraw(context, R.drawable.serve_order_marker_future)
+                binding.serveOrderStep.marker = context.getDraw(R.drawable.serve_order_marker_future)
                 binding.serveOrderStep.setStartLineColor(getCol(context, R.color.serve_order_step_gray))
                 binding.serveOrderStep.setEndLineColor(getCol(context, R.color.serve_order_step_gray))
                 binding.serveOrderName.setTextColor(getCol(context, R.color.shallow_text))
