@@ -67,6 +67,8 @@ class AdoptUserOrderActivity : BaseActivity<ActivityCommonListBinding, AdoptOrde
         adoptUserOrderAdapter.notifyDataSetChanged()
     }
 
+    override fun providerVMClass(): Class<AdoptOrderViewModel> = AdoptOrderViewModel::class.java
+
     @SuppressLint("CheckResult")
     override fun initView() {
         // The posted string becomes the adoptOrderStatus of the row at clickPosition.

@@ -121,6 +121,8 @@ class AdoptUserOrderDetailActivity :
      * The bus observer is bound to this activity's lifecycle. The pay type from the event is kept
      * only until the reload, which overwrites payType with the server's value.
      */
+    override fun providerVMClass(): Class<AdoptOrderViewModel> = AdoptOrderViewModel::class.java
+
     override fun initView() {
         LiveEventBus.get("noticeAdoptPaySuc",Int::class.java).observe(this, Observer {payTypeChange->
             payType=payTypeChange
