@@ -573,7 +573,7 @@ public final class StubServer {
         if ((type.equals("2") || type.equals("3")) && userWhere("userPhoneNumber", phone) == null) throw new Fail(200, 400, "该手机号未注册");
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(phone, code);
-        return "验证码已发送";
+        return 60;
     }
 
     private void checkCode(String phone, String code) {
@@ -683,9 +683,9 @@ public final class StubServer {
         Map<String, Object> u = user(need(uid));
         String phone = text(p, "userPhoneNumber");
         Map<String, Object> other = userWhere("userPhoneNumber", phone);
-        if (other != null && other != u) throw new Fail(200, 400, "该手机号已被绑定");
+        if (other != null && other != u) return "1";
         u.put("userPhoneNumber", phone);
-        return "绑定成功";
+        return "0";
     }
 
     private Object unbindThird(Map<String, Object> p, String uid) {

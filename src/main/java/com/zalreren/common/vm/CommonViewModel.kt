@@ -236,6 +236,8 @@ open class CommonViewModel : BaseViewModel() {
     val timSignError = MutableLiveData<String>()
     val keywordMessage = MutableLiveData<String>()
     val unreadMessageBean = MutableLiveData<com.zalreren.common.entity.MessageUnReadBean>()
+    val notices = MutableLiveData<PageBean<com.zalreren.common.entity.NoticeBean>>()
+    val noticeMessage = MutableLiveData<String>()
     val configStatus = MutableLiveData<com.zalreren.common.entity.ConfigStatusEntity>()
     val artCreatorError = MutableLiveData<String>()
     val minePointsError = MutableLiveData<String>()

@@ -17,6 +17,7 @@ import com.zalreren.common.entity.NoticeBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.ui.adapter.MessageCollectAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.getMessageList
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.op.MessageTypeOp
 import com.zalreren.pethelper.op.PublishOp

@@ -156,7 +156,7 @@ class MessageCommentActivity : BaseActivity<ActivityMessageCommentBinding, Commo
             )
         }
 
-        mViewModel.articleLikeMessage.observe(this) {  }
+        mViewModel.messageCount.observe(this) {  }
 
     }
 

@@ -16,6 +16,7 @@ import com.zalreren.common.databinding.ActivityMessagePraiseBinding
 import com.zalreren.common.entity.NoticeBean
 import com.zalreren.common.ui.adapter.MessagePraiseAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.getMessageList
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.op.EmptyHintOp
 import com.zalreren.pethelper.op.MessageTypeOp

@@ -67,16 +67,16 @@ class QuestionSurveyActivity : BaseActivity<ActivityQuestionSurveyBinding, QueSu
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
         // the progress bar only displays progress, touches are swallowed
-        binding.seekBar.setOnTouchListener { v, event -> true }
+        binding.sb.setOnTouchListener { v, event -> true }
         // In preview the submit action is hidden, so the survey is read-only.
         binding.tb.rightView.setGone(surveyPreview)
         binding.tb.rightView.invoke {
             // Submits only when every question has a checked option. Otherwise the toast names the
             // first unanswered question, 1-based: index 2 shows question 3.
-            if (binding.surveyView.queSurvey.questions.size == binding.surveyView.queSurveyCheckedSize) {
+            if (binding.qsv.getQueSurvey().questions.size == binding.qsv.getQueSurveyCheckedSize()) {
                 if (!surveyCompleted) mViewModel.addQuestionAnswer(
                     hashMapOf(
-                        "questionnaireAnswer" to binding.surveyView.checkedAnswer
+                        "questionnaireAnswer" to binding.qsv.getCheckedAnswer()
                     )
                 )
                 else {
@@ -85,35 +85,35 @@ class QuestionSurveyActivity : BaseActivity<ActivityQuestionSurveyBinding, QueSu
                     mViewModel.updateQuestionAnswer(
                         hashMapOf(
                             "questionnaireAnswerId" to questionSurveyAnswer!!.questionnaireAnswerId,
-                            "questionnaireAnswer" to binding.surveyView.checkedAnswer,
+                            "questionnaireAnswer" to binding.qsv.getCheckedAnswer(),
                         )
                     )
                 }
-            } else toast(("第${binding.surveyView.unAnswerQuestionIndex + 1}题未回答"))
+            } else toast(("第${binding.qsv.getUnAnswerQuestionIndex() + 1}题未回答"))
         }
     }
 
     override fun startObserve() {
-        mViewModel.getQuestionSurveyList().observe(this) {
+        mViewModel.questionSurveyList.observe(this) {
             // An option starts checked when the saved answer contains its id. With no saved
             // answer, every option starts unchecked.
-            binding.surveyView.build(surveyPreview)
+            binding.qsv.build(surveyPreview)
                 .build(QueSurvey("", it.records.map { question ->
                     Question(
-                        questionId = question.questionnaireTitleId,
-                        questionType = question.questionnaireTitleType,
-                        questionContent = question.questionnaireTitleContent,
+                        id = question.questionnaireTitleId,
+                        type = question.questionnaireTitleType,
+                        content = question.questionnaireTitleContent,
                         answers = question.options.map { answer ->
                             Answer(
-                                answerId = answer.questionnaireOptionsId,
-                                answerContent = answer.questionnaireOptionsContent,
+                                id = answer.questionnaireOptionsId,
+                                content = answer.questionnaireOptionsContent,
                                 checked = questionSurveyAnswer?.questionnaireAnswer?.contains(
                                     answer.questionnaireOptionsId
                                 ) ?: false
                             )
-                        }.toList()
+                        }.toMutableList()
                     )
-                }.toList())).initView(::refreshProgress)
+                }.toMutableList())).initView(::refreshProgress)
             // Sets the initial progress. Later changes arrive through the callback passed to
             // initView.
             refreshProgress()
@@ -126,7 +126,7 @@ class QuestionSurveyActivity : BaseActivity<ActivityQuestionSurveyBinding, QueSu
             finish()
         }
 
-        mViewModel.getQuestionSurveyAnswer().observe(this) {
+        mViewModel.questionSurveyAnswer.observe(this) {
             questionSurveyAnswer = it
         }
 
@@ -161,15 +161,15 @@ class QuestionSurveyActivity : BaseActivity<ActivityQuestionSurveyBinding, QueSu
     private fun refreshProgress() {
         // In preview, max counts only questions with a checked option: 10 questions with 7
         // answered gives 7. Otherwise max is the total.
-        binding.seekBar.max =
-            if (surveyPreview) (binding.surveyView.queSurvey.questions.filter { question ->
+        binding.sb.max =
+            if (surveyPreview) (binding.qsv.getQueSurvey().questions.filter { question ->
                 question.answers.any { option ->
                     option.checked
                 }
             }
                 .toList()).size
-            else binding.surveyView.queSurvey.questions.size
-        binding.seekBar.progress = binding.surveyView.queSurveyCheckedSize
-        binding.progressText.text = "${binding.seekBar.progress}/${binding.seekBar.max}"
+            else binding.qsv.getQueSurvey().questions.size
+        binding.sb.progress = binding.qsv.getQueSurveyCheckedSize()
+        binding.tvProgress.text = "${binding.sb.progress}/${binding.sb.max}"
     }
 }

@@ -17,12 +17,12 @@ class MessageAdapter : BaseQuickAdapter<MessageEntity, BaseViewHolder>(R.layout.
     override fun convert(holder: BaseViewHolder, item: MessageEntity) {
         holder.getBinding(ItemMessageBinding::bind).run {
             val messagePicCiv = this.messagePicCiv
-            ImageLoader.load(context,item.imgPic,messagePicCiv)
+            ImageLoader.load(context, item.imgPic, messagePicCiv)
             messageNameTv.text = item.name
             // The count is parsed and truncated toward zero, so "3" shows the badge and "0.5"
             // hides it.
             if (item.redPointCount.changeDouble().toInt()>0){
-                messageRedCountTv.text = item.redPointCount.dealUnRedCount()
+                messageRedCountTv.text = dealUnRedCount(item.redPointCount)
                 messageRedCountTv.visible()
             }else{
                 messageRedCountTv.gone()

@@ -33,11 +33,11 @@ class MessageInviteAdapter : BaseQuickAdapter<NoticeBean, BaseViewHolder>(R.layo
             // falls through to the row click.
             CustomTextView(
                 context,
-                msgTv = messageCommonTitleTv,
-                preStr = "",
-                wholeStr = title,
-                targetStr = item.messageTargetUserNickname,
-                targetColor = R.color.colorPrimary,
+                textView = messageCommonTitleTv,
+                preText = "",
+                text = title,
+                clickText = item.messageTargetUserNickname,
+                color = R.color.colorPrimary,
                 { ARouterUtil.goToPerson(item.messageUserId, item.messageTargetUserNickname) },
                 { holder.itemView.performClick() }
             ).transform()

@@ -14,6 +14,7 @@ import com.zalreren.pethelper.util.TimeConvertUtil
 import com.zalreren.pethelper.util.ext.gone
 import com.zalreren.pethelper.util.ext.setVisible
 import com.zalreren.pethelper.util.ext.visible
+import com.zalreren.pethelper.view.CustomTextView
 
 /**
  * Binds praise notices to a shared message row. LoadMoreModule lets the host page the list.

@@ -24,7 +24,7 @@ class OfficialUserAdapter :
         val binding = holder.getBinding(ItemOfficialUserBinding::bind)
 
         ImageLoader.loadAvatar(context, item.senderAvatar, binding.officialUserAvatar)
-        binding.officialUnRed.text = item.unreadMessageCount.dealUnRedCount()
+        binding.officialUnRed.text = dealUnRedCount(item.unreadMessageCount)
         // The badge is hidden whenever changeLong gives zero or less. The text set above is still
         // assigned even when the badge is hidden.
         binding.officialUnRed.setVisible(item.unreadMessageCount.changeLong() > 0)

@@ -74,13 +74,13 @@ class PetPlanConfirmFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewM
                 TimeUtil.string2Milliseconds(endTime)
             val calendarEvent = CalendarEvent(
                 //时间
-                dtStart = startTimeMillise,
-                dtEnd = endTimeMillise,
+                start = startTimeMillise,
+                end = endTimeMillise,
                 title = remindNextPlan.remindTypeName,
                 description = "$currentPetName$remindPlanInAdvanceDate" + "需要${remindNextPlan.remindTypeName}了",
                 eventLocation = "",
                 rRule = null,
-                advanceTime = 24 * 60 * remindNextPlan.remindPlanInAdvance
+                remindTime = 24 * 60 * remindNextPlan.remindPlanInAdvance
             )
             context?.let { ctx ->
                 CalendarProviderManager.addCalendarEvent(
@@ -199,7 +199,7 @@ class PetPlanConfirmFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewM
             if (hasNext) {
                 petPlanAdapter.loadMoreFail()
             } else {
-                if (isNoNetwork(errorMsg)) {
+                if (isNoNetwork(errorMsg.orEmpty())) {
                     petPlanAdapter.setNoNetworkView()
                 } else {
                     petPlanAdapter.setErrorView()
@@ -210,11 +210,11 @@ class PetPlanConfirmFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewM
             // The list reloads from page 1, and the plans that follow the updated one are fetched
             // for the calendar prompt.
             binding.messageNoticeRefresh.autoRefresh()
-            mViewModel.queryNextPlan(currentPlanId)
+            mViewModel.queryRemindNextPlan(currentPlanId)
         })
         mViewModel.actionErrorMsg.observe(this, Observer { errorMsg ->
             dismissLoadingDialog()
-            toast(errorMsg)
+            toast(errorMsg.orEmpty())
         })
         mViewModel.nextPlanList.observe(this, Observer { list ->
             dismissLoadingDialog()
@@ -229,15 +229,15 @@ class PetPlanConfirmFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewM
                         PermissionUtil.requestPermissions(
                             this,
                             listOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR),
-                            onGranted = {
+                            grantBlock = {
                                 list.forEach {
                                     setAlert(it)
                                 }
                             },
-                            onRationalePermissionDenied = { deniedPermissions ->
+                            deniedBlock = { deniedPermissions ->
                                 toast("需要允许日历读写权限才能使用")
                             },
-                            onForeverPermissionDenied = { deniedPermissions ->
+                            neverBlock = { deniedPermissions ->
                                 toast("需要允许日历读写权限才能使用")
                             }
                         )

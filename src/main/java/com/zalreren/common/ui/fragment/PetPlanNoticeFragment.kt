@@ -83,13 +83,13 @@ class PetPlanNoticeFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewMo
                 map["delayDay"] = delayDay.toString()
                 map["remindPlanId"] =  petPlanAdapter.data[position].notificationRecordPlanId
                 map["notificationRecordId"] =  petPlanAdapter.data[position].notificationRecordId
-                mViewModel.delayRemindPlan(map)
+                mViewModel.remindPlanDelay(map)
             }
             .addOnLoadMoreListener(this)
             .addOnRetryListener {
                 page = 1
                 skeleton.show()
-                mViewModel.getNotificationList(notificationStatus = "0",page)
+                mViewModel.getNotificationList(status = "0",page)
             }
     }
 
@@ -106,7 +106,7 @@ class PetPlanNoticeFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewMo
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
-        mViewModel.getNotificationList(notificationStatus = "0",page)
+        mViewModel.getNotificationList(status = "0",page)
     }
 
     override fun startObserve() {
@@ -124,10 +124,11 @@ class PetPlanNoticeFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewMo
             // When more pages remain, the list is kept and only the load-more footer shows the
             // failure.
             if (hasNext){
-                return@observe petPlanAdapter.loadMoreFail()
+                petPlanAdapter.loadMoreFail()
+                return@observe
             }
             //网络检测
-            if (isNoNetwork(it)) {
+            if (isNoNetwork(it.orEmpty())) {
                 petPlanAdapter.setNoNetworkView()
             } else {
                 petPlanAdapter.setErrorView()
@@ -142,7 +143,7 @@ class PetPlanNoticeFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewMo
 
         mViewModel.actionErrorMsg.observe(this){
             dismissLoadingDialog()
-            toast(it)
+            toast(it.orEmpty())
         }
     }
 

@@ -17,6 +17,7 @@ import com.zalreren.common.databinding.FragmentReceiveCommentBinding
 import com.zalreren.common.entity.NoticeBean
 import com.zalreren.common.ui.adapter.MessageCommentAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.getMessageList
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.op.CommentReplyOp
 import com.zalreren.pethelper.op.EmptyHintOp

@@ -17,6 +17,7 @@ import com.zalreren.common.databinding.FragmentReceiveInviteBinding
 import com.zalreren.common.entity.NoticeBean
 import com.zalreren.common.ui.adapter.MessageInviteAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.getMessageList
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.op.EmptyHintOp
 import com.zalreren.pethelper.op.MessageTypeOp

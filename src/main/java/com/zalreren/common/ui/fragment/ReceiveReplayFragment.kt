@@ -16,6 +16,7 @@ import com.zalreren.common.databinding.FragmentReceiveReplayBinding
 import com.zalreren.common.entity.NoticeBean
 import com.zalreren.common.ui.adapter.MessageCommentAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.getMessageList
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.op.CommentReplyOp
 import com.zalreren.pethelper.op.EmptyHintOp
@@ -81,7 +82,7 @@ class ReceiveReplayFragment : BaseFragment<FragmentReceiveReplayBinding, CommonV
     }
 
     private val skeleton by lazy {
-        Skeleton.bind(binding.receiveReplayRv)
+        Skeleton.bind(binding.receiveReplayList)
             .adapter(messageCommentAdapter)
             .duration(2000)
             .load(R.layout.item_message_common_skeleton)
@@ -91,7 +92,7 @@ class ReceiveReplayFragment : BaseFragment<FragmentReceiveReplayBinding, CommonV
 
     private fun initRv() {
         binding.receiveReplayRefresh.setOnRefreshListener(this)
-        binding.receiveReplayRv
+        binding.receiveReplayList
             .linearLayoutVertical()
             .bindVerticalSpaceItemDecoration(6f, 6f)
             .bindAdapter(messageCommentAdapter)
@@ -236,7 +237,7 @@ class ReceiveReplayFragment : BaseFragment<FragmentReceiveReplayBinding, CommonV
     override fun providerVMClass() = CommonViewModel::class.java
     override fun getFlag() = "46"
     override fun startObserve() {
-        mViewModel.noticeResult.observe(this) {
+        mViewModel.notices.observe(this) {
             // This must run before `setPostData`, which relies on it to decide whether to advance
             // `page`.
             hasNext = page < it.pages
@@ -292,7 +293,7 @@ class ReceiveReplayFragment : BaseFragment<FragmentReceiveReplayBinding, CommonV
             }
             messageCommentAdapter.notifyDataSetChanged()
         }
-        mViewModel.verifyMsgCountResult.observe(this) {
+        mViewModel.messageCount.observe(this) {
         }
     }
 }
