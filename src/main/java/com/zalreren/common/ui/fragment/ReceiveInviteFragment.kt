@@ -88,6 +88,8 @@ class ReceiveInviteFragment: BaseFragment<FragmentReceiveInviteBinding, CommonVi
         return "46"
     }
 
+    override fun providerVMClass() = CommonViewModel::class.java
+
     override fun getExtraParameter(): MutableMap<String, String> {
         val mutableMap =  mutableMapOf<String, String>()
         mutableMap["tabName"] = tab

@@ -1,0 +1,124 @@
+package com.zalreren.common;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.zalreren.pethelper.host.AppHost;
+import com.zalreren.pethelper.host.AppTestCase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs C19–C24: messages I received, chat, announcements, official accounts, pet-plan reminders. */
+public class MessageJobsTest extends AppTestCase {
+
+    private static boolean shows(Activity activity, String part) {
+        return AppHost.texts(activity).stream().anyMatch(t -> t.contains(part));
+    }
+
+    @Test
+    public void c19_theHubOpensTheCommentsIReceived() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000169");
+        AppHost.server().add("{\"message\":[{\"messageType\":\"5\",\"messageTargetUserNickname\":\"评论者C19\","
+                + "\"messageRecordTargetType\":\"1\",\"postType\":\"1\",\"messageStatus\":\"0\",\"messageContent\":\"毛色真好\"}]}");
+        Activity hub = AppHost.route("/common/message");
+
+        SettingJobsTest.tap(hub, "评论和回复");
+        Activity comments = AppHost.launch(LoginJobsTest.started(hub, "MessageCommentActivity"));
+
+        AppHost.waitUntil(() -> shows(comments, "评论者C19"));
+    }
+
+    @Test
+    public void c20_listsTheLikesAndTheFavoritesIReceived() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000169");
+        AppHost.server().add("{\"message\":[{\"messageType\":\"10\",\"messageTargetUserNickname\":\"点赞者C20\","
+                + "\"messageRecordTargetType\":\"1\",\"messageStatus\":\"0\"},"
+                + "{\"messageType\":\"11\",\"messageTargetUserNickname\":\"收藏者C20\","
+                + "\"messageRecordTargetType\":\"1\",\"messageStatus\":\"0\"}]}");
+
+        Activity likes = AppHost.route("/common/messagePraise");
+        AppHost.waitUntil(() -> shows(likes, "点赞者C20"));
+        Activity favorites = AppHost.route("/common/messageCollect");
+        AppHost.waitUntil(() -> shows(favorites, "收藏者C20"));
+    }
+
+    @Test
+    public void c21_theConversationListAsksALoggedOutUserToLogIn() {
+        AppHost.agree();
+        Activity letters = AppHost.route("/common/messageLetter");
+
+        AppHost.waitUntil(() -> shows(letters, "请先登录"));
+    }
+
+    @Test
+    public void c21_sendsAMessageInAChat() {
+        SettingJobsTest.signIn("13800000160");
+        ChatInfo friend = new ChatInfo();
+        friend.setId("9021");
+        friend.setChatName("小明C21");
+        friend.setType(1);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the login left behind
+        }
+        ARouter.getInstance().build("/common/chat").withSerializable("timUserInfo", friend).navigation();
+        Activity chat = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(AppHost.texts(chat).contains("小明C21"));
+
+        ChatLayout layout = chat.findViewById(R.id.chatLayout);
+        ((EditText) layout.getInputLayout().getChildAt(0)).setText("周末一起遛狗吗");
+        AppHost.click(chat, "发送");
+
+        LoginJobsTest.await(chat, () -> AppHost.texts(chat).contains("周末一起遛狗吗"));
+    }
+
+    @Test
+    public void c22_readsAnAnnouncement() {
+        AppHost.agree();
+        AppHost.server().add("{\"announcement\":[{\"announcementTitle\":\"停机公告C22\",\"announcementType\":\"2\","
+                + "\"announcementContent\":\"周六凌晨维护两小时\",\"updateTime\":\"2026-12-14 08:00:00\"}]}");
+        Activity list = AppHost.route("/common/messageNotice");
+        AppHost.waitUntil(() -> shows(list, "停机公告C22"));
+
+        SettingJobsTest.tap(list, "停机公告C22");
+        Activity detail = AppHost.launch(LoginJobsTest.started(list, "MessageNoticeDetailActivity"));
+
+        AppHost.waitUntil(() -> shows(detail, "周六凌晨维护两小时"));
+    }
+
+    @Test
+    public void c23_readsTheMessagesOfAnOfficialAccount() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000169");
+        AppHost.server().add("{\"message_push\":[{\"messagePushSenderId\":\"9023\",\"senderName\":\"官方小助手C23\","
+                + "\"messagePushContent\":\"欢迎来到社区C23\",\"unreadMessageCount\":\"1\",\"updateTime\":\"2026-12-14 08:00:00\"}]}");
+        Activity senders = AppHost.route("/common/officialUser");
+        AppHost.waitUntil(() -> shows(senders, "官方小助手C23"));
+
+        SettingJobsTest.tap(senders, "官方小助手C23");
+        Activity official = AppHost.launch(LoginJobsTest.started(senders, "OfficialActivity"));
+
+        AppHost.waitUntil(() -> shows(official, "欢迎来到社区C23"));
+    }
+
+    @Test
+    public void c24_listsThePetPlanReminders() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000169");
+        AppHost.server().add("{\"notification\":[{\"notificationRecordType\":0,\"remindTypeName\":\"洗澡C24\","
+                + "\"petNickName\":\"团团\",\"difference\":3,\"remindPlanTime\":\"2026-12-18 09:00:00\"}]}");
+
+        Activity plans = AppHost.route("/common/messagePetPlanNotice");
+
+        AppHost.waitUntil(() -> shows(plans, "距离下次洗澡C24还有3天"));
+        assertTrue(AppHost.texts(plans).contains("延期一天"));
+    }
+}
