@@ -2,12 +2,15 @@ package com.zalreren.common;
 
 import android.app.Activity;
 
+import com.zalreren.common.entity.PetBreedBean;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs C41 (wiki by kind), C42 (all wiki posts), C43 (disease encyclopedia), C44 (food lookup), C47 (breed picker). */
 public class KnowledgeJobsTest extends AppTestCase {
@@ -52,5 +55,10 @@ public class KnowledgeJobsTest extends AppTestCase {
         AppHost.agree();
         Activity screen = AppHost.route("/common/petChoose");
         AppHost.waitUntil(() -> AppHost.texts(screen).contains("中华田园猫"));
+
+        AppHost.click(screen, "中华田园猫");
+        assertTrue(screen.isFinishing());
+        PetBreedBean breed = shadowOf(screen).getResultIntent().getParcelableExtra("petChooseInfo");
+        assertEquals("101", breed.getBreedId());
     }
 }

@@ -74,9 +74,9 @@ class EmojiView(context: Context, attrs: AttributeSet?) :
             .bindItemDecoration(HorizontalSpaceItemDecoration(4f)).bindAdapter(emojiAdapter)
             .addOnItemClickListener { _, _, position ->
                 emojiAdapter.data.forEach {
-                    it.sel = false
+                    it.isSel = false
                 }
-                emojiAdapter.data[position].sel = true
+                emojiAdapter.data[position].isSel = true
                 emojiAdapter.notifyDataSetChanged()
                 // A tap marks only this tab as selected and then switches the page. onPageSelected
                 // marks it again, which keeps swipes and taps in step.
@@ -84,16 +84,16 @@ class EmojiView(context: Context, attrs: AttributeSet?) :
             }.also {
                 it.setList(
                     arrayListOf(
-                        EmojiBean(tabId = R.mipmap.ic_tab_emoji, sel = true),
-                        EmojiBean(tabId = R.mipmap.ic_tab_cat_emoji),
-                        EmojiBean(tabId = R.mipmap.ic_tab_dog_emoji),
-                        EmojiBean(tabId = R.mipmap.ic_tab_hamster_emoji),
-                        EmojiBean(tabId = R.mipmap.ic_tab_chicken_emoji)
+                        EmojiBean(res = R.mipmap.ic_tab_emoji, isSel = true),
+                        EmojiBean(res = R.mipmap.ic_tab_cat_emoji),
+                        EmojiBean(res = R.mipmap.ic_tab_dog_emoji),
+                        EmojiBean(res = R.mipmap.ic_tab_hamster_emoji),
+                        EmojiBean(res = R.mipmap.ic_tab_chicken_emoji)
                     )
                 )
             }
         val fragmentList = mutableListOf<Fragment>().apply {
-            add(EmojiChooseFragment(title = "所有表情", type = 1) {
+            add(EmojiChooseFragment(des = "所有表情", type = 1) {
                 insertEmoji(editText, it)
             })
             add(EmojiChooseFragment(des = "初一所有表情", type = 2) {
@@ -115,9 +115,9 @@ class EmojiView(context: Context, attrs: AttributeSet?) :
         emojiBinding.emojiVp.currentItem = 0
         emojiBinding.emojiVp.onPageSelected {
             emojiAdapter.data.forEach {
-                it.sel = false
+                it.isSel = false
             }
-            emojiAdapter.data[it].sel = true
+            emojiAdapter.data[it].isSel = true
             emojiAdapter.notifyDataSetChanged()
         }
         // 删除光标前的一个表情（[名称] 形式或两个字符的表情）或一个字符
@@ -142,7 +142,7 @@ class EmojiView(context: Context, attrs: AttributeSet?) :
 
                 val emojiName =
                     if (seek >= 0) text.subSequence(seek, currentPosition).toString() else ""
-                if (EmojiManager.instance.emojiCodeFileHashMap.containsKey(emojiName)) {
+                if (EmojiManager.instance.getEmojiCodeFileHashMap().containsKey(emojiName)) {
                     editText.text?.delete(
                         currentPosition - emojiName.length,
                         currentPosition

@@ -302,7 +302,7 @@ class CultivateViewModel: CommonViewModel() {
     private suspend fun getHotTopicListAsync(scope: CoroutineScope): Deferred<PageBean<TopicBean>> {
         val url = "v1/topic/page/list"
         val param = RxHttp.postJson(url).addAll(getTopicMap(1,
-            topicType = "1", sort = "1"))
+            isHot = "1"))
         val parser = TopicPageParser()
         return param.toParser(parser)
             .onErrorReturn { PageBean() }

@@ -84,7 +84,7 @@ class ScienceDimensionActivity :
             .statusBarDarkFont(true, 0.2f)
             .init()
         initLoadSir(binding.scienceDimRoot)
-        setSupportActionBar(binding.scienceDimAppBar)
+        setSupportActionBar(binding.scienceDimBar)
         binding.scienceDimAppBar.addOnOffsetChangedListener(this)
         initRecycler()
     }
@@ -142,7 +142,7 @@ class ScienceDimensionActivity :
         // Both titles come from the dimension type, not from the response bean.
         binding.scienceDimTitle.text = ScienceDimensionOp.typeOf(scienceDimension).guideName
         binding.scienceDimName.text = ScienceDimensionOp.typeOf(scienceDimension).guideName
-        binding.description.text = bean.des
+        binding.scienceDimDes.text = bean.des
         ImageLoader.load(this, bean.backgroundImage, binding.scienceDimBg)
     }
 

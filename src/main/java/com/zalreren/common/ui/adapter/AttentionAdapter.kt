@@ -170,11 +170,11 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
         // either way.
         if (item.postTopicTitle.isNotBlank()) {
             topicBinding.topicRoot.visible()
-            topicBinding.title.text = item.postTopicTitle
+            topicBinding.topicName.text = item.postTopicTitle
         } else {
             topicBinding.topicRoot.gone()
         }
-        topicBinding.topicRoot.invoke { CommonPostTopicClick(item).invoke(it) }
+        topicBinding.topicRoot.invoke { TopicClickListener(item).invoke(it) }
     }
 
     /**
@@ -190,7 +190,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
         footBinding.likeImg.setImageResource(PraiseOp.typeOf(item.upvoteAttitude).smallRes)
         // A zero count shows a text label in place of the number. Q&A rows (type 3) use a
         // different label for the comment count.
-        footBinding.postFootLikeNum.text =
+        footBinding.like.text =
             if (item.postLikeCount == 0L) "点赞" else dealNum(item.postLikeCount)
         // Only an exact count of zero gets the label; any other value is formatted by dealNum.
         footBinding.comment.text = if (item.postCommentCount == 0L) {
@@ -198,10 +198,10 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
         } else {
             dealNum(item.postCommentCount)
         }
-        footBinding.postFootShare.invoke {
+        footBinding.shareRoot.invoke {
             sharePost(item)
         }
-        footBinding.like.invoke { footLikeClick(item, this@AttentionAdapter, footBinding).invoke(it) }
+        footBinding.like.invoke { LikeViewClickListener(item, this@AttentionAdapter, footBinding).invoke(it) }
     }
 
     /**
@@ -214,15 +214,15 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
     ) {
         // The nickname turns the primary color when the feed belongs to the signed-in user.
         headBinding.attentionAvatar.loadAvatar(item.userAvatar, item.rankingLevel, true)
-        if (SPHelper.isSelf(item.feedFlowUserId))  headBinding.attentionNickname.setTextColor(getCol(context, R.color.colorPrimary))
-        else headBinding.attentionNickname.setTextColor(getCol(context, R.color.title_text))
-        headBinding.attentionNickname.text = item.userNickname
+        if (SPHelper.isSelf(item.feedFlowUserId))  headBinding.attentionName.setTextColor(getCol(context, R.color.colorPrimary))
+        else headBinding.attentionName.setTextColor(getCol(context, R.color.title_text))
+        headBinding.attentionName.text = item.userNickname
         // System posts show no feed type name and are labelled as coming from the system in place
         // of a device source.
         if (PostPublisherOp.SYSTEM != PostPublisherOp.typeOf(item.postPublisher)) {
-            headBinding.attentionType.text = FeedOp.nameOf(item.type)
+            headBinding.attentionGenre.text = FeedOp.nameOf(item.type)
         } else {
-            headBinding.attentionType.text = ""
+            headBinding.attentionGenre.text = ""
         }
         headBinding.attentionTime.text = TimeConvertUtil.convertBeforeTime(item.createTime)
         // Service-use rows (type 13) never show a device. They show a star score only for foster
@@ -263,8 +263,8 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
         item: AttentionBean
     ) {
         // The chain text is rebuilt on every bind from the item and its repost records.
-        repostBinding.content.setContent(buildRepostContent(item))
-        repostBinding.content.onLinkClick(RepostTitleLinkClick)
+        repostBinding.commonRepostTitle.setContent(buildRepostContent(item))
+        repostBinding.commonRepostTitle.onLinkClick(RepostLinkHandler)
     }
 
     /**
@@ -273,13 +273,13 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
     private fun sharePost(item: AttentionBean) {
         //构建分享数据
         val post = PostDetailBean(
-            feedFlowUserId = item.feedFlowUserId,
+            postUserId = item.feedFlowUserId,
             postContent = item.postContent,
             postId = item.attId,
             postType = item.feedFlowObjectType.toString(),
             postTitle = item.postTitle,
-            userAvatar = item.userAvatar,
-            userNickname = item.userNickname,
+            postUserAvatar = item.userAvatar,
+            postUserNickname = item.userNickname,
             repost = item.repost,
             isRepost = item.isRepost
         )
@@ -310,13 +310,13 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
             title = item.postTitle,
             description = HtmlUtil.replaceHtmlFlag(item.postContent),
             thumbUrl = shareImg,
-            path = path,
+            type = path,
             pathId = item.attId,
             postEntity = post,
-            action = {
+            showLoadingBlock = {
                 showLoadingDialog()
             },
-            actionSucceed = {
+            dismissLoadingBlock = {
                 dismissLoadingDialog()
             }
         )
@@ -438,8 +438,8 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                     initCommonPostTopic(commonPostTopic, holder, item)
                     initFoot(commonPostFoot, holder, item)
                     // A note with a blank title shows its content; otherwise the title.
-                    if (item.postTitle.isBlank()) content.setContent(item.postContent)
-                    else content.setContent(item.postTitle)
+                    if (item.postTitle.isBlank()) postNoteTitle.setContent(item.postContent)
+                    else postNoteTitle.setContent(item.postTitle)
                     val temp = mutableListOf<String>()
                     item.postImage.split(",").forEach { it ->
                         temp.add(decodeImgUrl(it))
@@ -504,7 +504,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                                 postNoteSoloGif.gone()
                             }
                         }
-                        postNoteSoloImage.invoke { NoteSoloImageClick(holder).invoke(it) }
+                        postNoteSoloImage.invoke { HolderItemClick2(holder).invoke(it) }
                     } else {
                         postNoteSoloLayout.gone()
                     }
@@ -529,7 +529,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                         val tempImg = if (temp.size > 9) temp.subList(0, 9) else temp
                         postTweetImgLayout.visible()
                         postTweetImgLayout.bindData(tempImg)
-                        postTweetImgLayout.setOnImageClickListener(tweetImageClick(tempImg))
+                        postTweetImgLayout.setOnImageClickListener(convertPreview(tempImg))
                     }
                 }
             }
@@ -569,7 +569,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                     val imgH = uri.getQueryParameter("h") ?: "0"
                     val time = uri.getQueryParameter("duration") ?: ""
 
-                    val sourceLp = postVideoLayout.layoutParams
+                    val sourceLp = postVideoRoot.layoutParams
                     val lp = postVideoCover.layoutParams
 
                     // A post with audit status "0" shows no play icon, view count or duration. The
@@ -612,17 +612,17 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                         lp.height =
                             (((screenWidth) - getDp2pxToInt(24)) / 16) * 9
                     }
-                    postVideoLayout.layoutParams = sourceLp
+                    postVideoRoot.layoutParams = sourceLp
                     postVideoCover.layoutParams = lp
                     ImageLoader.load(context, temp[0], postVideoCover, true)
-                    postVideoLayout.invoke { VideoClick(item, this, this@AttentionAdapter).invoke(it) }
+                    postVideoRoot.invoke { AttentionVideoClick5(item, this, this@AttentionAdapter).invoke(it) }
                 }
             }
             5 -> {
                 holder.getBinding(ItemAttSystemBinding::bind).run {
                     initHead(commonAttentionHead, holder, item)
                     initFoot(commonPostFoot, holder, item)
-                    title.text = item.postTitle
+                    postSystemName.text = item.postTitle
                     val temp = mutableListOf<String>()
                     item.postImage.split(",").forEach { it ->
                         temp.add(decodeImgUrl(it))
@@ -638,7 +638,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                     initRepostTitle(commonRepostTitleLayout, item)
                     val repost = item.repost
                     repostArticleLayout.run {
-                        repostArticleNickname.text = "@${repost.postUserNickname}"
+                        name.text = "@${repost.postUserNickname}"
                         title.text = repost.postTitle
                         val postContent = HtmlUtil.replaceHtmlFlag(repost.postContent)
                         if (postContent.length >= 50) content.text =
@@ -649,17 +649,17 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                             temp.add(decodeImgUrl(it))
                         }
                         if (repost.postImage.isEmpty()) {
-                            repostArticleRealImg.gone()
+                            image.gone()
                         } else {
-                            repostArticleRealImg.visible()
+                            image.visible()
                             ImageLoader.loadCorner(
                                 context,
                                 temp[0],
-                                repostArticleRealImg,
+                                image,
                                 getDp2pxToInt(5)
                             )
                         }
-                        repostArticleRoot.invoke { RepostArticleClick(repost).invoke(it) }
+                        realRoot.invoke { RepostDetailClick7(repost).invoke(it) }
                     }
                 }
             }
@@ -670,12 +670,12 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                     initRepostTitle(commonRepostTitleLayout, item)
                     val repost = item.repost
                     repostNoteLayout.run {
-                        repostNoteNickname.text = "@${repost.postUserNickname}"
+                        name.text = "@${repost.postUserNickname}"
                         // For reposted notes and tweets the title takes priority, and content is
                         // used when the title is blank. This is the reverse of how the check is
                         // written for original posts, though the result is the same.
-                        if (repost.postTitle.isNotBlank()) content.setContent(repost.postTitle)
-                        else content.setContent(repost.postContent)
+                        if (repost.postTitle.isNotBlank()) title.setContent(repost.postTitle)
+                        else title.setContent(repost.postContent)
                         val temp = mutableListOf<String>()
                         repost.postImage.split(",").forEach { it ->
                             temp.add(decodeImgUrl(it))
@@ -724,13 +724,13 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                                     soloGif.gone()
                                 }
                             }
-                            soloImg.invoke { RepostNoteImageClick(holder).invoke(it) }
+                            soloImg.invoke { HolderItemClick8(holder).invoke(it) }
                         } else {
                             soloLayout.gone()
                         }
                         // Tapping the repost card opens the original post. Tapping the image has
                         // its own handler.
-                        repostNoteRoot.invoke { RepostNoteClick(repost).invoke(it) }
+                        realRoot.invoke { RepostDetailClick8(repost).invoke(it) }
                     }
                 }
             }
@@ -741,9 +741,9 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                     initRepostTitle(commonRepostTitleLayout, item)
                     val repost = item.repost
                     repostTweetLayout.run {
-                        repostTweetNickname.text = "@${repost.postUserNickname}"
-                        if (repost.postTitle.isNotBlank()) content.setContent(repost.postTitle)
-                        else content.setContent(repost.postContent)
+                        repostTweetName.text = "@${repost.postUserNickname}"
+                        if (repost.postTitle.isNotBlank()) repostTweetRealTitle.setContent(repost.postTitle)
+                        else repostTweetRealTitle.setContent(repost.postContent)
                         val temp = mutableListOf<String>()
                         repost.postImage.split(",").forEach { it ->
                             temp.add(decodeImgUrl(it))
@@ -754,9 +754,9 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                             val tempImg = if (temp.size > 9) temp.subList(0, 9) else temp
                             repostTweetRealImgLayout.visible()
                             repostTweetRealImgLayout.bindData(tempImg)
-                            repostTweetRealImgLayout.setOnImageClickListener(RepostTweetImageClick(tempImg))
+                            repostTweetRealImgLayout.setOnImageClickListener(convertPreview9(tempImg))
                         }
-                        repostTweetRoot.invoke { RepostTweetClick(repost).invoke(it) }
+                        repostTweetRealRoot.invoke { RepostDetailClick9(repost).invoke(it) }
                     }
                 }
             }
@@ -767,9 +767,9 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                     initRepostTitle(commonRepostTitleLayout, item)
                     val repost = item.repost
                     repostQaLayout.run {
-                        repostQaNickname.text = "@${repost.postUserNickname}"
+                        repostQaName.text = "@${repost.postUserNickname}"
                         repostQaRealTitle.setContent(repost.postTitle)
-                        repostQaRoot.invoke { RepostQaClick(repost).invoke(it) }
+                        repostQaRealRoot.invoke { RepostDetailClick10(repost).invoke(it) }
                     }
                 }
             }
@@ -780,7 +780,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                     initRepostTitle(commonRepostTitleLayout, item)
                     val repost = item.repost
                     repostVideoLayout.run {
-                        repostVideoNickname.text = "@${repost.postUserNickname}"
+                        repostVideoName.text = "@${repost.postUserNickname}"
                         if (PublishOp.typeOf(repost.postType) == PublishOp.NOTE) {
                             repostVideoRealTitle.visible()
                             repostVideoRealContent.gone()
@@ -803,7 +803,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                         val imgH = uri.getQueryParameter("h") ?: "0"
                         val time = uri.getQueryParameter("duration") ?: ""
 
-                        val sourceLp = repostVideoRealLayout.layoutParams
+                        val sourceLp = repostVideoRoot.layoutParams
                         val lp = repostVideoRealCover.layoutParams
 
                         if (repost.postAuditStatus == "0") {
@@ -841,11 +841,11 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                             lp.height =
                                 (((screenWidth) - getDp2pxToInt(48)) / 16) * 9
                         }
-                        repostVideoRealLayout.layoutParams = sourceLp
+                        repostVideoRoot.layoutParams = sourceLp
                         repostVideoRealCover.layoutParams = lp
                         ImageLoader.load(context, temp[0], repostVideoRealCover, true)
-                        repostVideoRealLayout.invoke { RepostVideoCoverClick(repost, this, this@AttentionAdapter).invoke(it) }
-                        repostVideoRoot.invoke { RepostVideoClick(repost).invoke(it) }
+                        repostVideoRoot.invoke { RepostVideoClick11(repost, this, this@AttentionAdapter).invoke(it) }
+                        repostVideoRealRoot.invoke { RepostDetailClick11(repost).invoke(it) }
                     }
                 }
             }
@@ -858,9 +858,9 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                     repostDeleteLayout.run {
                         // The violation check runs second, so when a repost is both deleted and in
                         // violation, the violation text is the one shown.
-                        if (repost.isDeleted == 1) repostDeleteHint.text = "该内容已删除"
-                        if (repost.postStatus == 2) repostDeleteHint.text = "该内容已违规"
-                        repostDeleteRoot.invoke { RepostDeleteClick(repost).invoke(it) }
+                        if (repost.isDeleted == 1) title.text = "该内容已删除"
+                        if (repost.postStatus == 2) title.text = "该内容已违规"
+                        realRoot.invoke { RepostDetailClick12(repost).invoke(it) }
                     }
                 }
             }
@@ -872,13 +872,13 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                     // gives an empty image string, which hides the image grid.
                     val tempImg = when {
                         item.type == FeedOp.PUBLISH_FOSTER.feedType -> {
-                            attentionServeInfo.text = item.fosteragePlacePoi
+                            attentionServeTag.text = item.fosteragePlacePoi
                             item.fosteragePlaceImage
                         }
                         item.type == FeedOp.PUBLISH_ADOPT.feedType -> {
                             // The age text is added only when the birthday converts to a non-zero
                             // number; otherwise it is left out and the extra spaces are trimmed.
-                            attentionServeInfo.text =
+                            attentionServeTag.text =
                                 (item.petBreedName + " " + dealPetGender(item.petGender) + " " + (if (changeInt(
                                         item.petBirthday
                                     ) != 0
@@ -888,7 +888,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                             item.fosterPetImage
                         }
                         item.type == FeedOp.PUBLISH_PAIR.feedType -> {
-                            attentionServeInfo.text = (item.petBreedName + " " + dealPetGender(item.petGender) + " " + dealBirthday(
+                            attentionServeTag.text = (item.petBreedName + " " + dealPetGender(item.petGender) + " " + dealBirthday(
                                 item.petBirthday
                             )).trim()
                             item.pairPetImage
@@ -907,7 +907,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                         val tempImg1 = if (temp.size > 9) temp.subList(0, 9) else temp
                         attentionServeImgLayout.visible()
                         attentionServeImgLayout.bindData(tempImg1)
-                        attentionServeImgLayout.setOnImageClickListener(ServeImageClick(tempImg1))
+                        attentionServeImgLayout.setOnImageClickListener(convertPreview(tempImg1))
                     }
                 }
             }
@@ -920,7 +920,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                         item.type == FeedOp.EVA_FOSTER.feedType || item.type == FeedOp.USE_FOSTER.feedType -> {
                             attentionServeComment.gone()
                             attentionServeUseTitle.text = item.fosteragePlaceName
-                            attentionServeUseDesc.text =
+                            attentionServeUseInfo.text =
                                 (dealScore(item.score) + " " + item.fosteragePlacePoi)
                             item.fosteragePlaceImage
                         }
@@ -932,7 +932,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                                 attentionServeComment.text = item.commentContent
                             }
                             attentionServeUseTitle.text = item.fosterTitle
-                            attentionServeUseDesc.text =
+                            attentionServeUseInfo.text =
                                 (item.petBreedName + " " + dealPetGender(item.petGender) + " " + dealBirthday(
                                     item.petBirthday,
                                     ""
@@ -942,7 +942,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                         item.type == FeedOp.EVA_PAIR.feedType || item.type == FeedOp.USE_PAIR.feedType -> {
                             attentionServeComment.gone()
                             attentionServeUseTitle.text = item.pairTitle
-                            attentionServeUseDesc.text =
+                            attentionServeUseInfo.text =
                                 (item.petBreedName + " " + dealPetGender(item.petGender) + " " + dealBirthday(
                                     item.petBirthday,
                                     ""
@@ -999,13 +999,13 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                     }
                     // No follow button is shown when attId is the signed-in user.
                     if (SPHelper.isSelf(item.attId)) {
-                        attentionAttAtt.gone()
+                        attentionAtt.gone()
                     } else {
-                        attentionAttAtt.visible()
+                        attentionAtt.visible()
                         // The wording depends on the type: groups read join, tags read subscribe,
                         // and everything else reads follow. Only an isFollowed of 1 counts as
                         // already done.
-                        attentionAttAtt.text = when {
+                        attentionAtt.text = when {
                             item.type == FeedOp.ADD_GROUP.feedType -> {
                                 if (item.isFollowed == 1) "已加入" else "加入"
                             }
@@ -1018,7 +1018,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                         }
                         // The selected state follows the same isFollowed == 1 check as the label,
                         // so the button's style matches its text.
-                        attentionAttAtt.isSelected = item.isFollowed == 1
+                        attentionAtt.isSelected = item.isFollowed == 1
                     }
                 }
             }

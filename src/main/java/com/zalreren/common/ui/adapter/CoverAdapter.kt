@@ -24,7 +24,7 @@ class CoverAdapter : BaseQuickAdapter<ShareCoverEntity, BaseViewHolder>(R.layout
 
     override fun convert(holder: BaseViewHolder, item: ShareCoverEntity) {
         holder.getBinding(ItemShareCoverBinding::bind).apply {
-            coverText.isSelected = item.isSelected
+            coverTv.isSelected = item.isSelected
             ImageLoader.loadCorner(context, item.imageUrl, coverIv, 5.dp2pxToInt)
         }
     }

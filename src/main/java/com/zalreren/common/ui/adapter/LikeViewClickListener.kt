@@ -5,7 +5,7 @@ import com.zalreren.common.databinding.LayoutPostFootBinding
 import com.zalreren.common.entity.AttentionBean
 import com.zalreren.pethelper.util.ext.loginOperate
 
-private class LikeViewClickListener(
+internal class LikeViewClickListener(
     private val item: AttentionBean,
     private val adapter: AttentionAdapter,
     private val binding: LayoutPostFootBinding

@@ -4,7 +4,7 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zalreren.common.entity.AttentionBean
 
-private class TopicClickListener(
+internal class TopicClickListener(
     private val item: AttentionBean,
 ) : (View) -> Unit {
     /**

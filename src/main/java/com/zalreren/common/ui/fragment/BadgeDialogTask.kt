@@ -11,22 +11,21 @@ internal class BadgeDialogTask(
 ) {
     operator fun invoke() {
         // Shows the pending cultivation badges once, then clears them from the database.
-        val dbList = SweetDatabase.instance.badgeDao.queryCulData()
+        val dbList = SweetDatabase.getInstance().badgeDao.queryCulData()
         val list: MutableList<BadgeDetailEntity?> = ArrayList()
         val list2 = ArrayList<String?>()
         for (db in dbList) {
             list2.add(db.json)
         }
         for (s in list2) {
-            // fromJson may return null; null entries are kept, so the list has one entry per
-            // stored row.
+            // fromJson may return null; such rows are dropped when the dialog's list is built.
             val entity: BadgeDetailEntity? = MoshiUtil.moshiBuild.adapter(BadgeDetailEntity::class.java).fromJson(s)
             list.add(entity)
         }
-        BadgeDialog.newInstance(BadgeEntity(1, list)).setCloseBlock(fragment.culGuide())
+        BadgeDialog.newInstance(BadgeEntity(1, list.filterNotNull())).setCloseBlock(fragment.culGuide())
             .show(fragment.childFragmentManager, "BadgeDialog")
         // Runs right after show is called, so rows are cleared whether or not the dialog is ever
         // closed.
-        SweetDatabase.instance.badgeDao.deleteCulData()
+        SweetDatabase.getInstance().badgeDao.deleteCulData()
     }
 }

@@ -96,7 +96,7 @@ class CulUnionGoodsFragment : BaseFragment<FragmentCulUnionGoodsBinding, UnionGo
             mViewModel.getUnionGoodsList(
                 getListMap(
                     page,
-                    pageSize = GOODS_PAGE_SIZE,
+                    GOODS_PAGE_SIZE,
                     "promotionGoodsCategoryGroupId" to categoryId,
                     "promotionGoodsGroupType" to kindType,
                     "promotionGoodsKind" to SPHelper.getPetsKindType(),
@@ -112,7 +112,7 @@ class CulUnionGoodsFragment : BaseFragment<FragmentCulUnionGoodsBinding, UnionGo
             mViewModel.getUnionGoodsList(
                 getListMap(
                     page,
-                    pageSize = GOODS_PAGE_SIZE,
+                    GOODS_PAGE_SIZE,
                     "promotionGoodsCategoryGroupId" to categoryId,
                     "promotionGoodsGroupType" to kindType,
                     "promotionGoodsKind" to SPHelper.getPetsKindType(),
@@ -130,7 +130,7 @@ class CulUnionGoodsFragment : BaseFragment<FragmentCulUnionGoodsBinding, UnionGo
         mViewModel.getUnionGoodsList(
             getListMap(
                 page,
-                pageSize = GOODS_PAGE_SIZE,
+                GOODS_PAGE_SIZE,
                 "promotionGoodsCategoryGroupId" to categoryId,
                 "promotionGoodsGroupType" to kindType,
                 "promotionGoodsKind" to SPHelper.getPetsKindType(),
@@ -148,7 +148,7 @@ class CulUnionGoodsFragment : BaseFragment<FragmentCulUnionGoodsBinding, UnionGo
         mViewModel.getUnionGoodsList(
             getListMap(
                 page,
-                pageSize = GOODS_PAGE_SIZE,
+                GOODS_PAGE_SIZE,
                 "promotionGoodsCategoryGroupId" to categoryId,
                 "promotionGoodsGroupType" to kindType,
                 "promotionGoodsKind" to SPHelper.getPetsKindType(),
@@ -164,7 +164,7 @@ class CulUnionGoodsFragment : BaseFragment<FragmentCulUnionGoodsBinding, UnionGo
             mViewModel.getUnionGoodsList(
                 getListMap(
                     page,
-                    pageSize = GOODS_PAGE_SIZE,
+                    GOODS_PAGE_SIZE,
                     "promotionGoodsCategoryGroupId" to categoryId,
                     "promotionGoodsGroupType" to kindType,
                     "promotionGoodsKind" to SPHelper.getPetsKindType(),
@@ -179,7 +179,7 @@ class CulUnionGoodsFragment : BaseFragment<FragmentCulUnionGoodsBinding, UnionGo
     override fun startObserve() {
         mViewModel.run {
 
-            getRecommendGoodsPage().observe(this@CulUnionGoodsFragment) {
+            recommendGoodsPagePlaceholder.observe(this@CulUnionGoodsFragment) {
                 // A full page of 20 records is taken to mean more may follow, while 19 or fewer
                 // ends paging. An exact multiple of 20 therefore costs one extra request that
                 // returns nothing.
@@ -187,7 +187,7 @@ class CulUnionGoodsFragment : BaseFragment<FragmentCulUnionGoodsBinding, UnionGo
                 setGoodsData(it.records)
             }
 
-            getRecommendGoodsError().observe(this@CulUnionGoodsFragment) {
+            recommendGoodsErrorPlaceholder.observe(this@CulUnionGoodsFragment) {
                 // hasNext still reflects the last successful page. While it is true, the failure
                 // is treated as a load-more, so loaded items stay and only the footer shows
                 // failure. Otherwise, including a failed first load, the whole list is replaced by

@@ -43,7 +43,7 @@ class EmojiChooseFragment(
                 SPHelper.getRecentUseEmoji().forEach {
                     // A flag with no entry in the emoji file map is still listed, with an empty
                     // path.
-                    val emojiEntity = EmojiBean(0, it, EmojiManager.getInstance().emojiCodeFileHashMap[it] ?: "", 0, false)
+                    val emojiEntity = EmojiBean(0, it, EmojiManager.getInstance().getEmojiCodeFileHashMap()[it] ?: "", 0, false)
                     list.add(emojiEntity)
                 }
                 recentTv.text = des

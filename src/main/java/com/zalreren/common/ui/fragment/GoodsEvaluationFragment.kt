@@ -13,6 +13,7 @@ import com.zalreren.common.databinding.FragmentGoodsEvalutionBinding
 import com.zalreren.common.entity.UnionGoodsSkuBean
 import com.zalreren.common.ui.adapter.GoodsEvaluationAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.RebatesListLoader
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.util.ARouterUtil
 import com.zalreren.pethelper.util.SPHelper
@@ -95,7 +96,7 @@ class GoodsEvaluationFragment : BaseFragment<FragmentGoodsEvalutionBinding, Comm
      * 请求评价信息
      */
     private fun request() {
-        mViewModel.certStatus(page, SPHelper.getPetsKindType())
+        mViewModel.launch { RebatesListLoader(page, SPHelper.getPetsKindType(), "", mViewModel).load() }
     }
 
 

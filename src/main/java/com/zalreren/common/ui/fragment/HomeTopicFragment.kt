@@ -24,6 +24,8 @@ import com.zalreren.common.ui.adapter.TopicAdapter
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.common.vm.changeFollow
 import com.zalreren.common.vm.getFollow
+import com.zalreren.common.vm.TopicPostRequest
+import com.zalreren.common.vm.loadTopicPage
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.FollowTargetTypeOp
@@ -152,8 +154,8 @@ class HomeTopicFragment
                     // userError reset it.
                     showLoadingDialog()
                     followPosition = position
-                    mViewModel.changeFollow(adapterHot.getItem(position).topicId.getFollowChangeMap(
-                        FollowTargetTypeOp.TOPIC
+                    mViewModel.changeFollow(getFollowChangeMap(
+                        adapterHot.getItem(position).topicId, FollowTargetTypeOp.TOPIC
                     ))
                 }
             }
@@ -190,9 +192,9 @@ class HomeTopicFragment
                 // A retry reloads posts from page 1 only. The topic header is left as it is.
                 page = 1
                 skeleton.show()
-                mViewModel.loadHomeTopicPost(getListMap(
+                requestTopicPost(getListMap(
                     page,
-                    *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")
+                    pairs = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")
                 ))
             }
         // Removing before adding keeps the header attached only once if initRv runs again on the
@@ -232,15 +234,15 @@ class HomeTopicFragment
             // The header row takes the first five followed topics.
             adapterAtt.setList(list.safeSubList(0, 5))
             page = 1
-            mViewModel.loadHomeTopicPost(
+            requestTopicPost(
                 getListMap(
                     page,
-                    *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")
+                    pairs = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")
                 )
             )
         } else {
             homeTopicAttRoot.gone()
-            mViewModel.loadTopic(getTopicMap(1, 15, topicRole = "1", appearPosition = "1"))
+            mViewModel.loadTopicPage(getTopicMap(1, 15, isHot = "1"))
         }
     }
 
@@ -264,10 +266,10 @@ class HomeTopicFragment
         // Posts load whether or not any hot topics came back, so the list never waits on the
         // header.
         page = 1
-        mViewModel.loadHomeTopicPost(
+        requestTopicPost(
             getListMap(
                 page,
-                *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")
+                pairs = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")
             )
         )
     }
@@ -329,7 +331,7 @@ class HomeTopicFragment
                     adapterHot.data.forEachIndexed { index, item ->
                         if (entity.topicId == item.topicId) {
                             // Unlike adapterPost, no header offset is added to the index here.
-                            adapterHot.data[index].follow = entity.followStatus
+                            adapterHot.data[index].isFollow = entity.followStatus
                             adapterHot.notifyItemChanged(index)
                         }
                     }
@@ -341,10 +343,10 @@ class HomeTopicFragment
             headBinding.homeTopicNoLoginRoot.setVisible(!isLogin())
             headBinding.homeTopicAttRoot.gone()
             page = 1
-            mViewModel.loadHomeTopicPost(
+            requestTopicPost(
                 getListMap(
                     page,
-                    *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")
+                    pairs = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")
                 )
             )
         }
@@ -369,6 +371,9 @@ class HomeTopicFragment
             .color(R.color.skeleton_bg)
             .show()
     }
+
+    private fun requestTopicPost(paramsMap: Map<String, String>) =
+        mViewModel.launch { TopicPostRequest(paramsMap, mViewModel)() }
 
     override fun startObserve() {
         mViewModel.fosterPlacePage.observe(this) {
@@ -400,16 +405,16 @@ class HomeTopicFragment
                     topicTag = it.topicTag,
                     topicId = it.followTargetId,
                     partNumber = it.partNumber,
-                    topicType = it.followTargetAvatar,
-                    enterpriseName = it.followTargetName,
-                    follow = 1
+                    topicAvatar = it.followTargetAvatar,
+                    topicTitle = it.followTargetName,
+                    isFollow = 1
                 )
             })
         }
         // A failed follow fetch falls back to hot topics, the same as an empty follow list.
         mViewModel.followMessage.observe(this) {
             headBinding.homeTopicAttRoot.gone()
-            mViewModel.loadTopic(getTopicMap(1, 15, topicRole = "1", appearPosition = "1"))
+            mViewModel.loadTopicPage(getTopicMap(1, 15, isHot = "1"))
         }
         mViewModel.topicPage.observe(this) {
             setHotTopicData(it.records)
@@ -418,10 +423,10 @@ class HomeTopicFragment
         mViewModel.replyError.observe(this@HomeTopicFragment) {
             headBinding.homeTopicHotRoot.gone()
             page = 1
-            mViewModel.loadHomeTopicPost(
+            requestTopicPost(
                 getListMap(
                     page,
-                    *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")
+                    pairs = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")
                 )
             )
         }
@@ -457,10 +462,10 @@ class HomeTopicFragment
                 )
             )
         } else {
-            mViewModel.loadHomeTopicPost(
+            requestTopicPost(
                 getListMap(
                     page,
-                    *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")
+                    pairs = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")
                 )
             )
         }
@@ -487,10 +492,10 @@ class HomeTopicFragment
         // arrives.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
-            mViewModel.loadHomeTopicPost(
+            requestTopicPost(
                 getListMap(
                     page,
-                    *arrayOf("filterTweet" to "1")
+                    pairs = *arrayOf("filterTweet" to "1")
                 )
             )
         } else {

@@ -25,6 +25,7 @@ import com.zalreren.common.ui.adapter.CluGuideAdapter
 import com.zalreren.common.ui.adapter.CulPetAdapter
 import com.zalreren.common.ui.adapter.PetToolsAdapter
 import com.zalreren.common.vm.CultivateViewModel
+import com.zalreren.common.vm.loadMyPets
 import com.zalreren.common.vm.loadActAndFloat
 import com.zalreren.pethelper.base.BaseLoadFragment
 import com.zalreren.pethelper.constant.SomeConstants
@@ -142,7 +143,7 @@ class MainCultivateFragment :
         mViewModel.petPage.observe(this) {
             startObserveBean(it)
         }
-        mViewModel.petIdValue.observe(this) {
+        mViewModel.petId.observe(this) {
             toast(it)
         }
         mViewModel.act.observe(this) {
@@ -196,18 +197,18 @@ class MainCultivateFragment :
                 )
             } else {
                 isFirst = true
-                mViewModel.errorInfo()
+                mViewModel.loadMyPets()
             }
         }
         LiveEventBus.get("unLogin", String::class.java).observe(this) {
             binding.apply {
-                culUnLoginLl.visible()
+                unLoginLayout.visible()
                 // Same placeholder as the logged-out start, scrolled back to position 0.
                 adapterCulPet.setList(mutableListOf(PetBean()))
                 (petRv.layoutManager as ViewPagerLayoutManager).scrollToPosition(0)
                 petBean = null
-                culNoPetLl.gone()
-                culPetLl.gone()
+                noPetLayout.gone()
+                petLayout.gone()
                 avatar.gone()
                 isAddPet = false
                 name.text = "请登录后查看"
@@ -218,13 +219,13 @@ class MainCultivateFragment :
         }
         LiveEventBus.get("login", String::class.java).observe(this) {
             binding.apply {
-                culUnLoginLl.gone()
-                culNoPetLl.visible()
-                culPetLl.visible()
+                unLoginLayout.gone()
+                noPetLayout.visible()
+                petLayout.visible()
                 avatar.invisible()
                 isAddPet = false
                 isFirst = true
-                mViewModel.errorInfo()
+                mViewModel.loadMyPets()
             }
         }
         LiveEventBus.get("CUL_BADGE", String::class.java).observe(this) {
@@ -303,25 +304,23 @@ class MainCultivateFragment :
                 )
                 else -> PetToolsDialog.newInstance(petBean!!.petId, petBean!!.petNickname)
                     .setOkBlock {
-                        adapterMenu.setDiffNewData(getPetToolsList(true))
+                        adapterMenu.setDiffNewData(getPetToolsList(true).toMutableList())
                     }.show(childFragmentManager, "petToolsDialog")
             }
         }
         // The diff callback is set before the first setDiffNewData so updates are diffed with it.
         adapterMenu.setDiffCallback(PetToolsDiffCallback())
-        adapterMenu.setDiffNewData(getPetToolsList(true))
+        adapterMenu.setDiffNewData(getPetToolsList(true).toMutableList())
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initPetRv() {
         val layoutManager = CircleScaleLayoutManager(rootActivity).apply {
-            T(12)
-            Y(6)
-            X(400.dp2pxToInt)
-            Q(15)
-            R(1.2f)
-            W(0.05f)
-            A(5)
+            setAngleInterval(12)
+            setMaxVisibleItemCount(6)
+            setRadius(400.dp2pxToInt)
+            setCenterScale(1.2f)
+            setMoveSpeed(0.05f)
         }
 
         // Code elsewhere casts this layout manager to ViewPagerLayoutManager, so it must stay a
@@ -389,7 +388,7 @@ class MainCultivateFragment :
             rootActivity.setSupportActionBar(toolBar)
             appBar.addOnOffsetChangedListener(this@MainCultivateFragment)
             if (isLogin()) {
-                culUnLoginLl.gone()
+                unLoginLayout.gone()
                 avatar.invisible()
             } else {
                 name.text = "请登录后查看"
@@ -397,7 +396,7 @@ class MainCultivateFragment :
                 petPhaseRoot.gone()
                 guideTitleRoot.gone()
                 guideRv.gone()
-                culUnLoginLl.visible()
+                unLoginLayout.visible()
                 // A single empty PetBean keeps one placeholder item in the carousel while logged
                 // out; petBean is cleared with it.
                 adapterCulPet.setList(mutableListOf(PetBean()))
@@ -423,7 +422,7 @@ class MainCultivateFragment :
         // onPause dismisses the float, so it is shown again here from the last remembered entry if
         // the banner float is still open.
         if (floatBean != null && ActFloatManager.getInstance().culBannerOpen) {
-            rootActivity.showFloat(floatBean!!, ActOp.ACT_CUL) {
+            showFloat(rootActivity, floatBean!!, ActOp.ACT_CUL) {
 
             }
         }
@@ -431,9 +430,9 @@ class MainCultivateFragment :
 
     override fun onClick() {
         binding.apply {
-            culUnLoginLl.invoke {}
-            culNoPetLl.invoke {}
-            culPetLl.invoke {
+            unLoginLayout.invoke {}
+            noPetLayout.invoke {}
+            petLayout.invoke {
                 ARouter.getInstance().build("/information/petDynamic")
                     .withString("petId", petBean!!.petId).navigation()
             }
@@ -522,7 +521,7 @@ class MainCultivateFragment :
         // The last flag is true only when there is more than one fragment. Tab clicks are tracked
         // by title, so the title list is indexed by tab position.
         initClipTabAndVp2(
-            this, fragments, tabTitles, binding.tab, binding.culVp.viewPager2, fragments.size > 1
+            this, fragments, tabTitles, binding.tab, binding.viewPager.viewPager2, fragments.size > 1
         ) { position ->
             TrackManager.getInstance().clickEvent(
                 getFlag(), "3_4", mutableMapOf(
@@ -585,7 +584,7 @@ class MainCultivateFragment :
                     AvatarTypeOp.PET.avatarType
                 )
                 petInfo.text =
-                    "${petBean!!.breedName} ${petBean!!.petGender.dealPetGender()} ${petBean!!.petBirthday.dealBirthday("")}"
+                    "${petBean!!.breedName} ${dealPetGender(petBean!!.petGender)} ${dealBirthday(petBean!!.petBirthday, "")}"
                 // The companionship line appears only when petDiffDate is above 0.
                 petDay.setVisible(petBean!!.petDiffDate > 0)
                 petDay.text = "${petBean!!.petNickname}已与你相伴 ${petBean!!.petDiffDate} 天"
@@ -599,7 +598,7 @@ class MainCultivateFragment :
                     petPhaseTip.text = when (petBean!!.kindType) {
                         DefaultKindOp.CAT.kindType, DefaultKindOp.DOG.kindType -> {
                             "您的爱宠年龄${
-                                petBean!!.kindType.toString().dealPetAge(
+                                dealPetAge(petBean!!.kindType.toString(),
                                     TimeUtil.getIntervalByNow(
                                         TimeUtil.simpleDateFormat(
                                             "yyyy-MM-dd 00:00:00", TimeUtil.string2Date(
@@ -738,8 +737,8 @@ class MainCultivateFragment :
                     isAddPet = true
                     petGuideType = 1
                     binding.apply {
-                        culPetLl.visible()
-                        culNoPetLl.gone()
+                        petLayout.visible()
+                        noPetLayout.gone()
                         avatar.invisible()
                         adapterCulPet.setList(it.petList)
                         //默认选中区域为上次选中的宠物
@@ -782,15 +781,15 @@ class MainCultivateFragment :
                         adapterCulPet.setList(mutableListOf(PetBean()))
                         petBean = null
                         binding.avatar.gone()
-                        culPetLl.gone()
-                        culNoPetLl.visible()
+                        petLayout.gone()
+                        noPetLayout.visible()
                         petPhaseRoot.gone()
                         guideTitleRoot.gone()
                         guideRv.gone()
                     }
                 }
                 binding.apply {
-                    culUnLoginLl.gone()
+                    unLoginLayout.gone()
                     setBannerData(it.bannerList)
                     initVp(it.tabList)
                     showApiSuccess()
@@ -801,7 +800,7 @@ class MainCultivateFragment :
                     adapterCulPet.setList(mutableListOf(PetBean()))
                     petBean = null
                     binding.avatar.gone()
-                    culUnLoginLl.visible()
+                    unLoginLayout.visible()
                     petPhaseRoot.gone()
                     guideTitleRoot.gone()
                     guideRv.gone()
@@ -871,8 +870,8 @@ class MainCultivateFragment :
                 isAddPet = true
                 petGuideType = 1
                 adapterCulPet.setList(bean.records)
-                culPetLl.visible()
-                culNoPetLl.gone()
+                petLayout.visible()
+                noPetLayout.gone()
                 avatar.invisible()
                 //默认选中区域为上次选中的宠物
                 var postPosition = bean.records.indexOfFirst { pet ->
@@ -901,13 +900,13 @@ class MainCultivateFragment :
                 adapterCulPet.setList(mutableListOf(PetBean()))
                 petBean = null
                 avatar.gone()
-                culPetLl.gone()
-                culNoPetLl.visible()
+                petLayout.gone()
+                noPetLayout.visible()
                 petPhaseRoot.gone()
                 guideTitleRoot.gone()
                 guideRv.gone()
             }
-            culUnLoginLl.gone()
+            unLoginLayout.gone()
         }
     }
 
@@ -917,7 +916,7 @@ class MainCultivateFragment :
     private fun startObserveAct(entity: ActEntity) {
         // Both the dialog and the float are shown only while isShow is true.
         if (isShow) {
-            childFragmentManager.showActDialog(ActOp.ACT_CUL, entity.actList) {
+            showActDialog(childFragmentManager, ActOp.ACT_CUL, entity.actList) {
                 // culGuide() returns a lambda, so the second pair of parentheses is what runs it;
                 // the guide is started from the activity dialog's callback.
                 culGuide()()
@@ -926,7 +925,7 @@ class MainCultivateFragment :
                 // Only the first float entry is shown, and it is kept so initResume can show it
                 // again.
                 floatBean = entity.floatList[0]
-                rootActivity.showFloat(entity.floatList[0], ActOp.ACT_CUL) {
+                showFloat(rootActivity, entity.floatList[0], ActOp.ACT_CUL) {
 
                 }
             }

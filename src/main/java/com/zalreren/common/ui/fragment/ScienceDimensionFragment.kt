@@ -16,6 +16,7 @@ import com.zalreren.pethelper.op.ScienceDimensionOp
 import com.zalreren.pethelper.util.*
 import com.zalreren.pethelper.util.ext.*
 import com.zalreren.pethelper.util.ext.isNoNetwork
+import com.zalreren.pethelper.util.ext.linearLayoutVertical
 
 class ScienceDimensionFragment : BaseFragment<FragmentScienceDimensionBinding, CultivateViewModel>(), OnLoadMoreListener {
 
@@ -42,7 +43,7 @@ class ScienceDimensionFragment : BaseFragment<FragmentScienceDimensionBinding, C
     private val adapterGuide by lazy { ScienceGuideDimAdapter() }
     // Reads binding, so it must first be used after the view exists, as in initRv.
     private val footBinding: FootScienceDimensionBinding by lazy {
-        val parentViewGroup = binding.scienceDimRv.parent as ViewGroup
+        val parentViewGroup = binding.scienceDimList.parent as ViewGroup
         val layoutInflater = LayoutInflater.from(parentViewGroup.context)
         // Calls the binding's static inflate(LayoutInflater, ViewGroup, Boolean) by reflection. It
         // passes false so the footer is not attached here, because addFooterView attaches it.
@@ -95,7 +96,7 @@ class ScienceDimensionFragment : BaseFragment<FragmentScienceDimensionBinding, C
      * Khởi tạo danh sách
      */
     private fun initRv() {
-        binding.scienceDimRv.linearLayoutVertical()
+        binding.scienceDimList.linearLayoutVertical()
             .bindAdapter(adapterGuide)
             .addOnItemClickListener { _, _, position ->
                 ARouter.getInstance()

@@ -105,7 +105,7 @@ class ScienceGuideFragment : BaseFragment<FragmentScienceGuideBinding, Cultivate
                 val fg = ScienceDimensionFragment.newInstance(kindId, cycleType, it.knowledgeLatitude)
                 fragments.add(fg)
             }
-            initClipTabAndVp2(this@ScienceGuideFragment, fragments, titles, scienceGuideTypeTab, scienceGuideTypeVp)
+            initClipTabAndVp2(this@ScienceGuideFragment, fragments, titles, scienceGuideTypeIndicator, scienceGuideTypePager)
         }
     }
 
@@ -116,7 +116,7 @@ class ScienceGuideFragment : BaseFragment<FragmentScienceGuideBinding, Cultivate
             // needs a non-blank growthValueReference. An empty row list hides the web text even
             // when that text is present.
             if (list.isNotEmpty()) {
-                scienceGuideLl.visible()
+                scienceGuideLayout.visible()
                 if (reference.isNotBlank()) {
                     scienceGuideReferenceWebRootLayout.visible()
                     // The reference HTML goes into the div as given. On load, the script gathers
@@ -166,7 +166,7 @@ class ScienceGuideFragment : BaseFragment<FragmentScienceGuideBinding, Cultivate
                             ThreadUtil.runOnUiThread{
                                 // The start index is the tapped image's place among all page
                                 // images; tapping the third image gives 2.
-                                PreviewUtil.articlePreview(rootActivity,urls.toList(),urls.indexOf(img)){
+                                PreviewUtil.articlePreview(rootActivity,urls.toMutableList(),urls.indexOf(img)){
 
                                 }
                             }
@@ -182,7 +182,7 @@ class ScienceGuideFragment : BaseFragment<FragmentScienceGuideBinding, Cultivate
                             // true. Each URL goes to routeMapper, whose callback opens a website
                             // with the value it is given.
                             LinkToRouteMapUtil.routeMapper(request.url.toString()){
-                                ActivityUtil.goWebsite(rootActivity,it)
+                                with(ActivityUtil) { rootActivity.goWebsite(it) }
                             }
                             return true
                         }
@@ -191,7 +191,7 @@ class ScienceGuideFragment : BaseFragment<FragmentScienceGuideBinding, Cultivate
                     scienceGuideReferenceWebRootLayout.gone()
                 }
             } else {
-                scienceGuideLl.gone()
+                scienceGuideLayout.gone()
                 scienceGuideReferenceWebRootLayout.gone()
             }
         }
@@ -222,7 +222,7 @@ class ScienceGuideFragment : BaseFragment<FragmentScienceGuideBinding, Cultivate
     override fun providerVMClass() = CultivateViewModel::class.java
 
     override fun initView() {
-        binding.scienceGuideReferenceRv.apply {
+        binding.scienceGuideReferenceList.apply {
             linearLayoutVertical().bindAdapter(adapterRef)
         }
     }
@@ -232,7 +232,7 @@ class ScienceGuideFragment : BaseFragment<FragmentScienceGuideBinding, Cultivate
      * later clears it.
      */
     override fun initLazy() {
-        initLoadSir(binding.rootCl)
+        initLoadSir(binding.rootCoordinator)
         mViewModel.requestScienceGuide(kindId, breedId, cycleType)
     }
 
@@ -253,8 +253,8 @@ class ScienceGuideFragment : BaseFragment<FragmentScienceGuideBinding, Cultivate
             // With no guides, the tabs and pager are never set up and the tab keeps its layout
             // visibility.
             if (data.cluGuideList.isNotEmpty()){
-                binding.scienceGuideTypeTab.visible()
-                initVp(data.cluGuideList)
+                binding.scienceGuideTypeIndicator.visible()
+                initVp(data.cluGuideList.toMutableList())
             }
             showApiSuccess()
         }

@@ -60,7 +60,7 @@ class SciencePostFragment :
 
     @SuppressLint("CheckResult")
     private fun initRv() {
-        binding.scienceRv
+        binding.scienceList
             .staggeredGridLayoutManager(2)
             .bindItemDecoration(GridSpaceItemDecoration(6.dp2pxToInt))
             .bindAdapter(adapterStagger)
@@ -128,10 +128,10 @@ class SciencePostFragment :
     // Without a channel id the general list is loaded, otherwise the channel's posts.
     private fun request() {
         if (typeId.isNullOrBlank())
-            mViewModel.launch { mViewModel.loadHomeWikiPost(getListMap(page, "filterTweet" to "1", "petId" to SPHelper.petsId)) }
+            mViewModel.launch { mViewModel.loadHomeWikiPost(getListMap(page, pairs = arrayOf("filterTweet" to "1", "petId" to SPHelper.petsId))) }
         else
             mViewModel.loadPostListByChannel(
-                getPostListByChannelMap(page, channelId = typeId, filterTweet = "1", petId = SPHelper.petsId)
+                getPostListByChannelMap(page, channelId = typeId, filterTweet = true, petId = SPHelper.petsId)
             )
     }
 
