@@ -51,11 +51,19 @@ public final class StubServer {
             "backlog_record", "bill_record", "stock", "weight_record", "electronic_medical_record", "health_test_record",
             "order", "follow", "favorite", "user_settings", "message", "notification", "points_record", "check_in",
             "adopt_order", "fosterage_order", "pair_order", "event_record", "membership_record", "questionnaire_answer",
-            "promotion_goods_order", "promotion_withdrawal_record", "user_balance_detail", "user_channel_setting");
+            "promotion_goods_order", "promotion_withdrawal_record", "user_balance_detail", "user_channel_setting",
+            "user_authentication");
     /** Things whose add (and update) the app reads as the record's id, a String. */
     private static final Set<String> REPLY_ID = Set.of("comment", "reply", "order", "backlog", "health_test_record", "stock");
     /** Paths that read like a detail but that the app reads as a page. */
     private static final Set<String> PAGE_PATHS = Set.of("kind/get");
+    /** Paths that read like a detail but that the app reads as a list. */
+    private static final Set<String> LIST_PATHS = Set.of("foster/get/not/adopt");
+    /** Orders and the listing each names (field, thing): list/status shows the orders on the caller's own listings. */
+    private static final Map<String, String[]> ORDER_LISTING = Map.of(
+            "fosterage_order", new String[]{"fosterageOrderPlaceId", "fosterage_place"},
+            "adopt_order", new String[]{"adoptOrderFosterId", "foster"},
+            "pair_order", new String[]{"pairOrderTableId", "pair"});
     private static final Pattern API = Pattern.compile("/(v\\d+)/(.+)$");
     private static final Pattern PHONE = Pattern.compile("1\\d{10}");
 
@@ -284,6 +292,12 @@ public final class StubServer {
             case "favorite/add": return toggle("favorite", p, need(uid));
             case "draft_box/count": return draftCount(need(uid));
             case "feature_list/get": return featureList(p, uid);
+            case "membership_record/user/member/status": return memberStatus(need(uid));
+            case "badge/page/list": return badgePage(p, uid);
+            case "bill_record/pet/bill/statistics": return billStatistics(p, need(uid));
+            case "remind/remind_done": return remindDone(p, need(uid));
+            case "pet/check/name": return filter("pet", p, null, need(uid)).isEmpty() ? 1L : 0L;
+            case "questionnaire_answer/get/count": return !filter("questionnaire_answer", p, null, need(uid)).isEmpty();
             case "pay/create/order": return createPay(p, need(uid));
             case "pay/query/order": return queryPay(p);
             case "order/create/order":
@@ -314,6 +328,7 @@ public final class StubServer {
             if (op.equals("set/default")) setDefault(thing, str(r.get(idField)), uid);
             return reply(thing, r);
         }
+        if (op.equals("list/status") && ORDER_LISTING.containsKey(thing)) return listingOrders(thing, p, need(uid));
         if (op.equals("get/default")) {
             Map<String, Object> q = new LinkedHashMap<>(p);
             q.put(camel(thing) + "Default", "1");
@@ -321,7 +336,7 @@ public final class StubServer {
         }
         if (op.contains("count") || op.contains("total") || op.startsWith("check")) return (long) filter(thing, p, null, uid).size();
         boolean isList = op.contains("list") || op.contains("page") || op.contains("records") || op.contains("by_") || p.containsKey("page")
-                || PAGE_PATHS.contains(thing + "/" + op);
+                || PAGE_PATHS.contains(thing + "/" + op) || LIST_PATHS.contains(thing + "/" + op);
         if (thing.equals("user") && !isList) throw new Fail(404, 404, "无此接口: " + String.join("/", segs));
         if (!isList) {
             String id = pathId != null ? pathId : firstText(p, idField, "id");
@@ -368,6 +383,12 @@ public final class StubServer {
             if (str(r.get(pre + "Id")).isEmpty()) r.put(pre + "Id", uid);
             if (str(r.get(pre + "Nickname")).isEmpty()) r.put(pre + "Nickname", u.get("userNickname"));
             if (str(r.get(pre + "Avatar")).isEmpty()) r.put(pre + "Avatar", u.get("userAvatar"));
+        }
+        if (ORDER_LISTING.containsKey(thing)) {
+            // A new order waits for the host's confirmation and carries its listing's fields (title, place...).
+            r.putIfAbsent(prefix + "Status", "0");
+            Map<String, Object> listing = find(ORDER_LISTING.get(thing)[1], str(r.get(ORDER_LISTING.get(thing)[0])));
+            if (listing != null) for (Map.Entry<String, Object> e : listing.entrySet()) r.putIfAbsent(e.getKey(), e.getValue());
         }
         records(thing).add(0, r);
         return r;
@@ -416,12 +437,17 @@ public final class StubServer {
      * named show the caller's own.
      */
     private List<Map<String, Object>> filter(String thing, Map<String, Object> p, String pathId, String uid) {
+        return filter(thing, records(thing), p, pathId, uid, PRIVATE.contains(thing));
+    }
+
+    private List<Map<String, Object>> filter(String thing, List<Map<String, Object>> from, Map<String, Object> p, String pathId,
+                                             String uid, boolean ownOnly) {
         String prefix = camel(thing);
         String owner = prefix + "UserId";
         boolean ownerNamed = !text(p, owner, "").isEmpty() || !text(p, "userId", "").isEmpty();
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> r : records(thing)) {
-            if (PRIVATE.contains(thing) && !ownerNamed && r.containsKey(owner) && !str(r.get(owner)).equals(uid)) continue;
+        for (Map<String, Object> r : from) {
+            if (ownOnly && !ownerNamed && r.containsKey(owner) && !str(r.get(owner)).equals(uid)) continue;
             if (pathId != null && r.entrySet().stream().noneMatch(e -> e.getKey().endsWith("Id") && pathId.equals(str(e.getValue())))) continue;
             boolean ok = true;
             for (Map.Entry<String, Object> e : p.entrySet()) {
@@ -445,7 +471,21 @@ public final class StubServer {
     private Object list(String thing, Map<String, Object> p, String pathId, boolean paged, String uid) {
         List<Map<String, Object>> all = filter(thing, p, pathId, uid);
         if (thing.equals("user")) all.replaceAll(this::publicView);
-        if (!paged) return all;
+        return paged ? page(all, p) : all;
+    }
+
+    /** The orders on listings the caller published (a host's, a publisher's side), paged. */
+    private Object listingOrders(String thing, Map<String, Object> p, String uid) {
+        String[] link = ORDER_LISTING.get(thing);
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> r : records(thing)) {
+            Map<String, Object> listing = find(link[1], str(r.get(link[0])));
+            if (listing != null && uid.equals(str(listing.get(camel(link[1]) + "UserId")))) mine.add(r);
+        }
+        return page(filter(thing, mine, p, null, uid, false), p);
+    }
+
+    private static Map<String, Object> page(List<Map<String, Object>> all, Map<String, Object> p) {
         int page = Math.max(1, (int) num(firstText(p, "page", "current")));
         long lim = num(firstText(p, "limit", "size"));
         int limit = lim > 0 ? (int) lim : 15;
@@ -767,6 +807,98 @@ public final class StubServer {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("orderId", id);
         m.put("awakenPay", createPay(Map.of("orderId", id, "payType", text(p, "payType", "")), uid));
+        return m;
+    }
+
+    /**
+     * A user's badge wall: every badge with that user's status on it (1 when a user_badge record of
+     * theirs names it, else 0), how many they have, and who they are.
+     */
+    @SuppressWarnings("unchecked")
+    private Object badgePage(Map<String, Object> p, String uid) {
+        String owner = text(p, "userId", "");
+        if (owner.isEmpty()) owner = need(uid);
+        Map<String, Object> page = (Map<String, Object>) list("badge", Map.of("page", text(p, "page", "1"), "limit", text(p, "limit", "15")), null, true, null);
+        int have = 0;
+        for (Map<String, Object> badge : records("badge")) {
+            for (Map<String, Object> held : records("user_badge")) {
+                if (owner.equals(str(held.get("userId"))) && str(badge.get("badgeId")).equals(str(held.get("badgeId")))) have++;
+            }
+        }
+        List<Map<String, Object>> shown = new ArrayList<>();
+        for (Map<String, Object> badge : (List<Map<String, Object>>) page.get("records")) {
+            Map<String, Object> b = new LinkedHashMap<>(badge);
+            b.put("userBadgeStatus", "0");
+            for (Map<String, Object> held : records("user_badge")) {
+                if (owner.equals(str(held.get("userId"))) && str(b.get("badgeId")).equals(str(held.get("badgeId")))) {
+                    b.put("userBadgeStatus", "1");
+                    b.put("userBadgeIsWear", str(held.get("userBadgeIsWear")));
+                }
+            }
+            shown.add(b);
+        }
+        page.put("records", shown);
+        Map<String, Object> u = find("user", owner);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("badgeGetCount", have);
+        m.put("badgePage", page);
+        m.put("userNickname", u == null ? "" : str(u.get("userNickname")));
+        m.put("userAvatar", u == null ? "" : str(u.get("userAvatar")));
+        m.put("rankingLevel", u == null ? 0 : num(u.get("rankingLevel")));
+        return m;
+    }
+
+    /**
+     * The caller's bills of one month (billRecordAccountingDate "yyyy-MM"), pet and type, summed per
+     * kind: each row holds the kind's amount and the month's total (recordSum), largest first.
+     */
+    private Object billStatistics(Map<String, Object> p, String uid) {
+        String month = text(p, "billRecordAccountingDate", "");
+        String petId = text(p, "billRecordPetId", "");
+        String type = text(p, "billRecordType", "");
+        Map<String, java.math.BigDecimal> perKind = new LinkedHashMap<>();
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (Map<String, Object> r : records("bill_record")) {
+            if (!uid.equals(str(r.get("userId"))) || !str(r.get("billRecordAccountingDate")).startsWith(month)) continue;
+            if (!petId.isEmpty() && !petId.equals(str(r.get("billRecordPetId")))) continue;
+            if (!type.isEmpty() && !type.equals(str(r.get("billRecordType")))) continue;
+            java.math.BigDecimal amount = new java.math.BigDecimal(text(r, "billRecordAmount", "0"));
+            perKind.merge(str(r.get("billRecordCategoryId")), amount, java.math.BigDecimal::add);
+            total = total.add(amount);
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<String, java.math.BigDecimal> e : perKind.entrySet()) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("paymentId", num(e.getKey()));
+            row.put("billRecordCategoryId", num(e.getKey()));
+            row.put("amount", e.getValue().stripTrailingZeros().toPlainString());
+            row.put("recordSum", total.stripTrailingZeros().toPlainString());
+            row.put("billRecordAccountingDate", month);
+            row.put("billRecordPetId", petId);
+            row.put("billRecordType", num(type));
+            rows.add(row);
+        }
+        rows.sort((a, b) -> new java.math.BigDecimal(str(b.get("amount"))).compareTo(new java.math.BigDecimal(str(a.get("amount")))));
+        return rows;
+    }
+
+    /** Marks a reminder plan done (status 3), on the day sent as remindPlanTime when one is sent. */
+    private Object remindDone(Map<String, Object> p, String uid) {
+        Map<String, Object> changes = new LinkedHashMap<>();
+        changes.put("remindPlanStatus", 3);
+        String time = text(p, "remindPlanTime", "");
+        if (!time.isEmpty()) changes.put("remindPlanTime", time);
+        update("remind_plan", text(p, "remindPlanId", ""), changes, uid);
+        return "1";
+    }
+
+    /** The caller's membership: status 1 (member) once one of their membership orders is paid, else 2 (none). */
+    private Object memberStatus(String uid) {
+        boolean paid = records("membership_record").stream()
+                .anyMatch(r -> uid.equals(str(r.get("userId"))) && "1".equals(str(r.get("payStatus"))));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("status", paid ? 1 : 2);
+        m.put("endTime", "");
         return m;
     }
 

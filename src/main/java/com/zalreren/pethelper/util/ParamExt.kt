@@ -1214,6 +1214,7 @@ fun getTopicMap(
     sort: String = "",
     topicRole: String = "",
     appearPosition: String = "",
+    isActivity: String = "", // 是否活动话题
 ): Map<String, String> = hashMapOf(
     "page" to page.toString(),
     "limit" to limit.toString(),
@@ -1225,7 +1226,8 @@ fun getTopicMap(
     "topicType" to topicType,
     "sort" to sort,
     "topicRole" to topicRole,
-    "appearPosition" to appearPosition
+    "appearPosition" to appearPosition,
+    "isActivity" to isActivity
 )
 
 /**

@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.MapsInitializer
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
 import com.google.android.material.appbar.AppBarLayout
@@ -449,6 +450,10 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
         binding.adoptDetailAppBar.addOnOffsetChangedListener(this)
 
         initRecyclerViews()
+        // The map SDK's privacy-show and privacy-agree calls are made before the MapView's
+        // onCreate.
+        MapsInitializer.updatePrivacyShow(this,true,true)
+        MapsInitializer.updatePrivacyAgree(this,true)
         // The MapView needs each lifecycle call forwarded: onCreate here, and onResume, onPause,
         // onSaveInstanceState and onDestroy below.
         binding.serveMap.serveDetailMap.onCreate(savedInstanceState)

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.MapsInitializer
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
@@ -137,6 +138,9 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
             serveUser.serveDetailRv.linearLayoutHorizontal()
                 .bindAdapter(adapterServeSub)
 
+            // 高德地图隐私合规设置
+            MapsInitializer.updatePrivacyShow(this@FosterDetailActivity, true, true)
+            MapsInitializer.updatePrivacyAgree(this@FosterDetailActivity, true)
             // The MapView needs every lifecycle call forwarded; onPause, onResume,
             // onSaveInstanceState and onDestroy below do the rest.
             serveMap.serveDetailMap.onCreate(savedInstanceState)

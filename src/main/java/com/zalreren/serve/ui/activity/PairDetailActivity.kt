@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.MapsInitializer
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
 import com.google.android.material.appbar.AppBarLayout
@@ -101,6 +102,10 @@ class PairDetailActivity : BaseMapActivity<ActivityPairDetailBinding, PairViewMo
 
         binding.serveUser.serveDetailRv.linearLayoutHorizontal().bindAdapter(serveSubAdapter)
 
+        // Privacy consent must be reported to the map SDK before the MapView is created, so these
+        // calls come before onCreate.
+        MapsInitializer.updatePrivacyShow(this, true, true)
+        MapsInitializer.updatePrivacyAgree(this, true)
         // The MapView has to receive every lifecycle call. onResume, onPause, onSaveInstanceState
         // and onDestroy below pass them on.
         binding.serveMap.serveDetailMap.onCreate(savedInstanceState)
