@@ -33,8 +33,7 @@ public class BaseScreenJobsTest extends AppTestCase {
         Activity loggedOut = AppHost.route("/common/messageLetter");
         assertTrue(AppHost.texts(loggedOut).toString(), AppHost.texts(loggedOut).contains("请先登录"));
 
-        AppHost.login("13800000113");
-        SPHelper.INSTANCE.putSp("userId", "113");
+        Accounts.signIn("13800000113");
         ChatInfo partner = new ChatInfo();
         partner.setId("2113");
         partner.setChatName("球球爸");

@@ -2,6 +2,9 @@ package com.zalreren.pethelper;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +14,9 @@ import com.zalreren.pethelper.host.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -26,13 +32,27 @@ public class PayJobsTest extends AppTestCase {
         }
     }
 
+    private static List<String> textsOf(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
     @Test
     public void alipayLeftUnpaidShowsCancelled() throws Exception {
         AppHost.agree();
-        AppHost.login("13800000112");
+        Accounts.signIn("13800000112");
         AppHost.server().add("{\"plan_configuration\":[{\"planConfigurationId\":\"9110\",\"planConfigurationChannel\":1,"
                 + "\"planConfigurationName\":\"月度会员\",\"planConfigurationDiscountPrice\":\"9.90\","
-                + "\"planConfigurationOriginalPrice\":\"15.00\"}]}");
+                + "\"planConfigurationOriginalPrice\":\"15.00\"}],"
+                + "\"membership_record\":[{\"membershipRecordId\":\"9112\",\"status\":0,\"endTime\":\"\"}],"
+                + "\"pay_configuration\":[{\"payConfigurationId\":\"9113\",\"payId\":1},{\"payConfigurationId\":\"9114\",\"payId\":2}]}");
 
         Activity vip = AppHost.route("/information/personVip");
         showsText(vip, "月度会员");
@@ -40,14 +60,24 @@ public class PayJobsTest extends AppTestCase {
         try {
             AppHost.waitUntil(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.payRv) != null);
         } catch (AssertionError e) {
-            throw new AssertionError("no pay choice; toast " + ShadowToast.getTextOfLatestToast() + ", dialog " + AppHost.dialog());
+            throw new AssertionError("no pay choice; toast " + ShadowToast.getTextOfLatestToast() + ", screen " + AppHost.texts(vip));
         }
 
         Dialog payChoice = AppHost.dialog();
         RecyclerView channels = payChoice.findViewById(R.id.payRv);
         AppHost.waitUntil(() -> channels.findViewHolderForAdapterPosition(1) != null);
-        channels.findViewHolderForAdapterPosition(1).itemView.performClick();
-        payChoice.findViewById(R.id.payTv).performClick();
+        for (int i = 0; i < channels.getAdapter().getItemCount(); i++) {
+            View row = channels.findViewHolderForAdapterPosition(i).itemView;
+            if (textsOf(row).contains("支付宝支付")) {
+                row.performClick();
+            }
+        }
+        ViewGroup sheet = (ViewGroup) channels.getParent();
+        for (int i = 0; i < sheet.getChildCount(); i++) {
+            if (sheet.getChildAt(i).getId() == R.id.payTv) {
+                sheet.getChildAt(i).performClick();
+            }
+        }
 
         AppHost.waitUntil(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(vip);

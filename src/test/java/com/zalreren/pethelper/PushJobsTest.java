@@ -115,8 +115,7 @@ public class PushJobsTest extends AppTestCase {
     @Test
     public void imLoginServiceSignsTheUserInWithTheServersSignature() throws Exception {
         AppHost.agree();
-        AppHost.login("13800000110");
-        SPHelper.INSTANCE.putSp("userId", "110");
+        Accounts.signIn("13800000110");
         TUIKit.unInit();
 
         Intent start = new Intent(RuntimeEnvironment.getApplication(), TimLoginService.class);

@@ -133,7 +133,6 @@ public class SharedUiJobsTest extends AppTestCase {
         row(others, 0).itemView.performClick();
         AppHost.idle();
 
-        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " texts=" + AppHost.texts(web) + " count=" + others.getAdapter().getItemCount() + " l=" + ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) others.getAdapter()).getOnItemClickListener() + " pos=" + row(others, 0).getBindingAdapterPosition() + " hasL=" + row(others, 0).itemView.hasOnClickListeners() + " dlg=" + AppHost.dialog());
         ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://example.org/adopt/notice", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("链接已复制", ShadowToast.getTextOfLatestToast());
@@ -142,8 +141,7 @@ public class SharedUiJobsTest extends AppTestCase {
     @Test
     public void chatMenuReportsTheOtherUser() throws Exception {
         AppHost.agree();
-        AppHost.login("13800000114");
-        SPHelper.INSTANCE.putSp("userId", "114");
+        Accounts.signIn("13800000114");
         ChatInfo partner = new ChatInfo();
         partner.setId("2114");
         partner.setChatName("豆豆妈");

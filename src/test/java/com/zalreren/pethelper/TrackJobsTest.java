@@ -4,6 +4,15 @@ import com.zalreren.common.db.SweetDatabase;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 import com.zalreren.pethelper.track.TrackManager;
+import com.zalreren.pethelper.track.UploadPointWork;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -19,7 +28,7 @@ import java.util.concurrent.Executors;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job SA11: usage points are kept on the device, then uploaded and dropped. */
+/** Job SA11: usage points are kept on the device, the upload waits for a network, then sends and drops them. */
 public class TrackJobsTest extends AppTestCase {
 
     private static String serverList(String path) throws Exception {
@@ -47,14 +56,24 @@ public class TrackJobsTest extends AppTestCase {
     @Test
     public void clickIsKeptThenUploadedAndDropped() throws Exception {
         AppHost.agree();
-        AppHost.login("13800000115");
+        Accounts.signIn("13800000115");
 
         TrackManager.Companion.getInstance().clickEvent("7", "7_3", Collections.singletonMap("title", "春季领养日"));
         assertEquals(1, keptPoints());
 
         TrackManager.Companion.getInstance().uploadData();
 
-        AppHost.waitUntil(() -> keptPoints() == 0);
+        WorkInfo queued = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosForUniqueWork("TRACK_POINT").get().get(0);
+        assertEquals(WorkInfo.State.ENQUEUED, queued.getState());
+        // once a network is connected, WorkManager runs the upload
+        WorkerParameters params = new WorkerParameters(queued.getId(), Data.EMPTY, queued.getTags(),
+                new WorkerParameters.RuntimeExtras(), 0, Executors.newSingleThreadExecutor(),
+                new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), WorkerFactory.getDefaultWorkerFactory(), null, null);
+        ListenableWorker.Result result = new UploadPointWork(RuntimeEnvironment.getApplication(), params).startWork().get();
+
+        assertEquals(ListenableWorker.Result.success(), result);
+        assertEquals(0, keptPoints());
         String uploaded = serverList("v2/tracking_logs/list");
         assertTrue(uploaded, uploaded.contains("7_3") && uploaded.contains("春季领养日"));
     }
