@@ -19,7 +19,7 @@ public class SearchJobsTest extends AppTestCase {
                 + "\"group\":[{\"groupName\":\"换毛季互助组 mainpub19\",\"groupIntroduction\":\"一起梳毛\"}]}");
         AppHost.agree();
         Activity search = AppHost.route("/home/search");
-        ((EditText) search.findViewById(R.id.edit)).setText("mainpub19");
+        ((EditText) search.findViewById(R.id.searchEdit)).setText("mainpub19");
         AppHost.waitUntil(() -> AppHost.texts(search).contains("换毛季梳毛指南 mainpub19"));
         assertTrue(AppHost.texts(search).contains("每天梳两次"));
 

@@ -138,7 +138,7 @@ public class PublishJobsTest extends AppTestCase {
 
     private static void findInSearch(String keyword, String shown) {
         Activity search = AppHost.route("/home/search");
-        ((EditText) search.findViewById(R.id.edit)).setText(keyword);
+        ((EditText) search.findViewById(R.id.searchEdit)).setText(keyword);
         AppHost.waitUntil(() -> AppHost.texts(search).contains(shown));
     }
 

@@ -63,6 +63,8 @@ class SelectionActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMo
             .show()
     }
 
+    override fun providerVMClass() = ThematicViewModel::class.java
+
     override fun initData() {
         skeleton.show()
         mViewModel.getFeatureList(getListMap(pageIndex, pairs = *arrayOf("featureListId" to featureListId)))

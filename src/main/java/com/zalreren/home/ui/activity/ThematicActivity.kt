@@ -60,6 +60,8 @@ class ThematicActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMod
             .show()
     }
 
+    override fun providerVMClass() = ThematicViewModel::class.java
+
     override fun initData() {
         skeleton.show()
         mViewModel.getFeatureList(getListMap(pageIndex, pairs = *arrayOf("featureListId" to featureListId)))
