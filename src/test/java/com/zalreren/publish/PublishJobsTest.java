@@ -3,6 +3,7 @@ package com.zalreren.publish;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -138,7 +139,9 @@ public class PublishJobsTest extends AppTestCase {
 
     private static void findInSearch(String keyword, String shown) {
         Activity search = AppHost.route("/home/search");
-        ((EditText) search.findViewById(R.id.searchEdit)).setText(keyword);
+        EditText edit = search.findViewById(R.id.searchEdit);
+        edit.setText(keyword);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.waitUntil(() -> AppHost.texts(search).contains(shown));
     }
 
@@ -157,7 +160,8 @@ public class PublishJobsTest extends AppTestCase {
         Activity note = AppHost.launch(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         pickTag(note, "9001", "换毛");
         note.findViewById(R.id.publishGo).performClick();
-        AppHost.waitUntil(() -> ShadowToast.showedToast("发布成功"));
+        // A composer opened with a post (here a draft) reports 更新成功 after v1/post/add.
+        AppHost.waitUntil(() -> ShadowToast.showedToast("更新成功") || ShadowToast.showedToast("发布成功"));
 
         findInSearch("mainpubnote", "梳毛笔记 mainpubnote");
     }
@@ -173,6 +177,7 @@ public class PublishJobsTest extends AppTestCase {
 
         ((EditText) note.findViewById(R.id.publishNoteTitleEdit)).setText("短笔记");
         ((EditText) note.findViewById(R.id.publishNoteContentEdit)).setText("太短了");
+        Thread.sleep(600);
         note.findViewById(R.id.publishGo).performClick();
         AppHost.idle();
         assertEquals("发布笔记需要100字以上哦~", ShadowToast.getTextOfLatestToast());
@@ -189,6 +194,7 @@ public class PublishJobsTest extends AppTestCase {
         assertEquals("需要选择问题标签才能发布", ShadowToast.getTextOfLatestToast());
 
         pickTag(question, "9002", "健康");
+        Thread.sleep(600);
         question.findViewById(R.id.publishGo).performClick();
         AppHost.waitUntil(() -> ShadowToast.showedToast("发布成功"));
 
