@@ -35,6 +35,30 @@ public class WalletJobsTest extends AppTestCase {
         return AppHost.launch(next);
     }
 
+    /** Taps the list row that shows the text, as the user taps a row. */
+    static void tapRow(Activity activity, String text) {
+        android.view.View view = find(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (android.view.View) view.getParent();
+        view.performClick();
+        AppHost.idle();
+    }
+
+    private static android.view.View find(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View hit = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** Payout and payment accounts as the server keeps them (the app reads payId). */
+    static void payAccounts() {
+        AppHost.server().add("{\"pay_configuration\":[{\"payId\":1,\"isAuth\":1},{\"payId\":2,\"isAuth\":1}]}");
+    }
+
     @Test
     public void walletShowsTheSweetBeanBalanceAndOpensThePointsHistory() throws Exception {
         user("13800000180", 345);
@@ -49,7 +73,7 @@ public class WalletJobsTest extends AppTestCase {
     @Test
     public void pointsHistoryListsTheUsersRecords() throws Exception {
         user("13800000181", 60);
-        AppHost.server().add("{\"points_record\":[{\"pointsRecordUserId\":\"x181\",\"pointsValueSource\":\"每日签到\",\"pointsRecordValue\":\"+5\"}]}");
+        AppHost.server().add("{\"points_record\":[{\"pointsValueSource\":\"每日签到\",\"pointsRecordValue\":\"+5\"}]}");
         Activity history = AppHost.route("/common/IntegralDetail");
         AppHost.waitUntil(() -> AppHost.texts(history).contains("每日签到"));
         assertTrue(AppHost.texts(history).contains("+5"));
@@ -58,6 +82,7 @@ public class WalletJobsTest extends AppTestCase {
     @Test
     public void withdrawalTakesOnlyAmountsFromOneYuanUpToTheBalance() throws Exception {
         user("13800000182", 0);
+        payAccounts();
         Activity withdraw = open("/common/withdrawal", "rebateMoney", "50.00");
         EditText amount = withdraw.findViewById(R.id.payMoneyEt);
         AppHost.waitUntil(() -> AppHost.texts(withdraw).contains("支付宝支付"));

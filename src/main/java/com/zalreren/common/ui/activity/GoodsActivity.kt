@@ -25,7 +25,7 @@ import com.zhpan.bannerview.BannerViewPager
 class GoodsActivity : BaseActivity<ActivityGoodsBinding,GoodsViewModel>()  {
 
     private val bannerView: BannerViewPager<BannerEntity> by lazy {
-        findViewById(R.id.goodsBanner)
+        binding.root.findViewById(R.id.goodsBanner)
     }
 
     private fun setupBanner() {

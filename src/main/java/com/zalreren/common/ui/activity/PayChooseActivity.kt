@@ -87,6 +87,8 @@ class PayChooseActivity : BaseActivity<ActivityPayChooseBinding, CommonViewModel
 
     }
 
+    override fun providerVMClass(): Class<CommonViewModel> = CommonViewModel::class.java
+
     override fun loadErrorClick() {
         // Retry repeats the same request as initData.
         mViewModel.launch { mViewModel.loadPayList(PaySceneOp.typeOf(payScene), PayTypeOp.RECHARGE) }

@@ -1,0 +1,67 @@
+package com.zalreren.common;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.zalreren.pethelper.host.AppHost;
+import com.zalreren.pethelper.host.AppTestCase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs C70, C72, C74, C76: rebate goods lists, link conversion, order binding and the balance statement. */
+public class RebateJobsTest extends AppTestCase {
+
+    @Test
+    public void rebateGoodsListShowsTheGroupsGoods() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"promotion_goods\":[{\"goodsName\":\"返利猫抓板\",\"goodsPrice\":\"39.00\",\"rebateAmount\":\"2.50\"}]}");
+        Activity list = WalletJobsTest.open("/common/unionGoods", "unionGoodsCategoryId", "", "unionGoodsCategoryName", "猫抓板");
+        AppHost.waitUntil(() -> AppHost.texts(list).contains("返利猫抓板"));
+    }
+
+    @Test
+    public void pastedLinkTurnsIntoAGoodsCardWithItsRebate() throws Exception {
+        WalletJobsTest.user("13800000183", 0);
+        AppHost.server().add("{\"promotion_goods\":[{\"goodsName\":\"转链冻干\",\"goodsPrice\":\"59.00\",\"rebateAmount\":\"3.2\"}]}");
+        Activity link = AppHost.route("/common/unionLink");
+        ((EditText) link.findViewById(R.id.unionLinkEt)).setText("https://item.taobao.com/item.htm?id=1");
+        link.findViewById(R.id.unionLinkQuery).performClick();
+        android.widget.TextView rebate = link.findViewById(R.id.unionLinkGoodsRebate);
+        AppHost.waitUntil(() -> rebate.getText().toString().startsWith("约"));
+        assertTrue(rebate.getText().toString().matches("约\\d+\\.\\d{2}元"));
+    }
+
+    @Test
+    public void bindingAnOrderOpensTheRebateOrders() throws Exception {
+        WalletJobsTest.user("13800000184", 0);
+        AppHost.server().add("{\"promotion_goods_order\":[{\"orderId\":\"TB20261215\",\"goodsName\":\"绑定猫粮\"}]}");
+        Activity bind = AppHost.route("/common/unionBindOrder");
+        ((EditText) bind.findViewById(R.id.orderEt)).setText("TB20261215");
+        bind.findViewById(R.id.bindOrderTv).performClick();
+        AppHost.waitUntil(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        Intent next = AppHost.nextStarted(bind);
+        assertEquals("com.zalreren.common.ui.activity.RebateOrdersActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmptyOrderNumberIsRefusedWithoutSending() throws Exception {
+        WalletJobsTest.user("13800000184", 0);
+        Activity bind = AppHost.route("/common/unionBindOrder");
+        bind.findViewById(R.id.bindOrderTv).performClick();
+        AppHost.idle();
+        assertEquals("请输入您的订单号", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void balanceStatementListsTheUsersMoneyRecords() throws Exception {
+        WalletJobsTest.user("13800000185", 0);
+        AppHost.server().add("{\"user_balance_detail\":[{\"userBalanceDetailMoney\":\"12.34\",\"userBalanceDetailType\":\"1\"}]}");
+        Activity balance = AppHost.route("/common/balance");
+        AppHost.waitUntil(() -> AppHost.texts(balance).stream().anyMatch(t -> t.contains("12.34")));
+    }
+}
