@@ -34,8 +34,8 @@ class PetToolsPetAdapter: BaseQuickAdapter<PetBean, BaseViewHolder>(R.layout.ite
                 petToolsPetAvatar,
                 AvatarTypeOp.PET.avatarType
             )
-            name.text = item.petNickname
-            petRoot.isSelected = item.isSelected
+            petToolsPetName.text = item.petNickname
+            petToolsPetRoot.isSelected = item.isSelected
         }
     }
 }

@@ -49,7 +49,10 @@ class CreatorCenterActivity : BaseActivity<ActivityCreatorCenterBinding, Creator
      * The banner is found by id instead of through binding, so it must not be touched before the
      * content view is set.
      */
-    private val banner: BannerViewPager<BannerEntity> by lazy { findViewById<BannerViewPager<BannerEntity>>(R.id.creatorCenterBanner)!! }
+    private val banner: BannerViewPager<BannerEntity> by lazy {
+        @Suppress("UNCHECKED_CAST")
+        binding.banner as BannerViewPager<BannerEntity>
+    }
     // 创作内容
     private val adapterContent: CreatorCenterMainAdapter by lazy { CreatorCenterMainAdapter() }
     // 粉丝分析

@@ -129,6 +129,8 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
      * The loading dialog stays up until the favourite-pet list arrives or either load reports an
      * error. bindUserInfo chains loadUserFavoritePet.
      */
+    override fun providerVMClass(): Class<MineViewModel> = MineViewModel::class.java
+
     override fun initData() {
         showLoadingDialog()
         mViewModel.loadMineInfo()
