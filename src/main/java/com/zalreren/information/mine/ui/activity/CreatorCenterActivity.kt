@@ -49,7 +49,10 @@ class CreatorCenterActivity : BaseActivity<ActivityCreatorCenterBinding, Creator
      * The banner is found by id instead of through binding, so it must not be touched before the
      * content view is set.
      */
-    private val banner: BannerViewPager<BannerEntity> by lazy { findViewById<BannerViewPager<BannerEntity>>(R.id.creatorCenterBanner)!! }
+    private val banner: BannerViewPager<BannerEntity> by lazy {
+        @Suppress("UNCHECKED_CAST")
+        binding.banner as BannerViewPager<BannerEntity>
+    }
     // 创作内容
     private val adapterContent: CreatorCenterMainAdapter by lazy { CreatorCenterMainAdapter() }
     // 粉丝分析
@@ -247,7 +250,7 @@ class CreatorCenterActivity : BaseActivity<ActivityCreatorCenterBinding, Creator
                 }
             }
             // 精选列表
-            featureList.observe(this@CreatorCenterActivity) {
+            featureListByPositionBeans.observe(this@CreatorCenterActivity) {
                 if (it.isNotEmpty()) {
                     // A non-empty group list whose first group has no posts hides the section, the
                     // same as an empty list.
