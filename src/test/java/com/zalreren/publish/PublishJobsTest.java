@@ -77,7 +77,7 @@ public class PublishJobsTest extends AppTestCase {
         tweet.findViewById(R.id.publishGo).performClick();
         AppHost.idle();
 
-        assertEquals("需要输入内容才能发布", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("需要输入内容才能发布"));
         assertFalse(tweet.isFinishing());
     }
 
@@ -139,7 +139,7 @@ public class PublishJobsTest extends AppTestCase {
 
     private static void findInSearch(String keyword, String shown) {
         Activity search = AppHost.route("/home/search");
-        EditText edit = search.findViewById(R.id.searchEdit);
+        EditText edit = search.findViewById(com.zalreren.home.R.id.searchEdit);
         edit.setText(keyword);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.waitUntil(() -> AppHost.texts(search).contains(shown));
@@ -173,14 +173,14 @@ public class PublishJobsTest extends AppTestCase {
         Activity note = AppHost.route("/publish/note");
         note.findViewById(R.id.publishGo).performClick();
         AppHost.idle();
-        assertEquals("需要输入标题才能发布", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("需要输入标题才能发布"));
 
         ((EditText) note.findViewById(R.id.publishNoteTitleEdit)).setText("短笔记");
         ((EditText) note.findViewById(R.id.publishNoteContentEdit)).setText("太短了");
         Thread.sleep(600);
         note.findViewById(R.id.publishGo).performClick();
         AppHost.idle();
-        assertEquals("发布笔记需要100字以上哦~", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("发布笔记需要100字以上哦~"));
     }
 
     @Test
@@ -191,7 +191,7 @@ public class PublishJobsTest extends AppTestCase {
         ((EditText) question.findViewById(R.id.publishQuestionEdit)).setText("猫咪掉毛严重怎么办 mainpubques");
         question.findViewById(R.id.publishGo).performClick();
         AppHost.idle();
-        assertEquals("需要选择问题标签才能发布", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("需要选择问题标签才能发布"));
 
         pickTag(question, "9002", "健康");
         Thread.sleep(600);

@@ -1,5 +1,6 @@
 package com.zalreren.common.ui.fragment
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
@@ -46,7 +47,7 @@ class UnionHomeFragment : BaseFragment<FragmentUnionHomeBinding, UnionGoodsViewM
         // Registered before the first load so that a later cat/dog switch recomputes bannerType
         // and reloads the page.
         initEvent()
-        initLoadSir(binding.unionHomeRoot)
+        initLoadSir(binding.root.findViewById(R.id.unionHomeRoot))
         // Must be set here because initLazy, the retry and the banner click all read this lateinit
         // field. Any preference other than cat or dog falls back to the recommend banner.
         bannerType =
@@ -99,7 +100,7 @@ class UnionHomeFragment : BaseFragment<FragmentUnionHomeBinding, UnionGoodsViewM
 
     override fun onClick() {
         // 搜索框
-        binding.unionHomeSearch.invoke {
+        binding.root.findViewById<View>(R.id.unionHomeSearch).invoke {
             ARouter.getInstance().build("/common/goodsSearch").navigation()
         }
     }
