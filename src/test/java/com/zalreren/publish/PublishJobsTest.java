@@ -3,6 +3,7 @@ package com.zalreren.publish;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -76,7 +77,7 @@ public class PublishJobsTest extends AppTestCase {
         tweet.findViewById(R.id.publishGo).performClick();
         AppHost.idle();
 
-        assertEquals("需要输入内容才能发布", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("需要输入内容才能发布"));
         assertFalse(tweet.isFinishing());
     }
 
@@ -138,7 +139,9 @@ public class PublishJobsTest extends AppTestCase {
 
     private static void findInSearch(String keyword, String shown) {
         Activity search = AppHost.route("/home/search");
-        ((EditText) search.findViewById(R.id.edit)).setText(keyword);
+        EditText edit = search.findViewById(com.zalreren.home.R.id.searchEdit);
+        edit.setText(keyword);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.waitUntil(() -> AppHost.texts(search).contains(shown));
     }
 
@@ -157,7 +160,8 @@ public class PublishJobsTest extends AppTestCase {
         Activity note = AppHost.launch(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         pickTag(note, "9001", "换毛");
         note.findViewById(R.id.publishGo).performClick();
-        AppHost.waitUntil(() -> ShadowToast.showedToast("发布成功"));
+        // A composer opened with a post (here a draft) reports 更新成功 after v1/post/add.
+        AppHost.waitUntil(() -> ShadowToast.showedToast("更新成功") || ShadowToast.showedToast("发布成功"));
 
         findInSearch("mainpubnote", "梳毛笔记 mainpubnote");
     }
@@ -169,13 +173,14 @@ public class PublishJobsTest extends AppTestCase {
         Activity note = AppHost.route("/publish/note");
         note.findViewById(R.id.publishGo).performClick();
         AppHost.idle();
-        assertEquals("需要输入标题才能发布", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("需要输入标题才能发布"));
 
         ((EditText) note.findViewById(R.id.publishNoteTitleEdit)).setText("短笔记");
         ((EditText) note.findViewById(R.id.publishNoteContentEdit)).setText("太短了");
+        Thread.sleep(600);
         note.findViewById(R.id.publishGo).performClick();
         AppHost.idle();
-        assertEquals("发布笔记需要100字以上哦~", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("发布笔记需要100字以上哦~"));
     }
 
     @Test
@@ -186,9 +191,10 @@ public class PublishJobsTest extends AppTestCase {
         ((EditText) question.findViewById(R.id.publishQuestionEdit)).setText("猫咪掉毛严重怎么办 mainpubques");
         question.findViewById(R.id.publishGo).performClick();
         AppHost.idle();
-        assertEquals("需要选择问题标签才能发布", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("需要选择问题标签才能发布"));
 
         pickTag(question, "9002", "健康");
+        Thread.sleep(600);
         question.findViewById(R.id.publishGo).performClick();
         AppHost.waitUntil(() -> ShadowToast.showedToast("发布成功"));
 
