@@ -1,0 +1,100 @@
+package com.zalreren.information;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zalreren.information.mine.ui.activity.BadgeDetailActivity;
+import com.zalreren.information.mine.ui.fragment.MineFragment;
+import com.zalreren.pethelper.host.AppHost;
+import com.zalreren.pethelper.host.AppTestCase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs SG1–SG12: the Me tab and what it opens, against the stand-in server. */
+public class MineJobsTest extends AppTestCase {
+
+    /** SG2: change my nickname on the profile screen; the server keeps it. */
+    @Test
+    public void changesMyNickname() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000144");
+        Activity info = AppHost.route("/information/info");
+        String old = InfoHost.field(InfoHost.post("v1/current", "{}"), "userNickname");
+        AppHost.waitUntil(() -> AppHost.texts(info).contains(old));
+
+        info.findViewById(R.id.infoNicknameParent).performClick();
+        AppHost.idle();
+        ((EditText) AppHost.dialog().findViewById(R.id.edit)).setText("小橘子");
+        AppHost.click(info, "确认");
+
+        AppHost.waitUntil(() -> AppHost.texts(info).contains("小橘子"));
+        assertEquals("小橘子", InfoHost.field(InfoHost.post("v1/current", "{}"), "userNickname"));
+    }
+
+    /** SG7: the groups I joined, under What I follow; leaving one there. */
+    @Test
+    public void listsTheGroupsIJoinedAndLeavesOne() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000147");
+        InfoHost.post("v1/follow/update", "{\"followTargetId\":\"201\",\"followTargetType\":\"9\","
+                + "\"followTargetName\":\"猫奴互助组\",\"followTargetStatus\":1}");
+
+        Activity att = AppHost.route("/information/att");
+        AppHost.waitUntil(() -> AppHost.texts(att).contains("猫奴互助组"));
+        AppHost.click(att, "已加入");
+
+        AppHost.waitUntil(() -> AppHost.texts(att).contains("加入"));
+        assertFalse(InfoHost.post("v1/follow/page/list", "{\"followTargetType\":\"9\",\"page\":1}").contains("201"));
+    }
+
+    /** SG8: my badge wall shows the badges I have of all; one opens its detail. */
+    @Test
+    public void showsMyBadgesAndOpensOne() throws Exception {
+        AppHost.agree();
+        String me = InfoHost.login("13800000148");
+        AppHost.server().add("{\"badge\":[{\"badgeId\":\"701\",\"badgeName\":\"早起鸟\"},{\"badgeId\":\"702\",\"badgeName\":\"铲屎官\"}],"
+                + "\"user_badge\":[{\"userId\":\"" + me + "\",\"badgeId\":\"701\"}]}");
+
+        Activity badges = InfoHost.route("/information/badgeList", "userId", me);
+        AppHost.waitUntil(() -> AppHost.texts(badges).contains("铲屎官"));
+        assertTrue(AppHost.texts(badges).contains("早起鸟"));
+        assertTrue(AppHost.texts(badges).contains("1/2"));
+        assertTrue(AppHost.texts(badges).contains("我的徽章"));
+
+        InfoHost.clickItem(badges, "早起鸟");
+        assertEquals(BadgeDetailActivity.class.getName(), AppHost.nextStarted(badges).getComponent().getClassName());
+    }
+
+    /** SG12: the creator college's tabs are the creator-centre features. */
+    @Test
+    public void collegeShowsTheFeatureTabs() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000140");
+        AppHost.server().add("{\"feature_list_position\":[{\"featureListPositionId\":\"1\",\"featureId\":\"881\",\"featureName\":\"新手入门\"},"
+                + "{\"featureListPositionId\":\"1\",\"featureId\":\"882\",\"featureName\":\"进阶技巧\"}]}");
+
+        Activity college = AppHost.route("/information/creatorCollege");
+        AppHost.waitUntil(() -> AppHost.texts(college).contains("新手入门"));
+        assertTrue(AppHost.texts(college).contains("进阶技巧"));
+    }
+
+    /** SG5: what I liked, with the liked text. */
+    @Test
+    public void listsWhatILiked() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000141");
+        InfoHost.post("v1/upvote/add", "{\"upvoteTargetId\":\"9001\",\"upvoteTargetType\":\"1\",\"upvoteTargetUserNickname\":\"橘子妈妈\","
+                + "\"upvoteTargetTitleOrContent\":\"猫咪第一次洗澡\"}");
+
+        Activity praise = AppHost.route("/information/praise");
+        AppHost.waitUntil(() -> AppHost.texts(praise).contains("猫咪第一次洗澡"));
+    }
+
+}

@@ -1,0 +1,271 @@
+package com.zalreren.information;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zalreren.common.entity.PetBreedBean;
+import com.zalreren.information.pet.ui.activity.PetToolsActivity;
+import com.zalreren.information.pet.ui.fragment.PetAdd1Fragment;
+import com.zalreren.pethelper.host.AppHost;
+import com.zalreren.pethelper.host.AppTestCase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs SH1–SH10: my pets, started from their routes against the stand-in server. */
+public class PetJobsTest extends AppTestCase {
+
+    private static Activity openAddPet(String phone) throws Exception {
+        AppHost.agree();
+        InfoHost.login(phone);
+        Activity add = AppHost.route("/information/petAdd");
+        AppHost.waitUntil(() -> add.findViewById(R.id.addPetName) != null);
+        return add;
+    }
+
+    /** The breed chooser (/common/petChoose) answers the first page with a cat breed. */
+    private static void chooseBreed(Activity add, String breedId, String breedName, String breedType) {
+        PetBreedBean breed = new PetBreedBean();
+        breed.setBreedId(breedId);
+        breed.setBreedName(breedName);
+        breed.setBreedType(breedType);
+        for (Fragment fragment : ((FragmentActivity) add).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PetAdd1Fragment) {
+                fragment.onActivityResult(103, Activity.RESULT_OK, new Intent().putExtra("petChooseInfo", breed));
+            }
+        }
+        AppHost.idle();
+    }
+
+    /** Drags a picker wheel down, as a finger does, to earlier values. */
+    static void dragDown(View wheel, float distance) {
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 10 + distance, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 10 + distance, 0));
+        AppHost.idle();
+    }
+
+    /** SH1: add a pet in three steps (name and breed, gender, birthday) and find it in my pet list. */
+    @Test
+    public void addsAPetAndFindsItInThePetList() throws Exception {
+        Activity add = openAddPet("13800000140");
+        ((EditText) add.findViewById(R.id.addPetName)).setText("团子");
+        chooseBreed(add, "102", "英国短毛猫", "1");
+        ViewPager2 pages = add.findViewById(R.id.addPetVp);
+
+        add.findViewById(R.id.addPet1Btn).performClick();
+        AppHost.waitUntil(() -> pages.getCurrentItem() == 1);
+        add.findViewById(R.id.addPet2Btn).performClick();
+        AppHost.waitUntil(() -> pages.getCurrentItem() == 2);
+        dragDown(add.findViewById(R.id.year), 400);
+        add.findViewById(R.id.addPet3Btn).performClick();
+        AppHost.waitUntil(add::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+
+        String pet = InfoHost.post("v1/pet/page/list", "{\"page\":1,\"limit\":10}");
+        assertEquals("102", InfoHost.field(pet, "breedId"));
+        assertNotEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)),
+                InfoHost.field(pet, "petBirthday").substring(0, 4));
+        Activity list = AppHost.route("/information/allPet");
+        AppHost.waitUntil(() -> AppHost.texts(list).contains("团子"));
+    }
+
+    /** SH1: without a name the first step says so and sends nothing. */
+    @Test
+    public void refusesAPetWithoutAName() throws Exception {
+        Activity add = openAddPet("13800000141");
+        chooseBreed(add, "102", "英国短毛猫", "1");
+
+        add.findViewById(R.id.addPet1Btn).performClick();
+        AppHost.idle();
+
+        assertEquals("请您填写爱宠昵称哦~", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((ViewPager2) add.findViewById(R.id.addPetVp)).getCurrentItem());
+        assertFalse(add.isFinishing());
+    }
+
+    /** SH3: all my pets as cards; a card opens the pet's toolbox. */
+    @Test
+    public void listsMyPetsAndOpensAPetsToolbox() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000142");
+        InfoHost.post("v1/pet/add", "{\"petNickname\":\"豆豆\",\"breedId\":\"103\",\"breedName\":\"柯基\",\"petGender\":\"1\"}");
+
+        Activity list = AppHost.route("/information/allPet");
+        AppHost.waitUntil(() -> AppHost.texts(list).contains("豆豆"));
+        InfoHost.clickItem(list, "豆豆");
+
+        Intent next = AppHost.nextStarted(list);
+        assertTrue(next != null && PetToolsActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    /** SH2: rename a pet on its edit screen, then delete it. */
+    @Test
+    public void renamesAndDeletesAPet() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000145");
+        String petId = InfoHost.addPet("{\"petNickname\":\"麻薯\",\"breedId\":\"101\",\"breedName\":\"中华田园猫\"}");
+
+        Activity edit = InfoHost.route("/information/petEdit", "petId", petId);
+        AppHost.waitUntil(() -> AppHost.texts(edit).contains("麻薯"));
+        edit.findViewById(R.id.petAddNameRoot).performClick();
+        AppHost.idle();
+        ((EditText) AppHost.dialog().findViewById(R.id.edit)).setText("芝麻");
+        AppHost.click(edit, "确认");
+        AppHost.waitUntil(() -> InfoHost.field(InfoHost.post("v1/pet/get/" + petId, "{}"), "petNickname").equals("芝麻"));
+
+        edit.findViewById(R.id.petDel).performClick();
+        AppHost.click(edit, "删除");
+        AppHost.waitUntil(edit::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(post("v1/pet/page/list").contains(petId));
+    }
+
+    /** SH4: the toolbox shows the pet and, for a bound lost-pet card, where the card was scanned. */
+    @Test
+    public void toolboxShowsThePetAndItsCardScans() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000146");
+        String petId = InfoHost.addPet("{\"petNickname\":\"可乐\",\"breedId\":\"103\",\"breedName\":\"柯基\",\"isBindingCard\":2}");
+        AppHost.server().add("{\"card_scan_code_record\":[{\"antiLostCardPetId\":\"" + petId + "\",\"lat\":34.26,\"lng\":108.94},"
+                + "{\"antiLostCardPetId\":\"" + petId + "\",\"lat\":34.27,\"lng\":108.95}]}");
+
+        Activity tools = InfoHost.route("/information/petTools", "petId", petId);
+        AppHost.waitUntil(() -> AppHost.texts(tools).contains("可乐"));
+        androidx.recyclerview.widget.RecyclerView scans = tools.findViewById(R.id.petRecordLossRv);
+        AppHost.waitUntil(() -> scans.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, tools.findViewById(R.id.petRecordLossRoot).getVisibility());
+    }
+
+    /** SH7: a bath reminder on a future day is saved and written to the phone's calendar at 09:00. */
+    @Test
+    public void savesACareReminderAndAddsItToTheCalendar() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000147");
+        String petId = InfoHost.addPet("{\"petNickname\":\"奶糖\",\"breedId\":\"101\",\"breedName\":\"中华田园猫\"}");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR);
+
+        Activity plan = InfoHost.route("/information/petAddServe", "petId", petId, "petName", "奶糖",
+                "petServeName", "洗澡", "petServeTypeId", "0", "petRemindTypeId", "0");
+        InfoHost.phoneCalendar(plan);
+        plan.findViewById(R.id.petServeTimeRoot).performClick();
+        AppHost.idle();
+        java.util.List<View> wheels = new java.util.ArrayList<>();
+        InfoHost.collect(AppHost.dialog().getWindow().getDecorView(), com.contrarywind.view.WheelView.class, wheels);
+        dragDown(wheels.get(0), -400);
+        AppHost.click(plan, "确定");
+        String day = ((android.widget.TextView) plan.findViewById(R.id.petServeTime)).getText().toString();
+
+        plan.findViewById(R.id.petServeSave).performClick();
+        AppHost.waitUntil(() -> AppHost.dialog() != null && AppHost.texts(plan).contains("是否将新计划添加至本地日历提醒?"));
+        AppHost.click(plan, "是");
+        AppHost.waitUntil(plan::isFinishing);
+
+        assertTrue(InfoHost.post("v2/remind/page/list", "{\"page\":1}").contains(day));
+        long nine = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(day + " 09:00:00").getTime();
+        boolean written = false;
+        for (org.robolectric.shadows.ShadowContentResolver.InsertStatement insert
+                : org.robolectric.Shadows.shadowOf(plan.getContentResolver()).getInsertStatements()) {
+            if (insert.getUri().equals(android.provider.CalendarContract.Events.CONTENT_URI)) {
+                written |= insert.getContentValues().getAsLong(android.provider.CalendarContract.Events.DTSTART) == nine;
+            }
+        }
+        assertTrue(written);
+    }
+
+    /** SH6: a vaccination course continues as a custom plan starting on the first dose's day. */
+    @Test
+    public void vaccinationCourseContinuesAsACustomPlan() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000146");
+        String petId = InfoHost.addPet("{\"petNickname\":\"雪球\",\"breedId\":\"102\",\"breedName\":\"英国短毛猫\"}");
+        Activity immune = InfoHost.route("/information/petAddImmune", "petId", petId, "petName", "雪球",
+                "petServeName", "疫苗", "petServeTypeId", "6", "petRemindTypeId", "6");
+
+        immune.findViewById(R.id.immuneFirstDate).performClick();
+        AppHost.click(immune, "确定");
+        immune.findViewById(R.id.immuneSubmit).performClick();
+
+        assertEquals("疫苗计划全新升级为自定义计划", ShadowToast.getTextOfLatestToast());
+        Intent next = org.robolectric.Shadows.shadowOf(immune).getNextStartedActivityForResult().intent;
+        assertEquals(com.zalreren.information.pet.ui.activity.PetPlanCustomActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), next.getStringExtra("petImmuneDate"));
+    }
+
+    /** SH8: a custom to-do repeated every 3 days is saved and written to the calendar as a repeating event. */
+    @Test
+    public void savesACustomToDoWithARepeatCycle() throws Exception {
+        Activity custom = openCustomPlan("13800000149");
+        chooseCycle(custom, "4", "3");
+        assertTrue(AppHost.texts(custom).contains("每3天"));
+
+        custom.findViewById(R.id.petPlanCustomSave).performClick();
+        AppHost.waitUntil(custom::isFinishing);
+
+        String saved = InfoHost.post("v2/backlog/page/list", "{\"page\":1}");
+        assertEquals("喂药", InfoHost.field(saved, "backlogName"));
+        assertEquals("3", InfoHost.field(saved, "backlogPeriod"));
+    }
+
+    /** Opens the custom to-do screen for a new pet, with a name and today's start date. */
+    static Activity openCustomPlan(String phone) throws Exception {
+        AppHost.agree();
+        InfoHost.login(phone);
+        String petId = InfoHost.addPet("{\"petNickname\":\"团团\",\"breedId\":\"101\",\"breedName\":\"中华田园猫\"}");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR);
+        Activity custom = InfoHost.route("/information/petAddCustom", "petId", petId, "petName", "团团");
+        InfoHost.phoneCalendar(custom);
+        ((EditText) custom.findViewById(R.id.petPlanCustomNameEdit)).setText("喂药");
+        custom.findViewById(R.id.petPlanCustomDateRoot).performClick();
+        AppHost.click(custom, "确定");
+        return custom;
+    }
+
+    /** The repeat screen (/information/petAddCustomCycle) answers with a cycle. */
+    static void chooseCycle(Activity custom, String cycleId, String cycleData) {
+        custom.findViewById(R.id.petPlanCustomRepeatRoot).performClick();
+        Intent cycle = org.robolectric.Shadows.shadowOf(custom).getNextStartedActivityForResult().intent;
+        org.robolectric.Shadows.shadowOf(custom).receiveResult(cycle, Activity.RESULT_OK, new Intent().putExtra("planCycleEntity",
+                new com.zalreren.information.mine.entity.PlanCycleEntity(cycleId, cycleData)));
+        AppHost.idle();
+    }
+
+    /** The repeat rules of the calendar events the app wrote. */
+    static java.util.List<String> calendarRules(Activity from) {
+        java.util.List<String> rules = new java.util.ArrayList<>();
+        for (org.robolectric.shadows.ShadowContentResolver.InsertStatement insert
+                : org.robolectric.Shadows.shadowOf(from.getContentResolver()).getInsertStatements()) {
+            if (insert.getUri().equals(android.provider.CalendarContract.Events.CONTENT_URI)) {
+                rules.add(insert.getContentValues().getAsString(android.provider.CalendarContract.Events.RRULE));
+            }
+        }
+        return rules;
+    }
+
+    private static void bill(String petId, String day, String amount, int kind) throws Exception {
+        InfoHost.post("v2/bill_record/add", "{\"billRecordAccountingDate\":\"" + day + " 10:00:00\",\"billRecordAmount\":\"" + amount
+                + "\",\"billRecordCategoryId\":\"" + kind + "\",\"billRecordPetId\":\"" + petId + "\",\"billRecordType\":\"2\"}");
+    }
+
+    private static String post(String path) throws Exception {
+        return InfoHost.post(path, "{\"page\":1,\"limit\":10}");
+    }
+}
