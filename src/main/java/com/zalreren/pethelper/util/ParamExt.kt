@@ -1210,6 +1210,10 @@ fun getTopicMap(
     topicIsRecommend: String = "",
     isHot: String = "", // 是否热门
     topicTitle: String = "",
+    topicType: String = "",
+    sort: String = "",
+    topicRole: String = "",
+    appearPosition: String = "",
     isActivity: String = "", // 是否活动话题
 ): Map<String, String> = hashMapOf(
     "page" to page.toString(),
@@ -1219,6 +1223,10 @@ fun getTopicMap(
     "topicIsRecommended" to topicIsRecommend,
     "isHot" to isHot,
     "topicTitle" to topicTitle,
+    "topicType" to topicType,
+    "sort" to sort,
+    "topicRole" to topicRole,
+    "appearPosition" to appearPosition,
     "isActivity" to isActivity
 )
 

@@ -7,7 +7,6 @@ import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
-import android.text.style.ImageSpan
 import android.util.AttributeSet
 import android.view.View
 
@@ -15,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 
 import com.zalreren.base.R
+import com.zalreren.pethelper.util.ext.setJxSpan
 import com.zalreren.pethelper.view.emoji.EmojiManager
 
 import java.util.regex.Pattern
@@ -29,6 +29,8 @@ class ExpandableTextView @JvmOverloads constructor(
 
     private var linkClick: ((LinkType, String, String?) -> Unit)? = null
 
+    private var prefix: CharSequence? = null
+
     /**
      * 链接点击回调：类型、显示的文字、SELF 链接的 id（网址时为 null）。
      */
@@ -36,41 +38,17 @@ class ExpandableTextView @JvmOverloads constructor(
         linkClick = block
     }
 
-    private var mark = 0
-    private var markText = ""
-    private var markWidth = 0f
-    private var markHeight = 0f
-
     /**
-     * When show is true, the next setContent starts with the image originMark (originMarginTop x
-     * originMarginRight dp, as the callers pass the badge's size) and text; returns this view for that setContent.
+     * 下一次 setContent 的文字前加精选图标（isChosen）和橙色前缀 topText，同 setJxSpan。
      */
-    fun append(
-        show: Boolean,
-        text: String,
-        originMark: Int = 0,
-        originMarginTop: Float = 0f,
-        originMarginRight: Float = 0f
-    ): ExpandableTextView {
-        mark = if (show) originMark else 0
-        markText = if (show) text else ""
-        markWidth = originMarginTop
-        markHeight = originMarginRight
+    fun append(isChosen: Boolean, topText: String, originMark: Int, originMarginTop: Float, originMarginRight: Float): ExpandableTextView {
+        prefix = setJxSpan(context, "", if (isChosen) "1" else "0", originMark, originMarginTop, originMarginRight, topText)
         return this
     }
 
     fun setContent(content: String?) {
-        val builder = SpannableStringBuilder()
-        if (mark != 0) {
-            ContextCompat.getDrawable(context, mark)?.let { drawable ->
-                val density = resources.displayMetrics.density
-                drawable.setBounds(0, 0, (markWidth * density).toInt(), (markHeight * density).toInt())
-                builder.append(" ")
-                builder.setSpan(ImageSpan(drawable), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                builder.append(" ")
-            }
-        }
-        builder.append(markText)
+        val builder = SpannableStringBuilder(prefix ?: "")
+        prefix = null
         val source = content ?: ""
         val matcher = SELF_PATTERN.matcher(source)
         var last = 0

@@ -412,7 +412,7 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
     private fun setBannerData(b: List<String>) {
         binding.adoptDetailBanner.setData(b, object : FluInterface {
             override fun onImageClick(imageView: ImageView, url: String, pos: Int) {
-                PreviewUtil.bannerPreview(this@AdoptDetailActivity, binding.adoptDetailBanner, b, pos)
+                PreviewUtil.bannerPreview(this@AdoptDetailActivity, binding.adoptDetailBanner, b.toMutableList(), pos)
             }
 
             override fun onLoadImage(imageView: ImageView, url: String, pos: Int) {

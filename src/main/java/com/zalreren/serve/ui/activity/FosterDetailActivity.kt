@@ -471,7 +471,7 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
                 }
 
                 override fun onImageClick(imageView: ImageView, url: String, position: Int) {
-                    PreviewUtil.bannerPreview(this@FosterDetailActivity, fosterDetailBanner, b, position)
+                    PreviewUtil.bannerPreview(this@FosterDetailActivity, fosterDetailBanner, b.toMutableList(), position)
                 }
 
                 override fun onIndexChange(currentIndex: Int) {

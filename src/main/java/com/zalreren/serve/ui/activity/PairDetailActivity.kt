@@ -404,7 +404,7 @@ class PairDetailActivity : BaseMapActivity<ActivityPairDetailBinding, PairViewMo
             override fun onImageClick(imageView: ImageView, url: String, position: Int) {
                 PreviewUtil.bannerPreview(
                     this@PairDetailActivity,
-                    binding.pairDetailBanner, list, position
+                    binding.pairDetailBanner, list.toMutableList(), position
                 )
             }
 
