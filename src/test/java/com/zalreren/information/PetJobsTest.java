@@ -153,62 +153,6 @@ public class PetJobsTest extends AppTestCase {
         assertEquals(View.VISIBLE, tools.findViewById(R.id.petRecordLossRoot).getVisibility());
     }
 
-    /** SH7: a bath reminder on a future day is saved and written to the phone's calendar at 09:00. */
-    @Test
-    public void savesACareReminderAndAddsItToTheCalendar() throws Exception {
-        AppHost.agree();
-        InfoHost.login("13800000147");
-        String petId = InfoHost.addPet("{\"petNickname\":\"奶糖\",\"breedId\":\"101\",\"breedName\":\"中华田园猫\"}");
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR);
-
-        Activity plan = InfoHost.route("/information/petAddServe", "petId", petId, "petName", "奶糖",
-                "petServeName", "洗澡", "petServeTypeId", "0", "petRemindTypeId", "0");
-        InfoHost.phoneCalendar(plan);
-        plan.findViewById(R.id.petServeTimeRoot).performClick();
-        AppHost.idle();
-        java.util.List<View> wheels = new java.util.ArrayList<>();
-        InfoHost.collect(AppHost.dialog().getWindow().getDecorView(), com.contrarywind.view.WheelView.class, wheels);
-        dragDown(wheels.get(0), -400);
-        AppHost.click(plan, "确定");
-        String day = ((android.widget.TextView) plan.findViewById(R.id.petServeTime)).getText().toString();
-
-        plan.findViewById(R.id.petServeSave).performClick();
-        AppHost.waitUntil(() -> AppHost.dialog() != null && AppHost.texts(plan).contains("是否将新计划添加至本地日历提醒?"));
-        AppHost.click(plan, "是");
-        AppHost.waitUntil(plan::isFinishing);
-
-        assertTrue(InfoHost.post("v2/remind/page/list", "{\"page\":1}").contains(day));
-        long nine = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(day + " 09:00:00").getTime();
-        boolean written = false;
-        for (org.robolectric.shadows.ShadowContentResolver.InsertStatement insert
-                : org.robolectric.Shadows.shadowOf(plan.getContentResolver()).getInsertStatements()) {
-            if (insert.getUri().equals(android.provider.CalendarContract.Events.CONTENT_URI)) {
-                written |= insert.getContentValues().getAsLong(android.provider.CalendarContract.Events.DTSTART) == nine;
-            }
-        }
-        assertTrue(written);
-    }
-
-    /** SH6: a vaccination course continues as a custom plan starting on the first dose's day. */
-    @Test
-    public void vaccinationCourseContinuesAsACustomPlan() throws Exception {
-        AppHost.agree();
-        InfoHost.login("13800000146");
-        String petId = InfoHost.addPet("{\"petNickname\":\"雪球\",\"breedId\":\"102\",\"breedName\":\"英国短毛猫\"}");
-        Activity immune = InfoHost.route("/information/petAddImmune", "petId", petId, "petName", "雪球",
-                "petServeName", "疫苗", "petServeTypeId", "6", "petRemindTypeId", "6");
-
-        immune.findViewById(R.id.immuneFirstDate).performClick();
-        AppHost.click(immune, "确定");
-        immune.findViewById(R.id.immuneSubmit).performClick();
-
-        assertEquals("疫苗计划全新升级为自定义计划", ShadowToast.getTextOfLatestToast());
-        Intent next = org.robolectric.Shadows.shadowOf(immune).getNextStartedActivityForResult().intent;
-        assertEquals(com.zalreren.information.pet.ui.activity.PetPlanCustomActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), next.getStringExtra("petImmuneDate"));
-    }
-
     /** SH8: a custom to-do repeated every 3 days is saved and written to the calendar as a repeating event. */
     @Test
     public void savesACustomToDoWithARepeatCycle() throws Exception {

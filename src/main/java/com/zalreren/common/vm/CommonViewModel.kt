@@ -247,7 +247,6 @@ open class CommonViewModel : BaseViewModel() {
     val wikiError = MutableLiveData<String>()
     val withdrawalError = MutableLiveData<String>()
     val aliAuthErrorMsg = MutableLiveData<String>()
-    val userAuthenticationError = MutableLiveData<String>()
     val certCategoryError = MutableLiveData<String>()
     val expError = MutableLiveData<String>()
     val withdrawalMessage = MutableLiveData<String>()
