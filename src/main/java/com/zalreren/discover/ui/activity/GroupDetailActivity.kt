@@ -1,5 +1,6 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.common.vm.checkArtCreator
 import com.zalreren.common.vm.changeFollow
 import android.annotation.SuppressLint
 import android.view.View
@@ -294,13 +295,13 @@ class GroupDetailActivity : BaseActivity<ActivityGroupDetailBinding, GroupViewMo
                             showLoadingDialog()
                             // The loading dialog opened here is dismissed by either the
                             // realNameStatus or the realNameError observer.
-                            mViewModel.checkRealName(true)
+                            mViewModel.checkArtCreator()
                         },
 
                         {
                             // 去发布公益
                             showLoadingDialog()
-                            mViewModel.checkRealName(false)
+                            mViewModel.checkArtCreator()
                         },
                         {
                             // 去发布活动
@@ -326,7 +327,7 @@ class GroupDetailActivity : BaseActivity<ActivityGroupDetailBinding, GroupViewMo
 
             // Preview opens only when an avatar URL is present.
             if (headUrl.isNotBlank())
-            PreviewUtil.singlePreview(binding.kindIv, headUrl.decodeImgUrl())
+            PreviewUtil.articlePreview(this, mutableListOf(headUrl.decodeImgUrl()), 0) {}
 
         }
 
@@ -383,11 +384,11 @@ class GroupDetailActivity : BaseActivity<ActivityGroupDetailBinding, GroupViewMo
         }
 
         //获取是否真实认证
-        mViewModel.realNameStatus.observe(this){
+        mViewModel.artCreatorStatus.observe(this){
             dismissLoadingDialog()
             // Any value other than 1, including null, sends the user to certification instead of
             // the article editor.
-            if (it?.toInt() == 1) {
+            if (it == 1) {
                 ARouter.getInstance().build("/publish/article")
                     .withString("groupId",groupId)
                     .withString("groupName",binding.kindNameTv.obtainText())
@@ -401,7 +402,7 @@ class GroupDetailActivity : BaseActivity<ActivityGroupDetailBinding, GroupViewMo
         }
 
         //错误信息
-        mViewModel.realNameError.observe(this){
+        mViewModel.artCreatorError.observe(this){
             dismissLoadingDialog()
             toast(it)
         }
@@ -416,7 +417,7 @@ class GroupDetailActivity : BaseActivity<ActivityGroupDetailBinding, GroupViewMo
                 binding.groupClubRv.visible()
                 val clubList = mutableListOf<ClubAvatarBean>()
                 it.forEach { userBean ->
-                    clubList.add(ClubAvatarBean(avatarPath = userBean.userAvatar))
+                    clubList.add(ClubAvatarBean(url = userBean.userAvatar))
                 }
                 val clubBack = clubList.toMutableList()
                 // One empty ClubAvatarBean is always appended after the fetched avatars, so a
@@ -531,7 +532,7 @@ class GroupDetailActivity : BaseActivity<ActivityGroupDetailBinding, GroupViewMo
 
         // The club section depends only on clubLink being null or blank, not on whether any
         // avatars arrived.
-        if (isNullOrBlank(clubLink)) {
+        if (clubLink.isNullOrBlank()) {
             binding.groupClubRoot.gone()
             binding.groupClubLine.gone()
         } else {
@@ -547,7 +548,7 @@ class GroupDetailActivity : BaseActivity<ActivityGroupDetailBinding, GroupViewMo
      */
     override fun initData() {
         mViewModel.requestGroupDetail(groupId,0)
-        mViewModel.requestClubAvatars()
+        mViewModel.requestClubAvatars(groupId)
     }
 
     override fun providerVMClass(): Class<GroupViewModel> = GroupViewModel::class.java

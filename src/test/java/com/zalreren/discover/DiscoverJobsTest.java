@@ -1,0 +1,142 @@
+package com.zalreren.discover;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalreren.pethelper.host.AppHost;
+import com.zalreren.pethelper.host.AppTestCase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs of the discover part: reading a tweet, note, article and question (D36-D39), opening a post
+ * from a comment message (D46), experts (D35) and groups (D31); each started from its route with
+ * its id, against the stand-in server.
+ */
+public class DiscoverJobsTest extends AppTestCase {
+
+    /** Seeds one post on the stand-in server, as a user's published post would be stored. */
+    private static void seedPost(String postId, String postType, String title, String content) {
+        AppHost.server().add("{\"post\":[{\"postId\":\"" + postId + "\",\"postType\":\"" + postType
+                + "\",\"postTitle\":\"" + title + "\",\"postContent\":\"" + content
+                + "\",\"postUserId\":\"77\",\"postUserNickname\":\"阿花\",\"postAuditStatus\":\"1\"}]}");
+    }
+
+    /** Seeds one comment on a post, as v1/comment/add stores it. */
+    private static void seedComment(String commentId, String postId, String postType, String content) {
+        AppHost.server().add("{\"comment\":[{\"commentId\":\"" + commentId + "\",\"commentContent\":\"" + content
+                + "\",\"commentUserId\":\"78\",\"commentUserNickname\":\"小李\",\"commentPostId\":\"" + postId
+                + "\",\"commentPostType\":\"" + postType + "\",\"isPublisher\":\"0\"}]}");
+    }
+
+    /** Opens a post's detail route as PublishOp/ARouterUtil.goToPostDetail do: the path with its postId. */
+    private static Activity open(String path, String key, String value, String key2, String value2) {
+        ARouter.getInstance().build(path).withString(key, value).withString(key2, value2).navigation();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("no activity for route " + path);
+        }
+        return AppHost.launch(next);
+    }
+
+    @Test
+    public void readsATweet() {
+        AppHost.agree();
+        seedPost("9101", "2", "今天带狗狗去公园", "");
+        Activity detail = open("/discover/tweetDetail", "postId", "9101", "postType", "2");
+        assertEquals("TweetDetailActivity", detail.getClass().getSimpleName());
+        AppHost.waitUntil(() -> AppHost.texts(detail).contains("今天带狗狗去公园"));
+        assertTrue(AppHost.texts(detail).contains("阿花"));
+    }
+
+    @Test
+    public void readsANote() {
+        AppHost.agree();
+        seedPost("9102", "1", "猫咪换粮记录", "七天换粮，慢慢加量");
+        Activity detail = open("/discover/noteDetail", "postId", "9102", "postType", "1");
+        assertEquals("NoteDetailActivity", detail.getClass().getSimpleName());
+        AppHost.waitUntil(() -> AppHost.texts(detail).contains("猫咪换粮记录"));
+        assertTrue(AppHost.texts(detail).contains("七天换粮，慢慢加量"));
+    }
+
+    @Test
+    public void readsAnArticle() {
+        AppHost.agree();
+        seedPost("9103", "0", "幼犬疫苗指南", "<p>第一针在八周</p>");
+        Activity detail = open("/discover/articleDetail", "postId", "9103", "postType", "0");
+        assertEquals("ArtDetailActivity", detail.getClass().getSimpleName());
+        AppHost.waitUntil(() -> AppHost.texts(detail).contains("幼犬疫苗指南"));
+    }
+
+    @Test
+    public void findsAnExpertByNickname() {
+        AppHost.agree();
+        Activity search = AppHost.route("/discover/expertSearch");
+        EditText box = search.findViewById(R.id.expertSearchEdit);
+        box.setText("橘子妈妈");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.waitUntil(() -> AppHost.texts(search).contains("橘子妈妈"));
+    }
+
+    @Test
+    public void browsesTheGroups() {
+        AppHost.agree();
+        Activity groups = AppHost.route("/discover/group");
+        AppHost.waitUntil(() -> AppHost.texts(groups).contains("猫奴互助组"));
+    }
+
+    @Test
+    public void readsAQuestion() {
+        AppHost.agree();
+        seedPost("9107", "3", "猫咪不吃饭怎么办", "三天没怎么吃了");
+        Activity detail = open("/discover/questionDetail", "postId", "9107", "postType", "3");
+        assertEquals("QuesDetailActivity", detail.getClass().getSimpleName());
+        AppHost.waitUntil(() -> AppHost.texts(detail).contains("猫咪不吃饭怎么办"));
+    }
+
+    @Test
+    public void opensANoteFromACommentMessage() {
+        AppHost.agree();
+        seedPost("9109", "1", "自制猫饭", "鸡胸肉加南瓜");
+        seedComment("8804", "9109", "1", "求配方");
+        Activity detail = open("/discover/commentReplyNoteDetail", "postId", "9109", "articleCommentId", "8804");
+        assertEquals("CommentReplyNoteDetailActivity", detail.getClass().getSimpleName());
+        AppHost.waitUntil(() -> AppHost.texts(detail).contains("自制猫饭"));
+        assertTrue(AppHost.texts(detail).contains("鸡胸肉加南瓜"));
+    }
+
+    @Test
+    public void opensATweetFromACommentMessage() {
+        AppHost.agree();
+        seedPost("9110", "2", "狗狗学会握手了", "");
+        seedComment("8805", "9110", "2", "太聪明了");
+        Activity detail = open("/discover/commentReplyTweetDetail", "postId", "9110", "articleCommentId", "8805");
+        assertEquals("CommentReplyTweetDetailActivity", detail.getClass().getSimpleName());
+        AppHost.waitUntil(() -> AppHost.texts(detail).contains("狗狗学会握手了"));
+    }
+
+    /** The rules the post actions rest on: a signed-out reader is sent to sign in, and nothing is sent. */
+    @Test
+    public void commentingSignedOutOpensTheSignInInstead() {
+        AppHost.agree();
+        seedPost("9105", "2", "新来的仓鼠", "");
+        Activity detail = open("/discover/tweetDetail", "postId", "9105", "postType", "2");
+        AppHost.waitUntil(() -> AppHost.texts(detail).contains("新来的仓鼠"));
+
+        ((EditText) detail.findViewById(R.id.recommendEt)).setText("第一条评论");
+        detail.findViewById(R.id.detailRecommendBtn).performClick();
+        AppHost.idle();
+
+        Intent next = AppHost.nextStarted(detail);
+        assertTrue(next != null && next.getComponent().getClassName().endsWith("OneKeyLoginActivity"));
+        assertEquals("第一条评论", ((EditText) detail.findViewById(R.id.recommendEt)).getText().toString());
+    }
+}
