@@ -1,0 +1,156 @@
+package com.zalreren.serve;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.hjq.bar.TitleBar;
+import com.zalreren.pethelper.host.AppHost;
+import com.zalreren.pethelper.host.AppTestCase;
+import com.zalreren.pethelper.util.SPHelper;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Method;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs SC1–SC9: adoption, from the posts to both sides of an application and the blacklist. */
+@Config(qualifiers = "w411dp-h2400dp")
+public class AdoptJobsTest extends AppTestCase {
+
+    private static final String ADOPTER = "925000";
+    private static final String PUBLISHER = "925001";
+
+    /** An approved adoption post of the publisher's that nobody has adopted yet. */
+    private static void seedPost(String id, String title) {
+        AppHost.server().add("{\"foster\":[{\"fosterId\":\"" + id + "\",\"fosterTitle\":\"" + title + "\",\"fosterUserId\":\"" + PUBLISHER
+                + "\",\"userNickname\":\"送养人小李\",\"fosterAuditResult\":\"2\",\"isHide\":\"0\",\"fosterAdoptStatus\":\"0\","
+                + "\"kindName\":\"猫猫\",\"fosterPetGender\":\"1\",\"fosterPetBirthday\":\"12\",\"fosterAdoptAddress\":\"花园路 1 号\","
+                + "\"fosterAdoptPoi\":\"花园小区\",\"fosterConditionDeposit\":\"0\"}]}");
+    }
+
+    /** An application for a post, as the server answers it with the post's fields joined in. */
+    private static void seedApplication(String id, String postId, String title, String status) {
+        AppHost.server().add("{\"adopt_order\":[{\"adoptOrderId\":\"" + id + "\",\"adoptOrderFosterId\":\"" + postId
+                + "\",\"adoptOrderUserId\":\"" + ADOPTER + "\",\"userNickname\":\"领养人小王\",\"fosterTitle\":\"" + title
+                + "\",\"kindName\":\"猫猫\",\"adoptOrderStatus\":\"" + status + "\",\"adoptOrderContact\":\"13800000152\"}]}");
+    }
+
+    private static Activity detail(String postId) {
+        return ServeSteps.open(ARouter.getInstance().build("/serve/adoptDetail").withString("fosterId", postId));
+    }
+
+    @Test
+    public void sc1BrowsesThePostsAndOpensOne() throws Exception {
+        AppHost.agree();
+        seedPost("925102", "小黑等一个家");
+        SPHelper.INSTANCE.setDeniedLocation(true);
+        Activity list = AppHost.route("/serve/adopt");
+        ServeSteps.waitFor(list, "小黑等一个家");
+
+        ServeSteps.tapItem(list, R.id.adopterRv, "小黑等一个家");
+        Activity detail = AppHost.follow(list);
+        ServeSteps.waitFor(detail, "送养人小李");
+    }
+
+    @Test
+    public void sc2ShowsAPostWithItsPublisherAndApplyButton() throws Exception {
+        AppHost.agree();
+        seedPost("925103", "三花妹妹求领养");
+        ServeSteps.signIn(ADOPTER, "13800000152", "领养人小王");
+        Activity detail = detail("925103");
+        ServeSteps.waitFor(detail, "三花妹妹求领养");
+
+        assertTrue(AppHost.texts(detail).contains("送养人小李"));
+        assertTrue(AppHost.texts(detail).contains("去申请"));
+    }
+
+    @Test
+    public void sc3AppliesToAdoptThroughQualificationAndConfirmation() throws Exception {
+        AppHost.agree();
+        seedPost("925101", "橘猫找家");
+        AppHost.server().add("{\"user_authentication\":[{\"userAuthenticationUserId\":\"" + ADOPTER + "\",\"userAuthenticationIdResult\":\"2\"}],"
+                + "\"questionnaire_answer\":[{\"questionnaireAnswerUserId\":\"" + ADOPTER + "\",\"questionnaireAnswerContent\":\"有\"},"
+                + "{\"questionnaireAnswerUserId\":\"" + ADOPTER + "\",\"questionnaireAnswerContent\":\"同意\"}]}");
+        ServeSteps.signIn(ADOPTER, "13800000152", "领养人小王", ",\"userGender\":\"1\",\"userAge\":\"30\"");
+
+        Activity detail = detail("925101");
+        ServeSteps.waitFor(detail, "去申请");
+        ServeSteps.tap(detail, R.id.adoptDetailEnter);
+        Activity auth = AppHost.follow(detail);
+        ServeSteps.waitFor(auth, "已认证");
+        ServeSteps.tap(auth, R.id.adoptAuthApply);
+
+        Activity form = ServeSteps.followWhenStarted(auth);
+        ServeSteps.waitFor(form, "橘猫找家");
+        ServeSteps.tap(form, R.id.promiseAdoptGenderRoot);
+        AppHost.click(form, "确定");
+        ServeSteps.tap(form, R.id.promiseAdoptAgeRoot);
+        ((EditText) AppHost.dialog().findViewById(R.id.edit)).setText("30");
+        AppHost.click(form, "确认");
+        ServeSteps.waitFor(form, "30岁");
+        for (int list : new int[]{R.id.promiseAdoptMarriageRv, R.id.promiseAdoptLiveRv, R.id.promiseAdoptSocietyRv, R.id.promiseAdoptIncomeRv}) {
+            ServeSteps.tapItem(form, list, 0);
+        }
+        // The reason is typed on /common/contentEdit, a common screen not in the build yet: its answer is handed back as it would.
+        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(form, 101, Activity.RESULT_OK, new Intent().putExtra("contentEditChange", "家里有院子，会好好照顾它"));
+        ServeSteps.pause();
+        ((TitleBar) form.findViewById(R.id.promiseAdoptBar)).getRightView().performClick();
+        AppHost.idle();
+
+        Activity confirm = AppHost.follow(form);
+        ServeSteps.tap(confirm, R.id.enterAdoptCheckRoot);
+        ServeSteps.tap(confirm, R.id.enterAdoptEnter);
+        ServeSteps.waitFinishing(confirm);
+        Activity done = AppHost.follow(confirm);
+        ServeSteps.waitFor(done, "猫猫");
+    }
+
+    @Test
+    public void sc5ThePublisherSeesTheApplicationsForTheirPosts() throws Exception {
+        AppHost.agree();
+        seedPost("925104", "狸花弟弟");
+        seedApplication("925301", "925104", "狸花弟弟", "0");
+        ServeSteps.signIn(PUBLISHER, "13800000153", "送养人小李");
+
+        Activity hub = AppHost.route("/serve/myAdopt");
+        AppHost.idle();
+        Activity orders = AppHost.route("/serve/adoptBusinessOrder");
+        ServeSteps.waitFor(orders, "领养人小王");
+        assertTrue(ServeSteps.shows(orders, "狸花弟弟"));
+        hub.finish();
+    }
+
+    @Test
+    public void sc7TheAdopterTracksTheApplicationAndIsAskedForTheDeposit() throws Exception {
+        AppHost.agree();
+        seedPost("925105", "奶牛猫");
+        seedApplication("925302", "925105", "奶牛猫", "1");
+        ServeSteps.signIn(ADOPTER, "13800000152", "领养人小王");
+
+        Activity mine = AppHost.route("/serve/adoptUserOrder");
+        ServeSteps.waitFor(mine, "奶牛猫");
+        ServeSteps.tapItem(mine, R.id.commonRv, "奶牛猫");
+        Activity detail = AppHost.follow(mine);
+        ServeSteps.waitFor(detail, "待支付");
+    }
+
+    @Test
+    public void sc9BrowsesTheBlacklistAndReadsACase() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"blacklist\":[{\"blacklistId\":\"925401\",\"userNickname\":\"弃养者阿强\",\"blacklistUserId\":\"925009\","
+                + "\"reportId\":\"925402\"}]}");
+        Activity list = AppHost.route("/serve/adoptBlack");
+        ServeSteps.waitFor(list, "弃养者阿强");
+        ServeSteps.tapItem(list, R.id.adoptBlackRv, "弃养者阿强");
+        Activity report = ServeSteps.followWhenStarted(list);
+        assertEquals("925401", report.getIntent().getStringExtra("blacklistId"));
+        assertEquals("925402", report.getIntent().getStringExtra("blackReportId"));
+    }
+}

@@ -1,0 +1,204 @@
+package com.zalreren.serve;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.hjq.bar.TitleBar;
+import com.zalreren.pethelper.host.AppHost;
+import com.zalreren.pethelper.host.AppTestCase;
+import com.zalreren.pethelper.util.SPHelper;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs SD1–SD9: foster care, from browsing the places to the host's and the customer's orders. */
+@Config(qualifiers = "w411dp-h2400dp")
+public class FosterJobsTest extends AppTestCase {
+
+    private static final String HOST = "915001";
+    private static final String CUSTOMER = "915000";
+
+    /** A place of the host's that the server holds, open and approved. */
+    private static void seedPlace(String id, String name) {
+        AppHost.server().add("{\"fosterage_place\":[{\"fosteragePlaceId\":\"" + id + "\",\"fosteragePlaceName\":\"" + name
+                + "\",\"fosteragePlaceUserId\":\"" + HOST + "\",\"userNickname\":\"寄养主人\",\"fosteragePlaceAuditResult\":\"2\","
+                + "\"fosteragePlaceStatus\":\"0\",\"fosteragePlaceArea\":\"80\",\"fosteragePlaceRoom\":\"两室一厅\","
+                + "\"fosteragePlaceFloor\":\"3\",\"fosteragePlaceAddress\":\"幸福路 8 号\",\"score\":\"5\"}]}");
+    }
+
+    private static Activity detail(String placeId) {
+        return ServeSteps.open(ARouter.getInstance().build("/serve/fosterDetail").withString("fosterPlaceId", placeId));
+    }
+
+    @Test
+    public void sd1BrowsesThePlacesAndOpensOne() throws Exception {
+        AppHost.agree();
+        seedPlace("915102", "月亮湾寄养");
+        SPHelper.INSTANCE.setDeniedLocation(true);
+        Activity list = AppHost.route("/serve/foster");
+        ServeSteps.waitFor(list, "月亮湾寄养");
+
+        ServeSteps.tapItem(list, R.id.fosterRv, "月亮湾寄养");
+        Activity detail = AppHost.follow(list);
+        ServeSteps.waitFor(detail, "两室一厅");
+    }
+
+    @Test
+    public void sd2ShowsAPlaceWithItsHostAndBookButton() throws Exception {
+        AppHost.agree();
+        seedPlace("915103", "星星寄养屋");
+        ServeSteps.signIn(CUSTOMER, "13800000150", "寄养客人");
+        Activity detail = detail("915103");
+        ServeSteps.waitFor(detail, "星星寄养屋");
+
+        assertTrue(AppHost.texts(detail).contains("寄养主人"));
+        assertTrue(AppHost.texts(detail).contains("幸福路 8 号"));
+        assertTrue(AppHost.texts(detail).contains("去预约"));
+    }
+
+    @Test
+    public void sd3BooksAStayThatTheCustomerAndTheHostBothSee() throws Exception {
+        AppHost.agree();
+        seedPlace("915101", "阳光寄养屋");
+        AppHost.server().add("{\"user\":[{\"userId\":\"" + HOST + "\",\"username\":\"13800000151\",\"userPhoneNumber\":\"13800000151\",\"userNickname\":\"寄养主人\",\"userAvatar\":\"\"}]}");
+        AppHost.server().add("{\"pet\":[{\"petId\":\"915201\",\"petUserId\":\"" + CUSTOMER + "\",\"petNickname\":\"豆豆\",\"petBirthday\":\"2023-05-01\"}]}");
+        ServeSteps.signIn(CUSTOMER, "13800000150", "寄养客人");
+
+        Activity detail = detail("915101");
+        ServeSteps.waitFor(detail, "去预约");
+        ServeSteps.tap(detail, R.id.fosterDetailEnter);
+        Activity form = AppHost.follow(detail);
+        ServeSteps.waitFor(form, "豆豆");
+        ServeSteps.tapItem(form, R.id.promiseFosterPetRv, "豆豆");
+        ServeSteps.tap(form, R.id.llChooseTime);
+        LocalDate[] stay = ServeSteps.chooseStay();
+        ServeSteps.pause();
+        ((TitleBar) form.findViewById(R.id.toolbar)).getRightView().performClick();
+        ServeSteps.waitFinishing(form);
+
+        Activity confirm = AppHost.follow(form);
+        ServeSteps.tap(confirm, R.id.m);
+        ServeSteps.tap(confirm, R.id.t);
+        ServeSteps.waitFinishing(confirm);
+        Activity done = AppHost.follow(confirm);
+        ServeSteps.waitFor(done, "阳光寄养屋");
+        ServeSteps.waitFor(done, stay[0] + " 至 " + stay[1]);
+
+        String dates = stay[0] + "至" + stay[1];
+        Activity mine = AppHost.route("/serve/userOrder");
+        ServeSteps.waitFor(mine, dates);
+
+        ServeSteps.signIn(HOST, "13800000151", "寄养主人");
+        Activity host = AppHost.route("/serve/businessOrder");
+        ServeSteps.waitFor(host, dates);
+    }
+
+    /** A booking at a place of the host's, as the server holds it once made. */
+    private static void seedOrder(String id, String placeId, String placeName, String status) {
+        AppHost.server().add("{\"fosterage_order\":[{\"fosterageOrderId\":\"" + id + "\",\"fosterageOrderPlaceId\":\"" + placeId
+                + "\",\"fosterageOrderUserId\":\"" + CUSTOMER + "\",\"userNickname\":\"寄养客人\",\"fosteragePlaceName\":\"" + placeName + "\","
+                + "\"fosteragePlaceUserId\":\"" + HOST + "\",\"fosterageOrderStartDate\":\"2027-02-01\",\"fosterageOrderEndDate\":\"2027-02-04\","
+                + "\"fosterageOrderStatus\":\"" + status + "\",\"fosterageOrderRemark\":\"每天遛两次\"}]}");
+    }
+
+    @Test
+    public void sd5TheHostSeesTheirOrdersAndPlaces() throws Exception {
+        AppHost.agree();
+        seedPlace("915104", "森林寄养站");
+        seedOrder("915301", "915104", "森林寄养站", "0");
+        ServeSteps.signIn(HOST, "13800000151", "寄养主人");
+
+        Activity orders = AppHost.route("/serve/businessOrder");
+        ServeSteps.waitFor(orders, "2027-02-01至2027-02-04");
+        assertTrue(ServeSteps.shows(orders, "寄养客人"));
+        ((TitleBar) orders.findViewById(R.id.orderBar)).getRightView().performClick();
+        AppHost.idle();
+        Activity places = AppHost.follow(orders);
+        ServeSteps.waitFor(places, "森林寄养站");
+    }
+
+    @Test
+    public void sd6TheHostConfirmsAnOrderAndTheCustomerSeesIt() throws Exception {
+        AppHost.agree();
+        seedPlace("915105", "向日葵寄养");
+        seedOrder("915302", "915105", "向日葵寄养", "0");
+        ServeSteps.signIn(HOST, "13800000151", "寄养主人");
+
+        Activity order = ServeSteps.open(ARouter.getInstance().build("/serve/businessOrderDetail").withString("fosterOrderId", "915302"));
+        ServeSteps.waitFor(order, "确认订单");
+        ServeSteps.tap(order, R.id.agreementCk);
+        ServeSteps.tap(order, R.id.customOrderTv);
+        ServeSteps.waitFor(order, "已送达");
+
+        ServeSteps.signIn(CUSTOMER, "13800000150", "寄养客人");
+        Activity mine = AppHost.route("/serve/userOrder");
+        ServeSteps.waitFor(mine, "向日葵寄养");
+        assertTrue(ServeSteps.rowShows(mine, R.id.commonRv, "向日葵寄养", "待送达"));
+    }
+
+    @Test
+    public void sd7TheCustomerReviewsAFinishedStay() throws Exception {
+        AppHost.agree();
+        seedPlace("915106", "小院寄养");
+        seedOrder("915303", "915106", "小院寄养", "4");
+        ServeSteps.signIn(CUSTOMER, "13800000150", "寄养客人");
+
+        Activity mine = AppHost.route("/serve/userOrder");
+        ServeSteps.waitFor(mine, "2027-02-01至2027-02-04");
+        ServeSteps.tapItem(mine, R.id.commonRv, "小院寄养");
+        Activity detail = AppHost.follow(mine);
+        ServeSteps.waitFor(detail, "待评价");
+        ServeSteps.tap(detail, R.id.customOrderTv);
+        Intent toReview = AppHost.nextStarted(detail);
+        Activity review = AppHost.launch(toReview);
+        ((RatingBar) review.findViewById(R.id.commentScoreRating)).setRating(5);
+        ((EditText) review.findViewById(R.id.commentEdit)).setText("照顾得很细心");
+        ServeSteps.pause();
+        ((TitleBar) review.findViewById(R.id.orderCommentTitleBar)).getRightView().performClick();
+        ServeSteps.waitFinishing(review);
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(detail).receiveResult(toReview, Activity.RESULT_OK, shadowOf(review).getResultIntent());
+        AppHost.idle();
+        assertTrue(AppHost.texts(detail).contains("照顾得很细心"));
+        Activity reviews = ServeSteps.open(ARouter.getInstance().build("/serve/fosterMoreComment")
+                .withString("serveMoreCommentId", "915106").withString("serveCommentType", "0"));
+        ServeSteps.waitFor(reviews, "照顾得很细心");
+    }
+
+    @Test
+    public void sd8ReadsTheReviewsAndTheHostsReply() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"evaluation\":[{\"evaluationId\":\"915501\",\"evaluationPlaceId\":\"915107\",\"evaluationType\":\"0\","
+                + "\"evaluationContent\":\"狗狗回来胖了\",\"userNickname\":\"寄养客人\",\"replyCount\":\"1\",\"evaluationReplyId\":\"915502\"}],"
+                + "\"evaluation_reply\":[{\"evaluationReplyId\":\"915502\",\"evaluationReplyContent\":\"欢迎下次再来\"}]}");
+        Activity reviews = ServeSteps.open(ARouter.getInstance().build("/serve/fosterMoreComment")
+                .withString("serveMoreCommentId", "915107").withString("serveCommentType", "0"));
+        ServeSteps.waitFor(reviews, "狗狗回来胖了");
+        ServeSteps.tapItem(reviews, R.id.commonRv, "狗狗回来胖了");
+        Activity reply = AppHost.follow(reviews);
+        ServeSteps.waitFor(reply, "欢迎下次再来");
+        assertTrue(ServeSteps.shows(reply, "狗狗回来胖了"));
+    }
+
+    @Test
+    public void sd9TheSuccessScreenOpensTheNewPlace() throws Exception {
+        AppHost.agree();
+        seedPlace("915108", "新开的寄养屋");
+        Activity done = ServeSteps.open(ARouter.getInstance().build("/serve/settleSuccess")
+                .withString("settleType", "1").withString("settleId", "915108"));
+        ServeSteps.tap(done, R.id.settleSucView);
+        Activity place = AppHost.follow(done);
+        ServeSteps.waitFor(place, "新开的寄养屋");
+    }
+}

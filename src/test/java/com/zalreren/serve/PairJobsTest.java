@@ -1,0 +1,138 @@
+package com.zalreren.serve;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.hjq.bar.TitleBar;
+import com.zalreren.pethelper.host.AppHost;
+import com.zalreren.pethelper.host.AppTestCase;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.time.LocalDate;
+
+import static org.junit.Assert.assertTrue;
+
+/** Jobs SE2–SE8 (SE1, the list, asks for location, see the serve notes): pairing posts, requests on both sides, and the pedigree screen. */
+@Config(qualifiers = "w411dp-h2400dp")
+public class PairJobsTest extends AppTestCase {
+
+    private static final String REQUESTER = "935000";
+    private static final String OWNER = "935001";
+
+    /** An approved pairing post of the owner's. */
+    private static void seedPost(String id, String title, String pet) {
+        AppHost.server().add("{\"pair\":[{\"pairId\":\"" + id + "\",\"pairTitle\":\"" + title + "\",\"pairUserId\":\"" + OWNER
+                + "\",\"userNickname\":\"配对主人\",\"petNickname\":\"" + pet + "\",\"breedName\":\"柯基\",\"pairPetGender\":\"1\","
+                + "\"pairAuditResult\":\"2\",\"pairStatus\":\"0\",\"pairAddress\":\"河畔路 6 号\",\"score\":\"5\"}]}");
+    }
+
+    /** A request for a post, as the server answers it with the post's fields joined in. */
+    private static void seedRequest(String id, String postId, String title, String status) {
+        AppHost.server().add("{\"pair_order\":[{\"pairOrderId\":\"" + id + "\",\"pairOrderTableId\":\"" + postId
+                + "\",\"pairOrderUserId\":\"" + REQUESTER + "\",\"userNickname\":\"想配对的小赵\",\"pairTitle\":\"" + title
+                + "\",\"pairOrderStatus\":\"" + status + "\",\"pairOrderTime\":\"2027-03-01\"}]}");
+    }
+
+    private static Activity detail(String id) {
+        return ServeSteps.open(ARouter.getInstance().build("/serve/pairDetail").withString("pairId", id));
+    }
+
+    @Test
+    public void se2ShowsAPostWithItsPet() throws Exception {
+        AppHost.agree();
+        seedPost("935103", "金毛征婚", "阿黄");
+        ServeSteps.signIn(REQUESTER, "13800000154", "想配对的小赵");
+        Activity detail = detail("935103");
+        ServeSteps.waitFor(detail, "金毛征婚");
+
+        assertTrue(AppHost.texts(detail).contains("阿黄"));
+        assertTrue(AppHost.texts(detail).contains("配对主人"));
+    }
+
+    @Test
+    public void se3RequestsAPairingWithMyPet() throws Exception {
+        AppHost.agree();
+        seedPost("935101", "布偶猫配对", "雪球");
+        AppHost.server().add("{\"pet\":[{\"petId\":\"935201\",\"petUserId\":\"" + REQUESTER + "\",\"petNickname\":\"奶糖\",\"petBirthday\":\"2023-02-01\"}]}");
+        ServeSteps.signIn(REQUESTER, "13800000154", "想配对的小赵");
+
+        Activity detail = detail("935101");
+        ServeSteps.waitFor(detail, "雪球");
+        ServeSteps.tap(detail, R.id.pairDetailEnter);
+        Activity form = AppHost.follow(detail);
+        ServeSteps.waitFor(form, "奶糖");
+        ServeSteps.tapItem(form, R.id.promisePairPetRv, "奶糖");
+        ServeSteps.tap(form, R.id.promisePairTimeRoot);
+        AppHost.click(form, "确定");
+        String day = LocalDate.now().toString();
+        ServeSteps.waitFor(form, day);
+        ServeSteps.pause();
+        ((TitleBar) form.findViewById(R.id.promisePairBar)).getRightView().performClick();
+        AppHost.idle();
+
+        Activity confirm = AppHost.follow(form);
+        ServeSteps.tap(confirm, R.id.enterPromisePairCheckRoot);
+        ServeSteps.tap(confirm, R.id.enterPromisePairEnter);
+        Activity done = ServeSteps.followWhenStarted(confirm);
+        ServeSteps.waitFor(done, "布偶猫配对");
+        ServeSteps.waitFor(done, day);
+
+        Activity mine = AppHost.route("/serve/pairUserOrder");
+        ServeSteps.waitFor(mine, "布偶猫配对");
+    }
+
+    @Test
+    public void se5TheOwnerSeesTheRequestsForTheirPosts() throws Exception {
+        AppHost.agree();
+        seedPost("935104", "泰迪寻伴", "可可");
+        seedRequest("935301", "935104", "泰迪寻伴", "0");
+        ServeSteps.signIn(OWNER, "13800000155", "配对主人");
+
+        Activity orders = AppHost.route("/serve/pairBusinessOrder");
+        ServeSteps.waitFor(orders, "想配对的小赵");
+    }
+
+    @Test
+    public void se6TheOwnerAcceptsARequestAndTheRequesterSeesIt() throws Exception {
+        AppHost.agree();
+        seedPost("935106", "边牧找伴", "闪电");
+        seedRequest("935303", "935106", "边牧找伴", "0");
+        ServeSteps.signIn(OWNER, "13800000155", "配对主人");
+
+        Activity request = ServeSteps.open(ARouter.getInstance().build("/serve/pairBusinessOrderDetail").withString("pairOrderId", "935303"));
+        ServeSteps.waitFor(request, "确认订单");
+        ServeSteps.tap(request, R.id.customOrderTv);
+        assertTrue(ServeSteps.shows(request, "确认订单"));
+        ServeSteps.tap(request, R.id.agreementLl);
+        ServeSteps.tap(request, R.id.customOrderTv);
+        ServeSteps.waitFor(request, "已完成");
+
+        ServeSteps.signIn(REQUESTER, "13800000154", "想配对的小赵");
+        Activity mine = AppHost.route("/serve/pairUserOrder");
+        ServeSteps.waitFor(mine, "边牧找伴");
+        assertTrue(ServeSteps.rowShows(mine, R.id.userOrderRv, "边牧找伴", "待完成"));
+    }
+
+    @Test
+    public void se7TheRequesterTracksARequest() throws Exception {
+        AppHost.agree();
+        seedPost("935105", "萨摩耶配对", "白白");
+        seedRequest("935302", "935105", "萨摩耶配对", "1");
+        ServeSteps.signIn(REQUESTER, "13800000154", "想配对的小赵");
+
+        Activity mine = AppHost.route("/serve/pairUserOrder");
+        ServeSteps.waitFor(mine, "萨摩耶配对");
+        ServeSteps.tapItem(mine, R.id.userOrderRv, "萨摩耶配对");
+        Activity detail = AppHost.follow(mine);
+        ServeSteps.waitFor(detail, "2027-03-01");
+    }
+
+    @Test
+    public void se8OpensThePedigreeScreen() throws Exception {
+        AppHost.agree();
+        Activity blood = AppHost.route("/serve/bloodDetail");
+        assertTrue(blood.getClass().getSimpleName().equals("BloodDetailActivity"));
+    }
+}
