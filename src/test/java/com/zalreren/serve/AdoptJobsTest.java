@@ -18,7 +18,7 @@ import java.lang.reflect.Method;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs SC1–SC9: adoption, from the posts to both sides of an application and the blacklist. */
+/** Jobs SC1–SC9 (SC4, SC6 and SC8 are out of the build): adoption, from the posts to both sides of an application and the blacklist. */
 @Config(qualifiers = "w411dp-h2400dp")
 public class AdoptJobsTest extends AppTestCase {
 

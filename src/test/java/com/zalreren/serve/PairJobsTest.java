@@ -14,7 +14,7 @@ import java.time.LocalDate;
 
 import static org.junit.Assert.assertTrue;
 
-/** Jobs SE2–SE8 (SE1, the list, asks for location, see the serve notes): pairing posts, requests on both sides, and the pedigree screen. */
+/** Jobs SE1–SE8 (SE4 is out of the build): pairing posts, requests on both sides, and the pedigree screen. */
 @Config(qualifiers = "w411dp-h2400dp")
 public class PairJobsTest extends AppTestCase {
 
@@ -37,6 +37,19 @@ public class PairJobsTest extends AppTestCase {
 
     private static Activity detail(String id) {
         return ServeSteps.open(ARouter.getInstance().build("/serve/pairDetail").withString("pairId", id));
+    }
+
+    @Test
+    public void se1BrowsesThePostsAndOpensOne() throws Exception {
+        AppHost.agree();
+        seedPost("935102", "柯基找对象", "团团");
+        Activity list = AppHost.route("/serve/pair");
+        ServeSteps.denyLocation(list);
+        ServeSteps.waitFor(list, "柯基找对象");
+
+        ServeSteps.tapItem(list, R.id.pairRv, "柯基找对象");
+        Activity detail = AppHost.follow(list);
+        ServeSteps.waitFor(detail, "团团");
     }
 
     @Test

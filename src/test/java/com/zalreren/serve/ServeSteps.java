@@ -1,18 +1,23 @@
 package com.zalreren.serve;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.haibin.calendarview.CalendarView;
+import com.hjq.permissions.XXPermissions;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.util.SPHelper;
 
@@ -58,6 +63,15 @@ final class ServeSteps {
         Intent[] next = new Intent[1];
         AppHost.waitUntil(() -> (next[0] = AppHost.nextStarted(from)) != null);
         return AppHost.launch(next[0]);
+    }
+
+    /** Answers the location request the screen made (XXPermissions) as a user who says no. */
+    static void denyLocation(Activity activity) {
+        Fragment request = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("XXPermissions");
+        request.onRequestPermissionsResult(XXPermissions.REQUEST_CODE,
+                new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        AppHost.idle();
     }
 
     static boolean shows(Activity activity, String text) {
