@@ -193,6 +193,23 @@ public class SettingJobsTest extends AppTestCase {
     }
 
     @Test
+    public void c15_sendsFeedbackOnceTitleAndTextAreGiven() throws Exception {
+        signIn("13800000167");
+        Activity feedback = AppHost.route("/common/feedback");
+
+        ((EditText) feedback.findViewById(R.id.feedbackTitleEdit)).setText("夜间模式");
+        feedback.findViewById(R.id.feedbackCommit).performClick();
+        AppHost.idle();
+        assertEquals("请输入问题和意见", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) feedback.findViewById(R.id.feedbackContentEdit)).setText("晚上看帖子太亮了");
+        LoginJobsTest.pause();
+        feedback.findViewById(R.id.feedbackCommit).performClick();
+        LoginJobsTest.await(feedback, feedback::isFinishing);
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void c16_theQuestionnaireIsSentOnlyWhenEveryQuestionIsAnswered() throws Exception {
         signIn("13800000167");
         AppHost.server().add("{\"questionnaire_title\":["

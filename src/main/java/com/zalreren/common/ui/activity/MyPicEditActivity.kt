@@ -18,13 +18,13 @@ class MyPicEditActivity : PictureEditActivity() {
     /**
      * Hands the edited result to the callback stored by launch, then closes the editor.
      */
-    override fun b(editBean: EditBean) {
+    override fun onEditComplete(editBean: EditBean) {
         block.invoke(editBean)
         finish()
     }
 
     override fun initData() {
-        q = true
+        mSupportEmoji = true
     }
 
     override fun onDestroy() {
@@ -33,9 +33,9 @@ class MyPicEditActivity : PictureEditActivity() {
 
     override fun getStickerLayout(): View {
         return CustomEmojiView(this@MyPicEditActivity, {
-            k.dismiss()
+            mStickerDialog.dismiss()
         }, {
-            g.addStickerImage(it)
+            mImageEditView.addStickerImage(it)
         })
     }
 

@@ -3,7 +3,7 @@ package com.zalreren.common.view.emoji
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.h_2
+import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ViewFaceItemBinding
 import com.zalreren.pethelper.util.ext.invoke
@@ -13,7 +13,7 @@ import com.zalreren.pethelper.util.ext.invoke
  */
 class StickerAdapter(private val stickerBlock: (path: String) -> Unit) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.view_face_item) {
     override fun convert(holder: BaseViewHolder, path: String) {
-        h_2.b(holder.itemView, ViewFaceItemBinding::class.java).apply {
+        holder.getBinding(ViewFaceItemBinding::bind).apply {
             // The android_asset URL prefix lets Glide read straight from the app's assets.
             Glide.with(context).load("file:///android_asset/$path").into(image)
             image.invoke {
