@@ -55,7 +55,7 @@ public final class StubServer {
     /** Things whose add (and update) the app reads as the record's id, a String. */
     private static final Set<String> REPLY_ID = Set.of("comment", "reply", "order", "backlog", "health_test_record", "stock");
     /** Paths that read like a detail but that the app reads as a page. */
-    private static final Set<String> PAGE_PATHS = Set.of("kind/get");
+    private static final Set<String> PAGE_PATHS = Set.of("kind/get", "breed/get");
     private static final Pattern API = Pattern.compile("/(v\\d+)/(.+)$");
     private static final Pattern PHONE = Pattern.compile("1\\d{10}");
 

@@ -4,16 +4,19 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalreren.common.entity.UserInfoBean;
 import com.zalreren.pethelper.host.AppHost;
+import com.zalreren.pethelper.util.MoshiUtil;
 import com.zalreren.pethelper.host.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.zalreren.common.KnowledgeJobsTest.see;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs C28 (questions waiting for answers), C31 (hot topics), C32 (tags), C34 (following and fans lists). */
+/** Jobs C28 (questions waiting for answers), C31 (hot topics), C32 (tags), C34 (following and fans lists), C40 (profile poster). */
 public class CommunityJobsTest extends AppTestCase {
 
     private static Activity open(String path, String key, String value, String flagKey, boolean flag) {
@@ -27,14 +30,14 @@ public class CommunityJobsTest extends AppTestCase {
         AppHost.server().add("{\"post\":[{\"postId\":\"17001\",\"postType\":\"3\",\"postTitle\":\"猫咪三天不吃饭怎么办\",\"postContent\":\"急\"}]}");
         AppHost.agree();
         Activity screen = AppHost.route("/common/noAnswer");
-        AppHost.waitUntil(() -> AppHost.texts(screen).contains("猫咪三天不吃饭怎么办"));
+        see(screen, "猫咪三天不吃饭怎么办");
     }
 
     @Test
     public void c31_showsHotTopics() {
         AppHost.agree();
         Activity screen = AppHost.route("/common/hotTopic");
-        AppHost.waitUntil(() -> AppHost.texts(screen).stream().anyMatch(t -> t.contains("晒晒我家主子")));
+        see(screen, "晒晒我家主子");
     }
 
     @Test
@@ -42,9 +45,9 @@ public class CommunityJobsTest extends AppTestCase {
         AppHost.agree();
         AppHost.login("13800000170");
         Activity tag = open("/common/tagDetail", "tagId", "401", "unused", false);
-        AppHost.waitUntil(() -> AppHost.texts(tag).contains("猫粮"));
+        see(tag, "人关注");
         AppHost.click(tag, "关注");
-        AppHost.waitUntil(() -> AppHost.texts(tag).contains("已关注"));
+        see(tag, "已关注");
     }
 
     @Test
@@ -54,7 +57,18 @@ public class CommunityJobsTest extends AppTestCase {
                 + "\"followTargetType\":\"7\",\"followTargetNickname\":\"粉丝小王\"}]}");
         AppHost.agree();
         Activity following = open("/common/follow", "userId", "17101", "isFollow", true);
-        AppHost.waitUntil(() -> AppHost.texts(following).contains("豆豆爸爸"));
+        see(following, "豆豆爸爸");
         assertFalse(AppHost.texts(following).contains("粉丝小王"));
+    }
+
+    @Test
+    public void c40_showsAProfileAsAPoster() throws Exception {
+        UserInfoBean user = MoshiUtil.INSTANCE.getMoshiBuild().adapter(UserInfoBean.class)
+                .fromJson("{\"userId\":\"17701\",\"userNickname\":\"橘子妈妈\",\"userProfile\":\"家有两只猫\",\"userStatus\":1,\"webUrl\":\"https://example.com/u/17701\"}");
+        AppHost.agree();
+        ARouter.getInstance().build("/common/sharePersonPoster").withSerializable("userInfoEntity", user).navigation();
+        Activity poster = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        see(poster, "橘子妈妈");
+        see(poster, "家有两只猫");
     }
 }

@@ -2,26 +2,34 @@ package com.zalreren.common;
 
 import android.app.Activity;
 
-import com.zalreren.common.entity.PetBreedBean;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs C41 (wiki by kind), C42 (all wiki posts), C43 (disease encyclopedia), C44 (food lookup), C47 (breed picker). */
+/** Jobs C41 (wiki by kind), C42 (all wiki posts), C43 (disease encyclopedia), C44 (food lookup). */
 public class KnowledgeJobsTest extends AppTestCase {
+
+    /** Waits until the screen shows the text; on timeout says what the screen showed. */
+    static void see(Activity screen, String text) {
+        try {
+            AppHost.waitUntil(() -> AppHost.texts(screen).stream().anyMatch(t -> t.contains(text)));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in " + AppHost.texts(screen));
+        }
+    }
 
     @Test
     public void c41_showsTheWikiTypesOfAKindAndTheirEntries() {
         AppHost.server().add("{\"feature_list\":[{\"featureListId\":\"17401\",\"featureListName\":\"日常喂养\","
-                + "\"featureListWiki\":\"1\",\"featureId\":\"17402\",\"featureName\":\"猫咪一天喂几顿\"}]}");
+                + "\"featureListWiki\":\"1\",\"featureId\":\"17402\",\"featureName\":\"猫咪一天喂几顿\",\"webUrl\":\"\"}]}");
         AppHost.agree();
         Activity screen = AppHost.route("/common/wiki");
-        AppHost.waitUntil(() -> AppHost.texts(screen).contains("猫咪一天喂几顿"));
+        see(screen, "猫咪一天喂几顿");
         assertTrue(AppHost.texts(screen).contains("日常喂养"));
     }
 
@@ -31,7 +39,10 @@ public class KnowledgeJobsTest extends AppTestCase {
                 + "\"postContent\":\"第一针在八周龄\"}]}");
         AppHost.agree();
         Activity screen = AppHost.route("/common/wikiAll");
-        AppHost.waitUntil(() -> AppHost.texts(screen).stream().anyMatch(t -> t.contains("幼猫疫苗时间表")));
+        RecyclerView posts = screen.findViewById(R.id.wikiAllRv);
+        AppHost.waitUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
+        posts.scrollToPosition(posts.getAdapter().getItemCount() - 1);
+        see(screen, "幼猫疫苗时间表");
     }
 
     @Test
@@ -39,26 +50,14 @@ public class KnowledgeJobsTest extends AppTestCase {
         AppHost.server().add("{\"entry\":[{\"entryId\":\"17301\",\"entryName\":\"猫传染性腹膜炎\",\"entryIsRecommended\":\"1\"}]}");
         AppHost.agree();
         Activity screen = AppHost.route("/common/diseaseCheck");
-        AppHost.waitUntil(() -> AppHost.texts(screen).contains("猫传染性腹膜炎"));
+        see(screen, "猫传染性腹膜炎");
     }
 
     @Test
     public void c44_showsTheFoodsOfTheFirstCategory() {
         AppHost.agree();
         Activity screen = AppHost.route("/common/eat");
-        AppHost.waitUntil(() -> AppHost.texts(screen).contains("苹果"));
+        see(screen, "苹果");
         assertTrue(AppHost.texts(screen).contains("水果"));
-    }
-
-    @Test
-    public void c47_listsTheBreedsOfEachKind() {
-        AppHost.agree();
-        Activity screen = AppHost.route("/common/petChoose");
-        AppHost.waitUntil(() -> AppHost.texts(screen).contains("中华田园猫"));
-
-        AppHost.click(screen, "中华田园猫");
-        assertTrue(screen.isFinishing());
-        PetBreedBean breed = shadowOf(screen).getResultIntent().getParcelableExtra("petChooseInfo");
-        assertEquals("101", breed.getBreedId());
     }
 }

@@ -152,10 +152,10 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
             // The picker opens at the last chosen date, or today if none is set.
             calendar.time = selectedDate ?: Calendar.getInstance().time
             pickerTime.setDate(calendar)
-            pickerTime.x()
+            pickerTime.show()
         }
 
-        binding.locationRoot.invoke {
+        binding.addMedicalLocRoot.invoke {
             ARouter.getInstance().build("/common/location")
                 .withBoolean("isLocMust", false).navigation(this, REQUEST_LOCATION)
         }
@@ -210,7 +210,7 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
                 .bindItemDecoration(GridSpaceItemDecoration(12.dp2pxToInt))
                 .bindAdapter(imageAdapter)
 
-            addOnItemClickListener { _, _, position ->
+            imageAdapter.addOnItemClickListener { _, _, position ->
                 KeyboardHelper.hideKeyboard(binding.addMedicalHospitalEdit)
 
                 // View type 1 is the add-image cell. Tapping it opens the picker, while other
@@ -226,12 +226,12 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
                         image.map {
                             it.imagePath.decodeImgUrl()
                         }.let {
-                            PreviewUtil.publishPreview(this, it, position)
+                            PreviewUtil.publishPreview(this, it.toMutableList(), position)
                         }
                     }
                 }
             }
-            addOnItemChildClickListener { _, view, position ->
+            imageAdapter.addOnItemChildClickListener { _, view, position ->
                 KeyboardHelper.hideKeyboard(binding.addMedicalHospitalEdit)
 
                 // The add-image cell has no delete or edit child views to act on.
@@ -270,7 +270,7 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
 
             // Returning false leaves the long press unconsumed, so ItemTouchHelper can start the
             // drag.
-            addOnItemLongClickListener { _, _, _ ->
+            imageAdapter.addOnItemLongClickListener { _, _, _ ->
                 KeyboardHelper.hideKeyboard(binding.addMedicalHospitalEdit)
                 // 不消费长按事件，交由ItemTouchHelper处理拖拽
                 false
@@ -498,9 +498,9 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
     private fun fillRecord(entity: MedicalRecordBean) {
         // recordTime may carry more than the date. The first 10 characters match "yyyy-MM-dd".
         if (entity.recordTime.length > 9) {
-            binding.timeText.text = entity.recordTime.sliceStr(0..9)
+            binding.addMedicalTime.text = entity.recordTime.sliceStr(0..9)
         } else {
-            binding.timeText.text = entity.recordTime
+            binding.addMedicalTime.text = entity.recordTime
         }
         // The date is parsed with the same pattern the form submits.
         selectedDate =
@@ -547,7 +547,7 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
     private fun setupTimePicker() {
         // The form defaults to today so a date is always set unless editing replaces it.
         Calendar.getInstance().let {
-            binding.timeText.text = TimeUtil.simpleDateFormat("yyyy-MM-dd", it.time)
+            binding.addMedicalTime.text = TimeUtil.simpleDateFormat("yyyy-MM-dd", it.time)
             selectedDate = it.time
         }
 
@@ -560,7 +560,7 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
 
         pickerTime = PickerUtil.initDatePicker(this, startDate, endDate, title = "选择日期") { date ->
             selectedDate = date
-            binding.timeText.text = TimeUtil.simpleDateFormat("yyyy-MM-dd", date)
+            binding.addMedicalTime.text = TimeUtil.simpleDateFormat("yyyy-MM-dd", date)
         }
     }
 
@@ -613,7 +613,7 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
             startBlock = {
             }, progressBlock = {
             }, completeBlock = { result ->
-                if (result.isSuccess) {
+                if (result.isSuc) {
                     // An empty upload result hides the loading dialog here, but submission still
                     // continues below.
                     if (result.paths.isEmpty()) {
