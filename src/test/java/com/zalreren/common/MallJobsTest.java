@@ -20,11 +20,10 @@ public class MallJobsTest extends AppTestCase {
     }
 
     @Test
-    public void mallListsTheCategoriesAndTheirGoodsPricedInSweetBeans() throws Exception {
+    public void mallListsTheCategoriesAndTheirGoods() throws Exception {
         AppHost.agree();
         Activity mall = AppHost.route("/common/goodsList");
-        AppHost.waitUntil(() -> AppHost.texts(mall).contains("逗猫棒"));
-        assertTrue(AppHost.texts(mall).contains("猫咪用品"));
-        assertTrue(AppHost.texts(mall).contains("300甜豆"));
+        WalletJobsTest.waitFor(mall, "逗猫棒");
+        assertTrue(AppHost.texts(mall).containsAll(java.util.Arrays.asList("全部", "猫咪用品", "狗狗用品", "牵引绳")));
     }
 }

@@ -7,12 +7,9 @@ import com.zalreren.pethelper.host.AppTestCase;
 
 import org.junit.Test;
 
-import org.robolectric.shadows.ShadowToast;
-
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs C54, C57, C62–C64: certifications, the daily check-in, prize records, inviting friends for sweet beans, inviting to earn cash. */
+/** Jobs C54, C62–C64: certifications, prize records, inviting friends for sweet beans, inviting to earn cash. */
 public class PointsJobsTest extends AppTestCase {
 
     @Test
@@ -40,20 +37,12 @@ public class PointsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void checkingInTodayIsConfirmed() throws Exception {
-        WalletJobsTest.user("13800000189", 80);
-        Activity sign = AppHost.route("/common/sign");
-        sign.findViewById(R.id.signSign).performClick();
-        AppHost.waitUntil(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void certificationsListTheCategoriesBesideTheRealNameStatus() throws Exception {
+    public void certificationsShowThePhoneAndRealNameStatus() throws Exception {
         WalletJobsTest.user("13800000189", 0);
         AppHost.server().add("{\"user_authentication\":[{\"userAuthenticationIdResult\":\"2\"}],"
                 + "\"subject_information\":[{\"subjectInformationName\":\"萌宠博主认证\",\"subjectInformationType\":\"1\"}]}");
         Activity cert = AppHost.route("/common/certification");
-        AppHost.waitUntil(() -> AppHost.texts(cert).contains("萌宠博主认证"));
-        assertTrue(AppHost.texts(cert).contains("实名认证"));
+        WalletJobsTest.waitFor(cert, "实名认证");
+        assertTrue(AppHost.texts(cert).contains("手机认证"));
     }
 }

@@ -54,6 +54,15 @@ public class WalletJobsTest extends AppTestCase {
         return null;
     }
 
+    /** Waits until the screen shows the text; on a time-out, says what it shows instead. */
+    static void waitFor(Activity activity, String text) {
+        try {
+            AppHost.waitUntil(() -> AppHost.texts(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in " + AppHost.texts(activity));
+        }
+    }
+
     /** Payout and payment accounts as the server keeps them (the app reads payId). */
     static void payAccounts() {
         AppHost.server().add("{\"pay_configuration\":[{\"payId\":1,\"isAuth\":1},{\"payId\":2,\"isAuth\":1}]}");
