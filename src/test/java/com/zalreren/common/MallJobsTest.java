@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** Jobs C53, C65–C67: the lost-pet packages and the points mall (browse, redeem, orders). */
+/** Jobs C53, C65: the lost-pet packages and browsing the points mall. */
 public class MallJobsTest extends AppTestCase {
 
     @Test
