@@ -56,7 +56,7 @@ public final class StubServer {
     /** Things whose add (and update) the app reads as the record's id, a String. */
     private static final Set<String> REPLY_ID = Set.of("comment", "reply", "order", "backlog", "health_test_record", "stock");
     /** Paths that read like a detail but that the app reads as a page. */
-    private static final Set<String> PAGE_PATHS = Set.of("kind/get");
+    private static final Set<String> PAGE_PATHS = Set.of("kind/get", "breed/get");
     /** Paths that read like a detail but that the app reads as a list. */
     private static final Set<String> LIST_PATHS = Set.of("foster/get/not/adopt");
     /** Orders and the listing each names (field, thing): list/status shows the orders on the caller's own listings. */
