@@ -100,7 +100,7 @@ public final class StubServer {
             t.setDaemon(true);
             return t;
         }));
-        if (seedFile != null) seed(Files.readString(seedFile, StandardCharsets.UTF_8));
+        if (seedFile != null) seed(Files.readString(seedFile, StandardCharsets.UTF_8), false);
     }
 
     /** Starts a server on 127.0.0.1 on a free port, loaded with the seed file's records. */
@@ -132,9 +132,9 @@ public final class StubServer {
         return smsCodes.get(phone);
     }
 
-    /** Test hook: adds records as the seed file holds them, e.g. {"goods":[{"goodsName":"..."}]}. */
+    /** Test hook: adds records as the seed file holds them, e.g. {"goods":[{"goodsName":"..."}]}, listed as the newest. */
     public synchronized void add(String json) {
-        seed(json);
+        seed(json, true);
     }
 
     /** Test hook: the only way an order becomes paid. */
@@ -905,10 +905,11 @@ public final class StubServer {
     // ---------------------------------------------------------------- seed and helpers
 
     /** seed.json: {"thing": [records...]}; "{base}" in a text becomes baseUrl(); user "password"s are kept apart. */
-    private void seed(String text) {
+    private void seed(String text, boolean newest) {
         for (Map.Entry<String, Object> e : asMap(Json.parse(text)).entrySet()) {
             String thing = e.getKey();
             String f = idField(thing);
+            int at = 0;
             for (Object o : (List<?>) e.getValue()) {
                 Map<String, Object> r = new LinkedHashMap<>();
                 for (Map.Entry<String, Object> v : asMap(o).entrySet()) {
@@ -918,7 +919,8 @@ public final class StubServer {
                 else nextId = Math.max(nextId, num(r.get(f)) + 1);
                 Object pw = r.remove("password");
                 if (pw != null) passwords.put(str(r.get(f)), str(pw));
-                records(thing).add(r);
+                if (newest) records(thing).add(at++, r);
+                else records(thing).add(r);
             }
         }
     }

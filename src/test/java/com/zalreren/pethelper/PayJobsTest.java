@@ -51,8 +51,7 @@ public class PayJobsTest extends AppTestCase {
         AppHost.server().add("{\"plan_configuration\":[{\"planConfigurationId\":\"9110\",\"planConfigurationChannel\":1,"
                 + "\"planConfigurationName\":\"月度会员\",\"planConfigurationDiscountPrice\":\"9.90\","
                 + "\"planConfigurationOriginalPrice\":\"15.00\"}],"
-                + "\"membership_record\":[{\"membershipRecordId\":\"9112\",\"status\":0,\"endTime\":\"\"}],"
-                + "\"pay_configuration\":[{\"payConfigurationId\":\"9113\",\"payId\":1},{\"payConfigurationId\":\"9114\",\"payId\":2}]}");
+                + "\"membership_record\":[{\"membershipRecordId\":\"9112\",\"status\":0,\"endTime\":\"\"}]}");
 
         Activity vip = AppHost.route("/information/personVip");
         showsText(vip, "月度会员");
@@ -67,9 +66,9 @@ public class PayJobsTest extends AppTestCase {
         RecyclerView channels = payChoice.findViewById(R.id.payRv);
         AppHost.waitUntil(() -> channels.findViewHolderForAdapterPosition(1) != null);
         for (int i = 0; i < channels.getAdapter().getItemCount(); i++) {
-            View row = channels.findViewHolderForAdapterPosition(i).itemView;
-            if (textsOf(row).contains("支付宝支付")) {
-                row.performClick();
+            RecyclerView.ViewHolder holder = channels.findViewHolderForAdapterPosition(i);
+            if (holder != null && textsOf(holder.itemView).contains("支付宝支付")) {
+                holder.itemView.performClick();
             }
         }
         ViewGroup sheet = (ViewGroup) channels.getParent();
