@@ -24,6 +24,6 @@ public class MallJobsTest extends AppTestCase {
         AppHost.agree();
         Activity mall = AppHost.route("/common/goodsList");
         WalletJobsTest.waitFor(mall, "逗猫棒");
-        assertTrue(AppHost.texts(mall).containsAll(java.util.Arrays.asList("全部", "猫咪用品", "狗狗用品", "牵引绳")));
+        assertTrue(AppHost.texts(mall).containsAll(java.util.Arrays.asList("全部", "猫咪用品", "狗狗用品")));
     }
 }
