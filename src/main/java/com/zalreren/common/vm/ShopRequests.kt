@@ -55,20 +55,6 @@ fun CommonViewModel.getRebatesList(page: Int, kindType: String = "", address: St
 }
 
 /**
- * 实名认证状态 (v1/user_authentication/get/authentication) into userAuthentication; a failure into
- * userAuthenticationError.
- */
-fun CommonViewModel.loadUserAuthentication() {
-    launch {
-        RxHttp.postJson(ApiConstants.GET_USER_AUTHENTICATION)
-            .toParser(UserAuthenticationParser())
-            .retry(2, 1000, userAuthenticationTimeoutCheck)
-            .awaitResult(UserAuthenticationSuccessHandler(this@loadUserAuthentication))
-            .onFailure { userAuthenticationError.value = it.errorMsg }
-    }
-}
-
-/**
  * 认证类别 (v1/subject_information/list/by_userId) into certCategories; a failure into certCategoryError.
  */
 fun CommonViewModel.getCategoryList() {

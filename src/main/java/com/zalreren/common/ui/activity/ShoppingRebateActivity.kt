@@ -15,7 +15,7 @@ import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.obtainText
 import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.util.ext.transform
-import com.zalreren.common.vm.loadUserAuthentication
+import com.zalreren.common.vm.requestUserAuthentication
 import com.zalreren.common.vm.getCategoryList
 
 @Route(path = "/common/unionRebate")
@@ -55,7 +55,7 @@ class ShoppingRebateActivity : BaseActivity<ActivityShoppingRebateBinding, Union
         // Whether withdrawal proceeds is decided in handleAuthentication, which runs whenever
         // goodsPageError emits, not directly from this tap.
         binding.toWithDrawTv.invoke {
-            mViewModel.loadUserAuthentication()
+            mViewModel.requestUserAuthentication()
         }
         binding.rebateRl.invoke {
             ARouter.getInstance().build("/common/unionRebateOrders").navigation()

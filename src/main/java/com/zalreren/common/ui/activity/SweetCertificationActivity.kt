@@ -27,7 +27,7 @@ import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.isLogin
 import com.zalreren.pethelper.util.ext.loginOperate
 import com.zalreren.pethelper.util.ext.toast
-import com.zalreren.common.vm.loadUserAuthentication
+import com.zalreren.common.vm.requestUserAuthentication
 import com.zalreren.common.vm.getCategoryList
 
 @Route(path = "/common/certification")
@@ -98,7 +98,7 @@ class SweetCertificationActivity : BaseActivity<ActivitySweetCertificationBindin
         // A logged-in load fetches real-name data first, and that result triggers the category
         // load. A logged-out load fetches categories directly.
         if (isLogin()) {
-            mViewModel.loadUserAuthentication()
+            mViewModel.requestUserAuthentication()
         } else {
             mViewModel.getCategoryList()
         }
@@ -121,7 +121,7 @@ class SweetCertificationActivity : BaseActivity<ActivitySweetCertificationBindin
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         if (isLogin()) {
-            mViewModel.loadUserAuthentication()
+            mViewModel.requestUserAuthentication()
         } else {
             mViewModel.getCategoryList()
         }
@@ -135,7 +135,7 @@ class SweetCertificationActivity : BaseActivity<ActivitySweetCertificationBindin
         // This reloads on every return to the screen, so statuses changed on the real-name or
         // publish pages appear here.
         if (isLogin()) {
-            mViewModel.loadUserAuthentication()
+            mViewModel.requestUserAuthentication()
         } else {
             mViewModel.getCategoryList()
         }
@@ -147,7 +147,7 @@ class SweetCertificationActivity : BaseActivity<ActivitySweetCertificationBindin
     override fun refreshLogin() {
         // Only the real-name data is requested here. The category list follows from
         // applyUserAuthentication.
-        mViewModel.loadUserAuthentication()
+        mViewModel.requestUserAuthentication()
     }
 
     /**
