@@ -1,20 +1,52 @@
 package com.zalreren.main;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.sun.net.httpserver.HttpServer;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
+import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.vivo.push.PushClient;
+import com.zalreren.pethelper.net.Url;
+import com.zalreren.pethelper.util.SPHelper;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
+import com.zalreren.publish.activity.PublishTweetActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job D01: the main screen (/app/main) and its five bottom tabs. */
+/**
+ * Jobs D01 (the main screen and its five tabs), D02 (app update), D06 (pick what to publish),
+ * D03 (the unread badge), D04 (push registration), D05 (splash ad for the next launch), D07 (shared
+ * links through SchemeFilterActivity), D10 (the home activity dialog).
+ */
 public class MainJobsTest extends AppTestCase {
 
     @Test
@@ -25,5 +57,231 @@ public class MainJobsTest extends AppTestCase {
         ViewPager2 pager = main.findViewById(cn.petshub.pethelper.R.id.viewPager);
         assertEquals(2, pager.getCurrentItem());
         assertTrue(!pager.isUserInputEnabled());
+    }
+
+    /** Pgyer's update check (an outside service) answered on this machine with the given body. */
+    private static HttpServer pgyer(String body) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] out = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        });
+        server.start();
+        Url.pgyUpdate = "http://127.0.0.1:" + server.getAddress().getPort() + "/apiv2/";
+        return server;
+    }
+
+    @Test
+    public void d02OffersANewVersionAndRemembersACancel() throws Exception {
+        String old = Url.pgyUpdate;
+        HttpServer pgyer = pgyer("{\"code\":0,\"message\":\"\",\"data\":{\"buildHaveNewVersion\":true,\"buildVersion\":\"9.9.2\","
+                + "\"downloadURL\":\"http://127.0.0.1/none.apk\",\"buildUpdateDescription\":\"修复若干问题 mainpub02\"}}");
+        try {
+            AppHost.agree();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
+            Activity main = AppHost.route("/app/main");
+            AppHost.waitUntil(() -> AppHost.texts(main).contains("检测到新版本，是否更新？"));
+            assertTrue(AppHost.texts(main).contains("修复若干问题 mainpub02"));
+
+            AppHost.click(main, "取消");
+            assertTrue(ShadowToast.showedToast("后续若再需更新App，请在设置界面查看"));
+            assertEquals(1, SPHelper.INSTANCE.checkVersion("9.9.2"));
+        } finally {
+            pgyer.stop(0);
+            Url.pgyUpdate = old;
+        }
+    }
+
+    @Test
+    public void d02NoDialogWithoutANewVersion() throws Exception {
+        String old = Url.pgyUpdate;
+        HttpServer pgyer = pgyer("{\"code\":0,\"message\":\"\",\"data\":{\"buildHaveNewVersion\":false,\"buildVersion\":\"1.0.0\"}}");
+        try {
+            AppHost.agree();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
+            Activity main = AppHost.route("/app/main");
+            // The check settles and the start goes on: a first run opens the one-key login.
+            AppHost.waitUntil(() -> {
+                Intent next = AppHost.nextStarted(main);
+                return next != null && next.getComponent().getClassName().endsWith("OneKeyLoginActivity");
+            });
+            assertTrue(!AppHost.texts(main).contains("检测到新版本，是否更新？"));
+        } finally {
+            pgyer.stop(0);
+            Url.pgyUpdate = old;
+        }
+    }
+
+    private static Activity homeFirst() throws Exception {
+        return homeFirst(null);
+    }
+
+    /** A later launch (the start page is 首页), signed in with the phone if one is given. */
+    private static Activity homeFirst(String phone) throws Exception {
+        AppHost.agree();
+        SPHelper.INSTANCE.setShowCul(true);
+        if (phone != null) {
+            AppHost.login(phone);
+        }
+        Activity main = AppHost.route("/app/main");
+        while (AppHost.nextStarted(main) != null) {
+            // what the start opened on its own
+        }
+        return main;
+    }
+
+    private static DialogFragment publishDialog(Activity main) {
+        main.findViewById(com.zalreren.home.R.id.publishCsl).performClick();
+        AppHost.idle();
+        return (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("MainPostPublishDialogTag");
+    }
+
+    @Test
+    public void d06PicksATweetFromThePublishSheet() throws Exception {
+        Activity main = homeFirst("13800000125");
+        DialogFragment sheet = publishDialog(main);
+        sheet.requireView().findViewById(com.zalreren.base.R.id.dyCtl).performClick();
+        AppHost.idle();
+
+        Intent next = AppHost.nextStarted(main);
+        assertEquals(PublishTweetActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("publishSource", -1));
+    }
+
+    @Test
+    public void d06SignedOutThePublishSheetAsksToSignIn() throws Exception {
+        Activity main = homeFirst();
+        DialogFragment sheet = publishDialog(main);
+        sheet.requireView().findViewById(com.zalreren.base.R.id.quesCtl).performClick();
+        AppHost.idle();
+
+        Intent next = AppHost.nextStarted(main);
+        assertTrue(next.getComponent().getClassName().endsWith("OneKeyLoginActivity"));
+    }
+
+    /** A later launch whose update check finds nothing new, so the start goes on to its main data. */
+    private static HttpServer noNewVersion() throws Exception {
+        return pgyer("{\"code\":0,\"message\":\"\",\"data\":{\"buildHaveNewVersion\":false,\"buildVersion\":\"1.0.0\"}}");
+    }
+
+    @Test
+    public void d03AChatMessageShowsOnTheHomeBadge() throws Exception {
+        Activity main = homeFirst("13800000125");
+        ChatInfo chat = new ChatInfo();
+        chat.setId("mainpub03");
+        chat.setChatName("猫友 mp03");
+        ConversationInfo conversation = ConversationManagerKit.getInstance().conversationOf(chat);
+        try {
+            ConversationManagerKit.getInstance().addMessage(conversation,
+                    new MessageInfo("mainpub03", false, "在吗", System.currentTimeMillis()), false);
+            TextView red = main.findViewById(com.zalreren.home.R.id.homeRed);
+            AppHost.waitUntil(() -> red.isShown() && "1".contentEquals(red.getText()));
+        } finally {
+            ConversationManagerKit.getInstance().deleteConversation(0, conversation);
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowTIMPushToken.class)
+    public void d04AVivoPhoneRegistersForPushAndHandsTheTokenToIm() throws Exception {
+        ShadowBuild.setBrand("vivo");
+        ShadowTIMPushToken.lastToken = null;
+        homeFirst();
+        String regId = PushClient.getInstance(RuntimeEnvironment.getApplication()).getRegId();
+        assertTrue(regId != null);
+        assertEquals(regId, ShadowTIMPushToken.lastToken);
+    }
+
+    @Test
+    public void d05KeepsTheSplashAdForTheNextLaunch() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        HttpURLConnection put = (HttpURLConnection) new URL(AppHost.server().baseUrl() + "oss/pet/ad_mainpub05.png").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            out.write(png.toByteArray());
+        }
+        assertEquals(200, put.getResponseCode());
+        AppHost.server().add("{\"banner\":[{\"bannerPosition\":\"4\",\"bannerUrl\":\"{base}oss/pet/ad_mainpub05.png\","
+                + "\"bannerCopywritingUrl\":\"https://ad.example/mp05\",\"bannerDescription\":\"春季开屏 mp05\"}]}");
+        String old = Url.pgyUpdate;
+        HttpServer pgyer = noNewVersion();
+        try {
+            homeFirst();
+            AppHost.waitUntil(() -> "春季开屏 mp05".equals(SPHelper.INSTANCE.getSp("adPathTitle", "")));
+            assertTrue(new java.io.File(SPHelper.INSTANCE.getAdPath()).isFile());
+            assertEquals("https://ad.example/mp05", SPHelper.INSTANCE.getSp("adPathUrl", ""));
+        } finally {
+            pgyer.stop(0);
+            Url.pgyUpdate = old;
+        }
+    }
+
+    @Test
+    public void d10ShowsTheHomeActivityDialogOnceADay() throws Exception {
+        AppHost.server().add("{\"banner\":[{\"bannerPosition\":\"17\",\"bannerType\":2,\"bannerUrl\":\"{base}oss/pet/act_mp10.png\","
+                + "\"bannerDescription\":\"周年庆 mp10\"}]}");
+        String old = Url.pgyUpdate;
+        HttpServer pgyer = noNewVersion();
+        try {
+            Activity main = homeFirst();
+            FragmentManager home = homeTab(main).getChildFragmentManager();
+            AppHost.waitUntil(() -> home.findFragmentByTag("ActDialog") != null);
+            String shownOn = String.valueOf(SPHelper.INSTANCE.getSp("ACT_HOME_TIME", ""));
+            assertTrue(!shownOn.isEmpty());
+        } finally {
+            pgyer.stop(0);
+            Url.pgyUpdate = old;
+        }
+    }
+
+    private static Fragment homeTab(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.zalreren.home.ui.fragment.HomeFragment) {
+                return f;
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    private static Intent link(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.setClassName(RuntimeEnvironment.getApplication(), SchemeFilterActivity.class.getName());
+        return intent;
+    }
+
+    @Test
+    public void d07OpensASharedPostFromItsLink() throws Exception {
+        AppHost.agree();
+        Activity filter = AppHost.launch(link("https://link.example/post/toPostDetail?postId=4107&postType=2"));
+        Intent next = AppHost.nextStarted(filter);
+        assertTrue(next.getComponent().getClassName().endsWith("TweetDetailActivity"));
+        assertEquals("4107", next.getStringExtra("postId"));
+        assertTrue(filter.isFinishing());
+    }
+
+    @Test
+    public void d07LinksGoToTheMainScreenOrElseTheSplash() throws Exception {
+        AppHost.agree();
+        Activity toMain = AppHost.launch(link("https://link.example/main/toMain"));
+        assertEquals(MainActivity.class.getName(), AppHost.nextStarted(toMain).getComponent().getClassName());
+
+        Activity unknown = AppHost.launch(link("https://link.example/nothing/here"));
+        assertTrue(AppHost.nextStarted(unknown).getComponent().getClassName().endsWith("SplashActivity"));
+        Activity noId = AppHost.launch(link("https://link.example/post/toPostDetail?postType=2"));
+        assertTrue(AppHost.nextStarted(noId).getComponent().getClassName().endsWith("SplashActivity"));
+    }
+
+    @Test
+    public void d07BeforeTheAgreementEveryLinkGoesToTheSplash() throws Exception {
+        AppHost.start();
+        Activity filter = AppHost.launch(link("https://link.example/main/toMain"));
+        assertTrue(AppHost.nextStarted(filter).getComponent().getClassName().endsWith("SplashActivity"));
     }
 }

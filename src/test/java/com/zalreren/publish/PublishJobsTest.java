@@ -10,12 +10,15 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.hjq.bar.TitleBar;
 import com.zalreren.common.entity.TagBean;
 import com.zalreren.pethelper.entity.PostDetailBean;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 import com.zalreren.publish.activity.DraftBoxActivity;
 import com.zalreren.publish.activity.PublishArticleActivity;
+
+import me.jingbin.richeditor.editrichview.base.RichEditor;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -199,5 +202,30 @@ public class PublishJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> ShadowToast.showedToast("发布成功"));
 
         findInSearch("mainpubques", "猫咪掉毛严重怎么办 mainpubques");
+    }
+
+    @Test
+    public void d56WritesAnArticleTagsItAndPublishesIt() throws Exception {
+        AppHost.server().add("{\"tag\":[{\"tagName\":\"新手养猫 mp56\",\"tagClassificationId\":\"0\"}]}");
+        AppHost.agree();
+        AppHost.login("13800000120");
+        Activity editor = AppHost.route("/publish/article");
+        ((RichEditor) editor.findViewById(R.id.richEdit)).setHtml("养猫第一年 mp56", "<p>小橘的第一年 mainpubart</p>");
+        editor.findViewById(R.id.publishGo).performClick();
+        AppHost.idle();
+
+        Activity send = AppHost.follow(editor);
+        AppHost.waitUntil(() -> row(send, "新手养猫 mp56") != null);
+        ((TitleBar) send.findViewById(R.id.articleSendToolBar)).getRightView().performClick();
+        AppHost.idle();
+        assertTrue(ShadowToast.showedToast("需要选择文章标签才能发布"));
+
+        row(send, "新手养猫 mp56").performClick();
+        AppHost.idle();
+        Thread.sleep(600);
+        ((TitleBar) send.findViewById(R.id.articleSendToolBar)).getRightView().performClick();
+        AppHost.waitUntil(() -> ShadowToast.showedToast("发布成功"));
+
+        findInSearch("mp56", "养猫第一年 mp56");
     }
 }

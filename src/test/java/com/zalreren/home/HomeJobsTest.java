@@ -1,0 +1,232 @@
+package com.zalreren.home;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zalreren.home.ui.fragment.HomeFragment;
+import com.zalreren.pethelper.entity.TabSettingBean;
+import com.zalreren.pethelper.host.AppHost;
+import com.zalreren.pethelper.host.AppTestCase;
+import com.zalreren.pethelper.util.SPHelper;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Jobs D08 (home channels), D09 (customise the channel tabs), D11 (recommended posts with
+ * banners), D13 (video / channel streams), D14 (wiki posts): the 首页 tab of the main screen.
+ */
+public class HomeJobsTest extends AppTestCase {
+
+    private static String channel(String id, String name, int type) {
+        return "{\"channelConfigurationId\":\"" + id + "\",\"channelConfigurationName\":\"" + name
+                + "\",\"channelConfigurationType\":" + type + ",\"channelConfigurationIsDefault\":1}";
+    }
+
+    /** The main screen opened on its 首页 tab (a later run: the start page is no longer 育宠). */
+    private static Activity home(String phone) throws Exception {
+        AppHost.agree();
+        SPHelper.INSTANCE.setShowCul(true);
+        if (phone != null) {
+            AppHost.login(phone);
+        }
+        return AppHost.route("/app/main");
+    }
+
+    private static void titles(View view, List<String> into) {
+        if (view instanceof ClipPagerTitleView) {
+            into.add(String.valueOf(((ClipPagerTitleView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                titles(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    /** The channel titles of the home tab bar. */
+    private static List<String> tabs(Activity main) {
+        List<String> into = new ArrayList<>();
+        titles(main.findViewById(R.id.homeTab), into);
+        return into;
+    }
+
+    private static void openTab(Activity main, String title) {
+        List<String> all = tabs(main);
+        ViewPager2 pager = main.findViewById(R.id.homeVp);
+        pager.setCurrentItem(all.indexOf(title), false);
+        AppHost.idle();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = withText(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View row(View root, String text) {
+        View view = withText(root, text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static HomeFragment homeFragment(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                return (HomeFragment) f;
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    @Test
+    public void d08ShowsTheFixedAndTheServerChannels() throws Exception {
+        AppHost.server().add("{\"user_channel_setting\":[" + channel("9801", "萌宠视频 mp08", 4) + ","
+                + channel("9802", "养宠百科 mp08", 8) + "]}");
+        Activity main = home("13800000126");
+        AppHost.waitUntil(() -> tabs(main).containsAll(Arrays.asList("萌宠视频 mp08", "养宠百科 mp08")));
+        assertEquals(Arrays.asList("热门", "推荐"), tabs(main).subList(0, 2));
+        assertEquals(1, ((ViewPager2) main.findViewById(R.id.homeVp)).getCurrentItem());
+    }
+
+    @Test
+    public void d09AddsAChannelAndKeepsTheChoiceOnThisPhoneWhenSignedOut() throws Exception {
+        AppHost.server().add("{\"user_channel_setting\":[" + channel("9811", "狗狗训练 mp09", 5) + ","
+                + channel("9812", "猫咪护理 mp09", 5) + "]}");
+        AppHost.agree();
+        SPHelper.INSTANCE.setSettingList(Collections.singletonList(new TabSettingBean("9811", 1)));
+        SPHelper.INSTANCE.setShowCul(true);
+        Activity main = AppHost.route("/app/main");
+        AppHost.waitUntil(() -> tabs(main).contains("狗狗训练 mp09"));
+        assertTrue(!tabs(main).contains("猫咪护理 mp09"));
+
+        main.findViewById(R.id.homeMenuRoot).performClick();
+        AppHost.idle();
+        View sheet = homeFragment(main).getChildFragmentManager().findFragmentByTag("MainMenuDialog").requireView();
+        row(sheet, "猫咪护理 mp09").performClick();
+        AppHost.idle();
+        sheet.findViewById(com.zalreren.base.R.id.mainMenuClose).performClick();
+        AppHost.idle();
+
+        AppHost.waitUntil(() -> tabs(main).contains("猫咪护理 mp09"));
+        boolean kept = false;
+        for (TabSettingBean setting : SPHelper.INSTANCE.getSettingList()) {
+            kept |= setting.getChannelId().equals("9812") && setting.getChannelStatus() == 1;
+        }
+        assertTrue(kept);
+    }
+
+    @Test
+    public void d11ShowsGuideBannersAndHotPostsOnRecommended() throws Exception {
+        AppHost.server().add("{\"post\":[{\"postType\":\"1\",\"postTitle\":\"猫咪换毛季 mp11\",\"postContent\":\"多梳毛\","
+                + "\"postUserNickname\":\"橘猫主人 mp11\"}]}");
+        Activity main = home(null);
+        AppHost.waitUntil(() -> AppHost.texts(main).contains("橘猫主人 mp11"));
+    }
+
+    @Test
+    public void d13ShowsTheVideoStreamOfAChannel() throws Exception {
+        AppHost.server().add("{\"user_channel_setting\":[" + channel("9831", "视频 mp13", 4) + "]}");
+        AppHost.server().add("{\"post\":[{\"postType\":\"1\",\"postContentType\":1,\"postTitle\":\"狗狗游泳 mp13\","
+                + "\"postUserNickname\":\"金毛爸爸 mp13\"}]}");
+        Activity main = home("13800000127");
+        AppHost.waitUntil(() -> tabs(main).contains("视频 mp13"));
+        openTab(main, "视频 mp13");
+        AppHost.waitUntil(() -> AppHost.texts(main).contains("金毛爸爸 mp13"));
+    }
+
+    @Test
+    public void d14ShowsWikiPosts() throws Exception {
+        AppHost.server().add("{\"user_channel_setting\":[" + channel("9841", "百科 mp14", 8) + "]}");
+        AppHost.server().add("{\"post\":[{\"postType\":\"0\",\"postTitle\":\"幼猫疫苗时间表 mp14\",\"postContent\":\"<p>八周一针</p>\","
+                + "\"postUserNickname\":\"兽医 mp14\"}]}");
+        Activity main = home("13800000128");
+        AppHost.waitUntil(() -> tabs(main).contains("百科 mp14"));
+        openTab(main, "百科 mp14");
+        AppHost.waitUntil(() -> AppHost.texts(main).contains("兽医 mp14") || AppHost.texts(main).contains("幼猫疫苗时间表 mp14"));
+    }
+
+    @Test
+    public void d17ShowsHotTopicsOnTheTopicChannel() throws Exception {
+        AppHost.server().add("{\"user_channel_setting\":[" + channel("9871", "话题 mp17", 9) + "]}");
+        AppHost.server().add("{\"topic\":[{\"topicTitle\":\"晒晒我家猫 mp17\",\"topicIsHot\":\"1\"}]}");
+        Activity main = home("13800000126");
+        AppHost.waitUntil(() -> tabs(main).contains("话题 mp17"));
+        openTab(main, "话题 mp17");
+        try {
+        AppHost.waitUntil(() -> AppHost.texts(main).stream().anyMatch(t -> t.contains("晒晒我家猫 mp17")));
+        } catch (AssertionError e) { throw new AssertionError(AppHost.texts(main).toString()); }
+    }
+
+    @Test
+    public void d18ShowsHotGroupsOnTheGroupChannel() throws Exception {
+        AppHost.server().add("{\"user_channel_setting\":[" + channel("9881", "小组 mp18", 10) + "]}");
+        AppHost.server().add("{\"group\":[{\"groupName\":\"柯基俱乐部 mp18\"}]}");
+        Activity main = home(null);
+        AppHost.waitUntil(() -> tabs(main).contains("小组 mp18"));
+        openTab(main, "小组 mp18");
+        AppHost.waitUntil(() -> AppHost.texts(main).contains("柯基俱乐部 mp18"));
+    }
+
+    /** The 宠友圈 tab of the main screen, on one of its pages (0 关注, 3 问答). */
+    private static Activity circle(String phone, int page) throws Exception {
+        Activity main = home(phone);
+        ((ViewPager2) main.findViewById(cn.petshub.pethelper.R.id.viewPager)).setCurrentItem(1, false);
+        AppHost.idle();
+        AppHost.waitUntil(() -> main.findViewById(com.zalreren.common.R.id.mainTweetVp) != null
+                && ((ViewPager2) main.findViewById(com.zalreren.common.R.id.mainTweetVp)).getAdapter() != null);
+        ((ViewPager2) main.findViewById(com.zalreren.common.R.id.mainTweetVp)).setCurrentItem(page, false);
+        AppHost.idle();
+        return main;
+    }
+
+    @Test
+    public void d15ShowsWhatPeopleIFollowPosted() throws Exception {
+        AppHost.server().add("{\"feed_flow\":[{\"feedFlowType\":13,\"feedFlowObjectType\":2,\"postUpvoteCount\":0,"
+                + "\"userNickname\":\"柴犬阿福 mp15\",\"postContent\":\"今天学会了握手 mp15\"}]}");
+        Activity main = circle("13800000129", 0);
+        try {
+        AppHost.waitUntil(() -> AppHost.texts(main).stream().anyMatch(t -> t.contains("今天学会了握手 mp15")));
+        } catch (AssertionError e) { throw new AssertionError(AppHost.texts(main).toString()); }
+    }
+
+    @Test
+    public void d15SignedOutTheFollowFeedAsksToSignIn() throws Exception {
+        Activity main = circle(null, 0);
+        AppHost.waitUntil(() -> AppHost.texts(main).contains("请先登录"));
+    }
+
+    @Test
+    public void d16ListsQuestionsOnTheQaHub() throws Exception {
+        AppHost.server().add("{\"post\":[{\"postType\":\"3\",\"postTitle\":\"猫咪不吃饭怎么办 mp16\",\"postContent\":\"三天了\"}]}");
+        Activity main = circle(null, 3);
+        AppHost.waitUntil(() -> AppHost.texts(main).stream().anyMatch(t -> t.contains("猫咪不吃饭怎么办 mp16")));
+    }
+}
