@@ -12,6 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalreren.home.ui.fragment.HomeFragment;
 import com.zalreren.pethelper.entity.TabSettingBean;
+import com.zalreren.common.vm.AccountRequestsKt;
+import com.zalreren.common.vm.CommonViewModel;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 import com.zalreren.pethelper.util.SPHelper;
@@ -39,12 +41,21 @@ public class HomeJobsTest extends AppTestCase {
                 + "\",\"channelConfigurationType\":" + type + ",\"channelConfigurationIsDefault\":1}";
     }
 
+    /** Signs in as the app's login screen does: the tokens, then the profile (v1/current) it keeps. */
+    private static void signIn(String phone) throws Exception {
+        AppHost.login(phone);
+        CommonViewModel profile = new CommonViewModel();
+        AccountRequestsKt.loadMineInfo(profile);
+        AppHost.waitUntil(() -> profile.getMineInfo().getValue() != null || profile.getUserError().getValue() != null);
+        assertTrue("no profile", profile.getMineInfo().getValue() != null);
+    }
+
     /** The main screen opened on its 首页 tab (a later run: the start page is no longer 育宠). */
     private static Activity home(String phone) throws Exception {
         AppHost.agree();
         SPHelper.INSTANCE.setShowCul(true);
         if (phone != null) {
-            AppHost.login(phone);
+            signIn(phone);
         }
         return AppHost.route("/app/main");
     }
@@ -95,6 +106,45 @@ public class HomeJobsTest extends AppTestCase {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    private static void texts(View view, List<String> into) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            into.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    /** What one page of a tab shows: the texts of the first fragment of that class under the host. */
+    private static List<String> page(Fragment host, Class<?> type) {
+        List<String> into = new ArrayList<>();
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                texts(f.getView(), into);
+                return into;
+            }
+        }
+        return into;
+    }
+
+    private static boolean shows(Fragment host, Class<?> type, String text) {
+        return page(host, type).stream().anyMatch(t -> t.contains(text));
+    }
+
+    private static Fragment circleTab(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.zalreren.common.ui.fragment.MainTweetFragment) {
+                return f;
+            }
+        }
+        throw new AssertionError("no circle tab");
     }
 
     private static HomeFragment homeFragment(Activity main) {
@@ -148,7 +198,7 @@ public class HomeJobsTest extends AppTestCase {
         AppHost.server().add("{\"post\":[{\"postType\":\"1\",\"postTitle\":\"猫咪换毛季 mp11\",\"postContent\":\"多梳毛\","
                 + "\"postUserNickname\":\"橘猫主人 mp11\"}]}");
         Activity main = home(null);
-        AppHost.waitUntil(() -> AppHost.texts(main).contains("橘猫主人 mp11"));
+        AppHost.waitUntil(() -> shows(homeFragment(main), com.zalreren.home.ui.fragment.HomeHotFragment.class, "橘猫主人 mp11"));
     }
 
     @Test
@@ -159,7 +209,7 @@ public class HomeJobsTest extends AppTestCase {
         Activity main = home("13800000127");
         AppHost.waitUntil(() -> tabs(main).contains("视频 mp13"));
         openTab(main, "视频 mp13");
-        AppHost.waitUntil(() -> AppHost.texts(main).contains("金毛爸爸 mp13"));
+        AppHost.waitUntil(() -> shows(homeFragment(main), com.zalreren.home.ui.fragment.HomeStaggerFragment.class, "金毛爸爸 mp13"));
     }
 
     @Test
@@ -170,19 +220,21 @@ public class HomeJobsTest extends AppTestCase {
         Activity main = home("13800000128");
         AppHost.waitUntil(() -> tabs(main).contains("百科 mp14"));
         openTab(main, "百科 mp14");
-        AppHost.waitUntil(() -> AppHost.texts(main).contains("兽医 mp14") || AppHost.texts(main).contains("幼猫疫苗时间表 mp14"));
+        AppHost.waitUntil(() -> shows(homeFragment(main), com.zalreren.home.ui.fragment.HomeWikiFragment.class, "幼猫疫苗时间表 mp14"));
     }
 
     @Test
     public void d17ShowsHotTopicsOnTheTopicChannel() throws Exception {
         AppHost.server().add("{\"user_channel_setting\":[" + channel("9871", "话题 mp17", 9) + "]}");
         AppHost.server().add("{\"topic\":[{\"topicTitle\":\"晒晒我家猫 mp17\",\"topicIsHot\":\"1\"}]}");
+        AppHost.server().add("{\"post\":[{\"postType\":\"2\",\"postTopicTitle\":\"晒晒我家猫 mp17\",\"postContent\":\"晒太阳\","
+                + "\"postUserNickname\":\"橘子妈 mp17\"}]}");
         Activity main = home("13800000126");
         AppHost.waitUntil(() -> tabs(main).contains("话题 mp17"));
         openTab(main, "话题 mp17");
         try {
-        AppHost.waitUntil(() -> AppHost.texts(main).stream().anyMatch(t -> t.contains("晒晒我家猫 mp17")));
-        } catch (AssertionError e) { throw new AssertionError(AppHost.texts(main).toString()); }
+        AppHost.waitUntil(() -> shows(homeFragment(main), com.zalreren.common.ui.fragment.HomeTopicFragment.class, "晒晒我家猫 mp17"));
+        } catch (AssertionError e) { throw new AssertionError(page(homeFragment(main), com.zalreren.common.ui.fragment.HomeTopicFragment.class).toString()); }
     }
 
     @Test
@@ -192,7 +244,7 @@ public class HomeJobsTest extends AppTestCase {
         Activity main = home(null);
         AppHost.waitUntil(() -> tabs(main).contains("小组 mp18"));
         openTab(main, "小组 mp18");
-        AppHost.waitUntil(() -> AppHost.texts(main).contains("柯基俱乐部 mp18"));
+        AppHost.waitUntil(() -> shows(homeFragment(main), com.zalreren.common.ui.fragment.HomeGroupFragment.class, "柯基俱乐部 mp18"));
     }
 
     /** The 宠友圈 tab of the main screen, on one of its pages (0 关注, 3 问答). */
@@ -213,20 +265,20 @@ public class HomeJobsTest extends AppTestCase {
                 + "\"userNickname\":\"柴犬阿福 mp15\",\"postContent\":\"今天学会了握手 mp15\"}]}");
         Activity main = circle("13800000129", 0);
         try {
-        AppHost.waitUntil(() -> AppHost.texts(main).stream().anyMatch(t -> t.contains("今天学会了握手 mp15")));
-        } catch (AssertionError e) { throw new AssertionError(AppHost.texts(main).toString()); }
+        AppHost.waitUntil(() -> shows(circleTab(main), com.zalreren.common.ui.fragment.AttentionFragment.class, "柴犬阿福 mp15"));
+        } catch (AssertionError e) { throw new AssertionError(page(circleTab(main), com.zalreren.common.ui.fragment.AttentionFragment.class).toString()); }
     }
 
     @Test
     public void d15SignedOutTheFollowFeedAsksToSignIn() throws Exception {
         Activity main = circle(null, 0);
-        AppHost.waitUntil(() -> AppHost.texts(main).contains("请先登录"));
+        AppHost.waitUntil(() -> shows(circleTab(main), com.zalreren.common.ui.fragment.AttentionFragment.class, "请先登录"));
     }
 
     @Test
     public void d16ListsQuestionsOnTheQaHub() throws Exception {
         AppHost.server().add("{\"post\":[{\"postType\":\"3\",\"postTitle\":\"猫咪不吃饭怎么办 mp16\",\"postContent\":\"三天了\"}]}");
         Activity main = circle(null, 3);
-        AppHost.waitUntil(() -> AppHost.texts(main).stream().anyMatch(t -> t.contains("猫咪不吃饭怎么办 mp16")));
+        AppHost.waitUntil(() -> shows(circleTab(main), com.zalreren.common.ui.fragment.HomeQaFragment.class, "猫咪不吃饭怎么办 mp16"));
     }
 }

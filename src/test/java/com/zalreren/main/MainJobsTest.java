@@ -20,6 +20,8 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.vivo.push.PushClient;
 import com.zalreren.pethelper.net.Url;
 import com.zalreren.pethelper.util.SPHelper;
+import com.zalreren.common.vm.AccountRequestsKt;
+import com.zalreren.common.vm.CommonViewModel;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 import com.zalreren.publish.activity.PublishTweetActivity;
@@ -59,10 +61,13 @@ public class MainJobsTest extends AppTestCase {
         assertTrue(!pager.isUserInputEnabled());
     }
 
+    static volatile int pgyerCalls;
+
     /** Pgyer's update check (an outside service) answered on this machine with the given body. */
     private static HttpServer pgyer(String body) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            pgyerCalls++;
             byte[] out = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, out.length);
@@ -116,6 +121,15 @@ public class MainJobsTest extends AppTestCase {
         }
     }
 
+    /** Signs in as the app's login screen does: the tokens, then the profile (v1/current) it keeps. */
+    private static void signIn(String phone) throws Exception {
+        AppHost.login(phone);
+        CommonViewModel profile = new CommonViewModel();
+        AccountRequestsKt.loadMineInfo(profile);
+        AppHost.waitUntil(() -> profile.getMineInfo().getValue() != null || profile.getUserError().getValue() != null);
+        assertTrue("no profile", profile.getMineInfo().getValue() != null);
+    }
+
     private static Activity homeFirst() throws Exception {
         return homeFirst(null);
     }
@@ -124,8 +138,9 @@ public class MainJobsTest extends AppTestCase {
     private static Activity homeFirst(String phone) throws Exception {
         AppHost.agree();
         SPHelper.INSTANCE.setShowCul(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
         if (phone != null) {
-            AppHost.login(phone);
+            signIn(phone);
         }
         Activity main = AppHost.route("/app/main");
         while (AppHost.nextStarted(main) != null) {
@@ -214,7 +229,9 @@ public class MainJobsTest extends AppTestCase {
         HttpServer pgyer = noNewVersion();
         try {
             homeFirst();
+            try {
             AppHost.waitUntil(() -> "春季开屏 mp05".equals(SPHelper.INSTANCE.getSp("adPathTitle", "")));
+            } catch (AssertionError e) { throw new AssertionError("ad " + SPHelper.INSTANCE.getSp("adPath", "") + " calls=" + pgyerCalls + " complete=" + com.zalreren.pethelper.util.manager.UpdateVersionDialogManager.Companion.getInstance().getComplete() + " denied=" + SPHelper.INSTANCE.isDeniedPhoneState()); }
             assertTrue(new java.io.File(SPHelper.INSTANCE.getAdPath()).isFile());
             assertEquals("https://ad.example/mp05", SPHelper.INSTANCE.getSp("adPathUrl", ""));
         } finally {
