@@ -32,7 +32,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Jobs D08 (home channels), D09 (customise the channel tabs), D11 (recommended posts with
- * banners), D13 (video / channel streams), D14 (wiki posts): the 首页 tab of the main screen.
+ * banners), D12 (same city), D13 (video / channel streams), D14 (wiki posts), D17 (topic hub),
+ * D18 (group hub): the 首页 tab of the main screen; D15 (follow feed) and D16 (Q&A hub): the 宠友圈 tab.
  */
 public class HomeJobsTest extends AppTestCase {
 
@@ -232,9 +233,7 @@ public class HomeJobsTest extends AppTestCase {
         Activity main = home("13800000126");
         AppHost.waitUntil(() -> tabs(main).contains("话题 mp17"));
         openTab(main, "话题 mp17");
-        try {
         AppHost.waitUntil(() -> shows(homeFragment(main), com.zalreren.common.ui.fragment.HomeTopicFragment.class, "晒晒我家猫 mp17"));
-        } catch (AssertionError e) { throw new AssertionError(page(homeFragment(main), com.zalreren.common.ui.fragment.HomeTopicFragment.class).toString()); }
     }
 
     @Test
@@ -264,9 +263,7 @@ public class HomeJobsTest extends AppTestCase {
         AppHost.server().add("{\"feed_flow\":[{\"feedFlowType\":13,\"feedFlowObjectType\":2,\"postUpvoteCount\":0,"
                 + "\"userNickname\":\"柴犬阿福 mp15\",\"postContent\":\"今天学会了握手 mp15\"}]}");
         Activity main = circle("13800000129", 0);
-        try {
         AppHost.waitUntil(() -> shows(circleTab(main), com.zalreren.common.ui.fragment.AttentionFragment.class, "柴犬阿福 mp15"));
-        } catch (AssertionError e) { throw new AssertionError(page(circleTab(main), com.zalreren.common.ui.fragment.AttentionFragment.class).toString()); }
     }
 
     @Test
@@ -280,5 +277,24 @@ public class HomeJobsTest extends AppTestCase {
         AppHost.server().add("{\"post\":[{\"postType\":\"3\",\"postTitle\":\"猫咪不吃饭怎么办 mp16\",\"postContent\":\"三天了\"}]}");
         Activity main = circle(null, 3);
         AppHost.waitUntil(() -> shows(circleTab(main), com.zalreren.common.ui.fragment.HomeQaFragment.class, "猫咪不吃饭怎么办 mp16"));
+    }
+
+    @Test
+    public void d12ShowsPostsOfTheDefaultCityWhenLocationWasDenied() throws Exception {
+        AppHost.server().add("{\"user_channel_setting\":[" + channel("9821", "同城 mp12", 3) + "]}");
+        AppHost.server().add("{\"post\":[{\"postType\":\"1\",\"postCityCode\":\"029\",\"postTitle\":\"城墙遛狗 mp12\","
+                + "\"postUserNickname\":\"西安狗友 mp12\"},{\"postType\":\"1\",\"postCityCode\":\"021\","
+                + "\"postTitle\":\"外滩撸猫 mp12\",\"postUserNickname\":\"上海猫友 mp12\"}]}");
+        AppHost.agree();
+        SPHelper.INSTANCE.setDeniedLocation(true);
+        SPHelper.INSTANCE.setShowCul(true);
+        Activity main = AppHost.route("/app/main");
+        // The newest channel comes first after 热门 and 推荐; its title becomes the city's name.
+        AppHost.waitUntil(() -> tabs(main).size() > 2);
+        ((ViewPager2) main.findViewById(R.id.homeVp)).setCurrentItem(2, false);
+        AppHost.idle();
+        Class<?> sameCity = com.zalreren.common.ui.fragment.SameCityFragment.class;
+        AppHost.waitUntil(() -> shows(homeFragment(main), sameCity, "西安狗友 mp12"));
+        assertTrue(!shows(homeFragment(main), sameCity, "上海猫友 mp12"));
     }
 }

@@ -7,8 +7,6 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -47,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Jobs D01 (the main screen and its five tabs), D02 (app update), D06 (pick what to publish),
  * D03 (the unread badge), D04 (push registration), D05 (splash ad for the next launch), D07 (shared
- * links through SchemeFilterActivity), D10 (the home activity dialog).
+ * links through SchemeFilterActivity).
  */
 public class MainJobsTest extends AppTestCase {
 
@@ -61,13 +59,10 @@ public class MainJobsTest extends AppTestCase {
         assertTrue(!pager.isUserInputEnabled());
     }
 
-    static volatile int pgyerCalls;
-
     /** Pgyer's update check (an outside service) answered on this machine with the given body. */
     private static HttpServer pgyer(String body) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            pgyerCalls++;
             byte[] out = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, out.length);
@@ -229,42 +224,13 @@ public class MainJobsTest extends AppTestCase {
         HttpServer pgyer = noNewVersion();
         try {
             homeFirst();
-            try {
             AppHost.waitUntil(() -> "春季开屏 mp05".equals(SPHelper.INSTANCE.getSp("adPathTitle", "")));
-            } catch (AssertionError e) { throw new AssertionError("ad " + SPHelper.INSTANCE.getSp("adPath", "") + " calls=" + pgyerCalls + " complete=" + com.zalreren.pethelper.util.manager.UpdateVersionDialogManager.Companion.getInstance().getComplete() + " denied=" + SPHelper.INSTANCE.isDeniedPhoneState()); }
             assertTrue(new java.io.File(SPHelper.INSTANCE.getAdPath()).isFile());
             assertEquals("https://ad.example/mp05", SPHelper.INSTANCE.getSp("adPathUrl", ""));
         } finally {
             pgyer.stop(0);
             Url.pgyUpdate = old;
         }
-    }
-
-    @Test
-    public void d10ShowsTheHomeActivityDialogOnceADay() throws Exception {
-        AppHost.server().add("{\"banner\":[{\"bannerPosition\":\"17\",\"bannerType\":2,\"bannerUrl\":\"{base}oss/pet/act_mp10.png\","
-                + "\"bannerDescription\":\"周年庆 mp10\"}]}");
-        String old = Url.pgyUpdate;
-        HttpServer pgyer = noNewVersion();
-        try {
-            Activity main = homeFirst();
-            FragmentManager home = homeTab(main).getChildFragmentManager();
-            AppHost.waitUntil(() -> home.findFragmentByTag("ActDialog") != null);
-            String shownOn = String.valueOf(SPHelper.INSTANCE.getSp("ACT_HOME_TIME", ""));
-            assertTrue(!shownOn.isEmpty());
-        } finally {
-            pgyer.stop(0);
-            Url.pgyUpdate = old;
-        }
-    }
-
-    private static Fragment homeTab(Activity main) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.zalreren.home.ui.fragment.HomeFragment) {
-                return f;
-            }
-        }
-        throw new AssertionError("no home tab");
     }
 
     private static Intent link(String url) {

@@ -13,6 +13,7 @@ import com.zalreren.pethelper.util.ext.toast
 
 import java.io.File
 import java.io.FileInputStream
+import java.io.FileOutputStream
 
 /**
  * 图片类型判断与保存到相册。
@@ -41,9 +42,13 @@ object ImageUtil {
     }
 
     /**
-     * Inserts [bitmap] into the system album as a JPEG; true when written.
+     * Writes [bitmap] as a JPEG: to the file itself when [fileName] is a path (the splash ad the
+     * main screen keeps in the cache folder), else into the system album; true when written.
      */
     fun saveBitmap(bitmap: Bitmap, fileName: String): Boolean {
+        if (fileName.startsWith("/")) {
+            return FileOutputStream(fileName).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        }
         val resolver = PetApplication.mContext.contentResolver
         val values = ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
