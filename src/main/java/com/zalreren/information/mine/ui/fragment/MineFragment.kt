@@ -258,24 +258,24 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
                 showLoadingDialog()
                 mViewModel.launch { mViewModel.getYzOrderUrl(YZOrderStausOp.ALL) }
             }
-            MineMenuFeatureOp.SUBSCRIBE.menuKey -> loginOperate { }
-            MineMenuFeatureOp.WALLET.menuKey -> loginOperate { }
+            MineMenuFeatureOp.SUBSCRIBE.menuKey -> loginOperate(onMenuAppointmentClick)
+            MineMenuFeatureOp.WALLET.menuKey -> loginOperate(onMenuMyWalletClick)
             MineMenuFeatureOp.UNION_LINK.menuKey -> ARouter.getInstance().build("/common/unionLink").navigation()
-            MineMenuFeatureOp.REBATE_BIND.menuKey -> loginOperate { }
-            MineMenuFeatureOp.REBATE_ORDER.menuKey -> loginOperate { }
-            MineMenuFeatureOp.WITHDRAW.menuKey -> loginOperate { }
+            MineMenuFeatureOp.REBATE_BIND.menuKey -> loginOperate(onMenuUnionOrdersClick)
+            MineMenuFeatureOp.REBATE_ORDER.menuKey -> loginOperate(onMenuUnionRebatesClick)
+            MineMenuFeatureOp.WITHDRAW.menuKey -> loginOperate(onMenuUnionRebateClick)
             // Reuses the points entry's click handler, so the login check and its tracking event
             // run here too.
             MineMenuFeatureOp.SCORE_TASK.menuKey -> binding.mineIntegralRoot.performClick()
             MineMenuFeatureOp.SCORE_EXCHANGE.menuKey -> ARouter.getInstance().build("/common/goodsList").navigation()
-            MineMenuFeatureOp.EXCHANGE_RECORD.menuKey -> loginOperate { }
-            MineMenuFeatureOp.SCORE_RECORD.menuKey -> loginOperate { }
+            MineMenuFeatureOp.EXCHANGE_RECORD.menuKey -> loginOperate(onExchangeClick)
+            MineMenuFeatureOp.SCORE_RECORD.menuKey -> loginOperate(onIntegralClick)
             MineMenuFeatureOp.AUTH.menuKey -> ARouter.getInstance().build("/common/certification").navigation()
             MineMenuFeatureOp.BOX.menuKey -> ARouterUtil.startActivity("/common/luckyBox")
             MineMenuFeatureOp.PAN.menuKey -> ARouterUtil.startActivity("/common/luckyPan")
-            MineMenuFeatureOp.PRIZE_RECORD.menuKey -> loginOperate { }
-            MineMenuFeatureOp.INVITE_FRIEND.menuKey -> loginOperate { }
-            MineMenuFeatureOp.EARN_MONEY.menuKey -> loginOperate { }
+            MineMenuFeatureOp.PRIZE_RECORD.menuKey -> loginOperate(onMenuSignInRecordClick)
+            MineMenuFeatureOp.INVITE_FRIEND.menuKey -> loginOperate(onMenuFriendClick)
+            MineMenuFeatureOp.EARN_MONEY.menuKey -> loginOperate(onMenuMakeMoneyClick)
         }
     }
 
@@ -286,19 +286,19 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
                 .withString("protocolUrl", SPHelper.getTip(23))
                 .navigation()
             MineMenuServeOp.ADOPT_SPACE.menuKey -> ARouter.getInstance().build("/serve/adopt").navigation()
-            MineMenuServeOp.ADOPT_RECORD.menuKey -> loginOperate { }
+            MineMenuServeOp.ADOPT_RECORD.menuKey -> loginOperate(onMenuAdoptPromiseClick)
             MineMenuServeOp.ADOPT_CLOCK.menuKey -> ARouter.getInstance().build("/serve/adoptClock")
                 .withInt("adoptClockFrom", 0)
                 .navigation()
-            MineMenuServeOp.ADOPT_PUBLISH.menuKey -> loginOperate { }
+            MineMenuServeOp.ADOPT_PUBLISH.menuKey -> loginOperate(onMenuMAdoptClick)
             MineMenuServeOp.FOSTER_BOOK.menuKey -> ARouter.getInstance().build("/common/web")
                 .withString("title", MineMenuServeOp.FOSTER_BOOK.menuName)
                 .withString("protocolUrl", SPHelper.getTip(24))
                 .navigation()
             MineMenuServeOp.FOSTER_SPACE.menuKey -> ARouter.getInstance().build("/serve/foster").navigation()
-            MineMenuServeOp.FOSTER_RECORD.menuKey -> loginOperate { }
+            MineMenuServeOp.FOSTER_RECORD.menuKey -> loginOperate(onMenuFosterPromiseClick)
             MineMenuServeOp.FOSTER_STORY.menuKey -> mViewModel.getFosterStoryBanner()
-            MineMenuServeOp.FOSTER_MANAGE.menuKey -> loginOperate { }
+            MineMenuServeOp.FOSTER_MANAGE.menuKey -> loginOperate(onMenuMServeClick)
         }
     }
 
@@ -367,7 +367,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
 
     override fun onClick() {
         with(binding) {
-            mineSetting.invoke { }
+            mineSetting.invoke { onSettingClick(it) }
             mineAvatar.invoke {
                 if (isLogin()) {
                     // A logged-in user without an avatar gets no preview, and so no way to pick
@@ -379,21 +379,21 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
                     ARouterUtil.startActivity("/common/oneKeyLogin")
                 }
             }
-            mineInfoRoot.invoke { }
-            mineGoPerson.invoke { }
-            mineExperienceValueIv.invoke { }
+            mineInfoRoot.invoke { onLoginClick(it) }
+            mineGoPerson.invoke { onPersonClick(it) }
+            mineExperienceValueIv.invoke { MineFragmentOnClick15(it) }
             mineIntegralRoot.invoke {
-                loginOperate { }
+                loginOperate(MineFragmentOnClick161)
                 // The click is tracked whether or not the login check passes.
                 TrackManager.getInstance().clickEvent(this@MineFragment.getFlag(), "5_3")
             }
-            mineCollectRoot.invoke { }
-            mineCreateRoot.invoke { }
-            mineAttRoot.invoke { }
-            mineAllPet.invoke { }
-            badgeRoot.invoke { }
-            mineVip.unVipCsl.invoke { }
-            mineVip.vipCsl.invoke { }
+            mineCollectRoot.invoke { MineFragmentOnClick17(it) }
+            mineCreateRoot.invoke { MineFragmentOnClick18(it) }
+            mineAttRoot.invoke { MineFragmentOnClick19(it) }
+            mineAllPet.invoke { onMorePetClick(it) }
+            badgeRoot.invoke { onBadgeClick(it) }
+            mineVip.unVipCsl.invoke { onVipClick(it) }
+            mineVip.vipCsl.invoke { onVipClick(it) }
         }
     }
 

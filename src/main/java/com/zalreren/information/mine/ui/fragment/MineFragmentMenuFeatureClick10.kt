@@ -5,6 +5,6 @@ import com.zalreren.pethelper.util.ARouterUtil
 /**
  * 好友邀请
  */
-private val onMenuFriendClick : () -> Unit = {
+internal val onMenuFriendClick : () -> Unit = {
     ARouterUtil.startActivity("/common/inviteFriend")
 }

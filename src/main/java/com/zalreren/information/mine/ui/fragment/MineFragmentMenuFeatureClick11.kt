@@ -5,6 +5,6 @@ import com.zalreren.pethelper.util.ARouterUtil
 /**
  * 赚现金
  */
-private val onMenuMakeMoneyClick : () -> Unit = {
+internal val onMenuMakeMoneyClick : () -> Unit = {
     ARouterUtil.startActivity("/common/earnMoney")
 }

@@ -5,6 +5,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * 点击预约记录
  */
-private val onMenuAppointmentClick : () -> Unit = {
+internal val onMenuAppointmentClick : () -> Unit = {
     ARouter.getInstance().build("/common/subscribeList").navigation()
 }

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * 点击我的钱包
  */
-private val onMenuMyWalletClick : () -> Unit = {
+internal val onMenuMyWalletClick : () -> Unit = {
     ARouter.getInstance().build("/common/myWallet")
         .navigation()
 }

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * bindOrder联盟订单
  */
-private val onMenuUnionOrdersClick : () -> Unit = {
+internal val onMenuUnionOrdersClick : () -> Unit = {
     ARouter.getInstance().build("/common/unionBindOrder")
         .navigation()
 }

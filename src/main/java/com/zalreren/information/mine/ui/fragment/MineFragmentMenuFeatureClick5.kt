@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * rebateOrders联盟返利订单
  */
-private val onMenuUnionRebatesClick : () -> Unit = {
+internal val onMenuUnionRebatesClick : () -> Unit = {
     ARouter.getInstance().build("/common/unionRebateOrders")
         .navigation()
 }

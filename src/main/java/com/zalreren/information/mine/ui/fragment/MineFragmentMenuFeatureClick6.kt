@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * 联盟返利
  */
-private val onMenuUnionRebateClick : () -> Unit = {
+internal val onMenuUnionRebateClick : () -> Unit = {
     ARouter.getInstance().build("/common/unionRebate")
         .navigation()
 }

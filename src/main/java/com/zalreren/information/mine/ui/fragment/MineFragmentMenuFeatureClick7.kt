@@ -5,6 +5,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * 我的兑换
  */
-private val onExchangeClick : () -> Unit = {
+internal val onExchangeClick : () -> Unit = {
     ARouter.getInstance().build("/common/myConvert").navigation()
 }

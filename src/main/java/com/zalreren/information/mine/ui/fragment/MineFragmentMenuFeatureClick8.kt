@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * 积分明细
  */
-private val onIntegralClick : () -> Unit = {
+internal val onIntegralClick : () -> Unit = {
     ARouter.getInstance().build("/common/IntegralDetail")
         .navigation()
 }

@@ -6,7 +6,7 @@ import com.zalreren.pethelper.op.LuckyOp
 /**
  * 点击签到记录
  */
-private val onMenuSignInRecordClick : () -> Unit = {
+internal val onMenuSignInRecordClick : () -> Unit = {
     ARouter.getInstance().build("/common/luckyRecord")
         .withString("luckyType", LuckyOp.SIGN.type)
         .navigation()

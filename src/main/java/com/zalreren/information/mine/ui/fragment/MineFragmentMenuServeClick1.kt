@@ -6,7 +6,7 @@ import com.zalreren.pethelper.op.MinePromiseOp
 /**
  * 点击领养承诺
  */
-private val onMenuAdoptPromiseClick : () -> Unit = {
+internal val onMenuAdoptPromiseClick : () -> Unit = {
     ARouter.getInstance().build(MinePromiseOp.ADOPT.path)
         .navigation()
 }

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * 点击我的领养
  */
-private val onMenuMAdoptClick : () -> Unit = {
+internal val onMenuMAdoptClick : () -> Unit = {
     ARouter.getInstance().build("/serve/myAdopt")
         .navigation()
 }

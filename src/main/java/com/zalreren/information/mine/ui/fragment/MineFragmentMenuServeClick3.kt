@@ -6,7 +6,7 @@ import com.zalreren.pethelper.op.MinePromiseOp
 /**
  * 点击寄养承诺
  */
-private val onMenuFosterPromiseClick : () -> Unit = {
+internal val onMenuFosterPromiseClick : () -> Unit = {
     ARouter.getInstance().build(MinePromiseOp.FOSTER.path)
         .navigation()
 }

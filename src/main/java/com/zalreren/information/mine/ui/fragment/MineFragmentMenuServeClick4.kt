@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * 点击商家订单
  */
-private val onMenuMServeClick : () -> Unit = {
+internal val onMenuMServeClick : () -> Unit = {
     ARouter.getInstance().build("/serve/businessOrder")
         .navigation()
 }

@@ -6,6 +6,6 @@ import com.zalreren.pethelper.util.ARouterUtil
 /**
  * 点击setting
  */
-private val onSettingClick : (View) -> Unit = {
+internal val onSettingClick : (View) -> Unit = {
     ARouterUtil.startActivity("/common/setting")
 }

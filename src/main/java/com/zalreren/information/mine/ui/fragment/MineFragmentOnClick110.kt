@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * 点击更多宠物
  */
-private val onMorePetClick : (View) -> Unit = {
+internal val onMorePetClick : (View) -> Unit = {
     ARouter.getInstance()
         .build("/information/allPet")
         .navigation()

@@ -7,7 +7,7 @@ import com.zalreren.pethelper.util.SPHelper
 /**
  * 点击徽章
  */
-private val onBadgeClick : (View) -> Unit = {
+internal val onBadgeClick : (View) -> Unit = {
     ARouter.getInstance()
         .build("/information/badgeList")
         .withString("userId", SPHelper.getUserId())

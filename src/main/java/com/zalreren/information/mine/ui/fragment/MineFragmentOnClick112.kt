@@ -6,6 +6,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * 点击VIP
  */
-private val onVipClick : (View) -> Unit = {
+internal val onVipClick : (View) -> Unit = {
     ARouter.getInstance().build("/information/personVip").navigation()
 }

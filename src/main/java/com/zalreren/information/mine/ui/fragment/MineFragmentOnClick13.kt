@@ -7,7 +7,7 @@ import com.zalreren.pethelper.util.ext.isLogin
 /**
  * 点击登录
  */
-private val onLoginClick : (View) -> Unit = {
+internal val onLoginClick : (View) -> Unit = {
     if (!isLogin()) {
         // Only reached when logged out; a tap while logged in does nothing.
         ARouterUtil.startActivity("/common/oneKeyLogin")

@@ -6,6 +6,6 @@ import com.zalreren.pethelper.util.ext.loginOperate
 /**
  * 登录后前往个人主页
  */
-private val onPersonClick : (View) -> Unit = {
+internal val onPersonClick : (View) -> Unit = {
     loginOperate(goToPerson)
 }
