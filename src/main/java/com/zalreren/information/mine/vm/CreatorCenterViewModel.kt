@@ -135,10 +135,7 @@ class CreatorCenterViewModel: CommonViewModel() {
             .add("searchDay", day).toResponse<List<ChartDataBean>>()
             .onErrorReturn { emptyList() }.async(scope)
 
-    fun getMineContent(page: Int, postType: String, limit: Int = 15) {
-        launch {
-        }
-    }
+    fun getMineContent(page: Int, postType: String, limit: Int = 15) = getMineContent(page, limit, postType)
 
     /**请求我的发帖数*/
     fun getMinePublishCount() {
