@@ -90,6 +90,29 @@ final class InfoHost {
         AppHost.idle();
     }
 
+    /** Waits until the screen shows the text; on a timeout says what it shows and the last toast. */
+    static void shows(android.app.Activity activity, String text) {
+        try {
+            AppHost.waitUntil(() -> AppHost.texts(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" on " + AppHost.texts(activity)
+                    + "; toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Taps the text as a finger does: the nearest view around it that takes clicks (a tab, a row). */
+    static void tap(android.app.Activity activity, String text) {
+        android.view.View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on the screen: " + AppHost.texts(activity));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof android.view.View) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performClick();
+        AppHost.idle();
+    }
+
     private static android.view.View find(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
             return view;

@@ -2,6 +2,7 @@ package com.zalreren.information;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -95,6 +96,92 @@ public class MineJobsTest extends AppTestCase {
 
         Activity praise = AppHost.route("/information/praise");
         AppHost.waitUntil(() -> AppHost.texts(praise).contains("猫咪第一次洗澡"));
+    }
+
+    /** SG4: the posts I saved, with their authors. */
+    @Test
+    public void listsMyFavourites() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000141");
+        InfoHost.post("v1/favorite/add", "{\"postId\":\"9401\",\"postType\":\"2\",\"postUserNickname\":\"收藏测试喵\","
+                + "\"postContent\":\"晒太阳的午后\"}");
+
+        Activity collect = AppHost.route("/information/collect");
+        AppHost.waitUntil(() -> AppHost.texts(collect).contains("收藏测试喵"));
+    }
+
+    /** SG3: another user's home page shows them; following them there. */
+    @Test
+    public void opensAUsersHomePageAndFollowsThem() throws Exception {
+        AppHost.agree();
+        String other = InfoHost.login("13800000142");
+        InfoHost.post("v1/update/nickname", "{\"userNickname\":\"主页小橘\"}");
+        InfoHost.login("13800000143");
+
+        Activity person = InfoHost.route("/information/person", "userId", other);
+        AppHost.waitUntil(() -> AppHost.texts(person).contains("主页小橘"));
+        assertTrue(AppHost.texts(person).contains("关注"));
+
+        person.findViewById(R.id.personAttBtn).performClick();
+        AppHost.waitUntil(() -> AppHost.texts(person).contains("已关注"));
+        assertTrue(InfoHost.post("v1/follow/page/list", "{\"page\":1}").contains(other));
+    }
+
+    /** SG6: my comments, under My comments and replies. */
+    @Test
+    public void listsMyComments() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000145");
+        InfoHost.post("v1/comment/add", "{\"commentContent\":\"这只猫好可爱\",\"isPublisher\":\"0\",\"commentPostId\":\"9501\"}");
+
+        Activity comments = AppHost.route("/information/Comment");
+        InfoHost.shows(comments, "这只猫好可爱");
+    }
+
+    /** SG9: a paid membership shows as a member (the status is the server's), and its record is listed. */
+    @Test
+    public void paidMembershipShowsAndIsListed() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000146");
+        String order = InfoHost.field(InfoHost.post("v1/membership_record/create/order", "{\"planConfigurationId\":\"9110\","
+                + "\"payType\":\"2\",\"membershipRecordPayTime\":\"2026-12-01 10:00:00\","
+                + "\"membershipRecordEndTime\":\"2027-12-01 10:00:00\"}"), "orderId");
+        AppHost.server().markPaid(order);
+
+        Activity vip = AppHost.route("/information/personVip");
+        AppHost.waitUntil(() -> AppHost.texts(vip).contains("立即续费"));
+
+        vip.findViewById(R.id.vipRecordTv).performClick();
+        AppHost.idle();
+        Activity records = AppHost.follow(vip);
+        AppHost.waitUntil(() -> AppHost.texts(records).contains("2027-12-01"));
+    }
+
+    /** SG10: the creator centre counts my drafts by kind. */
+    @Test
+    public void creatorCentreCountsMyDrafts() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000149");
+        InfoHost.post("v1/draft_box/add", "{\"postType\":\"0\",\"postTitle\":\"草稿一\"}");
+        InfoHost.post("v1/draft_box/add", "{\"postType\":\"0\",\"postTitle\":\"草稿二\"}");
+
+        Activity centre = AppHost.route("/information/creatorCenter");
+        AppHost.waitUntil(() -> {
+            TextView articles = centre.findViewById(R.id.creatorCenterDraftArticle);
+            return articles != null && "2".contentEquals(articles.getText());
+        });
+    }
+
+    /** SG11: my content analysis lists my posts with their likes and reads. */
+    @Test
+    public void contentAnalysisListsMyPosts() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000147");
+        AppHost.server().add("{\"creation_centre\":[{\"postId\":\"9601\",\"postType\":\"2\",\"postTitle\":\"分析用说说\","
+                + "\"postLikeCount\":12,\"postPageViews\":340}]}");
+
+        Activity analysis = AppHost.route("/information/myAnalysis");
+        InfoHost.shows(analysis, "分析用说说");
     }
 
 }
