@@ -251,6 +251,7 @@ open class CommonViewModel : BaseViewModel() {
     val expError = MutableLiveData<String>()
     val withdrawalMessage = MutableLiveData<String>()
     val yError = MutableLiveData<String>()
+    val rankTop3 = MutableLiveData<List<com.zalreren.pethelper.view.popWindow.entity.RankTopEntity>>()
 
     fun getSubjectInformation(userId: String) {
         // viewModelScope cancels this request when the ViewModel is cleared. It runs on the main

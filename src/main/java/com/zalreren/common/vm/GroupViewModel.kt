@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.GroupBean
 import com.zalreren.common.entity.GroupDetailEntity
 import com.zalreren.common.entity.PageBean
+import com.zalreren.common.entity.UserInfoBean
+import com.zalreren.pethelper.constant.ApiConstants
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
@@ -28,6 +30,9 @@ class GroupViewModel : CommonViewModel() {
     val searchError = MutableLiveData<String>()
 
     val groupDetail = MutableLiveData<GroupDetailEntity>()
+
+    val clubAvatars = MutableLiveData<List<UserInfoBean>>()
+    val clubAvatarError = MutableLiveData<String>()
 
     /**
      * Any request error becomes an empty PageBean, so requestGroup's failure branch does not see
@@ -72,6 +77,18 @@ class GroupViewModel : CommonViewModel() {
         groupDetailEntity.topicAndGroupTagList = loadTopicAndGroupTags(this,  tagType).await()
         // Posted once, only after both parts are filled.
         groupDetail.value = groupDetailEntity
+    }
+
+    /**
+     * The group's members for the avatar row (the request GuideViewModel.getPersonByGroup sends).
+     */
+    fun requestClubAvatars(groupId: String) = launch {
+        RxHttp.postJson(ApiConstants.GUIDE_PERSON_BY_GROUP)
+            .add("focusGroupIds", groupId)
+            .toParser(PersonByGroupParser())
+            .retry(2, 1000) { it is TimeoutCancellationException }
+            .awaitResult { clubAvatars.value = it }
+            .onFailure { clubAvatarError.value = it.errorMsg }
     }
 
     /**

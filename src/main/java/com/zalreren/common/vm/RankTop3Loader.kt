@@ -41,14 +41,14 @@ internal class RankTop3Loader(
                     rechecks.add(
                         RankTopEntity(
                             title = "昨日人气TOP3",
-                            rechecks = dayList.map { item ->
+                            rankList = dayList.mapTo(mutableListOf()) { item ->
                                 RankTopDetailEntity(
-                                    imgPath = item.userAvatar,
-                                    userName = item.userNickname,
-                                    userId = item.userId,
-                                    ranking = item.rankingLevel,
-                                    rechecks = item.approvalCount,
-                                    followStatus = item.isFollow
+                                    avatarUrl = item.userAvatar,
+                                    nickname = item.userNickname,
+                                    id = item.userId,
+                                    rankingLevel = item.rankingLevel,
+                                    num = item.approvalCount,
+                                    isFollow = item.isFollow
                                 )
                             }
                         )
@@ -60,14 +60,14 @@ internal class RankTop3Loader(
                     rechecks.add(
                         RankTopEntity(
                             title = "上周人气TOP3",
-                            rechecks = weekList.map { item ->
+                            rankList = weekList.mapTo(mutableListOf()) { item ->
                                 RankTopDetailEntity(
-                                    imgPath = item.userAvatar,
-                                    userName = item.userNickname,
-                                    userId = item.userId,
-                                    ranking = item.rankingLevel,
-                                    rechecks = item.approvalCount,
-                                    followStatus = item.isFollow
+                                    avatarUrl = item.userAvatar,
+                                    nickname = item.userNickname,
+                                    id = item.userId,
+                                    rankingLevel = item.rankingLevel,
+                                    num = item.approvalCount,
+                                    isFollow = item.isFollow
                                 )
                             }
                         )
@@ -80,14 +80,14 @@ internal class RankTop3Loader(
                     rechecks.add(
                         RankTopEntity(
                             title = "上月人气TOP3",
-                            rechecks = monthList.map { item ->
+                            rankList = monthList.mapTo(mutableListOf()) { item ->
                                 RankTopDetailEntity(
-                                    imgPath = item.userAvatar,
-                                    userName = item.userNickname,
-                                    userId = item.userId,
-                                    ranking = item.rankingLevel,
-                                    rechecks = item.approvalCount,
-                                    followStatus = item.isFollow
+                                    avatarUrl = item.userAvatar,
+                                    nickname = item.userNickname,
+                                    id = item.userId,
+                                    rankingLevel = item.rankingLevel,
+                                    num = item.approvalCount,
+                                    isFollow = item.isFollow
                                 )
                             }
                         )
@@ -104,15 +104,15 @@ internal class RankTop3Loader(
                     rechecks.add(
                         RankTopEntity(
                             title = "昨日经验TOP3",
-                            rechecks = dayList.map { item ->
+                            rankList = dayList.mapTo(mutableListOf()) { item ->
                                 RankTopDetailEntity(
-                                    imgPath = item.userAvatar,
-                                    userName = item.userNickname,
-                                    userId = item.userId,
-                                    ranking = item.rankingLevel,
-                                    rechecks = item.growthValue,
-                                    followStatus = item.isFollow,
-                                    isIntegral = true
+                                    avatarUrl = item.userAvatar,
+                                    nickname = item.userNickname,
+                                    id = item.userId,
+                                    rankingLevel = item.rankingLevel,
+                                    num = item.growthValue,
+                                    isFollow = item.isFollow,
+                                    isExperience = true
                                 )
                             }
                         )
@@ -124,15 +124,15 @@ internal class RankTop3Loader(
                     rechecks.add(
                         RankTopEntity(
                             title = "上周经验TOP3",
-                            rechecks = weekList.map { item ->
+                            rankList = weekList.mapTo(mutableListOf()) { item ->
                                 RankTopDetailEntity(
-                                    imgPath = item.userAvatar,
-                                    userName = item.userNickname,
-                                    userId = item.userId,
-                                    ranking = item.rankingLevel,
-                                    rechecks = item.growthValue,
-                                    followStatus = item.isFollow,
-                                    isIntegral = true
+                                    avatarUrl = item.userAvatar,
+                                    nickname = item.userNickname,
+                                    id = item.userId,
+                                    rankingLevel = item.rankingLevel,
+                                    num = item.growthValue,
+                                    isFollow = item.isFollow,
+                                    isExperience = true
                                 )
                             }
                         )
@@ -144,15 +144,15 @@ internal class RankTop3Loader(
                     rechecks.add(
                         RankTopEntity(
                             title = "上月经验TOP3",
-                            rechecks = monthList.map { item ->
+                            rankList = monthList.mapTo(mutableListOf()) { item ->
                                 RankTopDetailEntity(
-                                    imgPath = item.userAvatar,
-                                    userName = item.userNickname,
-                                    userId = item.userId,
-                                    ranking = item.rankingLevel,
-                                    rechecks = item.growthValue,
-                                    followStatus = item.isFollow,
-                                    isIntegral = true
+                                    avatarUrl = item.userAvatar,
+                                    nickname = item.userNickname,
+                                    id = item.userId,
+                                    rankingLevel = item.rankingLevel,
+                                    num = item.growthValue,
+                                    isFollow = item.isFollow,
+                                    isExperience = true
                                 )
                             }
                         )
@@ -169,13 +169,13 @@ internal class RankTop3Loader(
                     rechecks.add(
                         RankTopEntity(
                             title = "昨日星宠TOP3",
-                            rechecks = dayList.map { item ->
+                            rankList = dayList.mapTo(mutableListOf()) { item ->
                                 RankTopDetailEntity(
-                                    imgPath = item.petAvatar,
-                                    userName = item.petNickname,
-                                    userId = item.petId,
-                                    ranking = item.rankingLevel,
-                                    rechecks = item.petCount,
+                                    avatarUrl = item.petAvatar,
+                                    nickname = item.petNickname,
+                                    id = item.petId,
+                                    rankingLevel = item.rankingLevel,
+                                    num = item.petCount,
                                     isPet = true
                                 )
                             }
@@ -188,13 +188,13 @@ internal class RankTop3Loader(
                     rechecks.add(
                         RankTopEntity(
                             title = "上周星宠TOP3",
-                            rechecks = weekList.map { item ->
+                            rankList = weekList.mapTo(mutableListOf()) { item ->
                                 RankTopDetailEntity(
-                                    imgPath = item.petAvatar,
-                                    userName = item.petNickname,
-                                    userId = item.petId,
-                                    ranking = item.rankingLevel,
-                                    rechecks = item.petCount,
+                                    avatarUrl = item.petAvatar,
+                                    nickname = item.petNickname,
+                                    id = item.petId,
+                                    rankingLevel = item.rankingLevel,
+                                    num = item.petCount,
                                     isPet = true
                                 )
                             }
@@ -207,13 +207,13 @@ internal class RankTop3Loader(
                     rechecks.add(
                         RankTopEntity(
                             title = "上月星宠TOP3",
-                            rechecks = monthList.map { item ->
+                            rankList = monthList.mapTo(mutableListOf()) { item ->
                                 RankTopDetailEntity(
-                                    imgPath = item.petAvatar,
-                                    userName = item.petNickname,
-                                    userId = item.petId,
-                                    ranking = item.rankingLevel,
-                                    rechecks = item.petCount,
+                                    avatarUrl = item.petAvatar,
+                                    nickname = item.petNickname,
+                                    id = item.petId,
+                                    rankingLevel = item.rankingLevel,
+                                    num = item.petCount,
                                     isPet = true
                                 )
                             }

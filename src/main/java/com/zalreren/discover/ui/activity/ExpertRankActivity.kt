@@ -3,6 +3,7 @@ package com.zalreren.discover.ui.activity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.fetchRankTop3
 import com.zalreren.common.databinding.ActivityRankTabsBinding
 import com.zalreren.discover.ui.fragment.ExperienceRankFragment
 import com.zalreren.pethelper.base.BaseActivity
@@ -77,7 +78,7 @@ class ExpertRankActivity : BaseActivity<ActivityRankTabsBinding, CommonViewModel
     }
 
     override fun startObserve() {
-        mViewModel.getRankTop3().observe(this) {
+        mViewModel.rankTop3.observe(this) {
             dismissLoadingDialog()
             // Only a non-empty list opens the dialog and records today's date under "rankDay".
             if (it.isNotEmpty()) {

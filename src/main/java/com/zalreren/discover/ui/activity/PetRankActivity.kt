@@ -3,6 +3,7 @@ package com.zalreren.discover.ui.activity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.fetchRankTop3
 import com.zalreren.discover.R
 import com.zalreren.discover.databinding.ActivityPetRankBinding
 import com.zalreren.discover.ui.fragment.PetRankFragment
@@ -48,7 +49,7 @@ class PetRankActivity : BaseActivity<ActivityPetRankBinding, CommonViewModel>() 
     }
 
     override fun startObserve() {
-        mViewModel.getRankTop3().observe(this) {
+        mViewModel.rankTop3.observe(this) {
             // This runs on every emission, including the daily fetch that showed no dialog.
             dismissLoadingDialog()
             if (it.isNotEmpty()) {

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.zalreren.common.databinding.ActivityRankTabsBinding
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.fetchRankTop3
 import com.zalreren.discover.ui.fragment.ExperienceRankFragment
 import com.zalreren.discover.ui.fragment.PetRankFragment
 import com.zalreren.pethelper.base.BaseActivity
@@ -56,7 +57,7 @@ class RankActivity : BaseActivity<ActivityRankTabsBinding, CommonViewModel>() {
         // Opens on the third page (the pet ranking) when the caller passed "isPetRank", otherwise
         // on the first; fragments and titles must keep the same order.
         initRankClipTabAndVp2(
-            fragments, titles, binding.rankTab, binding.rankVp, true, if (isPetRank()) 2 else 0
+            this, fragments, titles, binding.rankTab, binding.rankVp, true, if (isPetRank()) 2 else 0
         )
     }
 
@@ -76,7 +77,7 @@ class RankActivity : BaseActivity<ActivityRankTabsBinding, CommonViewModel>() {
     }
 
     override fun startObserve() {
-        mViewModel.rankTop3Data.observe(this) { list ->
+        mViewModel.rankTop3.observe(this) { list ->
             dismissLoadingDialog()
             // The dialog uses rankIndex at the time the result arrives, not when it was requested.
             if (list.isNotEmpty()) {

@@ -1,0 +1,56 @@
+package com.zalreren.discover;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalreren.pethelper.host.AppHost;
+import com.zalreren.pethelper.host.AppTestCase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs of a group's page: joining it (D32) and publishing into it, which needs membership (D33),
+ * against the stand-in server.
+ */
+public class GroupJobsTest extends AppTestCase {
+
+    private static void seedGroup(String groupId, String name, String intro) {
+        AppHost.server().add("{\"group\":[{\"groupId\":\"" + groupId + "\",\"groupName\":\"" + name
+                + "\",\"groupIntroduction\":\"" + intro + "\",\"followCount\":0}]}");
+    }
+
+    /** Opens a group's page as the group lists do: the route with its groupId. */
+    private static Activity openGroup(String groupId) {
+        ARouter.getInstance().build("/discover/groupDetail").withString("groupId", groupId).navigation();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("no activity for /discover/groupDetail");
+        }
+        return AppHost.launch(next);
+    }
+
+    @Test
+    public void opensAGroupAndJoinsIt() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000133");
+        seedGroup("9321", "仓鼠爱好者", "仓鼠饲养交流");
+        Activity group = openGroup("9321");
+        AppHost.waitUntil(() -> AppHost.texts(group).contains("仓鼠饲养交流"));
+        assertTrue(AppHost.texts(group).contains("加入"));
+
+        group.findViewById(R.id.joinTv).performClick();
+        AppHost.waitUntil(() -> AppHost.texts(group).contains("已加入"));
+        assertTrue(AppHost.texts(group).contains("0篇内容 · 1人加入"));
+    }
+
+}

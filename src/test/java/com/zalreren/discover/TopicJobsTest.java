@@ -1,0 +1,87 @@
+package com.zalreren.discover;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalreren.pethelper.host.AppHost;
+import com.zalreren.pethelper.host.AppTestCase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs of the topic screens: the topic square (D28), a topic's page with its follow button (D29)
+ * and the publish menu on it (D30), against the stand-in server.
+ */
+public class TopicJobsTest extends AppTestCase {
+
+    /** Seeds one topic as the server keeps them. */
+    private static void seedTopic(String topicId, String title, String intro) {
+        AppHost.server().add("{\"topic\":[{\"topicId\":\"" + topicId + "\",\"topicTitle\":\"" + title
+                + "\",\"topicIntroduction\":\"" + intro + "\",\"topicIsRecommended\":\"1\",\"isFollow\":0}]}");
+    }
+
+    /** Opens a topic's page as the 30 places that link to it do: the route with its topicId. */
+    private static Activity openTopic(String topicId) {
+        ARouter.getInstance().build("/discover/topicDetail").withString("topicId", topicId).navigation();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("no activity for /discover/topicDetail");
+        }
+        return AppHost.launch(next);
+    }
+
+    @Test
+    public void browsesTheTopicSquareAndFollowsATopic() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000130");
+        AppHost.server().add("{\"topic_type\":[{\"topicTypeId\":\"9281\",\"topicTypeName\":\"萌宠日常\"}]}");
+        seedTopic("9282", "周末遛狗打卡", "晒出你的遛狗路线");
+        Activity square = AppHost.route("/discover/topic");
+        AppHost.waitUntil(() -> AppHost.texts(square).contains("#周末遛狗打卡#"));
+        assertTrue(AppHost.texts(square).contains("萌宠日常"));
+
+        AppHost.click(square, "关注");
+        AppHost.waitUntil(() -> AppHost.texts(square).contains("已关注"));
+    }
+
+    @Test
+    public void opensATopicAndFollowsIt() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000131");
+        seedTopic("9291", "猫咪绝育经验", "术前术后注意什么");
+        Activity topic = openTopic("9291");
+        AppHost.waitUntil(() -> AppHost.texts(topic).contains("#猫咪绝育经验#"));
+        assertTrue(AppHost.texts(topic).contains("术前术后注意什么"));
+
+        topic.findViewById(R.id.topicAttTv).performClick();
+        AppHost.waitUntil(() -> AppHost.texts(topic).contains("已关注"));
+    }
+
+    @Test
+    public void publishesAnArticleIntoATopic() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000132");
+        seedTopic("9301", "新手铲屎官", "从零开始");
+        Activity topic = openTopic("9301");
+        AppHost.waitUntil(() -> AppHost.texts(topic).contains("#新手铲屎官#"));
+
+        topic.findViewById(R.id.publishBtn).performClick();
+        AppHost.idle();
+        Dialog menu = AppHost.dialog();
+        assertNotNull("the publish menu", menu);
+        menu.findViewById(R.id.publishArticle).performClick();
+
+        Intent[] next = new Intent[1];
+        AppHost.waitUntil(() -> (next[0] = AppHost.nextStarted(topic)) != null);
+        assertTrue(next[0].getComponent().getClassName().endsWith("PublishArticleActivity"));
+        assertEquals("9301", next[0].getStringExtra("topicId"));
+    }
+}
