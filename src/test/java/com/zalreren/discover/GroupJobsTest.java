@@ -53,4 +53,31 @@ public class GroupJobsTest extends AppTestCase {
         assertTrue(AppHost.texts(group).contains("0篇内容 · 1人加入"));
     }
 
+    @Test
+    public void publishesIntoAGroupOnlyAsAMember() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000134");
+        seedGroup("9331", "布偶猫俱乐部", "布偶猫日常");
+        Activity group = openGroup("9331");
+        AppHost.waitUntil(() -> AppHost.texts(group).contains("布偶猫日常"));
+
+        group.findViewById(R.id.publishBtn).performClick();
+        AppHost.idle();
+        assertTrue(ShadowToast.showedToast("加入小组才能发布哦"));
+        assertNull("no publish menu for a non-member", AppHost.dialog());
+
+        group.findViewById(R.id.joinTv).performClick();
+        AppHost.waitUntil(() -> AppHost.texts(group).contains("已加入"));
+        Thread.sleep(600); // the button takes one tap per 500 ms
+        group.findViewById(R.id.publishBtn).performClick();
+        AppHost.idle();
+        Dialog menu = AppHost.dialog();
+        assertNotNull("the publish menu", menu);
+        menu.findViewById(R.id.publishDy).performClick();
+
+        Intent[] next = new Intent[1];
+        AppHost.waitUntil(() -> (next[0] = AppHost.nextStarted(group)) != null);
+        assertTrue(next[0].getComponent().getClassName().endsWith("PublishArticleActivity"));
+        assertEquals("9331", next[0].getStringExtra("groupId"));
+    }
 }

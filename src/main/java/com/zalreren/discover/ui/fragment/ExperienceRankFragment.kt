@@ -540,4 +540,5 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 		lifecycleScope.launch { mViewModel.getUserRank(page, rankingType, searchtype) }
 	}
 
+	override fun providerVMClass() = CommonViewModel::class.java
 }
