@@ -51,6 +51,14 @@ public class BrowseJobsTest extends AppTestCase {
     }
 
     @Test
+    public void browsesTheArticleSquare() {
+        AppHost.agree();
+        seedPost("9252", "0", "冬季猫咪保暖指南", "");
+        Activity square = AppHost.route("/discover/article");
+        AppHost.waitUntil(() -> AppHost.texts(square).contains("冬季猫咪保暖指南"));
+    }
+
+    @Test
     public void readsMoreArticlesOnATag() {
         AppHost.agree();
         seedPost("9261", "0", "狗狗洗澡频率", "9260");

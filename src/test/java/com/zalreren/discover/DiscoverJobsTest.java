@@ -89,8 +89,9 @@ public class DiscoverJobsTest extends AppTestCase {
     @Test
     public void browsesTheGroups() {
         AppHost.agree();
+        AppHost.server().add("{\"group\":[{\"groupId\":\"9311\",\"groupKindId\":\"1\",\"groupName\":\"柯基同好会\",\"followCount\":0}]}");
         Activity groups = AppHost.route("/discover/group");
-        AppHost.waitUntil(() -> AppHost.texts(groups).contains("猫奴互助组"));
+        AppHost.waitUntil(() -> AppHost.texts(groups).contains("柯基同好会"));
     }
 
     @Test
