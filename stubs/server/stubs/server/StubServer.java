@@ -304,9 +304,17 @@ public final class StubServer {
             case "membership_record/create/order": return createOrder(segs.get(0), p, need(uid));
             default: break;
         }
+        if (segs.get(0).equals("reward_config") && segs.size() == 3) return rewardAmounts(segs.get(2));
         if (segs.get(0).equals("get") && segs.size() == 2) return publicUser(segs.get(1));
         if (segs.get(0).equals("update") && segs.size() > 1) return updateUser(String.join("/", segs.subList(1, segs.size())), p, need(uid));
         return generic(segs, p, uid);
+    }
+
+    /** v1/reward_config/get/{id}: the amounts (rewardConfigAmounts) a seeded reward configuration offers. */
+    private Object rewardAmounts(String id) {
+        Map<String, Object> r = find("reward_config", id);
+        if (r == null) throw new Fail(200, 404, "记录不存在");
+        return r.get("rewardConfigAmounts");
     }
 
     private Object generic(List<String> segs, Map<String, Object> p, String uid) {

@@ -1,6 +1,10 @@
 package com.zalreren.discover.ui.activity
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.zalreren.common.vm.replyLike
+import com.zalreren.common.vm.likeComment
+import com.zalreren.common.vm.removeComment
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -15,6 +19,7 @@ import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.entity.CommentDetailBean
 import com.zalreren.pethelper.op.MessageTypeOp
 import com.zalreren.pethelper.op.PublisherOp
+import com.zalreren.pethelper.op.ReportTypeOp
 import com.zalreren.pethelper.util.ARouterUtil
 import com.zalreren.pethelper.util.DialogUtil
 import com.zalreren.pethelper.util.ImageLoader
@@ -62,7 +67,7 @@ class CommentDetailActivity :
     //是否被点赞
     private var upvoted: String = ""
     /**
-     * Keeps the submitted text so the locally inserted reply can show it after m is cleared.
+     * Keeps the submitted text so the locally inserted reply can show it after commentEt is cleared.
      */
     private var inputText: String = ""
 
@@ -89,31 +94,31 @@ class CommentDetailActivity :
     private val keyboardX by lazy { KeyboardX() }
 
     /**
-     * Returns y to the emoji icon and hides it, closes x and hides the keyboard for m. This runs
+     * Returns switchIv to the emoji icon and hides it, closes panelRoot and hides the keyboard for commentEt. This runs
      * on submit, on back, and when the reply menu is dismissed.
      */
     private fun closePanel() {
-        binding.y.setImageResource(R.mipmap.ic_emoji)
-        binding.y.gone()
-        binding.x.close()
-        KeyboardHelper.hideKeyboard(binding.m)
+        binding.switchIv.setImageResource(R.mipmap.ic_emoji)
+        binding.switchIv.gone()
+        binding.panelRoot.close()
+        KeyboardHelper.hideKeyboard(binding.commentEt)
     }
 
     private fun initRecyclerView() {
-        binding.u.linearLayoutVertical(false)
+        binding.commentReplayRv.linearLayoutVertical(false)
             .bindVerticalItemNormalDecoration()
             .bindAdapter(replyCommentAdapter)
-            .addOnItemClickListener(action = { _, _, position ->
+            .addOnItemClickListener(onItemClickListener = { _, _, position ->
                 selectedReply = replyCommentAdapter.data[position]
                 replyType = "1"
                 replyUserAvatar = selectedReply!!.replyUserAvatar
                 replyUserId = selectedReply!!.replyUserId
                 replyUserNickname = selectedReply!!.replyUserNickname
-                binding.k.visibility = View.VISIBLE
-                KeyboardHelper.showKeyboard(binding.m, true)
-                binding.m.hint = getString(R.string.detail_comment_replay) +
+                binding.commentDetailLl.visibility = View.VISIBLE
+                KeyboardHelper.showKeyboard(binding.commentEt, true)
+                binding.commentEt.hint = getString(R.string.detail_comment_replay) +
                         selectedReply!!.replyUserNickname
-            }).addOnItemChildClickListener(action = { _, view, position ->
+            }).addOnItemChildClickListener(onItemChildClickListener = { _, view, position ->
                 selectedReply = replyCommentAdapter.data[position]
                 when (view.id) {
                     R.id.articleCommentHeadCiv -> ARouterUtil.goToPerson(
@@ -122,19 +127,23 @@ class CommentDetailActivity :
                     )
                     R.id.articleCommentPraiseIv, R.id.articleCommentPraiseTv -> {
                         selectedPosition = position
-                        mViewModel.replyLike(selectedReply!!.replyId)
+                        lifecycleScope.launch { mViewModel.replyLike(selectedReply!!.replyId) }
                     }
                     R.id.articleCommentMore -> {
                         DialogUtil.showPosterCommentReplyPop(
                             this,
                             view,
                             selectedReply!!.replyUserId,
-                            deleteAction = {
+                            deleteBlock = {
                                 clickedPosition = position
-                                mViewModel.deleteReply(selectedReply!!.replyId)
+                                mViewModel.removeReplyComment(hashMapOf("replyId" to selectedReply!!.replyId))
                             },
-                            dismissAction = {
+                            reportBlock = {
                                 closePanel()
+                                ARouter.getInstance().build("/common/report")
+                                    .withString("reportTargetId", selectedReply!!.replyId)
+                                    .withString("reportTargetType", ReportTypeOp.REPLY.typeId)
+                                    .navigation()
                             }
                         )
                     }
@@ -147,44 +156,44 @@ class CommentDetailActivity :
      */
     private fun setListenerToRootView() {
         keyboardX.visibleFlow().onEach {
-            // Collapse x only when the keyboard hides while y is not selected. A selected y means
-            // the keyboard was hidden to open x, and closing x here would undo that.
-            if (!it && !binding.y.isSelected) {
-                binding.x.close()
-                binding.y.gone()
+            // Collapse panelRoot only when the keyboard hides while switchIv is not selected. A selected switchIv means
+            // the keyboard was hidden to open panelRoot, and closing it here would undo that.
+            if (!it && !binding.switchIv.isSelected) {
+                binding.panelRoot.close()
+                binding.switchIv.gone()
             }
-        }.launchIn(binding.x.getCurrentScope())
+        }.launchIn(binding.panelRoot.getCurrentScope())
         keyboardX.heightFlow().onEach {
-            // y appears once the keyboard reports a positive height. It is hidden again by
+            // switchIv appears once the keyboard reports a positive height. It is hidden again by
             // closePanel or by the visibility collector.
             if (it > 0) {
-                binding.y.visible()
+                binding.switchIv.visible()
             }
-        }.launchIn(binding.x.getCurrentScope())
-        binding.m.invoke(action = {
-            binding.y.isSelected = false
-            binding.y.setImageResource(R.mipmap.ic_emoji)
+        }.launchIn(binding.panelRoot.getCurrentScope())
+        binding.commentEt.invoke(block = {
+            binding.switchIv.isSelected = false
+            binding.switchIv.setImageResource(R.mipmap.ic_emoji)
             if (!keyboardX.isKeyboardShow()) {
-                // Tapping m resets y to the unselected emoji state. The keyboard is raised only if
+                // Tapping commentEt resets switchIv to the unselected emoji state. The keyboard is raised only if
                 // it is not already showing.
                 keyboardX.showKeyboard(it)
             }
         })
-        binding.y.invoke(action = {
+        binding.switchIv.invoke(block = {
             it.isSelected = !it.isSelected
             if (it.isSelected) {
-                binding.y.setImageResource(R.mipmap.ic_keyboard)
-                // Order matters: y is already selected and x opened before the keyboard is hidden.
-                // The visibility collector then sees y selected and leaves x open.
-                binding.x.open()
-                binding.w.createView(this, binding.m)
+                binding.switchIv.setImageResource(R.mipmap.ic_keyboard)
+                // Order matters: switchIv is already selected and panelRoot opened before the keyboard is hidden.
+                // The visibility collector then sees switchIv selected and leaves panelRoot open.
+                binding.panelRoot.open()
+                binding.emojiView.createView(this, binding.commentEt)
                 if (keyboardX.isKeyboardShow()) {
                     keyboardX.forceHideKeyboard(it)
                 }
             } else {
-                // Deselecting y hands input back to the keyboard; x is not closed in this branch.
+                // Deselecting switchIv hands input back to the keyboard; panelRoot is not closed in this branch.
                 keyboardX.showKeyboard(it)
-                binding.y.setImageResource(R.mipmap.ic_emoji)
+                binding.switchIv.setImageResource(R.mipmap.ic_emoji)
             }
         })
     }
@@ -195,7 +204,7 @@ class CommentDetailActivity :
             // comment and not a previously tapped row.
             replyType = "0"
             upvoted = data.iupvoted
-            n.loadAvatar(data.commentUserAvatar, data.rankingLevel)
+            commentHeadCiv.loadAvatar(data.commentUserAvatar, data.rankingLevel)
             // The suffix is added only when isPublisher maps to SELF. Its text depends on whether
             // the post type is ADOPT.
             val spannable = if (PublisherOp.typeOf(data.isPublisher) == PublisherOp.SELF) {
@@ -207,71 +216,84 @@ class CommentDetailActivity :
             } else {
                 ""
             }
-            // Tapping the name or the suffix fires o, which reloads the reply list.
+            // Tapping the name or the suffix fires commentLl, which reloads the reply list.
             CustomTextView(
                 this@CommentDetailActivity,
-                r,
+                commentNameTv,
                 data.commentUserNickname,
                 spannable,
                 spannable,
                 R.color.hint_text,
-                action = {
-                    o.performClick()
+                onClick = {
+                    commentLl.performClick()
                 },
-                click = {
-                    o.performClick()
+                normalClick = {
+                    commentLl.performClick()
                 }
             ).transform()
             ImageLoader.load(
-                this@CommentDetailActivity, getLevelRes(data.growthValue), p)
-            j.text = TimeConvertUtil.convertBeforeTime(data.createTime)
-            i.content = data.commentContent
+                this@CommentDetailActivity, getLevelRes(data.growthValue), commentLvIv)
+            commentDateTv.text = TimeConvertUtil.convertBeforeTime(data.createTime)
+            commentContentTv.setContent(data.commentContent)
             upvoteCount = data.commentUpvoteCount
-            t.text = upvoteCount
+            commentPraiseTv.text = upvoteCount
             // "0" shows ic_un_praise; any other value, including an empty one, shows ic_praise.
-            s.setImageResource(
+            commentPraiseIv.setImageResource(
                 if (upvoted == "0") R.mipmap.ic_un_praise else R.mipmap.ic_praise
             )
-            // The icon delegates to t, so both send the same single commentLike request.
-            s.invoke(action = {
+            // The icon delegates to commentPraiseTv, so both send the same single likeComment request.
+            commentPraiseIv.invoke(block = {
                 //点赞/取消赞
-                t.performClick()
+                commentPraiseTv.performClick()
             })
-            t.invoke(action = {
-                mViewModel.commentLike(data.commentId)
+            commentPraiseTv.invoke(block = {
+                mViewModel.likeComment(data.commentId)
             })
-            n.invoke(action = {
+            commentHeadCiv.invoke(block = {
                 ARouterUtil.goToPerson(data.commentUserId, data.commentUserNickname)
             })
             // Only ADOPT posts get a title-bar link, which passes commentPostId as fosterId.
             if (data.commentPostType == MessageTypeOp.ADOPT.typeId) {
-                l.rightTitle = "查看原文"
-                l.rightTitleColor = getCol(R.color.colorPrimary)
-                l.rightView.invoke(action = {
+                commentDetailToolbar.rightTitle = "查看原文"
+                commentDetailToolbar.rightTitleColor = getCol(R.color.colorPrimary)
+                commentDetailToolbar.rightView.invoke(block = {
                     ARouter.getInstance().build("/serve/adoptDetail")
                         .withString("fosterId", data.commentPostId)
                         .navigation()
                 })
             }
-            q.invoke(action = {
+            commentMore.invoke(block = {
                 DialogUtil.showPosterCommentPop(
                     this@CommentDetailActivity,
                     it,
                     data.commentUserId,
-                    deleteAction = {
-                        mViewModel.deleteComment(data.commentId)
+                    deleteBlock = {
+                        lifecycleScope.launch { mViewModel.removeComment(hashMapOf("commentId" to data.commentId)) }
+                    },
+                    reportBlock = {
+                        ARouter.getInstance().build("/common/report")
+                            .withString("reportTargetId", data.commentId)
+                            .withString("reportTargetType", ReportTypeOp.COMMENT.typeId)
+                            .navigation()
+                    },
+                    postBlock = {
+                        if (data.commentPostType == MessageTypeOp.ADOPT.typeId) {
+                            commentDetailToolbar.rightView.performClick()
+                        } else {
+                            ARouterUtil.goToPostDetail(data.commentPostId, data.commentPostType)
+                        }
                     }
                 )
             })
-            o.invoke(action = {
+            commentLl.invoke(block = {
                 //加载评论回复列表数据
-                mViewModel.getReplyList(articleCommentId)
+                mViewModel.getReplyDetail(1, articleCommentId)
             })
             //加载完成
             showApiSuccess()
             // The first reply-list load goes through o's click handler, the same path used for
             // later reloads.
-            o.performClick()
+            commentLl.performClick()
         }
     }
 
@@ -289,19 +311,19 @@ class CommentDetailActivity :
      */
     private fun onReplyPosted(msgId: String) {
         // The new reply goes in at index 0 and is built from local state. inputText was captured
-        // before m was cleared, and the reply-user fields come from the last tapped row.
+        // before commentEt was cleared, and the reply-user fields come from the last tapped row.
         replyCommentAdapter.data.add(
             0, ReplyDetailBean(
                 replyContent = inputText,
                 replyId = msgId,
-                replyUserAvatar = replyUserAvatar,
-                replyUserId = replyUserId,
-                replyUserNickname = replyUserNickname,
+                replyTargetUserAvatar = replyUserAvatar,
+                replyTargetUserId = replyUserId,
+                replyTargetUserNickname = replyUserNickname,
                 replyType = replyType,
-                commentUserAvatar = SPHelper.userAvatar,
-                commentUserId = SPHelper.userId,
+                replyUserAvatar = SPHelper.userAvatar,
+                replyUserId = SPHelper.userId,
                 growthValue = SPHelper.userGrowth,
-                commentUserNickname = SPHelper.userNickname
+                replyUserNickname = SPHelper.userNickname
             )
         )
         replyCommentAdapter.notifyDataSetChanged()
@@ -319,13 +341,13 @@ class CommentDetailActivity :
         if (upvoted == "0") {
             upvoted = "1"
             upvoteCount = (changeLong(upvoteCount) + 1).toString()
-            binding.t.text = dealNum(changeLong(upvoteCount))
+            binding.commentPraiseTv.text = dealNum(changeLong(upvoteCount))
         } else {
             upvoted = "0"
             upvoteCount = (changeLong(upvoteCount) - 1).toString()
-            binding.t.text = dealNum(changeLong(upvoteCount))
+            binding.commentPraiseTv.text = dealNum(changeLong(upvoteCount))
         }
-        binding.s.setImageResource(
+        binding.commentPraiseIv.setImageResource(
             if (upvoted == "0") R.mipmap.ic_un_praise else R.mipmap.ic_praise
         )
     }
@@ -376,19 +398,19 @@ class CommentDetailActivity :
             init()
         }
         binding.apply {
-            initLoadSir(v)
+            initLoadSir(commentRootLl)
             initRecyclerView()
             //发布二级评论
-            h.invoke(action = {
-                inputText = m.obtainText()
-                if (!m.obtainText().isNullOrBlank()) {
+            commentBtn.invoke(block = {
+                inputText = commentEt.obtainText()
+                if (!commentEt.obtainText().isNullOrBlank()) {
                     closePanel()
                     if (replyType == "0") {
                         mViewModel.addReplyComment(
                             hashMapOf(
                                 "replyCommentId" to articleCommentId,
                                 "replyType" to replyType,
-                                "replyContent" to m.obtainText()
+                                "replyContent" to commentEt.obtainText()
                             )
                         )
                     } else if (replyType == "1" && selectedReply != null) {
@@ -398,14 +420,14 @@ class CommentDetailActivity :
                                 "replyType" to replyType,
                                 "replyTargetId" to selectedReply!!.replyId,
                                 "replyTargetUserId" to selectedReply!!.replyUserId,
-                                "replyContent" to m.obtainText()
+                                "replyContent" to commentEt.obtainText()
                             )
                         )
                     }
                 } else {
                     toast("输入内容不能为空")
                 }
-                m.clear()
+                commentEt.clear()
             })
             setListenerToRootView()
         }
@@ -416,8 +438,8 @@ class CommentDetailActivity :
     }
 
     override fun onBackPressed() {
-        // Back first collapses an open x before leaving the screen.
-        if (binding.x.isOpen()) {
+        // Back first collapses an open panelRoot before leaving the screen.
+        if (binding.panelRoot.isOpen()) {
             closePanel()
         } else {
             finish()
@@ -432,6 +454,9 @@ class CommentDetailActivity :
         })
         mViewModel.commentDetailError.observe(this, {
             onError(it)
+        })
+        mViewModel.replyPage.observe(this, {
+            replyCommentAdapter.setList(it.records)
         })
         mViewModel.addReplyResult.observe(this, {
             onReplyPosted(it)

@@ -1,0 +1,215 @@
+package com.zalreren.discover;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalreren.common.vm.AccountRequestsKt;
+import com.zalreren.common.vm.CommonViewModel;
+import com.zalreren.pethelper.util.SPHelper;
+import com.zalreren.pethelper.host.AppHost;
+import com.zalreren.pethelper.host.AppTestCase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs of reading and acting on a post (D40-D45, D47-D52): each started from the post's route with
+ * its id, against the stand-in server, by a signed-in user of this class's own numbers.
+ */
+public class PostJobsTest extends AppTestCase {
+
+    private static void seedPost(String postId, String postType, String title, String content) {
+        AppHost.server().add("{\"post\":[{\"postId\":\"" + postId + "\",\"postType\":\"" + postType
+                + "\",\"postTitle\":\"" + title + "\",\"postContent\":\"" + content
+                + "\",\"postUserId\":\"77\",\"postUserNickname\":\"阿花\",\"postAuditStatus\":\"1\",\"postStatus\":1"
+                + ",\"postWebUrl\":\"https://m.example.com/post/" + postId + "\"}]}");
+    }
+
+    private static void seedComment(String commentId, String postId, String postType, String content) {
+        AppHost.server().add("{\"comment\":[{\"commentId\":\"" + commentId + "\",\"commentContent\":\"" + content
+                + "\",\"commentUserId\":\"78\",\"commentUserNickname\":\"小李\",\"commentPostId\":\"" + postId
+                + "\",\"commentPostType\":\"" + postType + "\",\"isPublisher\":\"0\",\"iupvoted\":\"0\"}]}");
+    }
+
+    private static Activity open(String path, String key, String value, String key2, String value2) {
+        ARouter.getInstance().build(path).withString(key, value).withString(key2, value2).navigation();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("no activity for route " + path);
+        }
+        return AppHost.launch(next);
+    }
+
+    /** A signed-in reader on a seeded tweet, once its title shows. */
+    private static Activity openTweet(String phone, String postId, String title) throws Exception {
+        signIn(phone);
+        seedPost(postId, "2", title, "");
+        Activity detail = open("/discover/tweetDetail", "postId", postId, "postType", "2");
+        AppHost.waitUntil(() -> AppHost.texts(detail).contains(title));
+        // the comment, repost and like tabs come with the post's reactions
+        AppHost.waitUntil(() -> detail.findViewById(R.id.dyTab).getVisibility() == View.VISIBLE);
+        return detail;
+    }
+
+    /** Signs in as the login screen does: the tokens, then the profile the app keeps (v1/current). */
+    private static void signIn(String phone) throws Exception {
+        AppHost.agree();
+        AppHost.login(phone);
+        CommonViewModel profile = new CommonViewModel();
+        AccountRequestsKt.loadMineInfo(profile);
+        AppHost.waitUntil(() -> profile.getMineInfo().getValue() != null);
+    }
+
+    /** The share sheet of a detail screen, opened from its share button. */
+    private static void openShareSheet(Activity detail) {
+        detail.findViewById(R.id.shareLl).performClick();
+        AppHost.idle();
+    }
+
+    /** Taps the row of a list in the dialog on top that shows the text (the rows, not their labels, take taps). */
+    private static void tapItem(String text) {
+        View label = find(AppHost.dialog().getWindow().getDecorView(), text);
+        if (label == null) {
+            throw new AssertionError("no \"" + text + "\" in the dialog");
+        }
+        ((View) label.getParent()).performClick();
+        AppHost.idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void savesATweetToFavorites() throws Exception {
+        Activity detail = openTweet("13800000190", "9201", "收藏这条遛狗路线");
+        assertEquals("0", text(detail, R.id.collectTv));
+        detail.findViewById(R.id.collectLl).performClick();
+        AppHost.waitUntil(() -> "1".equals(text(detail, R.id.collectTv)));
+    }
+
+    @Test
+    public void followsATweetsAuthor() throws Exception {
+        Activity detail = openTweet("13800000191", "9202", "关注阿花的日常");
+        assertEquals("关注", text(detail, R.id.attentionAtt));
+        detail.findViewById(R.id.attentionAtt).performClick();
+        AppHost.waitUntil(() -> "已关注".equals(text(detail, R.id.attentionAtt)));
+    }
+
+    @Test
+    public void repostsATweetWithMyWords() throws Exception {
+        Activity detail = openTweet("13800000193", "9207", "第一次给猫洗澡");
+        openShareSheet(detail);
+        tapItem("转发");
+        Activity repost = AppHost.follow(detail);
+        assertEquals("PublishRepostActivity", repost.getClass().getSimpleName());
+        ((EditText) repost.findViewById(R.id.publishRepostEdit)).setText("学到了");
+        ((com.hjq.bar.TitleBar) repost.findViewById(R.id.publishRepostBar)).getRightView().performClick();
+        AppHost.waitUntil(() -> "转发成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(repost.isFinishing());
+    }
+
+    @Test
+    public void deletesMyOwnTweetAfterConfirming() throws Exception {
+        signIn("13800000197");
+        AppHost.server().add("{\"post\":[{\"postId\":\"9208\",\"postType\":\"2\",\"postTitle\":\"要删掉的动态\",\"postUserId\":\""
+                + SPHelper.INSTANCE.getUserId() + "\",\"postAuditStatus\":\"1\",\"postStatus\":1}]}");
+        Activity detail = open("/discover/tweetDetail", "postId", "9208", "postType", "2");
+        AppHost.waitUntil(() -> AppHost.texts(detail).contains("要删掉的动态"));
+        openShareSheet(detail);
+        tapItem("删除");
+        assertTrue(AppHost.texts(detail).contains("是否删除当前说说"));
+        AppHost.click(detail, "删除");
+        AppHost.waitUntil(detail::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reportsSomeoneElsesTweet() throws Exception {
+        Activity detail = openTweet("13800000198", "9209", "别人家的鹦鹉");
+        openShareSheet(detail);
+        assertTrue(!AppHost.texts(detail).contains("删除"));
+        tapItem("举报");
+        Activity report = AppHost.follow(detail);
+        assertEquals("ReportActivity", report.getClass().getSimpleName());
+    }
+
+    @Test
+    public void tipsATweetWithBeans() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"user\":[{\"userNickname\":\"打赏196\",\"userPhoneNumber\":\"13800000196\","
+                + "\"username\":\"13800000196\",\"pointsValue\":50,\"growthValue\":0}]}");
+        AppHost.login("13800000196");
+        CommonViewModel profile = new CommonViewModel();
+        AccountRequestsKt.loadMineInfo(profile);
+        AppHost.waitUntil(() -> profile.getMineInfo().getValue() != null);
+        AppHost.server().add("{\"reward_config\":[{\"rewardConfigId\":\"1\",\"rewardConfigAmounts\":[5,10,20]}]}");
+        AppHost.server().add("{\"post\":[{\"postId\":\"9212\",\"postType\":\"2\",\"postTitle\":\"狗狗的生日\",\"postUserId\":\"77\","
+                + "\"postAuditStatus\":\"1\",\"postStatus\":1,\"postReward\":1}]}");
+        Activity detail = open("/discover/tweetDetail", "postId", "9212", "postType", "2");
+        AppHost.waitUntil(() -> AppHost.texts(detail).contains("狗狗的生日"));
+
+        detail.findViewById(R.id.rewardTv).performClick();
+        AppHost.waitUntil(() -> AppHost.texts(detail).contains("10甜豆"));
+        tapItem("10甜豆");
+        AppHost.dialog().findViewById(R.id.confirmTv).performClick();
+        AppHost.waitUntil(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.tb) != null);
+        AppHost.dialog().findViewById(R.id.confirmTv).performClick();
+        AppHost.waitUntil(() -> "赞赏成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void opensATweetsImageFullScreen() {
+        AppHost.agree();
+        String images = AppHost.server().baseUrl() + "oss/pet/9214a.jpg," + AppHost.server().baseUrl() + "oss/pet/9214b.jpg";
+        AppHost.server().add("{\"post\":[{\"postId\":\"9214\",\"postType\":\"2\",\"postTitle\":\"两张猫片\",\"postUserId\":\"77\","
+                + "\"postAuditStatus\":\"1\",\"postStatus\":1,\"postContentType\":0,\"postImage\":\"" + images + "\"}]}");
+        Activity detail = open("/discover/tweetDetail", "postId", "9214", "postType", "2");
+        AppHost.waitUntil(() -> AppHost.texts(detail).contains("两张猫片"));
+        RecyclerView grid = detail.findViewById(R.id.dragRv);
+        AppHost.waitUntil(() -> grid.getChildCount() == 2);
+
+        View second = grid.getChildAt(1);
+        float x = second.getLeft() + second.getWidth() / 2f;
+        float y = second.getTop() + second.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppHost.idle();
+        assertNotNull(((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("mojito"));
+    }
+}
