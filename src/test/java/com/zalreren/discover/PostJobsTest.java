@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.umeng.socialize.PlatformConfig;
 import com.zalreren.common.vm.AccountRequestsKt;
 import com.zalreren.common.vm.CommonViewModel;
 import com.zalreren.pethelper.util.SPHelper;
@@ -44,10 +45,15 @@ public class PostJobsTest extends AppTestCase {
                 + ",\"postWebUrl\":\"https://m.example.com/post/" + postId + "\"}]}");
     }
 
+    /** Seeds one comment (an answer, for a question) on a post, with every field the comment detail reads. */
     private static void seedComment(String commentId, String postId, String postType, String content) {
         AppHost.server().add("{\"comment\":[{\"commentId\":\"" + commentId + "\",\"commentContent\":\"" + content
-                + "\",\"commentUserId\":\"78\",\"commentUserNickname\":\"小李\",\"commentPostId\":\"" + postId
-                + "\",\"commentPostType\":\"" + postType + "\",\"isPublisher\":\"0\",\"iupvoted\":\"0\"}]}");
+                + "\",\"commentUserId\":\"78\",\"commentUserNickname\":\"小李\",\"commentUserAvatar\":\"\",\"commentPostId\":\"" + postId
+                + "\",\"commentPostType\":\"" + postType + "\",\"commentPostTitle\":\"\",\"commentPostUserId\":\"77\","
+                + "\"isPublisher\":\"0\",\"ifollowed\":\"0\",\"iupvoted\":\"0\",\"commentUpvoteCount\":\"0\",\"replyCount\":\"0\","
+                + "\"commentReward\":0,\"rewardCount\":0,\"webUrl\":\"\",\"commentStatus\":1,\"rankingLevel\":0,\"growthValue\":0,"
+                + "\"createTime\":\"2026-12-01 10:00:00\",\"updateTime\":\"2026-12-01 10:00:00\",\"isDeleted\":\"0\","
+                + "\"commentIsTop\":\"0\",\"commentViews\":\"0\"}]}");
     }
 
     private static Activity open(String path, String key, String value, String key2, String value2) {
@@ -64,7 +70,7 @@ public class PostJobsTest extends AppTestCase {
         signIn(phone);
         seedPost(postId, "2", title, "");
         Activity detail = open("/discover/tweetDetail", "postId", postId, "postType", "2");
-        AppHost.waitUntil(() -> AppHost.texts(detail).contains(title));
+        waitForText(detail, title);
         // the comment, repost and like tabs come with the post's reactions
         AppHost.waitUntil(() -> detail.findViewById(R.id.dyTab).getVisibility() == View.VISIBLE);
         return detail;
@@ -110,6 +116,16 @@ public class PostJobsTest extends AppTestCase {
         return null;
     }
 
+    /** Waits for the text on the screen; on a time-out, says what the screen showed. */
+    private static void waitForText(Activity activity, String text) {
+        try {
+            AppHost.waitUntil(() -> AppHost.texts(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName() + ": "
+                    + AppHost.texts(activity) + ", last toast " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -131,6 +147,20 @@ public class PostJobsTest extends AppTestCase {
     }
 
     @Test
+    public void readsAnAnswerAndRepliesToIt() throws Exception {
+        signIn("13800000193");
+        seedPost("9204", "3", "狗狗掉毛严重", "换季了");
+        seedComment("8901", "9204", "3", "多梳毛，补充卵磷脂");
+        Activity answer = open("/discover/questionCommentDetail", "articleCommentId", "8901", "x", "");
+        assertEquals("QuesCommentDetailActivity", answer.getClass().getSimpleName());
+        waitForText(answer, "多梳毛，补充卵磷脂");
+        assertTrue(AppHost.texts(answer).contains("小李"));
+        ((EditText) answer.findViewById(R.id.recommendEt)).setText("谢谢分享");
+        answer.findViewById(R.id.recommendBtn).performClick();
+        waitForText(answer, "谢谢分享");
+    }
+
+    @Test
     public void repostsATweetWithMyWords() throws Exception {
         Activity detail = openTweet("13800000193", "9207", "第一次给猫洗澡");
         openShareSheet(detail);
@@ -149,7 +179,7 @@ public class PostJobsTest extends AppTestCase {
         AppHost.server().add("{\"post\":[{\"postId\":\"9208\",\"postType\":\"2\",\"postTitle\":\"要删掉的动态\",\"postUserId\":\""
                 + SPHelper.INSTANCE.getUserId() + "\",\"postAuditStatus\":\"1\",\"postStatus\":1}]}");
         Activity detail = open("/discover/tweetDetail", "postId", "9208", "postType", "2");
-        AppHost.waitUntil(() -> AppHost.texts(detail).contains("要删掉的动态"));
+        waitForText(detail, "要删掉的动态");
         openShareSheet(detail);
         tapItem("删除");
         assertTrue(AppHost.texts(detail).contains("是否删除当前说说"));
@@ -169,6 +199,22 @@ public class PostJobsTest extends AppTestCase {
     }
 
     @Test
+    public void readsACommentThreadAndReplies() throws Exception {
+        signIn("13800000193");
+        seedPost("9211", "2", "推荐一款猫粮", "");
+        seedComment("8902", "9211", "2", "求猫粮推荐");
+        AppHost.server().add("{\"reply\":[{\"replyId\":\"8951\",\"replyCommentId\":\"8902\",\"replyContent\":\"同问\","
+                + "\"replyUserId\":\"79\",\"replyUserNickname\":\"老王\",\"replyType\":\"0\"}]}");
+        Activity thread = open("/discover/commentDetail", "articleCommentId", "8902", "x", "");
+        assertEquals("CommentDetailActivity", thread.getClass().getSimpleName());
+        waitForText(thread, "同问");
+        assertTrue(AppHost.texts(thread).contains("求猫粮推荐"));
+        ((EditText) thread.findViewById(R.id.commentEt)).setText("试试鱼肉的");
+        thread.findViewById(R.id.commentBtn).performClick();
+        waitForText(thread, "试试鱼肉的");
+    }
+
+    @Test
     public void tipsATweetWithBeans() throws Exception {
         AppHost.agree();
         AppHost.server().add("{\"user\":[{\"userNickname\":\"打赏196\",\"userPhoneNumber\":\"13800000196\","
@@ -181,15 +227,27 @@ public class PostJobsTest extends AppTestCase {
         AppHost.server().add("{\"post\":[{\"postId\":\"9212\",\"postType\":\"2\",\"postTitle\":\"狗狗的生日\",\"postUserId\":\"77\","
                 + "\"postAuditStatus\":\"1\",\"postStatus\":1,\"postReward\":1}]}");
         Activity detail = open("/discover/tweetDetail", "postId", "9212", "postType", "2");
-        AppHost.waitUntil(() -> AppHost.texts(detail).contains("狗狗的生日"));
+        waitForText(detail, "狗狗的生日");
 
         detail.findViewById(R.id.rewardTv).performClick();
-        AppHost.waitUntil(() -> AppHost.texts(detail).contains("10甜豆"));
+        waitForText(detail, "10甜豆");
         tapItem("10甜豆");
         AppHost.dialog().findViewById(R.id.confirmTv).performClick();
         AppHost.waitUntil(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.tb) != null);
         AppHost.dialog().findViewById(R.id.confirmTv).performClick();
         AppHost.waitUntil(() -> "赞赏成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void invitesAUserToAnswerMyQuestion() throws Exception {
+        signIn("13800000199");
+        AppHost.server().add("{\"post_invite\":[{\"kindId\":\"51\",\"kindName\":\"宠物医生\",\"userId\":\"501\","
+                + "\"userNickname\":\"王医生\",\"userStatus\":1,\"isInvite\":0}]}");
+        Activity invite = open("/discover/inviteChooseUser", "postId", "9213", "postType", "3");
+        waitForText(invite, "王医生");
+        assertTrue(AppHost.texts(invite).contains("宠物医生"));
+        AppHost.click(invite, "邀请");
+        waitForText(invite, "已邀请");
     }
 
     @Test
@@ -199,7 +257,7 @@ public class PostJobsTest extends AppTestCase {
         AppHost.server().add("{\"post\":[{\"postId\":\"9214\",\"postType\":\"2\",\"postTitle\":\"两张猫片\",\"postUserId\":\"77\","
                 + "\"postAuditStatus\":\"1\",\"postStatus\":1,\"postContentType\":0,\"postImage\":\"" + images + "\"}]}");
         Activity detail = open("/discover/tweetDetail", "postId", "9214", "postType", "2");
-        AppHost.waitUntil(() -> AppHost.texts(detail).contains("两张猫片"));
+        waitForText(detail, "两张猫片");
         RecyclerView grid = detail.findViewById(R.id.dragRv);
         AppHost.waitUntil(() -> grid.getChildCount() == 2);
 
