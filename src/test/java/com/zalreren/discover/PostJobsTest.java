@@ -33,8 +33,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs of reading and acting on a post (D40-D45, D47-D52): each started from the post's route with
- * its id, against the stand-in server, by a signed-in user of this class's own numbers.
+ * Jobs of reading and acting on a post (D40, D42-D45, D47-D52) and the tip rules: each started from
+ * the post's route with its id, against the stand-in server, by a signed-in user of this class's own
+ * numbers.
  */
 public class PostJobsTest extends AppTestCase {
 
@@ -147,6 +148,17 @@ public class PostJobsTest extends AppTestCase {
     }
 
     @Test
+    public void commentsOnATweet() throws Exception {
+        Activity detail = openTweet("13800000192", "9203", "仓鼠的新家");
+        ShadowToast.reset();
+        ((EditText) detail.findViewById(R.id.recommendEt)).setText("好漂亮的笼子");
+        detail.findViewById(R.id.detailRecommendBtn).performClick();
+        AppHost.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("发表成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((EditText) detail.findViewById(R.id.recommendEt)).getText().toString());
+    }
+
+    @Test
     public void readsAnAnswerAndRepliesToIt() throws Exception {
         signIn("13800000193");
         seedPost("9204", "3", "狗狗掉毛严重", "换季了");
@@ -158,6 +170,29 @@ public class PostJobsTest extends AppTestCase {
         ((EditText) answer.findViewById(R.id.recommendEt)).setText("谢谢分享");
         answer.findViewById(R.id.recommendBtn).performClick();
         waitForText(answer, "谢谢分享");
+    }
+
+    @Test
+    public void sharesATweetToWeChatMomentsAndCopiesItsLink() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        Activity detail = openTweet("13800000195", "9206", "柯基短腿跑");
+        PlatformConfig.setWeixin("wx-test-app", "wx-test-secret"); // the start sets the app's own keys
+        openShareSheet(detail);
+        tapItem("朋友圈");
+        Intent sent = AppHost.nextStarted(detail);
+        assertNotNull("no share started; last toast " + ShadowToast.getTextOfLatestToast(), sent);
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("柯基短腿跑"));
+
+        Thread.sleep(600); // the share button takes one tap per 500 ms
+        openShareSheet(detail);
+        tapItem("复制链接");
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://m.example.com/post/9206", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("链接已复制", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -269,5 +304,31 @@ public class PostJobsTest extends AppTestCase {
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         AppHost.idle();
         assertNotNull(((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("mojito"));
+    }
+
+    /** The tip rules: a balance below the chosen amount sends nothing; a closed answer takes no tips. */
+    @Test
+    public void aTipAboveTheBalanceIsRefusedAndAClosedAnswerTakesNone() throws Exception {
+        signIn("13800000195");
+        AppHost.server().add("{\"post\":[{\"postId\":\"9215\",\"postType\":\"2\",\"postTitle\":\"没有甜豆的打赏\",\"postUserId\":\"77\","
+                + "\"postAuditStatus\":\"1\",\"postStatus\":1,\"postReward\":1}]}");
+        Activity detail = open("/discover/tweetDetail", "postId", "9215", "postType", "2");
+        waitForText(detail, "没有甜豆的打赏");
+        AppHost.server().add("{\"reward_config\":[{\"rewardConfigId\":\"1\",\"rewardConfigAmounts\":[5,10,20]}]}");
+        detail.findViewById(R.id.rewardTv).performClick();
+        waitForText(detail, "20甜豆");
+        tapItem("20甜豆");
+        ShadowToast.reset();
+        AppHost.dialog().findViewById(R.id.confirmTv).performClick();
+        AppHost.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("甜豆不足", ShadowToast.getTextOfLatestToast());
+
+        seedPost("9216", "3", "猫咪呕吐怎么办", "");
+        seedComment("8903", "9216", "3", "先禁食观察");
+        Activity answer = open("/discover/questionCommentDetail", "articleCommentId", "8903", "x", "");
+        waitForText(answer, "先禁食观察");
+        answer.findViewById(R.id.rewardTv).performClick();
+        AppHost.idle();
+        assertEquals("回答已关闭", ShadowToast.getTextOfLatestToast());
     }
 }
