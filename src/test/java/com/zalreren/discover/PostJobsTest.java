@@ -33,8 +33,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs of reading and acting on a post (D40, D42-D45, D47-D52) and the tip rules: each started from
- * the post's route with its id, against the stand-in server, by a signed-in user of this class's own
+ * Jobs of reading and acting on a post (D40-D45, D47-D52) and the tip rules: each started from the
+ * post's route with its id, against the stand-in server, by a signed-in user of this class's own
  * numbers.
  */
 public class PostJobsTest extends AppTestCase {
@@ -170,6 +170,18 @@ public class PostJobsTest extends AppTestCase {
         ((EditText) answer.findViewById(R.id.recommendEt)).setText("谢谢分享");
         answer.findViewById(R.id.recommendBtn).performClick();
         waitForText(answer, "谢谢分享");
+    }
+
+    @Test
+    public void likesAnAnswer() throws Exception {
+        signIn("13800000194");
+        seedPost("9217", "3", "狗狗怕打雷", "");
+        seedComment("8904", "9217", "3", "放点白噪音");
+        Activity answer = open("/discover/questionCommentDetail", "articleCommentId", "8904", "x", "");
+        waitForText(answer, "放点白噪音");
+        assertEquals("0", text(answer, R.id.commentPraiseTv));
+        answer.findViewById(R.id.commentPraiseLl).performClick();
+        AppHost.waitUntil(() -> "1".equals(text(answer, R.id.commentPraiseTv)));
     }
 
     @Test
