@@ -296,6 +296,11 @@ public final class StubServer {
             case "badge/page/list": return badgePage(p, uid);
             case "bill_record/pet/bill/statistics": return billStatistics(p, need(uid));
             case "remind/remind_done": return remindDone(p, need(uid));
+            case "remind/add":
+            case "remind/update": return remindPlans(p, need(uid));
+            case "remind/remove": return remove("remind_plan", text(p, "planId", null), p, need(uid));
+            case "remind_plan/find_remind_plan": return findRemindPlan(p, need(uid));
+            case "crowd_remind/crowd_info": return remindType(text(p, "remindTypeId"));
             case "pet/check/name": return filter("pet", p, null, need(uid)).isEmpty() ? 1L : 0L;
             case "questionnaire_answer/get/count": return !filter("questionnaire_answer", p, null, need(uid)).isEmpty();
             case "pay/create/order": return createPay(p, need(uid));
@@ -850,7 +855,7 @@ public final class StubServer {
 
     /**
      * The caller's bills of one month (billRecordAccountingDate "yyyy-MM"), pet and type, summed per
-     * kind: each row holds the kind's amount and the month's total (recordSum), largest first.
+     * kind: each row holds the kind's amount and the month's total (billRecordSum), largest first.
      */
     private Object billStatistics(Map<String, Object> p, String uid) {
         String month = text(p, "billRecordAccountingDate", "");
@@ -869,17 +874,48 @@ public final class StubServer {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map.Entry<String, java.math.BigDecimal> e : perKind.entrySet()) {
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("paymentId", num(e.getKey()));
+            row.put("billRecordPaymentId", num(e.getKey()));
             row.put("billRecordCategoryId", num(e.getKey()));
-            row.put("amount", e.getValue().stripTrailingZeros().toPlainString());
-            row.put("recordSum", total.stripTrailingZeros().toPlainString());
+            row.put("billRecordAmount", e.getValue().stripTrailingZeros().toPlainString());
+            row.put("billRecordSum", total.stripTrailingZeros().toPlainString());
             row.put("billRecordAccountingDate", month);
             row.put("billRecordPetId", petId);
             row.put("billRecordType", num(type));
             rows.add(row);
         }
-        rows.sort((a, b) -> new java.math.BigDecimal(str(b.get("amount"))).compareTo(new java.math.BigDecimal(str(a.get("amount")))));
+        rows.sort((a, b) -> new java.math.BigDecimal(str(b.get("billRecordAmount"))).compareTo(new java.math.BigDecimal(str(a.get("billRecordAmount")))));
         return rows;
+    }
+
+    /** v2 reminder plans: "params" holds the plans as a JSON array; each is added, or updated when it names a known plan. */
+    private Object remindPlans(Map<String, Object> p, String uid) {
+        Object plans = p.get("params") instanceof String ? Json.parse(str(p.get("params"))) : p.get("params");
+        if (!(plans instanceof List)) throw new Fail(200, 400, "缺少参数 params");
+        for (Object o : (List<?>) plans) {
+            Map<String, Object> plan = asMap(o);
+            String id = text(plan, "remindPlanId", "");
+            if (find("remind_plan", id) != null) update("remind_plan", id, plan, uid);
+            else add("remind_plan", plan, uid);
+        }
+        return true;
+    }
+
+    /** A pet's plans of one reminder type (remindPlanPetId, remindPlanTypeId) in date order, with the kind's period when one is held. */
+    private Object findRemindPlan(Map<String, Object> p, String uid) {
+        List<Map<String, Object>> periods = filter("kind_period", p, null, uid);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("kindPeriod", periods.isEmpty() ? new LinkedHashMap<>() : periods.get(0));
+        List<Map<String, Object>> plans = filter("remind_plan", p, null, uid);
+        plans.sort((a, b) -> str(a.get("remindPlanTime")).compareTo(str(b.get("remindPlanTime"))));
+        m.put("remindPlans", plans);
+        return m;
+    }
+
+    /** A reminder type with its name and tips. */
+    private Object remindType(String id) {
+        Map<String, Object> r = find("remind_type", id);
+        if (r == null) throw new Fail(200, 404, "记录不存在");
+        return r;
     }
 
     /** Marks a reminder plan done (status 3), on the day sent as remindPlanTime when one is sent. */

@@ -153,6 +153,179 @@ public class PetJobsTest extends AppTestCase {
         assertEquals(View.VISIBLE, tools.findViewById(R.id.petRecordLossRoot).getVisibility());
     }
 
+    /** A reminder type of the plan overview (remind_type), as the server lists it for every pet. */
+    static void remindType(String id, String name, String typeTypeId) {
+        AppHost.server().add("{\"remind_type\":[{\"remindTypeId\":\"" + id + "\",\"remindTypeName\":\"" + name
+                + "\",\"remindTypeTypeId\":\"" + typeTypeId + "\",\"remindTypeCategory\":0}]}");
+    }
+
+    /** Plans of one reminder type for a pet, saved as the app saves them (v2/remind/add). */
+    static void plans(String petId, String typeId, String... days) {
+        StringBuilder list = new StringBuilder();
+        for (String day : days) {
+            list.append(list.length() == 0 ? "" : ",").append("{\"remindPlanPetId\":\"").append(petId).append("\",\"remindPlanTypeId\":\"")
+                    .append(typeId).append("\",\"remindPlanTime\":\"").append(day).append("\",\"remindPlanInAdvance\":\"1\",\"remindPlanStatus\":\"0\"}");
+        }
+        InfoHost.post("v2/remind/add", "{\"params\":[" + list + "]}");
+    }
+
+    static String day(int fromToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, fromToday);
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+    }
+
+    /** Opens the plan overview (/information/petRecord) of a pet and taps a reminder type; returns the screen the app starts. */
+    static Intent tapReminderType(String petId, String typeName) {
+        // A user who has seen the overview's "long press" tip once (its bubble layout lacks the view the tip needs).
+        com.zalreren.pethelper.util.SPHelper.INSTANCE.putSp(com.zalreren.pethelper.op.TipOp.PLAN.getTipKey(), com.zalreren.pethelper.op.TipOp.PLAN.getTipKey());
+        Activity record = InfoHost.route("/information/petRecord", "petId", petId);
+        AppHost.waitUntil(() -> AppHost.texts(record).contains(typeName));
+        InfoHost.clickItem(record, typeName);
+        Intent[] next = new Intent[1];
+        AppHost.waitUntil(() -> (next[0] = AppHost.nextStarted(record)) != null);
+        return next[0];
+    }
+
+    /** The row of a list that shows the text. */
+    private static View rowOf(Activity activity, String text) {
+        java.util.List<View> lists = new java.util.ArrayList<>();
+        InfoHost.collect(activity.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, lists);
+        for (View list : lists) {
+            androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) list;
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                java.util.List<View> texts = new java.util.ArrayList<>();
+                InfoHost.collect(rv.getChildAt(i), android.widget.TextView.class, texts);
+                for (View t : texts) {
+                    if (text.contentEquals(((android.widget.TextView) t).getText())) {
+                        return rv.getChildAt(i);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no row \"" + text + "\": " + AppHost.texts(activity));
+    }
+
+    /** SH5: the overview lists the reminder types; a type with no plan yet opens its reminder form in add mode. */
+    @Test
+    public void planOverviewListsTheTypesAndOpensANewReminder() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000156");
+        String petId = InfoHost.addPet("{\"petNickname\":\"布丁\",\"breedId\":\"101\",\"breedName\":\"中华田园猫\"}");
+        remindType("9150", "洗澡SH5", "0");
+
+        Intent form = tapReminderType(petId, "洗澡SH5");
+        assertEquals(com.zalreren.information.pet.ui.activity.PetPlanNormalActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("洗澡SH5", form.getStringExtra("petServeName"));
+        assertEquals("9150", form.getStringExtra("petRemindTypeId"));
+        assertTrue(form.getBooleanExtra("isAdd", false));
+        assertTrue(((java.util.List<?>) form.getSerializableExtra("remindPlanBean")).isEmpty());
+    }
+
+    /** SH7: a care reminder set from the overview is saved for tomorrow and written to the phone's calendar at 09:00. */
+    @Test
+    public void savesACareReminderAndAddsItToTheCalendar() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000157");
+        String petId = InfoHost.addPet("{\"petNickname\":\"奶糖\",\"breedId\":\"101\",\"breedName\":\"中华田园猫\"}");
+        remindType("9152", "剪指甲SH7", "1");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR);
+
+        Activity plan = AppHost.launch(tapReminderType(petId, "剪指甲SH7"));
+        InfoHost.phoneCalendar(plan);
+        String day = ((android.widget.TextView) plan.findViewById(R.id.petServeTime)).getText().toString();
+        assertEquals(day(1), day);
+        plan.findViewById(R.id.petServeSave).performClick();
+        AppHost.waitUntil(() -> AppHost.dialog() != null && AppHost.texts(plan).contains("是否将新计划添加至本地日历提醒?"));
+        AppHost.click(plan, "是");
+        AppHost.waitUntil(plan::isFinishing);
+
+        String saved = InfoHost.post("v1/remind_plan/find_remind_plan", "{\"remindPlanPetId\":\"" + petId + "\",\"remindPlanTypeId\":\"9152\"}");
+        assertEquals(day, InfoHost.field(saved, "remindPlanTime"));
+        long nine = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(day + " 09:00:00").getTime();
+        boolean written = false;
+        for (org.robolectric.shadows.ShadowContentResolver.InsertStatement insert
+                : org.robolectric.Shadows.shadowOf(plan.getContentResolver()).getInsertStatements()) {
+            if (insert.getUri().equals(android.provider.CalendarContract.Events.CONTENT_URI)) {
+                written |= insert.getContentValues().getAsLong(android.provider.CalendarContract.Events.DTSTART) == nine
+                        && "剪指甲SH7".equals(insert.getContentValues().getAsString(android.provider.CalendarContract.Events.TITLE));
+            }
+        }
+        assertTrue(written);
+    }
+
+    /** SH9: a type with records opens its history; marking a record done is kept on the server. */
+    @Test
+    public void planHistoryMarksARecordDone() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000158");
+        String petId = InfoHost.addPet("{\"petNickname\":\"年糕\",\"breedId\":\"103\",\"breedName\":\"柯基\"}");
+        remindType("9153", "驱虫SH9", "0");
+        String when = day(-3);
+        plans(petId, "9153", when);
+
+        Activity history = AppHost.launch(tapReminderType(petId, "驱虫SH9"));
+        String shown = when.substring(5, 7) + "月" + when.substring(8) + "日";
+        AppHost.waitUntil(() -> AppHost.texts(history).contains(shown));
+        View row = rowOf(history, shown);
+        row.findViewById(R.id.petRecordHistoryParent).performClick();
+        AppHost.idle();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) ((FragmentActivity) history)
+                .getSupportFragmentManager().findFragmentByTag("OperatePetHistoryPlanDialog");
+        sheet.getDialog().findViewById(R.id.confirmPetRecordTv).performClick();
+        AppHost.waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        String saved = InfoHost.post("v1/remind_plan/find_remind_plan", "{\"remindPlanPetId\":\"" + petId + "\",\"remindPlanTypeId\":\"9153\"}");
+        assertEquals("3", InfoHost.field(saved, "remindPlanStatus"));
+    }
+
+    /** SH6: a vaccination course is edited from its history and continues as a custom plan from the next dose's day. */
+    @Test
+    public void vaccinationCourseContinuesAsACustomPlan() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000159");
+        String petId = InfoHost.addPet("{\"petNickname\":\"雪球\",\"breedId\":\"102\",\"breedName\":\"英国短毛猫\"}");
+        remindType("9154", "疫苗SH6", "6");
+        plans(petId, "9154", day(5), day(26), day(47));
+
+        Activity history = AppHost.launch(tapReminderType(petId, "疫苗SH6"));
+        String latest = day(47).substring(5, 7) + "月" + day(47).substring(8) + "日";
+        AppHost.waitUntil(() -> AppHost.texts(history).contains(latest));
+        ((com.hjq.bar.TitleBar) history.findViewById(R.id.petRecordHistoryToolBar)).getRightView().performClick();
+        Intent[] next = new Intent[1];
+        AppHost.waitUntil(() -> (next[0] = AppHost.nextStarted(history)) != null);
+        Activity immune = AppHost.launch(next[0]);
+        assertEquals(day(5), ((android.widget.TextView) immune.findViewById(R.id.immuneFirstDate)).getText().toString());
+
+        immune.findViewById(R.id.immuneSubmit).performClick();
+        assertEquals("疫苗计划全新升级为自定义计划", ShadowToast.getTextOfLatestToast());
+        Intent custom = org.robolectric.Shadows.shadowOf(immune).getNextStartedActivityForResult().intent;
+        assertEquals(com.zalreren.information.pet.ui.activity.PetPlanCustomActivity.class.getName(), custom.getComponent().getClassName());
+        assertEquals(day(5), custom.getStringExtra("petImmuneDate"));
+    }
+
+    /** SH10: the month's spending by kind, with the month's total, as the statistics screen shows it. */
+    @Test
+    public void expenseStatisticsSumTheMonthByKind() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000153");
+        String petId = InfoHost.addPet("{\"petNickname\":\"花卷\",\"breedId\":\"103\",\"breedName\":\"柯基\"}");
+        String today = day(0);
+        bill(petId, today, "50", 1);
+        bill(petId, today, "20", 2);
+        bill(petId, today, "10", 2);
+
+        Activity stats = InfoHost.route("/information/accountHistoryStatistics", "petId", petId, "petName", "花卷");
+        AppHost.waitUntil(() -> "80".contentEquals(((android.widget.TextView) stats.findViewById(R.id.accountHistoryMoneyTv)).getText()));
+        java.util.List<String> texts = AppHost.texts(stats);
+        assertTrue(texts.toString(), texts.contains("¥50") && texts.contains("¥30") && texts.contains("62.5%"));
+
+        stats.findViewById(R.id.accountHistoryDetailCsl).performClick();
+        Intent next = AppHost.nextStarted(stats);
+        assertEquals(com.zalreren.information.pet.ui.activity.AccountDailyDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     /** SH8: a custom to-do repeated every 3 days is saved and written to the calendar as a repeating event. */
     @Test
     public void savesACustomToDoWithARepeatCycle() throws Exception {
@@ -204,7 +377,7 @@ public class PetJobsTest extends AppTestCase {
         return rules;
     }
 
-    private static void bill(String petId, String day, String amount, int kind) throws Exception {
+    static void bill(String petId, String day, String amount, int kind) throws Exception {
         InfoHost.post("v2/bill_record/add", "{\"billRecordAccountingDate\":\"" + day + " 10:00:00\",\"billRecordAmount\":\"" + amount
                 + "\",\"billRecordCategoryId\":\"" + kind + "\",\"billRecordPetId\":\"" + petId + "\",\"billRecordType\":\"2\"}");
     }

@@ -12,13 +12,14 @@ import com.zalreren.pethelper.util.SPHelper;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs SC1–SC9 (SC4, SC6 and SC8 are out of the build): adoption, from the posts to both sides of an application and the blacklist. */
+/** Jobs SC1–SC9 (SC4 has no test yet): adoption, from the posts to both sides of an application and the blacklist. */
 @Config(qualifiers = "w411dp-h2400dp")
 public class AdoptJobsTest extends AppTestCase {
 
@@ -125,6 +126,37 @@ public class AdoptJobsTest extends AppTestCase {
         ServeSteps.waitFor(orders, "领养人小王");
         assertTrue(ServeSteps.shows(orders, "狸花弟弟"));
         hub.finish();
+    }
+
+    @Test
+    public void sc6ThePublisherAgreesToAnApplication() throws Exception {
+        AppHost.agree();
+        seedPost("925106", "黑白团子");
+        seedApplication("925303", "925106", "黑白团子", "0");
+        ServeSteps.signIn(PUBLISHER, "13800000153", "送养人小李");
+
+        Activity detail = ServeSteps.open(ARouter.getInstance().build("/serve/adoptBusinessOrderDetail").withString("adoptOrderId", "925303"));
+        ServeSteps.waitFor(detail, "领养状态：待确认");
+        ServeSteps.tap(detail, R.id.customOrderTv);
+        assertEquals("请先同意《甜宠寄养协议》", ShadowToast.getTextOfLatestToast());
+
+        ServeSteps.tap(detail, R.id.agreementLl);
+        ServeSteps.tap(detail, R.id.customOrderTv);
+        ServeSteps.waitFor(detail, "领养状态：待领养");
+        Activity again = ServeSteps.open(ARouter.getInstance().build("/serve/adoptBusinessOrderDetail").withString("adoptOrderId", "925303"));
+        ServeSteps.waitFor(again, "领养状态：待领养");
+    }
+
+    @Test
+    public void sc8ShowsThePetsWeeklyClockInPosts() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"post\":[{\"postId\":\"925501\",\"postType\":\"2\",\"postTitle\":\"第一周打卡：小橘胖了\",\"postContent\":\"第一周打卡：小橘胖了\","
+                + "\"petId\":\"925601\",\"userNickname\":\"领养人小王\"}]}");
+        ServeSteps.signIn(PUBLISHER, "13800000153", "送养人小李");
+
+        Activity clock = ServeSteps.open(ARouter.getInstance().build("/serve/adoptClock").withString("petId", "925601").withInt("adoptClockFrom", 2));
+        ServeSteps.waitFor(clock, "第一周打卡：小橘胖了");
+        assertEquals(android.view.View.GONE, clock.findViewById(R.id.adoptClockPublish).getVisibility());
     }
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs SD1–SD9 (SD4 is out of the build): foster care, from browsing the places to the host's and the customer's orders. */
+/** Jobs SD1–SD9 (SD4 has no test yet): foster care, from browsing the places to the host's and the customer's orders. */
 @Config(qualifiers = "w411dp-h2400dp")
 public class FosterJobsTest extends AppTestCase {
 
@@ -201,4 +201,5 @@ public class FosterJobsTest extends AppTestCase {
         Activity place = AppHost.follow(done);
         ServeSteps.waitFor(place, "新开的寄养屋");
     }
+
 }

@@ -1,16 +1,24 @@
 package com.zalreren.serve;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.hjq.bar.TitleBar;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 import com.zalreren.pethelper.util.SPHelper;
+import com.zalreren.serve.ui.activity.FosterSettleFirstActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** Jobs SB1 (the serve hub) and SF2 (the real-name status that every publish entry checks). */
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs SB1 (the serve hub), SF1 (real-name authentication) and SF2 (the real-name status that every publish entry checks). */
 @Config(qualifiers = "w411dp-h2400dp")
 public class ServeJobsTest extends AppTestCase {
 
@@ -26,6 +34,43 @@ public class ServeJobsTest extends AppTestCase {
         ServeSteps.tapItem(hub, R.id.serveAdoptRv, "等领养的小橘");
         Activity detail = AppHost.follow(hub);
         ServeSteps.waitFor(detail, "送养人老周");
+    }
+
+    @Test
+    public void sf1ResubmitsAFailedRealNameAndGoesOnToRegisterAPlace() throws Exception {
+        AppHost.agree();
+        String photos = AppHost.server().baseUrl() + "oss/945front.jpg," + AppHost.server().baseUrl() + "oss/945back.jpg";
+        AppHost.server().add("{\"user_authentication\":[{\"userAuthenticationId\":\"945201\",\"userAuthenticationUserId\":\"945003\","
+                + "\"userAuthenticationIdResult\":\"1\",\"userAuthenticationFailReason\":\"身份证号与姓名不符\",\"userAuthenticationRealname\":\"李四\","
+                + "\"userAuthenticationIdCardNo\":\"110105199003071230\",\"userAuthenticationIdCardImage\":\"" + photos + "\"}]}");
+        ServeSteps.signIn("945003", "13800000159", "认证用户");
+        Activity status = ServeSteps.open(ARouter.getInstance().build("/serve/authMessage")
+                .withBoolean("authenticationFrom", false).withString("authenticationServeType", "0"));
+        ServeSteps.waitFor(status, "认证失败");
+
+        ServeSteps.tap(status, R.id.authIdentityRoot);
+        Activity auth = AppHost.follow(status);
+        ServeSteps.waitFor(auth, "身份证号与姓名不符");
+        EditText number = auth.findViewById(R.id.authIdCard);
+        assertEquals("110105199003071230", number.getText().toString());
+        ServeSteps.pause();
+        ((TitleBar) auth.findViewById(R.id.authBar)).getRightView().performClick();
+        assertEquals("请填写正确的身份证号", ShadowToast.getTextOfLatestToast());
+
+        number.setText("110105199003071239");
+        ServeSteps.pause();
+        ((TitleBar) auth.findViewById(R.id.authBar)).getRightView().performClick();
+        ServeSteps.waitFinishing(auth);
+        assertEquals("提交成功,等待审核", ShadowToast.getTextOfLatestToast());
+        Intent next = AppHost.nextStarted(auth);
+        assertEquals(FosterSettleFirstActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity again = ServeSteps.open(ARouter.getInstance().build("/serve/authMessage"));
+        ServeSteps.waitFor(again, "认证失败");
+        ServeSteps.pause();
+        again.findViewById(R.id.authIdentityRoot).performClick();
+        AppHost.waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals("110105199003071239", shadowOf(again).getNextStartedActivity().getStringExtra("authenticationCardID"));
     }
 
     @Test

@@ -67,7 +67,7 @@ class PetPlanViewModel : CommonViewModel() {
                 planSaved.postValue(true)
             }
             result.onFailure {
-                remindPlanMessage.postValue(it.errorMsg)
+                toastMessage.postValue(it.errorMsg)
             }
         }
     }
@@ -92,12 +92,12 @@ class PetPlanViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 .toParser(object : ResponseParser<Any>() {})
             val result = await.awaitResult {
-                // remindPlanUpdated and remindPlanError are shared by every update and complete
-                // call below, so an observer cannot tell which request produced a value.
-                remindPlanUpdated.postValue(true)
+                // The plan screens that save (normal and immune) observe planSaved and
+                // toastMessage, as for an added plan.
+                planSaved.postValue(true)
             }
             result.onFailure {
-                remindPlanError.postValue(it.errorMsg)
+                toastMessage.postValue(it.errorMsg)
             }
         }
     }
