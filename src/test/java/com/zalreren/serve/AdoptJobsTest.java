@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs SC1–SC9 (SC4 has no test yet): adoption, from the posts to both sides of an application and the blacklist. */
+/** Jobs SC1–SC9: adoption, from the posts to both sides of an application and the blacklist. */
 @Config(qualifiers = "w411dp-h2400dp")
 public class AdoptJobsTest extends AppTestCase {
 
@@ -111,6 +111,36 @@ public class AdoptJobsTest extends AppTestCase {
         ServeSteps.waitFinishing(confirm);
         Activity done = AppHost.follow(confirm);
         ServeSteps.waitFor(done, "猫猫");
+    }
+
+    @Test
+    public void sc4ThePublisherRetitlesTheirPostThroughBothStepsOfTheForm() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"foster\":[{\"fosterId\":\"925107\",\"fosterTitle\":\"小灰找新家\",\"fosterUserId\":\"" + PUBLISHER
+                + "\",\"fosterAuditResult\":\"2\",\"isHide\":\"0\",\"fosterAdoptStatus\":\"0\",\"kindName\":\"猫猫\",\"fosterPetKindId\":\"1\","
+                + "\"fosterPetBreedId\":\"101\",\"breedName\":\"中华田园猫\",\"fosterPetGender\":\"1\",\"fosterPetBirthday\":\"2\","
+                + "\"fosterAdoptAddress\":\"花园路 3 号\",\"fosterAdoptPoi\":\"西安|雁塔\",\"fosterDescription\":\"亲人，会用猫砂\","
+                + "\"fosterPetImage\":\"" + AppHost.server().baseUrl() + "oss/925gray.jpg\",\"fosterContact\":\"13800000153\"}]}");
+        ServeSteps.signIn(PUBLISHER, "13800000153", "送养人小李");
+
+        Activity first = ServeSteps.open(ARouter.getInstance().build("/serve/adoptSettleFirst").withBoolean("settleIsEdit", true)
+                .withBoolean("settleHideReason", true).withString("fosterPlaceId", "925107"));
+        ServeSteps.waitFor(first, "小灰找新家");
+        ServeSteps.tap(first, R.id.adoptSettleNameRoot);
+        ((EditText) AppHost.dialog().findViewById(R.id.edit)).setText("小灰等你来");
+        AppHost.click(first, "确认");
+        ServeSteps.tap(first, R.id.adoptSettleNext);
+
+        Activity second = AppHost.follow(first);
+        ServeSteps.waitFor(second, "亲人，会用猫砂");
+        ServeSteps.tap(second, R.id.adoptSettlePublish);
+        assertEquals(second.getString(R.string.adopt_settle_protocol_tip), ShadowToast.getTextOfLatestToast());
+        ServeSteps.tap(second, R.id.adoptSettleCheckRoot);
+        ServeSteps.tap(second, R.id.adoptSettlePublish);
+        ServeSteps.waitFinishing(second);
+        assertEquals("信息已修改,请等待审核", ShadowToast.getTextOfLatestToast());
+
+        ServeSteps.waitFor(detail("925107"), "小灰等你来");
     }
 
     @Test

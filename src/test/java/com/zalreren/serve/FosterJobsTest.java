@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs SD1–SD9 (SD4 has no test yet): foster care, from browsing the places to the host's and the customer's orders. */
+/** Jobs SD1–SD9: foster care, from browsing the places to the host's and the customer's orders. */
 @Config(qualifiers = "w411dp-h2400dp")
 public class FosterJobsTest extends AppTestCase {
 
@@ -202,4 +202,38 @@ public class FosterJobsTest extends AppTestCase {
         ServeSteps.waitFor(place, "新开的寄养屋");
     }
 
+    @Test
+    public void sd4TheHostChangesTheirPlaceThroughBothStepsOfTheForm() throws Exception {
+        AppHost.agree();
+        String photo = AppHost.server().baseUrl() + "oss/915home.jpg";
+        AppHost.server().add("{\"fosterage_place\":[{\"fosteragePlaceId\":\"915103\",\"fosteragePlaceName\":\"向阳寄养屋\",\"fosteragePlaceUserId\":\""
+                + HOST + "\",\"fosteragePlaceAuditResult\":\"2\",\"fosteragePlaceStatus\":\"0\",\"fosteragePlaceArea\":\"60\","
+                + "\"fosteragePlaceRoom\":\"2室1厅\",\"fosteragePlaceFloor\":\"5\",\"fosteragePlaceAddress\":\"向阳路 9 号\","
+                + "\"fosteragePlaceWindow\":\"1\",\"fosteragePlaceBalcony\":\"1\",\"fosteragePlaceAirConditioning\":\"1\",\"fosteragePlaceHeating\":\"1\","
+                + "\"fosteragePlaceInstruction\":\"每天遛两次\",\"fosteragePlaceImage\":\"" + photo + "\",\"fosteragePlaceContact\":\"13800000151\","
+                + "\"userPetTime\":\"2019-05-01 00:00:00\"}]}");
+        ServeSteps.signIn(HOST, "13800000151", "寄养主人");
+
+        Activity first = ServeSteps.open(ARouter.getInstance().build("/serve/fosterSettleFirst").withBoolean("settleIsEdit", true)
+                .withBoolean("settleHideReason", true).withString("fosterPlaceId", "915103"));
+        ServeSteps.waitFor(first, "向阳寄养屋");
+        ServeSteps.tap(first, R.id.fosterSettleAreaRoot);
+        ((EditText) AppHost.dialog().findViewById(R.id.edit)).setText("75");
+        AppHost.click(first, "确认");
+        assertTrue(ServeSteps.shows(first, "75m²"));
+        ServeSteps.tap(first, R.id.fosterSettleNext);
+
+        Activity second = AppHost.follow(first);
+        ServeSteps.waitFor(second, "每天遛两次");
+        ServeSteps.tap(second, R.id.fosterSettleSubmit);
+        assertEquals(second.getString(R.string.foster_settle_protocol_tip), ShadowToast.getTextOfLatestToast());
+        ServeSteps.tap(second, R.id.fosterSettleProtocol);
+        ServeSteps.tap(second, R.id.fosterSettleSubmit);
+        ServeSteps.waitFinishing(second);
+        assertEquals("信息已修改,请等待审核", ShadowToast.getTextOfLatestToast());
+
+        Activity again = ServeSteps.open(ARouter.getInstance().build("/serve/fosterSettleFirst").withBoolean("settleIsEdit", true)
+                .withString("fosterPlaceId", "915103"));
+        ServeSteps.waitFor(again, "75m²");
+    }
 }

@@ -83,16 +83,19 @@ class RequestInterceptor : Interceptor {
             val buffer = Buffer()//okio缓冲
             //将body写进缓冲区
             oldBody.writeTo(buffer)
-            //解析请求体为字典，解析失败时使用空字典
+            //解析请求体为字典，非纯字符串时保留其中的文字和数字，解析失败时使用空字典
+            val bodyText = buffer.readString(Charset.forName("UTF-8"))
             val paramsMap = try {
                 // The body must be a flat JSON object of string values; a null result also gives
                 // an empty map.
                 MoshiUtil.fromJson<Map<String, String>>(
-                    jsonStr = buffer.readString(Charset.forName("UTF-8")),
+                    jsonStr = bodyText,
                     Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)
                 ) ?: mutableMapOf()
             } catch (e: Exception) {
-                mutableMapOf()
+                // An entity sent whole (entity.toJson()) also holds the server's true/false
+                // results: its text and number values are kept rather than dropping the whole body.
+                scalarParams(bodyText)
             }
             val params = NetParamsUtil.dealParams(paramsMap)
             // The rebuilt body is always sent as application/json, whatever the original content
@@ -101,5 +104,20 @@ class RequestInterceptor : Interceptor {
             request = builder.post(newBody).build()
         }
         return chain.proceed(request)
+    }
+
+    private fun scalarParams(json: String): Map<String, String> = try {
+        MoshiUtil.fromJson<Map<String, Any?>>(
+            jsonStr = json,
+            Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
+        ).orEmpty().mapNotNull { (key, value) ->
+            when (value) {
+                is String -> key to value
+                is Double -> key to if (value % 1.0 == 0.0) value.toLong().toString() else value.toString()
+                else -> null
+            }
+        }.toMap()
+    } catch (e: Exception) {
+        mutableMapOf()
     }
 }
