@@ -12,13 +12,14 @@ import com.zalreren.pethelper.util.SPHelper;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs SC1–SC9 (SC4, SC6 and SC8 are out of the build): adoption, from the posts to both sides of an application and the blacklist. */
+/** Jobs SC1–SC9: adoption, from the posts to both sides of an application and the blacklist. */
 @Config(qualifiers = "w411dp-h2400dp")
 public class AdoptJobsTest extends AppTestCase {
 
@@ -113,6 +114,36 @@ public class AdoptJobsTest extends AppTestCase {
     }
 
     @Test
+    public void sc4ThePublisherRetitlesTheirPostThroughBothStepsOfTheForm() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"foster\":[{\"fosterId\":\"925107\",\"fosterTitle\":\"小灰找新家\",\"fosterUserId\":\"" + PUBLISHER
+                + "\",\"fosterAuditResult\":\"2\",\"isHide\":\"0\",\"fosterAdoptStatus\":\"0\",\"kindName\":\"猫猫\",\"fosterPetKindId\":\"1\","
+                + "\"fosterPetBreedId\":\"101\",\"breedName\":\"中华田园猫\",\"fosterPetGender\":\"1\",\"fosterPetBirthday\":\"2\","
+                + "\"fosterAdoptAddress\":\"花园路 3 号\",\"fosterAdoptPoi\":\"西安|雁塔\",\"fosterDescription\":\"亲人，会用猫砂\","
+                + "\"fosterPetImage\":\"" + AppHost.server().baseUrl() + "oss/925gray.jpg\",\"fosterContact\":\"13800000153\"}]}");
+        ServeSteps.signIn(PUBLISHER, "13800000153", "送养人小李");
+
+        Activity first = ServeSteps.open(ARouter.getInstance().build("/serve/adoptSettleFirst").withBoolean("settleIsEdit", true)
+                .withBoolean("settleHideReason", true).withString("fosterPlaceId", "925107"));
+        ServeSteps.waitFor(first, "小灰找新家");
+        ServeSteps.tap(first, R.id.adoptSettleNameRoot);
+        ((EditText) AppHost.dialog().findViewById(R.id.edit)).setText("小灰等你来");
+        AppHost.click(first, "确认");
+        ServeSteps.tap(first, R.id.adoptSettleNext);
+
+        Activity second = AppHost.follow(first);
+        ServeSteps.waitFor(second, "亲人，会用猫砂");
+        ServeSteps.tap(second, R.id.adoptSettlePublish);
+        assertEquals(second.getString(R.string.adopt_settle_protocol_tip), ShadowToast.getTextOfLatestToast());
+        ServeSteps.tap(second, R.id.adoptSettleCheckRoot);
+        ServeSteps.tap(second, R.id.adoptSettlePublish);
+        ServeSteps.waitFinishing(second);
+        assertEquals("信息已修改,请等待审核", ShadowToast.getTextOfLatestToast());
+
+        ServeSteps.waitFor(detail("925107"), "小灰等你来");
+    }
+
+    @Test
     public void sc5ThePublisherSeesTheApplicationsForTheirPosts() throws Exception {
         AppHost.agree();
         seedPost("925104", "狸花弟弟");
@@ -125,6 +156,37 @@ public class AdoptJobsTest extends AppTestCase {
         ServeSteps.waitFor(orders, "领养人小王");
         assertTrue(ServeSteps.shows(orders, "狸花弟弟"));
         hub.finish();
+    }
+
+    @Test
+    public void sc6ThePublisherAgreesToAnApplication() throws Exception {
+        AppHost.agree();
+        seedPost("925106", "黑白团子");
+        seedApplication("925303", "925106", "黑白团子", "0");
+        ServeSteps.signIn(PUBLISHER, "13800000153", "送养人小李");
+
+        Activity detail = ServeSteps.open(ARouter.getInstance().build("/serve/adoptBusinessOrderDetail").withString("adoptOrderId", "925303"));
+        ServeSteps.waitFor(detail, "领养状态：待确认");
+        ServeSteps.tap(detail, R.id.customOrderTv);
+        assertEquals("请先同意《甜宠寄养协议》", ShadowToast.getTextOfLatestToast());
+
+        ServeSteps.tap(detail, R.id.agreementLl);
+        ServeSteps.tap(detail, R.id.customOrderTv);
+        ServeSteps.waitFor(detail, "领养状态：待领养");
+        Activity again = ServeSteps.open(ARouter.getInstance().build("/serve/adoptBusinessOrderDetail").withString("adoptOrderId", "925303"));
+        ServeSteps.waitFor(again, "领养状态：待领养");
+    }
+
+    @Test
+    public void sc8ShowsThePetsWeeklyClockInPosts() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"post\":[{\"postId\":\"925501\",\"postType\":\"2\",\"postTitle\":\"第一周打卡：小橘胖了\",\"postContent\":\"第一周打卡：小橘胖了\","
+                + "\"petId\":\"925601\",\"userNickname\":\"领养人小王\"}]}");
+        ServeSteps.signIn(PUBLISHER, "13800000153", "送养人小李");
+
+        Activity clock = ServeSteps.open(ARouter.getInstance().build("/serve/adoptClock").withString("petId", "925601").withInt("adoptClockFrom", 2));
+        ServeSteps.waitFor(clock, "第一周打卡：小橘胖了");
+        assertEquals(android.view.View.GONE, clock.findViewById(R.id.adoptClockPublish).getVisibility());
     }
 
     @Test
