@@ -56,9 +56,9 @@ public final class StubServer {
     /** Things whose add (and update) the app reads as the record's id, a String. */
     private static final Set<String> REPLY_ID = Set.of("comment", "reply", "order", "backlog", "health_test_record", "stock");
     /** Paths that read like a detail but that the app reads as a page. */
-    private static final Set<String> PAGE_PATHS = Set.of("kind/get", "breed/get");
+    private static final Set<String> PAGE_PATHS = Set.of("kind/get", "breed/get", "tag/get/tag_id/list");
     /** Paths that read like a detail but that the app reads as a list. */
-    private static final Set<String> LIST_PATHS = Set.of("foster/get/not/adopt");
+    private static final Set<String> LIST_PATHS = Set.of("foster/get/not/adopt", "yz/user/recently/added/goods");
     /** Orders and the listing each names (field, thing): list/status shows the orders on the caller's own listings. */
     private static final Map<String, String[]> ORDER_LISTING = Map.of(
             "fosterage_order", new String[]{"fosterageOrderPlaceId", "fosterage_place"},
@@ -444,7 +444,7 @@ public final class StubServer {
                                              String uid, boolean ownOnly) {
         String prefix = camel(thing);
         String owner = prefix + "UserId";
-        boolean ownerNamed = !text(p, owner, "").isEmpty() || !text(p, "userId", "").isEmpty();
+        boolean ownerNamed = !text(p, owner, "").isEmpty() || !text(p, "userId", "").isEmpty() || !text(p, prefix + "TargetId", "").isEmpty();
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : from) {
             if (ownOnly && !ownerNamed && r.containsKey(owner) && !str(r.get(owner)).equals(uid)) continue;

@@ -80,7 +80,7 @@ class GoodsChooseActivity : BaseActivity<ActivityGoodsChooseBinding, NoteGoodsVi
         // The loading view is shown before the request, so the result, empty or error view
         // replaces it.
         nearAdapter.setLoadingView()
-        mViewModel.nearGoods
+        mViewModel.getNearGoodsList()
     }
 
     override fun initView() {
@@ -172,7 +172,7 @@ class GoodsChooseActivity : BaseActivity<ActivityGoodsChooseBinding, NoteGoodsVi
                     if (selectedSourceId.isNotBlank()) {
                         // A blank selectedSourceId means "recently added" is showing, so goods
                         // types are reloaded only while a source is selected.
-                        mViewModel.goodsTypes
+                        mViewModel.getNoteGoodsType()
                     }
                 })
                 .show()
@@ -197,7 +197,7 @@ class GoodsChooseActivity : BaseActivity<ActivityGoodsChooseBinding, NoteGoodsVi
 
     override fun loadErrorClick() {
         //重试搜索
-        mViewModel.goodsTypes
+        mViewModel.getNoteGoodsType()
     }
 
     //------------------------------------------ 特色逻辑 --------------------------------------------------
@@ -227,13 +227,13 @@ class GoodsChooseActivity : BaseActivity<ActivityGoodsChooseBinding, NoteGoodsVi
                             binding.goodsChooseVp.gone()
                             //加载最近添加数据
                             nearAdapter.setLoadingView()
-                            mViewModel.nearGoods
+                            mViewModel.getNearGoodsList()
                         } else {
                             //记录搜索来源id
                             selectedSourceId =
                                 sourceAdapter.data[position].sourceId
                             //搜索相应导航目录
-                            mViewModel.goodsTypes
+                            mViewModel.getNoteGoodsType()
                         }
                         //记录当前选中
                         selectedSourceIndex = position
@@ -350,7 +350,7 @@ class GoodsChooseActivity : BaseActivity<ActivityGoodsChooseBinding, NoteGoodsVi
                 }
                 .addOnRetryListener {
                     nearAdapter.setLoadingView()
-                    mViewModel.nearGoods
+                    mViewModel.getNearGoodsList()
                 }
         }
     }
