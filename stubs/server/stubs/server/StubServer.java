@@ -290,6 +290,7 @@ public final class StubServer {
             case "follow/add/follow": return addFollows(p, need(uid));
             case "upvote/add": return toggle("upvote", p, need(uid));
             case "favorite/add": return toggle("favorite", p, need(uid));
+            case "upvote/get/count": return filter("upvote", p, null, uid);
             case "draft_box/count": return draftCount(need(uid));
             case "feature_list/get": return featureList(p, uid);
             case "membership_record/user/member/status": return memberStatus(need(uid));

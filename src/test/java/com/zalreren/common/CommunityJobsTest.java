@@ -2,6 +2,10 @@ package com.zalreren.common;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalreren.common.entity.UserInfoBean;
@@ -9,20 +13,226 @@ import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.util.MoshiUtil;
 import com.zalreren.pethelper.host.AppTestCase;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalreren.pethelper.util.SPHelper;
+
 import org.junit.Test;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.zalreren.common.KnowledgeJobsTest.see;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs C28 (questions waiting for answers), C31 (hot topics), C32 (tags), C34 (following and fans lists), C40 (profile poster). */
+/**
+ * Jobs C25-C27 and C29 (the community tab and its feeds), C28 (questions waiting for answers), C30 (group members),
+ * C31 (hot topics), C32 (tags), C33 (channels), C34 (following and fans lists), C35 (comments and reposts),
+ * C38 (the shared publish base), C39 (goods for a note), C40 (profile poster).
+ */
 public class CommunityJobsTest extends AppTestCase {
 
     private static Activity open(String path, String key, String value, String flagKey, boolean flag) {
         ARouter.getInstance().build(path).withString(key, value).withBoolean(flagKey, flag).navigation();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return AppHost.launch(next);
+    }
+
+    /** The main screen on its community tab (宠友圈), as the bottom bar opens it. */
+    private static Activity community() {
+        Activity main = AppHost.route("/app/main");
+        tap(main, "宠友圈");
+        return main;
+    }
+
+    /** Taps a tab: the first shown text, through the clickable item that holds it. */
+    private static void tap(Activity screen, String text) {
+        AppHost.waitUntil(() -> AppHost.texts(screen).contains(text));
+        View view = find(screen.getWindow().getDecorView(), text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppHost.idle();
+    }
+
+    private static void scrollFeeds(View view) {
+        if (view instanceof RecyclerView && view.getId() == R.id.commonRv && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() > 1) {
+            ((RecyclerView) view).scrollToPosition(1);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollFeeds(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Signs in and keeps the profile's id as the app's login does after v1/current (LoginViewModel.saveMineInfo). */
+    private static void signIn(String phone) throws Exception {
+        AppHost.login(phone);
+        HttpURLConnection connection = (HttpURLConnection) new URL(AppHost.server().baseUrl() + "v1/current").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("Authorization", "Bearer " + SPHelper.INSTANCE.getToken());
+        connection.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = connection.getInputStream()) {
+            Matcher id = Pattern.compile("\"userId\"\\s*:\\s*\"([^\"]*)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertTrue(id.find());
+            SPHelper.INSTANCE.putSp("userId", id.group(1));
+        }
+    }
+
+    private static void seedPost(String postId, String content, String extra) {
+        AppHost.server().add("{\"post\":[{\"postId\":\"" + postId + "\",\"postType\":\"2\",\"postTitle\":\"" + content + "\",\"postContent\":\"" + content
+                + "\",\"postUserId\":\"16900\",\"postUserNickname\":\"小区猫友\",\"postAuditStatus\":\"1\"" + extra + "}]}");
+    }
+
+    @Test
+    public void c25_showsTheCommunityTabsAndThePublishButton() {
+        AppHost.agree();
+        Activity main = community();
+        see(main, "问答");
+        List<String> texts = AppHost.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("关注", "全部", "推荐", "问答", "小组", "话题")));
+        main.findViewById(R.id.mainTweetPublish).performClick();
+        AppHost.idle();
+        Intent next = AppHost.nextStarted(main);
+        assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().endsWith("OneKeyLoginActivity"));
+    }
+
+    @Test
+    public void c26_showsWhatFollowedUsersPosted() throws Exception {
+        AppHost.server().add("{\"feed_flow\":[{\"feedFlowType\":13,\"feedFlowObjectType\":2,\"feedFlowObjectId\":\"16201\","
+                + "\"feedFlowObjectUserNickname\":\"关注的豆豆\",\"postTitle\":\"豆豆今天第一次洗澡 comA26\",\"postContent\":\"豆豆今天第一次洗澡 comA26\",\"postUpvoteCount\":0}]}");
+        AppHost.agree();
+        signIn("13800000160");
+        Activity main = community();
+        tap(main, "关注");
+        see(main, "可能感兴趣的人");
+        // The feed starts below the header of people to follow: the reader swipes up to the first post.
+        AppHost.waitUntil(() -> {
+            scrollFeeds(main.getWindow().getDecorView());
+            return AppHost.texts(main).stream().anyMatch(t -> t.contains("豆豆今天第一次洗澡 comA26"));
+        });
+    }
+
+    @Test
+    public void c27_showsTheRecommendedAndAllPostFeeds() {
+        seedPost("16101", "第一次带猫咪打疫苗 comA27", "");
+        AppHost.agree();
+        Activity main = community();
+        see(main, "第一次带猫咪打疫苗 comA27");
+        tap(main, "全部");
+        see(main, "第一次带猫咪打疫苗 comA27");
+    }
+
+    @Test
+    public void c29_showsPostsOfTheDefaultCityWhenLocationWasDenied() {
+        seedPost("16103", "北京的猫咖 comA29", ",\"cityCode\":\"010\"");
+        seedPost("16102", "西安的狗狗聚会 comA29", ",\"cityCode\":\"029\"");
+        AppHost.agree();
+        SPHelper.INSTANCE.setCityName("西安市");
+        SPHelper.INSTANCE.setDeniedLocation(true);
+        Activity main = community();
+        tap(main, "西安");
+        see(main, "西安的狗狗聚会 comA29");
+        assertFalse(AppHost.texts(main).contains("北京的猫咖 comA29"));
+    }
+
+    @Test
+    public void c30_listsTheMembersOfAGroup() {
+        AppHost.server().add("{\"follow\":[{\"followUserId\":\"16301\",\"followTargetId\":\"16300\",\"followTargetType\":\"9\","
+                + "\"followTargetNickname\":\"组员阿福\"},{\"followUserId\":\"16302\",\"followTargetId\":\"16399\","
+                + "\"followTargetType\":\"9\",\"followTargetNickname\":\"别组的人\"}]}");
+        AppHost.agree();
+        Activity members = open("/common/groupFansList", "groupId", "16300", "unused", false);
+        see(members, "成员列表");
+        see(members, "组员阿福");
+        assertFalse(AppHost.texts(members).contains("别组的人"));
+    }
+
+    @Test
+    public void c33_showsAChannelTypeWithItsTagsAndPosts() {
+        AppHost.server().add("{\"tag\":[{\"tagId\":\"16311\",\"tagName\":\"冻干测评\",\"tagTypeId\":\"16310\"}],"
+                + "\"channel\":[{\"channelId\":\"16312\",\"postId\":\"16313\",\"postType\":\"2\",\"postTitle\":\"冻干怎么选 comA33\"}]}");
+        AppHost.agree();
+        ARouter.getInstance().build("/common/channelType").withString("channelId", "16312").withString("tagTypeId", "16310")
+                .withString("title", "猫咪零食").navigation();
+        Activity channel = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        see(channel, "猫咪零食");
+        see(channel, "冻干测评");
+        see(channel, "冻干怎么选 comA33");
+    }
+
+    @Test
+    public void c35_showsAPostsCommentsUnderItsDetail() {
+        seedPost("16351", "晒晒新买的猫爬架 comA35", "");
+        AppHost.server().add("{\"comment\":[{\"commentId\":\"16352\",\"commentContent\":\"好看，求链接 comA35\","
+                + "\"commentUserId\":\"16353\",\"commentUserNickname\":\"评论的小周\",\"commentPostId\":\"16351\","
+                + "\"commentPostType\":\"2\",\"isPublisher\":\"0\"}]}");
+        AppHost.agree();
+        ARouter.getInstance().build("/discover/tweetDetail").withString("postId", "16351").withString("postType", "2").navigation();
+        Activity detail = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        see(detail, "晒晒新买的猫爬架 comA35");
+        see(detail, "好看，求链接 comA35");
+    }
+
+    @Test
+    public void c38_savesAnUnfinishedPostToTheDraftBoxOnLeaving() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000161");
+        Activity tweet = AppHost.route("/publish/tweet");
+        ((EditText) tweet.findViewById(com.zalreren.publish.R.id.publishTweetEdit)).setText("还没写完的说说 comA38");
+        tweet.onBackPressed();
+        AppHost.idle();
+        AppHost.click(tweet, "是");
+        AppHost.waitUntil(tweet::isFinishing);
+        ARouter.getInstance().build("/publish/draftBox").withString("publishType", "2").navigation();
+        Activity box = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        see(box, "还没写完的说说 comA38");
+    }
+
+    @Test
+    public void c39_addsARecentlyAddedGoodsItemToANote() throws Exception {
+        AppHost.server().add("{\"yz\":[{\"goodsId\":\"16391\",\"goodsName\":\"全价猫粮 comA39\",\"goodsSource\":\"2\","
+                + "\"goodsSalePrice\":\"59.00\",\"goodsOriginPrice\":\"79.00\"}]}");
+        AppHost.agree();
+        AppHost.login("13800000162");
+        Activity choose = AppHost.route("/common/goodsChoose");
+        see(choose, "已选择0件商品");
+        see(choose, "全价猫粮 comA39");
+        RecyclerView near = choose.findViewById(R.id.goodsChooseNearRv);
+        near.getChildAt(0).findViewById(R.id.goodsChooseChoose).performClick();
+        AppHost.idle();
+        see(choose, "已选择1件商品");
     }
 
     @Test
