@@ -445,7 +445,7 @@ public final class StubServer {
                                              String uid, boolean ownOnly) {
         String prefix = camel(thing);
         String owner = prefix + "UserId";
-        boolean ownerNamed = !text(p, owner, "").isEmpty() || !text(p, "userId", "").isEmpty() || !text(p, prefix + "TargetId", "").isEmpty();
+        boolean ownerNamed = !text(p, owner, "").isEmpty() || !text(p, "userId", "").isEmpty();
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : from) {
             if (ownOnly && !ownerNamed && r.containsKey(owner) && !str(r.get(owner)).equals(uid)) continue;
@@ -470,7 +470,9 @@ public final class StubServer {
     }
 
     private Object list(String thing, Map<String, Object> p, String pathId, boolean paged, String uid) {
-        List<Map<String, Object>> all = filter(thing, p, pathId, uid);
+        // A list of one target's followers (fans, members) is public; the caller's own records otherwise.
+        boolean byTarget = !text(p, camel(thing) + "TargetId", "").isEmpty();
+        List<Map<String, Object>> all = filter(thing, records(thing), p, pathId, uid, PRIVATE.contains(thing) && !byTarget);
         if (thing.equals("user")) all.replaceAll(this::publicView);
         return paged ? page(all, p) : all;
     }
