@@ -56,9 +56,9 @@ public final class StubServer {
     /** Things whose add (and update) the app reads as the record's id, a String. */
     private static final Set<String> REPLY_ID = Set.of("comment", "reply", "order", "backlog", "health_test_record", "stock");
     /** Paths that read like a detail but that the app reads as a page. */
-    private static final Set<String> PAGE_PATHS = Set.of("kind/get", "breed/get");
+    private static final Set<String> PAGE_PATHS = Set.of("kind/get", "breed/get", "tag/get/tag_id/list");
     /** Paths that read like a detail but that the app reads as a list. */
-    private static final Set<String> LIST_PATHS = Set.of("foster/get/not/adopt");
+    private static final Set<String> LIST_PATHS = Set.of("foster/get/not/adopt", "yz/user/recently/added/goods");
     /** Orders and the listing each names (field, thing): list/status shows the orders on the caller's own listings. */
     private static final Map<String, String[]> ORDER_LISTING = Map.of(
             "fosterage_order", new String[]{"fosterageOrderPlaceId", "fosterage_place"},
@@ -290,6 +290,7 @@ public final class StubServer {
             case "follow/add/follow": return addFollows(p, need(uid));
             case "upvote/add": return toggle("upvote", p, need(uid));
             case "favorite/add": return toggle("favorite", p, need(uid));
+            case "upvote/get/count": return filter("upvote", p, null, uid);
             case "draft_box/count": return draftCount(need(uid));
             case "feature_list/get": return featureList(p, uid);
             case "membership_record/user/member/status": return memberStatus(need(uid));
@@ -482,7 +483,9 @@ public final class StubServer {
     }
 
     private Object list(String thing, Map<String, Object> p, String pathId, boolean paged, String uid) {
-        List<Map<String, Object>> all = filter(thing, p, pathId, uid);
+        // A list of one target's followers (fans, members) is public; the caller's own records otherwise.
+        boolean byTarget = !text(p, camel(thing) + "TargetId", "").isEmpty();
+        List<Map<String, Object>> all = filter(thing, records(thing), p, pathId, uid, PRIVATE.contains(thing) && !byTarget);
         if (thing.equals("user")) all.replaceAll(this::publicView);
         return paged ? page(all, p) : all;
     }
