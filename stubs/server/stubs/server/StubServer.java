@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -58,7 +59,7 @@ public final class StubServer {
     /** Paths that read like a detail but that the app reads as a page. */
     private static final Set<String> PAGE_PATHS = Set.of("kind/get", "breed/get");
     /** Paths that read like a detail but that the app reads as a list. */
-    private static final Set<String> LIST_PATHS = Set.of("foster/get/not/adopt");
+    private static final Set<String> LIST_PATHS = Set.of("foster/get/not/adopt", "weight_record/report");
     /** Orders and the listing each names (field, thing): list/status shows the orders on the caller's own listings. */
     private static final Map<String, String[]> ORDER_LISTING = Map.of(
             "fosterage_order", new String[]{"fosterageOrderPlaceId", "fosterage_place"},
@@ -297,6 +298,9 @@ public final class StubServer {
             case "bill_record/pet/bill/statistics": return billStatistics(p, need(uid));
             case "remind/remind_done": return remindDone(p, need(uid));
             case "pet/check/name": return filter("pet", p, null, need(uid)).isEmpty() ? 1L : 0L;
+            case "check_in/add": return checkIn(need(uid));
+            case "check_in/details": return checkInDetails(need(uid));
+            case "points_record/task/status": return taskStatus(need(uid));
             case "questionnaire_answer/get/count": return !filter("questionnaire_answer", p, null, need(uid)).isEmpty();
             case "pay/create/order": return createPay(p, need(uid));
             case "pay/query/order": return queryPay(p);
@@ -362,6 +366,61 @@ public final class StubServer {
         String f = idField(thing);
         for (Map<String, Object> r : records(thing)) if (id.equals(str(r.get(f)))) return r;
         return null;
+    }
+
+    /** Today's sign-in for the caller: one a day. */
+    private Map<String, Object> checkIn(String uid) {
+        String today = LocalDate.now().toString();
+        if (checkInDays(uid).contains(today)) throw new Fail(200, 400, "今日已签到");
+        add("check_in", new LinkedHashMap<>(Map.of("checkInDate", today)), uid);
+        return new LinkedHashMap<>(Map.of("rewardType", 1));
+    }
+
+    private Set<String> checkInDays(String uid) {
+        Set<String> days = new HashSet<>();
+        for (Map<String, Object> r : filter("check_in", Map.of(), null, uid)) days.add(str(r.get("checkInDate")));
+        return days;
+    }
+
+    /** The caller's streak (days in a row up to today, or up to yesterday before today's sign-in) and its week of days. */
+    private Map<String, Object> checkInDetails(String uid) {
+        Set<String> days = checkInDays(uid);
+        LocalDate today = LocalDate.now();
+        LocalDate last = days.contains(today.toString()) ? today : today.minusDays(1);
+        int streak = 0;
+        while (days.contains(last.minusDays(streak).toString())) streak++;
+        LocalDate first = streak == 0 ? today : last.minusDays(streak - 1);
+        List<Map<String, Object>> dates = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            LocalDate d = first.plusDays(i);
+            Map<String, Object> day = new LinkedHashMap<>();
+            day.put("date", String.format("%02d.%02d", d.getMonthValue(), d.getDayOfMonth()));
+            day.put("isCheck", days.contains(d.toString()) ? 1 : 2);
+            day.put("isToday", d.equals(today) ? 1 : 2);
+            day.put("number", i + 1);
+            day.put("rewardType", 1);
+            day.put("pointsValue", 10);
+            dates.add(day);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("dayCheck", days.contains(today.toString()) ? 1 : 2);
+        m.put("totalDays", streak);
+        m.put("dateList", dates);
+        return m;
+    }
+
+    /** Each task the run set up ("task" records), finished (1) when the caller has a points record of it. */
+    private List<Map<String, Object>> taskStatus(String uid) {
+        Set<String> done = new HashSet<>();
+        for (Map<String, Object> r : filter("points_record", Map.of(), null, uid)) done.add(str(r.get("pointsRecordTaskId")));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> t : records("task")) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("taskId", num(t.get("taskId")));
+            m.put("finish", done.contains(str(t.get("taskId"))) ? 1 : 2);
+            out.add(m);
+        }
+        return out;
     }
 
     /** What the app reads back from an add or update: the record, or for some things its id. */

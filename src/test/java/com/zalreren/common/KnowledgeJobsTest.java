@@ -4,14 +4,18 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalreren.common.entity.PetBean;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs C41 (wiki by kind), C42 (all wiki posts), C43 (disease encyclopedia), C44 (food lookup). */
+/** Jobs C41 (wiki by kind), C42 (all wiki posts), C43 (disease encyclopedia), C44 (food lookup), C45 (growth-stage guide). */
 public class KnowledgeJobsTest extends AppTestCase {
 
     /** Waits until the screen shows the text; on timeout says what the screen showed. */
@@ -59,5 +63,30 @@ public class KnowledgeJobsTest extends AppTestCase {
         Activity screen = AppHost.route("/common/eat");
         see(screen, "苹果");
         assertTrue(AppHost.texts(screen).contains("水果"));
+    }
+
+    @Test
+    public void c45_showsTheReferenceValuesOfThePetsGrowthStage() throws Exception {
+        AppHost.server().add("{\"growth_value\":[{\"growthValueBreedId\":\"17451\",\"growthValueGrowthCycle\":2,"
+                + "\"growthValueWeightReference\":\"2.4-3.6kg\"}]}");
+        AppHost.agree();
+        PetBean pet = PetToolJobsTest.pet("{\"petId\":\"17450\",\"petNickname\":\"团子\",\"kindType\":\"1\","
+                + "\"breedKindId\":\"1\",\"breedId\":\"17451\",\"cycleId\":2}");
+        ARouter.getInstance().build("/common/scienceGuide").withSerializable("petEntity", pet).navigation();
+        Activity screen = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        see(screen, "2.4-3.6kg");
+        assertTrue(AppHost.texts(screen).contains("参考体重"));
+        assertTrue(AppHost.texts(screen).contains("成长期"));
+    }
+
+    @Test
+    public void c44_aFoodOpensItsDetailForCatsAndDogs() {
+        AppHost.agree();
+        Activity eat = AppHost.route("/common/eat");
+        see(eat, "苹果");
+        WalletJobsTest.tapRow(eat, "苹果");
+        Activity detail = AppHost.follow(eat);
+        see(detail, "去核去皮后少量喂食");
+        assertTrue(AppHost.texts(detail).contains("能吃"));
     }
 }

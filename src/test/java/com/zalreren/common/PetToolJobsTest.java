@@ -4,32 +4,63 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.github.mikephil.charting.charts.LineChart;
 import com.hjq.bar.TitleBar;
 import com.zalreren.common.entity.PetBean;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 import com.zalreren.pethelper.util.MoshiUtil;
+import com.zalreren.pethelper.util.SPHelper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job C50: add a vet-visit record for a pet. */
+/** Jobs C46 (the 育宠 tab), C48 (weight), C50 (add a vet-visit record), C52 (map). */
 public class PetToolJobsTest extends AppTestCase {
 
-    private Activity medicalForm(String phone) throws Exception {
+    static PetBean pet(String json) throws Exception {
+        return MoshiUtil.INSTANCE.getMoshiBuild().adapter(PetBean.class).fromJson(json);
+    }
+
+    private static boolean usersAdded;
+
+    /**
+     * A signed-in user of this part (phones 13800000170 to 179) whose id is "1701" + the phone's last two digits, so that
+     * the records a test seeds are that user's own. The ten users are added at once, before any record takes an id.
+     */
+    static void owner(String phone) throws Exception {
         AppHost.agree();
+        if (!usersAdded) {
+            StringBuilder users = new StringBuilder();
+            for (int i = 0; i < 10; i++) {
+                users.append(i == 0 ? "" : ",").append("{\"userId\":\"17017").append(i).append("\",\"userNickname\":\"宠主17").append(i)
+                        .append("\",\"userPhoneNumber\":\"1380000017").append(i).append("\",\"username\":\"1380000017").append(i)
+                        .append("\",\"pointsValue\":0,\"growthValue\":").append(i == 5 ? 1500 : 0).append("}");
+            }
+            AppHost.server().add("{\"user\":[" + users + "]}");
+            usersAdded = true;
+        }
         AppHost.login(phone);
-        PetBean pet = MoshiUtil.INSTANCE.getMoshiBuild().adapter(PetBean.class)
-                .fromJson("{\"petId\":\"17801\",\"petNickname\":\"咪咪\",\"petKindId\":\"1\"}");
-        ARouter.getInstance().build("/common/addMedical").withSerializable("petEntity", pet).navigation();
-        Activity form = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        ((EditText) form.findViewById(R.id.addMedicalHospitalEdit)).setText("城南宠物医院");
-        ((EditText) form.findViewById(R.id.addMedicalDiseaseEdit)).setText("肠胃炎");
-        return form;
+        SPHelper.INSTANCE.putSp("userId", "1701" + phone.substring(9));
+    }
+
+    @Test
+    public void c46_theCultivateTabShowsMyPetAndItsGrowthReference() throws Exception {
+        owner("13800000170");
+        AppHost.server().add("{\"pet\":[{\"petId\":\"17460\",\"petUserId\":\"170170\",\"petNickname\":\"年糕\",\"kindType\":\"1\","
+                + "\"breedKindId\":\"1\",\"breedId\":\"17461\",\"cycleId\":3,\"petBirthday\":\"2026-01-02\"}],"
+                + "\"growth_value\":[{\"growthValueBreedId\":\"17461\",\"growthValueGrowthCycle\":3,\"growthValueWeightReference\":\"3.1-4.2kg\"}]}");
+        Activity main = AppHost.route("/app/main");
+        WalletJobsTest.waitFor(main, "3.1-4.2kg");
+        assertTrue(AppHost.texts(main).contains("年糕"));
     }
 
     @Test
@@ -41,5 +72,30 @@ public class PetToolJobsTest extends AppTestCase {
         ((TitleBar) form.findViewById(R.id.addMedicalBar)).getRightView().performClick();
         AppHost.waitUntil(form::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void c48_weightShowsTheChartAndTheRecordsOfThePet() throws Exception {
+        owner("13800000176");
+        AppHost.server().add("{\"pet\":[{\"petId\":\"17480\",\"petUserId\":\"170176\",\"petNickname\":\"豆包\",\"kindType\":\"2\"}],"
+                + "\"weight_record\":[{\"weightRecordPetId\":\"17480\",\"weightRecordDate\":\"2026-11-02\",\"weightRecordValue\":4.1},"
+                + "{\"weightRecordPetId\":\"17480\",\"weightRecordDate\":\"2026-12-01\",\"weightRecordValue\":4.6}]}");
+        Activity weight = WalletJobsTest.open("/common/petWeight", "petId", "17480");
+        WalletJobsTest.waitFor(weight, "4.6kg");
+        assertTrue(AppHost.texts(weight).contains("4.1kg"));
+        LineChart chart = weight.findViewById(R.id.petWeightChart);
+        assertEquals(2, chart.getData().getEntryCount());
+    }
+
+    @Test
+    public void c52_theMapShowsThePlaceWithItsAddress() throws Exception {
+        AppHost.agree();
+        ARouter.getInstance().build("/common/map").withString("address", "杭州市西湖区文三路90号")
+                .withParcelable("latLng", new LatLng(30.2741, 120.1551)).withString("title", "寄养点位置").navigation();
+        Activity map = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(AppHost.texts(map).contains("寄养点位置"));
+        AMap aMap = ((MapView) map.findViewById(R.id.mapView)).getMap();
+        assertEquals("杭州市西湖区文三路90号", aMap.getMapScreenMarkers().get(0).getTitle());
+        assertEquals(30.2741, aMap.getCameraTarget().latitude, 1e-6);
     }
 }

@@ -1,15 +1,21 @@
 package com.zalreren.common;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs C54, C62–C64: certifications, prize records, inviting friends for sweet beans, inviting to earn cash. */
+/** Jobs C54, C55, C57, C59–C64: certifications, the goods-in-notes certification, daily sign-in, newbie tasks, growth level, the lucky wheel, prize records and details, inviting friends for sweet beans, inviting to earn cash. */
 public class PointsJobsTest extends AppTestCase {
 
     @Test
@@ -44,5 +50,90 @@ public class PointsJobsTest extends AppTestCase {
         Activity cert = AppHost.route("/common/certification");
         WalletJobsTest.waitFor(cert, "实名认证");
         assertTrue(AppHost.texts(cert).contains("手机认证"));
+    }
+
+    @Test
+    public void c57_signingInTodayStartsAStreak() throws Exception {
+        PetToolJobsTest.owner("13800000171");
+        Activity sign = AppHost.route("/common/sign");
+        WalletJobsTest.waitFor(sign, "立即签到");
+        assertTrue(AppHost.texts(sign).contains("连续签到0天"));
+        AppHost.click(sign, "立即签到");
+        WalletJobsTest.waitFor(sign, "今日已签到");
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHost.texts(sign).contains("连续签到1天"));
+        assertFalse(sign.findViewById(R.id.signSign).isEnabled());
+    }
+
+    @Test
+    public void signInAfterTwoDaysInARowMakesThreeAndAGapStartsOver() throws Exception {
+        PetToolJobsTest.owner("13800000172");
+        LocalDate today = LocalDate.now();
+        AppHost.server().add("{\"check_in\":[{\"checkInUserId\":\"170172\",\"checkInDate\":\"" + today.minusDays(1) + "\"},"
+                + "{\"checkInUserId\":\"170172\",\"checkInDate\":\"" + today.minusDays(2) + "\"},"
+                + "{\"checkInUserId\":\"170172\",\"checkInDate\":\"" + today.minusDays(4) + "\"}]}");
+        Activity sign = AppHost.route("/common/sign");
+        WalletJobsTest.waitFor(sign, "连续签到2天");
+        AppHost.click(sign, "立即签到");
+        WalletJobsTest.waitFor(sign, "连续签到3天");
+    }
+
+    @Test
+    public void c59_newbieTasksShowWhichAreDone() throws Exception {
+        PetToolJobsTest.owner("13800000173");
+        AppHost.server().add("{\"task\":[{\"taskId\":2},{\"taskId\":3},{\"taskId\":4},{\"taskId\":5},{\"taskId\":6},"
+                + "{\"taskId\":8},{\"taskId\":9},{\"taskId\":10},{\"taskId\":11},{\"taskId\":12}],"
+                + "\"points_record\":[{\"pointsRecordUserId\":\"170173\",\"pointsRecordTaskId\":\"6\"}]}");
+        Activity tasks = AppHost.route("/common/rookieTask");
+        WalletJobsTest.waitFor(tasks, "添加宠物");
+        assertTrue(AppHost.texts(tasks).contains("修改昵称"));
+        assertTrue(AppHost.texts(tasks).contains("已完成"));
+        assertTrue(AppHost.texts(tasks).contains("去完成"));
+    }
+
+    @Test
+    public void c60_growthLevelShowsMyExperienceAndPerks() throws Exception {
+        PetToolJobsTest.owner("13800000175");
+        Activity exp = AppHost.route("/common/Experience");
+        WalletJobsTest.waitFor(exp, "当前经验值 1500");
+        assertTrue(AppHost.texts(exp).contains("专属客服"));
+    }
+
+    @Test
+    public void c55_anUncertifiedUserOpensTheCertificationToApply() throws Exception {
+        PetToolJobsTest.owner("13800000178");
+        AppHost.server().add("{\"subject_information\":[{\"subjectInformationName\":\"好物推荐官认证\",\"subjectInformationType\":\"2\"}]}");
+        Activity cert = WalletJobsTest.open("/common/saleCert", "title", "甜宠好物推荐官", "protocolUrl", "about:blank");
+        assertTrue(AppHost.texts(cert).contains("甜宠好物推荐官"));
+        cert.findViewById(R.id.saleCertBtn).performClick();
+        AppHost.waitUntil(cert::isFinishing);
+        Intent next = AppHost.nextStarted(cert);
+        assertEquals("com.zalreren.common.ui.activity.PublishCertificationActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void c61_theLuckyWheelShowsTheCostPerDrawAndFreeDrawsLeft() throws Exception {
+        PetToolJobsTest.owner("13800000179");
+        AppHost.server().add("{\"event\":[{\"eventId\":\"1\",\"eventName\":\"幸运大转盘\",\"eventPointsCost\":17,\"freeTimes\":2,"
+                + "\"userPoints\":170,\"winningList\":[\"用户A抽中了猫条\"],\"prizes\":[{\"eventPrizeId\":\"17611\",\"eventPrizeName\":\"猫条\","
+                + "\"eventPrizeAbbreviation\":\"猫条\"},{\"eventPrizeId\":\"17612\",\"eventPrizeName\":\"谢谢参与\",\"eventPrizeAbbreviation\":\"谢谢\"}]}]}");
+        Activity pan = AppHost.route("/common/luckyPan");
+        WalletJobsTest.waitFor(pan, "17甜豆/次");
+        WalletJobsTest.waitFor(pan, "免费抽奖次数：2次");
+        WalletJobsTest.waitFor(pan, "170");
+    }
+
+    @Test
+    public void c62_aPhysicalPrizeOpensItsDetailWithTheDeliveryAddress() throws Exception {
+        PetToolJobsTest.owner("13800000179");
+        AppHost.server().add("{\"event_record\":[{\"eventRecordEventId\":\"1\",\"eventRecordUserId\":\"170179\",\"eventRecordPrizeName\":\"转盘猫抓板\","
+                + "\"eventRecordPrizeType\":1,\"eventRecordIsSendRewards\":2,\"eventRecordReceiver\":\"周小满\",\"eventRecordPhone\":\"13800000179\","
+                + "\"eventRecordDeliveryAddress\":\"杭州市滨江区江南大道1号\"}]}");
+        Activity records = WalletJobsTest.open("/common/luckyRecord", "luckyType", "1");
+        WalletJobsTest.waitFor(records, "转盘猫抓板");
+        WalletJobsTest.tapRow(records, "转盘猫抓板");
+        Activity detail = AppHost.follow(records);
+        WalletJobsTest.waitFor(detail, "杭州市滨江区江南大道1号");
+        assertTrue(AppHost.texts(detail).contains("周小满 13800000179"));
     }
 }

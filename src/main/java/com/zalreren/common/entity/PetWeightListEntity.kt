@@ -5,5 +5,5 @@ package com.zalreren.common.entity
  */
 data class PetWeightListEntity(
     var year: String = "",
-    var dataList: List<PetWeightBean> = arrayListOf()
+    var dataList: MutableList<PetWeightBean> = arrayListOf()
 )

@@ -30,8 +30,8 @@ import com.zalreren.pethelper.util.ext.log
 import com.zalreren.pethelper.util.ext.loginOperate
 import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.util.ext.visible
-import com.zalreren.pethelper.view.panLuckyPan.RotateListener
-import com.zalreren.pethelper.view.panLuckyPan.WheelSurfView
+import com.zalreren.pethelper.view.pan.RotateListener
+import com.zalreren.pethelper.view.pan.WheelSurfView
 import com.zalreren.pethelper.view.popWindow.PlayRewardDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -51,14 +51,14 @@ class LuckyPanActivity :
     private val marqueeAdapter: PanMarqueeAdapter by lazy { PanMarqueeAdapter() }
 
     override fun onClick() {
-        binding.tvRule.invoke {
+        binding.panRule.invoke {
             ARouter.getInstance()
                 .build("/common/web")
                 .withString("title", "幸运大转盘规则")
                 .withString("protocolUrl", SPHelper.getTip(36))
                 .navigation()
         }
-        binding.tvRecord.invoke {
+        binding.panMinePrize.invoke {
             loginOperate {
                 ARouter.getInstance()
                     .build("/common/luckyRecord")
@@ -66,7 +66,7 @@ class LuckyPanActivity :
                     .navigation()
             }
         }
-        binding.ivSign.invoke {
+        binding.panGetScore.invoke {
             loginOperate {
                 ARouter.getInstance()
                     .build("/common/sign")
@@ -86,14 +86,14 @@ class LuckyPanActivity :
     override fun startObserve() {
         mViewModel.luckyData.observe(this) {
             // An empty prize list is shown as an API error and no wheel is built.
-            if (it.prizes.isNotEmpty()) {
+            if (it != null && it.prizes.isNotEmpty()) {
                 applyLuckyData(it)
             } else {
                 showApiError()
             }
         }
         mViewModel.luckyErrorMsg.observe(this) {
-            if (isNoNetwork(it)) {
+            if (isNoNetwork(it.orEmpty())) {
                 showNoNetwork()
             } else {
                 showApiError()
@@ -115,7 +115,7 @@ class LuckyPanActivity :
             if (position != -1) {
                 // Worked example: with 8 prizes, a matched index of 0 gives 9 and index 7 gives 2.
                 // The wheel only turns when the returned prize id is in the current list.
-                binding.wheelSurfView.startRotate(prizeList.size - position + 1)
+                binding.panLuckyPan.startRotate(prizeList.size - position + 1)
             }
 
         }
@@ -137,36 +137,36 @@ class LuckyPanActivity :
     }
 
     override fun initData() {
-        mViewModel.loadLuckyData(LuckyOp.PAN.type)
+        mViewModel.getLucky(LuckyOp.PAN.type)
     }
 
     override fun initView() {
         initLoadSir(binding.panRoot)
-        binding.tvRule.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        binding.tvRule.paint.isAntiAlias = true
-        binding.srlMarquee.setAdapter(marqueeAdapter)
+        binding.panRule.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.panRule.paint.isAntiAlias = true
+        binding.panMarquee.setAdapter(marqueeAdapter)
     }
 
     override fun loadErrorClick() {
-        mViewModel.loadLuckyData(LuckyOp.PAN.type)
+        mViewModel.getLucky(LuckyOp.PAN.type)
     }
 
     @SuppressLint("SetTextI18n")
     private fun applyLuckyData(it: LuckyBean) {
         with(binding) {
-            tvTimesDes.text = "${it.eventPointsCost}甜豆/次"
+            panEvery.text = "${it.eventPointsCost}甜豆/次"
             marqueeAdapter.setData(it.winningList)
             // Stopping before starting restarts the marquee on the new winning list.
-            srlMarquee.stopFlipping()
-            srlMarquee.startFlipping()
+            panMarquee.stopFlipping()
+            panMarquee.startFlipping()
             if (isLogin()) {
                 panTimesRoot.visible()
                 if (it.freeTimes > 0) {
-                    tvTips.text = "免费抽奖次数：${it.freeTimes}次"
+                    panNum.text = "免费抽奖次数：${it.freeTimes}次"
                 } else {
-                    tvTips.text = "可抽奖次数：${it.userPointsTimes}次"
+                    panNum.text = "可抽奖次数：${it.userPointsTimes}次"
                 }
-                tvSweetBean.text = it.userPoints.toString()
+                panMineScore.text = it.userPoints.toString()
             } else {
                 panTimesRoot.gone()
             }
@@ -222,13 +222,13 @@ class LuckyPanActivity :
                 .setmTextColor(getCol(R.color.pan_text_color))
                 .build()
 
-            wheelSurfView.setConfig(build)
+            panLuckyPan.setConfig(build)
 
-            wheelSurfView.setRotateListener(object : RotateListener {
+            panLuckyPan.setRotateListener(object : RotateListener {
                 override fun rotateBefore(goImg: ImageView) {
                     showLoadingDialog()
                     loginOperate {
-                        mViewModel.loadDrawData(LuckyOp.PAN.type)
+                        mViewModel.startDraw(LuckyOp.PAN.type)
                     }
                 }
 
@@ -242,11 +242,11 @@ class LuckyPanActivity :
                     if (isLogin()) {
                         panTimesRoot.visible()
                         if (selectedPrize.freeTimes > 0) {
-                            tvTips.text = "免费抽奖次数：${selectedPrize.freeTimes}次"
+                            panNum.text = "免费抽奖次数：${selectedPrize.freeTimes}次"
                         } else {
-                            tvTips.text = "可抽奖次数：${selectedPrize.userPointsTimes}次"
+                            panNum.text = "可抽奖次数：${selectedPrize.userPointsTimes}次"
                         }
-                        tvSweetBean.text = selectedPrize.userPoints.toString()
+                        panMineScore.text = selectedPrize.userPoints.toString()
                     } else {
                         panTimesRoot.gone()
                     }
@@ -261,11 +261,11 @@ class LuckyPanActivity :
     override fun onStart() {
         super.onStart()
         // The marquee flips only while the activity is visible and is stopped in onStop.
-        binding.srlMarquee.startFlipping()
+        binding.panMarquee.startFlipping()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.srlMarquee.stopFlipping()
+        binding.panMarquee.stopFlipping()
     }
 }

@@ -24,6 +24,7 @@ import com.zalreren.common.ui.adapter.PetWeightAdapter
 import com.zalreren.common.vm.PetWeightViewModel
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.util.PreviewUtil
+import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.TimeUtil
 import com.zalreren.pethelper.util.getListMap
 import com.zalreren.pethelper.util.ext.addOnItemClickListener
@@ -45,8 +46,8 @@ import com.zalreren.pethelper.util.ext.sliceStr
 import com.zalreren.pethelper.util.ext.isNoNetwork
 import com.zalreren.pethelper.view.decoration.HorizontalSpaceItemDecoration
 
-import formatter.DataValueFormatter
-import formatter.AxisLabelFormatter
+import com.github.mikephil.charting.formatter.DefaultValueFormatter
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 
 @Route(path = "/common/petWeight")
 class PetWeightActivity : BaseActivity<ActivityPetWeightBinding, PetWeightViewModel>(), OnLoadMoreListener {
@@ -88,7 +89,7 @@ class PetWeightActivity : BaseActivity<ActivityPetWeightBinding, PetWeightViewMo
             // weights, so paging is reset first.
             showApiLoading()
             initPageNum()
-            mViewModel.launch { mViewModel.loadPetList() }
+            mViewModel.launch { mViewModel.loadPetList(1, 100, SPHelper.getUserId(), null) }
         })
         LiveEventBus.get("refreshPetWeight",String::class.java).observe(this,{ id->
             if (id ==selectedPet!!.petId){
@@ -105,7 +106,7 @@ class PetWeightActivity : BaseActivity<ActivityPetWeightBinding, PetWeightViewMo
         /// 初始化ChartView
         binding.petWeightChart.setNoDataText("暂无数据")
         binding.petWeightChart.setNoDataTextColor(getCol(R.color.title_text))
-        binding.petWeightChart.description.g(false) //相关性描述
+        binding.petWeightChart.description.setEnabled(false) //相关性描述
         binding.petWeightChart.setTouchEnabled(true) //表格启用/禁用触摸，包括滑动、双击等。
         binding.petWeightChart.setDragEnabled(true) //启用/禁用拖动（平移图表）
         binding.petWeightChart.setScaleEnabled(false) //启用/禁用整个图表上的双指缩放或x轴和y轴的单独缩放
@@ -114,33 +115,33 @@ class PetWeightActivity : BaseActivity<ActivityPetWeightBinding, PetWeightViewMo
         binding.petWeightChart.setHighlightPerDragEnabled(false)
         binding.petWeightChart.setBackgroundColor(Color.WHITE) //设置图表背景的颜色（在此填充绘制整个图表）
         binding.petWeightChart.setPinchZoom(true) //如果启用，则在轴的两个方向上同时缩放。如果禁用，则在两个轴上单独控制x轴和y轴缩放
-        binding.petWeightChart.legend.g(false) //不显示图例
+        binding.petWeightChart.legend.setEnabled(false) //不显示图例
         val mXAxis = binding.petWeightChart.xAxis
         // 设置X轴位置
         mXAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
         // 设置文字大小
-        mXAxis.i(10F)
+        mXAxis.setTextSize(10F)
         // 设置文字颜色
-        mXAxis.h(getCol(R.color.shallow_text))
-        mXAxis.g0(false)
-        mXAxis.h0(true)
-        mXAxis.f0(false)
+        mXAxis.setTextColor(getCol(R.color.shallow_text))
+        mXAxis.setDrawGridLines(false)
+        mXAxis.setDrawAxisLine(true)
+        mXAxis.setCenterAxisLabels(false)
         // 设置label个数
-        mXAxis.q0(6)
-        mXAxis.l0(1F)
-        mXAxis.m0(true)
+        mXAxis.setLabelCount(6)
+        mXAxis.setGranularity(1F)
+        mXAxis.setGranularityEnabled(true)
         // 获取左下侧的Y轴
         val mAxisLeft = binding.petWeightChart.axisLeft
         // 设置Y轴数据的位置,内侧、外侧
         mAxisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-        mAxisLeft.e0(0F)
+        mAxisLeft.setAxisMinimum(0F)
         // 设置坐标字体
-        mAxisLeft.i(10F)
+        mAxisLeft.setTextSize(10F)
         // 设置文字颜色
-        mAxisLeft.h(getCol(R.color.shallow_text))
-        mAxisLeft.h0(true)
+        mAxisLeft.setTextColor(getCol(R.color.shallow_text))
+        mAxisLeft.setDrawAxisLine(true)
         // 隐藏右侧的Y轴
-        binding.petWeightChart.axisRight.g(false)
+        binding.petWeightChart.axisRight.setEnabled(false)
     }
 
     private fun initPetRv(){
@@ -208,14 +209,14 @@ class PetWeightActivity : BaseActivity<ActivityPetWeightBinding, PetWeightViewMo
             }
             // The label formatter is set on every load because it reads mValues by x index, and
             // mValues is rebuilt each time.
-            binding.petWeightChart.xAxis.u0(AxisLabelFormatter(mValues))
+            binding.petWeightChart.xAxis.setValueFormatter(IndexAxisValueFormatter(mValues))
             val data: ChartData<*>?
             if (binding.petWeightChart.data != null &&
-                binding.petWeightChart.data!!.j() > 0) {
-                val set = binding.petWeightChart.data!!.h(0) as LineDataSet
-                set.K1(yVals1)
+                binding.petWeightChart.data!!.getDataSetCount() > 0) {
+                val set = binding.petWeightChart.data!!.getDataSetByIndex(0) as LineDataSet
+                set.setValues(yVals1)
                 binding.petWeightChart.animateX(1000)
-                binding.petWeightChart.data!!.z()
+                binding.petWeightChart.data!!.notifyDataChanged()
                 binding.petWeightChart.notifyDataSetChanged()
                 binding.petWeightChart.invalidate()
 
@@ -223,25 +224,25 @@ class PetWeightActivity : BaseActivity<ActivityPetWeightBinding, PetWeightViewMo
                 // create a dataset and give it a type
                 val set1 = LineDataSet(yVals1, "体重")
                 set1.setAxisDependency(YAxis.AxisDependency.LEFT)
-                set1.w1(getCol(R.color.colorPrimary))
-                set1.e2(getCol(R.color.colorPrimary))
-                set1.V1(getCol(R.color.colorPrimary))
-                set1.U1(30)
-                set1.X1(1f)
-                set1.o2(false)
+                set1.setColor(getCol(R.color.colorPrimary))
+                set1.setCircleColor(getCol(R.color.colorPrimary))
+                set1.setHighLightColor(getCol(R.color.colorPrimary))
+                set1.setFillAlpha(30)
+                set1.setHighlightLineWidth(1f)
+                set1.setDrawCircleHole(false)
                 set1.setMode(LineDataSet.Mode.LINEAR)
                 // 设置线的宽度
-                set1.k2(3f)
-                set1.M1(getCol(R.color.colorPrimary))
-                set1.n2(false)
+                set1.setLineWidth(3f)
+                set1.setFillColor(getCol(R.color.colorPrimary))
+                set1.setDrawFilled(false)
                 // 创建数据源
                 data = LineData(set1)
-                data.E(true)
-                data.G(DataValueFormatter(1))
+                data.setDrawValues(true)
+                data.setValueFormatter(DefaultValueFormatter(1))
                 // 设置字体大小
-                data.J(10f)
+                data.setValueTextSize(10f)
                 // 设置字体颜色
-                data.H(getCol(R.color.primary_text))
+                data.setValueTextColor(getCol(R.color.primary_text))
                 binding.petWeightChart.animateX(1000)
                 binding.petWeightChart.setData(data as LineData?)
             }
@@ -311,7 +312,7 @@ class PetWeightActivity : BaseActivity<ActivityPetWeightBinding, PetWeightViewMo
     }
 
     override fun initData() {
-        mViewModel.launch { mViewModel.loadPetList() }
+        mViewModel.launch { mViewModel.loadPetList(1, 100, SPHelper.getUserId(), null) }
     }
 
     override fun initView() {
@@ -343,7 +344,7 @@ class PetWeightActivity : BaseActivity<ActivityPetWeightBinding, PetWeightViewMo
             it.records.forEachIndexed { index, petBean ->
                 if (petId == petBean.petId) {
                     selectedPosition = index
-                    adapterPet.data[index].selected = true
+                    adapterPet.data[index].isSelected = true
                     adapterPet.notifyItemChanged(index)
                     selectedPet = adapterPet.data[index]
                     // 滑动到当前宠物
@@ -354,7 +355,7 @@ class PetWeightActivity : BaseActivity<ActivityPetWeightBinding, PetWeightViewMo
             mViewModel.requestWeight(selectedPet!!.petId, getListMap(pageNum,
                 pairs = arrayOf("weightRecordPetId" to selectedPet!!.petId)))
         })
-        mViewModel.petIdValue.observe(this, Observer {
+        mViewModel.petId.observe(this, Observer {
             if (isNoNetwork(it)) showNoNetwork() else showApiError()
         })
         mViewModel.weightEntityLiveData.observe(this, Observer {

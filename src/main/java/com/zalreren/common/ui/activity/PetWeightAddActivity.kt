@@ -246,7 +246,7 @@ class PetWeightAddActivity :BaseActivity<ActivityPetWeightAddBinding,PetWeightVi
                 } else {
                     //预览图片
                     if (imageAdapter.data.isNotEmpty()){
-                        PreviewUtil.publishPreview(binding.weightImgRv,imageAdapter.data.map {  (it.imagePath).decodeImgUrl() }, position)
+                        PreviewUtil.publishPreview(binding.weightImgRv,imageAdapter.data.map {  (it.imagePath).decodeImgUrl() }.toMutableList(), position)
                     }
                 }
             }
@@ -328,9 +328,9 @@ class PetWeightAddActivity :BaseActivity<ActivityPetWeightAddBinding,PetWeightVi
             this,
             image
         ){
-            imageAdapter.data[position].setImagePath(it.imagePath)
-            imageAdapter.data[position].setImageWidth(it.imageWidth)
-            imageAdapter.data[position].setImageHeight(it.imageHeight)
+            imageAdapter.data[position].imagePath = it.imagePath
+            imageAdapter.data[position].imageWidth = it.imageWidth
+            imageAdapter.data[position].imageHeight = it.imageHeight
             imageAdapter.notifyItemChanged(position)
         }
     }
@@ -398,7 +398,7 @@ class PetWeightAddActivity :BaseActivity<ActivityPetWeightAddBinding,PetWeightVi
             // With no date chosen, the picker opens on today.
             instance.time = selectedDate ?: Calendar.getInstance().time
             pickerTime.setDate(instance)
-            pickerTime.x()
+            pickerTime.show()
         }
         //加号
         binding.weightImgChoose.invoke {
@@ -409,7 +409,7 @@ class PetWeightAddActivity :BaseActivity<ActivityPetWeightAddBinding,PetWeightVi
             if (imageAdapter.data.isNotEmpty()){
                 //图片按显示顺序设置originPosition
                 imageAdapter.data.forEachIndexed { index, imageEntity ->
-                    imageEntity.setOriginPosition(index)
+                    imageEntity.originPosition = index
                 }
                 val imageData = imageAdapter.data
                 //压缩的list,网络的list
@@ -426,13 +426,13 @@ class PetWeightAddActivity :BaseActivity<ActivityPetWeightAddBinding,PetWeightVi
                     LubanUtil.compressImagesWHOriginPosition(
                         this,
                         compressList,
-                        start = {
+                        startBlock = {
                             showLoadingDialog()
                         },
-                        complete = {
+                        errorBlock = {
                             dismissLoadingDialog()
                         },
-                        success = { originPositionlist ->
+                        successBlock = { originPositionlist ->
                             uploadImages(originPositionlist, httpList)
                         })
                 }else{
@@ -549,22 +549,22 @@ class PetWeightAddActivity :BaseActivity<ActivityPetWeightAddBinding,PetWeightVi
         //添加图片返回的list
         val uploadImgAsyncTask = UploadImgAsyncTask(this, PicOssTypeOp.WEIGHT_PIC, startBlock = {
 
-        }, completeBlock = {
+        }, progressBlock = {
 
         }) { response ->
-            if (response.isSuccess){
+            if (response.isSuc){
                 // An empty URL list closes the loading dialog here, because nothing else in this
                 // callback does.
-                if (response.imageUrls.isEmpty()){
+                if (response.paths.isEmpty()){
                     dismissLoadingDialog()
                 }
                 // Each URL goes back to the slot it had on screen, e.g. [local A, web B, local C]
                 // has positions 0,1,2; A and C upload as u0,u1, so the result is "u0,B,u1". The
                 // array holds uploaded plus web images, so every position up to the last index has
                 // a slot.
-                val imgList = arrayOfNulls<String>(response.imageUrls.size + httpList.size)
+                val imgList = arrayOfNulls<String>(response.paths.size + httpList.size)
                 if (httpList.isNotEmpty()){
-                    response.imageUrls.forEachIndexed { index:Int, s: String ->
+                    response.paths.forEachIndexed { index:Int, s: String ->
                         //有原始位置时按原位置放置
                         if (compressList[index].originPosition!=-1){
                             imgList[compressList[index].originPosition] = s
@@ -578,7 +578,7 @@ class PetWeightAddActivity :BaseActivity<ActivityPetWeightAddBinding,PetWeightVi
                     submitWeight(images = imgList.joinToString(prefix = "", postfix = "", separator = ","))
                 }else{
                     //获取图片url字符串
-                    val imgsStr = response.imageUrls.joinToString(prefix = "",  postfix = "", separator = ",")
+                    val imgsStr = response.paths.joinToString(prefix = "",  postfix = "", separator = ",")
                     submitWeight(images = imgsStr)
                 }
             }

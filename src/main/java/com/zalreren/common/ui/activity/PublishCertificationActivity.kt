@@ -311,7 +311,7 @@ class PublishCertificationActivity : BaseActivity<ActivityPublishCertificationBi
             finish()
         }
 
-        mViewModel.addCertError.observe(this) {
+        mViewModel.certError2.observe(this) {
             dismissLoadingDialog()
             toast(it)
         }
@@ -455,7 +455,7 @@ class PublishCertificationActivity : BaseActivity<ActivityPublishCertificationBi
             progressBlock = {
             }
         ) { result ->
-            if (result.isSuccess.not()) {
+            if (result.isSuc.not()) {
                 //force break load.
                 dismissLoadingDialog()
                 return@UploadImgAsyncTask

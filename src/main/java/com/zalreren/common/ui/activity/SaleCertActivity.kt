@@ -98,9 +98,9 @@ class SaleCertActivity : BaseActivity<ActivitySaleCertBinding, CommonViewModel>(
                     })
                 } else {
                     // Either the cert observer or the operationResult observer dismisses this
-                    // dialog, depending on what payMessage produces.
+                    // dialog, depending on what getSaleCert produces.
                     showLoadingDialog()
-                    mViewModel.payMessage()
+                    mViewModel.getSaleCert(2)
                 }
             }
         }

@@ -295,7 +295,7 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
         initUnitPicker()
     }
 
-    override fun onClick() = binding.run {
+    override fun onClick(): Unit = binding.run {
         addStockPetRoot.invoke {
             ARouter.getInstance()
                     .build("/information/allPet")
@@ -339,9 +339,9 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
                     LubanUtil.compressImagesWHOriginPosition(
                             this@StockAddActivity,
                             waitCompressList,
-                            onStart = { showLoadingDialog() },
-                            onError = { dismissLoadingDialog() },
-                            onSuccess = { succList ->
+                            startBlock = { showLoadingDialog() },
+                            errorBlock = { dismissLoadingDialog() },
+                            successBlock = { succList ->
                                 uploadImages(succList, httpList)
                             }
                     )
@@ -409,16 +409,16 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
     }
 
     override fun startObserve() {
-        mViewModel.addStockDataLive.observe(this, Observer {
+        mViewModel.getAddResult().observe(this, Observer {
             onStockAdded(it)
         })
-        mViewModel.addStockErrorLive.observe(this, Observer {
+        mViewModel.getAddError().observe(this, Observer {
             onStockAddError(it)
         })
-        mViewModel.editStockDataLive.observe(this, Observer {
+        mViewModel.getUpdateSuccess().observe(this, Observer {
             onStockEdited(it)
         })
-        mViewModel.editStockErrorLive.observe(this, Observer {
+        mViewModel.getUpdateError().observe(this, Observer {
             onStockEditError(it)
         })
     }
@@ -467,7 +467,7 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
                     openImagePicker(imageCount - adapterImg.data.size)
                 } else if (adapterImg.data.isNotEmpty()) {
                     PreviewUtil.publishPreview(binding.addStockImgRv, adapterImg.data
-                            .map { it.imagePath.decodeImgUrl() }, position)
+                            .map { it.imagePath.decodeImgUrl() }.toMutableList(), position)
                 }
             }
             .addOnItemChildClickListener { adapter, view, position ->
@@ -541,8 +541,8 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
     private fun initUnitPicker() {
         pickerUnit = PickerUtil.initOptionsPicker(
                 context = this,
-                type = "单位",
-                optionsSelectCallBack = { option1, _, _ ->
+                title = "单位",
+                opBlock = { option1, _, _ ->
                     stockUnit = StockUnitOp.values()[option1]
                     binding.addStockUnitName.setText(stockUnit.des)
                 }
@@ -594,7 +594,7 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
         //因为imagePath有可能本地有可能是http图片，所以得判断是否存在，不存在则从列表移除
         if (stockRecordBean.stockImage.isNotEmpty()) {
             adapterImg.setList(
-                    stockRecordBean.stockImage.imageStrToImages(1)
+                    imageStrToImages(stockRecordBean.stockImage, 1)
                             .filter { it.imagePath.isHttps() || FileUtil.checkFileExist(it.imagePath) }
             )
         }
@@ -636,7 +636,7 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
      * 选择图片
      */
     private fun openImagePicker(imageCount: Int) =
-            ImagePickerUtil.pickImages(this, imageCount) { mutableList ->
+            ImagePickerUtil.openImagePicker(this, imageCount) { mutableList ->
                 adapterImg.setList(adapterImg.data.toMutableList().apply {
                     addAll(mutableList)
                 })
@@ -647,7 +647,7 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
      */
     private fun saveStock(images: String = "") {
         stockRecord?.run {
-            mViewModel.editStock(
+            mViewModel.updateStockRecord(
                     getAddStockMap(
                             stockId, petBean.petId, binding.addStockNameEt.obtainText(),
                             binding.addStockPriceEt.obtainText(), stockCate.toString(),
@@ -657,13 +657,13 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
                     )
             )
         } ?: let {
-            mViewModel.addStock(
+            mViewModel.addStockRecord(
                     getAddStockMap(
-                            petId = petBean.petId, name = binding.addStockNameEt.obtainText(),
-                            consumeMoney = binding.addStockPriceEt.obtainText(), stockGoodsCate = stockCate.toString(),
-                            counterPrice = stockUnit.typeId.toString(), stockGoodsWeight = binding.addStockWeightEt.obtainText(),
+                            petId = petBean.petId, stockGoodsName = binding.addStockNameEt.obtainText(),
+                            stockGoodsPrice = binding.addStockPriceEt.obtainText(), stockGoodsCate = stockCate.toString(),
+                            stockGoodsUnit = stockUnit.typeId.toString(), stockGoodsWeight = binding.addStockWeightEt.obtainText(),
                             stockTime = stockTimeText, stockExpirationDate = expireDateText,
-                            pics = images, remarkText = binding.addRemarkEdit.obtainText()
+                            stockImage = images, stockRemark = binding.addRemarkEdit.obtainText()
                     )
             )
         }
@@ -680,23 +680,23 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
                              httpList: List<ImageEntity>) {
         UploadImgAsyncTask(
                 context = this,
-                imageType = PicOssTypeOp.STOCK_PIC,
+                picOssType = PicOssTypeOp.STOCK_PIC,
                 startBlock = {},
                 progressBlock = { progress -> },
                 completeBlock = { result ->
-                    if (result.succeeded()) {
-                        if (result.uploadedUrls().isEmpty()) {
+                    if (result.isSuc) {
+                        if (result.paths.isEmpty()) {
                             dismissLoadingDialog()
                         }
                         // 即使有本地已经上传到服务器的图片，我们也要保证图片的顺序，所以长度 = 压缩图片上传后的网络图片数量 + 原有的网络图片数量
                         val imageArray = Array<String?>(
-                                result.uploadedUrls().size + httpList.size) { _ -> null }
+                                result.paths.size + httpList.size) { _ -> null }
 
                         if (httpList.isNotEmpty()) {
                             // The index pairing assumes uploadedUrls() comes back in the same
                             // order as compressList and that compression kept each entity's
                             // originPosition.
-                            result.uploadedUrls().forEachIndexed { index, s ->
+                            result.paths.forEachIndexed { index, s ->
                                 compressList[index].also { imgEntity ->
                                     if (imgEntity.originPosition != -1) {
                                         imageArray[imgEntity.originPosition] = s
@@ -712,7 +712,7 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
                         } else {
                             // With no remote images, the uploaded URLs are joined in upload order
                             // and originPosition is not consulted.
-                            saveStock(result.uploadedUrls().joinToString(","))
+                            saveStock(result.paths.joinToString(","))
                         }
                     } else
                         dismissLoadingDialog()
@@ -815,10 +815,10 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
         CalendarEvent(title = "甜宠温馨提醒",
                 description = "${petBean.petNickname}的${binding.addStockNameEt.obtainText()}该囤货了",
                 eventLocation = "",
-                startTime = alertStart,
-                endTime = alertEnd,
+                start = alertStart,
+                end = alertEnd,
                 rRule = null,
-                advanceTime = 4320
+                remindTime = 4320
         ).apply {
             CalendarProviderManager.addCalendarEvent(this@StockAddActivity, this) { id, result ->
                 when (result) {
@@ -854,13 +854,13 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
                 DialogUtil.showMessageDialog(
                         context = this,
                         title = "该物品要过期了，是否修改囤货日期?",
-                        confirmBtnText = "是",
-                        cancelBtnText = "否",
+                        positiveText = "是",
+                        negativeText = "否",
                         owner = this,
-                        onConfirmListener = {
+                        posBlock = {
                             binding.addStockTimeRoot.performClick()
                         },
-                        onCancelListener = {}
+                        negBlock = {}
                 )
             }
         }
@@ -885,13 +885,13 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
         DialogUtil.showMessageDialog(
                 context = this,
                 title = if (isUpdate) "是否将下次囤货提醒更新至本地日历" else "是否将下次囤货提醒添加至本地日历?",
-                confirmBtnText = "是",
-                cancelBtnText = "否",
+                positiveText = "是",
+                negativeText = "否",
                 owner = this,
-                onConfirmListener = {
+                posBlock = {
                     requestPermission(isUpdate, eventId)
                 },
-                onCancelListener = {
+                negBlock = {
                     finish()
                 }
         )

@@ -62,7 +62,7 @@ class PetWeightAdapter :
             } else {
                 petMsgYear.gone()
             }
-            title.text = "${item.weight}kg"
+            petWeightTitle.text = "${item.weight}kg"
             if (item.remark.isNotBlank()) {
                 petWeightRemark.visible()
                 petWeightRemark.text = item.remark
@@ -74,18 +74,18 @@ class PetWeightAdapter :
             val list = TimeUtil.simpleDateFormat("MM-dd", TimeUtil.string2Date(item.date)).split("-")
             if (list.isNotEmpty()){
                 if (list[0].isNotEmpty()){
-                    month.text = "${changeInt(list[0])}月"
+                    petWeightMonth.text = "${changeInt(list[0])}月"
                 }else{
-                    month.text = "1月"
+                    petWeightMonth.text = "1月"
                 }
                 if (list[1].isNotEmpty()){
-                    day.text = list[1]
+                    petWeightDay.text = list[1]
                 }else{
-                    day.text = "01"
+                    petWeightDay.text = "01"
                 }
             }else{
-                month.text = "1月"
-                day.text = "01"
+                petWeightMonth.text = "1月"
+                petWeightDay.text = "01"
             }
             var images = item.images.split(",")
             // Test the raw string, not the split list: splitting "" still gives one empty element.
@@ -98,7 +98,7 @@ class PetWeightAdapter :
                 if (images.size == 1) {
                     petWeightImages.gone()
                     petWeightSingle.visible()
-                    ImageLoader.load(context,images[0],petWeightSingle,isRadius = true)
+                    ImageLoader.loadCorner(context,images[0],petWeightSingle)
                     // A tap sends this image's string to the listener.
                     petWeightSingle.invoke{ listener?.invoke(images[0]) }
                 } else{
