@@ -63,6 +63,16 @@ public class PetToolJobsTest extends AppTestCase {
         assertTrue(AppHost.texts(main).contains("年糕"));
     }
 
+    private Activity medicalForm(String phone) throws Exception {
+        owner(phone);
+        PetBean pet = pet("{\"petId\":\"17801\",\"petNickname\":\"咪咪\",\"petKindId\":\"1\"}");
+        ARouter.getInstance().build("/common/addMedical").withSerializable("petEntity", pet).navigation();
+        Activity form = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((EditText) form.findViewById(R.id.addMedicalHospitalEdit)).setText("城南宠物医院");
+        ((EditText) form.findViewById(R.id.addMedicalDiseaseEdit)).setText("肠胃炎");
+        return form;
+    }
+
     @Test
     public void c50_addsAVetVisitRecord() throws Exception {
         Activity form = medicalForm("13800000174");

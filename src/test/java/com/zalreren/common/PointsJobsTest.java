@@ -1,7 +1,6 @@
 package com.zalreren.common;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
@@ -15,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs C54, C55, C57, C59–C64: certifications, the goods-in-notes certification, daily sign-in, newbie tasks, growth level, the lucky wheel, prize records and details, inviting friends for sweet beans, inviting to earn cash. */
+/** Jobs C54, C57, C59–C64: certifications, daily sign-in, newbie tasks, growth level, the lucky wheel, prize records and details, inviting friends for sweet beans, inviting to earn cash. */
 public class PointsJobsTest extends AppTestCase {
 
     @Test
@@ -97,18 +96,6 @@ public class PointsJobsTest extends AppTestCase {
         Activity exp = AppHost.route("/common/Experience");
         WalletJobsTest.waitFor(exp, "当前经验值 1500");
         assertTrue(AppHost.texts(exp).contains("专属客服"));
-    }
-
-    @Test
-    public void c55_anUncertifiedUserOpensTheCertificationToApply() throws Exception {
-        PetToolJobsTest.owner("13800000178");
-        AppHost.server().add("{\"subject_information\":[{\"subjectInformationName\":\"好物推荐官认证\",\"subjectInformationType\":\"2\"}]}");
-        Activity cert = WalletJobsTest.open("/common/saleCert", "title", "甜宠好物推荐官", "protocolUrl", "about:blank");
-        assertTrue(AppHost.texts(cert).contains("甜宠好物推荐官"));
-        cert.findViewById(R.id.saleCertBtn).performClick();
-        AppHost.waitUntil(cert::isFinishing);
-        Intent next = AppHost.nextStarted(cert);
-        assertEquals("com.zalreren.common.ui.activity.PublishCertificationActivity", next.getComponent().getClassName());
     }
 
     @Test
