@@ -68,7 +68,7 @@ class ContentEditActivity :
         }
 
         binding.contentEdit.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
-        binding.contentEdit.setMaxLength(maxLength)
+        binding.contentEdit.maxLength = maxLength
         binding.contentEdit.textWatcher {
             onTextChanged { s, _, _, _ ->
                 s.length.let {

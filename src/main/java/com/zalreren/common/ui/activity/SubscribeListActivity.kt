@@ -123,12 +123,12 @@ class SubscribeListActivity : BaseActivity<ActivitySubscribeListBinding, UnionGo
         adapterSub.loadMoreComplete()
     }
 
-    private fun handlePageBean(bean: PageBean) {
+    private fun handlePageBean(bean: PageBean<SubscribeSkuBean>) {
         // pageNum is the page just loaded. Example: pageNum 1 of 3 pages gives true, so the next
         // request asks for page 2. On page 3 of 3 it gives false and pageNum stays at 3.
         hasMorePages = pageNum < bean.pages
         showListData(bean.records)
-        if (!SPHelper.isShowSubscribe && adapterSub.data.size > 0) {
+        if (!SPHelper.isShowSubscribe() && adapterSub.data.size > 0) {
             // The 300 ms delay gives the first row time to be laid out, so getViewByPosition can
             // find it.
             Handler().postDelayed({
@@ -145,7 +145,7 @@ class SubscribeListActivity : BaseActivity<ActivitySubscribeListBinding, UnionGo
         if (target is SwipeLayout) {
             target.openRightMenu(true)
             initGuide(target)
-            SPHelper.isShowSubscribe = true
+            SPHelper.setShowSubscribe(true)
         }
     }
 
