@@ -7,9 +7,10 @@ import com.zalreren.pethelper.host.AppTestCase;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs C53, C65: the lost-pet packages and browsing the points mall. */
+/** Jobs C53, C65, C67: the lost-pet packages, browsing the points mall and the redemption orders. */
 public class MallJobsTest extends AppTestCase {
 
     @Test
@@ -25,5 +26,40 @@ public class MallJobsTest extends AppTestCase {
         Activity mall = AppHost.route("/common/goodsList");
         WalletJobsTest.waitFor(mall, "逗猫棒");
         assertTrue(AppHost.texts(mall).containsAll(java.util.Arrays.asList("全部", "猫咪用品", "狗狗用品")));
+    }
+
+    /** A redemption order as the server keeps it (the fields the app's OrderGoodsBean requires). */
+    static String order(String id, String name, int status) {
+        return "{\"order\":[{\"orderId\":\"" + id + "\",\"goodsName\":\"" + name + "\",\"orderNumber\":\"NO" + id
+                + "\",\"orderPayType\":2,\"orderDiscountPrice\":\"100\",\"orderUnitPrice\":\"100\",\"orderConsignee\":\"张三\","
+                + "\"orderConsigneePhone\":\"13800000186\",\"orderDeliveryAddress\":\"杭州市西湖区\",\"orderPayNumber\":\"\","
+                + "\"orderPaymentMethod\":0,\"orderGoodsCurrencyPrice\":\"19.90\",\"orderGoodsCurrencySale\":\"19.90\","
+                + "\"orderGoodsCurrencyPaid\":\"0\",\"orderGoodsStatus\":" + status + "}]}";
+    }
+
+    @Test
+    public void redemptionOrdersListTheOrderAndOpenItsDetail() throws Exception {
+        WalletJobsTest.user("13800000186", 0);
+        AppHost.server().add(order("918671", "兑换牵引绳", 2));
+        Activity orders = AppHost.route("/common/myConvert");
+        WalletJobsTest.waitFor(orders, "兑换牵引绳");
+        assertTrue(AppHost.texts(orders).contains("19.90元+100甜豆"));
+
+        WalletJobsTest.tapRow(orders, "兑换牵引绳");
+        Activity detail = AppHost.follow(orders);
+        WalletJobsTest.waitFor(detail, "订单编号：NO918671");
+        assertFalse("a settled order cannot be cancelled", AppHost.texts(detail).contains("取消订单"));
+    }
+
+    @Test
+    public void anUnpaidRedemptionOrderCanBeCancelled() throws Exception {
+        WalletJobsTest.user("13800000186", 0);
+        AppHost.server().add(order("918672", "待付款猫窝", 1));
+        Activity detail = WalletJobsTest.open("/common/myConvertDetail", "goodsOrderId", "918672");
+        WalletJobsTest.waitFor(detail, "取消订单");
+        AppHost.click(detail, "取消订单");
+        AppHost.click(detail, "确定");
+        AppHost.waitUntil(() -> "订单已取消".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(detail.isFinishing());
     }
 }

@@ -13,7 +13,10 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs C70, C72, C74, C76: rebate goods lists, link conversion, order binding and the balance statement. */
+/**
+ * Jobs C68–C70, C72–C74, C76: the 省钱 tab, rebate groups and goods lists, link conversion, the rebate account, order
+ * binding and the balance statement.
+ */
 public class RebateJobsTest extends AppTestCase {
 
     @Test
@@ -63,5 +66,57 @@ public class RebateJobsTest extends AppTestCase {
         AppHost.server().add("{\"user_balance_detail\":[{\"userBalanceDetailMoney\":\"12.34\",\"userBalanceDetailType\":\"1\"}]}");
         Activity balance = AppHost.route("/common/balance");
         AppHost.waitUntil(() -> AppHost.texts(balance).stream().anyMatch(t -> t.contains("12.34")));
+    }
+
+    /** Clicks the view that shows the text, or the nearest parent that takes clicks (a tab item). */
+    static void tap(Activity activity, String text) {
+        android.view.View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" in " + AppHost.texts(activity));
+        while (!view.hasOnClickListeners() && view.getParent() instanceof android.view.View) view = (android.view.View) view.getParent();
+        view.performClick();
+        AppHost.idle();
+    }
+
+    private static android.view.View find(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View hit = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void shopTabShowsTheRebateGroupsOfTheChosenKind() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"promotion_goods_group\":[{\"promotionGoodsGroupName\":\"省钱猫粮组\",\"promotionGoodsGroupType\":\"1\"}]}");
+        Activity main = AppHost.route("/app/main");
+        tap(main, "省钱");
+        WalletJobsTest.waitFor(main, "省钱猫粮组");
+        assertTrue(AppHost.texts(main).contains("好物推荐"));
+    }
+
+    @Test
+    public void rebateGroupsListTheirCategories() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"promotion_goods_category\":[{\"promotionGoodsCategoryName\":\"返现猫砂盆\"}]}");
+        Activity groups = AppHost.route("/common/unionGroup");
+        WalletJobsTest.waitFor(groups, "返现猫砂盆");
+        assertTrue(AppHost.texts(groups).containsAll(java.util.Arrays.asList("购物返现", "绑定订单")));
+    }
+
+    @Test
+    public void rebateAccountAsksForRealNameAuthenticationBeforeAWithdrawal() throws Exception {
+        String id = WalletJobsTest.owner("13800000185");
+        AppHost.server().add("{\"user_authentication\":[{\"userAuthenticationUserId\":\"" + id + "\",\"userAuthenticationIdResult\":\"1\"}]}");
+        Activity rebate = AppHost.route("/common/unionRebate");
+        android.widget.TextView cash = rebate.findViewById(R.id.rebateMoneyTv);
+        AppHost.waitUntil(() -> "0.00".equals(cash.getText().toString()));
+        rebate.findViewById(R.id.toWithDrawTv).performClick();
+        WalletJobsTest.waitFor(rebate, "实名认证");
+        AppHost.click(rebate, "去认证");
+        assertEquals("com.zalreren.serve.ui.activity.AuthActivity", AppHost.nextStarted(rebate).getComponent().getClassName());
     }
 }

@@ -26,6 +26,16 @@ public class WalletJobsTest extends AppTestCase {
         AppHost.login(phone);
     }
 
+    /** Signs in a user whose id the test knows (9180 + the phone's last three digits), to own the records it adds. */
+    static String owner(String phone) throws Exception {
+        AppHost.agree();
+        String id = "9180" + phone.substring(8);
+        AppHost.server().add("{\"user\":[{\"userId\":\"" + id + "\",\"userNickname\":\"钱包" + phone.substring(9) + "\",\"userPhoneNumber\":\""
+                + phone + "\",\"username\":\"" + phone + "\",\"pointsValue\":0,\"growthValue\":0}]}");
+        AppHost.login(phone);
+        return id;
+    }
+
     /** Opens a route with string extras, as the screens that start it do. */
     static Activity open(String path, String... extras) {
         com.alibaba.android.arouter.facade.Postcard card = ARouter.getInstance().build(path);
