@@ -225,7 +225,7 @@ public class CommunityJobsTest extends AppTestCase {
         AppHost.server().add("{\"yz\":[{\"goodsId\":\"16391\",\"goodsName\":\"全价猫粮 comA39\",\"goodsSource\":\"2\","
                 + "\"goodsSalePrice\":\"59.00\",\"goodsOriginPrice\":\"79.00\"}]}");
         AppHost.agree();
-        AppHost.login("13800000162");
+        AppHost.login("13800000101");
         Activity choose = AppHost.route("/common/goodsChoose");
         see(choose, "已选择0件商品");
         see(choose, "全价猫粮 comA39");

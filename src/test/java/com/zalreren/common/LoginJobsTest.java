@@ -140,13 +140,13 @@ public class LoginJobsTest extends AppTestCase {
         Activity third = loginWithOneKeyToken("token-c06");
         Activity bind = AppHost.launch(started(third, "BindPhoneActivity"));
 
-        ((EditText) bind.findViewById(R.id.loginPhoneEdit)).setText("13800000162");
-        typeIssuedCode(bind, "13800000162");
+        ((EditText) bind.findViewById(R.id.loginPhoneEdit)).setText("13800000102");
+        typeIssuedCode(bind, "13800000102");
         bind.findViewById(R.id.loginBtn).performClick();
 
         await(bind, bind::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
-        assertEquals("13800000162", SPHelper.INSTANCE.getUserPhone());
+        assertEquals("13800000102", SPHelper.INSTANCE.getUserPhone());
     }
 
     @Test

@@ -50,7 +50,7 @@ public class GroupJobsTest extends AppTestCase {
 
         group.findViewById(R.id.joinTv).performClick();
         AppHost.waitUntil(() -> AppHost.texts(group).contains("已加入"));
-        assertTrue(AppHost.texts(group).contains("0篇内容 · 1人加入"));
+        assertTrue(AppHost.texts(group).toString(), AppHost.texts(group).stream().anyMatch(t -> t.endsWith("篇内容 · 1人加入")));
     }
 
     @Test

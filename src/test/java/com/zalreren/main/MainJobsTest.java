@@ -196,14 +196,14 @@ public class MainJobsTest extends AppTestCase {
     }
 
     @Test
-    @Config(shadows = ShadowTIMPushToken.class)
+    @Config(shadows = com.zalreren.common.ShadowTIMManager.class)
     public void d04AVivoPhoneRegistersForPushAndHandsTheTokenToIm() throws Exception {
         ShadowBuild.setBrand("vivo");
-        ShadowTIMPushToken.lastToken = null;
+        com.zalreren.common.ShadowTIMManager.lastToken = null;
         homeFirst();
         String regId = PushClient.getInstance(RuntimeEnvironment.getApplication()).getRegId();
         assertTrue(regId != null);
-        assertEquals(regId, ShadowTIMPushToken.lastToken);
+        assertEquals(regId, com.zalreren.common.ShadowTIMManager.lastToken);
     }
 
     @Test
