@@ -28,6 +28,25 @@ public class RebateJobsTest extends AppTestCase {
     }
 
     @Test
+    public void priceAlertListShowsTheSubscriptionAndDeletesIt() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000187");
+        AppHost.server().add("{\"goods_price_subscription\":[{\"goodsPriceSubscriptionId\":\"831187\",\"goodsPriceSubscriptionSpecificationId\":\"83187\","
+                + "\"goodsRebatesSpecificationName\":\"降价提醒猫粮\",\"goodsRebatesSpecificationImage\":\"\",\"goodsPriceSubscriptionCurrentPrice\":\"99\","
+                + "\"goodsPriceSubscriptionExpectedPrice\":\"80\",\"platformGoodsCouponPrice\":\"95\",\"dropPrice\":\"4\","
+                + "\"goodsPriceSubscriptionUserId\":\"0\",\"userName\":\"13800000187\",\"userNickname\":\"订阅者\"}]}");
+        Activity list = AppHost.route("/common/subscribeList");
+        AppHost.waitUntil(() -> AppHost.texts(list).contains("降价提醒猫粮"));
+        assertTrue(AppHost.texts(list).contains("期望价 ¥80.00"));
+        assertTrue(AppHost.texts(list).contains("已降 ¥4.00"));
+        androidx.recyclerview.widget.RecyclerView rv = list.findViewById(R.id.subscribeRv);
+        int row = 0;
+        while (!((android.widget.TextView) rv.getChildAt(row).findViewById(R.id.subscribeName)).getText().toString().equals("降价提醒猫粮")) row++;
+        rv.getChildAt(row).findViewById(R.id.subscribeDelete).performClick();
+        AppHost.waitUntil(() -> !AppHost.texts(list).contains("降价提醒猫粮"));
+    }
+
+    @Test
     public void pastedLinkTurnsIntoAGoodsCardWithItsRebate() throws Exception {
         WalletJobsTest.user("13800000183", 0);
         AppHost.server().add("{\"promotion_goods\":[{\"goodsName\":\"转链冻干\",\"goodsPrice\":\"59.00\",\"rebateAmount\":\"3.2\"}]}");

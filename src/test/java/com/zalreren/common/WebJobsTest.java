@@ -5,11 +5,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.hjq.bar.TitleBar;
 
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.Map;
@@ -41,6 +46,23 @@ public class WebJobsTest extends AppTestCase {
         Intent next = AppHost.nextStarted(web);
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("alipays://platformapi/startapp", next.getDataString());
+    }
+
+    @Test
+    public void editedTextGoesBackToTheScreenThatAsked() {
+        AppHost.agree();
+        ARouter.getInstance().build("/common/contentEdit").withString("contentEditTitle", "住址")
+                .withString("contentEditHint", "填写详细住址,便于使用服务相关内容").withString("contentEditChange", "")
+                .withInt("contentEditMax", 100).withBoolean("contentEditEmoji", false).navigation();
+        Activity edit = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((EditText) edit.findViewById(R.id.contentEdit)).setText("幸福路8号");
+        AppHost.idle();
+        assertTrue(AppHost.texts(edit).contains("5/100"));
+        ((TitleBar) edit.findViewById(R.id.contentBar)).getRightView().performClick();
+        AppHost.idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        assertEquals("幸福路8号", shadowOf(edit).getResultIntent().getStringExtra("contentEditChange"));
+        assertTrue(edit.isFinishing());
     }
 
     /** The request a page's link makes. */

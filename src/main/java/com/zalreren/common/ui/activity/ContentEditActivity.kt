@@ -146,7 +146,7 @@ class ContentEditActivity :
             }
         }
 
-        binding.contentArea.invoke {
+        binding.completeTv.invoke {
             collapsePanels()
         }
     }

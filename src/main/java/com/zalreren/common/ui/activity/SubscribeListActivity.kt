@@ -66,7 +66,7 @@ class SubscribeListActivity : BaseActivity<ActivitySubscribeListBinding, UnionGo
 
     private fun initRv() {
         binding.refresh.setOnRefreshListener(this)
-        binding.subscribeRv
+        binding.rv
             .linearLayoutVertical()
             .bindVerticalSpaceItemDecoration()
             .bindAdapter(adapterSub)
