@@ -295,6 +295,7 @@ public final class StubServer {
             case "draft_box/count": return draftCount(need(uid));
             case "feature_list/get": return featureList(p, uid);
             case "membership_record/user/member/status": return memberStatus(need(uid));
+            case "fosterage_order/user/progress/order": return progressOrders(need(uid));
             case "badge/page/list": return badgePage(p, uid);
             case "bill_record/pet/bill/statistics": return billStatistics(p, need(uid));
             case "remind/remind_done": return remindDone(p, need(uid));
@@ -999,6 +1000,18 @@ public final class StubServer {
     }
 
     /** The caller's membership: status 1 (member) once one of their membership orders is paid, else 2 (none). */
+    /** fosterage_order/user/progress/order: per order kind, the caller's own orders and the orders on the caller's listings. */
+    private Object progressOrders(String uid) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        String[][] kinds = {{"adopt_order", "AdoptOrder"}, {"fosterage_order", "FosterageOrder"}, {"pair_order", "PairOrder"}};
+        for (String[] k : kinds) {
+            long own = records(k[0]).stream().filter(r -> uid.equals(str(r.get("userId")))).count();
+            m.put("user" + k[1], String.valueOf(own));
+            m.put("merchant" + k[1], String.valueOf(((Map<?, ?>) listingOrders(k[0], new LinkedHashMap<>(), uid)).get("total")));
+        }
+        return m;
+    }
+
     private Object memberStatus(String uid) {
         boolean paid = records("membership_record").stream()
                 .anyMatch(r -> uid.equals(str(r.get("userId"))) && "1".equals(str(r.get("payStatus"))));

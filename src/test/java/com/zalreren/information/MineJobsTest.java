@@ -21,6 +21,23 @@ import static org.junit.Assert.assertTrue;
 /** Jobs SG1–SG12: the Me tab and what it opens, against the stand-in server. */
 public class MineJobsTest extends AppTestCase {
 
+    /** SG1: signed in, the Me tab of the main screen shows my nickname and my counts. */
+    @Test
+    public void meTabShowsMyNicknameAndCounts() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000143");
+        InfoHost.post("v1/update/nickname", "{\"userNickname\":\"我的页小橘\"}");
+        InfoHost.post("v1/draft_box/add", "{\"postType\":\"0\",\"postTitle\":\"我的页草稿一\"}");
+        InfoHost.post("v1/draft_box/add", "{\"postType\":\"2\",\"postTitle\":\"我的页草稿二\"}");
+        InfoHost.post("v1/favorite/add", "{\"postId\":\"9411\",\"postType\":\"2\",\"postContent\":\"我的页收藏\"}");
+
+        Activity main = AppHost.route("/app/main");
+        InfoHost.tap(main, "我的");
+        InfoHost.shows(main, "我的页小橘");
+        AppHost.waitUntil(() -> "2".contentEquals(((TextView) main.findViewById(R.id.mineCreateNum)).getText()));
+        assertEquals("1", ((TextView) main.findViewById(R.id.mineCollectNum)).getText().toString());
+    }
+
     /** SG2: change my nickname on the profile screen; the server keeps it. */
     @Test
     public void changesMyNickname() throws Exception {
