@@ -293,6 +293,7 @@ public final class StubServer {
             case "favorite/add": return toggle("favorite", p, need(uid));
             case "upvote/get/count": return filter("upvote", p, null, uid);
             case "draft_box/count": return draftCount(need(uid));
+            case "message/get/noread/count": return unreadCounts(need(uid));
             case "feature_list/get": return featureList(p, uid);
             case "membership_record/user/member/status": return memberStatus(need(uid));
             case "badge/page/list": return badgePage(p, uid);
@@ -644,6 +645,22 @@ public final class StubServer {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < 4; i++) m.put(names[i], String.valueOf(n[i]));
         m.put("totalCount", String.valueOf(total));
+        return m;
+    }
+
+    /** The caller's unread messages (messageStatus not "1") per messageType; other types count as official. */
+    private Map<String, Object> unreadCounts(String uid) {
+        String[][] kinds = {{"5", "messageCommentCount"}, {"6", "messageReplyCount"}, {"21", "messageInviteCount"},
+                {"10", "messageUpvoteCount"}, {"11", "messageFavoriteCount"}, {null, "messageOfficialCount"}};
+        long[] n = new long[kinds.length];
+        for (Map<String, Object> r : records("message")) {
+            if (!uid.equals(str(r.get("messageUserId"))) || "1".equals(str(r.get("messageStatus")))) continue;
+            int i = 0;
+            while (kinds[i][0] != null && !kinds[i][0].equals(str(r.get("messageType")))) i++;
+            n[i]++;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kinds.length; i++) m.put(kinds[i][1], String.valueOf(n[i]));
         return m;
     }
 

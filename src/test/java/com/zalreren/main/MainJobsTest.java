@@ -196,6 +196,20 @@ public class MainJobsTest extends AppTestCase {
     }
 
     @Test
+    public void d03AnUnreadCommentShowsOnTheHomeBadge() throws Exception {
+        AppHost.agree();
+        signIn("13800000121");
+        String me = SPHelper.INSTANCE.getUserId();
+        AppHost.server().add("{\"message\":[{\"messageUserId\":\"" + me + "\",\"messageType\":\"5\",\"messageStatus\":\"0\"},"
+                + "{\"messageUserId\":\"" + me + "\",\"messageType\":\"10\",\"messageStatus\":\"1\"}]}");
+        SPHelper.INSTANCE.setShowCul(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
+        Activity main = AppHost.route("/app/main");
+        TextView red = main.findViewById(com.zalreren.home.R.id.homeRed);
+        AppHost.waitUntil(() -> red.isShown() && "1".contentEquals(red.getText()));
+    }
+
+    @Test
     @Config(shadows = ShadowTIMPushToken.class)
     public void d04AVivoPhoneRegistersForPushAndHandsTheTokenToIm() throws Exception {
         ShadowBuild.setBrand("vivo");
@@ -227,6 +241,22 @@ public class MainJobsTest extends AppTestCase {
             AppHost.waitUntil(() -> "春季开屏 mp05".equals(SPHelper.INSTANCE.getSp("adPathTitle", "")));
             assertTrue(new java.io.File(SPHelper.INSTANCE.getAdPath()).isFile());
             assertEquals("https://ad.example/mp05", SPHelper.INSTANCE.getSp("adPathUrl", ""));
+        } finally {
+            pgyer.stop(0);
+            Url.pgyUpdate = old;
+        }
+    }
+
+    @Test
+    public void d10TheHomeActivityDialogShowsAfterTheUpdateCheck() throws Exception {
+        AppHost.server().add("{\"banner\":[{\"bannerPosition\":\"17\",\"bannerType\":2,\"bannerUrl\":\"{base}oss/pet/act_mp10.png\","
+                + "\"bannerCopywritingUrl\":\"https://act.example/mp10\",\"bannerDescription\":\"首页活动 mp10\"}]}");
+        String old = Url.pgyUpdate;
+        HttpServer pgyer = noNewVersion();
+        try {
+            Activity main = homeFirst();
+            AppHost.waitUntil(() -> ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f.getChildFragmentManager().findFragmentByTag("ActDialog") != null));
         } finally {
             pgyer.stop(0);
             Url.pgyUpdate = old;
