@@ -358,7 +358,7 @@ public final class StubServer {
         if (thing.equals("user") && !isList) throw new Fail(404, 404, "无此接口: " + String.join("/", segs));
         if (!isList) {
             String id = pathId != null ? pathId : firstText(p, idField, "id");
-            if (id != null && find(thing, id) != null) return find(thing, id);
+            if (id != null && find(thing, id) != null) return thing.equals("health_test_record") ? healthReport(find(thing, id)) : find(thing, id);
             if (pathId == null) {
                 List<Map<String, Object>> hits = filter(thing, p, null, uid);
                 if (id == null && !hits.isEmpty()) return hits.get(0);
@@ -367,6 +367,33 @@ public final class StubServer {
         }
         boolean paged = op.contains("page") || p.containsKey("page") || PAGE_PATHS.contains(thing + "/" + op);
         return list(thing, p, pathId, paged, uid);
+    }
+
+    /** A health check's report: the seeded items it ticked (dimensionList), their results as the conclusion, and an H5 link. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> healthReport(Map<String, Object> record) {
+        Object dims = record.get("dimensionList");
+        List<Object> ticked = dims instanceof String ? (List<Object>) Json.parse((String) dims) : dims instanceof List ? (List<Object>) dims : List.of();
+        List<Map<String, Object>> tests = new ArrayList<>();
+        List<String> advice = new ArrayList<>();
+        for (Object o : ticked) {
+            Map<String, Object> d = (Map<String, Object>) o;
+            for (Map<String, Object> dim : records("health_test")) {
+                for (Object t : dim.get("healthTests") instanceof List ? (List<Object>) dim.get("healthTests") : List.of()) {
+                    Map<String, Object> test = new LinkedHashMap<>((Map<String, Object>) t);
+                    if (!str(test.get("healthTestId")).equals(str(d.get("healthTestId")))) continue;
+                    test.put("healthTestRecordRelationUrineLumpsAmount", str(d.get("urineLumpsAmount")));
+                    tests.add(test);
+                    advice.add(str(test.get("healthTestDimensionItemResult")));
+                }
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>(record);
+        m.put("webUrl", baseUrl() + "h5/healthReport/" + str(record.get("healthTestRecordId")));
+        m.put("healthTestAdviceResult", String.join("；", advice));
+        m.put("healthTestRecordTime", str(record.get("healthTestRecordTime")));
+        m.put("healthTests", tests);
+        return m;
     }
 
     // ---------------------------------------------------------------- generic store

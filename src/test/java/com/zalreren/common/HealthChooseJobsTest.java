@@ -1,0 +1,80 @@
+package com.zalreren.common;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.hjq.bar.TitleBar;
+import com.zalreren.common.entity.PetBreedBean;
+import com.zalreren.pethelper.host.AppHost;
+import com.zalreren.pethelper.host.AppTestCase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs C47 (pick a pet breed) and C49 (home health check and report). */
+public class HealthChooseJobsTest extends AppTestCase {
+
+    /** The list item (the recycler's child) that shows the text. */
+    private static View item(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            View v = root;
+            while (!(v.getParent() instanceof RecyclerView)) {
+                v = (View) v.getParent();
+            }
+            return v;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = item(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void c47_picksABreedAndHandsItBack() throws Exception {
+        PetToolJobsTest.owner("13800000171");
+        Activity choose = AppHost.route("/common/petChoose");
+        WalletJobsTest.waitFor(choose, "英国短毛猫");
+        item(choose.getWindow().getDecorView(), "英国短毛猫").performClick();
+        AppHost.idle();
+        assertTrue(choose.isFinishing());
+        Intent result = shadowOf(choose).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
+        assertEquals("102", ((PetBreedBean) result.getParcelableExtra("petChooseInfo")).getBreedId());
+    }
+
+    @Test
+    public void c49_ticksASampleAndOpensItsReport() throws Exception {
+        PetToolJobsTest.owner("13800000172");
+        ARouter.getInstance().build("/common/healthTest")
+                .withSerializable("petEntity", PetToolJobsTest.pet("{\"petId\":\"17201\",\"petNickname\":\"豆豆\",\"kindType\":\"1\"}"))
+                .navigation();
+        Activity check = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((RecyclerView) check.findViewById(R.id.healthTestRv)).getChildAt(0).performClick();
+        WalletJobsTest.waitFor(check, "排便外观");
+        ((RecyclerView) check.findViewById(R.id.healthItemItemRv)).getChildAt(1).performClick();
+        AppHost.idle();
+        WalletJobsTest.waitFor(check, "便便稀水状，建议就医");
+        ShadowToast.reset();
+        ((TitleBar) check.findViewById(R.id.healthTestPetBar)).getRightView().performClick();
+        AppHost.waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        Activity report = AppHost.follow(check);
+        WalletJobsTest.waitFor(report, "记录时间：" + ((TextView) check.findViewById(R.id.healthTestRecordName)).getText().toString().replaceFirst("-", "年").replaceFirst("-", "月") + "日");
+        assertTrue(AppHost.texts(report).toString(), AppHost.texts(report).stream().anyMatch(t -> t.contains("建议就医")));
+    }
+}
