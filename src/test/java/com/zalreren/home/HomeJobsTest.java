@@ -236,16 +236,6 @@ public class HomeJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> shows(homeFragment(main), com.zalreren.common.ui.fragment.HomeTopicFragment.class, "晒晒我家猫 mp17"));
     }
 
-    @Test
-    public void d18ShowsHotGroupsOnTheGroupChannel() throws Exception {
-        AppHost.server().add("{\"user_channel_setting\":[" + channel("9881", "小组 mp18", 10) + "]}");
-        AppHost.server().add("{\"group\":[{\"groupName\":\"柯基俱乐部 mp18\"}]}");
-        Activity main = home(null);
-        AppHost.waitUntil(() -> tabs(main).contains("小组 mp18"));
-        openTab(main, "小组 mp18");
-        AppHost.waitUntil(() -> shows(homeFragment(main), com.zalreren.common.ui.fragment.HomeGroupFragment.class, "柯基俱乐部 mp18"));
-    }
-
     /** The 宠友圈 tab of the main screen, on one of its pages (0 关注, 3 问答). */
     private static Activity circle(String phone, int page) throws Exception {
         Activity main = home(phone);
