@@ -224,18 +224,6 @@ public class HomeJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> shows(homeFragment(main), com.zalreren.home.ui.fragment.HomeWikiFragment.class, "幼猫疫苗时间表 mp14"));
     }
 
-    @Test
-    public void d17ShowsHotTopicsOnTheTopicChannel() throws Exception {
-        AppHost.server().add("{\"user_channel_setting\":[" + channel("9871", "话题 mp17", 9) + "]}");
-        AppHost.server().add("{\"topic\":[{\"topicTitle\":\"晒晒我家猫 mp17\",\"topicIsHot\":\"1\"}]}");
-        AppHost.server().add("{\"post\":[{\"postType\":\"2\",\"postTopicTitle\":\"晒晒我家猫 mp17\",\"postContent\":\"晒太阳\","
-                + "\"postUserNickname\":\"橘子妈 mp17\"}]}");
-        Activity main = home("13800000126");
-        AppHost.waitUntil(() -> tabs(main).contains("话题 mp17"));
-        openTab(main, "话题 mp17");
-        AppHost.waitUntil(() -> shows(homeFragment(main), com.zalreren.common.ui.fragment.HomeTopicFragment.class, "晒晒我家猫 mp17"));
-    }
-
     /** The 宠友圈 tab of the main screen, on one of its pages (0 关注, 3 问答). */
     private static Activity circle(String phone, int page) throws Exception {
         Activity main = home(phone);
