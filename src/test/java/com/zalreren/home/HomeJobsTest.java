@@ -196,6 +196,7 @@ public class HomeJobsTest extends AppTestCase {
 
     @Test
     public void d11ShowsGuideBannersAndHotPostsOnRecommended() throws Exception {
+        AppHost.server().add("{\"user_channel_setting\":[" + channel("9811", "萌宠 mp11", 4) + "]}");
         AppHost.server().add("{\"post\":[{\"postType\":\"1\",\"postTitle\":\"猫咪换毛季 mp11\",\"postContent\":\"多梳毛\","
                 + "\"postUserNickname\":\"橘猫主人 mp11\"}]}");
         Activity main = home(null);

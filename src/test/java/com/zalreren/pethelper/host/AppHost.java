@@ -20,6 +20,7 @@ import com.zalreren.pethelper.util.SPHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -51,6 +52,9 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppHost {
 
     private static StubServer server;
+
+    /** The activities this test started, closed at its end so that none of their work runs into the next test. */
+    private static final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
 
     private AppHost() {
     }
@@ -92,7 +96,9 @@ public final class AppHost {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            launched.add(controller);
+            Activity activity = controller.setup().get();
             idle();
             return activity;
         } catch (ClassNotFoundException e) {
@@ -101,10 +107,19 @@ public final class AppHost {
     }
 
     /**
-     * Drops what the app keeps once per process (WorkManager, ARouter, the database), as a new
-     * process would, so that the next test's PetApplication starts them again.
+     * Closes the test's activities (their view models' work ends with them) and drops what the app
+     * keeps once per process (WorkManager, ARouter, the database), as a new process would, so that
+     * the next test's PetApplication starts them again.
      */
     public static void reset() throws Exception {
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            try {
+                launched.get(i).close();
+            } catch (RuntimeException e) {
+                // A screen that fails while it closes does not concern the next test.
+            }
+        }
+        launched.clear();
         WorkManagerImpl.setDelegate(null);
         for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
             Class<?> type = Class.forName(name);
