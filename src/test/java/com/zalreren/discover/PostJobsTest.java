@@ -140,6 +140,14 @@ public class PostJobsTest extends AppTestCase {
     }
 
     @Test
+    public void followsATweetsAuthor() throws Exception {
+        Activity detail = openTweet("13800000191", "9202", "关注阿花的日常");
+        assertEquals("关注", text(detail, R.id.attentionAtt));
+        detail.findViewById(R.id.attentionAtt).performClick();
+        AppHost.waitUntil(() -> "已关注".equals(text(detail, R.id.attentionAtt)));
+    }
+
+    @Test
     public void commentsOnATweet() throws Exception {
         Activity detail = openTweet("13800000192", "9203", "仓鼠的新家");
         ShadowToast.reset();

@@ -21,6 +21,7 @@ import com.zalreren.pethelper.util.SPHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -225,6 +226,30 @@ public class HomeJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> shows(homeFragment(main), com.zalreren.home.ui.fragment.HomeWikiFragment.class, "幼猫疫苗时间表 mp14"));
     }
 
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void d17ShowsHotTopicsOnTheTopicChannel() throws Exception {
+        AppHost.server().add("{\"user_channel_setting\":[" + channel("9871", "话题 mp17", 9) + "]}");
+        AppHost.server().add("{\"topic\":[{\"topicTitle\":\"晒晒我家猫 mp17\",\"topicIsHot\":\"1\"}]}");
+        AppHost.server().add("{\"post\":[{\"postType\":\"2\",\"postTopicTitle\":\"晒晒我家猫 mp17\",\"postContent\":\"晒太阳\","
+                + "\"postUserNickname\":\"橘子妈 mp17\"}]}");
+        Activity main = home("13800000126");
+        AppHost.waitUntil(() -> tabs(main).contains("话题 mp17"));
+        openTab(main, "话题 mp17");
+        AppHost.waitUntil(() -> shows(homeFragment(main), com.zalreren.common.ui.fragment.HomeTopicFragment.class, "晒晒我家猫 mp17"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void d18ShowsHotGroupsOnTheGroupChannel() throws Exception {
+        AppHost.server().add("{\"user_channel_setting\":[" + channel("9881", "小组 mp18", 10) + "]}");
+        AppHost.server().add("{\"group\":[{\"groupName\":\"柯基俱乐部 mp18\"}]}");
+        Activity main = home(null);
+        AppHost.waitUntil(() -> tabs(main).contains("小组 mp18"));
+        openTab(main, "小组 mp18");
+        AppHost.waitUntil(() -> shows(homeFragment(main), com.zalreren.common.ui.fragment.HomeGroupFragment.class, "柯基俱乐部 mp18"));
+    }
+
     /** The 宠友圈 tab of the main screen, on one of its pages (0 关注, 3 问答). */
     private static Activity circle(String phone, int page) throws Exception {
         Activity main = home(phone);
@@ -251,7 +276,9 @@ public class HomeJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> shows(circleTab(main), com.zalreren.common.ui.fragment.AttentionFragment.class, "请先登录"));
     }
 
+    /** A tall screen: the list's first rows sit below the header of three hot questions, drawn from all on the server. */
     @Test
+    @Config(qualifiers = "h2000dp")
     public void d16ListsQuestionsOnTheQaHub() throws Exception {
         AppHost.server().add("{\"post\":[{\"postType\":\"3\",\"postTitle\":\"猫咪不吃饭怎么办 mp16\",\"postContent\":\"三天了\"}]}");
         Activity main = circle(null, 3);

@@ -247,6 +247,22 @@ public class MainJobsTest extends AppTestCase {
         }
     }
 
+    @Test
+    public void d10TheHomeActivityDialogShowsAfterTheUpdateCheck() throws Exception {
+        AppHost.server().add("{\"banner\":[{\"bannerPosition\":\"17\",\"bannerType\":2,\"bannerUrl\":\"{base}oss/pet/act_mp10.png\","
+                + "\"bannerCopywritingUrl\":\"https://act.example/mp10\",\"bannerDescription\":\"首页活动 mp10\"}]}");
+        String old = Url.pgyUpdate;
+        HttpServer pgyer = noNewVersion();
+        try {
+            Activity main = homeFirst();
+            AppHost.waitUntil(() -> ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f.getChildFragmentManager().findFragmentByTag("ActDialog") != null));
+        } finally {
+            pgyer.stop(0);
+            Url.pgyUpdate = old;
+        }
+    }
+
     private static Intent link(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.setClassName(RuntimeEnvironment.getApplication(), SchemeFilterActivity.class.getName());
