@@ -2,6 +2,7 @@ package com.zalreren.common;
 
 import android.app.Activity;
 
+import com.tencent.smtt.sdk.WebView;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
@@ -14,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs C54, C57, C59–C64: certifications, daily sign-in, newbie tasks, growth level, the lucky wheel, prize records and details, inviting friends for sweet beans, inviting to earn cash. */
+/** Jobs C54, C57, C59–C64, C84: certifications, daily sign-in, newbie tasks, growth level, the lucky wheel, prize records and details, inviting friends for sweet beans, inviting to earn cash, a shop page. */
 public class PointsJobsTest extends AppTestCase {
 
     @Test
@@ -23,6 +24,14 @@ public class PointsJobsTest extends AppTestCase {
         AppHost.server().add("{\"event_record\":[{\"eventRecordEventId\":\"2\",\"eventRecordPrizeName\":\"盲盒猫薄荷\",\"eventRecordPrizeType\":4,\"eventRecordIsSendRewards\":2}]}");
         Activity records = WalletJobsTest.open("/common/luckyRecord", "luckyType", "2");
         AppHost.waitUntil(() -> AppHost.texts(records).contains("盲盒猫薄荷"));
+    }
+
+    @Test
+    public void theShopPageOpensWithItsTitleAndLink() throws Exception {
+        WalletJobsTest.user("13800000189", 0);
+        Activity shop = WalletJobsTest.open("/common/yz", "youZanTitle", "商品详情", "youZanUrl", "https://shop.example/goods/mp84");
+        AppHost.waitUntil(() -> "https://shop.example/goods/mp84".equals(((WebView) shop.findViewById(R.id.yzWeb)).getUrl()));
+        assertTrue(AppHost.texts(shop).contains("商品详情"));
     }
 
     @Test

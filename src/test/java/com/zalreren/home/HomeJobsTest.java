@@ -243,11 +243,24 @@ public class HomeJobsTest extends AppTestCase {
     @Config(qualifiers = "h2000dp")
     public void d18ShowsHotGroupsOnTheGroupChannel() throws Exception {
         AppHost.server().add("{\"user_channel_setting\":[" + channel("9881", "小组 mp18", 10) + "]}");
-        AppHost.server().add("{\"group\":[{\"groupName\":\"柯基俱乐部 mp18\"}]}");
+        AppHost.server().add("{\"group\":[{\"groupId\":\"9882\",\"groupName\":\"柯基俱乐部 mp18\"}]}");
+        AppHost.server().add("{\"post\":[{\"postType\":\"2\",\"postGroupId\":\"9882\",\"postContent\":\"短腿集合 mp18\"}]}");
         Activity main = home(null);
         AppHost.waitUntil(() -> tabs(main).contains("小组 mp18"));
         openTab(main, "小组 mp18");
-        AppHost.waitUntil(() -> shows(homeFragment(main), com.zalreren.common.ui.fragment.HomeGroupFragment.class, "柯基俱乐部 mp18"));
+        // Three hot groups, drawn at random from all the server's groups, head the groups' posts; with fewer, all show.
+        AppHost.waitUntil(() -> shows(homeFragment(main), com.zalreren.common.ui.fragment.HomeGroupFragment.class, "柯基俱乐部 mp18")
+                || hotGroupsShown(homeFragment(main)) == 3);
+    }
+
+    private static int hotGroupsShown(Fragment host) {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f instanceof com.zalreren.common.ui.fragment.HomeGroupFragment && f.getView() != null) {
+                RecyclerView hot = f.getView().findViewById(com.zalreren.common.R.id.homeGroupHotRv);
+                return hot != null && hot.isShown() ? hot.getChildCount() : 0;
+            }
+        }
+        return 0;
     }
 
     /** The 宠友圈 tab of the main screen, on one of its pages (0 关注, 3 问答). */
