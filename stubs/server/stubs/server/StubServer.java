@@ -317,9 +317,32 @@ public final class StubServer {
             default: break;
         }
         if (segs.get(0).equals("reward_config") && segs.size() == 3) return rewardAmounts(segs.get(2));
+        if (path.startsWith("vod/get/auth/") && segs.size() == 4) return vodAuth(segs.get(3));
+        if (path.equals("post/video/page/list/all")) return videoFeed(p);
         if (segs.get(0).equals("get") && segs.size() == 2) return publicUser(segs.get(1));
         if (segs.get(0).equals("update") && segs.size() > 1) return updateUser(String.join("/", segs.subList(1, segs.size())), p, need(uid));
         return generic(segs, p, uid);
+    }
+
+    /** v2/vod/get/auth/{videoId}: a play credential for the video (the player stand-in takes any). */
+    private Object vodAuth(String videoId) {
+        Map<String, Object> meta = new LinkedHashMap<>();
+        meta.put("videoId", videoId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("playAuth", "auth." + videoId + "." + hex(8));
+        m.put("requestId", hex(8));
+        m.put("videoMeta", meta);
+        return m;
+    }
+
+    /** v2/post/video/page/list/all: the video posts (those with a postVid) after the one named by postId, paged. */
+    private Object videoFeed(Map<String, Object> p) {
+        String current = text(p, "postId", "");
+        List<Map<String, Object>> videos = new ArrayList<>();
+        for (Map<String, Object> r : records("post")) {
+            if (!str(r.get("postVid")).isEmpty() && !current.equals(str(r.get("postId")))) videos.add(r);
+        }
+        return page(videos, p);
     }
 
     /** v1/reward_config/get/{id}: the amounts (rewardConfigAmounts) a seeded reward configuration offers. */

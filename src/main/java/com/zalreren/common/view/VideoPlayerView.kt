@@ -330,7 +330,7 @@ class VideoPlayerView: FrameLayout,OnVPRvAdapterItemListener {
      * A new list resets paging state. isVideoList is stored as listType, which disables load-more
      * when it is 1.
      */
-    fun setData(details: List<PostDetailBean>,isVideoList:Int=0) {
+    fun setData(details: MutableList<PostDetailBean>,isVideoList:Int=0) {
         this.listType = isVideoList
         isLastPage = false
         isLoadingMore = false

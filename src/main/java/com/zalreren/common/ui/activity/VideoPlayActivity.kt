@@ -1,5 +1,6 @@
 package com.zalreren.common.ui.activity
 
+import androidx.core.os.bundleOf
 import androidx.core.view.animation.PathInterpolatorCompat
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -7,6 +8,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.aliyun.player.source.VidAuth
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.zalreren.common.R
@@ -18,6 +22,7 @@ import com.zalreren.common.entity.LikeRefreshEntity
 import com.zalreren.common.transition.TransitionHelper
 import com.zalreren.common.transition.TransitionParam
 import com.zalreren.common.transition.ViewTransitionAnimator
+import com.zalreren.common.view.CustomEditTextBottomPopup
 import com.zalreren.common.view.OnVPRvAdapterItemListener
 import com.zalreren.common.view.VideoCommentDialog
 import com.zalreren.common.view.VideoPlayerView
@@ -260,13 +265,38 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
             override fun onCommentClick(detailBean: PostDetailBean) {
                 postBean = detailBean
                 isLike = detailBean.upvoteAttitude
-                commentDialog = VideoCommentDialog(detailBean) { comment ->
-                    replyTarget = comment
-                    // replyTarget holds the sent text, because the publish result observer needs
-                    // it to build the refresh event.
-                    mViewModel.publishComment(detailBean.postId, detailBean.postType, comment)
+                commentDialog = VideoCommentDialog(detailBean) { clickType ->
+                    when (clickType) {
+                        VideoCommentDialog.COMMENT -> {
+                            val commentPopup = CustomEditTextBottomPopup(this@VideoPlayActivity)
+                            XPopup.Builder(this@VideoPlayActivity)
+                                .autoOpenSoftInput(true)
+                                .setPopupCallback(object : SimpleCallback() {
+                                    override fun onDismiss(popupView: BasePopupView?) {
+                                        val comment = commentPopup.comment
+                                        if (!comment.isNullOrBlank()) {
+                                            // replyTarget holds the sent text, because the publish
+                                            // result observer needs it to build the refresh event.
+                                            replyTarget = comment
+                                            mViewModel.publishComment(detailBean.postId, detailBean.postType, comment)
+                                        }
+                                    }
+                                })
+                                .asCustom(commentPopup)
+                                .show()
+                        }
+                        VideoCommentDialog.COMMENT_MORE -> {
+                            ARouterUtil.startParamsActivity(
+                                "/discover/moreComment",
+                                bundleOf(Pair("postId", detailBean.postId), Pair("postType", detailBean.postType)))
+                        }
+                        VideoCommentDialog.PRAISE -> onPraiseClick(detailBean)
+                        VideoCommentDialog.COLLECT -> loginOperate {
+                            mViewModel.updateFavorite(detailBean.postId, detailBean.postType)
+                        }
+                    }
                 }
-                commentDialog?.show(supportFragmentManager, VideoCommentDialog.dialogTag())
+                commentDialog?.show(supportFragmentManager, VideoCommentDialog.VideoCommentTag)
             }
 
             override fun onShareClick(detailBean: PostDetailBean) {

@@ -1,0 +1,77 @@
+package com.zalreren.common;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalreren.common.transition.TransitionHelper;
+import com.zalreren.common.vm.AccountRequestsKt;
+import com.zalreren.common.vm.CommonViewModel;
+import com.zalreren.pethelper.entity.PostDetailBean;
+import com.zalreren.pethelper.host.AppHost;
+import com.zalreren.pethelper.host.AppTestCase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job C36: watching the video feed (/common/videoPlay) and acting on the post in view. */
+public class VideoJobsTest extends AppTestCase {
+
+    /** Signs in as the app's login does: the tokens, then the profile with the user's id. */
+    private static void signIn(String phone) throws Exception {
+        AppHost.agree();
+        AppHost.login(phone);
+        CommonViewModel profile = new CommonViewModel();
+        AccountRequestsKt.loadMineInfo(profile);
+        AppHost.waitUntil(() -> profile.getMineInfo().getValue() != null || profile.getUserError().getValue() != null);
+    }
+
+    /** A video post by another user, as the server keeps it. */
+    private static void videoPost(String postId, int likes, int upvoteAttitude) {
+        AppHost.server().add("{\"post\":[{\"postId\":\"" + postId + "\",\"postType\":\"2\",\"postContentType\":2,\"postTitle\":\"视频" + postId
+                + "\",\"postVid\":\"vid" + postId + "\",\"postUserId\":\"9200900\",\"postUserNickname\":\"视频作者" + postId
+                + "\",\"postUpvoteCount\":" + likes + ",\"upvoteAttitude\":" + upvoteAttitude + ",\"postCommentCount\":0}]}");
+    }
+
+    /** Opens the player as a feed adapter does: the tapped view's rectangle and the post's id and type. */
+    private static Activity openVideo(String postId) {
+        PostDetailBean post = new PostDetailBean();
+        post.setPostId(postId);
+        post.setPostType("2");
+        ARouter.getInstance().build("/common/videoPlay")
+                .withParcelable("videoAnimal", TransitionHelper.INSTANCE.getSourceViewParam(null))
+                .withSerializable("articleDetail", post)
+                .navigation(RuntimeEnvironment.getApplication());
+        return AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static String likes(Activity video) {
+        return ((TextView) video.findViewById(R.id.praiseTv)).getText().toString();
+    }
+
+    @Test
+    public void videoShowsItsAuthorAndCountsTheUsersLike() throws Exception {
+        signIn("13800000200");
+        videoPost("9200001", 4, 0);
+        Activity video = openVideo("9200001");
+        WalletJobsTest.waitFor(video, "@视频作者9200001");
+        assertEquals("4", likes(video));
+
+        video.findViewById(R.id.praiseLl).performClick();
+        AppHost.waitUntil(() -> likes(video).equals("5"));
+    }
+
+    @Test
+    public void likingALikedVideoTakesTheLikeBack() throws Exception {
+        signIn("13800000201");
+        videoPost("9200002", 7, 1);
+        Activity video = openVideo("9200002");
+        WalletJobsTest.waitFor(video, "@视频作者9200002");
+
+        video.findViewById(R.id.praiseLl).performClick();
+        AppHost.waitUntil(() -> likes(video).equals("6"));
+    }
+}
