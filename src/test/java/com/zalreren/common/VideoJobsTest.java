@@ -1,6 +1,8 @@
 package com.zalreren.common;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -52,6 +54,10 @@ public class VideoJobsTest extends AppTestCase {
         return ((TextView) video.findViewById(R.id.praiseTv)).getText().toString();
     }
 
+    private static String comments(Activity video) {
+        return ((TextView) video.findViewById(R.id.commentTv)).getText().toString();
+    }
+
     @Test
     public void videoShowsItsAuthorAndCountsTheUsersLike() throws Exception {
         signIn("13800000200");
@@ -73,5 +79,26 @@ public class VideoJobsTest extends AppTestCase {
 
         video.findViewById(R.id.praiseLl).performClick();
         AppHost.waitUntil(() -> likes(video).equals("6"));
+    }
+
+    @Test
+    public void commentWrittenInTheCommentSheetIsCountedOnTheVideo() throws Exception {
+        signIn("13800000202");
+        videoPost("9200003", 0, 0);
+        Activity video = openVideo("9200003");
+        WalletJobsTest.waitFor(video, "@视频作者9200003");
+        assertEquals("0", comments(video));
+
+        video.findViewById(R.id.commentLl).performClick();
+        AppHost.idle();
+        Dialog sheet = AppHost.dialog();
+        assertEquals("评论（0）", ((TextView) sheet.findViewById(R.id.commentTv)).getText().toString());
+        sheet.findViewById(R.id.recommendTv).performClick();
+        AppHost.idle();
+        Dialog writer = AppHost.dialog();
+        ((EditText) writer.findViewById(R.id.recommendEt)).setText("视频真好看9200003");
+        writer.findViewById(R.id.commendBtn).performClick();
+        AppHost.waitUntil(() -> comments(video).equals("1"));
+        assertEquals("评论（1）", ((TextView) sheet.findViewById(R.id.commentTv)).getText().toString());
     }
 }
