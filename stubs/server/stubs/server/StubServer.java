@@ -53,7 +53,7 @@ public final class StubServer {
             "order", "follow", "favorite", "user_settings", "message", "notification", "points_record", "check_in",
             "adopt_order", "fosterage_order", "pair_order", "event_record", "membership_record", "questionnaire_answer",
             "promotion_goods_order", "promotion_withdrawal_record", "user_balance_detail", "user_channel_setting",
-            "user_authentication");
+            "user_authentication", "creator_application");
     /** Things whose add (and update) the app reads as the record's id, a String. */
     private static final Set<String> REPLY_ID = Set.of("comment", "reply", "order", "backlog", "health_test_record", "stock");
     /** Paths that read like a detail but that the app reads as a page. */
@@ -308,6 +308,9 @@ public final class StubServer {
             case "pet/check/name": return filter("pet", p, null, need(uid)).isEmpty() ? 1L : 0L;
             case "check_in/add": return checkIn(need(uid));
             case "check_in/details": return checkInDetails(need(uid));
+            case "event/lottery/draw": return lotteryDraw(p, need(uid));
+            case "creator_application/check/publish/article": return certified(need(uid)) ? 1L : 0L;
+            case "creator_application/check/allow": return certAllow(p, need(uid));
             case "points_record/task/status": return taskStatus(need(uid));
             case "questionnaire_answer/get/count": return !filter("questionnaire_answer", p, null, need(uid)).isEmpty();
             case "pay/create/order": return createPay(p, need(uid));
@@ -450,6 +453,55 @@ public final class StubServer {
         m.put("totalDays", streak);
         m.put("dateList", dates);
         return m;
+    }
+
+    /** The caller holds an approved (creatorApplicationStatus 2) certification. */
+    private boolean certified(String uid) {
+        return filter("creator_application", Map.of("creatorApplicationStatus", "2"), null, uid).size() > 0;
+    }
+
+    /** Whether the caller may apply for a certification: not while an application of theirs for it waits (status 0 or none). */
+    private Map<String, Object> certAllow(Map<String, Object> p, String uid) {
+        boolean waiting = filter("creator_application", p, null, uid).stream()
+                .anyMatch(r -> str(r.get("creatorApplicationStatus")).isEmpty() || str(r.get("creatorApplicationStatus")).equals("0"));
+        return new LinkedHashMap<>(Map.of("status", waiting ? 0 : 1, "btnText", waiting ? "审核中" : "申请"));
+    }
+
+    /**
+     * One draw of an event's prizes (picked at random) for the caller: the event's freeTimes go first, then each draw costs
+     * eventPointsCost of the caller's pointsValue (code 1000 when short). The draw is kept as an event_record; the answer is the
+     * prize with the caller's free draws and beans left.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> lotteryDraw(Map<String, Object> p, String uid) {
+        String eventId = text(p, "eventId");
+        Map<String, Object> event = find("event", eventId);
+        if (event == null) throw new Fail(200, 404, "记录不存在");
+        List<Object> prizes = event.get("prizes") instanceof List ? (List<Object>) event.get("prizes") : List.of();
+        if (prizes.isEmpty()) throw new Fail(200, 404, "记录不存在");
+        Map<String, Object> u = user(uid);
+        long cost = num(event.get("eventPointsCost"));
+        long freeLeft = num(event.get("freeTimes")) - filter("event_record", Map.of("eventRecordEventId", eventId, "eventRecordFree", "1"), null, uid).size();
+        boolean free = freeLeft > 0;
+        if (!free && num(u.get("pointsValue")) < cost) throw new Fail(200, 1000, "甜豆不足");
+        if (free) freeLeft--;
+        else u.put("pointsValue", num(u.get("pointsValue")) - cost);
+        Map<String, Object> prize = new LinkedHashMap<>((Map<String, Object>) prizes.get(random.nextInt(prizes.size())));
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("eventRecordEventId", eventId);
+        r.put("eventRecordMode", 2);
+        r.put("eventRecordFree", free ? "1" : "0");
+        r.put("eventRecordIsSendRewards", 2);
+        r.put("eventRecordPrizeName", str(prize.get("eventPrizeName")));
+        r.put("eventRecordPrizeImage", str(prize.get("eventPrizeImage")));
+        r.put("eventRecordPrizeType", num(prize.getOrDefault("eventPrizeType", 7)));
+        r = add("event_record", r, uid);
+        long points = num(u.get("pointsValue"));
+        prize.put("freeTimes", Math.max(freeLeft, 0));
+        prize.put("userPoints", points);
+        prize.put("userPointsTimes", cost > 0 ? points / cost : 0);
+        prize.put("eventRecordId", r.get("eventRecordId"));
+        return prize;
     }
 
     /** Each task the run set up ("task" records), finished (1) when the caller has a points record of it. */

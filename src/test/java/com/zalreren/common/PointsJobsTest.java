@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
+import com.zalreren.pethelper.util.SPHelper;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -16,6 +17,16 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs C54, C57, C59–C64: certifications, daily sign-in, newbie tasks, growth level, the lucky wheel, prize records and details, inviting friends for sweet beans, inviting to earn cash. */
 public class PointsJobsTest extends AppTestCase {
+
+    /** Signs in a user with these sweet beans, whose id (9240 + the phone's last two digits) the app keeps as logged in. */
+    private static void member(String phone, int beans) throws Exception {
+        AppHost.agree();
+        String id = "9240" + phone.substring(9);
+        AppHost.server().add("{\"user\":[{\"userId\":\"" + id + "\",\"userNickname\":\"甜豆" + phone.substring(9) + "\",\"userPhoneNumber\":\""
+                + phone + "\",\"username\":\"" + phone + "\",\"pointsValue\":" + beans + ",\"growthValue\":0}]}");
+        AppHost.login(phone);
+        SPHelper.INSTANCE.putSp("userId", id);
+    }
 
     @Test
     public void prizeRecordsShowEachPrizeAndItsState() throws Exception {
@@ -49,6 +60,22 @@ public class PointsJobsTest extends AppTestCase {
         Activity cert = AppHost.route("/common/certification");
         WalletJobsTest.waitFor(cert, "实名认证");
         assertTrue(AppHost.texts(cert).contains("手机认证"));
+    }
+
+    @Test
+    public void c55_anUncertifiedUserTapsApplyAndReachesTheCertificationForm() throws Exception {
+        member("13800000241", 0);
+        AppHost.server().add("{\"subject_information\":[{\"subjectInformationName\":\"甜宠好物推荐官认证\",\"subjectInformationType\":\"2\","
+                + "\"subjectInformationDescription\":\"带货笔记认证说明\"}]}");
+        Activity cert = WalletJobsTest.open("/common/saleCert", "title", "甜宠好物推荐官", "protocolUrl", AppHost.server().baseUrl() + "h5/saleCert");
+        AppHost.idle();
+        cert.findViewById(R.id.saleCertBtn).performClick();
+        AppHost.waitUntil(cert::isFinishing);
+        Activity form = AppHost.follow(cert);
+        assertEquals("PublishCertificationActivity", form.getClass().getSimpleName());
+        WalletJobsTest.waitFor(form, "带货笔记认证说明");
+        assertTrue(AppHost.texts(form).contains("甜宠好物推荐官认证"));
+        assertTrue(form.findViewById(R.id.publishCertCommit).isEnabled());
     }
 
     @Test
@@ -108,6 +135,20 @@ public class PointsJobsTest extends AppTestCase {
         WalletJobsTest.waitFor(pan, "17甜豆/次");
         WalletJobsTest.waitFor(pan, "免费抽奖次数：2次");
         WalletJobsTest.waitFor(pan, "170");
+    }
+
+    @Test
+    public void c61_drawingABlindBoxSpendsBeansAndShowsThePrize() throws Exception {
+        member("13800000240", 100);
+        AppHost.server().add("{\"event\":[{\"eventId\":\"2\",\"eventName\":\"惊喜盲盒\",\"eventPointsCost\":30,\"freeTimes\":0,\"petCount\":1,"
+                + "\"prizes\":[{\"eventPrizeId\":\"24011\",\"eventPrizeName\":\"盲盒冻干三连包\",\"eventPrizeAbbreviation\":\"冻干\",\"eventPrizeType\":4}]}]}");
+        Activity box = AppHost.route("/common/luckyBox");
+        WalletJobsTest.waitFor(box, "30甜豆/次");
+        box.findViewById(R.id.box1Root).performClick();
+        WalletJobsTest.waitFor(box, "盲盒冻干三连包");
+        assertTrue(AppHost.texts(box).contains("查看奖品"));
+        assertTrue(AppHost.texts(box).contains("可抽奖次数：2次"));
+        assertTrue(AppHost.texts(box).contains("70"));
     }
 
     @Test

@@ -4,9 +4,9 @@ package com.zalreren.common.vm
 class ArtCreatorStatusResultHandler(private val model: CommonViewModel) :
     ((Int) -> Unit) {
     override fun invoke(it: Int) {
-        // The parsed Int is ignored, so any successful response sets the status to 1.
+        // The parsed status is published as is; only 1 counts as certified.
         model.artCreatorStatus.value =
-            1
+            it
     }
 
 }
