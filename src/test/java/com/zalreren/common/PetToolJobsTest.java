@@ -1,6 +1,9 @@
 package com.zalreren.common;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentValues;
+import android.provider.CalendarContract;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -17,6 +20,8 @@ import com.zalreren.pethelper.util.SPHelper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -107,5 +112,60 @@ public class PetToolJobsTest extends AppTestCase {
         AMap aMap = ((MapView) map.findViewById(R.id.mapView)).getMap();
         assertEquals("杭州市西湖区文三路90号", aMap.getMapScreenMarkers().get(0).getTitle());
         assertEquals(30.2741, aMap.getCameraTarget().latitude, 1e-6);
+    }
+
+    @Test
+    public void c51_recordsAStockedItemAndPutsTheRestockReminderInTheCalendar() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"user\":[{\"userId\":\"924042\",\"userNickname\":\"囤货42\",\"userPhoneNumber\":\"13800000242\","
+                + "\"username\":\"13800000242\",\"pointsValue\":0,\"growthValue\":0}]}");
+        AppHost.login("13800000242");
+        SPHelper.INSTANCE.putSp("userId", "924042");
+        PetBean pet = pet("{\"petId\":\"24251\",\"petUserId\":\"924042\",\"petNickname\":\"栗子\",\"kindType\":\"1\"}");
+        ARouter.getInstance().build("/common/stackAdd").withSerializable("petEntity", pet).navigation();
+        Activity form = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((EditText) form.findViewById(R.id.addStockNameEt)).setText("冻干鸡胸");
+        ((EditText) form.findViewById(R.id.addStockWeightEt)).setText("3");
+        form.findViewById(R.id.addStockUnitRoot).performClick();
+        AppHost.idle();
+        AppHost.click(form, "确定");
+        form.findViewById(R.id.addStockTimeRoot).performClick();
+        AppHost.idle();
+        AppHost.click(form, "确定");
+        // The phone has a calendar the user allowed the app to write to.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        shadowOf(form.getContentResolver()).setCursor(CalendarContract.Calendars.CONTENT_URI, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public long getLong(int column) {
+                return 7L;
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        ((TitleBar) form.findViewById(R.id.stockBar)).getRightView().performClick();
+        WalletJobsTest.waitFor(form, "是否将下次囤货提醒添加至本地日历?");
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        AppHost.click(form, "是");
+        AppHost.waitUntil(form::isFinishing);
+        assertEquals("提醒设置成功", ShadowToast.getTextOfLatestToast());
+        ContentValues event = null;
+        ContentValues reminder = null;
+        for (ShadowContentResolver.InsertStatement insert : shadowOf(form.getContentResolver()).getInsertStatements()) {
+            if (insert.getUri().equals(CalendarContract.Events.CONTENT_URI)) {
+                event = insert.getContentValues();
+            } else if (insert.getUri().equals(CalendarContract.Reminders.CONTENT_URI)) {
+                reminder = insert.getContentValues();
+            }
+        }
+        assertEquals("栗子的冻干鸡胸该囤货了", event.getAsString(CalendarContract.Events.DESCRIPTION));
+        assertEquals(Long.valueOf(7L), event.getAsLong(CalendarContract.Events.CALENDAR_ID));
+        assertEquals(Integer.valueOf(3 * 24 * 60), reminder.getAsInteger(CalendarContract.Reminders.MINUTES));
     }
 }
