@@ -1,20 +1,34 @@
 package com.zalreren.serve;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hjq.bar.TitleBar;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zalreren.pethelper.entity.LocationEntity;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs SE1–SE8 (SE4 is out of the build): pairing posts, requests on both sides, and the pedigree screen. */
+/** Jobs SE1–SE8: pairing posts (browsing and publishing one), requests on both sides, and the pedigree screen. */
 @Config(qualifiers = "w411dp-h2400dp")
 public class PairJobsTest extends AppTestCase {
 
@@ -147,5 +161,55 @@ public class PairJobsTest extends AppTestCase {
         AppHost.agree();
         Activity blood = AppHost.route("/serve/bloodDetail");
         assertTrue(blood.getClass().getSimpleName().equals("BloodDetailActivity"));
+    }
+
+    @Test
+    public void se4PublishesMyPetForPairingWithAPhoto() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"pet\":[{\"petId\":\"924301\",\"petUserId\":\"924043\",\"petNickname\":\"可乐\",\"petGender\":\"1\","
+                + "\"petBirthday\":\"2023-04-01\",\"breedName\":\"柴犬\"}]}");
+        ServeSteps.signIn("924043", "13800000243", "配对发布人", ",\"userPetTime\":\"2020-03-01 00:00:00\"");
+
+        Activity first = ServeSteps.open(ARouter.getInstance().build("/serve/pairSettleFirst"));
+        ServeSteps.tap(first, R.id.pairSettleNameRoot);
+        ((EditText) AppHost.dialog().findViewById(R.id.edit)).setText("柴犬可乐找对象");
+        AppHost.click(first, "确认");
+        ServeSteps.tapItem(first, R.id.pairSettlePetRv, "可乐");
+        // The explanation is typed on /common/contentEdit: its answer is handed back as it would.
+        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(first, 101, Activity.RESULT_OK, new Intent().putExtra("contentEditChange", "性格温顺，疫苗齐全"));
+        // The photo: the gallery (PictureSelector) answers the listener the app gave it with the picked file. The gallery
+        // ignores a tap within 0.6 s of the clock's start (its double-tap guard), so the test clock moves past that first.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ServeSteps.tapItem(first, R.id.pairSettleImgRv, 0);
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", AppHost.nextStarted(first).getComponent().getClassName());
+        File photo = new File(first.getCacheDir(), "pair243.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        media.setRealPath(photo.getAbsolutePath());
+        media.setMimeType("image/jpeg");
+        media.setWidth(40);
+        media.setHeight(30);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        AppHost.idle();
+        // Next compresses the photo and hands it to the OSS SDK (which cannot reach the stand-in server here), then opens step 2.
+        ServeSteps.tap(first, R.id.pairSettleNext);
+
+        Activity second = ServeSteps.followWhenStarted(first);
+        ServeSteps.waitFor(second, "柴犬");
+        result.invoke(second, 102, Activity.RESULT_OK, new Intent().putExtra("locInfo",
+                new LocationEntity("滨江公园", "江南大道 8 号", "浙江省", "杭州市", "0571", "330108", "滨江区", 30.2, 120.2, false, false)));
+        ServeSteps.tap(second, R.id.l);
+        ServeSteps.tap(second, R.id.N);
+        Activity done = ServeSteps.followWhenStarted(second);
+        String pairId = done.getIntent().getStringExtra("settleId");
+
+        Activity detail = detail(pairId);
+        ServeSteps.waitFor(detail, "柴犬可乐找对象");
+        assertTrue(ServeSteps.shows(detail, "可乐"));
     }
 }
