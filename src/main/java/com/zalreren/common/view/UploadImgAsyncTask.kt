@@ -118,11 +118,11 @@ class UploadImgAsyncTask(
             // Restores the order in which images were passed in.
             uploadedImages.sortWith(ImageOrderComparator())
             val imagePathList = uploadedImages.map {
-                // ARTICLE_PIC results keep the original local path unencoded.
+                // ARTICLE_PIC results keep the uploaded URL unencoded.
                 if (PicOssTypeOp.ARTICLE_PIC == picOssType) {
-                    it.localPath
+                    it.ossPath
                 } else {
-                    encodeImgUrl(it.localPath)
+                    encodeImgUrl(it.ossPath)
                 }
             }
             val imagePathDealtList = uploadedImages.map { it.ossPath }
