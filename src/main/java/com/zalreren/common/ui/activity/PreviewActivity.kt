@@ -78,7 +78,7 @@ class PreviewActivity : BaseNormalActivity<ActivityPreviewBinding>() {
             val intent = Intent(context, PreviewActivity::class.java)
             intent.putExtra(EXTRA_PREVIEW_IMAGES, pickImages as Serializable)
             intent.putExtra(EXTRA_IS_CHOOSE_BANNER, isChooseBanner)
-            PreviewLauncher.findRouter(context)
+            PreviewLauncher.forActivity(context)
                 .launch(intent, ImagePreviewResultHandler.create(listener))
         }
     }
@@ -88,7 +88,7 @@ class PreviewActivity : BaseNormalActivity<ActivityPreviewBinding>() {
             linearLayoutHorizontal()
             bindItemDecoration(HorizontalSpaceItemDecoration(10f))
             bindAdapter(adapterSmall)
-            addOnItemClickListener { _, _, position ->
+                .addOnItemClickListener { _, _, position ->
                 if (currentIndex != position) {
                     // setCurrentItem fires the page callback, and that callback moves the
                     // thumbnail highlight only while currentIndex still holds the old page, so
