@@ -1,15 +1,18 @@
 package com.zalreren.common;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 import com.zalreren.pethelper.util.SPHelper;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -149,6 +152,23 @@ public class PointsJobsTest extends AppTestCase {
         assertTrue(AppHost.texts(box).contains("查看奖品"));
         assertTrue(AppHost.texts(box).contains("可抽奖次数：2次"));
         assertTrue(AppHost.texts(box).contains("70"));
+    }
+
+    @Test
+    public void theWheelSpendsAFreeDrawBeforeBeans() throws Exception {
+        member("13800000244", 50);
+        AppHost.server().add("{\"event\":[{\"eventId\":\"1\",\"eventName\":\"幸运大转盘\",\"eventPointsCost\":10,\"freeTimes\":1,\"userPoints\":50,"
+                + "\"prizes\":[{\"eventPrizeId\":\"24411\",\"eventPrizeName\":\"转盘冻干一袋\",\"eventPrizeAbbreviation\":\"冻干\",\"eventPrizeType\":2}]}]}");
+        Activity pan = AppHost.route("/common/luckyPan");
+        WalletJobsTest.waitFor(pan, "免费抽奖次数：1次");
+        ((ViewGroup) pan.findViewById(R.id.panLuckyPan)).getChildAt(1).performClick();
+        // The wheel turns for four seconds before the prize shows.
+        AppHost.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return AppHost.texts(pan).contains("转盘冻干一袋");
+        });
+        assertTrue(AppHost.texts(pan).contains("可抽奖次数：5次"));
+        assertTrue(AppHost.texts(pan).contains("50"));
     }
 
     @Test
