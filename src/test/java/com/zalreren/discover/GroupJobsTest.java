@@ -56,6 +56,9 @@ public class GroupJobsTest extends AppTestCase {
     @Test
     public void publishesIntoAGroupOnlyAsAMember() throws Exception {
         AppHost.agree();
+        // An approved creator (creator application status 2): only they may publish articles.
+        AppHost.server().add("{\"user\":[{\"userId\":\"913401\",\"username\":\"13800000134\",\"userPhoneNumber\":\"13800000134\",\"userNickname\":\"小组作者\"}],"
+                + "\"creator_application\":[{\"creatorApplicationUserId\":\"913401\",\"creatorApplicationStatus\":\"2\"}]}");
         AppHost.login("13800000134");
         seedGroup("9331", "布偶猫俱乐部", "布偶猫日常");
         Activity group = openGroup("9331");

@@ -68,6 +68,9 @@ public class TopicJobsTest extends AppTestCase {
     @Test
     public void publishesAnArticleIntoATopic() throws Exception {
         AppHost.agree();
+        // An approved creator (creator application status 2): only they may publish articles.
+        AppHost.server().add("{\"user\":[{\"userId\":\"913201\",\"username\":\"13800000132\",\"userPhoneNumber\":\"13800000132\",\"userNickname\":\"话题作者\"}],"
+                + "\"creator_application\":[{\"creatorApplicationUserId\":\"913201\",\"creatorApplicationStatus\":\"2\"}]}");
         AppHost.login("13800000132");
         seedTopic("9301", "新手铲屎官", "从零开始");
         Activity topic = openTopic("9301");
