@@ -1,15 +1,19 @@
 package com.zalreren.common;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import com.tencent.smtt.sdk.WebView;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
+import com.zalreren.pethelper.util.SPHelper;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,6 +21,16 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs C54, C57, C59–C64, C84: certifications, daily sign-in, newbie tasks, growth level, the lucky wheel, prize records and details, inviting friends for sweet beans, inviting to earn cash, a shop page. */
 public class PointsJobsTest extends AppTestCase {
+
+    /** Signs in a user with these sweet beans, whose id (9240 + the phone's last two digits) the app keeps as logged in. */
+    private static void member(String phone, int beans) throws Exception {
+        AppHost.agree();
+        String id = "9240" + phone.substring(9);
+        AppHost.server().add("{\"user\":[{\"userId\":\"" + id + "\",\"userNickname\":\"甜豆" + phone.substring(9) + "\",\"userPhoneNumber\":\""
+                + phone + "\",\"username\":\"" + phone + "\",\"pointsValue\":" + beans + ",\"growthValue\":0}]}");
+        AppHost.login(phone);
+        SPHelper.INSTANCE.putSp("userId", id);
+    }
 
     @Test
     public void prizeRecordsShowEachPrizeAndItsState() throws Exception {
@@ -58,6 +72,22 @@ public class PointsJobsTest extends AppTestCase {
         Activity cert = AppHost.route("/common/certification");
         WalletJobsTest.waitFor(cert, "实名认证");
         assertTrue(AppHost.texts(cert).contains("手机认证"));
+    }
+
+    @Test
+    public void c55_anUncertifiedUserTapsApplyAndReachesTheCertificationForm() throws Exception {
+        member("13800000241", 0);
+        AppHost.server().add("{\"subject_information\":[{\"subjectInformationName\":\"甜宠好物推荐官认证\",\"subjectInformationType\":\"2\","
+                + "\"subjectInformationDescription\":\"带货笔记认证说明\"}]}");
+        Activity cert = WalletJobsTest.open("/common/saleCert", "title", "甜宠好物推荐官", "protocolUrl", AppHost.server().baseUrl() + "h5/saleCert");
+        AppHost.idle();
+        cert.findViewById(R.id.saleCertBtn).performClick();
+        AppHost.waitUntil(cert::isFinishing);
+        Activity form = AppHost.follow(cert);
+        assertEquals("PublishCertificationActivity", form.getClass().getSimpleName());
+        WalletJobsTest.waitFor(form, "带货笔记认证说明");
+        assertTrue(AppHost.texts(form).contains("甜宠好物推荐官认证"));
+        assertTrue(form.findViewById(R.id.publishCertCommit).isEnabled());
     }
 
     @Test
@@ -117,6 +147,37 @@ public class PointsJobsTest extends AppTestCase {
         WalletJobsTest.waitFor(pan, "17甜豆/次");
         WalletJobsTest.waitFor(pan, "免费抽奖次数：2次");
         WalletJobsTest.waitFor(pan, "170");
+    }
+
+    @Test
+    public void c61_drawingABlindBoxSpendsBeansAndShowsThePrize() throws Exception {
+        member("13800000240", 100);
+        AppHost.server().add("{\"event\":[{\"eventId\":\"2\",\"eventName\":\"惊喜盲盒\",\"eventPointsCost\":30,\"freeTimes\":0,\"petCount\":1,"
+                + "\"prizes\":[{\"eventPrizeId\":\"24011\",\"eventPrizeName\":\"盲盒冻干三连包\",\"eventPrizeAbbreviation\":\"冻干\",\"eventPrizeType\":4}]}]}");
+        Activity box = AppHost.route("/common/luckyBox");
+        WalletJobsTest.waitFor(box, "30甜豆/次");
+        box.findViewById(R.id.box1Root).performClick();
+        WalletJobsTest.waitFor(box, "盲盒冻干三连包");
+        assertTrue(AppHost.texts(box).contains("查看奖品"));
+        assertTrue(AppHost.texts(box).contains("可抽奖次数：2次"));
+        assertTrue(AppHost.texts(box).contains("70"));
+    }
+
+    @Test
+    public void theWheelSpendsAFreeDrawBeforeBeans() throws Exception {
+        member("13800000244", 50);
+        AppHost.server().add("{\"event\":[{\"eventId\":\"1\",\"eventName\":\"幸运大转盘\",\"eventPointsCost\":10,\"freeTimes\":1,\"userPoints\":50,"
+                + "\"prizes\":[{\"eventPrizeId\":\"24411\",\"eventPrizeName\":\"转盘冻干一袋\",\"eventPrizeAbbreviation\":\"冻干\",\"eventPrizeType\":2}]}]}");
+        Activity pan = AppHost.route("/common/luckyPan");
+        WalletJobsTest.waitFor(pan, "免费抽奖次数：1次");
+        ((ViewGroup) pan.findViewById(R.id.panLuckyPan)).getChildAt(1).performClick();
+        // The wheel turns for four seconds before the prize shows.
+        AppHost.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return AppHost.texts(pan).contains("转盘冻干一袋");
+        });
+        assertTrue(AppHost.texts(pan).contains("可抽奖次数：5次"));
+        assertTrue(AppHost.texts(pan).contains("50"));
     }
 
     @Test
