@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,5 +74,26 @@ public class LocationPickerJobsTest extends AppTestCase {
         AppHost.idle();
         assertEquals("请选择位置", ShadowToast.getTextOfLatestToast());
         assertFalse(picker.isFinishing());
+    }
+
+    @Test
+    public void withNothingChosenYetNoLocationIsMarkedAndFinishReturnsIt() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000251");
+        ARouter.getInstance().build("/publish/articleSend").withString("articleTitle", "猫砂怎么选 loc251")
+                .withString("articleContent", "<p>豆腐猫砂 loc251</p>").navigation();
+        Activity send = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        send.findViewById(R.id.publishLocRoot).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(send).getNextStartedActivityForResult();
+        Activity picker = AppHost.launch(request.intent);
+        AppHost.idle();
+        assertEquals(View.VISIBLE, row(picker, 0).findViewById(R.id.locationSel).getVisibility());
+
+        picker.findViewById(R.id.locFinish).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(send).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        AppHost.idle();
+        assertEquals("", ((TextView) send.findViewById(R.id.publishLoc)).getText().toString());
     }
 }
