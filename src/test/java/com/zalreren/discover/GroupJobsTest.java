@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,13 @@ public class GroupJobsTest extends AppTestCase {
     private static void seedGroup(String groupId, String name, String intro) {
         AppHost.server().add("{\"group\":[{\"groupId\":\"" + groupId + "\",\"groupName\":\"" + name
                 + "\",\"groupIntroduction\":\"" + intro + "\",\"followCount\":0}]}");
+    }
+
+    /** Seeds one tweet, posted into a group unless groupId is null, as v1/post/add stores it. */
+    private static void seedGroupPost(String postId, String groupId, String content) {
+        AppHost.server().add("{\"post\":[{\"postId\":\"" + postId + "\",\"postType\":\"2\",\"postTitle\":\"" + content
+                + "\",\"postContent\":\"" + content + (groupId == null ? "" : "\",\"postGroupId\":\"" + groupId)
+                + "\",\"postUserId\":\"77\",\"postUserNickname\":\"阿花\",\"postAuditStatus\":\"1\"}]}");
     }
 
     /** Opens a group's page as the group lists do: the route with its groupId. */
@@ -44,13 +52,19 @@ public class GroupJobsTest extends AppTestCase {
         AppHost.agree();
         AppHost.login("13800000133");
         seedGroup("9321", "仓鼠爱好者", "仓鼠饲养交流");
+        seedGroupPost("932101", "9321", "仓鼠的新跑轮");
+        seedGroupPost("932201", "9322", "别组的金鱼缸");
+        seedGroupPost("932202", null, "不在小组的鹦鹉");
         Activity group = openGroup("9321");
         AppHost.waitUntil(() -> AppHost.texts(group).contains("仓鼠饲养交流"));
+        AppHost.waitUntil(() -> AppHost.texts(group).contains("仓鼠的新跑轮"));
+        assertFalse("another group's post", AppHost.texts(group).contains("别组的金鱼缸"));
+        assertFalse("a post of no group", AppHost.texts(group).contains("不在小组的鹦鹉"));
         assertTrue(AppHost.texts(group).contains("加入"));
 
         group.findViewById(R.id.joinTv).performClick();
         AppHost.waitUntil(() -> AppHost.texts(group).contains("已加入"));
-        assertTrue(AppHost.texts(group).toString(), AppHost.texts(group).stream().anyMatch(t -> t.endsWith("篇内容 · 1人加入")));
+        assertTrue(AppHost.texts(group).toString(), AppHost.texts(group).stream().anyMatch(t -> t.equals("1篇内容 · 1人加入")));
     }
 
     @Test
