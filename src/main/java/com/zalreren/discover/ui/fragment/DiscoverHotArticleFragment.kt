@@ -10,10 +10,12 @@ import com.zalreren.common.entity.DelRefreshEntity
 import com.zalreren.common.entity.LikeRefreshEntity
 import com.zalreren.common.ui.adapter.CommonPostAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.getPostList
 import com.zalreren.discover.R
 import com.zalreren.discover.databinding.FragmentHotBinding
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.entity.PostDetailBean
+import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.op.PublishOp
 import com.zalreren.pethelper.util.getHotPostListMap
 import com.zalreren.pethelper.util.ext.addOnItemClickListener
@@ -31,7 +33,7 @@ import com.zalreren.pethelper.util.ext.setNoNetworkView
 import com.zalreren.pethelper.util.ext.toast
 
 class DiscoverHotArticleFragment : BaseFragment<FragmentHotBinding, CommonViewModel>(), OnLoadMoreListener {
-    private val adapterHot by lazy { CommonPostAdapter(isVideo = false) }
+    private val adapterHot by lazy { CommonPostAdapter() }
     private val skeleton by lazy {
         // The builder ends with show(), so the first access displays the skeleton. It reads
         // binding, so first access needs the view bound.
@@ -147,7 +149,7 @@ class DiscoverHotArticleFragment : BaseFragment<FragmentHotBinding, CommonViewMo
     fun request() {
         // This sends whatever page is current, which setPostData advanced after the previous
         // response.
-        mViewModel.getPostList(getHotPostListMap(page, publishType = PublishOp.ARTICLE.publishType))
+        mViewModel.getPostList(CommonConstants.REQUEST_NETWORK, getHotPostListMap(page, postType = PublishOp.ARTICLE.publishType))
     }
 
     override fun startObserve() {

@@ -10,10 +10,12 @@ import com.zalreren.common.entity.DelRefreshEntity
 import com.zalreren.common.entity.LikeRefreshEntity
 import com.zalreren.common.ui.adapter.CommonPostAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.getPostList
 import com.zalreren.discover.R
 import com.zalreren.discover.databinding.FragmentHotBinding
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.entity.PostDetailBean
+import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.op.PublishOp
 import com.zalreren.pethelper.util.getHotPostListMap
 import com.zalreren.pethelper.util.ext.addOnItemClickListener
@@ -31,7 +33,7 @@ import com.zalreren.pethelper.util.ext.setNoNetworkView
 import com.zalreren.pethelper.util.ext.toast
 
 class DiscoverHotQuestionFragment : BaseFragment<FragmentHotBinding, CommonViewModel>(), OnLoadMoreListener {
-    private val adapterHot by lazy { CommonPostAdapter(isVideo = false) }
+    private val adapterHot by lazy { CommonPostAdapter() }
     private val skeleton by lazy {
         // show() is called inside the lazy builder, so reading skeleton first displays it. It uses
         // binding, so first access needs the view bound.
@@ -145,7 +147,7 @@ class DiscoverHotQuestionFragment : BaseFragment<FragmentHotBinding, CommonViewM
 
     fun request(){
         // This uses the current page, already advanced by setPostData after the last response.
-        mViewModel.getPostList(getHotPostListMap(page, publishType = PublishOp.QUESTION.publishType))
+        mViewModel.getPostList(CommonConstants.REQUEST_NETWORK, getHotPostListMap(page, postType = PublishOp.QUESTION.publishType))
     }
 
     override fun startObserve() {

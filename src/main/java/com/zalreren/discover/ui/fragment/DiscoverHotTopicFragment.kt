@@ -10,6 +10,8 @@ import com.zalreren.common.entity.TopicBean
 import com.zalreren.common.entity.TopicRefreshEntity
 import com.zalreren.common.ui.adapter.TopicAdapter
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.changeFollow
+import com.zalreren.common.vm.loadTopicPage
 import com.zalreren.discover.R
 import com.zalreren.discover.databinding.FragmentHotBinding
 import com.zalreren.pethelper.base.BaseFragment
@@ -71,7 +73,7 @@ class DiscoverHotTopicFragment :BaseFragment<FragmentHotBinding, CommonViewModel
                     if (followPosition==-1){
                         showLoadingDialog()
                         followPosition = position
-                        mViewModel.followChange(getFollowChangeMap(adapterHot.data[position].topicId,
+                        mViewModel.changeFollow(getFollowChangeMap(adapterHot.data[position].topicId,
                             FollowTargetTypeOp.TOPIC))
                     }
                 }
@@ -88,7 +90,7 @@ class DiscoverHotTopicFragment :BaseFragment<FragmentHotBinding, CommonViewModel
             value?.let {  followChangeEntity->
                 adapterHot.data.forEachIndexed { index, item ->
                     if (followChangeEntity.topicId == item.topicId) {
-                        adapterHot.data[index].follow = followChangeEntity.followStatus
+                        adapterHot.data[index].isFollow = followChangeEntity.followStatus
                         adapterHot.notifyItemChanged(index)
                     }
                 }
@@ -142,10 +144,9 @@ class DiscoverHotTopicFragment :BaseFragment<FragmentHotBinding, CommonViewModel
     }
 
     fun request(){
-        mViewModel.getTopicList(getTopicMap(page,
-            pageSize = 10,
-            classify = "1",
-            topicStatus = "1"))
+        mViewModel.loadTopicPage(getTopicMap(page,
+            limit = 10,
+            isHot = "1"))
     }
 
     override fun startObserve() {
