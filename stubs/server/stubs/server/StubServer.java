@@ -314,6 +314,7 @@ public final class StubServer {
             case "pay/query/order": return queryPay(p);
             case "order/create/order":
             case "membership_record/create/order": return createOrder(segs.get(0), p, need(uid));
+            case "order/add": return goodsOrder(p, need(uid));
             default: break;
         }
         if (segs.get(0).equals("reward_config") && segs.size() == 3) return rewardAmounts(segs.get(2));
@@ -919,6 +920,44 @@ public final class StubServer {
         m.put("orderId", id);
         m.put("payStatus", "1");
         return m;
+    }
+
+    /**
+     * v1/order/add: a redemption order of one specification (goodsSpecifications) of a goods record, with the goods'
+     * name and prices. A beans-only one (goodsPayType 1) takes the beans (pointsValue) at once and is done (status 2);
+     * one with money waits for its payment (status 1).
+     */
+    @SuppressWarnings("unchecked")
+    private Object goodsOrder(Map<String, Object> p, String uid) {
+        Map<String, Object> goods = find("goods", text(p, "orderGoodsId"));
+        Map<String, Object> spec = null;
+        if (goods != null && goods.get("goodsSpecifications") instanceof List) {
+            for (Object o : (List<Object>) goods.get("goodsSpecifications")) {
+                if (text(p, "goodsSpecificationId").equals(str(((Map<String, Object>) o).get("goodsSpecificationId")))) spec = (Map<String, Object>) o;
+            }
+        }
+        if (spec == null) throw new Fail(200, 404, "记录不存在");
+        long beans = num(spec.get("goodsSpecificationSale")) * Math.max(1, num(p.get("orderQuantity")));
+        Map<String, Object> u = user(uid);
+        if (num(u.get("pointsValue")) < beans) throw new Fail(200, 400, "甜豆不足");
+        boolean beansOnly = num(goods.get("goodsPayType")) == 1;
+        Map<String, Object> q = new LinkedHashMap<>(p);
+        q.put("goodsName", goods.get("goodsName"));
+        q.put("goodsImage", spec.get("goodsSpecificationImage"));
+        q.put("goodsSpecification", spec.get("goodsSpecificationName"));
+        q.put("orderPayType", beansOnly ? 1 : 2);
+        q.put("orderUnitPrice", str(spec.get("goodsSpecificationSale")));
+        q.put("orderDiscountPrice", String.valueOf(beans));
+        q.put("orderGoodsCurrencyPrice", str(spec.get("goodsSpecificationCurrencyPrice")));
+        q.put("orderGoodsCurrencySale", str(spec.get("goodsSpecificationCurrencySale")));
+        q.put("orderGoodsCurrencyPaid", "0");
+        q.put("orderPayNumber", "");
+        q.put("orderPaymentMethod", 0);
+        q.put("orderGoodsStatus", beansOnly ? 2 : 1);
+        Map<String, Object> r = add("order", q, uid);
+        r.put("orderNumber", "NO" + r.get("orderId"));
+        if (beansOnly) u.put("pointsValue", num(u.get("pointsValue")) - beans);
+        return reply("order", r);
     }
 
     private Object createOrder(String thing, Map<String, Object> p, String uid) {

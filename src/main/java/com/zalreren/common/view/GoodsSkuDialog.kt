@@ -126,7 +126,7 @@ class GoodsSkuDialog : BaseBottomSheetDialogFragment() {
         // whole string is used.
         ImageLoader.load(binding.goodsSkuOriginPrice.context, goodsBean.goodsImage.split(",")[0], binding.goodsSkuImg)
         binding
-            .goodsSkuPrice.text = goodsBean.priceRange.sliceStr(0..goodsBean.priceRange.length - 3).transform(goodsBean.goodsPayType, 24, 12)
+            .goodsSkuPrice.text = transform(goodsBean.priceRange.sliceStr(0..goodsBean.priceRange.length - 3), goodsBean.goodsPayType, 24, 12)
     }
 
 
@@ -165,9 +165,9 @@ class GoodsSkuDialog : BaseBottomSheetDialogFragment() {
             imgList.add(0, image)
             binding.goodsSkuImg.invoke {
                 Mojito.start(context) {
-                    A(imgList)
-                    n(currentPosition + 1)
-                    v(ImagePreviewListener(this@GoodsSkuDialog))
+                    urls(imgList)
+                    position(currentPosition + 1)
+                    setOnMojitoListener(ImagePreviewListener(this@GoodsSkuDialog))
                 }
             }
             binding.goodsSkuClose.invoke {

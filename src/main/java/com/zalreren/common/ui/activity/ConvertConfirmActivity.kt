@@ -1,6 +1,9 @@
 package com.zalreren.common.ui.activity
 
+import com.zalreren.common.vm.getMinePoints
+import com.zalreren.common.vm.loadPayList
 import com.zalreren.common.vm.loadPayStatus
+import com.zalreren.common.vm.requestSweetShopMembership
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Paint
@@ -150,11 +153,11 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
                         when (payMode) {
                             1 -> {
                                 shopScoreTv.text = transform(
-                                    price = transGoodsPrice(
+                                    score = transGoodsPrice(
                                         payType = serializable.goodsPayType,
                                         price = seletedSkuBean.goodsSkuSaleScore
                                     ),
-                                    payType = serializable.goodsPayType,
+                                    type = serializable.goodsPayType,
                                 )
                                 // The struck-through original price is shown only when the
                                 // original price is above the sale price.
@@ -244,7 +247,7 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
                 // this dialog or by leaving the screen.
                 showLoadingDialog()
 
-                mViewModel.loadSweetBalance()
+                mViewModel.getMinePoints()
             }
         }
     }
@@ -292,7 +295,7 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
                     2 -> {
                         // payOp was set in the VipDialog commit before the order was placed, so
                         // this uses the type the user picked.
-                        createPayOrder(payType = payOp.payType, orderId = goodsOrderId)
+                        launch { requestSweetShopMembership(payType = payOp.payType, id = goodsOrderId) }
                     }
                 }
             }
@@ -310,7 +313,7 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
             }
 
             // 查询甜豆余额
-            sweetBalance.observe(this@ConvertConfirmActivity) {
+            minePoints.observe(this@ConvertConfirmActivity) {
                 // This stops before any order is placed when the selected SKU carries no score,
                 // and it clears the loading dialog that confirmTv opened.
                 if (skuScore.isBlank()) {
@@ -324,8 +327,8 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
                 // ahead.
                 if (it - skuScore.changeDouble() >= 0) {
                     when (payMode) {
-                        1 -> mViewModel.addGoodOrder(goodsId, skuId, userName, userPhone, deliveryAddress)
-                        2 -> mViewModel.loadPayTypes(PaySceneOp.SWEET_SHOP, PayTypeOp.RECHARGE)
+                        1 -> mViewModel.addGood(goodsId, skuId, userName, userPhone, deliveryAddress)
+                        2 -> mViewModel.launch { mViewModel.loadPayList(PaySceneOp.SWEET_SHOP, PayTypeOp.RECHARGE) }
                         else -> dismissLoadingDialog()
                     }
                 } else {
@@ -333,19 +336,19 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
                     toast("甜豆不足，暂无法购买")
                 }
             }
-            sweetBalanceError.observe(this@ConvertConfirmActivity) {
+            minePointsError.observe(this@ConvertConfirmActivity) {
                 dismissLoadingDialog()
                 toast(it)
             }
 
             // 获取支付方式
-            payTypeList.observe(this@ConvertConfirmActivity) {
+            payTypes.observe(this@ConvertConfirmActivity) {
                 dismissLoadingDialog()
                 // Selection is set by position in the full list, before PAY_NONE entries are
                 // filtered out.
                 it.forEachIndexed { index, bean ->
                     bean.payOp = PayOp.typeOf(bean.payType)
-                    bean.setSelected(index == 0)
+                    bean.isSelected = index == 0
                 }
                 it.filter { bean ->
                     bean.payOp !== PayOp.PAY_NONE
@@ -366,7 +369,7 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
                                 // In mode 2 the order is created only after a pay type is chosen.
                                 // Its result arrives at addGoodMessage, which then requests the
                                 // pay order.
-                                mViewModel.addGoodOrder(goodsId, skuId, userName, userPhone, deliveryAddress)
+                                mViewModel.addGood(goodsId, skuId, userName, userPhone, deliveryAddress)
                             }
                             .show(supportFragmentManager, "VipDialog")
                     }
@@ -375,11 +378,11 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
 
 
             // 下单支付信息
-            payTypeError.observe(this@ConvertConfirmActivity) {
+            postCommentError.observe(this@ConvertConfirmActivity) {
                 dismissLoadingDialog()
                 toast(it)
             }
-            payOrderInfo.observe(this@ConvertConfirmActivity) {
+            memberShipBean.observe(this@ConvertConfirmActivity) {
                 // The dialog is cleared before the SDK screen opens. success() shows it again
                 // while the status check runs.
                 dismissLoadingDialog()
@@ -387,13 +390,13 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
             }
             // The order already exists at this point, so a failure sends the user to its detail
             // page instead of staying here.
-            payOrderError.observe(this@ConvertConfirmActivity) {
+            withdrawalMessage.observe(this@ConvertConfirmActivity) {
                 dismissLoadingDialog()
                 openConvertDetail()
             }
 
             // 下单支付成功
-            payStatusSuccess.observe(this@ConvertConfirmActivity) {
+            tips2.observe(this@ConvertConfirmActivity) {
                 dismissLoadingDialog()
                 ARouter.getInstance()
                     .build("/common/convertSuc")
@@ -401,7 +404,7 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
                     .navigation()
                 finish()
             }
-            payStatusError.observe(this@ConvertConfirmActivity) {
+            wikiError.observe(this@ConvertConfirmActivity) {
                 dismissLoadingDialog()
                 openConvertDetail()
             }
@@ -452,7 +455,7 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
     private fun startAliPay(bean: MemberShipBean) {
         val pay = AliPay()
         val info = AliPayInfo(bean.awakenPay)
-        EasyPay.pay<AliPay, AliPayInfo>(this, pay, info, object : IPayCallback {
+        EasyPay.pay(this, pay, info, object : IPayCallback {
             override fun cancel() {
                 toast("支付取消")
                 openConvertDetail()
@@ -477,7 +480,7 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
     private fun startWxPay(bean: MemberShipBean) {
         // json2WxPayInfo can yield null, which is handled by the run block below as a failed
         // payment.
-        val info = bean.awakenPay.json2WxPayInfo()
+        val info = json2WxPayInfo(bean.awakenPay)
         info?.let {
             val pay: WXPay = WXPay.getInstance()
             EasyPay.pay(this, pay, info, object : IPayCallback {

@@ -76,7 +76,7 @@ class GoodsCommentAddActivity : BasePublishActivity<ActivityGoodsCommentAddBindi
 
     override fun onBackPressed() {
         // Back closes an open panel first, and leaves the screen only when the panel is closed.
-        if (binding.panelRoot.isOpen) {
+        if (binding.panelRoot.isOpen()) {
             hideCommentPanel()
         } else {
             finish()
@@ -93,13 +93,13 @@ class GoodsCommentAddActivity : BasePublishActivity<ActivityGoodsCommentAddBindi
             } else {
                 // Images are compressed before upload; onError closes the dialog that onStart
                 // opened.
-                if (getImageAdapter().data.isNotEmpty()) {
+                if (adapterImg.data.isNotEmpty()) {
                     LubanUtil.compressImagesWH(
                         this@GoodsCommentAddActivity,
-                        getImageAdapter().data,
-                        onStart = { showLoadingDialog() },
-                        onError = { dismissLoadingDialog() },
-                        onSuccess = {
+                        adapterImg.data,
+                        startBlock = { showLoadingDialog() },
+                        errorBlock = { dismissLoadingDialog() },
+                        successBlock = {
                             uploadImages(it)
                         }
                     )
@@ -138,15 +138,15 @@ class GoodsCommentAddActivity : BasePublishActivity<ActivityGoodsCommentAddBindi
             startBlock = {},
             progressBlock = {},
             completeBlock = { result ->
-                if (result.isSuccess()) {
-                    if (result.imageUrls().isEmpty()) dismissLoadingDialog()
+                if (result.isSuc) {
+                    if (result.paths.isEmpty()) dismissLoadingDialog()
                     mViewModel.addGoodsComment(
                         getGoodsCommentMap(
                             goodsSkuEntity.brandId,
                             goodsSkuEntity.skuId,
                             binding.contentEdit.obtainText(),
                             binding.goodsCommentScore.rating.toString(),
-                            result.imageUrls().joinToString(",")
+                            result.paths.joinToString(",")
                         )
                     )
                 } else dismissLoadingDialog()
@@ -184,7 +184,7 @@ class GoodsCommentAddActivity : BasePublishActivity<ActivityGoodsCommentAddBindi
                     // hide closes the panel.
                     switchIv.isSelected = false
                     switchIv.setImageResource(R.mipmap.ic_emoji)
-                    if (!isKeyboardShow) showKeyboard(contentEdit)
+                    if (!isKeyboardShow()) showKeyboard(contentEdit)
                 }
             }
             // Returning false lets the EditText still handle the touch, so focus and cursor
@@ -200,7 +200,7 @@ class GoodsCommentAddActivity : BasePublishActivity<ActivityGoodsCommentAddBindi
                 binding.emojiView.createView(this, binding.contentEdit)
                 // The selected state is set above before the keyboard is hidden, so the visibility
                 // handler sees the emoji mode and leaves the panel open.
-                if (keyboardX.isKeyboardShow) keyboardX.forceHideKeyboard(it)
+                if (keyboardX.isKeyboardShow()) keyboardX.forceHideKeyboard(it)
             } else {
                 keyboardX.showKeyboard(it)
                 binding.switchIv.setImageResource(R.mipmap.ic_emoji)

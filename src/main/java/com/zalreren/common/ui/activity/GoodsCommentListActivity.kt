@@ -84,7 +84,7 @@ class GoodsCommentListActivity : BaseActivity<ActivityGoodsCommentListBinding, C
 
     override fun startObserve() {
         mViewModel.run {
-            goodsComments.observe(this@GoodsCommentListActivity) { comments: PageBean<GoodsCommentBean> ->
+            goodsCommentPage.observe(this@GoodsCommentListActivity) { comments: PageBean<GoodsCommentBean> ->
                 if (comments.records.isEmpty()) {
                     // An empty page shows the empty state and returns before hasMore, page or the
                     // list change.

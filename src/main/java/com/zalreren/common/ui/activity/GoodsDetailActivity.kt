@@ -50,7 +50,8 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsViewMo
     private var goods: GoodsBean? = null
     private var toolbarVisible = false
 
-    private val bannerView by lazy { findViewById<BannerViewPager<BannerEntity>>(R.id.goodsDetailBanner) }
+    @Suppress("UNCHECKED_CAST")
+    private val bannerView by lazy { binding.bannerPager as BannerViewPager<BannerEntity> }
     private val tagAdapter by lazy { GoodsDetailTagAdapter() }
     private val skuAdapter by lazy { GoodsDetailSkuAdapter() }
     private var merchantId = ""
@@ -59,19 +60,19 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsViewMo
     private fun updateToolbarAlpha(scrollY: Int) {
         if (scrollY >= bannerView.height / 2) {
             if (!toolbarVisible) {
-                ViewUtil.startAlphaAnimation(binding.goodsDetailBar, View.VISIBLE)
-                ViewUtil.startAlphaAnimation(binding.goodsDetailBarBack, View.VISIBLE)
-                ViewUtil.startAlphaAnimation(binding.goodsDetailBack, View.INVISIBLE)
-                ViewUtil.startAlphaAnimation(binding.goodsDetailBarTitle, View.VISIBLE)
+                ViewUtil.startAlphaAnimation(binding.toolbar, View.VISIBLE)
+                ViewUtil.startAlphaAnimation(binding.toolbarBackButton, View.VISIBLE)
+                ViewUtil.startAlphaAnimation(binding.backButton, View.INVISIBLE)
+                ViewUtil.startAlphaAnimation(binding.toolbarTitle, View.VISIBLE)
                 toolbarVisible = true
             }
             return
         }
         if (toolbarVisible) {
-            ViewUtil.startAlphaAnimation(binding.goodsDetailBar, View.INVISIBLE)
-            ViewUtil.startAlphaAnimation(binding.goodsDetailBarBack, View.INVISIBLE)
-            ViewUtil.startAlphaAnimation(binding.goodsDetailBack, View.VISIBLE)
-            ViewUtil.startAlphaAnimation(binding.goodsDetailBarTitle, View.INVISIBLE)
+            ViewUtil.startAlphaAnimation(binding.toolbar, View.INVISIBLE)
+            ViewUtil.startAlphaAnimation(binding.toolbarBackButton, View.INVISIBLE)
+            ViewUtil.startAlphaAnimation(binding.backButton, View.VISIBLE)
+            ViewUtil.startAlphaAnimation(binding.toolbarTitle, View.INVISIBLE)
             toolbarVisible = false
         }
     }
@@ -82,27 +83,27 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsViewMo
             params.width = screenWidth
             params.height = screenWidth
             layoutParams = params
-            adapter = BannerNetAdapter()
+            setAdapter(BannerNetAdapter())
             setLifecycleRegistry(lifecycle)
-            create()
+            create(emptyList())
         }
     }
 
     private fun setupTagList() {
-        binding.goodsDetailTagRv.linearLayoutHorizontal()
+        binding.tagRecyclerView.linearLayoutHorizontal()
             .bindItemDecoration(HorizontalSpaceItemDecoration(12f))
             .bindAdapter(tagAdapter)
     }
 
     private fun setupSkuList() {
-        binding.goodsDetailSkuRv.flowLayoutManager().bindAdapter(skuAdapter)
+        binding.skuRecyclerView.flowLayoutManager().bindAdapter(skuAdapter)
         // Pass touches on the SKU list on to the SKU row
-        binding.goodsDetailSkuRv.setOnTouchListener { _, event -> binding.goodsDetailSkuRoot.onTouchEvent(event) }
+        binding.skuRecyclerView.setOnTouchListener { _, event -> binding.skuLayout.onTouchEvent(event) }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        binding.goodsDetailWeb.settings.apply {
+        binding.detailWebView.settings.apply {
             mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             loadWithOverviewMode = true
             useWideViewPort = true
@@ -156,9 +157,9 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsViewMo
             )
             skuAdapter.setList(skuList)
         } else {
-            binding.goodsDetailSkuTitleRoot.gone()
-            binding.goodsDetailSkuRoot.gone()
-            binding.goodsDetailSkuLine.gone()
+            binding.skuTitleLayout.gone()
+            binding.skuLayout.gone()
+            binding.skuLineImage.gone()
         }
         val bannerList = bean.goodsImage.split(",").map { BannerEntity(it) }.toList()
         bannerView.refreshData(bannerList)
@@ -186,15 +187,15 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsViewMo
             GoodsDetailTagEntity("LV${bean.goodsLevel}开启兑换", 3).also { tagList.add(it) }
         }
         if (tagList.isEmpty()) {
-            binding.goodsDetailTagRv.gone()
+            binding.tagRecyclerView.gone()
         } else {
-            binding.goodsDetailTagRv.visible()
+            binding.tagRecyclerView.visible()
             tagAdapter.setList(tagList)
         }
 
         val htmlData =
             "<html><head><meta name=\"viewport\" content=\"width=device-width, user-scalable=no, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, viewport-fit=cover\"><style type=\"text/css\"> p { margin: 8px 0;}</style></head><body>" + "<div style=\"color:#222;line-height:22px;\">${bean.goodsContent}</div>" + "</body></html>" + "<script type='text/javascript'>" + "window.onload = function(){var img = document.getElementsByTagName('img');var urls = [];for(var p in  img){" + "    if (typeof img[p] === 'object') {" + "        urls.push(img[p].src)," + "        img[p].style.width = '100%';" + "        img[p].style.height ='auto';" + "        img[p].onclick = function(e){" + "            ImgClick(e.srcElement.src,urls);" + "        };" + "    }}" + "};" + "function ImgClick(src,urls) {" + "    var message = {" + "        'imgUrl' : src," + "    };" + "   window.imageOnclick.openImage(src,urls);" + "};" + "function clk(obj) {" + "   window.location.href = obj.getAttribute('data-url');" + "};" + "</script>"
-        binding.goodsDetailWeb.loadDataWithBaseURL(null, htmlData, "text/html", "utf-8", null)
+        binding.detailWebView.loadDataWithBaseURL(null, htmlData, "text/html", "utf-8", null)
         updateBuyButton(bean.goodsInventory == 0, bean.goodsRemoved == 1)
         showApiSuccess()
     }
@@ -225,11 +226,11 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsViewMo
 
     override fun initView() {
         ImmersionBar.with(this, false).run {
-            titleBar(binding.goodsDetailBar)
+            titleBar(binding.toolbar)
             statusBarDarkFont(true, 0.20f)
             init()
         }
-        initLoadSir(binding.goodsDetailRoot)
+        initLoadSir(binding.contentLayout)
         setupBanner()
         setupTagList()
         setupSkuList()
@@ -244,14 +245,14 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsViewMo
     }
 
     override fun onClick() {
-        binding.goodsDetailBack.invoke { onBackPressed() }
-        binding.goodsDetailBarBack.invoke { onBackPressed() }
+        binding.backButton.invoke { onBackPressed() }
+        binding.toolbarBackButton.invoke { onBackPressed() }
         binding.shopLayout.invoke {
             ARouter.getInstance().build("/common/shop")
                 .withString("shopId", merchantId)
                 .navigation()
         }
-        binding.goodsDetailSkuRoot.invoke {
+        binding.skuLayout.invoke {
             if (goods != null) showSkuDialog()
         }
         binding.buyButton.invoke {
@@ -270,7 +271,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsViewMo
     }
 
     override fun onDestroy() {
-        binding.goodsDetailWeb.destroy()
+        binding.detailWebView.destroy()
         super.onDestroy()
     }
 

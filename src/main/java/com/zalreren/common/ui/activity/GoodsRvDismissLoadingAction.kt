@@ -5,6 +5,6 @@ package com.zalreren.common.ui.activity
  */
 class GoodsRvDismissLoadingAction(private val activity: BasePublishVIActivity<*>) : () -> Unit {
   override fun invoke() {
-    activity.dismissLoadingDialogFor()
+    activity.dismissLoadingDialog()
   }
 }

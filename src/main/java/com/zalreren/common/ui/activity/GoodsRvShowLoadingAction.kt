@@ -5,6 +5,6 @@ package com.zalreren.common.ui.activity
  */
 class GoodsRvShowLoadingAction(private val activity: BasePublishVIActivity<*>) : () -> Unit {
   override fun invoke() {
-    activity.showLoadingDialogFor()
+    activity.showLoadingDialog()
   }
 }

@@ -38,15 +38,15 @@ class GoodsReplyCommentAdapter : BaseQuickAdapter<GoodsReplyBean, BaseViewHolder
         CustomTextView(
             context,
             binding.nameTv,
-            preStr = item.userNickname,
-            mainContentStr = authorDes,
-            suffixContentStr = authorDes,
-            backgroundColor = R.color.hint_text,
-            suffixClickListener = { holder.itemView.performClick() },
-            bgClickListener = { holder.itemView.performClick() }
+            preText = item.userNickname,
+            text = authorDes,
+            clickText = authorDes,
+            color = R.color.hint_text,
+            onClick = { holder.itemView.performClick() },
+            normalClick = { holder.itemView.performClick() }
         ).transform()
 
-        binding.date.text = TimeConvertUtil.convertBeforeTime(item.createTime)
+        binding.dateTv.text = TimeConvertUtil.convertBeforeTime(item.createTime)
 
         // Type 1 shows the bare reply text. Any other type gets an "@target" prefix before it.
         if (item.goodsReviewsReplyType == 1) {
@@ -56,17 +56,17 @@ class GoodsReplyCommentAdapter : BaseQuickAdapter<GoodsReplyBean, BaseViewHolder
             val pre = "@" + item.targetUserNickname + " " +
                     (if (commentUserId == item.goodsReviewsReplyTargetUserId) context.getString(R.string.art_comment_des)
                     else "") + ": "
-            // Only the prefix (suffixContentStr = pre) opens the target user's page. Taps on the
+            // Only the prefix (clickText = pre) opens the target user's page. Taps on the
             // remaining text go to the row.
             CustomTextView(
                 context = context,
                 textView = binding.contentTv,
-                preStr = "",
-                mainContentStr = pre + item.goodsReviewsReplyContent,
-                suffixContentStr = pre,
-                backgroundColor = R.color.colorAccent,
-                suffixClickListener = { ARouterUtil.goToPerson(item.goodsReviewsReplyTargetUserId, item.targetUserNickname) },
-                bgClickListener = { holder.itemView.performClick() }
+                preText = "",
+                text = pre + item.goodsReviewsReplyContent,
+                clickText = pre,
+                color = R.color.colorAccent,
+                onClick = { ARouterUtil.goToPerson(item.goodsReviewsReplyTargetUserId, item.targetUserNickname) },
+                normalClick = { holder.itemView.performClick() }
             ).transform()
         }
     }

@@ -1,0 +1,183 @@
+package com.zalreren.common;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.bar.TitleBar;
+import com.squareup.moshi.Moshi;
+import com.zalreren.common.entity.UnionGoodsSkuBean;
+import com.zalreren.common.entity.UnionGoodsSkuBeanJsonAdapter;
+import com.zalreren.common.ui.activity.GoodsCommentListActivity;
+import com.zalreren.common.vm.AccountRequestsKt;
+import com.zalreren.common.vm.CommonViewModel;
+import com.zalreren.common.vm.CommonViewModelPostActionsKt;
+import com.zalreren.pethelper.host.AppHost;
+import com.zalreren.pethelper.host.AppTestCase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs C66 (redeem a product with beans) and C81 (read and write product comments). */
+public class GoodsJobsTest extends AppTestCase {
+
+    /** Signs in a user the test knows by id, nickname and beans, as the app's login leaves it (tokens and profile). */
+    private static void signIn(String phone, String id, String nickname, int beans) throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"user\":[{\"userId\":\"" + id + "\",\"userNickname\":\"" + nickname + "\",\"userAvatar\":\"\",\"userPhoneNumber\":\""
+                + phone + "\",\"username\":\"" + phone + "\",\"pointsValue\":" + beans + ",\"growthValue\":0}]}");
+        AppHost.login(phone);
+        CommonViewModel profile = new CommonViewModel();
+        AccountRequestsKt.loadMineInfo(profile);
+        AppHost.waitUntil(() -> profile.getMineInfo().getValue() != null);
+    }
+
+    /** A beans-only goods record with two specifications (小号 100 beans, 大号 200 beans). */
+    private static void goods(String id, String name, int inventory) {
+        AppHost.server().add("{\"goods\":[{\"goodsId\":\"" + id + "\",\"goodsCategoryId\":\"701\",\"goodsCategoryName\":\"猫咪用品\","
+                + "\"goodsName\":\"" + name + "\",\"goodsContent\":\"剑麻猫抓板\",\"goodsImage\":\"\",\"goodsInventory\":" + inventory
+                + ",\"goodsPayType\":1,\"goodsSale\":\"100\",\"goodsPrice\":\"150\",\"goodsCurrencySale\":\"0\",\"goodsLevel\":0"
+                + ",\"goodsRemoved\":0,\"priceRange\":\"100-200甜豆\",\"goodsSpecification\":\"尺寸\",\"goodsSpecifications\":["
+                + spec(id + "1", "小号", "100", inventory) + "," + spec(id + "2", "大号", "200", inventory) + "]}]}");
+    }
+
+    private static String spec(String id, String name, String beans, int inventory) {
+        return "{\"goodsSpecificationId\":\"" + id + "\",\"goodsSpecificationName\":\"" + name + "\",\"goodsSpecificationImage\":\"\","
+                + "\"goodsSpecificationPrice\":\"" + beans + "\",\"goodsSpecificationSale\":\"" + beans + "\","
+                + "\"goodsSpecificationCurrencyPrice\":\"0\",\"goodsSpecificationCurrencySale\":\"0\","
+                + "\"goodsSpecificationInventory\":" + inventory + "}";
+    }
+
+    /** Taps the list row (in the dialog on top, else the screen) that shows the text. */
+    private static void tapRow(Activity activity, String text) {
+        Dialog dialog = AppHost.dialog();
+        View view = dialog != null ? find(dialog.getWindow().getDecorView(), text) : null;
+        if (view == null) view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" in " + AppHost.texts(activity));
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        view.performClick();
+        AppHost.idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    private static long beans() {
+        CommonViewModel model = new CommonViewModel();
+        CommonViewModelPostActionsKt.getMinePoints(model);
+        AppHost.waitUntil(() -> model.getMinePoints().getValue() != null);
+        return model.getMinePoints().getValue();
+    }
+
+    @Test
+    public void redeemingAProductWithBeansPlacesTheOrder() throws Exception {
+        signIn("13800000210", "921210", "兑换者210", 500);
+        AppHost.server().add("{\"address\":[{\"addressUserId\":\"921210\",\"addressUsername\":\"张三\",\"addressUserPhone\":\"13800000210\","
+                + "\"addressDelivery\":\"杭州市西湖区文三路210号\",\"addressDefault\":1}]}");
+        goods("92121", "剑麻猫抓板210", 10);
+
+        Activity mall = AppHost.route("/common/goodsList");
+        WalletJobsTest.waitFor(mall, "剑麻猫抓板210");
+        WalletJobsTest.tapRow(mall, "剑麻猫抓板210");
+        Activity detail = AppHost.follow(mall);
+        WalletJobsTest.waitFor(detail, "立即兑换");
+
+        AppHost.click(detail, "立即兑换");
+        assertTrue(AppHost.texts(detail).contains("大号"));
+        tapRow(detail, "大号");
+        AppHost.dialog().findViewById(R.id.goodsSkuBuy).performClick();
+        AppHost.idle();
+        Activity confirm = AppHost.follow(detail);
+        WalletJobsTest.waitFor(confirm, "杭州市西湖区文三路210号");
+        assertTrue(AppHost.texts(confirm).contains("200甜豆"));
+
+        confirm.findViewById(R.id.confirmTv).performClick();
+        AppHost.waitUntil(confirm::isFinishing);
+        Activity done = AppHost.follow(confirm);
+        WalletJobsTest.waitFor(done, "剑麻猫抓板210");
+        assertTrue(AppHost.texts(done).contains("大号"));
+        assertTrue(AppHost.texts(done).stream().anyMatch(t -> t.startsWith("订单编号：NO")));
+        assertEquals(300, beans());
+    }
+
+    @Test
+    public void tooFewBeansPlaceNoOrder() throws Exception {
+        signIn("13800000211", "921211", "兑换者211", 150);
+        AppHost.server().add("{\"address\":[{\"addressUserId\":\"921211\",\"addressUsername\":\"李四\",\"addressUserPhone\":\"13800000211\","
+                + "\"addressDelivery\":\"杭州市西湖区文三路211号\",\"addressDefault\":1}]}");
+        goods("92122", "剑麻猫抓板211", 10);
+        Activity detail = WalletJobsTest.open("/common/goodsDetail", "goodsId", "92122");
+        WalletJobsTest.waitFor(detail, "立即兑换");
+        AppHost.click(detail, "立即兑换");
+        tapRow(detail, "大号");
+        AppHost.dialog().findViewById(R.id.goodsSkuBuy).performClick();
+        AppHost.idle();
+        Activity confirm = AppHost.follow(detail);
+        WalletJobsTest.waitFor(confirm, "杭州市西湖区文三路211号");
+
+        ShadowToast.reset();
+        confirm.findViewById(R.id.confirmTv).performClick();
+        AppHost.waitUntil(() -> "甜豆不足，暂无法购买".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(confirm.isFinishing());
+        assertEquals(150, beans());
+    }
+
+    @Test
+    public void aProductOutOfStockCannotBeRedeemed() throws Exception {
+        AppHost.agree();
+        goods("92123", "剑麻猫抓板212", 0);
+        Activity detail = WalletJobsTest.open("/common/goodsDetail", "goodsId", "92123");
+        WalletJobsTest.waitFor(detail, "无货");
+        assertFalse(detail.findViewById(R.id.goodsDetailBuy).isEnabled());
+    }
+
+    @Test
+    public void aCommentWrittenOnAProductShowsInItsListAndTakesReplies() throws Exception {
+        signIn("13800000212", "921212", "点评者212", 0);
+        UnionGoodsSkuBean sku = new UnionGoodsSkuBeanJsonAdapter(new Moshi.Builder().build()).fromJson(
+                "{\"goodsRebatesSpecificationId\":\"921221\",\"goodsRebatesSpecificationName\":\"冻干猫粮212\","
+                        + "\"goodsRebatesSpecificationBrandId\":\"921220\",\"goodsBrandName\":\"测试品牌212\"}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GoodsCommentListActivity.class).putExtra("unionGoodsSkuEntity", sku);
+        Activity list = AppHost.launch(open);
+        list.findViewById(R.id.addGoodsCommentTv).performClick();
+        Activity add = AppHost.follow(list);
+        assertTrue(AppHost.texts(add).contains("冻干猫粮212"));
+
+        ((RatingBar) add.findViewById(R.id.goodsCommentScore)).setRating(4f);
+        String text = "猫咪很爱吃这款冻干，颗粒大小合适，开袋香味很足，吃了两周毛发更亮了，便便也正常，会回购的，推荐给养猫的朋友们。";
+        ((EditText) add.findViewById(R.id.contentEdit)).setText(text);
+        ShadowToast.reset();
+        ((TitleBar) add.findViewById(R.id.goodsCommentAddBar)).getRightView().performClick();
+        AppHost.waitUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(add.isFinishing());
+
+        Activity again = AppHost.launch(open);
+        WalletJobsTest.waitFor(again, "点评者212");
+        tapRow(again, "点评者212");
+        Activity detail = AppHost.follow(again);
+        WalletJobsTest.waitFor(detail, "点评者212");
+        ((EditText) detail.findViewById(R.id.commentEt)).setText("谢谢分享212");
+        detail.findViewById(R.id.commentBtn).performClick();
+        AppHost.waitUntil(() -> AppHost.texts(detail).stream().anyMatch(t -> t.contains("谢谢分享212")));
+    }
+}
