@@ -23,8 +23,11 @@ public class MallJobsTest extends AppTestCase {
     @Test
     public void mallListsTheCategoriesAndTheirGoods() throws Exception {
         AppHost.agree();
+        AppHost.server().add("{\"goods\":[{\"goodsId\":\"918601\",\"goodsCategoryId\":\"701\",\"goodsCategoryName\":\"猫咪用品\","
+                + "\"goodsName\":\"猫咪隧道186\",\"goodsContent\":\"折叠猫隧道\",\"goodsImage\":\"\",\"goodsInventory\":20,\"goodsPayType\":1,"
+                + "\"goodsSale\":\"300\",\"goodsPrice\":\"400\",\"goodsCurrencySale\":\"0\",\"goodsLevel\":0,\"goodsRemoved\":0}]}");
         Activity mall = AppHost.route("/common/goodsList");
-        WalletJobsTest.waitFor(mall, "逗猫棒");
+        WalletJobsTest.waitFor(mall, "猫咪隧道186");
         assertTrue(AppHost.texts(mall).containsAll(java.util.Arrays.asList("全部", "猫咪用品", "狗狗用品")));
     }
 
