@@ -20,12 +20,14 @@ import com.zalreren.common.ui.adapter.GoodsCommentAdapter
 import com.zalreren.common.ui.adapter.UnionGoodsScoreAdapter
 import com.zalreren.common.ui.adapter.UnionRecommendGoodsAdapter
 import com.zalreren.common.vm.UnionGoodsViewModel
+import com.zalreren.common.vm.skuLike
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.entity.UnionGoodsBean
 import com.zalreren.pethelper.op.DimensionScoreOp
 import com.zalreren.pethelper.op.GoodsPayTypeOp
 import com.zalreren.pethelper.op.UnionSourceOp
 import com.zalreren.pethelper.util.ActivityUtil
+import com.zalreren.pethelper.util.ActivityUtil.goWebsite
 import com.zalreren.pethelper.util.ClipboardUtil
 import com.zalreren.pethelper.util.LinkToRouteMapUtil
 import com.zalreren.pethelper.util.PreviewUtil
@@ -58,14 +60,16 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
 
     private val scoreAdapter by lazy { UnionGoodsScoreAdapter() }
 
-    private val bannerLazy = lazy { findViewById<BannerViewPager<BannerEntity>>(R.id.unionGoodsDetailBanner) }
+    @Suppress("UNCHECKED_CAST")
+    private val bannerLazy = lazy { binding.banner as BannerViewPager<BannerEntity> }
     private val recommendAdapter by lazy { UnionRecommendGoodsAdapter() }
 
     private var goodsSkuBean: UnionGoodsSkuBean? = null
 
     private val goodsBean by goodsEntityLazy
 
-    private val rankBanner by lazy { findViewById<BannerViewPager<BannerEntity>>(R.id.unionGoodsDetailRankBanner) }
+    @Suppress("UNCHECKED_CAST")
+    private val rankBanner by lazy { binding.rankBanner as BannerViewPager<BannerEntity> }
 
     private val banner by bannerLazy
 
@@ -251,7 +255,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
 
         goodsBean.webUrl = bean.webUrl
 
-        val bannerList = bean.goodsDetailBanners.map { BannerEntity(it) }.toList()
+        val bannerList = bean.goodsDetailBanners.map { BannerEntity(it) }.toMutableList()
 
         banner.setOnPageClickListener { _, position ->
             PreviewUtil.bannerPreview(this@UnionGoodsDetailActivity, banner, bannerList, position)
@@ -259,7 +263,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
 
         banner.create(bannerList)
 
-        binding.price.text = transformUnion("¥", changeMoney(bean.goodsCouponPrice), 12, 20)
+        binding.price.text = transformUnion("¥", bean.goodsCouponPrice.changeMoney(), 12, 20)
         if (bean.goodsOriginPrice.isNullOrBlank() || bean.goodsCouponPrice == bean.goodsOriginPrice) {
             binding.originalPrice.gone()
         } else {
@@ -388,7 +392,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
                     ThreadUtil.runOnUiThread {
                         PreviewUtil.articlePreview(
                             this@UnionGoodsDetailActivity,
-                            urls.toList(),
+                            urls.toMutableList(),
                             urls.indexOf(img)
                         ) { }
                     }
@@ -404,7 +408,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
                     request: WebResourceRequest,
                 ): Boolean {
                     LinkToRouteMapUtil.routeMapper(request.url.toString()) {
-                        ActivityUtil.goWebsite(this@UnionGoodsDetailActivity, it)
+                        goWebsite(it)
                     }
                     return true
                 }
@@ -539,14 +543,14 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
                             this@UnionGoodsDetailActivity,
                             SHARE_MEDIA.WEIXIN,
                             it,
-                            openAction = { showLoadingDialog() },
-                            dismissAction = { dismissLoadingDialog() })
+                            showLoadingBlock = { showLoadingDialog() },
+                            dismissLoadingBlock = { dismissLoadingDialog() })
                     }
                     .show(supportFragmentManager, "GoodsShareDialogTag")
             }
             praise.invoke {
                 loginOperate {
-                    if (!isUpvoted) mViewModel.likeSku(this@UnionGoodsDetailActivity.goodsSkuBean!!.skuId)
+                    if (!isUpvoted) mViewModel.launch { mViewModel.skuLike(this@UnionGoodsDetailActivity.goodsSkuBean!!.skuId) }
                 }
             }
 
@@ -621,7 +625,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
                 }
 
                 if (bean.goodsCategoryId.length > 0) {
-                    mViewModel.fetchRecommendGoods(bean.goodsCategoryId)
+                    mViewModel.getUnionGoodsRecommend(bean.goodsCategoryId)
                 }
                 setGoodsData(bean)
             }
@@ -652,7 +656,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
             binding.recommendRv.gone()
         }
 
-        mViewModel.petRankMessage.observe(this) {
+        mViewModel.seenFlag.observe(this) {
 
             binding.praiseIv.setImageResource(R.mipmap.ic_praise)
             binding.praiseTv.setTextColor(getCol(R.color.colorPrimary))

@@ -11,6 +11,7 @@ import com.zalreren.common.entity.SkuDetailSecondaryEntity
 import com.zalreren.common.entity.UnionGoodsSkuBean
 import com.zalreren.common.ui.adapter.SkuDetailAdapter
 import com.zalreren.common.vm.UnionGoodsViewModel
+import com.zalreren.common.vm.skuLike
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.op.SkuDetailOp
 import com.zalreren.pethelper.util.ShareDialogUtil
@@ -54,7 +55,7 @@ class UnionGoodsSkuDetailActivity: BaseActivity<ActivityUnionGoodsSkuDetailBindi
     private var skuBean: UnionGoodsSkuBean? = null
 
 
-    override fun getExtraParameter(): Map<String, String> {
+    override fun getExtraParameter(): MutableMap<String, String> {
         return mutableMapOf("id" to goodsSkuId)
     }
 
@@ -116,7 +117,7 @@ class UnionGoodsSkuDetailActivity: BaseActivity<ActivityUnionGoodsSkuDetailBindi
         // Counts from the base captured in buildDetailList, so repeated events keep it at base +
         // 1. The event value is not read, and item 0 is expected to be the banner.
         skuDetailAdapter.data[0].upvoteCount = upvoteCount + 1
-        skuDetailAdapter.data[0].upvoted = 1
+        skuDetailAdapter.data[0].isUpvoted = 1
         skuDetailAdapter.notifyItemChanged(0)
     }
 
@@ -133,9 +134,9 @@ class UnionGoodsSkuDetailActivity: BaseActivity<ActivityUnionGoodsSkuDetailBindi
             layoutTitle = SkuDetailOp.BANNER.layoutTitle,
             skuName = skuBean!!.skuName,
             skuImg = skuBean!!.skuImg,
-            couponPrice = skuBean!!.couponPrice,
+            skuCouponPrice = skuBean!!.couponPrice,
             brandName = skuBean!!.brandName,
-            upvoted = skuBean!!.isUpvoted,
+            isUpvoted = skuBean!!.isUpvoted,
             upvoteCount = skuBean!!.upvoteCount
         )
 
@@ -144,7 +145,7 @@ class UnionGoodsSkuDetailActivity: BaseActivity<ActivityUnionGoodsSkuDetailBindi
             collectedData += SkuDetailEntity(
                 layoutType = SkuDetailOp.COMPARE.layoutType,
                 layoutTitle = SkuDetailOp.COMPARE.layoutTitle,
-                unionGoodsList = bean.compareList
+                compareList = bean.compareList
             )
         }
 
@@ -163,7 +164,7 @@ class UnionGoodsSkuDetailActivity: BaseActivity<ActivityUnionGoodsSkuDetailBindi
             collectedData += SkuDetailEntity(
                 layoutType = SkuDetailOp.SAME.layoutType,
                 layoutTitle = SkuDetailOp.SAME.layoutTitle,
-                unionGoodsSkuList = bean.sameList
+                sameList = bean.sameList
             )
         }
 
@@ -217,7 +218,7 @@ class UnionGoodsSkuDetailActivity: BaseActivity<ActivityUnionGoodsSkuDetailBindi
             collectedData += SkuDetailEntity(
                 layoutType = SkuDetailOp.EVALUATE.layoutType,
                 layoutTitle = SkuDetailOp.EVALUATE.layoutTitle,
-                editorComment = skuBean!!.editorComment
+                editorEvaluate = skuBean!!.editorComment
             )
         }
 
@@ -252,7 +253,7 @@ class UnionGoodsSkuDetailActivity: BaseActivity<ActivityUnionGoodsSkuDetailBindi
         binding.skuDetailRv.linearLayoutVertical()
             .bindAdapter(skuDetailAdapter)
             .addOnItemChildClickListener { _, _, _ ->
-                loginOperate { mViewModel.upvoteSku(goodsSkuId) }
+                loginOperate { mViewModel.launch { mViewModel.skuLike(goodsSkuId) } }
             }
         binding.skuDetailRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -313,9 +314,7 @@ class UnionGoodsSkuDetailActivity: BaseActivity<ActivityUnionGoodsSkuDetailBindi
             url = bean.webUrl,
             title = bean.brandName + bean.skuName,
             description = "甜宠专业测评，科学评分，查原料查成分买前上甜宠",
-            path = bean.skuImg.decodeImgUrl(),
-            clickRate = bean.skuId,
-            listener = ShareListener(),
+            thumbUrl = bean.skuImg.decodeImgUrl(),
             showLoadingBlock = { showLoadingDialog() },
             dismissLoadingBlock = { dismissLoadingDialog() },
         )
