@@ -207,7 +207,7 @@ public class HomeJobsTest extends AppTestCase {
     @Test
     public void d13ShowsTheVideoStreamOfAChannel() throws Exception {
         AppHost.server().add("{\"user_channel_setting\":[" + channel("9831", "视频 mp13", 4) + "]}");
-        AppHost.server().add("{\"post\":[{\"postType\":\"1\",\"postContentType\":1,\"postTitle\":\"狗狗游泳 mp13\","
+        AppHost.server().add("{\"post\":[{\"postType\":\"1\",\"postContentType\":1,\"postVid\":\"vid-mp13\",\"postTitle\":\"狗狗游泳 mp13\","
                 + "\"postUserNickname\":\"金毛爸爸 mp13\"}]}");
         Activity main = home("13800000127");
         AppHost.waitUntil(() -> tabs(main).contains("视频 mp13"));
@@ -236,7 +236,9 @@ public class HomeJobsTest extends AppTestCase {
         Activity main = home("13800000126");
         AppHost.waitUntil(() -> tabs(main).contains("话题 mp17"));
         openTab(main, "话题 mp17");
-        AppHost.waitUntil(() -> shows(homeFragment(main), com.zalreren.common.ui.fragment.HomeTopicFragment.class, "晒晒我家猫 mp17"));
+        // Three hot topics are drawn at random from all the server's hot topics; with fewer, all show.
+        AppHost.waitUntil(() -> shows(homeFragment(main), com.zalreren.common.ui.fragment.HomeTopicFragment.class, "晒晒我家猫 mp17")
+                || hotShown(homeFragment(main), com.zalreren.common.ui.fragment.HomeTopicFragment.class, com.zalreren.common.R.id.homeTopicHotRv) == 3);
     }
 
     @Test
@@ -250,13 +252,14 @@ public class HomeJobsTest extends AppTestCase {
         openTab(main, "小组 mp18");
         // Three hot groups, drawn at random from all the server's groups, head the groups' posts; with fewer, all show.
         AppHost.waitUntil(() -> shows(homeFragment(main), com.zalreren.common.ui.fragment.HomeGroupFragment.class, "柯基俱乐部 mp18")
-                || hotGroupsShown(homeFragment(main)) == 3);
+                || hotShown(homeFragment(main), com.zalreren.common.ui.fragment.HomeGroupFragment.class, com.zalreren.common.R.id.homeGroupHotRv) == 3);
     }
 
-    private static int hotGroupsShown(Fragment host) {
+    /** How many rows the hot list (the header of a channel page) shows. */
+    private static int hotShown(Fragment host, Class<?> type, int list) {
         for (Fragment f : host.getChildFragmentManager().getFragments()) {
-            if (f instanceof com.zalreren.common.ui.fragment.HomeGroupFragment && f.getView() != null) {
-                RecyclerView hot = f.getView().findViewById(com.zalreren.common.R.id.homeGroupHotRv);
+            if (type.isInstance(f) && f.getView() != null) {
+                RecyclerView hot = f.getView().findViewById(list);
                 return hot != null && hot.isShown() ? hot.getChildCount() : 0;
             }
         }
