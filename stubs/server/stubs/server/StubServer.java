@@ -61,7 +61,8 @@ public final class StubServer {
     /** Paths that read like a detail but that the app reads as a page. */
     private static final Set<String> PAGE_PATHS = Set.of("kind/get", "breed/get", "tag/get/tag_id/list");
     /** Paths that read like a detail but that the app reads as a list. */
-    private static final Set<String> LIST_PATHS = Set.of("foster/get/not/adopt", "yz/user/recently/added/goods", "weight_record/report");
+    private static final Set<String> LIST_PATHS = Set.of("foster/get/not/adopt", "yz/user/recently/added/goods", "weight_record/report",
+            "fosterage_place/get/recommend", "pair/get/recommend");
     /** Orders and the listing each names (field, thing): list/status shows the orders on the caller's own listings. */
     private static final Map<String, String[]> ORDER_LISTING = Map.of(
             "fosterage_order", new String[]{"fosterageOrderPlaceId", "fosterage_place"},

@@ -1,8 +1,11 @@
 package com.zalreren.serve.entity
 
+import com.squareup.moshi.JsonClass
+
 /**
  * Every field is a non-null String, including numeric-looking ones such as distance and score.
  */
+@JsonClass(generateAdapter = true)
 data class RecommendPairBean(
 	val breedName: String,
 	val distance: String,

@@ -10,7 +10,10 @@ import com.zalreren.pethelper.entity.UnionGoodsBean
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.BannerOp
+import com.zalreren.pethelper.constant.ApiConstants
 import com.zalreren.serve.entity.RecommendAdoptBean
+import com.zalreren.serve.entity.RecommendFosterBean
+import com.zalreren.serve.entity.RecommendPairBean
 import com.zalreren.serve.entity.ServeAssembleEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -41,6 +44,13 @@ class ServeViewModel : CommonViewModel() {
      * 错误提示语
      */
     val errorMsgLiveData = MutableLiveData<String>()
+    /**
+     * 附近推荐寄养点、配对
+     */
+    val recommendFosterLiveData = MutableLiveData<MutableList<RecommendFosterBean>>()
+    val recommendFosterErrorLiveData = MutableLiveData<String>()
+    val recommendPairLiveData = MutableLiveData<MutableList<RecommendPairBean>>()
+    val recommendPairErrorLiveData = MutableLiveData<String>()
 
 
     /**
@@ -184,5 +194,35 @@ class ServeViewModel : CommonViewModel() {
     }
 
     class ProgressOrderParser : ResponseParser<ProgressOrderBean>()
+
+    /**
+     * 附近推荐寄养点
+     */
+    fun recommendFoster(paramsMap: Map<String, Any>) {
+        launch {
+            RxHttp.postJson(ApiConstants.GET_RECOMMEND_FOSTER)
+                .addAll(paramsMap)
+                .toParser(RecommendFosterParser())
+                .awaitResult { recommendFosterLiveData.value = it }
+                .onFailure { recommendFosterErrorLiveData.value = it.errorMsg }
+        }
+    }
+
+    class RecommendFosterParser : ResponseParser<MutableList<RecommendFosterBean>>()
+
+    /**
+     * 附近推荐配对
+     */
+    fun recommendPair(paramsMap: Map<String, String>) {
+        launch {
+            RxHttp.postJson(ApiConstants.GET_RECOMMEND_PAIR)
+                .addAll(paramsMap)
+                .toParser(RecommendPairParser())
+                .awaitResult { recommendPairLiveData.value = it }
+                .onFailure { recommendPairErrorLiveData.value = it.errorMsg }
+        }
+    }
+
+    class RecommendPairParser : ResponseParser<MutableList<RecommendPairBean>>()
 
 }

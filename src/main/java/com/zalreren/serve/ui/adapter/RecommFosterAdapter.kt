@@ -1,13 +1,13 @@
 package com.zalreren.serve.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
-import com.zalreren.pethelper.app.dealScore
-import com.zalreren.pethelper.app.splitPoi
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zalreren.pethelper.util.ext.dealScore
+import com.zalreren.pethelper.util.ext.splitPoi
 import com.zalreren.pethelper.util.ImageLoader
 import com.zalreren.serve.R
 import com.zalreren.serve.entity.RecommendFosterBean
-import f.l0.a.r_2
+import com.zalreren.pethelper.util.ext.dp2pxToInt
 
 class RecommFosterAdapter : BaseQuickAdapter<RecommendFosterBean, BaseViewHolder>(R.layout.item_recomm_foster) {
 
@@ -15,7 +15,7 @@ class RecommFosterAdapter : BaseQuickAdapter<RecommendFosterBean, BaseViewHolder
         // The field holds comma-separated URLs and only the first is shown. An empty field yields
         // an empty URL, not an exception.
         val imgUrl = item.fosteragePlaceImage.split(",")[0]
-        ImageLoader.loadCorner(mContext, imgUrl, helper.getView(R.id.Iv), r_2.Q(3f))
+        ImageLoader.loadCorner(context, imgUrl, helper.getView(R.id.Iv), 3f.dp2pxToInt)
         helper.setText(R.id.nameTv, item.fosteragePlaceName)
         // The area string must parse as a number. Values above 999 show as "999+", so "1200"
         // becomes "999+m²".

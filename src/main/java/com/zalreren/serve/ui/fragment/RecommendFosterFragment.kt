@@ -8,31 +8,31 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
-import com.zalreren.pethelper.app.isNoNetwork
+import com.zalreren.pethelper.util.ext.isNoNetwork
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.util.SPHelper
-import com.zalreren.pethelper.util.bindAdapter
-import com.zalreren.pethelper.util.clicksThrottleFirst
-import com.zalreren.pethelper.util.linearLayoutVertical
+import com.zalreren.pethelper.util.ext.bindAdapter
+import com.zalreren.pethelper.util.ext.clicksThrottleFirst
+import com.zalreren.pethelper.util.ext.linearLayoutVertical
 import com.zalreren.serve.R
+import com.zalreren.serve.databinding.FragmentRecommFosterBinding
 import com.zalreren.serve.entity.RecommendFosterBean
 import com.zalreren.serve.ui.adapter.RecommFosterAdapter
 import com.zalreren.serve.vm.ServeViewModel
-import f.l0.a.l_2
 
 /**
  *  description : 附近推荐寄养
  */
 
-class RecommendFosterFragment : BaseFragment<ServeViewModel>() {
+class RecommendFosterFragment : BaseFragment<FragmentRecommFosterBinding, ServeViewModel>() {
 
     /**
      * These are read from SPHelper once, when the fragment is constructed. Later changes to the
      * stored location are not seen by this instance.
      */
-    private var longitude = SPHelper.serveLongitude//当前定位经度
-    private var latitude = SPHelper.serveLatitude//当前定位纬度
-    private var cityCode = SPHelper.serveCityCode//当前定位城市Code
+    private var longitude = SPHelper.getLongitude()//当前定位经度
+    private var latitude = SPHelper.getLatitude()//当前定位纬度
+    private var cityCode = SPHelper.getCityCode()//当前定位城市Code
 
     private val adapter: RecommFosterAdapter by lazy { RecommFosterAdapter() }
     /**
@@ -65,7 +65,7 @@ class RecommendFosterFragment : BaseFragment<ServeViewModel>() {
             "latitude"  to latitude,
             "longitude" to longitude
         )
-        mViewModel.L2(paramsMap)
+        mViewModel.recommendFoster(paramsMap)
     }
 
     /**
@@ -77,8 +77,6 @@ class RecommendFosterFragment : BaseFragment<ServeViewModel>() {
         }
         return this
     }
-
-    override fun getLayoutResId(): Int = R.layout.fragment_recomm_foster
 
     override fun initLazy() {
         // The skeleton goes up before the request. Both the data and the error observers hide it.
@@ -94,7 +92,7 @@ class RecommendFosterFragment : BaseFragment<ServeViewModel>() {
             skeletonScreen.show()
             requestData()
         }
-        noNetworkView.findViewById<View>(R.id.noNetworkRoot).clicksThrottleFirst().subscribe {
+        noNetworkView.findViewById<View>(R.id.noNetworkRootLayout).clicksThrottleFirst().subscribe {
             skeletonScreen.show()
             requestData()
         }
@@ -112,9 +110,9 @@ class RecommendFosterFragment : BaseFragment<ServeViewModel>() {
     override fun providerVMClass(): Class<ServeViewModel> = ServeViewModel::class.java
 
     override fun startObserve() {
-        mViewModel.N2().observe(this, Observer {
+        mViewModel.recommendFosterLiveData.observe(this, Observer {
             skeletonScreen.hide()
-            if (l_2.K(it)) {
+            if (it.isNullOrEmpty()) {
                 // Old rows are cleared first, so results from an earlier load do not remain above
                 // the empty view.
                 adapter.replaceData(arrayListOf())
@@ -126,7 +124,7 @@ class RecommendFosterFragment : BaseFragment<ServeViewModel>() {
 
         // An error leaves the current data in place. The chosen view appears only if the list is
         // empty.
-        mViewModel.M2().observe(this, Observer {
+        mViewModel.recommendFosterErrorLiveData.observe(this, Observer {
             skeletonScreen.hide()
             if (isNoNetwork(it)) {
                 adapter.setEmptyView(noNetworkView)

@@ -5,22 +5,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
-import com.zalreren.pethelper.app.isNoNetwork
+import com.zalreren.pethelper.util.ext.isNoNetwork
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.util.SPHelper
-import com.zalreren.pethelper.util.bindAdapter
-import com.zalreren.pethelper.util.clicksThrottleFirst
-import com.zalreren.pethelper.util.linearLayoutVertical
+import com.zalreren.pethelper.util.ext.bindAdapter
+import com.zalreren.pethelper.util.ext.clicksThrottleFirst
+import com.zalreren.pethelper.util.ext.linearLayoutVertical
 import com.zalreren.serve.R
+import com.zalreren.serve.databinding.FragmentRecommPairBinding
 import com.zalreren.serve.entity.RecommendPairBean
 import com.zalreren.serve.ui.adapter.RecommPairAdapter
 import com.zalreren.serve.vm.ServeViewModel
-import f.l0.a.l_2
-import f.n.a.c
-import f.n.a.d_2
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 import kotlinx.android.synthetic.main.fragment_recomm_pair.*
 
-class RecommendPairFragment : BaseFragment<ServeViewModel>() {
+class RecommendPairFragment : BaseFragment<FragmentRecommPairBinding, ServeViewModel>() {
 
     private var serveLongitude: String
     private var serveLatitude: String
@@ -29,9 +29,9 @@ class RecommendPairFragment : BaseFragment<ServeViewModel>() {
     // Location and city code are read once, when the fragment is built, so every request from this
     // instance sends those same values.
     init {
-        serveLongitude = SPHelper.getServeLongitude()
-        serveLatitude = SPHelper.getServeLatitude()
-        serveCityCode = SPHelper.getServeCityCode()
+        serveLongitude = SPHelper.getLongitude()
+        serveLatitude = SPHelper.getLatitude()
+        serveCityCode = SPHelper.getCityCode()
     }
 
     companion object{
@@ -46,13 +46,13 @@ class RecommendPairFragment : BaseFragment<ServeViewModel>() {
 
 
     // Placeholder list shown over recPairRv while the pairs are loading
-    private val skeletonScreen: d_2 by lazy {
-        val skeleton = c.a(recPairRv)
-            .j(adapter)
-            .p(R.layout.item_recomm_server_skeleton)
-            .n(2000)
-            .l(R.color.skeleton_bg)
-            .r()
+    private val skeletonScreen: RecyclerViewSkeletonScreen by lazy {
+        val skeleton = Skeleton.bind(recPairRv)
+            .adapter(adapter)
+            .load(R.layout.item_recomm_server_skeleton)
+            .duration(2000)
+            .color(R.color.skeleton_bg)
+            .show()
         skeleton
     }
 
@@ -74,8 +74,6 @@ class RecommendPairFragment : BaseFragment<ServeViewModel>() {
         layoutInflater.inflate(R.layout.view_no_network, viewGroup, false);
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_recomm_pair
-
     override fun initLazy() {
         skeletonScreen.show()
         requestPairs()
@@ -86,11 +84,11 @@ class RecommendPairFragment : BaseFragment<ServeViewModel>() {
     override fun initView() {
         // Retrying from the error or no-network view shows the skeleton again and repeats the same
         // request with the stored location.
-        errorView.findViewById<View>(R.id.errorRoot).clicksThrottleFirst().c6 {
+        errorView.findViewById<View>(R.id.errorRoot).clicksThrottleFirst().subscribe {
             skeletonScreen.show()
             requestPairs()
         }
-        noNetworkView.findViewById<View>(R.id.noNetworkRoot).clicksThrottleFirst().c6 {
+        noNetworkView.findViewById<View>(R.id.noNetworkRootLayout).clicksThrottleFirst().subscribe {
             skeletonScreen.show()
             requestPairs()
         }
@@ -109,8 +107,8 @@ class RecommendPairFragment : BaseFragment<ServeViewModel>() {
     override fun startObserve() {
         mViewModel.run {
             recommendPairLiveData.observe(this@RecommendPairFragment, Observer {
-                skeletonScreen.a()
-                if (l_2.e.K(it)) {
+                skeletonScreen.hide()
+                if (it.isNullOrEmpty()) {
                     // Old rows are cleared first; otherwise the previous pairs would stay visible
                     // in place of the empty view.
                     adapter.replaceData(ArrayList())
@@ -120,7 +118,7 @@ class RecommendPairFragment : BaseFragment<ServeViewModel>() {
                 }
             })
             recommendPairErrorLiveData.observe(this@RecommendPairFragment, Observer {
-                skeletonScreen.a()
+                skeletonScreen.hide()
                 // A no-network error gets its own view; any other failure shows the generic error
                 // view.
                 adapter.setEmptyView(if (isNoNetwork(it)) noNetworkView else errorView)
