@@ -61,8 +61,7 @@ public final class StubServer {
     /** Paths that read like a detail but that the app reads as a page. */
     private static final Set<String> PAGE_PATHS = Set.of("kind/get", "breed/get", "tag/get/tag_id/list");
     /** Paths that read like a detail but that the app reads as a list. */
-    private static final Set<String> LIST_PATHS = Set.of("foster/get/not/adopt", "yz/user/recently/added/goods", "weight_record/report",
-            "fosterage_place/get/recommend", "pair/get/recommend");
+    private static final Set<String> LIST_PATHS = Set.of("foster/get/not/adopt", "yz/user/recently/added/goods", "weight_record/report");
     /** Orders and the listing each names (field, thing): list/status shows the orders on the caller's own listings. */
     private static final Map<String, String[]> ORDER_LISTING = Map.of(
             "fosterage_order", new String[]{"fosterageOrderPlaceId", "fosterage_place"},
@@ -379,6 +378,13 @@ public final class StubServer {
             return reply(thing, r);
         }
         if (op.equals("list/status") && ORDER_LISTING.containsKey(thing)) return listingOrders(thing, p, need(uid));
+        if (op.equals("get/recommend")) {
+            // Nearby recommendations (fosterage_place, pair): the records of the city asked for, as a list.
+            String city = text(p, "cityCode", "");
+            List<Map<String, Object>> near = filter(thing, records(thing), p, null, uid, false);
+            near.removeIf(r -> !city.equals(str(r.get(camel(thing) + "CityCode"))));
+            return near;
+        }
         if (op.equals("get/default")) {
             Map<String, Object> q = new LinkedHashMap<>(p);
             q.put(camel(thing) + "Default", "1");

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
+import com.zalreren.pethelper.util.SPHelper;
 import com.zalreren.serve.ui.activity.FosterDetailActivity;
 import com.zalreren.serve.ui.activity.PairDetailActivity;
 import com.zalreren.serve.ui.fragment.RecommendFosterFragment;
@@ -26,6 +27,9 @@ import static org.junit.Assert.assertEquals;
  * in the app hosts the two fragments, so the test puts each in a plain activity.
  */
 public class RecommendJobsTest extends AppTestCase {
+
+    /** The city the two lists ask about; the recommended records are seeded in it. */
+    private static final String CITY = "926926";
 
     private static Activity host(Fragment fragment) {
         Activity host = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), AppCompatActivity.class));
@@ -54,9 +58,10 @@ public class RecommendJobsTest extends AppTestCase {
     @Test
     public void opensARecommendedFosterPlace() {
         AppHost.agree();
-        AppHost.server().add("{\"fosterage_place\":[{\"fosteragePlaceId\":\"926001\",\"fosteragePlaceName\":\"推荐的阳光寄养屋\","
+        AppHost.server().add("{\"fosterage_place\":[{\"fosteragePlaceId\":\"926001\",\"fosteragePlaceCityCode\":\"" + CITY + "\",\"fosteragePlaceName\":\"推荐的阳光寄养屋\","
                 + "\"fosteragePlaceArea\":\"80\",\"fosteragePlaceFloor\":\"3\",\"fosteragePlaceImage\":\"\",\"fosteragePlacePoi\":\"杭州市,西湖区\","
                 + "\"fosteragePlaceStatus\":\"1\",\"fosteragePlaceAuditResult\":\"1\",\"distance\":\"1.2km\",\"evaluationNum\":\"4\",\"score\":\"4.5\"}]}");
+        SPHelper.INSTANCE.setCityCode(CITY);
         Activity host = host(RecommendFosterFragment.Companion.newInstance());
 
         card(host, R.id.recFosterRv, "推荐的阳光寄养屋").performClick();
@@ -68,9 +73,10 @@ public class RecommendJobsTest extends AppTestCase {
     @Test
     public void opensARecommendedPair() {
         AppHost.agree();
-        AppHost.server().add("{\"pair\":[{\"pairId\":\"926101\",\"pairTitle\":\"推荐的布偶找对象\",\"breedName\":\"布偶猫\",\"distance\":\"2km\","
+        AppHost.server().add("{\"pair\":[{\"pairId\":\"926101\",\"pairCityCode\":\"" + CITY + "\",\"pairTitle\":\"推荐的布偶找对象\",\"breedName\":\"布偶猫\",\"distance\":\"2km\","
                 + "\"pairAddress\":\"西湖区\",\"pairAuditResult\":\"1\",\"pairPaid\":\"0\",\"pairPetBirthday\":\"2024-01-01\",\"pairPetGender\":\"1\","
                 + "\"pairPetImage\":\"\",\"pairPoi\":\"杭州市,西湖区\",\"pairStatus\":\"1\",\"petNickname\":\"团子\",\"score\":\"5\"}]}");
+        SPHelper.INSTANCE.setCityCode(CITY);
         Activity host = host(RecommendPairFragment.Companion.newInstance());
 
         card(host, R.id.recPairRv, "推荐的布偶找对象").performClick();
