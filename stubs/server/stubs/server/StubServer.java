@@ -378,6 +378,13 @@ public final class StubServer {
             return reply(thing, r);
         }
         if (op.equals("list/status") && ORDER_LISTING.containsKey(thing)) return listingOrders(thing, p, need(uid));
+        if (op.equals("get/recommend")) {
+            // Nearby recommendations (fosterage_place, pair): the records of the city asked for, as a list.
+            String city = text(p, "cityCode", "");
+            List<Map<String, Object>> near = filter(thing, records(thing), p, null, uid, false);
+            near.removeIf(r -> !city.equals(str(r.get(camel(thing) + "CityCode"))));
+            return near;
+        }
         if (op.equals("get/default")) {
             Map<String, Object> q = new LinkedHashMap<>(p);
             q.put(camel(thing) + "Default", "1");
