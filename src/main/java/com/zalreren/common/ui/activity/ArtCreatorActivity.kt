@@ -4,16 +4,17 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.zalreren.common.R
+import com.zalreren.common.databinding.ActivityArtCreatorBinding
 import com.zalreren.common.vm.CommonViewModel
-import com.zalreren.pethelper.app.isLogin
-import com.zalreren.pethelper.app.loginOperate
-import com.zalreren.pethelper.app.toast
+import com.zalreren.common.vm.checkArtCreator
+import com.zalreren.pethelper.util.ext.isLogin
+import com.zalreren.pethelper.util.ext.loginOperate
+import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_art_creator.*
 
 @Route(path = "/common/artCreator")
-class ArtCreatorActivity : BaseActivity<CommonViewModel>() {
+class ArtCreatorActivity : BaseActivity<ActivityArtCreatorBinding, CommonViewModel>() {
 
     // Stays -1 until the observer below delivers a value, so until then every click goes to the
     // request page.
@@ -42,7 +43,7 @@ class ArtCreatorActivity : BaseActivity<CommonViewModel>() {
         // Runs on every return to the screen, so the button is refreshed after the user leaves to
         // apply or log in. A logged-out user sees the same enabled button as the fallback state.
         if (isLogin()) {
-            mViewModel.H()
+            mViewModel.checkArtCreator()
         } else {
             reqBtn.isSelected = true
             reqBtn.isEnabled = true
@@ -59,11 +60,12 @@ class ArtCreatorActivity : BaseActivity<CommonViewModel>() {
         mViewModel.apply {
             // status is stored before the redraw so the click handler and the button text always
             // reflect the same value.
-            F().observe(this@ArtCreatorActivity, Observer { bean ->
-                status = bean.status
-                updateStatusView(bean.status, bean.reason)
+            // The article check answers 1 for an approved creator (status 2 here), else 0.
+            artCreatorStatus.observe(this@ArtCreatorActivity, Observer { allowed ->
+                status = if (allowed == 1) 2 else -1
+                updateStatusView(status, "")
             })
-            G().observe(this@ArtCreatorActivity, ToastObserver)
+            artCreatorError.observe(this@ArtCreatorActivity, ToastObserver)
         }
     }
 
@@ -99,7 +101,5 @@ class ArtCreatorActivity : BaseActivity<CommonViewModel>() {
             toast(result)
         }
     }
-
-    override fun getLayoutResId(): Int = R.layout.activity_art_creator
 
 }

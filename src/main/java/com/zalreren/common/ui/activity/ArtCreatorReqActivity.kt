@@ -7,41 +7,43 @@ import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zalreren.common.R
+import com.zalreren.common.databinding.ActivityArtCreatorReqBinding
 import com.zalreren.common.ui.adapter.PublishImageAdapter
-import com.zalreren.common.vm.CommonViewModel
-import com.zalreren.pethelper.app.decodeImgUrl
-import com.zalreren.pethelper.app.isNoNetwork
-import com.zalreren.pethelper.app.toast
+import com.zalreren.common.vm.PublishViewModel
+import com.zalreren.common.vm.checkArtCreator
+import com.zalreren.pethelper.util.ext.decodeImgUrl
+import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.entity.ImageEntity
 import com.zalreren.pethelper.op.PicOssTypeOp
 import com.zalreren.pethelper.util.DialogUtil
 import com.zalreren.pethelper.util.KeyboardHelper
 import com.zalreren.pethelper.util.LubanUtil
-import com.zalreren.pethelper.util.getArtCreatorMap
-import com.zalreren.pethelper.util.gridLayoutManager
-import com.zalreren.pethelper.util.obtainText
-import com.zalreren.pethelper.util.clicksThrottleFirst
-import com.zalreren.pethelper.util.ktx.ext.visible
+import com.zalreren.pethelper.util.getCertMap
+import com.zalreren.pethelper.util.ext.gridLayoutManager
+import com.zalreren.pethelper.util.ext.obtainText
+import com.zalreren.pethelper.util.ext.clicksThrottleFirst
+import com.zalreren.pethelper.util.ext.visible
 import com.zalreren.pethelper.view.popWindow.OperatePicDialog
 
-import f.v.a.c.c.a
-import f.v.a.c.d.b
-import f.v.a.d.g_2
-import f.v.a.d.j_2
+import com.hitomi.tilibrary.style.index.NumberIndexIndicator
+import com.hitomi.tilibrary.style.progress.ProgressPieIndicator
+import com.hitomi.tilibrary.transfer.TransferConfig
+import com.hitomi.tilibrary.transfer.Transferee
+import com.vansz.glideimageloader.GlideImageLoader
 
 import kotlinx.android.synthetic.main.activity_art_creator_req.*
 
-import media.oss.upload.OssUploadTask
-import media.oss.upload.picker.ImageSelectUtil
+import com.zalreren.common.view.UploadImgAsyncTask
+import com.zalreren.common.util.ImagePickerUtil
 import com.zalreren.pethelper.util.ext.isNoNetwork
 
 @Route(path = "/common/artCreatorRequest")
-class ArtCreatorReqActivity : BaseActivity<CommonViewModel>() {
+class ArtCreatorReqActivity : BaseActivity<ActivityArtCreatorReqBinding, PublishViewModel>() {
 
-    private val imagePicker by lazy { j_2.j(this@ArtCreatorReqActivity) }
+    private val imagePicker by lazy { Transferee.getDefault(this@ArtCreatorReqActivity) }
     private var maxImageCount = 9
-    private val imageAdapter by lazy { PublishImageAdapter().setMaxCount(maxImageCount) }
+    private val imageAdapter by lazy { PublishImageAdapter().setMaxImgCount(maxImageCount) }
     private var imageUrls = ""
     /**
      * -1 means no status has been received yet. Any value other than 0, 1 or 2 is shown as a fresh
@@ -65,22 +67,20 @@ class ArtCreatorReqActivity : BaseActivity<CommonViewModel>() {
         override fun invoke() {}
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_art_creator_req
-
     override fun initData() {
-        mViewModel.requestArtCreatorStatus()
+        mViewModel.checkArtCreator()
     }
 
     private fun initImageList() {
-        creatorImgRv.gridLayoutManager(3, false).nestedScrollingEnabled = false
+        creatorImgRv.gridLayoutManager(3, false).isNestedScrollingEnabled = false
         creatorImgRv.adapter = imageAdapter
-        val config = g_2
-                .a()
-                .B(b())
-                .u(a())
-                .t(f.m0.a.b.h(this))
-                .m(true)
-                .f(creatorImgRv, R.id.itemPublishDynamicImg)
+        val config = TransferConfig
+                .build()
+                .setProgressIndicator(ProgressPieIndicator())
+                .setIndexIndicator(NumberIndexIndicator())
+                .setImageLoader(GlideImageLoader.with(this))
+                .setJustLoadHitPage(true)
+                .bindRecyclerView(creatorImgRv, R.id.itemPublishDynamicImg)
         imageAdapter.setOnItemClickListener { _, _, position ->
             if (imageAdapter.getItemViewType(position) == 1) {
                 // View type 1 is the add slot, so the picker is offered only the free places: with
@@ -88,20 +88,20 @@ class ArtCreatorReqActivity : BaseActivity<CommonViewModel>() {
                 pickImages(maxImageCount - imageAdapter.data.size)
             } else if (imageAdapter.data.isNotEmpty()) {
                 // The preview gets every listed image and opens at the tapped position.
-                config.f0(imageAdapter.data.map { it.imagePath.decodeImgUrl() })
-                config.Z(position)
+                config.setSourceUrlList(imageAdapter.data.map { it.imagePath.decodeImgUrl() })
+                config.setNowThumbnailIndex(position)
                 imagePicker
-                        .c(config)
-                        .m()
+                        .apply(config)
+                        .show()
             }
         }
         imageAdapter.setOnItemLongClickListener { _, _, position ->
             if (imageAdapter.getItemViewType(position) != 1) {
-                val operatePop = OperatePicDialog(onEdit = {
+                val operatePop = OperatePicDialog.newInstance().setEditBlock {
                     // edit
                     val path = imageAdapter.data[position].imagePath
                     editImage(path, position)
-                }) {
+                }.setDelBlock {
                     // remove
                     if (position != -1) {
                         // With a single image, a rebuilt list is handed to setNewData instead of
@@ -110,14 +110,14 @@ class ArtCreatorReqActivity : BaseActivity<CommonViewModel>() {
                             imageAdapter.data.toMutableList().apply {
                                 removeAt(position)
                             }.let {
-                                imageAdapter.setNewData(it)
+                                imageAdapter.setList(it)
                             }
                         }else{
-                            imageAdapter.remove(position)
+                            imageAdapter.removeAt(position)
                         }
                     }
                 }
-                operatePop.show(supportFragmentManager, OperatePicDialog.operatePicDialogTAG)
+                operatePop.show(supportFragmentManager, OperatePicDialog.OperatePicDialogTAG)
             }
             false
         }
@@ -169,9 +169,9 @@ class ArtCreatorReqActivity : BaseActivity<CommonViewModel>() {
                     LubanUtil.compressImagesWH(
                                     this@ArtCreatorReqActivity,
                                     imageAdapter.data,
-                                    onStart = { showLoadingDialog() },
-                                    onEnd = { dismissLoadingDialog() },
-                                    onSuccess = {
+                                    startBlock = { showLoadingDialog() },
+                                    errorBlock = { dismissLoadingDialog() },
+                                    successBlock = {
                                         uploadImages(it)
                                     })
                 }else{
@@ -190,26 +190,27 @@ class ArtCreatorReqActivity : BaseActivity<CommonViewModel>() {
 
     override fun startObserve() {
         mViewModel.run {
-            artCreatorStatusSuccess().observe(this@ArtCreatorReqActivity, Observer {
-                status = it.status
-                updateSubmitButton(it.status,it.reason)
+            // The article check answers 1 for an approved creator (status 2 here), else 0.
+            artCreatorStatus.observe(this@ArtCreatorReqActivity, Observer {
+                status = if (it == 1) 2 else -1
+                updateSubmitButton(status, "")
                 // The page leaves its load state only after the button reflects the received
                 // status. A failed request shows either the no-network or the error view.
                 showApiSuccess()
             })
-            artCreatorStatusError().observe(this@ArtCreatorReqActivity, Observer {
+            artCreatorError.observe(this@ArtCreatorReqActivity, Observer {
                 if(isNoNetwork(it)){
                     showNoNetwork()
                 }else{
                     showApiError()
                 }
             })
-            addCreatorSuccess().observe(this@ArtCreatorReqActivity, Observer {
+            creatorResult.observe(this@ArtCreatorReqActivity, Observer {
                 dismissLoadingDialog()
                 finish()
                 toast("申请成功")
             })
-            addCreatorError().observe(this@ArtCreatorReqActivity, Observer {
+            certError2.observe(this@ArtCreatorReqActivity, Observer {
                 dismissLoadingDialog()
                 toast(it)
             })
@@ -217,7 +218,7 @@ class ArtCreatorReqActivity : BaseActivity<CommonViewModel>() {
     }
 
     private fun editImage(path: String, position: Int) {
-        ImageSelectUtil.editImage(this@ArtCreatorReqActivity, path) {
+        ImagePickerUtil.editImage(this@ArtCreatorReqActivity, path) {
             // The edited result overwrites path and size in place at the index captured when the
             // long click happened.
             imageAdapter.data[position].imagePath = it.imagePath
@@ -228,7 +229,7 @@ class ArtCreatorReqActivity : BaseActivity<CommonViewModel>() {
     }
 
     private fun pickImages(maxPicCount: Int) {
-        ImageSelectUtil.selectImages(this@ArtCreatorReqActivity, maxPicCount) {
+        ImagePickerUtil.openImagePicker(this@ArtCreatorReqActivity, maxPicCount) {
             imageAdapter
                     .data
                     .toMutableList()
@@ -236,7 +237,7 @@ class ArtCreatorReqActivity : BaseActivity<CommonViewModel>() {
                         addAll(it)
                     }
                     .let {
-                        imageAdapter.setNewData(it)
+                        imageAdapter.setList(it)
                     }
         }
     }
@@ -248,7 +249,7 @@ class ArtCreatorReqActivity : BaseActivity<CommonViewModel>() {
             return
         }
         showLoadingDialog()
-        mViewModel.addArtCreator(getArtCreatorMap(
+        mViewModel.addCert(getCertMap(
                 imageUrls,
                 creatorEdit.obtainText()
         ))
@@ -268,27 +269,27 @@ class ArtCreatorReqActivity : BaseActivity<CommonViewModel>() {
     private fun confirmExit() {
         DialogUtil.showMessageDialog(this, "是否退出?",
                 owner = this,
-                onConfirmClick = {
+                posBlock = {
                     finish()
                 },
-                onCancelClick = NoOpCancelAction)
+                negBlock = NoOpCancelAction)
     }
 
     private fun uploadImages(compressFileList: List<ImageEntity>) {
-        OssUploadTask(
+        UploadImgAsyncTask(
                 this,
                 PicOssTypeOp.CREATOR_PIC,
-                onComplete = NoOpCompleteAction,
-                onProgress = NoOpProgressAction,
-                onSuccess = { res ->
-                    if (res.succeeded()) {
-                        if (res.urls().isEmpty()) {
+                startBlock = NoOpCompleteAction,
+                progressBlock = NoOpProgressAction,
+                completeBlock = { res ->
+                    if (res.isSuc) {
+                        if (res.paths.isEmpty()) {
                             dismissLoadingDialog()
                         }
                         // The upload URLs are stored as one comma-separated string, for example
                         // two URLs give "u1,u2".
                         imageUrls =
-                                res.urls().joinToString(",")
+                                res.paths.joinToString(",")
                         submitRequest()
                     } else {
                         dismissLoadingDialog()
@@ -296,8 +297,8 @@ class ArtCreatorReqActivity : BaseActivity<CommonViewModel>() {
                 }).execute(*compressFileList.toTypedArray())
     }
 
-    override fun providerVMClass(): Class<CommonViewModel> {
-        return CommonViewModel::class.java
+    override fun providerVMClass(): Class<PublishViewModel> {
+        return PublishViewModel::class.java
     }
 
 }
