@@ -11,29 +11,31 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.zalreren.common.ImageUploadTask
 import com.zalreren.common.db.PostDB
 import com.zalreren.common.db.SweetDatabase
 import com.zalreren.common.entity.DetailBean
 import com.zalreren.common.entity.TopicBean
 import com.zalreren.common.ui.activity.BasePublishActivity
-import com.zalreren.pethelper.app.imageStrToImages
-import com.zalreren.pethelper.app.judgeNetImage
-import com.zalreren.pethelper.app.toast
+import com.zalreren.common.view.UploadImgAsyncTask
+import com.zalreren.pethelper.util.ext.getCol
+import com.zalreren.pethelper.util.ext.imageStrToImages
+import com.zalreren.pethelper.util.ext.judgeNetImage
+import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.entity.ImageEntity
 import com.zalreren.pethelper.entity.LocationEntity
 import com.zalreren.pethelper.op.PicOssTypeOp
 import com.zalreren.pethelper.op.PublishOp
+import com.zalreren.pethelper.util.FileUtil
 import com.zalreren.pethelper.util.KeyboardHelper
 import com.zalreren.pethelper.util.LubanUtil
 import com.zalreren.pethelper.util.SPHelper
+import com.zalreren.pethelper.util.TimeUtil
 import com.zalreren.pethelper.util.clicksThrottleFirst
-import com.zalreren.pethelper.util.getPublishMap
+import com.zalreren.pethelper.util.getPublishImageMap
 import com.zalreren.pethelper.util.obtainText
-import com.zalreren.pethelper.util.ktx.ext.listener.textWatcher
+import com.zalreren.pethelper.util.ext.textWatcher
 import com.zalreren.publish.R
-import g.l0.a.m0
-import g.r0.a.h.c
+import com.zalreren.publish.databinding.ActivityIdlePublishBinding
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.android.synthetic.main.activity_idle_publish.*
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +49,7 @@ import rxhttp.wrapper.utils.GsonUtil
  *
  */
 @Route(path = "/publish/Idle")
-class PublishIdleActivity : BasePublishActivity() {
+class PublishIdleActivity : BasePublishActivity<ActivityIdlePublishBinding>() {
 
     companion object {
         private const val MAX_TEXT_LENGTH = 40
@@ -93,12 +95,10 @@ class PublishIdleActivity : BasePublishActivity() {
     //仅显示位置名字 北京平安里
     private var locationText = ""
 
-    override fun getLayoutResId(): Int = R.layout.activity_idle_publish
-
     @SuppressLint("SetTextI18n", "CheckResult")
     override fun initView() {
         // 选择图片的rv
-        initChooseImageRv(idleImgRv)
+        setView(idleEdit, idleImgRv)
 
 
         //字数监听
@@ -117,7 +117,7 @@ class PublishIdleActivity : BasePublishActivity() {
             }
         }
 
-        initPublishCommon()
+        initRecyclerView()
 
         //同步设置
         initSync()
@@ -183,11 +183,11 @@ class PublishIdleActivity : BasePublishActivity() {
 
                 activity.draftTv -> {
                     // 没内容 呀呀 还编辑什么草稿
-                    if (activity.idleEdit.obtainText().isEmpty() && activity.adapterDy.data.isEmpty()) {
+                    if (activity.idleEdit.obtainText().isEmpty() && activity.adapterImg.data.isEmpty()) {
                         activity.navigateToDraftBox()
                     } else {
                         // 有内容 那就呀呀呀 保存草稿再进草稿箱
-                        activity.showSaveDraftDialog({
+                        activity.goToDraftBox({
                             // Navigation waits until the draft is written and the callback is back
                             // on main.
                             activity.saveDraftAsync { activity.navigateToDraftBox() }
@@ -202,9 +202,9 @@ class PublishIdleActivity : BasePublishActivity() {
 
     override fun startObserve() {
         // A publish result of any value counts as success here.
-        mViewModel.publishResponse.observe(this, PublishResultObserver(this))
+        mViewModel.done.observe(this, PublishResultObserver(this))
 
-        mViewModel.publishFail.observe(
+        mViewModel.generalError.observe(
             this,
             androidx.lifecycle.Observer {
                 dismissLoadingDialog()
@@ -319,8 +319,8 @@ class PublishIdleActivity : BasePublishActivity() {
         //图片
         if (detailEntity.postImage.isNotEmpty()) {
             val iAdapterData =
-                imageStrToImages(detailEntity.postImage).filter { (it.imagePath.judgeNetImage()) || c.d(it.imagePath) }
-            adapterDy.setNewData(iAdapterData as MutableList<ImageEntity>)
+                imageStrToImages(detailEntity.postImage).filter { (it.imagePath.judgeNetImage()) || FileUtil.checkFileExist(it.imagePath) }
+            adapterImg.setNewData(iAdapterData as MutableList<ImageEntity>)
         }
     }
 
@@ -350,22 +350,22 @@ class PublishIdleActivity : BasePublishActivity() {
         }
 
         //压缩上传
-        if (adapterDy.data.isNotEmpty()) {
+        if (adapterImg.data.isNotEmpty()) {
             // Paths not starting with "http" are treated as local files to compress and upload.
             // Remote ones are passed through unchanged. For example, [remote a, local b.jpg]
             // compresses only b.jpg.
             val compressList =
-                adapterDy.data.filter { !it.imagePath.startsWith("http") && !it.imagePath.startsWith("https") }
-            val httpList = adapterDy.data.filter { it.imagePath.startsWith("http") || it.imagePath.startsWith("https") }
+                adapterImg.data.filter { !it.imagePath.startsWith("http") && !it.imagePath.startsWith("https") }
+            val httpList = adapterImg.data.filter { it.imagePath.startsWith("http") || it.imagePath.startsWith("https") }
             if (compressList.isNotEmpty()) {
                 LubanUtil.compressImagesWH(this@PublishIdleActivity,
                     compressList,
-                    showLoadingAction = {
+                    startBlock = {
                         showLoadingDialog()
                     },
-                    dismissLoadingAction = {
+                    errorBlock = {
                         dismissLoadingDialog()
-                    }, sucAction = {
+                    }, successBlock = {
                         uploadImages(it, httpList.map { o -> o.imagePath })
                     })
             } else {
@@ -384,34 +384,34 @@ class PublishIdleActivity : BasePublishActivity() {
         // Only a real edit, not a Mine draft, sends the update map with detailBean's postId.
         // Everything else goes out as a new post.
         if (isEdit && !isDraftEdit()) {
-            mViewModel.editStrings = getPublishMap(
-                publishType = PublishOp.QUESTION.publishType,
+            mViewModel.update(getPublishImageMap(
+                postType = PublishOp.QUESTION.publishType,
                 postTitle = idleEdit.obtainText(),
                 postContent = idleSupplementEdit.obtainText(),
                 postImage = images,
-                categoryId = "1278492374447689730",
-                topicId = topicId,
+                postLabel = "1278492374447689730",
+                postTopicId = topicId,
                 postId = detailBean!!.postId,
-                latitude = latitude,
-                longitude = longitude,
-                cityCode = cityCode,
+                postLatitude = latitude,
+                postLongitude = longitude,
+                postCityCode = cityCode,
                 postPoi = locationText,
-                groupId = groupId
-            )
+                postGroupId = groupId
+            ))
         } else {
-            mViewModel.publishStrings = getPublishMap(
-                publishType = PublishOp.QUESTION.publishType,
+            mViewModel.publish(getPublishImageMap(
+                postType = PublishOp.QUESTION.publishType,
                 postTitle = idleEdit.obtainText(),
                 postContent = idleSupplementEdit.obtainText(),
                 postImage = images,
-                categoryId = "1278492374447689730",
-                topicId = topicId,
-                latitude = latitude,
-                longitude = longitude,
-                cityCode = cityCode,
+                postLabel = "1278492374447689730",
+                postTopicId = topicId,
+                postLatitude = latitude,
+                postLongitude = longitude,
+                postCityCode = cityCode,
                 postPoi = locationText,
-                groupId = groupId
-            )
+                postGroupId = groupId
+            ))
         }
 
     }
@@ -427,13 +427,13 @@ class PublishIdleActivity : BasePublishActivity() {
             detailBean?.apply {
                 postTitle = idleEdit.obtainText()
                 postContent = idleSupplementEdit.obtainText()
-                postImage = adapterDy.data.map { it.imagePath }.joinToString(",")
+                postImage = adapterImg.data.map { it.imagePath }.joinToString(",")
             }
             if (draftPost == null) {
                 draftPost = PostDB()
                 draftPost!!.setId(readDraftPostId())
             }
-            draftPost!!.setAuthorId(m0.k())
+            draftPost!!.setAuthorId(TimeUtil.getCurTimeString())
             draftPost!!.setTitle(idleEdit.obtainText())
             draftPost!!.setUserId(SPHelper.userId)
             draftPost!!.setPublishType(PublishOp.QUESTION.publishType)
@@ -468,15 +468,15 @@ class PublishIdleActivity : BasePublishActivity() {
         httpList: List<String>
     ) {
         // 上传压缩后的图片
-        ImageUploadTask(this,
+        UploadImgAsyncTask(this,
             PicOssTypeOp.QUESTION_PIC,
-            startCallback = {},
-            progressCallback = {},
-            sucCallback = {
-                if (it.isSuccess()) {
+            startBlock = {},
+            progressBlock = {},
+            completeBlock = {
+                if (it.isSuc) {
                     // With no uploaded URLs the dialog is closed here. Otherwise it stays open
                     // until the publish result or failure observer closes it.
-                    if (it.imageUrls().isEmpty()) {
+                    if (it.paths.isEmpty()) {
                         dismissLoadingDialog()
                     }
 
@@ -484,10 +484,10 @@ class PublishIdleActivity : BasePublishActivity() {
                         // Existing remote URLs come first, then the newly uploaded ones. For
                         // example, remote "a,b" and uploaded "c" give "a,b,c".
                         submitPublish(
-                            httpList.joinToString(",") + "," + it.imageUrls().joinToString(",")
+                            httpList.joinToString(",") + "," + it.paths.joinToString(",")
                         )
                     } else {
-                        submitPublish(it.imageUrls().joinToString(","))
+                        submitPublish(it.paths.joinToString(","))
                     }
                 } else {
                     dismissLoadingDialog()
@@ -502,7 +502,7 @@ class PublishIdleActivity : BasePublishActivity() {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 101 -> {
-                    val item = data?.getParcelableExtra<TopicBean.Record>("topicEntity")
+                    val item = data?.getParcelableExtra<TopicBean>("topicEntity")
                     // An empty topicId means the topic was cleared, so the label falls back to the
                     // hint.
                     if (item!!.topicId.isEmpty()) {
@@ -551,8 +551,8 @@ class PublishIdleActivity : BasePublishActivity() {
                         //图片
                         if (item.postImage.isNotEmpty()) {
                             val iAdapterData =
-                                imageStrToImages(item.postImage).filter { (it.imagePath.judgeNetImage()) || c.d(it.imagePath) }
-                            adapterDy.setNewData(iAdapterData as MutableList<ImageEntity>)
+                                imageStrToImages(item.postImage).filter { (it.imagePath.judgeNetImage()) || FileUtil.checkFileExist(it.imagePath) }
+                            adapterImg.setNewData(iAdapterData as MutableList<ImageEntity>)
                         }
                     }
                 }
@@ -564,8 +564,8 @@ class PublishIdleActivity : BasePublishActivity() {
 
     override fun onBackPressed() {
         // 关键字 和上传图片 进行保存异步草稿
-        if (idleEdit.obtainText().isNotEmpty() || adapterDy.data.isNotEmpty()) {
-            showBackSaveDialog {
+        if (idleEdit.obtainText().isNotEmpty() || adapterImg.data.isNotEmpty()) {
+            showQuitDialog {
                 saveDraftAsync {
                     toast("草稿保存成功")
                     finish()

@@ -7,53 +7,59 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalreren.common.R
-import com.zalreren.common.entity.DetailBean
-import com.zalreren.common.entity.PostBean
-import com.zalreren.pethelper.app.dealDevice
-import com.zalreren.pethelper.app.dealNum
-import com.zalreren.pethelper.app.decodeImgUrl
-import com.zalreren.pethelper.app.playVideo
+import com.zalreren.common.transition.TransitionHelper
+import com.zalreren.pethelper.entity.PostDetailBean
+import com.zalreren.pethelper.util.ext.dealDevice
+import com.zalreren.pethelper.util.ext.dealNum
+import com.zalreren.pethelper.util.ext.decodeImgUrl
+import com.zalreren.pethelper.util.ext.playVideo
 import com.zalreren.pethelper.op.PostPublisherOp
 import com.zalreren.pethelper.op.PublishOp
 import com.zalreren.pethelper.util.ARouterUtil
 import com.zalreren.pethelper.util.ImageLoader
 import com.zalreren.pethelper.util.TimeConvertUtil
 import com.zalreren.pethelper.util.clicksThrottleFirst
-import com.zalreren.pethelper.util.ktx.ext.dp2px
-import com.zalreren.pethelper.util.ktx.ext.getScreenWidth
-import com.zalreren.pethelper.util.ktx.ext.gone
-import com.zalreren.pethelper.util.ktx.ext.setVisible
-import com.zalreren.pethelper.util.ktx.ext.visible
+import com.zalreren.pethelper.util.ext.dp2pxToInt
+import com.zalreren.pethelper.util.ext.getScreenWidth
+import com.zalreren.pethelper.util.ext.gone
+import com.zalreren.pethelper.util.ext.setVisible
+import com.zalreren.pethelper.util.ext.visible
 import com.zalreren.pethelper.view.expandTextView.ExpandableTextView
 import com.zalreren.pethelper.view.imageGridLayout.ImageNice9Layout
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import f.l0.a.l_2
-import f.m0.a.b
-import f.p0.b.j.c
-import f.v.a.d.g_2
-import f.v.a.d.j_2
+import com.hitomi.tilibrary.style.index.NumberIndexIndicator
+import com.hitomi.tilibrary.style.progress.ProgressPieIndicator
+import com.hitomi.tilibrary.transfer.TransferConfig
+import com.hitomi.tilibrary.transfer.Transferee
+import com.vansz.glideimageloader.GlideImageLoader
+import io.reactivex.rxjava3.functions.Consumer
 
 class DynamicAdapter:
-        BaseQuickAdapter<PostBean.Record, BaseViewHolder>(R.layout.item_dynamic) {
+        BaseQuickAdapter<PostDetailBean, BaseViewHolder>(R.layout.item_dynamic), LoadMoreModule {
 
-    private var imageClickListener: ((g_2, Int) -> Unit)? = null
+    init {
+        addChildClickViewIds(R.id.commonPostLikeRoot, R.id.dynamicReport)
+    }
+
+    private var imageClickListener: ((TransferConfig, Int) -> Unit)? = null
     private var imagePreviewListener: ((String) -> Unit)? = null
 
     fun toggleFollow(position: Int) {
         // Any non-zero value counts as followed and flips to 0. Only 0 becomes 1.
-        if (mData[position].isFollow == 0) {
-            mData[position].isFollow = 1
+        if (data[position].isFollow == 0) {
+            data[position].isFollow = 1
         } else {
-            mData[position].isFollow = 0
+            data[position].isFollow = 0
         }
         notifyDataSetChanged()
     }
@@ -63,16 +69,16 @@ class DynamicAdapter:
      * row is redrawn.
      */
     fun updateLikeStatus(position: Int, likeStatus: Int) {
-        mData[position].isLike = likeStatus
-        if (mData[position].isLike == 0) {
+        data[position].isLike = likeStatus
+        if (data[position].isLike == 0) {
             // A count already below 1 is pinned to 0 instead of decremented, so an unlike never
             // drives it negative.
-            if (mData[position].postLikeCount < 1) mData[position].postLikeCount = 0
+            if (data[position].postLikeCount < 1) data[position].postLikeCount = 0
             else {
-                mData[position].postLikeCount--
+                data[position].postLikeCount--
             }
         } else {
-            mData[position].postLikeCount = (mData[position].postLikeCount + 1)
+            data[position].postLikeCount = (data[position].postLikeCount + 1)
         }
         notifyItemChanged(position)
     }
@@ -82,12 +88,12 @@ class DynamicAdapter:
      * Skipping one would leave a previous post's images, video or system block showing.
      */
     @SuppressLint("CheckResult")
-    override fun convert(helper: BaseViewHolder, item: PostBean.Record) {
+    override fun convert(helper: BaseViewHolder, item: PostDetailBean) {
         val creatorLl = helper.getView<LinearLayout>(R.id.creatorLl)
         val creatorTv = helper.getView<TextView>(R.id.creatorTv)
         val avatar = helper.getView<CircleImageView>(R.id.dynamicAvatar)
         val nineLayout = helper.getView<ImageNice9Layout>(R.id.dynamicImgLayout)
-        val videoContainer = helper.getView<ConstraintLayout>(R.id.dynamicVideoRoot)
+        val videoContainer = helper.getView<RelativeLayout>(R.id.dynamicVideoRoot)
         val videoImg = helper.getView<ImageView>(R.id.dynamicVideoCover)
         val videoPlay = helper.getView<ImageView>(R.id.dynamicVideoPlay)
         val videoPlayCount = helper.getView<TextView>(R.id.dynamicVideoCount)
@@ -97,14 +103,14 @@ class DynamicAdapter:
         val dynamicSystemRoot = helper.getView<LinearLayout>(R.id.dynamicSystemRoot)
         val like = helper.getView<ImageView>(R.id.commonPostLikeImg)
 
-        ImageLoader.loadAvatar(mContext, item.postUserAvatar, helper.getView(R.id.dynamicAvatar))
+        ImageLoader.loadAvatar(context, item.postUserAvatar, helper.getView(R.id.dynamicAvatar))
         helper.setText(R.id.dynamicName, item.postUserNickname)
         helper.setText(R.id.dynamicTime, TimeConvertUtil.convertBeforeTime(item.createTime))
         helper.setText(R.id.dynamicDevice, dealDevice(item.postSource))
         helper.setText(R.id.commonPostLike, dealNum(item.postLikeCount))
         helper.setText(R.id.commonPostComment, dealNum(item.postCommentCount))
         helper.setText(R.id.commonPostLook, dealNum(item.postPageViews))
-        setVisible(creatorLl, !l_2.e.K(item.isCreator))
+        creatorLl.setVisible(item.isCreator.isNotEmpty())
         creatorTv.text = item.isCreator
         if (item.topicTitle.isNotBlank()) {
             topic.visible()
@@ -127,7 +133,7 @@ class DynamicAdapter:
         // A system dynamic shows only its title text and the first image. Title, image grid and
         // video are hidden.
         if (PostPublisherOp.SYSTEM == PostPublisherOp.typeOf(
-                        item.postPublisher) && PublishOp.DYNAMIC == PublishOp.typeOf(
+                        item.postPublisher) && PublishOp.TWEET == PublishOp.typeOf(
                         item.postType)) {
             // 系统动态
             title.gone()
@@ -135,7 +141,7 @@ class DynamicAdapter:
             videoContainer.gone()
             dynamicSystemRoot.visible()
             helper.setText(R.id.dynamicSystemTv, item.postTitle)
-            ImageLoader.load(mContext, imgList[0], helper.getView(R.id.dynamicSystemIv))
+            ImageLoader.load(context, imgList[0], helper.getView(R.id.dynamicSystemIv))
         } else {
             title.visible()
             dynamicSystemRoot.gone()
@@ -160,21 +166,21 @@ class DynamicAdapter:
 
                     // The config is rebuilt on each bind and passed with the tapped position to
                     // imageClickListener. Without a listener, taps do nothing.
-                    val imgConfig = g_2.a()
-                            .B(f.v.a.c.d.b())
-                            .u(f.v.a.c.c.a())
-                            .t(b.h(mContext))
-                            .l(true)
-                            .m(true)
-                            .z(object : j_2.a {
-                                override fun a(v: ImageView?,
+                    nineLayout.setOnImageClickListener { rv: RecyclerView, position: Int ->
+                        val imgConfig = TransferConfig.build()
+                            .setProgressIndicator(ProgressPieIndicator())
+                            .setIndexIndicator(NumberIndexIndicator())
+                            .setImageLoader(GlideImageLoader.with(context))
+                            .enableDragClose(true)
+                            .setJustLoadHitPage(true)
+                            .setOnLongClickListener(object : Transferee.OnTransfereeLongClickListener {
+                                override fun onLongClick(v: ImageView?,
                                                imgUrl: String?,
                                                position: Int) {
                                     imagePreviewListener?.invoke(imgUrl!!)
                                 }
-                            }).D(finalImgList)
-                            .f(nineLayout.rv, R.id.item_multi_image)
-                    nineLayout.setOnImageClickListener { _: RecyclerView, position: Int ->
+                            }).setSourceUrlList(finalImgList)
+                            .bindRecyclerView(rv, R.id.item_multi_image)
                         imageClickListener?.invoke(imgConfig, position)
                     }
                 }
@@ -210,7 +216,7 @@ class DynamicAdapter:
                     // 获取到了宽高
                     if (w.toFloat().toInt() > h.toFloat().toInt()) {
                         // 横屏
-                        val width = getScreenWidth(mContext) - dp2px(mContext, 24)
+                        val width = getScreenWidth() - 24.dp2pxToInt
                         // Integer division truncates before scaling. For example, 1080 px wide
                         // minus 72 px gives 1008, then 1008 / 16 * 9 = 567.
                         val height = width / 16 * 9
@@ -223,7 +229,7 @@ class DynamicAdapter:
                         videoImg.layoutParams = layoutParams1
                     } else {
                         // 竖屏
-                        val width = ((getScreenWidth(mContext) - dp2px(mContext, 24)) * 0.6).toInt()
+                        val width = ((getScreenWidth() - 24.dp2pxToInt) * 0.6).toInt()
                         // Portrait uses 60% of the usable width at 3:4. For example, 1008 * 0.6 =
                         // 604.8 → 604, then 604 / 3 * 4 = 804.
                         val height = width / 3 * 4
@@ -237,7 +243,7 @@ class DynamicAdapter:
                     }
                 } else {
                     // 宽高没传递
-                    val width = getScreenWidth(mContext) - dp2px(mContext, 24)
+                    val width = getScreenWidth() - 24.dp2pxToInt
                     val height = width / 16 * 9
                     layoutParams.width = width
                     layoutParams.height = height
@@ -247,21 +253,17 @@ class DynamicAdapter:
                     layoutParams1.height = height
                     videoImg.layoutParams = layoutParams1
                 }
-                ImageLoader.loadCenterCrop(mContext, imgList[0], videoImg)
+                ImageLoader.loadCenterCrop(context, imgList[0], videoImg)
                 videoContainer.setOnClickListener(VideoClickListener(this, item, videoContainer))
             }
         }
-        avatar.clicksThrottleFirst().c6(AvatarClickConsumer(item))
-        topic.clicksThrottleFirst().c6(TopicClickConsumer(item))
-        // Like and report taps go through the adapter's child-click callback, so the host resolves
-        // the position and later calls updateLikeStatus.
-        helper.addOnClickListener(R.id.commonPostLikeRoot)
-        helper.addOnClickListener(R.id.dynamicReport)
+        avatar.clicksThrottleFirst().subscribe(AvatarClickConsumer(item))
+        topic.clicksThrottleFirst().subscribe(TopicClickConsumer(item))
     }
 
     private class VideoClickListener(private val adapter: DynamicAdapter,
-                                     private val record: PostBean.Record,
-                                     private val layout: ConstraintLayout)
+                                     private val record: PostDetailBean,
+                                     private val layout: RelativeLayout)
         : View.OnClickListener {
         override fun onClick(v: View) {
             playVideo(
@@ -269,22 +271,20 @@ class DynamicAdapter:
                     record.postAuditStatus,
                     {
                         ARouter.getInstance().build("/common/videoPlay")
-                                .withParcelable("videoAnimal", c.b(layout))
-                                .withSerializable("articleDetail", DetailBean(
-                                        articleId = record.postId,
-                                        articleType = record.postType))
-                                .navigation(adapter.mContext)
+                                .withParcelable("videoAnimal", TransitionHelper.getSourceViewParam(layout))
+                                .withSerializable("articleDetail", record)
+                                .navigation(adapter.context)
                     })
         }
     }
 
-    private class AvatarClickConsumer(private val record: PostBean.Record) : i.a.a.g.g_2<Unit> {
+    private class AvatarClickConsumer(private val record: PostDetailBean) : Consumer<Unit> {
         override fun accept(t: Unit) {
             ARouterUtil.goToPerson(record.postUserId, record.postUserNickname)
         }
     }
 
-    private class TopicClickConsumer(private val record: PostBean.Record) : i.a.a.g.g_2<Unit> {
+    private class TopicClickConsumer(private val record: PostDetailBean) : Consumer<Unit> {
         override fun accept(t: Unit) {
             ARouter.getInstance().build("/discover/topicDetail")
                     .withString("topicId", record.postTopicId)
@@ -296,7 +296,7 @@ class DynamicAdapter:
         imagePreviewListener = listener
     }
 
-    fun setImageClickListener(listener: (g_2, Int) -> Unit) {
+    fun setImageClickListener(listener: (TransferConfig, Int) -> Unit) {
         imageClickListener = listener
     }
 

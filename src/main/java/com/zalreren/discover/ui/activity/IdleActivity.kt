@@ -7,21 +7,29 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zalreren.common.entity.LikeRefreshEntity
-import com.zalreren.common.entity.PostBean
 import com.zalreren.common.ui.adapter.DynamicAdapter
+import com.zalreren.common.vm.deletePost
+import com.zalreren.common.vm.getPostListByCondition
+import com.zalreren.common.vm.praisePost
 import com.zalreren.discover.R
+import com.zalreren.discover.databinding.ActivityIdleBinding
 import com.zalreren.discover.vm.ArticleViewModel
-import com.zalreren.pethelper.app.changeLikeStatus
+import com.zalreren.pethelper.entity.PostDetailBean
+import com.zalreren.pethelper.util.ext.changeLikeStatus
 import com.zalreren.pethelper.util.ext.isNoNetwork
-import com.zalreren.pethelper.app.loginOperate
-import com.zalreren.pethelper.app.publishOperate
-import com.zalreren.pethelper.app.toast
+import com.zalreren.pethelper.util.ext.loginOperate
+import com.zalreren.pethelper.util.ext.publishOperate
+import com.zalreren.pethelper.util.ext.toast
+import com.zalreren.pethelper.util.ext.addOnLoadMoreListener
+import com.zalreren.pethelper.util.ext.loadMoreComplete
+import com.zalreren.pethelper.util.ext.loadMoreEnd
+import com.zalreren.pethelper.util.ext.loadMoreFail
 import com.zalreren.pethelper.base.BaseActivity
-import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.op.PublishOp
 import com.zalreren.pethelper.util.DialogUtil
 import com.zalreren.pethelper.util.ShareImageUtil
@@ -31,18 +39,16 @@ import com.zalreren.pethelper.util.bindAdapter
 import com.zalreren.pethelper.util.clicksThrottleFirst
 import com.zalreren.pethelper.util.getPostListByConditionMap
 import com.zalreren.pethelper.util.linearLayoutVertical
-import g.j0.a.b.d.a.f_2
-import g.j0.a.b.d.d.g_2
-import g.m.a.c
-import g.m.a.d_2
-import g.u.a.d.j_2
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.hitomi.tilibrary.transfer.Transferee
 import kotlinx.android.synthetic.main.activity_idle.*
 
 /**
  * 闲置界面
  */
 @Route(path = "/discover/idle")
-class IdleActivity : BaseActivity<ArticleViewModel>(), g_2, BaseQuickAdapter.RequestLoadMoreListener {
+class IdleActivity : BaseActivity<ActivityIdleBinding, ArticleViewModel>(), OnRefreshListener, OnLoadMoreListener {
 
     // Page numbers start at 1, and every branch that checks for the first page compares against 1.
     private var page = 1
@@ -56,11 +62,11 @@ class IdleActivity : BaseActivity<ArticleViewModel>(), g_2, BaseQuickAdapter.Req
     private var selectedPostId = ""
 
     //列表骨架屏
-    private val loadingPopup: d_2 by lazy {
-        c.a(idleRv).j(adapter).n(2000).p(R.layout.item_dynamic_skeleton).l(R.color.skeleton_bg).r()
+    private val loadingPopup: RecyclerViewSkeletonScreen by lazy {
+        Skeleton.bind(idleRv).adapter(adapter).duration(2000).load(R.layout.item_dynamic_skeleton).color(R.color.skeleton_bg).show()
     }
-    private val transferee by lazy { j_2.j(this) }
-    private val adapter: DynamicAdapter by lazy { DynamicAdapter(transferee) }
+    private val transferee by lazy { Transferee.getDefault(this) }
+    private val adapter: DynamicAdapter by lazy { DynamicAdapter() }
     // Inflated against the list's parent without attaching, so the view gets that parent's layout
     // params and can still be handed to the adapter as its empty view.
     private val errorView: View by lazy { layoutInflater.inflate(R.layout.view_error, idleRv.parent as ViewGroup, false) }
@@ -70,8 +76,6 @@ class IdleActivity : BaseActivity<ArticleViewModel>(), g_2, BaseQuickAdapter.Req
 
     override fun providerVMClass(): Class<ArticleViewModel> = ArticleViewModel::class.java
 
-    override fun getLayoutResId(): Int = R.layout.activity_idle
-
     @SuppressLint("CheckResult")
     override fun initView() {
         bindListeners()
@@ -79,8 +83,8 @@ class IdleActivity : BaseActivity<ArticleViewModel>(), g_2, BaseQuickAdapter.Req
                 .observe(this) {
                 }
 
-        publishBtn.clicksThrottleFirst().c6 {
-            publishOperate {
+        publishBtn.clicksThrottleFirst().subscribe {
+            publishOperate(this, PublishOp.QUESTION) {
                 ARouter.getInstance().build("/publish/Idle")
                         .navigation()
             }
@@ -91,14 +95,13 @@ class IdleActivity : BaseActivity<ArticleViewModel>(), g_2, BaseQuickAdapter.Req
         loadingPopup.show()
         // Only this first load passes the cache flag. Refresh, retry and load-more requests go
         // through a separate call without it.
-        mViewModel.U0(
-                getPostListByConditionMap(page, postTagId = "1278492374447689730"),
-                CommonConstants.READ_CACHE)
+        mViewModel.getPostListByCondition(
+                getPostListByConditionMap(page, postTagId = "1278492374447689730"))
     }
 
     override fun startObserve() {
         mViewModel.apply {
-            O0().observe(this@IdleActivity, Observer {
+            fosterPlacePage.observe(this@IdleActivity, Observer {
                 // For example, page 2 of 3 pages leaves hasMore true, while page 3 of 3 sets it
                 // false, so the next load-more request ends paging.
                 hasMore = page < it.pages
@@ -106,10 +109,10 @@ class IdleActivity : BaseActivity<ArticleViewModel>(), g_2, BaseQuickAdapter.Req
                 renderPosts(it.records)
             })
 
-            P0().observe(this@IdleActivity, Observer {
+            channelTypeResult.observe(this@IdleActivity, Observer {
                 //刷新失败赋空数据
-                idleRefresh.e0(200)
-                loadingPopup.a()
+                idleRefresh.finishRefresh(200)
+                loadingPopup.hide()
                 // Whenever more pages were expected, a failure is shown as a load-more failure and
                 // the rows already loaded stay. Otherwise the list gets a no-network or error
                 // placeholder.
@@ -124,23 +127,23 @@ class IdleActivity : BaseActivity<ArticleViewModel>(), g_2, BaseQuickAdapter.Req
                 }
             })
 
-            R0().observe(this@IdleActivity, Observer { entity ->
+            followFinished.observe(this@IdleActivity, Observer { entity ->
                 entity?.let {
                     dismissLoadingDialog()
-                    adapter.r(likePosition, changeLikeStatus(likeStatus))
+                    adapter.updateLikeStatus(likePosition, changeLikeStatus(likeStatus))
                     LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).post(LikeRefreshEntity(selectedPostId, changeLikeStatus(likeStatus)))
                     likePosition = -1
                 }
             })
 
-            Q0().observe(this@IdleActivity, Observer { entity ->
+            postError2.observe(this@IdleActivity, Observer { entity ->
                 entity?.let {
                     dismissLoadingDialog()
                     likePosition = -1
                 }
             })
 
-            V().observe(this@IdleActivity, Observer {
+            likeLoading.observe(this@IdleActivity, Observer {
                 dismissLoadingDialog()
                 // Without a recorded position, a delete result removes no row. The reset stops a
                 // repeated result from removing a second row.
@@ -151,7 +154,7 @@ class IdleActivity : BaseActivity<ArticleViewModel>(), g_2, BaseQuickAdapter.Req
                 }
             })
 
-            U().observe(this@IdleActivity, Observer {
+            postLikeError.observe(this@IdleActivity, Observer {
                 dismissLoadingDialog()
             })
         }
@@ -159,23 +162,23 @@ class IdleActivity : BaseActivity<ArticleViewModel>(), g_2, BaseQuickAdapter.Req
 
     @SuppressLint("CheckResult")
     private fun bindListeners() {
-        errorView.findViewById<LinearLayout>(R.id.errorRoot).clicksThrottleFirst().c6 {
+        errorView.findViewById<LinearLayout>(R.id.errorRoot).clicksThrottleFirst().subscribe {
             //加载数据
             page = 1
             loadingPopup.show()
-            mViewModel.V0(
+            mViewModel.getPostListByCondition(
                     getPostListByConditionMap(page, postTagId = "1278492374447689730"))
         }
 
-        noNetworkView.findViewById<LinearLayout>(R.id.noNetworkRoot).clicksThrottleFirst().c6 {
+        noNetworkView.findViewById<LinearLayout>(R.id.noNetworkRootLayout).clicksThrottleFirst().subscribe {
             //加载数据
             page = 1
             loadingPopup.show()
-            mViewModel.V0(
+            mViewModel.getPostListByCondition(
                     getPostListByConditionMap(page, postTagId = "1278492374447689730"))
         }
 
-        idleRefresh.z(this)
+        idleRefresh.setOnRefreshListener(this)
 
         idleRv.linearLayoutVertical().bindAdapter(adapter)
             .addOnItemClickListener { _, _, position ->
@@ -194,14 +197,14 @@ class IdleActivity : BaseActivity<ArticleViewModel>(), g_2, BaseQuickAdapter.Req
                                     deletePosition = position
                                     DialogUtil.showMessageDialog(this,
                                             "是否删除当前${PublishOp.typeOf(adapter.data[position].postType).publishName}",
-                                            "删除", context = this,
-                                            confirmAction = {
+                                            "删除", owner = this,
+                                            posBlock = {
                                                 showLoadingDialog()
-                                                mViewModel.s(
+                                                mViewModel.deletePost(
                                                         adapter.data[position].postId,
                                                         adapter.data[position].postType)
                                             },
-                                            cancelAction = {})
+                                            negBlock = {})
                                 },
                                 {
                                     ARouter.getInstance().build("/common/report")
@@ -223,46 +226,46 @@ class IdleActivity : BaseActivity<ArticleViewModel>(), g_2, BaseQuickAdapter.Req
                             likeStatus = adapter.data[position].isLike
                             likePosition = position
                             loginOperate {  //操作需要登录
-                                mViewModel.i2(adapter.data[position].postId, adapter.data[position].postType)
+                                mViewModel.praisePost(adapter.data[position].postId, adapter.data[position].postType, changeLikeStatus(likeStatus))
                             }
                         }
                     }
                 }
-            }.setOnLoadMoreListener(this, idleRv)
+            }.addOnLoadMoreListener(this)
 
-        adapter.t {
+        adapter.setImagePreviewListener {
             //分享功能
-            ShareImageUtil.shareImage(this@IdleActivity, it, transferee.k(it),
-                    loadingShow = { showLoadingDialog() },
-                    loadingDismiss = { dismissLoadingDialog() })
+            ShareImageUtil.shareImage(this@IdleActivity, it, transferee.getImageFile(it),
+                    showLoadingBlock = { showLoadingDialog() },
+                    dismissLoadingBlock = { dismissLoadingDialog() })
         }
     }
 
-    override fun q(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to page 1 and clearing the rows makes renderPosts treat the reply as a first
         // page and replace the list.
         page = 1
         loadingPopup.show()
         adapter.replaceData(arrayListOf())
-        mViewModel.V0(
+        mViewModel.getPostListByCondition(
                 getPostListByConditionMap(page, postTagId = "1278492374447689730"))
     }
 
-    private fun renderPosts(list: MutableList<PostBean.Record>) {
-        idleRefresh.e0(200)
+    private fun renderPosts(list: List<PostDetailBean>) {
+        idleRefresh.finishRefresh(200)
         if (list.isEmpty()) {
             // An empty first page clears the list, while an empty later page keeps the rows
             // already shown.
             if (page == 1) {
-                loadingPopup.a()
+                loadingPopup.hide()
                 adapter.replaceData(arrayListOf())
             }
             adapter.setEmptyView(emptyView)
         } else {
             // The first page replaces the rows; every later page is appended after them.
             if (page == 1) {
-                loadingPopup.a()
-                adapter.setNewData(list)
+                loadingPopup.hide()
+                adapter.setList(list)
             } else {
                 adapter.addData(list)
             }
@@ -273,18 +276,18 @@ class IdleActivity : BaseActivity<ArticleViewModel>(), g_2, BaseQuickAdapter.Req
 
     override fun onDestroy() {
         super.onDestroy()
-        transferee.h()
+        transferee.destroy()
     }
 
-    override fun onLoadMoreRequested() {
-        idleRefresh.j0(false)
+    override fun onLoadMore() {
+        idleRefresh.setEnableRefresh(false)
         if (hasMore) {
             page++
-            mViewModel.V0(
+            mViewModel.getPostListByCondition(
                     getPostListByConditionMap(page, postTagId = "1278492374447689730"))
         } else {
             adapter.loadMoreEnd()
         }
-        idleRefresh.j0(true)
+        idleRefresh.setEnableRefresh(true)
     }
 }
