@@ -213,7 +213,7 @@ class IdleActivity : BaseActivity<ActivityIdleBinding, ArticleViewModel>(), OnRe
                                             .navigation()
                                 })
                     }
-                    R.id.dynamicLikeParent -> {
+                    R.id.commonPostLikeRoot -> {
                         // Only one like request may be pending: a tap is ignored until the success
                         // or failure observer resets likePosition to -1. The position, post id and
                         // old status are kept so the result can be applied to the tapped row.
