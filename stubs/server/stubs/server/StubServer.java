@@ -291,6 +291,8 @@ public final class StubServer {
             case "follow/update":
             case "follow/change": return toggle("follow", p, need(uid));
             case "follow/add/follow": return addFollows(p, need(uid));
+            case "follow/page/list/user/groupId": return groupMembers(p, uid);
+            case "kind/page/list/all": return kindGroups(p);
             case "upvote/add": return toggle("upvote", p, need(uid));
             case "favorite/add": return toggle("favorite", p, need(uid));
             case "upvote/get/count": return filter("upvote", p, null, uid);
@@ -745,6 +747,33 @@ public final class StubServer {
             }
         }
         return users;
+    }
+
+    /** v1/follow/page/list/user/groupId: the members (followers, type 9) of the focusGroupIds groups, the caller left out, as a list. */
+    private Object groupMembers(Map<String, Object> p, String uid) {
+        List<String> groups = Arrays.asList(text(p, "focusGroupIds", "").split(","));
+        List<Object> users = new ArrayList<>();
+        Set<String> seen = new HashSet<>();
+        for (Map<String, Object> f : records("follow")) {
+            String member = str(f.get("followUserId"));
+            if (!"9".equals(str(f.get("followTargetType"))) || !groups.contains(str(f.get("followTargetId")))) continue;
+            Map<String, Object> u = find("user", member);
+            if (u != null && !member.equals(uid) && seen.add(member)) users.add(publicView(u));
+        }
+        return users;
+    }
+
+    /** v1/kind/page/list/all: the pet kinds, each with its groups (groupKindId) as groupList, paged. */
+    private Object kindGroups(Map<String, Object> p) {
+        List<Map<String, Object>> kinds = new ArrayList<>();
+        for (Map<String, Object> k : records("kind")) {
+            List<Map<String, Object>> groups = new ArrayList<>();
+            for (Map<String, Object> g : records("group")) if (str(k.get("kindId")).equals(str(g.get("groupKindId")))) groups.add(g);
+            Map<String, Object> m = new LinkedHashMap<>(k);
+            m.put("groupList", groups);
+            kinds.add(m);
+        }
+        return page(kinds, p);
     }
 
     private Object draftCount(String uid) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.zalreren.common.R
+import com.zalreren.common.databinding.ActivityGuideGroupBinding
 import com.zalreren.common.ui.adapter.GuideGroupRootAdapter
 import com.zalreren.common.vm.GuideViewModel
 import com.zalreren.pethelper.base.BaseActivity
@@ -22,13 +22,11 @@ import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.android.synthetic.main.activity_guide_group.*
 
 @Route(path = "/common/guideGroup")
-class GuideGroupActivity : BaseActivity<GuideViewModel>() {
+class GuideGroupActivity : BaseActivity<ActivityGuideGroupBinding, GuideViewModel>() {
     override fun providerVMClass() = GuideViewModel::class.java
 
-    override fun getLayoutResId() = R.layout.activity_guide_group
-
     override fun initData() {
-        mViewModel.loadGuideGroups()
+        mViewModel.getGuideGroup()
     }
 
     override fun initView() {
@@ -43,14 +41,14 @@ class GuideGroupActivity : BaseActivity<GuideViewModel>() {
 
     override fun startObserve() {
         // An empty record list shows the no-data view instead of an empty list.
-        mViewModel.guideGroupsData().observe(this, Observer { result ->
+        mViewModel.guideGroups.observe(this, Observer { result ->
             if (result.records.isEmpty()) {
                 groupAdapter.setNoDataView()
             } else {
                 groupAdapter.setList(result.records)
             }
         })
-        mViewModel.guideGroupsError().observe(this, Observer { error ->
+        mViewModel.guideGroupError.observe(this, Observer { error ->
             if(isNoNetwork(error)){
                 groupAdapter.setNoNetworkView()
             }else{
@@ -86,10 +84,10 @@ class GuideGroupActivity : BaseActivity<GuideViewModel>() {
         guideGroupRv.linearLayoutVertical()
             .bindAdapter(groupAdapter).addOnRetryListener {
                 // Retry repeats the same load as initData.
-                mViewModel.loadGuideGroups()
+                mViewModel.getGuideGroup()
             }
         //监听是否可以点击下一步
-        groupAdapter.setOnNextEnableListener {
+        groupAdapter.setListener {
             // The adapter decides when Next is usable, based on the current selection.
             guideGroupNext.isEnabled = it
         }
@@ -100,7 +98,7 @@ class GuideGroupActivity : BaseActivity<GuideViewModel>() {
      */
     private fun bindClicks(vararg views: View) {
         views.forEach { view ->
-            view.clicksThrottleFirst().Z5(GuideClickConsumer(view, this))
+            view.clicksThrottleFirst().subscribe(GuideClickConsumer(view, this))
         }
     }
 
@@ -113,7 +111,7 @@ class GuideGroupActivity : BaseActivity<GuideViewModel>() {
                 clicked == activity.guideGroupSkip -> ARouter.getInstance().build("/common/guidePerson")
                     .withString("guideGroupIds", "").navigation()
                 clicked == activity.guideGroupNext -> {
-                    val selectedGroupIds = activity.groupAdapter.getSelectedIds()
+                    val selectedGroupIds = activity.groupAdapter.selectionIds
                     ARouter.getInstance().build("/common/guidePerson")
                         .withString("guideGroupIds", if (selectedGroupIds.isNotEmpty()) selectedGroupIds.joinToString(",") else "").navigation()
                 }

@@ -4,6 +4,7 @@ import com.zalreren.common.databinding.FragmentGuideInfoBinding
 import com.zalreren.common.util.ImagePickerUtil
 import com.zalreren.common.view.UploadImgAsyncTask
 import com.zalreren.common.vm.GuideViewModel
+import com.zalreren.common.vm.changeUserAvatar
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.entity.ImageEntity
 import com.zalreren.pethelper.op.AvatarTypeOp
@@ -55,7 +56,7 @@ class GuideInfoFragment : BaseFragment<FragmentGuideInfoBinding, GuideViewModel>
                         // Leave the loading dialog open here; the loadingState or petError
                         // observer closes it when the view model answers. avatarUrl is already
                         // set, so it keeps the new URL even if this call fails.
-                        mViewModel.avatar(avatarUrl)
+                        mViewModel.launch { mViewModel.changeUserAvatar(avatarUrl) }
                     }
                 } else {
                     dismissLoadingDialog()
@@ -73,11 +74,11 @@ class GuideInfoFragment : BaseFragment<FragmentGuideInfoBinding, GuideViewModel>
             GuideOp.ADD_NAME -> {
                 avatarRoot.gone()
                 nameRoot.visible()
-                KeyboardHelper.showKeyboard(addName)
+                KeyboardHelper.showKeyboard(nameInput)
                 nameCount.text = "0/$maxLength"
                 // nickName follows every edit, so it always holds the current text, e.g. "Bo"
                 // shows "2/8".
-                addName.textWatcher {
+                nameInput.textWatcher {
                     onTextChanged { c, _, _, _ ->
                         nameCount.text = "${c.length}/$maxLength"
                         nickName = c.toString()
@@ -91,7 +92,7 @@ class GuideInfoFragment : BaseFragment<FragmentGuideInfoBinding, GuideViewModel>
 
     override fun onClick() = with (binding) {
         avatarRoot.invoke {
-            ImagePickerUtil.instance.openAvatarPicker(
+            ImagePickerUtil.openAvatarPicker(
                 rootActivity,
                 {
                     showLoadingDialog()
@@ -106,6 +107,7 @@ class GuideInfoFragment : BaseFragment<FragmentGuideInfoBinding, GuideViewModel>
                 }
             )
         }
+        Unit
     }
 
     /**
