@@ -55,7 +55,7 @@ public final class StubServer {
             "order", "follow", "favorite", "user_settings", "message", "notification", "points_record", "check_in",
             "adopt_order", "fosterage_order", "pair_order", "event_record", "membership_record", "questionnaire_answer",
             "promotion_goods_order", "promotion_withdrawal_record", "user_balance_detail", "user_channel_setting",
-            "user_authentication", "creator_application");
+            "user_authentication", "creator_application", "user_mp_relate");
     /** Things whose add (and update) the app reads as the record's id, a String. */
     private static final Set<String> REPLY_ID = Set.of("comment", "reply", "order", "backlog", "health_test_record", "stock");
     /** Paths that read like a detail but that the app reads as a page. */
@@ -307,6 +307,7 @@ public final class StubServer {
             case "remind/remove": return remove("remind_plan", text(p, "planId", null), p, need(uid));
             case "remind_plan/find_remind_plan": return findRemindPlan(p, need(uid));
             case "crowd_remind/crowd_info": return remindType(text(p, "remindTypeId"));
+            case "goods_price_subscription/get/by_specification_id": return priceSubscription(p, need(uid));
             case "pet/check/name": return filter("pet", p, null, need(uid)).isEmpty() ? 1L : 0L;
             case "check_in/add": return checkIn(need(uid));
             case "check_in/details": return checkInDetails(need(uid));
@@ -1148,6 +1149,21 @@ public final class StubServer {
         List<Map<String, Object>> plans = filter("remind_plan", p, null, uid);
         plans.sort((a, b) -> str(a.get("remindPlanTime")).compareTo(str(b.get("remindPlanTime"))));
         m.put("remindPlans", plans);
+        return m;
+    }
+
+    /** A specification (goods_rebates_specification) with the caller's price subscription of it, if any, over it. */
+    private Object priceSubscription(Map<String, Object> p, String uid) {
+        String spec = text(p, "goodsPriceSubscriptionSpecificationId");
+        Map<String, Object> m = new LinkedHashMap<>();
+        Map<String, Object> s = find("goods_rebates_specification", spec);
+        if (s != null) {
+            m.putAll(s);
+            m.put("goodsPriceSubscriptionSpecificationId", spec);
+        }
+        List<Map<String, Object>> own = filter("goods_price_subscription", records("goods_price_subscription"), p, null, uid, true);
+        if (!own.isEmpty()) m.putAll(own.get(0));
+        if (m.isEmpty()) throw new Fail(200, 404, "记录不存在");
         return m;
     }
 

@@ -94,7 +94,7 @@ class SubscribeSkuActivity :
     override fun providerVMClass() = UnionGoodsViewModel::class.java
 
     override fun initData() {
-        mViewModel.getSubscribeDetail(goodsSkuId)
+        mViewModel.getSkuSubscribe(goodsSkuId)
     }
 
     override fun initView() {
@@ -124,22 +124,22 @@ class SubscribeSkuActivity :
     private fun updateSubscribeButton(status: Int) {
         when (status) {
             statusSubscribable -> {
-                binding.subscribeButton.background = drawableUnSel
-                binding.subscribeButton.isEnabled = true
-                binding.subscribeButton.setTextColor(getCol(R.color.white))
-                binding.subscribeButton.text = "订阅"
+                binding.skuSubscribeSubscribe.background = drawableUnSel
+                binding.skuSubscribeSubscribe.isEnabled = true
+                binding.skuSubscribeSubscribe.setTextColor(getCol(R.color.white))
+                binding.skuSubscribeSubscribe.text = "订阅"
             }
             statusSubscribed -> {
-                binding.subscribeButton.background = drawableSel
-                binding.subscribeButton.isEnabled = false
-                binding.subscribeButton.setTextColor(getCol(R.color.white))
-                binding.subscribeButton.text = "已订阅"
+                binding.skuSubscribeSubscribe.background = drawableSel
+                binding.skuSubscribeSubscribe.isEnabled = false
+                binding.skuSubscribeSubscribe.setTextColor(getCol(R.color.white))
+                binding.skuSubscribeSubscribe.text = "已订阅"
             }
             else -> {
-                binding.subscribeButton.background = drawableDisable
-                binding.subscribeButton.isEnabled = false
-                binding.subscribeButton.setTextColor(getCol(R.color.hint_text))
-                binding.subscribeButton.text = "订阅"
+                binding.skuSubscribeSubscribe.background = drawableDisable
+                binding.skuSubscribeSubscribe.isEnabled = false
+                binding.skuSubscribeSubscribe.setTextColor(getCol(R.color.hint_text))
+                binding.skuSubscribeSubscribe.text = "订阅"
             }
         }
     }
@@ -201,7 +201,7 @@ class SubscribeSkuActivity :
                     .navigation()
             }
             //添加订阅 更新订阅 判断条件: 不能空,不能<=0
-            subscribeButton.invoke {
+            skuSubscribeSubscribe.invoke {
                 KeyboardHelper.hideKeyboard(skuSubscribeEdit)
                 val price = skuSubscribeEdit.obtainText()
                 // A blank entry or an integer value of zero or below is rejected here, before any
@@ -241,12 +241,12 @@ class SubscribeSkuActivity :
     }
 
     override fun loadErrorClick() {
-        mViewModel.getSubscribeDetail(goodsSkuId)
+        mViewModel.getSkuSubscribe(goodsSkuId)
     }
 
     override fun startObserve() {
         mViewModel.run {
-            subscribeDetailLiveData().observe(this@SubscribeSkuActivity, { bean ->
+            subscribeSkuPlaceholder.observe(this@SubscribeSkuActivity, { bean ->
 
                 detailBean = bean
                 binding.run {
@@ -262,7 +262,7 @@ class SubscribeSkuActivity :
                         skuSubscribeImg
                     )
                     skuSubscribeName.text = bean.skuName
-                    price.text = "¥" + bean.couponPrice.changeMoney()
+                    skuSubscribePrice.text = "¥" + bean.couponPrice.changeMoney()
                     skuSubscribeNowPrice.text = "¥" + bean.couponPrice.changeMoney()
                     if (bean.expectedPrice.isNotBlank()) {
                         // setText fires the text watcher while hasExpectedPrice still holds its
@@ -283,10 +283,10 @@ class SubscribeSkuActivity :
                 }
                 // The comparison list needs the skuId from the detail, so it can only be requested
                 // once the detail has arrived.
-                mViewModel.getGoodsCompareList(bean.skuId, pageSize = 3)
+                mViewModel.getUnionGoodsCompare(bean.skuId, limit = 3)
             })
             //详情错误
-            subscribeDetailErrorLiveData().observe(this@SubscribeSkuActivity, { state ->
+            subscribeSkuErrorPlaceholder.observe(this@SubscribeSkuActivity, { state ->
                 if (isNoNetwork(state)) {
                     showNoNetwork()
                 } else {
@@ -294,7 +294,7 @@ class SubscribeSkuActivity :
                 }
             })
             //商品比价
-            goodsCompareLiveData().observe(this@SubscribeSkuActivity, { bean ->
+            recommendGoodsPagePlaceholder.observe(this@SubscribeSkuActivity, { bean ->
                 if (bean.records.isNotEmpty()) {
                     binding.skuSubscribeCompareRoot.visible()
                     adapterCompare.setList(bean.records)
@@ -306,17 +306,17 @@ class SubscribeSkuActivity :
                 showApiSuccess()
             })
             //商品比价 错误
-            goodsCompareErrorLiveData().observe(this@SubscribeSkuActivity, {
+            recommendGoodsErrorPlaceholder.observe(this@SubscribeSkuActivity, {
                 binding.skuSubscribeCompareRoot.gone()
                 // A failed comparison request hides that section and still shows the page, instead
                 // of an error page.
                 showApiSuccess()
             })
             //添加 订阅
-            addSubscribeLiveData().observe(this@SubscribeSkuActivity, {
+            addedSubscribeSkuPlaceholder.observe(this@SubscribeSkuActivity, {
                 // The loading dialog opened on click stays up; it is closed by the remind
-                // observers once querySubscribeRemind answers.
-                mViewModel.querySubscribeRemind()
+                // observers once checkWechatRemind answers.
+                mViewModel.checkWechatRemind()
                 hasExpectedPrice = true
                 // Keep the returned record so a later update sends its recordId rather than the
                 // stale one.
@@ -324,25 +324,25 @@ class SubscribeSkuActivity :
                 updateSubscribeButton(statusSubscribed)
             })
             //添加 订阅 错误
-            addSubscribeErrorLiveData().observe(this@SubscribeSkuActivity, {
+            addedSubscribeSkuErrorPlaceholder.observe(this@SubscribeSkuActivity, {
                 dismissLoadingDialog()
                 toast(it)
             })
             //更新 订阅
-            updateSubscribeLiveData().observe(this@SubscribeSkuActivity, {
+            updatedSubscribeSkuPlaceholder.observe(this@SubscribeSkuActivity, {
                 // As with adding, the loading dialog is closed only after the remind query
                 // answers.
-                mViewModel.querySubscribeRemind()
+                mViewModel.checkWechatRemind()
                 detailBean = it
                 updateSubscribeButton(statusSubscribed)
             })
             //更新 订阅 错误
-            updateSubscribeErrorLiveData().observe(this@SubscribeSkuActivity, {
+            updatedSubscribeSkuErrorPlaceholder.observe(this@SubscribeSkuActivity, {
                 dismissLoadingDialog()
                 toast(it)
             })
             //查询 订阅提醒
-            subscribeRemindLiveData().observe(this@SubscribeSkuActivity, { status ->
+            resultCodePlaceholder.observe(this@SubscribeSkuActivity, { status ->
                 dismissLoadingDialog()
                 // A null status, or any value other than 1, is treated as reminders being off.
                 val isRemind = if (status != null) status == 1 else false
@@ -354,7 +354,7 @@ class SubscribeSkuActivity :
                     .show()
             })
             //查询 订阅提醒 错误
-            subscribeRemindErrorLiveData().observe(this@SubscribeSkuActivity, {
+            wechatRemindErrorPlaceholder.observe(this@SubscribeSkuActivity, {
                 dismissLoadingDialog()
                 toast(it)
             })

@@ -1,0 +1,59 @@
+package com.zalreren.common;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalreren.pethelper.host.AppHost;
+import com.zalreren.pethelper.host.AppTestCase;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job C83: a price alert's expected price, set on /common/subscribeDetail (SubscribeSkuActivity). */
+public class SubscribeJobsTest extends AppTestCase {
+
+    @Test
+    public void expectedPriceSetFromTheListIsKeptAndTheWechatReminderChecked() throws Exception {
+        String id = WalletJobsTest.owner("13800000320");
+        AppHost.server().add("{\"goods_price_subscription\":[{\"goodsPriceSubscriptionId\":\"832320\",\"goodsPriceSubscriptionSpecificationId\":\"83320\","
+                + "\"goodsRebatesSpecificationName\":\"降价提醒冻干\",\"goodsRebatesSpecificationImage\":\"\",\"goodsPriceSubscriptionCurrentPrice\":\"99\","
+                + "\"goodsPriceSubscriptionExpectedPrice\":\"80\",\"platformGoodsCouponPrice\":\"95\",\"dropPrice\":\"0\","
+                + "\"goodsPriceSubscriptionUserId\":\"" + id + "\",\"userName\":\"13800000320\",\"userNickname\":\"钱包20\"}],"
+                + "\"user_mp_relate\":[{\"userMpRelateUserId\":\"" + id + "\"}]}");
+        Activity list = AppHost.route("/common/subscribeList");
+        View row = row(list, "降价提醒冻干");
+        while (AppHost.nextStarted(list) != null) continue; // what the start-up queued
+        row.findViewById(R.id.subscribeUpdate).performClick();
+        Activity detail = AppHost.follow(list);
+        assertEquals("com.zalreren.common.ui.activity.SubscribeSkuActivity", detail.getClass().getName());
+        TextView name = detail.findViewById(R.id.skuSubscribeName);
+        AppHost.waitUntil(() -> "降价提醒冻干".equals(name.getText().toString()));
+        TextView button = detail.findViewById(R.id.skuSubscribeSubscribe);
+        assertEquals("¥95.00", ((TextView) detail.findViewById(R.id.skuSubscribeNowPrice)).getText().toString());
+        assertEquals("80", ((EditText) detail.findViewById(R.id.skuSubscribeEdit)).getText().toString());
+        assertEquals("已订阅", button.getText().toString());
+
+        ((EditText) detail.findViewById(R.id.skuSubscribeEdit)).setText("70");
+        button.performClick();
+        AppHost.waitUntil(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.subscribeWxBtn) != null);
+        assertEquals("已开启", ((TextView) AppHost.dialog().findViewById(R.id.subscribeWxBtn)).getText().toString());
+        assertEquals("已订阅", button.getText().toString());
+
+        Activity again = AppHost.route("/common/subscribeList");
+        AppHost.waitUntil(() -> AppHost.texts(again).contains("期望价 ¥70.00"));
+    }
+
+    /** The list row that shows the name, once the list has loaded it. */
+    static View row(Activity list, String name) {
+        RecyclerView rv = list.findViewById(R.id.subscribeRv);
+        AppHost.waitUntil(() -> AppHost.texts(list).contains(name));
+        for (int i = 0; ; i++) {
+            if (((TextView) rv.getChildAt(i).findViewById(R.id.subscribeName)).getText().toString().equals(name)) return rv.getChildAt(i);
+        }
+    }
+}
