@@ -27,12 +27,10 @@ public class SubscribeJobsTest extends AppTestCase {
                 + "\"user_mp_relate\":[{\"userMpRelateUserId\":\"" + id + "\"}]}");
         Activity list = AppHost.route("/common/subscribeList");
         View row = row(list, "降价提醒冻干");
-        while (AppHost.nextStarted(list) != null) continue; // what the start-up queued
         row.findViewById(R.id.subscribeUpdate).performClick();
         Activity detail = AppHost.follow(list);
         assertEquals("com.zalreren.common.ui.activity.SubscribeSkuActivity", detail.getClass().getName());
-        TextView name = detail.findViewById(R.id.skuSubscribeName);
-        AppHost.waitUntil(() -> "降价提醒冻干".equals(name.getText().toString()));
+        WalletJobsTest.waitFor(detail, "降价提醒冻干");
         TextView button = detail.findViewById(R.id.skuSubscribeSubscribe);
         assertEquals("¥95.00", ((TextView) detail.findViewById(R.id.skuSubscribeNowPrice)).getText().toString());
         assertEquals("80", ((EditText) detail.findViewById(R.id.skuSubscribeEdit)).getText().toString());
