@@ -9,14 +9,20 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.hjq.bar.TitleBar;
 import com.squareup.moshi.Moshi;
 import com.zalreren.common.entity.UnionGoodsSkuBean;
 import com.zalreren.common.entity.UnionGoodsSkuBeanJsonAdapter;
+import com.zalreren.common.ui.activity.ConvertSucActivity;
 import com.zalreren.common.ui.activity.GoodsCommentListActivity;
+import com.zalreren.common.ui.activity.MyConvertDetailActivity;
 import com.zalreren.common.vm.AccountRequestsKt;
+import com.zalreren.common.vm.AddressOrderViewModel;
 import com.zalreren.common.vm.CommonViewModel;
 import com.zalreren.common.vm.CommonViewModelPostActionsKt;
 import com.zalreren.pethelper.host.AppHost;
@@ -30,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs C66 (redeem a product with beans) and C81 (read and write product comments). */
+/** Jobs C66 (redeem a product with beans, or money and beans) and C81 (read and write product comments). */
 public class GoodsJobsTest extends AppTestCase {
 
     /** Signs in a user the test knows by id, nickname and beans, as the app's login leaves it (tokens and profile). */
@@ -46,17 +52,22 @@ public class GoodsJobsTest extends AppTestCase {
 
     /** A beans-only goods record with two specifications (小号 100 beans, 大号 200 beans). */
     private static void goods(String id, String name, int inventory) {
-        AppHost.server().add("{\"goods\":[{\"goodsId\":\"" + id + "\",\"goodsCategoryId\":\"701\",\"goodsCategoryName\":\"猫咪用品\","
-                + "\"goodsName\":\"" + name + "\",\"goodsContent\":\"剑麻猫抓板\",\"goodsImage\":\"\",\"goodsInventory\":" + inventory
-                + ",\"goodsPayType\":1,\"goodsSale\":\"100\",\"goodsPrice\":\"150\",\"goodsCurrencySale\":\"0\",\"goodsLevel\":0"
-                + ",\"goodsRemoved\":0,\"priceRange\":\"100-200甜豆\",\"goodsSpecification\":\"尺寸\",\"goodsSpecifications\":["
-                + spec(id + "1", "小号", "100", inventory) + "," + spec(id + "2", "大号", "200", inventory) + "]}]}");
+        goods(id, name, inventory, "0");
     }
 
-    private static String spec(String id, String name, String beans, int inventory) {
+    /** The same with a money price (yuan, other than "0") on each specification: paid in money plus beans (goodsPayType 2). */
+    private static void goods(String id, String name, int inventory, String yuan) {
+        AppHost.server().add("{\"goods\":[{\"goodsId\":\"" + id + "\",\"goodsCategoryId\":\"701\",\"goodsCategoryName\":\"猫咪用品\","
+                + "\"goodsName\":\"" + name + "\",\"goodsContent\":\"剑麻猫抓板\",\"goodsImage\":\"\",\"goodsInventory\":" + inventory
+                + ",\"goodsPayType\":" + ("0".equals(yuan) ? 1 : 2) + ",\"goodsSale\":\"100\",\"goodsPrice\":\"150\",\"goodsCurrencySale\":\"0\",\"goodsLevel\":0"
+                + ",\"goodsRemoved\":0,\"priceRange\":\"100-200甜豆\",\"goodsSpecification\":\"尺寸\",\"goodsSpecifications\":["
+                + spec(id + "1", "小号", "100", yuan, inventory) + "," + spec(id + "2", "大号", "200", yuan, inventory) + "]}]}");
+    }
+
+    private static String spec(String id, String name, String beans, String yuan, int inventory) {
         return "{\"goodsSpecificationId\":\"" + id + "\",\"goodsSpecificationName\":\"" + name + "\",\"goodsSpecificationImage\":\"\","
                 + "\"goodsSpecificationPrice\":\"" + beans + "\",\"goodsSpecificationSale\":\"" + beans + "\","
-                + "\"goodsSpecificationCurrencyPrice\":\"0\",\"goodsSpecificationCurrencySale\":\"0\","
+                + "\"goodsSpecificationCurrencyPrice\":\"" + yuan + "\",\"goodsSpecificationCurrencySale\":\"" + yuan + "\","
                 + "\"goodsSpecificationInventory\":" + inventory + "}";
     }
 
@@ -140,6 +151,66 @@ public class GoodsJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> "甜豆不足，暂无法购买".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(confirm.isFinishing());
         assertEquals(150, beans());
+    }
+
+    /** C66 with money: signs in, opens a new goods record priced 19.90元 + 200 beans (大号), confirms it and waits for the pay channels. */
+    private static Activity payChannels(String phone, String userId, String goodsId, String name) throws Exception {
+        String n = phone.substring(8);
+        signIn(phone, userId, "兑换者" + n, 500);
+        AppHost.server().add("{\"address\":[{\"addressUserId\":\"" + userId + "\",\"addressUsername\":\"王五\",\"addressUserPhone\":\"" + phone
+                + "\",\"addressDelivery\":\"杭州市西湖区文三路" + n + "号\",\"addressDefault\":1}]}");
+        goods(goodsId, name, 10, "19.90");
+        Activity detail = WalletJobsTest.open("/common/goodsDetail", "goodsId", goodsId);
+        WalletJobsTest.waitFor(detail, "立即兑换");
+        AppHost.click(detail, "立即兑换");
+        tapRow(detail, "大号");
+        AppHost.dialog().findViewById(R.id.goodsSkuBuy).performClick();
+        AppHost.idle();
+        Activity confirm = AppHost.follow(detail);
+        WalletJobsTest.waitFor(confirm, "杭州市西湖区文三路" + n + "号");
+        assertTrue(AppHost.texts(confirm).contains("19.90元+200甜豆"));
+        confirm.findViewById(R.id.confirmTv).performClick();
+        WalletJobsTest.waitFor(confirm, "支付宝支付");
+        return confirm;
+    }
+
+    /** Taps the pay sheet's own pay button (each of its rows holds a payTv too, found first). */
+    private static void pay() {
+        ViewGroup sheet = (ViewGroup) AppHost.dialog().findViewById(R.id.payRv).getParent();
+        for (int i = 0; i < sheet.getChildCount(); i++) {
+            if (sheet.getChildAt(i).getId() == R.id.payTv) sheet.getChildAt(i).performClick();
+        }
+    }
+
+    /** C66 with money: the Alipay stand-in answers unpaid (the user left the payment), so no success screen: the order opens, still to pay. */
+    @Test
+    public void redeemingWithMoneyLeftUnpaidOpensTheOrderToPay() throws Exception {
+        Activity confirm = payChannels("13800000310", "921310", "92131", "宠物饮水机310");
+        tapRow(confirm, "支付宝支付");
+        ShadowToast.reset();
+        pay();
+        AppHost.waitUntil(confirm::isFinishing);
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        Activity order = AppHost.follow(confirm);
+        assertTrue(order instanceof MyConvertDetailActivity);
+        WalletJobsTest.waitFor(order, "取消订单");
+        assertTrue(AppHost.texts(order).contains("宠物饮水机310"));
+    }
+
+    /** C66 with money: the test marks the new order paid (and has Alipay answer paid), so the pay query answers paid and the success screen opens. */
+    @Test
+    public void redeemingWithMoneyPaidOpensTheSuccessScreen() throws Exception {
+        Activity confirm = payChannels("13800000311", "921311", "92132", "宠物饮水机311");
+        new ViewModelProvider((ViewModelStoreOwner) confirm).get(AddressOrderViewModel.class).getAddGoodMessage()
+                .observeForever(orderId -> AppHost.server().markPaid(orderId));
+        tapRow(confirm, "支付宝支付");
+        PayTask.nextResultStatus = "9000";
+        pay();
+        AppHost.waitUntil(confirm::isFinishing);
+        Activity done = AppHost.follow(confirm);
+        assertTrue(done instanceof ConvertSucActivity);
+        WalletJobsTest.waitFor(done, "宠物饮水机311");
+        assertTrue(AppHost.texts(done).contains("19.90元"));
     }
 
     @Test
