@@ -47,8 +47,9 @@ public final class StubServer {
     /** Fields NetParamsUtil adds to every body: never stored, never used as filters. */
     private static final Set<String> COMMON = Set.of("APP_ID", "SIGN_TYPE", "TIMESTAMP", "NONCE", "SIGN", "request_time");
     private static final Set<String> PAGING = Set.of("page", "limit", "size", "current");
-    /** List filters a record must hold to match: a group's posts (postGroupId) leave out posts of no group. */
-    private static final Set<String> HELD = Set.of("postGroupId");
+    /** List filters a record must hold to match: a group's posts (postGroupId) leave out posts of no group, a specification's
+     *  brand and posts (goodsSpecificationsId, goodsRebatesSpecificationId) those of no specification. */
+    private static final Set<String> HELD = Set.of("postGroupId", "goodsSpecificationsId", "goodsRebatesSpecificationId");
     /** Things whose lists, when the request names no owner, show the caller's own records. */
     private static final Set<String> PRIVATE = Set.of("address", "pet", "draft_box", "remind_plan", "remind", "backlog",
             "backlog_record", "bill_record", "stock", "weight_record", "electronic_medical_record", "health_test_record",

@@ -2,6 +2,7 @@ package com.zalreren.pethelper.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import androidx.core.widget.NestedScrollView
 
 /**
@@ -10,4 +11,12 @@ import androidx.core.widget.NestedScrollView
 class CommonNestedScrollView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : NestedScrollView(context, attrs)
+) : NestedScrollView(context, attrs) {
+
+    /** Reports each scroll to the listener as (view, scrollY, oldScrollX, oldScrollY). */
+    fun setOnVerticalScrollChangeListener(listener: (v: View, scrollY: Int, oldScrollX: Int, oldScrollY: Int) -> Unit) {
+        setOnScrollChangeListener(OnScrollChangeListener { v, _, scrollY, oldScrollX, oldScrollY ->
+            listener(v, scrollY, oldScrollX, oldScrollY)
+        })
+    }
+}

@@ -178,14 +178,14 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
             // Called only after the compare list and the posts are in place.
             showApiSuccess()
         }
-        mViewModel.postPageData.observe(this) {
+        mViewModel.fosterPlacePage.observe(this) {
             // Set before appendPosts runs, because appendPosts reads it to decide whether to
             // advance the page. For example, page 1 of 3 pages gives true, and the next request
             // asks for page 2.
             hasMore = page < it.pages
             appendPosts(it.records)
         }
-        mViewModel.postPageError.observe(this) {
+        mViewModel.channelTypeResult.observe(this) {
             // While paging, a failure only marks the load-more footer as failed and keeps the
             // posts already loaded. Otherwise the whole list is replaced by a network or error
             // view.
@@ -195,7 +195,7 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
                 else recommendAdapter.setErrorView()
             }
         }
-        mViewModel.likeResult.observe(this) {
+        mViewModel.followFinished.observe(this) {
             // Posts on the same channel that observeLikeRefresh listens to, so this list updates
             // as well.
             LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).post(LikeRefreshEntity(postId, likeStatus))
@@ -239,7 +239,7 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
         // Switches once the scroll passes half the image height. With the square image from
         // resizeImage on a 1080 px wide screen, that is 540 px. isTitleShown makes each set of
         // animations start only when the threshold is crossed, not on every scroll event.
-        if (scrollY >= binding.goodsReviewImg.height / 2) {
+        if (scrollY >= binding.image.height / 2) {
             if (!isTitleShown) {
                 ViewUtil.startAlphaAnimation(binding.bar, View.VISIBLE)
                 ViewUtil.startAlphaAnimation(binding.barBack, View.VISIBLE)
@@ -259,10 +259,10 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
     private fun resizeImage() {
         // Makes the image a square as wide as the screen. updateTitleAlpha uses its height as the
         // scroll threshold.
-        val params = binding.goodsReviewImg.layoutParams
+        val params = binding.image.layoutParams
         params.width = screenWidth
         params.height = screenWidth
-        binding.goodsReviewImg.layoutParams = params
+        binding.image.layoutParams = params
     }
 
     private fun initSkuRv() {
@@ -342,7 +342,7 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
             skuAdapter.data.forEachIndexed { index, unionGoodsSkuBean ->
                 if (skuId == unionGoodsSkuBean.skuId) {
                     selectedIndex = index
-                    unionGoodsSkuBean.selected = true
+                    unionGoodsSkuBean.isSelected = true
                     // The selected flag is set after setList has already run, so the rows must be
                     // redrawn to show it.
                     skuAdapter.notifyDataSetChanged()
@@ -360,9 +360,9 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
     private fun bindSku(body: UnionGoodsSkuBean) {
         binding.barTitle.text = body.skuName + "测评"
 
-        ImageLoader.load(this, body.skuImg, binding.goodsReviewImg)
-        binding.goodsReviewImg.invoke {
-            PreviewUtil.singlePreview(binding.goodsReviewImg, body.skuImg)
+        ImageLoader.load(this, body.skuImg, binding.image)
+        binding.image.invoke {
+            with(PreviewUtil) { binding.image.singlePreview(body.skuImg) }
         }
 
         binding.name.setKeywordContent(body.skuName)
