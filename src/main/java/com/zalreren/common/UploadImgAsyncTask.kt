@@ -21,8 +21,8 @@ import com.zalreren.pethelper.util.ext.dealUploadImage
 import com.zalreren.pethelper.util.ext.encodeImgUrl
 import com.zalreren.pethelper.util.ext.isGif
 import com.zalreren.pethelper.util.ext.toast
-import upload.image.model.UploadResult
-import upload.image.model.UploadedImage
+import com.zalreren.common.view.UploadResult
+import com.zalreren.common.view.UploadedImage
 import java.util.ArrayList
 import java.util.Comparator
 import java.util.Date
@@ -153,13 +153,13 @@ class UploadImgAsyncTask(
             val paths = results.map {
                 // Only paths of non-article pictures go through encodeImgUrl.
                 if (PicOssTypeOp.ARTICLE_PIC != picOssType) {
-                    it.imagePath.encodeImgUrl()
+                    it.localPath.encodeImgUrl()
                 } else {
-                    it.imagePath
+                    it.localPath
                 }
             }
             val remotUrl = results.map {
-                it.remoteUrl
+                it.ossPath
             }
             // Success requires exactly one result entry per input image.
             val returnSuccess =
@@ -175,7 +175,7 @@ class UploadImgAsyncTask(
     override fun onPostExecute(result: UploadResult) {
         super.onPostExecute(result)
         // The toast is shown before completeBlock runs.
-        if (!result.success) {
+        if (!result.isSuc) {
             toast("图片上传失败")
         }
         completeBlock.invoke(result)

@@ -12,7 +12,7 @@ import com.zalreren.pethelper.util.ext.isNullOrBlank
 import com.zalreren.pethelper.util.ext.loginOperate
 import com.zalreren.pethelper.util.getFollowChangeMap
 import com.zalreren.pethelper.view.popWindow.ShareVideoDialog
-import lib.popup.core.callback.PopupCallbackAdapter
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * Most handlers store the clicked post on the activity before acting on it.
@@ -56,8 +56,8 @@ class VideoPlayItemListener(private val activity: VideoPlayActivity): OnVPRvAdap
                 0 -> {
                     val customEditTextBottomPopup = CustomEditTextBottomPopup(activity)
                     XPopup.Builder(activity)
-                        .I(true)
-                        .p0(object : PopupCallbackAdapter() {
+                        .autoOpenSoftInput(true)
+                        .setPopupCallback(object : SimpleCallback() {
                             override fun beforeDismiss(popupView: BasePopupView?) {
                                 // Cleared first; onDismiss then refills it from the popup's
                                 // current text.
@@ -73,7 +73,7 @@ class VideoPlayItemListener(private val activity: VideoPlayActivity): OnVPRvAdap
                                 }
                             }
                         })
-                        .t(customEditTextBottomPopup)
+                        .asCustom(customEditTextBottomPopup)
                         .show()
                 }
                 // more comments

@@ -30,8 +30,8 @@ import com.zalreren.pethelper.view.expandTextView.ExpandableTextView
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import frame.platform.common.helper.app.image.loader.ImageRequestLoader
-import frame.platform.common.helper.app.image.loader.ImageLoadOptions
+import com.zalreren.common.ui.activity.video.image.VideoImageLoader
+import com.zalreren.common.ui.activity.video.image.ImageLoaderOptions
 
 /**
  * Adapter for full-width video rows; with mode 1 only the cover is shown and the buttons and post
@@ -78,7 +78,7 @@ class VideoPlayRVAdapter(private val context: Context): RecyclerView.Adapter<Vid
     }
 
     private fun loadCoverImage(coverPath: String, imageView: ImageView) {
-        ImageRequestLoader().load(context,coverPath,ImageLoadOptions.Builder().defaults().placeholder(android.R.color.black).build())
+        VideoImageLoader().load(context,coverPath,ImageLoaderOptions.Builder().asBitmap().placeholder(android.R.color.black).build())
             .listener(object : ImageLoaderRequestListener<Bitmap>{
                 override fun onResourceReady(resource: Bitmap, isFirstResource: Boolean): Boolean {
                     //动态设置ImageView的宽高

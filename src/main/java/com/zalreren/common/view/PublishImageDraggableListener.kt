@@ -3,10 +3,10 @@ package com.zalreren.common.view
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.listener.DraggableListenerImp
 import com.zalreren.common.ui.adapter.PublishImageAdapter
-import g0.c_2
+import com.chad.library.adapter.base.module.BaseDraggableModule
 import java.util.Collections
 
-open class PublishImageDraggableListener(private val adapterImg: PublishImageAdapter) : c_2(adapterImg), DraggableListenerImp {
+open class PublishImageDraggableListener(private val adapterImg: PublishImageAdapter) : BaseDraggableModule(adapterImg), DraggableListenerImp {
     override fun onItemDragMoving(source: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) {
         val from: Int = source.absoluteAdapterPosition
         val to: Int = target.absoluteAdapterPosition

@@ -5,7 +5,7 @@ import androidx.lifecycle.rxLifeScope
 import com.zalreren.common.entity.AddressEntity
 import com.zalreren.common.entity.OrderGoodsEntity
 import com.zalreren.pethelper.net.errorMsg
-import l.b.u3
+import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.retry
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -244,7 +244,7 @@ class AddrOrderViewModel : CommonViewModel() {
             RxHttp.postJson("v1/order/get/${orderId}")
                 .toParser(OrderDetailParser())
                 // up to two more attempts, one second apart, only for this failure type
-                .retry(2, 1000) { it is u3 }
+                .retry(2, 1000) { it is TimeoutCancellationException }
                 .await()
     }, {
         orderDetailError.value = it.errorMsg

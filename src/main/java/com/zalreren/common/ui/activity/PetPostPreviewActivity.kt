@@ -19,8 +19,8 @@ import com.zalreren.pethelper.util.ext.clicksThrottleFirst
 import com.zalreren.pethelper.util.listener.onPageSelected
 import com.zalreren.pethelper.view.viewPager.CommonStatePageAdapter
 
-import f.q.c.a.a_2
-import f.q.c.a.e.a.c_2
+import com.github.piasy.biv.BigImageViewer
+import com.github.piasy.biv.loader.glide.GlideImageLoader
 
 import kotlinx.android.synthetic.main.activity_pet_post_preview.*
 
@@ -56,7 +56,7 @@ class PetPostPreviewActivity : BaseNormalActivity() {
             .titleBar(previewBar)
             .init()
 
-        a_2.b(c_2.h(PetApplication.mContext))
+        BigImageViewer.initialize(GlideImageLoader.with(PetApplication.mContext))
 
         // Falls back to 0 when the extra is missing; the value must be a valid index into
         // previewData.
@@ -113,7 +113,7 @@ class PetPostPreviewActivity : BaseNormalActivity() {
 
     private fun click(vararg views: View) {
         views.forEach { view ->
-            view.clicksThrottleFirst().Z5 {
+            view.clicksThrottleFirst().subscribe {
                 when (view) {
                     previewBack -> onBackPressed()
                     // The detail route depends on the current post's type, and the post id goes

@@ -23,7 +23,7 @@ import com.zalreren.pethelper.util.qr.CodeUtils
 import com.zalreren.pethelper.view.popWindow.ShareAdapter
 import com.zalreren.pethelper.view.popWindow.ShareItem
 
-import framework.theme.activity.bar.StatusBarHelper
+import com.gyf.immersionbar.ktx.hideStatusBar
 
 import kotlinx.android.synthetic.main.activity_share_app_poster.*
 
@@ -65,7 +65,7 @@ class ShareAppPosterActivity : BaseNormalActivity() {
 
     override fun initView() {
         ImmersionBar.with(this)
-            .apply { StatusBarHelper.setupStatusBar(this@ShareAppPosterActivity) }
+            .apply { this@ShareAppPosterActivity.hideStatusBar() }
             .init()
 
         val adapter = contentRcv.linearLayoutHorizontal().bindAdapter(horizontalAdapter)

@@ -3,7 +3,7 @@ package com.zalreren.common.ui.adapter
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.text.util.TextChecker
+import com.zalreren.pethelper.util.ext.isNullOrBlank
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -81,7 +81,7 @@ class ArtAdapter : BaseQuickAdapter<Record, BaseViewHolder>(R.layout.item_art) {
                     ARouter.getInstance().build(pathDetail)
                             .withString("postId", item.postId).navigation()
                 }).transform()
-        creatorLl.setVisible(!TextChecker.INSTANCE.isEmptyText(item.isCreator))
+        creatorLl.setVisible(!item.isCreator.isNullOrBlank())
         creatorTv.text = item.isCreator
         if (PublishOp.typeOf(item.postType) == PublishOp.ARTICLE) {
             // For articles, postImage is overwritten with the images found in the HTML content on

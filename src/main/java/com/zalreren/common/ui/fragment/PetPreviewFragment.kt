@@ -8,8 +8,8 @@ import com.zalreren.common.R
 import com.zalreren.common.ui.activity.PetPostPreviewActivity
 import com.zalreren.pethelper.base.BaseNormalFragment
 import com.zalreren.pethelper.util.ShareDialogUtil
-import imageviewer.support.core.base.display.indicator.PreviewProgressIndicator
-import imageviewer.support.core.base.factory.PreviewImageViewFactory
+import com.github.piasy.biv.indicator.progresspie.ProgressPieIndicator
+import com.github.piasy.biv.view.GlideImageViewFactory
 import java.io.File
 
 class PetPreviewFragment : BaseNormalFragment() {
@@ -41,8 +41,8 @@ class PetPreviewFragment : BaseNormalFragment() {
     }
 
     override fun initView() {
-        requireView().findViewById<BigImageView>(R.id.bigImage).setProgressIndicator(PreviewProgressIndicator())
-        requireView().findViewById<BigImageView>(R.id.bigImage).setImageViewFactory(PreviewImageViewFactory())
+        requireView().findViewById<BigImageView>(R.id.bigImage).setProgressIndicator(ProgressPieIndicator())
+        requireView().findViewById<BigImageView>(R.id.bigImage).setImageViewFactory(GlideImageViewFactory())
         // The host activity must be a PetPostPreviewActivity; in any other host this cast throws
         // on tap.
         requireView().findViewById<BigImageView>(R.id.bigImage)
