@@ -1,6 +1,6 @@
 package com.zalreren.discover.entity
 
-import g.l0.a.m0
+import com.zalreren.pethelper.util.TimeUtil
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -20,16 +20,16 @@ data class ArticleUpvoteBean(
         val column: String
     )
     /**
-     * Omitted times call m0.k() on each construction; follow status and growth value are mutable,
+     * Omitted times call TimeUtil.getCurTimeString() on each construction; follow status and growth value are mutable,
      * and changing them alters equals and hashCode.
      */
     @JsonClass(generateAdapter = true)
     data class Record(
-        val createTime: String = m0.k(),
+        val createTime: String = TimeUtil.getCurTimeString(),
         var currentUserFollowStatus: Int,
         var growthValue: Int,
         val isDeleted: String ="",
-        val updateTime: String = m0.k(),
+        val updateTime: String = TimeUtil.getCurTimeString(),
         val upvoteId: String ="",
         val upvoteTargetId:  String ="",
         val upvoteTargetType: String="",

@@ -79,9 +79,9 @@ import com.zalreren.pethelper.view.goodview.GoodView
 import com.zalreren.pethelper.view.imageGridLayout.ImageNice9Layout
 import com.zalreren.pethelper.view.tab.adapter.ClipPraiseAdapter
 import com.zalreren.pethelper.view.viewPager.CommonViewPagerAdapter
-import f.m0.a.b_2
-import f.v.a.c.e_2
-import m.b.a.a.c_2
+import com.vansz.glideimageloader.GlideImageLoader
+import com.hitomi.tilibrary.transfer.TransferConfig
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -121,7 +121,7 @@ class DynamicDetailActivity : BaseActivity<ArticleDetailModel>() {
 
     private val tagAdapter by lazy { ArticleTagAdapter() }
     private val topicAdapter by lazy { ArticleTagAdapter() }
-    private val transferee by lazy { Transferee.j(this) }
+    private val transferee by lazy { Transferee.getDefault(this) }
 
     private val heartTab = PraiseTabEntity(typeId = PraiseOp.HEART.typeId, smallRes = PraiseOp.HEART.smallRes)
     private val richTab = PraiseTabEntity(typeId = PraiseOp.RICH.typeId, smallRes = PraiseOp.RICH.smallRes)
@@ -186,17 +186,17 @@ class DynamicDetailActivity : BaseActivity<ArticleDetailModel>() {
                 findViewById<ImageNice9Layout>(R.id.dyImgLayout).visible()
                 findViewById<ImageNice9Layout>(R.id.dyImgLayout).bindData(imageList)
                 // Preview configuration bound to the image grid
-                val config = e_2.a().D(imageList).B(f.v.a.b.b.b_2()).u(f.v.a.b.a.a_2()).t(b_2.f(this)).m(true)
-                    .z(Transferee.OnTransfereeLongClickListener { _, imageUri, _ ->
+                val config = TransferConfig.build().setSourceUrlList(imageList).setProgressIndicator(com.hitomi.tilibrary.style.progress.ProgressPieIndicator()).setIndexIndicator(com.hitomi.tilibrary.style.index.NumberIndexIndicator()).setImageLoader(GlideImageLoader.with(this)).setJustLoadHitPage(true)
+                    .setOnLongClickListener(Transferee.OnTransfereeLongClickListener { _, imageUri, _ ->
                         DialogUtil.showSaveImagePop(this, imageUri)
                     })
-                    .f(findViewById<ImageNice9Layout>(R.id.dyImgLayout).rv, R.id.item_multi_image)
+                    .bindRecyclerView(findViewById<ImageNice9Layout>(R.id.dyImgLayout).rv, R.id.item_multi_image)
                 findViewById<ImageNice9Layout>(R.id.dyImgLayout).setOnImageClickListener { _, index ->
                     if (findViewById<Button>(R.id.detailRecommendBtn).isVisible()) {
                         KeyboardHelper.hideKeyboard(findViewById(R.id.recommendEt))
                     } else {
-                        config.Z(index)
-                        transferee.c(config).show(object : Transferee.OnTransfereeStateChangeListener {
+                        config.setNowThumbnailIndex(index)
+                        transferee.apply(config).show(object : Transferee.OnTransfereeStateChangeListener {
                             override fun onShow() {}
                             // Closing the preview re-applies the immersion bar settings, so the
                             // status bar is set up again after the preview.
@@ -862,7 +862,7 @@ class DynamicDetailActivity : BaseActivity<ArticleDetailModel>() {
             commonNavigator.adapter = praiseAdapter
             findViewById<MagicIndicator>(R.id.dyTab).visible()
             findViewById<MagicIndicator>(R.id.dyTab).setNavigator(commonNavigator)
-            c_2.a(findViewById<MagicIndicator>(R.id.dyTab), findViewById<ViewPager>(R.id.dyVp))
+            ViewPagerHelper.bind(findViewById<MagicIndicator>(R.id.dyTab), findViewById<ViewPager>(R.id.dyVp))
             findViewById<ViewPager>(R.id.dyVp).currentItem = 0
             // This keeps all seven pages attached while switching tabs.
             findViewById<ViewPager>(R.id.dyVp).offscreenPageLimit = dataSource.size
@@ -896,7 +896,7 @@ class DynamicDetailActivity : BaseActivity<ArticleDetailModel>() {
 
     override fun onDestroy() {
         // Both are released before super.onDestroy().
-        transferee.h()
+        transferee.destroy()
         UMShareAPI.get(this).release()
         super.onDestroy()
     }

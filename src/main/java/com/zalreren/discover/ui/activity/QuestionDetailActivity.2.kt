@@ -52,18 +52,19 @@ import com.zalreren.pethelper.view.goodview.GoodView
 import com.zalreren.pethelper.view.tab.adapter.ClipAdapter
 import com.zalreren.pethelper.view.viewPager.CommonViewPagerAdapter
 
-import g.l0.a.i0
-import g.l0.a.l_2
-import g.m0.a.b
-import g.u.a.c.c.a
-import g.u.a.d.g_2
-import g.u.a.d.j_2
+import com.zalreren.pethelper.util.TextUtil
+import com.zalreren.pethelper.util.ext.changeInt
+import com.zalreren.pethelper.util.ext.isNullOrBlank
+import com.vansz.glideimageloader.GlideImageLoader
+import com.hitomi.tilibrary.style.index.NumberIndexIndicator
+import com.hitomi.tilibrary.transfer.TransferConfig
+import com.hitomi.tilibrary.transfer.Transferee
 
 import kotlinx.android.synthetic.main.activity_question_detail.*
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
-import p.c.a.a.e_2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 /**
  * @Description: 问题详情页
@@ -90,7 +91,7 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
     private var upvoteCount: Long = 0
     private var clipAdapter: ClipAdapter? = null
     private val tagAdapter: TagAdapter by lazy { TagAdapter() }
-    private val dialogHelper: j_2 by lazy { j_2.j(this) }
+    private val dialogHelper: Transferee by lazy { Transferee.getDefault(this) }
 
     private var postWebUrl = ""
     private var postUserId = ""
@@ -159,7 +160,7 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
         // Every view gets a throttled click stream, and the action is picked by view id.
         val bind: (View) -> Unit = { view ->
             view.clicksThrottleFirst()
-                .c6 {
+                .subscribe {
                     when (view.id) {
                         R.id.proBar -> {
                             // Menu taps do nothing until a post in normal state has loaded. The
@@ -277,7 +278,7 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
      * Releases the preview dialog helper and the share SDK before the activity is torn down.
      */
     override fun onDestroy() {
-        dialogHelper.h()
+        dialogHelper.destroy()
         UMShareAPI.get(this).release()
         super.onDestroy()
     }
@@ -307,7 +308,7 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
                     }
                 }
                 creatorTv.text = it.isCreator
-                creatorLl.setVisible(!l_2.e.K(it.isCreator))
+                creatorLl.setVisible(!it.isCreator.isNullOrBlank())
                 detailBean = it
                 // The comment box is enabled only when postStatus is exactly 1.
                 recommendEt.isEnabled = it.postStatus == 1
@@ -319,7 +320,7 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
                 // comment-style post or a Q&A post. That choice drives the title, the hint and the
                 // first tab label.
                 isComment = tagId.contains("1278492374447689730")
-                proBar.B(if (isComment) "闲置详情" else "问答详情")
+                proBar.setTitle(if (isComment) "闲置详情" else "问答详情")
                 recommendEt.setHint(getString(if (isComment) R.string.detail_comment_hint else R.string.detail_question_comment_hint))
                 // Topic tags are fetched only for Q&A posts. Comment-style posts hide the tag row.
                 if (!isComment) {
@@ -332,8 +333,8 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
                 upvoteCount = it.postUpvoteCount
                 // Both flags hold the result of comparing against 0. The icons and the toggle
                 // observers below read them with that same meaning.
-                isPraised = l_2.e.a0(it.iupvoted) == 0
-                isCollected = l_2.e.a0(it.ifavorited) == 0
+                isPraised = it.iupvoted.changeInt() == 0
+                isCollected = it.ifavorited.changeInt() == 0
                 // Created here, not in initView, so the praise and favorite observers depend on a
                 // detail delivery having happened first (lateinit).
                 collectGoodView = GoodView(this@QuestionDetailActivity)
@@ -354,14 +355,14 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
 
                 proTitle.text = it.postTitle
                 queTopicTv.text = it.topicTitle
-                queTopicLl.setGone(l_2.e.K(it.topicTitle))
+                queTopicLl.setGone(it.topicTitle.isNullOrBlank())
                 quesContentTv.text = it.postContent
-                quesContentTv.setGone(l_2.e.K(it.postContent))
+                quesContentTv.setGone(it.postContent.isNullOrBlank())
 
                 bindPostImages(it)
 
                 localTv.text = it.postPoi
-                localIv.setGone(l_2.e.K(it.postPoi))
+                localIv.setGone(it.postPoi.isNullOrBlank())
                 scanTv.text = it.postPageViews.dealNum()
 
                 lvTv.text = getLevel(it.growthValue)
@@ -374,10 +375,10 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
                 // a popup, and the suffix text changes to match.
                 if (it.featurePostVos.isNotEmpty()) {
                     embodyCl.visible()
-                    i0.a("").a(it.featurePostVos[0].featureName)
-                        .o(getCol(R.color.title_text)).h()
-                        .a(if (it.featurePostVos.size == 1) " 收录了该内容" else " 等收录了该内容")
-                        .c(embodyTv)
+                    TextUtil.getBuilder("").append(it.featurePostVos[0].featureName)
+                        .setForegroundColor(getCol(R.color.title_text)).setBold()
+                        .append(if (it.featurePostVos.size == 1) " 收录了该内容" else " 等收录了该内容")
+                        .into(embodyTv)
                     embodyCl.setOnClickListener { _ ->
                         if (it.featurePostVos.size == 1) {
                             ARouter.getInstance().build("/home/thematicDetail")
@@ -581,7 +582,7 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
         commonNavigator.adapter = clipAdapter
         proTab.navigator = commonNavigator
 
-        e_2.a(proTab, proVp)
+        ViewPagerHelper.bind(proTab, proVp)
         proVp.currentItem = 0
         // A limit of 2 keeps both pages alive, so the comment and praise fragments looked up
         // through the adapter stay attached.
@@ -610,7 +611,7 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
     }
 
     private fun bindPostImages(detail: DetailBean) {
-        if (l_2.e.K(detail.postImage)) {
+        if (detail.postImage.isNullOrBlank()) {
             quesImgLayout.gone()
             return
         }
@@ -626,11 +627,11 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
         quesImgLayout.visible()
         quesImgLayout.bindData(allImages)
 
-        val quesImgLayoutBuilder = g_2.a().D(allImages).B(g.u.a.c.d.b())
-            .u(a()).t(b.h(this))
-            .m(true)
-            .z(ShareImageListener(this))
-            .f(quesImgLayout.rv, R.id.item_multi_image)
+        val quesImgLayoutBuilder = TransferConfig.build().setSourceUrlList(allImages).setProgressIndicator(com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+            .setIndexIndicator(NumberIndexIndicator()).setImageLoader(GlideImageLoader.with(this))
+            .setJustLoadHitPage(true)
+            .setOnLongClickListener(ShareImageListener(this))
+            .bindRecyclerView(quesImgLayout.rv, R.id.item_multi_image)
 
         // While the send button is visible (keyboard open), a tap only closes the keyboard.
         // Otherwise it opens the preview at the tapped position.
@@ -638,9 +639,9 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
             if (detailRecommendBtn.isVisible()) {
                 KeyboardHelper.hideKeyboard(recommendEt)
             } else {
-                quesImgLayoutBuilder.Z(pos)
-                dialogHelper.c(quesImgLayoutBuilder)
-                    .show(object : j_2.b {
+                quesImgLayoutBuilder.setNowThumbnailIndex(pos)
+                dialogHelper.apply(quesImgLayoutBuilder)
+                    .show(object : Transferee.OnTransfereeStateChangeListener {
                         // Reapplies the status bar settings when the preview closes.
                         override fun onDismiss() {
                             ImmersionBar.with(this@QuestionDetailActivity)
@@ -652,7 +653,7 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
                                 }
                         }
 
-                        override fun c() {
+                        override fun onShow() {
                         }
                     })
             }

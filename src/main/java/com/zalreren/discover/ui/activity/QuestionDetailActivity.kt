@@ -34,9 +34,9 @@ import com.zalreren.pethelper.util.getFollowChangeMap
 import com.zalreren.pethelper.util.obtainText
 import com.zalreren.pethelper.view.popWindow.ShareDialog
 import com.zalreren.pethelper.view.popWindow.ShareOperate
-import g.l0.a.g_2
-import g.l0.a.l_2
-import g.u.a.d.j_2
+import com.zalreren.pethelper.util.ClipboardUtil
+import com.zalreren.pethelper.util.ext.isNullOrBlank
+import com.hitomi.tilibrary.transfer.Transferee
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.android.synthetic.main.activity_question_detail.*
 
@@ -60,7 +60,7 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
 
     // Built on first use. ShareImageListener calls back into this same instance through the
     // activity.
-    private val dialogHelperOf: j_2 by lazy { j_2(this, ShareImageListener(this)) }
+    private val dialogHelperOf: Transferee by lazy { Transferee.getDefault(this) }
 
     private val shareOperate: ShareOperate = QuestionDetailShareOperate(this)
 
@@ -206,16 +206,16 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
         }
     }
 
-    internal class ShareImageListener(private val activity: QuestionDetailActivity) : j_2.a {
+    internal class ShareImageListener(private val activity: QuestionDetailActivity) : Transferee.OnTransfereeLongClickListener {
 
         /**
          * The loading indicator covers the whole image share. onEnd hides it again.
          */
-        override fun a(v: ImageView?, imageUri: String, layerPosition: Int) {
+        override fun onLongClick(v: ImageView?, imageUri: String, layerPosition: Int) {
             ShareImageUtil.shareImage(
                 activity,
                 imageUri,
-                activity.dialogHelperOf.k(imageUri),
+                activity.dialogHelperOf.getImageFile(imageUri),
                 onStart = { activity.showLoading() },
                 onEnd = { activity.hideLoading() }
             )
@@ -294,8 +294,8 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
         override fun shareLink() {
             // The copy and the success toast happen only when the URL passes this check. Otherwise
             // tapping does nothing visible.
-            if (!l_2.e.K(activity.postWebUrl)) {
-                g_2.b(activity, activity.postWebUrl)
+            if (!activity.postWebUrl.isNullOrBlank()) {
+                ClipboardUtil.copyText(activity, activity.postWebUrl)
                 "链接复制成功,快去分享给好友吧".toast()
             }
         }

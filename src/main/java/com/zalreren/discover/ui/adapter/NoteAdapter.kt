@@ -23,7 +23,7 @@ import com.zalreren.pethelper.util.ext.playVideo
 import com.zalreren.pethelper.util.ext.dealNum
 import com.zalreren.pethelper.util.ext.visible
 import de.hdodenhof.circleimageview.CircleImageView
-import f.p0.c.g.b_2
+import com.zalreren.common.transition.TransitionHelper
 
 /**
  * 描述　: 笔记列表适配器
@@ -178,7 +178,7 @@ class NoteAdapter(private val isPerson: Boolean) : BaseQuickAdapter<PostDetailBe
                 playVideo(item.postContentType.toString(), item.postAuditStatus, {
                     ARouter.getInstance()
                             .build("/common/videoPlay")
-                            .withParcelable("videoAnimal", b_2.b(videoRoot))
+                            .withParcelable("videoAnimal", TransitionHelper.getSourceViewParam(videoRoot))
                             .withSerializable("articleDetail", PostDetailBean(
                                 postId = item.postId,
                                 postType = item.postType

@@ -14,8 +14,8 @@ import com.zalreren.pethelper.util.ImageLoader
 import com.zalreren.pethelper.util.TimeConvertUtil
 import com.zalreren.pethelper.view.CustomTextView
 import com.zalreren.pethelper.view.expandTextView.ExpandableTextView
-import common.util.ext.DensityUtil
-import common.util.ext.NumberUtil
+import com.zalreren.pethelper.util.ext.dp2pxToInt
+import com.zalreren.pethelper.util.ext.changeInt
 
 class ReplyCommentAdapter :
     BaseQuickAdapter<ReplyDetailBean.Record, BaseViewHolder>(R.layout.item_article_comment) {
@@ -25,7 +25,7 @@ class ReplyCommentAdapter :
         val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         // Fresh params on every bind, so a recycled row always gets the 20dp start indent that
         // sets replies apart from top-level comments.
-        layoutParams.marginStart = DensityUtil.dp2px(20f)
+        layoutParams.marginStart = 20f.dp2pxToInt
         helper.getView<LinearLayout>(R.id.articleCommentLl).layoutParams = layoutParams
 
         ImageLoader.loadAvatar(mContext, item.replyUserAvatar, helper.getView(R.id.articleCommentHeadCiv))
@@ -51,9 +51,9 @@ class ReplyCommentAdapter :
         helper.setText(R.id.articleCommentDateTv, TimeConvertUtil.convertBeforeTime(item.createTime))
         // A zero count is written as "0" directly; other counts go through dealNum.
         helper.setText(R.id.articleCommentPraiseTv,
-            if (NumberUtil.isZero(item.replyUpvoteCount)) {
+            if (item.replyUpvoteCount.changeInt() == 0) {
                 "0"
-            } else dealNum(NumberUtil.toInt(item.replyUpvoteCount)))
+            } else dealNum(item.replyUpvoteCount.changeInt()))
         // Passing false makes the relation text GONE on every reply row.
         helper.setGone(R.id.articleCommentRelationTv, false)
         // Only "0" means not upvoted; any other value shows the praised icon.

@@ -35,12 +35,12 @@ import com.zalreren.pethelper.view.imageGridLayout.ImageNice9Layout
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import f.l0.a.l_2
-import f.m0.a.b
-import f.p0.b.j.c
-import f.v.a.c.c.a
-import f.v.a.d.g_2
-import f.v.a.d.j_2
+import com.zalreren.pethelper.util.ext.isNullOrBlank
+import com.vansz.glideimageloader.GlideImageLoader
+import com.zalreren.common.transition.TransitionHelper
+import com.hitomi.tilibrary.style.index.NumberIndexIndicator
+import com.hitomi.tilibrary.transfer.TransferConfig
+import com.hitomi.tilibrary.transfer.Transferee
 
 /**
  * @desc 话题详情适配器
@@ -82,7 +82,7 @@ class TopicDetailAdapter :
         helper.setText(R.id.commonPostComment, dealNum(item.postCommentCount))
         helper.setText(R.id.commonPostLook, dealNum(item.postPageViews))
 
-        creatorLayout.setVisible(!l_2.e.K(item.isCreator))
+        creatorLayout.setVisible(!item.isCreator.isNullOrBlank())
         creator.text = item.isCreator
         val type = PublishOp.typeOf(item.postType)
         dynamicType.text = type.publishName
@@ -160,20 +160,20 @@ class TopicDetailAdapter :
                     dynamicImgLayout.bindData(srcList)
 
                     //处理九宫格图片的单击 图片预览
-                    val imageConfig = g_2.a()
-                        .B(f.v.a.c.d.b())
-                        .u(a())
-                        .t(b.h(mContext))
-                        .m(true)
-                        .z(object : j_2.a {
+                    val imageConfig = TransferConfig.build()
+                        .setProgressIndicator(com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                        .setIndexIndicator(NumberIndexIndicator())
+                        .setImageLoader(GlideImageLoader.with(mContext))
+                        .setJustLoadHitPage(true)
+                        .setOnLongClickListener(object : Transferee.OnTransfereeLongClickListener {
                             // The previewed image URL is forwarded to the callback. Nothing
                             // happens until setOnVideoClickListener has been called.
-                            override fun a(imageView: ImageView?, imgUrl: String, index: Int) {
+                            override fun onLongClick(imageView: ImageView?, imgUrl: String, index: Int) {
                                 videoClickListener?.invoke(imgUrl)
                             }
                         })
-                        .D(srcList)
-                        .f(
+                        .setSourceUrlList(srcList)
+                        .bindRecyclerView(
                             dynamicImgLayout.getRv(), R.id.item_multi_image
                         )
 
@@ -294,7 +294,7 @@ class TopicDetailAdapter :
                 {
                     ARouter.getInstance()
                         .build("/common/videoPlay")
-                        .withParcelable("videoAnimal", c.b(view))
+                        .withParcelable("videoAnimal", TransitionHelper.getSourceViewParam(view))
                         .withSerializable(
                             "articleDetail",
                             DetailBean(
@@ -340,7 +340,7 @@ class TopicDetailAdapter :
     private var videoClickListener: ((String) -> Unit)? = null
 
     //图片点击监听
-    private var imageClickListener: ((g_2, Int) -> Unit)? = null
+    private var imageClickListener: ((TransferConfig, Int) -> Unit)? = null
 
     /**
      * Setting a listener replaces any earlier one. Only one is held.
@@ -353,7 +353,7 @@ class TopicDetailAdapter :
      * Setting a listener replaces any earlier one. The Int passed to it is the position within the
      * at most 9 shown images.
      */
-    fun setOnImageClickListener(listener: (g_2, Int) -> Unit) {
+    fun setOnImageClickListener(listener: (TransferConfig, Int) -> Unit) {
         imageClickListener = listener
     }
 }
