@@ -12,11 +12,11 @@ import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.getErrorMsg
 import com.zalreren.pethelper.util.getListMap
 
-import m.b.v3
+import kotlinx.coroutines.TimeoutCancellationException
 
-import u.Z
-import u.u
-import u.j.j.w
+import rxhttp.toParser
+import rxhttp.retry
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * Each request pairs a result LiveData with an error LiveData, and a failure posts only the
@@ -58,11 +58,11 @@ class ArticleDetailModel : CommonViewModel() {
     ) = rxLifeScope.launch(
         {
             // default page size, only the page number and the comment id are given
-            replyPage.value = w.X("v1/reply/page/list")
-                .Q0(getListMap(page, pairs = *arrayOf("replyCommentId" to replyCommentId)))
-                .Z(object : ResponseParser<ReplyDetailBean>() {})
-                .u(2, 1000) { it is v3 }
-                .c()
+            replyPage.value = RxHttp.postJson("v1/reply/page/list")
+                .addAll(getListMap(page, pairs = *arrayOf("replyCommentId" to replyCommentId)))
+                .toParser(object : ResponseParser<ReplyDetailBean>() {})
+                .retry(2, 1000) { it is TimeoutCancellationException }
+                .await()
         },
         onError = {
             replyPageError.value = getErrorMsg(it)
@@ -75,10 +75,10 @@ class ArticleDetailModel : CommonViewModel() {
         {
             // Same endpoint as fetchReplyDetail, but it publishes to a separate LiveData, so two
             // observers can load a reply without receiving each other's result.
-            replyRecord.value = w.X("v1/reply/get/$replyId")
-                .Z(object : ResponseParser<ReplyDetailBean.Record>() {})
-                .u(2, 1000) { it is v3 }
-                .c()
+            replyRecord.value = RxHttp.postJson("v1/reply/get/$replyId")
+                .toParser(object : ResponseParser<ReplyDetailBean.Record>() {})
+                .retry(2, 1000) { it is TimeoutCancellationException }
+                .await()
         },
         onError = {
             replyRecordError.value = getErrorMsg(it)
@@ -89,10 +89,10 @@ class ArticleDetailModel : CommonViewModel() {
         replyId: String
     ) = rxLifeScope.launch(
         {
-            replyDetailRecord.value = w.X("v1/reply/get/$replyId")
-                .Z(object : ResponseParser<ReplyDetailBean.Record>() {})
-                .u(2, 1000) { it is v3 }
-                .c()
+            replyDetailRecord.value = RxHttp.postJson("v1/reply/get/$replyId")
+                .toParser(object : ResponseParser<ReplyDetailBean.Record>() {})
+                .retry(2, 1000) { it is TimeoutCancellationException }
+                .await()
         },
         onError = {
             replyFetchError.value = getErrorMsg(it)
@@ -107,8 +107,8 @@ class ArticleDetailModel : CommonViewModel() {
         {
             // Page size is fixed at 10 and page defaults to 1, so a call without a page returns
             // the first ten upvotes.
-            upvoteList.value = w.X("v1/upvote/list")
-                .Q0(
+            upvoteList.value = RxHttp.postJson("v1/upvote/list")
+                .addAll(
                     getListMap(
                         page,
                         pageSize = 10,
@@ -116,9 +116,9 @@ class ArticleDetailModel : CommonViewModel() {
                         "upvoteTargetType" to postType,
                     )
                 )
-                .Z(object : ResponseParser<ArticleUpvoteBean>() {})
-                .u(2, 1000) { it is v3 }
-                .c()
+                .toParser(object : ResponseParser<ArticleUpvoteBean>() {})
+                .retry(2, 1000) { it is TimeoutCancellationException }
+                .await()
         },
         onError = {
             upvoteListError.value = getErrorMsg(it)
@@ -131,10 +131,10 @@ class ArticleDetailModel : CommonViewModel() {
         {
             // The caller's map is sent as it is, so the caller must supply every field the remove
             // request needs.
-            w.X("v1/reply/remove")
-                .Q0(paramsMap)
-                .Z(object : ResponseParser<Any>() {})
-                .c()
+            RxHttp.postJson("v1/reply/remove")
+                .addAll(paramsMap)
+                .toParser(object : ResponseParser<Any>() {})
+                .await()
             // Reached only if the request did not throw, so observers only ever receive true here;
             // failures arrive through replyRemoveError instead.
             replyRemoved.value = true
@@ -149,15 +149,15 @@ class ArticleDetailModel : CommonViewModel() {
         postType: String,
     ) = rxLifeScope.launch(
         {
-            w.X("v1/favorite/add")
-                .Q0(
+            RxHttp.postJson("v1/favorite/add")
+                .addAll(
                     hashMapOf(
                         "favoritePostId" to postId,
                         "favoritePostType" to postType,
                     )
                 )
-                .Z(object : ResponseParser<Any>() {})
-                .c()
+                .toParser(object : ResponseParser<Any>() {})
+                .await()
             // Same rule as removeReply: true is set only after success, and false is never posted.
             favoriteAdded.value = true
         },
@@ -171,10 +171,10 @@ class ArticleDetailModel : CommonViewModel() {
     ) = rxLifeScope.launch(
         {
             // The response body is parsed as a String, and that String is what observers receive.
-            replyAddResult.value = w.X("v1/reply/add")
-                .Q0(paramsMap)
-                .Z(object : ResponseParser<String>() {})
-                .c()
+            replyAddResult.value = RxHttp.postJson("v1/reply/add")
+                .addAll(paramsMap)
+                .toParser(object : ResponseParser<String>() {})
+                .await()
         },
         onError = {
             replyAddError.value = getErrorMsg(it)
@@ -185,10 +185,10 @@ class ArticleDetailModel : CommonViewModel() {
         commentId: String
     ) = rxLifeScope.launch(
         {
-            commentDetail.value = w.X("v1/comment/get/$commentId")
-                .Z(object : ResponseParser<CommentDetailBean>() {})
-                .u(2, 1000) { it is v3 }
-                .c()
+            commentDetail.value = RxHttp.postJson("v1/comment/get/$commentId")
+                .toParser(object : ResponseParser<CommentDetailBean>() {})
+                .retry(2, 1000) { it is TimeoutCancellationException }
+                .await()
         },
         onError = {
             commentDetailError.value = getErrorMsg(it)
@@ -201,17 +201,17 @@ class ArticleDetailModel : CommonViewModel() {
     ) = rxLifeScope.launch(
         {
             // "backOrFront" is always "0" here; callers cannot change it.
-            postDetail.value = w.X("v1/post/get")
-                .Q0(
+            postDetail.value = RxHttp.postJson("v1/post/get")
+                .addAll(
                     hashMapOf(
                         "postId" to postId,
                         "postType" to postType,
                         "backOrFront" to "0",
                     )
                 )
-                .Z(object : ResponseParser<DetailBean>() {})
-                .u(2, 1000) { it is v3 }
-                .c()
+                .toParser(object : ResponseParser<DetailBean>() {})
+                .retry(2, 1000) { it is TimeoutCancellationException }
+                .await()
         },
         onError = {
             postDetailError.value = getErrorMsg(it)

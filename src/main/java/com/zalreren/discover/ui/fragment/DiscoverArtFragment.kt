@@ -28,13 +28,13 @@ import com.zalreren.pethelper.util.clicksThrottleFirst
 import com.zalreren.pethelper.util.getAllPostListMap
 import com.zalreren.pethelper.util.getHotPostListMap
 import com.zalreren.pethelper.util.linearLayoutVertical
-import f.k0.a.b.d.a.f_2
-import f.k0.a.b.d.d.g_2
-import f.n.a.c
-import f.n.a.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import kotlinx.android.synthetic.main.fragment_discover_post.*
 
-class DiscoverArtFragment : BaseFragment<CommonViewModel>(), g_2, BaseQuickAdapter.RequestLoadMoreListener {
+class DiscoverArtFragment : BaseFragment<CommonViewModel>(), OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     // Pages are 1-based. Every new first-page load resets this to 1 before it requests data.
     private var pageNum = 1
@@ -46,14 +46,14 @@ class DiscoverArtFragment : BaseFragment<CommonViewModel>(), g_2, BaseQuickAdapt
     // 即将删除的position
     private var deletePosition = -1
 
-    private val skeletonScreen: d_2 by lazy {
-        c
-            .a(discoverPostRv)
-            .j(postAdapter)
-            .n(2000)
-            .p(R.layout.item_art_skeleton)
-            .l(R.color.skeleton_bg)
-            .r()
+    private val skeletonScreen: RecyclerViewSkeletonScreen by lazy {
+        Skeleton
+            .bind(discoverPostRv)
+            .adapter(postAdapter)
+            .duration(2000)
+            .load(R.layout.item_art_skeleton)
+            .color(R.color.skeleton_bg)
+            .show()
     }
 
     // Missing arguments fall back to type "0", empty tag ids and kind 0.
@@ -140,8 +140,8 @@ class DiscoverArtFragment : BaseFragment<CommonViewModel>(), g_2, BaseQuickAdapt
 
             // 帖子失败
             postListError().observe(this@DiscoverArtFragment) {
-                discoverPostRefresh.e0(200)
-                skeletonScreen.a()
+                discoverPostRefresh.finishRefresh(200)
+                skeletonScreen.hide()
                 // While more pages are expected, a failure counts as a failed load-more. Otherwise
                 // the list area shows either the no-network view or the generic error view.
                 if (hasNextPage) {
@@ -249,13 +249,13 @@ class DiscoverArtFragment : BaseFragment<CommonViewModel>(), g_2, BaseQuickAdapt
      * 帖子数据渲染
      */
     private fun renderPosts(list: List<PostBean.Record>) {
-        discoverPostRefresh.e0(200)
+        discoverPostRefresh.finishRefresh(200)
         if (list.isEmpty()) {
             // An empty first page clears stale rows. An empty later page keeps the rows already
             // loaded.
             if (pageNum == 1) {
                 // 没有帖子。返回空布局
-                skeletonScreen.a()
+                skeletonScreen.hide()
                 postAdapter.replaceData(arrayListOf())
             }
             postAdapter.setEmptyView(emptyView)
@@ -265,7 +265,7 @@ class DiscoverArtFragment : BaseFragment<CommonViewModel>(), g_2, BaseQuickAdapt
                 // This runs only on the first page, so a page too short to fill the list does not
                 // trigger load-more.
                 postAdapter.disableLoadMoreIfNotFullPage()
-                skeletonScreen.a()
+                skeletonScreen.hide()
             } else {
                 postAdapter.addData(list)
             }
@@ -277,18 +277,18 @@ class DiscoverArtFragment : BaseFragment<CommonViewModel>(), g_2, BaseQuickAdapt
 
     @SuppressLint("CheckResult")
     private fun initRv() {
-        errorView.findViewById<LinearLayout>(R.id.errorRoot).clicksThrottleFirst().c6 {
+        errorView.findViewById<LinearLayout>(R.id.errorRoot).clicksThrottleFirst().subscribe {
             // A retry starts again from page 1 without the cache.
             pageNum = 1
             skeletonScreen.show()
             requestPosts()
         }
-        noNetworkView.findViewById<LinearLayout>(R.id.noNetworkRoot).clicksThrottleFirst().c6 {
+        noNetworkView.findViewById<LinearLayout>(R.id.noNetworkRoot).clicksThrottleFirst().subscribe {
             pageNum = 1
             skeletonScreen.show()
             requestPosts()
         }
-        discoverPostRefresh.z(this)
+        discoverPostRefresh.setOnRefreshListener(this)
         discoverPostRv
             .linearLayoutVertical()
             .bindAdapter(postAdapter)
@@ -346,14 +346,14 @@ class DiscoverArtFragment : BaseFragment<CommonViewModel>(), g_2, BaseQuickAdapt
             .setOnLoadMoreListener(this, this.discoverPostRv)
     }
 
-    override fun q(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // This reloads from page 1 without the cache. New data replaces the list in renderPosts.
         pageNum = 1
         requestPosts()
     }
 
     override fun onLoadMoreRequested() {
-        discoverPostRefresh.j0(false)
+        discoverPostRefresh.setEnableRefresh(false)
         // pageNum advances before the request, so renderPosts sees a value other than 1 and
         // appends.
         if (hasNextPage) {
@@ -363,7 +363,7 @@ class DiscoverArtFragment : BaseFragment<CommonViewModel>(), g_2, BaseQuickAdapt
             // With no next page, the adapter is told the list has ended.
             postAdapter.loadMoreEnd()
         }
-        discoverPostRefresh.j0(true)
+        discoverPostRefresh.setEnableRefresh(true)
     }
 
     override fun onDestroyView() {

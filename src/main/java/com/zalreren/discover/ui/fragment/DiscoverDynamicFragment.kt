@@ -29,16 +29,16 @@ import com.zalreren.pethelper.util.clicksThrottleFirst
 import com.zalreren.pethelper.util.getAllPostListMap
 import com.zalreren.pethelper.util.getHotPostListMap
 import com.zalreren.pethelper.util.linearLayoutVertical
-import f.k0.a.b.d.a.f_2
-import f.k0.a.b.d.d.g_2
-import f.n.a.c
-import f.v.a.d.j_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.ethanhua.skeleton.Skeleton
+import com.hitomi.tilibrary.transfer.Transferee
 import kotlinx.android.synthetic.main.fragment_discover_post.*
 
 /**
  * 发现动态列表
  */
-class DiscoverDynamicFragment : BaseFragment<CommonViewModel>(), g_2, BaseQuickAdapter.RequestLoadMoreListener {
+class DiscoverDynamicFragment : BaseFragment<CommonViewModel>(), OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     companion object {
         private const val ARG_POST_TYPE = "DiscoverDynamicFragment_Type"
@@ -61,12 +61,12 @@ class DiscoverDynamicFragment : BaseFragment<CommonViewModel>(), g_2, BaseQuickA
     // The skeleton wraps discoverPostRv and the adapter, so it must not be touched before the view
     // exists.
     private val skeletonScreen by lazy {
-        c.a(discoverPostRv)
-            .j(adapter)
-            .n(2000)
-            .p(R.layout.item_dynamic_skeleton)
-            .l(R.color.skeleton_bg)
-            .r()
+        Skeleton.bind(discoverPostRv)
+            .adapter(adapter)
+            .duration(2000)
+            .load(R.layout.item_dynamic_skeleton)
+            .color(R.color.skeleton_bg)
+            .show()
     }
 
     private val postType: String by lazy {
@@ -79,7 +79,7 @@ class DiscoverDynamicFragment : BaseFragment<CommonViewModel>(), g_2, BaseQuickA
     private val kind: Int by lazy {
         arguments?.getInt(ARG_KIND, 0) ?: 0
     }
-    private val shareHelper by lazy { j_2.j(activity) }
+    private val shareHelper by lazy { Transferee.getDefault(activity) }
     private val adapter by lazy { CommonPostAdapter(mutableListOf(), isHot = false) }
 
     // These views are inflated against the list's parent only for layout params. They are not
@@ -139,8 +139,8 @@ class DiscoverDynamicFragment : BaseFragment<CommonViewModel>(), g_2, BaseQuickA
                 renderPosts(it.records)
             })
             postListErrData.observe(this@DiscoverDynamicFragment, Observer {
-                discoverPostRefresh.e0(200)
-                skeletonScreen.a()
+                discoverPostRefresh.finishRefresh(200)
+                skeletonScreen.hide()
                 // While more pages are expected, a failure is shown as a load-more failure in the
                 // footer and the loaded items stay. Otherwise the list is replaced by the
                 // no-network view or the generic error view, depending on the error.
@@ -265,7 +265,7 @@ class DiscoverDynamicFragment : BaseFragment<CommonViewModel>(), g_2, BaseQuickA
     private fun initRv() {
         errorView.findViewById<View>(R.id.errorRoot)
             .clicksThrottleFirst()
-            .c6 {
+            .subscribe {
                 // A retry restarts from the first page under the skeleton.
                 page = 1
                 skeletonScreen.show()
@@ -273,12 +273,12 @@ class DiscoverDynamicFragment : BaseFragment<CommonViewModel>(), g_2, BaseQuickA
             }
         noNetworkView.findViewById<View>(R.id.noNetworkRoot)
             .clicksThrottleFirst()
-            .c6 {
+            .subscribe {
                 page = 1
                 skeletonScreen.show()
                 loadPosts()
             }
-        discoverPostRefresh.z(this)
+        discoverPostRefresh.setOnRefreshListener(this)
 
         discoverPostRv
             .linearLayoutVertical()
@@ -337,11 +337,11 @@ class DiscoverDynamicFragment : BaseFragment<CommonViewModel>(), g_2, BaseQuickA
             .setOnLoadMoreListener(this, discoverPostRv)
         //分享
         adapter.setOnShareClickListener { config, platform ->
-            config.Z(platform)
-            shareHelper.c(config).m()
+            config.setNowThumbnailIndex(platform)
+            shareHelper.apply(config).show()
         }
         adapter.setOnShareImageListener {
-            ShareImageUtil.shareImage(rootActivity, it, shareHelper.k(it), onStart = {
+            ShareImageUtil.shareImage(rootActivity, it, shareHelper.getImageFile(it), onStart = {
                 showLoadingDialog()
             }) {
                 dismissLoadingDialog()
@@ -350,12 +350,12 @@ class DiscoverDynamicFragment : BaseFragment<CommonViewModel>(), g_2, BaseQuickA
     }
 
     private fun renderPosts(list: List<PostBean.Record>) {
-        discoverPostRefresh.e0(200)
+        discoverPostRefresh.finishRefresh(200)
         // An empty first page clears old rows and hides the skeleton. An empty later page leaves
         // the loaded rows in place.
         if (list.isEmpty()) {
             if (page == 1) {
-                skeletonScreen.a()
+                skeletonScreen.hide()
                 adapter.replaceData(mutableListOf())
             }
             adapter.setEmptyView(emptyView)
@@ -364,7 +364,7 @@ class DiscoverDynamicFragment : BaseFragment<CommonViewModel>(), g_2, BaseQuickA
                 adapter.setNewData(list)
                 // Stops load-more from triggering when the first page does not fill the screen.
                 adapter.disableLoadMoreIfNotFullPage()
-                skeletonScreen.a()
+                skeletonScreen.hide()
             } else {
                 adapter.addData(list)
             }
@@ -377,23 +377,23 @@ class DiscoverDynamicFragment : BaseFragment<CommonViewModel>(), g_2, BaseQuickA
         super.onDestroy()
         // The share helper was created from the activity and is released when the fragment is
         // destroyed.
-        shareHelper.h()
+        shareHelper.destroy()
     }
 
     override fun onLoadMoreRequested() {
         // Pull-to-refresh is switched off while load-more decides whether to request the next
         // page, and switched back on afterwards.
-        discoverPostRefresh.j0(false)
+        discoverPostRefresh.setEnableRefresh(false)
         if (hasMore) {
             page += 1
             loadPosts()
         } else {
             adapter.loadMoreEnd()
         }
-        discoverPostRefresh.j0(true)
+        discoverPostRefresh.setEnableRefresh(true)
     }
 
-    override fun q(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Pull-to-refresh always restarts from page 1. renderPosts then replaces the data instead
         // of appending.
         page = 1

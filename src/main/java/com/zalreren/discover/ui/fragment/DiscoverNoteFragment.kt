@@ -25,7 +25,7 @@ import com.zalreren.pethelper.util.getAllPostListMap
 import com.zalreren.pethelper.util.getHotPostListMap
 import com.zalreren.pethelper.util.ktx.ext.dp2px
 import com.zalreren.pethelper.view.decoration.GridSpaceItemDecoration
-import f.n.a.c
+import com.ethanhua.skeleton.Skeleton
 import kotlinx.android.synthetic.main.fragment_discover_post.*
 
 /**
@@ -36,11 +36,11 @@ class DiscoverNoteFragment :
     OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     private val skeleton by lazy {
-        c.b(discoverPostRefresh) // 设置要加载骨架屏的View
-            .i(2000)
-            .j(R.layout.item_stagger_skeleton)
-            .h(R.color.skeleton_bg)
-            .l()
+        Skeleton.bind(discoverPostRefresh) // 设置要加载骨架屏的View
+            .duration(2000)
+            .load(R.layout.item_stagger_skeleton)
+            .color(R.color.skeleton_bg)
+            .show()
     }
     // With no arguments the defaults are type "0", an empty tagId and kind 0, which picks the
     // tag-filtered list.
@@ -82,12 +82,12 @@ class DiscoverNoteFragment :
     }
 
     private fun showPosts(list: List<PostBean.Record>) {
-        discoverPostRefresh.e0(200)
+        discoverPostRefresh.finishRefresh(200)
         if (list.isEmpty()) {
             // An empty first page clears old items so the empty view can show; an empty later page
             // keeps what was loaded.
             if (page == 1) {
-                skeleton.a()
+                skeleton.hide()
                 adapter.replaceData(mutableListOf())
             }
             adapter.setEmptyView(emptyView)
@@ -96,7 +96,7 @@ class DiscoverNoteFragment :
                 adapter.setNewData(list)
                 // Checked only after a first page, when the list is replaced.
                 adapter.disableLoadMoreIfNotFullPage()
-                skeleton.a()
+                skeleton.hide()
             } else {
                 adapter.addData(list)
             }
@@ -168,7 +168,7 @@ class DiscoverNoteFragment :
     }
 
     override fun onLoadMoreRequested() {
-        discoverPostRefresh.j0(false)
+        discoverPostRefresh.setEnableRefresh(false)
         if (hasMore) {
             // The page is raised before fetching so the response's page count is compared against
             // the page just requested.
@@ -177,7 +177,7 @@ class DiscoverNoteFragment :
         } else {
             adapter.loadMoreEnd()
         }
-        discoverPostRefresh.j0(true)
+        discoverPostRefresh.setEnableRefresh(true)
     }
 
     override fun providerVMClass(): Class<CommonViewModel> = CommonViewModel::class.java
@@ -195,8 +195,8 @@ class DiscoverNoteFragment :
             showPosts(it.records)
         })
         mViewModel.b1().observe(this, Observer {
-            discoverPostRefresh.e0(200)
-            skeleton.a()
+            discoverPostRefresh.finishRefresh(200)
+            skeleton.hide()
             // hasMore still holds the last successful response, so true means items are already
             // shown and the failure counts as a load-more failure. Otherwise the list shows the
             // no-network or error view.

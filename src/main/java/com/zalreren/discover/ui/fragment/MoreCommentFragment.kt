@@ -21,9 +21,9 @@ import com.zalreren.pethelper.util.DialogUtil
 import com.zalreren.pethelper.util.bindAdapter
 import com.zalreren.pethelper.util.clicksThrottleFirst
 import com.zalreren.pethelper.util.linearLayoutVertical
-import g.l0.a.l_2
-import g.m.a.c
-import g.m.a.d_2
+import com.zalreren.pethelper.util.ext.changeLong
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import kotlinx.android.synthetic.main.fragment_more_comment.*
 
 class MoreCommentFragment : BaseFragment<ArticleDetailModel>(), BaseQuickAdapter.RequestLoadMoreListener {
@@ -44,13 +44,13 @@ class MoreCommentFragment : BaseFragment<ArticleDetailModel>(), BaseQuickAdapter
     }
 
     // skeleton placeholder shown over the list while the first page loads
-    private val skeletonScreen: d_2 by lazy {
-        c.a(moreCommentRv)
-            .j(commentAdapter)
-            .n(2000)
-            .p(R.layout.item_article_comment_skeleton)
-            .l(R.color.skeleton_bg)
-            .r()
+    private val skeletonScreen: RecyclerViewSkeletonScreen by lazy {
+        Skeleton.bind(moreCommentRv)
+            .adapter(commentAdapter)
+            .duration(2000)
+            .load(R.layout.item_article_comment_skeleton)
+            .color(R.color.skeleton_bg)
+            .show()
     }
     // A missing argument yields an empty string rather than null.
     private val postTypeArg by lazy {
@@ -105,7 +105,7 @@ class MoreCommentFragment : BaseFragment<ArticleDetailModel>(), BaseQuickAdapter
         }
 
         mViewModel.commentListError().observe(this) {
-            skeletonScreen.a()
+            skeletonScreen.hide()
             // hasMore still reflects the last successful page, so true means a later page failed
             // and the list is kept. Otherwise the first page failed and the empty area shows
             // either the no-network or the generic error view.
@@ -140,10 +140,10 @@ class MoreCommentFragment : BaseFragment<ArticleDetailModel>(), BaseQuickAdapter
                 // by one.
                 if((commentAdapter.data[praisePosition] as ArticleCommentBean.Record).iupvoted == "0") {
                     (commentAdapter.data[praisePosition] as ArticleCommentBean.Record).iupvoted = "1"
-                    (commentAdapter.data[praisePosition] as ArticleCommentBean.Record).commentUpvoteCount = (l_2.e.c0((commentAdapter.data[praisePosition] as ArticleCommentBean.Record).commentUpvoteCount) + 1L).toString()
+                    (commentAdapter.data[praisePosition] as ArticleCommentBean.Record).commentUpvoteCount = (changeLong((commentAdapter.data[praisePosition] as ArticleCommentBean.Record).commentUpvoteCount) + 1L).toString()
                 } else {
                     (commentAdapter.data[praisePosition] as ArticleCommentBean.Record).iupvoted = "0"
-                    (commentAdapter.data[praisePosition] as ArticleCommentBean.Record).commentUpvoteCount = (l_2.e.c0((commentAdapter.data[praisePosition] as ArticleCommentBean.Record).commentUpvoteCount) - 1L).toString()
+                    (commentAdapter.data[praisePosition] as ArticleCommentBean.Record).commentUpvoteCount = (changeLong((commentAdapter.data[praisePosition] as ArticleCommentBean.Record).commentUpvoteCount) - 1L).toString()
                 }
                 commentAdapter.notifyDataSetChanged()
             }
@@ -155,7 +155,7 @@ class MoreCommentFragment : BaseFragment<ArticleDetailModel>(), BaseQuickAdapter
         emptyView.findViewById<TextView>(R.id.emptyTv).text =
             EmptyHintOp.NO_COMMENT_EMPTY.hintStr
         errorView.findViewById<View>(R.id.errorRoot).clicksThrottleFirst()
-            .c6{
+            .subscribe{
                 // A retry restarts from page 1 with the skeleton shown again, the same as the
                 // first load.
                 pageIndex = 1
@@ -163,7 +163,7 @@ class MoreCommentFragment : BaseFragment<ArticleDetailModel>(), BaseQuickAdapter
                 mViewModel.getCommentList(postIdArg, postTypeArg, pageIndex, 10)
             }
         noNetworkView.findViewById<View>(R.id.noNetworkRoot).clicksThrottleFirst()
-            .c6{
+            .subscribe{
                 pageIndex = 1
                 skeletonScreen.show()
                 mViewModel.getCommentList(postIdArg, postTypeArg, pageIndex, 10)
@@ -191,7 +191,7 @@ class MoreCommentFragment : BaseFragment<ArticleDetailModel>(), BaseQuickAdapter
             // An empty first page clears stale rows, for example after a refresh that removed the
             // last comment.
             if(pageIndex == 1) {
-                skeletonScreen.a()
+                skeletonScreen.hide()
                 commentAdapter.replaceData(ArrayList())
             }
             commentAdapter.emptyView = emptyView
@@ -199,7 +199,7 @@ class MoreCommentFragment : BaseFragment<ArticleDetailModel>(), BaseQuickAdapter
             when(pageIndex) {
                 1 -> {
                     commentAdapter.setNewData(list)
-                    skeletonScreen.a()
+                    skeletonScreen.hide()
                 }
                 else -> {
                     commentAdapter.addData(list)

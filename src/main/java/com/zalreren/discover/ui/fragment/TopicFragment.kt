@@ -24,13 +24,13 @@ import com.zalreren.pethelper.util.clicksThrottleFirst
 import com.zalreren.pethelper.util.getFollowChangeMap
 import com.zalreren.pethelper.util.getTopicMap
 import com.zalreren.pethelper.util.linearLayoutVertical
-import g.j0.a.b.d.a.f_2
-import g.j0.a.b.d.d.g_2
-import g.m.a.c
-import g.m.a.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import kotlinx.android.synthetic.main.fragment_topic.*
 
-class TopicFragment : BaseFragment<CommonViewModel>(), g_2,
+class TopicFragment : BaseFragment<CommonViewModel>(), OnRefreshListener,
     BaseQuickAdapter.RequestLoadMoreListener {
 
 
@@ -49,11 +49,11 @@ class TopicFragment : BaseFragment<CommonViewModel>(), g_2,
 
     private val topicAdapter: TopicAdapter by lazy {  TopicAdapter() }
 
-    private val loadingPopup: d_2 by lazy {
-        c.a(topicRv)
-            .j(topicAdapter).n(2000)
-            .p(R.layout.item_topic_skeleton)
-            .l(R.color.skeleton_bg).r()
+    private val loadingPopup: RecyclerViewSkeletonScreen by lazy {
+        Skeleton.bind(topicRv)
+            .adapter(topicAdapter).duration(2000)
+            .load(R.layout.item_topic_skeleton)
+            .color(R.color.skeleton_bg).show()
     }
 
     // The parent supplies layout params only. With attachToRoot set to false, the view is not
@@ -96,8 +96,8 @@ class TopicFragment : BaseFragment<CommonViewModel>(), g_2,
                 renderTopics(it.records)
             })
             getTopicListErrorLiveData().observe(this@TopicFragment, Observer {
-                topicRefresh.e0(200)
-                loadingPopup.a()
+                topicRefresh.finishRefresh(200)
+                loadingPopup.hide()
                 // hasMore still holds the value from the last successful page. A failed next page
                 // marks load-more as failed and keeps the rows already shown. A first-page failure
                 // swaps in the no-network or error view instead.
@@ -134,7 +134,7 @@ class TopicFragment : BaseFragment<CommonViewModel>(), g_2,
     /**
      * 下拉刷新
      */
-    override fun q(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // The page is reset before the request because renderTopics replaces the data only when
         // page is 1 and appends otherwise.
         page = 1
@@ -148,7 +148,7 @@ class TopicFragment : BaseFragment<CommonViewModel>(), g_2,
      * 上拉加载
      */
     override fun onLoadMoreRequested() {
-        topicRefresh.j0(false)
+        topicRefresh.setEnableRefresh(false)
         if (hasMore) {
             // The page is advanced before the request, and the response then compares this page
             // against its page count.
@@ -157,7 +157,7 @@ class TopicFragment : BaseFragment<CommonViewModel>(), g_2,
         } else {
             topicAdapter.loadMoreEnd()
         }
-        topicRefresh.j0(true)
+        topicRefresh.setEnableRefresh(true)
     }
 
     private fun observeRefreshEvents() {
@@ -184,13 +184,13 @@ class TopicFragment : BaseFragment<CommonViewModel>(), g_2,
      * 渲染话题
      */
     private fun renderTopics(list: List<TopicBean.Record>) {
-        topicRefresh.e0(200)
+        topicRefresh.finishRefresh(200)
         // 没有数据
         if (list.isEmpty()){
             // An empty first page clears the list. An empty later page keeps the rows already
             // loaded.
             if (page == 1){
-                loadingPopup.a()
+                loadingPopup.hide()
                 topicAdapter.replaceData(arrayListOf())
             }
             // 空布局
@@ -199,7 +199,7 @@ class TopicFragment : BaseFragment<CommonViewModel>(), g_2,
             if (page == 1){
                 topicAdapter.setNewData(list)
                 topicAdapter.disableLoadMoreIfNotFullPage()
-                loadingPopup.a()
+                loadingPopup.hide()
             }else topicAdapter.addData(list)
         }
         // Every successful response ends the current load-more, so the adapter can request the
@@ -220,7 +220,7 @@ class TopicFragment : BaseFragment<CommonViewModel>(), g_2,
             loadingPopup.show()
             mViewModel.getTopicList(getTopicMap(page, 10, topicTypeId, isRecommend = topicIsRecommend))
         }
-        topicRefresh.z(this)
+        topicRefresh.setOnRefreshListener(this)
         topicRv.linearLayoutVertical().bindAdapter(topicAdapter)
             // item 点击事件
             .addOnItemClickListener { _, _, position ->

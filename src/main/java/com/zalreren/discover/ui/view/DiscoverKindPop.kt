@@ -6,8 +6,8 @@ import com.zalreren.common.entity.KindBean
 import com.zalreren.discover.R
 import com.zalreren.pethelper.view.tagView.TagContainerLayout
 import com.zalreren.pethelper.view.tagView.TagView
-import f.b0.b.b.b
-import f.b0.b.b.c
+import com.lxj.xpopup.animator.EmptyAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 
 /**
  *
@@ -31,7 +31,7 @@ class DiscoverKindPop(
 
     override fun getImplLayoutId(): Int = R.layout.pop_discover_type
 
-    override fun getPopupAnimator(): c = b(popupContentView)
+    override fun getPopupAnimator(): PopupAnimator = EmptyAnimator(popupContentView)
 
 
     fun setPendingPosition(position: Int) {

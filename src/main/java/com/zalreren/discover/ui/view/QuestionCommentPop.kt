@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.zalreren.discover.R
 import com.zalreren.pethelper.util.KeyboardHelper
 import com.zalreren.pethelper.util.ext.obtainText
-import f.e0.b.f.d_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * 描述　: 评论弹窗 [title] --> 标题
@@ -22,12 +22,12 @@ class QuestionCommentPop(
 
     override fun getImplLayoutId(): Int = R.layout.fragment_ques_comment
 
-    override fun getMaxHeight(): Int = (d_2.v(context) * 0.85f).toInt()
+    override fun getMaxHeight(): Int = (XPopupUtils.getAppHeight(context) * 0.85f).toInt()
 
     /**
-     * This is the same value as getMaxHeight, so the popup is held at 85% of d_2.v(context).
+     * This is the same value as getMaxHeight, so the popup is held at 85% of XPopupUtils.getAppHeight(context).
      */
-    override fun getMinimumHeight(): Int = (d_2.v(context) * 0.85f).toInt()
+    override fun getMinimumHeight(): Int = (XPopupUtils.getAppHeight(context) * 0.85f).toInt()
 
     override fun getPopupHeight(): Int = super.getPopupHeight()
 
