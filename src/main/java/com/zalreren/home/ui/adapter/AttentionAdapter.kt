@@ -31,15 +31,15 @@ import com.zalreren.pethelper.util.ktx.ext.gone
 import com.zalreren.pethelper.util.ktx.ext.visible
 import com.zalreren.pethelper.view.imageGridLayout.ImageNice9Layout
 import de.hdodenhof.circleimageview.CircleImageView
-import g.m0.a.b
-import g.u.a.c.c.a
-import g.u.a.d.g_2
-import g.u.a.d.j_2
+import com.vansz.glideimageloader.GlideImageLoader
+import com.hitomi.tilibrary.style.index.NumberIndexIndicator
+import com.hitomi.tilibrary.transfer.TransferConfig
+import com.hitomi.tilibrary.transfer.Transferee
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 
 class AttentionAdapter(
     data: MutableList<AttentionBean.Record>,
-    private val transferee: j_2
+    private val transferee: Transferee
 ) :
     BaseMultiItemQuickAdapter<AttentionBean.Record, BaseViewHolder>(data) {
 
@@ -205,14 +205,14 @@ class AttentionAdapter(
                         // article images forward a long-press URI to imageListener, and nothing
                         // happens while it is null.
                         val config =
-                            g_2.a().B(g.u.a.c.d.b()).u(a()).t(b.h(mContext)).m(true)
-                                .z { _, imageUri, _ -> imageListener?.invoke(imageUri) }
-                                .D(temp).f(nineLayout.rv, R.id.item_multi_image)
+                            TransferConfig.build().setProgressIndicator(com.hitomi.tilibrary.style.progress.ProgressPieIndicator()).setIndexIndicator(NumberIndexIndicator()).setImageLoader(GlideImageLoader.with(mContext)).setJustLoadHitPage(true)
+                                .setOnLongClickListener { _, imageUri, _ -> imageListener?.invoke(imageUri) }
+                                .setSourceUrlList(temp).bindRecyclerView(nineLayout.rv, R.id.item_multi_image)
                         // The tapped index is handed to the config before transferee shows it, so
                         // the preview matches the tapped cell.
                         nineLayout.setOnImageClickListener { _, pos ->
-                            config.Z(pos)
-                            transferee.c(config).m()
+                            config.setNowThumbnailIndex(pos)
+                            transferee.apply(config).show()
                         }
 
                     }
@@ -222,7 +222,7 @@ class AttentionAdapter(
                 helper.addOnClickListener(R.id.dynamicLikeParent)
                 // Topic taps are throttled, so rapid repeats open the topic page once.
                 clicksThrottleFirst(topicRoot)
-                    .c6(
+                    .subscribe(
                         TopicClickConsumer(
                             item
                         )
@@ -272,11 +272,11 @@ class AttentionAdapter(
                     visible(nineLayout)
                     nineLayout.bindData(cut)
                     val config =
-                        g_2.a().B(g.u.a.c.d.b()).u(a()).t(b.h(mContext)).m(true)
-                            .D(cut).f(nineLayout.rv, R.id.item_multi_image)
+                        TransferConfig.build().setProgressIndicator(com.hitomi.tilibrary.style.progress.ProgressPieIndicator()).setIndexIndicator(NumberIndexIndicator()).setImageLoader(GlideImageLoader.with(mContext)).setJustLoadHitPage(true)
+                            .setSourceUrlList(cut).bindRecyclerView(nineLayout.rv, R.id.item_multi_image)
                     nineLayout.setOnImageClickListener { _, pos ->
-                        config.Z(pos)
-                        transferee.c(config).m()
+                        config.setNowThumbnailIndex(pos)
+                        transferee.apply(config).show()
                     }
                 }
 
@@ -437,14 +437,14 @@ class AttentionAdapter(
      * Opens the profile of the record captured at bind time.
      */
     class UserClickConsumer(private val record: AttentionBean.Record) :
-        j.a.a.g.g_2<Unit> {
+        io.reactivex.rxjava3.functions.Consumer<Unit> {
         override fun accept(unit: Unit) {
             ARouterUtil.goToPerson(record.feedFlowUserId, record.userNickname)
         }
     }
 
     class TopicClickConsumer(private val record: AttentionBean.Record) :
-        j.a.a.g.g_2<Unit> {
+        io.reactivex.rxjava3.functions.Consumer<Unit> {
         override fun accept(unit: Unit) {
             // Opens the topic detail page with the post's topic id. This route is bound only to
             // the article topic row.

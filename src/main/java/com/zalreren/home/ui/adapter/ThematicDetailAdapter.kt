@@ -18,7 +18,6 @@ import com.zalreren.pethelper.util.TimeConvertUtil
 import com.zalreren.pethelper.util.ktx.ext.dp2px
 import com.zalreren.pethelper.util.ktx.ext.gone
 import com.zalreren.pethelper.util.ktx.ext.visible
-import shared.util.list.ListChecker
 
 /**
  * Binds one record of a thematic list: the title, a cover image with GIF and video markers, and
@@ -50,7 +49,7 @@ class ThematicDetailAdapter :
 
         // 内容区域图片资源处理
         val imageList = item.postImage.split(",")
-        if(ListChecker.INSTANCE.isEmptyList(imageList)) {
+        if(imageList.isNullOrEmpty()) {
             descRl.gone()
         } else {
             descRl.visible()

@@ -35,7 +35,7 @@ import com.zalreren.pethelper.util.getListMap
 import com.zalreren.pethelper.util.ext.*
 import com.zalreren.pethelper.view.decoration.GridSpaceItemDecoration
 import com.zalreren.pethelper.view.decoration.HorizontalSpaceItemDecoration
-import f.n.a.c_2
+import com.ethanhua.skeleton.Skeleton
 import kotlinx.android.synthetic.main.fragment_home_common_option.*
 
 class HomeGroupFragment : BaseFragment<GroupViewModel>(), OnRefreshListener, OnLoadMoreListener {
@@ -70,8 +70,8 @@ class HomeGroupFragment : BaseFragment<GroupViewModel>(), OnRefreshListener, OnL
     private var followPosition = -1
 
     private val skeleton by lazy {
-        c_2.b(homeCommonRefresh).j(R.layout.fragment_recommend_view_skeleton).i(2000)
-            .h(R.color.skeleton_bg).l()
+        Skeleton.bind(homeCommonRefresh).load(R.layout.fragment_recommend_view_skeleton).duration(2000)
+            .color(R.color.skeleton_bg).show()
     }
 
     override fun providerVMClass(): Class<GroupViewModel> = GroupViewModel::class.java
@@ -185,7 +185,7 @@ class HomeGroupFragment : BaseFragment<GroupViewModel>(), OnRefreshListener, OnL
         adapterPost.removeHeaderView(headView)
         adapterPost.addHeaderView(headView)
         adapterPost.setOnImagePreviewListener { config, bean ->
-            config.Z(bean)
+            config.setNowThumbnailIndex(bean)
             transferee.apply(config).show()
         }
         adapterPost.setOnImageShareListener {

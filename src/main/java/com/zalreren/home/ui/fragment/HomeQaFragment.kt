@@ -41,7 +41,7 @@ import com.zalreren.pethelper.util.ext.setNoDataView
 import com.zalreren.pethelper.util.ext.setNoNetworkView
 import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.util.ext.visible
-import f.n.a.c_2
+import com.ethanhua.skeleton.Skeleton
 import kotlinx.android.synthetic.main.fragment_home_common_option.*
 
 class HomeQaFragment : BaseFragment<HomeOptionViewModel>(), OnRefreshListener, OnLoadMoreListener {
@@ -60,17 +60,17 @@ class HomeQaFragment : BaseFragment<HomeOptionViewModel>(), OnRefreshListener, O
 
     private val adapterHot by lazy { HomeQaHotAdapter() }
     private val adapterPost by lazy { CommonPostAdapter(true) }
-    private val transferee by lazy { Transferee.j(rootActivity) }
+    private val transferee by lazy { Transferee.getDefault(rootActivity) }
 
     private var page = 1
     private var hasNext = false
     private val skeleton by lazy {
-        c_2
-            .b(homeCommonRefresh)
-            .j(R.layout.fragment_recommend_view_skeleton)
-            .i(2000)
-            .h(R.color.skeleton_bg)
-            .l()
+        Skeleton
+            .bind(homeCommonRefresh)
+            .load(R.layout.fragment_recommend_view_skeleton)
+            .duration(2000)
+            .color(R.color.skeleton_bg)
+            .show()
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_home_common_option
@@ -132,10 +132,10 @@ class HomeQaFragment : BaseFragment<HomeOptionViewModel>(), OnRefreshListener, O
                 .navigation()
         }
         // Header entries react to throttled clicks only, so rapid taps do not open a screen twice.
-        homeQaAnswer.clicksThrottleFirst().Z5(NoAnswerClick)
-        homeQaPublish.clicksThrottleFirst().Z5(PublishOperateClick)
-        homeQaInvite.clicksThrottleFirst().Z5(LoginOperateClick)
-        homeQaHotAllRoot.clicksThrottleFirst().Z5(PublishPostClick)
+        homeQaAnswer.clicksThrottleFirst().subscribe(NoAnswerClick)
+        homeQaPublish.clicksThrottleFirst().subscribe(PublishOperateClick)
+        homeQaInvite.clicksThrottleFirst().subscribe(LoginOperateClick)
+        homeQaHotAllRoot.clicksThrottleFirst().subscribe(PublishPostClick)
     }
 
     @SuppressLint("CheckResult")
@@ -161,12 +161,12 @@ class HomeQaFragment : BaseFragment<HomeOptionViewModel>(), OnRefreshListener, O
         adapterPost.addHeaderView(headView)
         // The tapped image position is set on the config before it is handed to transferee.
         adapterPost.setOnImagePreviewListener { config, position ->
-            config.Z(position)
-            transferee.c(config).m()
+            config.setNowThumbnailIndex(position)
+            transferee.apply(config).show()
         }
         adapterPost.setOnImageShareListener {
             ShareDialogUtil.imageShare(
-                rootActivity, it, transferee.k(it),
+                rootActivity, it, transferee.getImageFile(it),
                 showLoadingDialog = {
                     showLoadingDialog()
                 },
@@ -212,7 +212,7 @@ class HomeQaFragment : BaseFragment<HomeOptionViewModel>(), OnRefreshListener, O
 
     override fun onDestroy() {
         super.onDestroy()
-        transferee.h()
+        transferee.destroy()
     }
 
     private fun setHotQaData(list: List<PostDetailBean>) {

@@ -34,8 +34,8 @@ import com.zalreren.pethelper.util.*
 import com.zalreren.pethelper.util.ext.*
 import com.zalreren.pethelper.view.decoration.HorizontalSpaceItemDecoration
 
-import f.n.a.c_2
-import f.n.a.e_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.ViewSkeletonScreen
 
 /**
  * Topic tab. The header shows either the followed topics or the hot topics, with posts listed
@@ -115,7 +115,7 @@ class HomeTopicFragment : BaseFragment<CommonViewModel>(),
     /**
      * Released in onDestroy.
      */
-    private val transferee: Transferee by lazy { Transferee.j(rootActivity) }
+    private val transferee: Transferee by lazy { Transferee.getDefault(rootActivity) }
 
     /**
      * Set from each post page response and read by load-more and post errors.
@@ -273,12 +273,12 @@ class HomeTopicFragment : BaseFragment<CommonViewModel>(),
     /**
      * The skeleton overlays the refresh layout until the first page of posts or an error arrives.
      */
-    private val skeleton: e_2 by lazy {
-        c_2.b(requireView().findViewById(R.id.homeCommonRefresh))
-            .j(R.layout.fragment_recommend_view_skeleton)
-            .i(2000)//动画时间
-            .h(R.color.skeleton_bg)//设置微光颜色
-            .l()
+    private val skeleton: ViewSkeletonScreen by lazy {
+        Skeleton.bind(requireView().findViewById<android.view.View>(R.id.homeCommonRefresh))
+            .load(R.layout.fragment_recommend_view_skeleton)
+            .duration(2000)//动画时间
+            .color(R.color.skeleton_bg)//设置微光颜色
+            .show()
     }
 
     override fun initView() {
@@ -350,14 +350,14 @@ class HomeTopicFragment : BaseFragment<CommonViewModel>(),
         adapterPost.addHeaderView(headView)
 
         adapterPost.setOnImageClick { config, position ->
-            config.Z(position)
-            transferee.c(config).m()
+            config.setNowThumbnailIndex(position)
+            transferee.apply(config).show()
         }
         adapterPost.setOnShareClick { url ->
             ShareDialogUtil.imageShare(
                 activity = rootActivity,
                 picUrl = url,
-                view = transferee.k(url),
+                view = transferee.getImageFile(url),
                 showShareDialog = {
                     showLoadingDialog()
                 },
@@ -477,6 +477,6 @@ class HomeTopicFragment : BaseFragment<CommonViewModel>(),
 
     override fun onDestroy() {
         super.onDestroy()
-        transferee.h()
+        transferee.destroy()
     }
 }

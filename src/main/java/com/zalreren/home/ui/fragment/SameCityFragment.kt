@@ -45,7 +45,7 @@ import com.zalreren.pethelper.util.ext.setErrorView
 import com.zalreren.pethelper.util.ext.setNoDataView
 import com.zalreren.pethelper.util.ext.setNoNetworkView
 import com.zalreren.pethelper.util.ext.toast
-import f.n.a.c_2
+import com.ethanhua.skeleton.Skeleton
 import kotlinx.android.synthetic.main.fragment_same_city.*
 
 /**
@@ -55,7 +55,7 @@ class SameCityFragment : BaseFragment<SameCityViewModel>(), OnRefreshListener, O
 
     private var hasNext = false
     internal val transferee: Transferee by lazy {
-        Transferee.j(rootActivity)
+        Transferee.getDefault(rootActivity)
     }
 
     private val insertType: Int by lazy {
@@ -79,12 +79,12 @@ class SameCityFragment : BaseFragment<SameCityViewModel>(), OnRefreshListener, O
     private var cityName = SPHelper.cityName
     internal var locationClient: AMapLocationClient? = null
     private val skeleton: SkeletonScreen by lazy {
-        c_2.a(sameRv)
-            .j(adapterSame)
-            .p(R.layout.item_dynamic_skeleton)
-            .n(2000)
-            .l(R.color.skeleton_bg)
-            .r()
+        Skeleton.bind(sameRv)
+            .adapter(adapterSame)
+            .load(R.layout.item_dynamic_skeleton)
+            .duration(2000)
+            .color(R.color.skeleton_bg)
+            .show()
     }
 
 
@@ -190,12 +190,12 @@ class SameCityFragment : BaseFragment<SameCityViewModel>(), OnRefreshListener, O
                 mViewModel.requestSameCity(getSameCityMap(page = page, cityCode = cityCode))
             }
         adapterSame.setOnImagePreviewListener { config, position ->
-            config.Z(position)
-            transferee.c(config).m()
+            config.setNowThumbnailIndex(position)
+            transferee.apply(config).show()
         }
         adapterSame.setOnImageShareListener {
             // The loading dialog covers the time spent preparing the image to share.
-            ShareDialogUtil.imageShare(rootActivity, it, transferee.k(it), onPrepared = {
+            ShareDialogUtil.imageShare(rootActivity, it, transferee.getImageFile(it), onPrepared = {
                 showLoadingDialog()
             }, postLoading = {
                 dismissLoadingDialog()
@@ -216,18 +216,18 @@ class SameCityFragment : BaseFragment<SameCityViewModel>(), OnRefreshListener, O
 
     private fun requestLocation() {
         //高德地图定位
-        f.h0.a.c_2.a(this)
-            .a(
+        com.permissionx.guolindev.PermissionX.init(this)
+            .permissions(
                 listOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
             )
             // 定位权限被拒绝时说明申请原因
-            .i(ExplainReasonCallbackWithBeforeParam { scope, deniedList, _ ->
-                scope.d(deniedList, "为了可以更好的找到同城宠友,我们需要申请定位权限", "确定", "取消")
+            .onExplainRequestReason(ExplainReasonCallbackWithBeforeParam { scope, deniedList, _ ->
+                scope.showRequestReasonDialog(deniedList, "为了可以更好的找到同城宠友,我们需要申请定位权限", "确定", "取消")
             })
-            .k(object : RequestCallback {
+            .request(object : RequestCallback {
                 override fun onResult(
                     allGranted: Boolean,
                     grantedList: List<String>,
@@ -421,7 +421,7 @@ class SameCityFragment : BaseFragment<SameCityViewModel>(), OnRefreshListener, O
 
     override fun onDestroy() {
         super.onDestroy()
-        transferee.h()
+        transferee.destroy()
         // locationClient stays null unless location permission was granted.
         LocationService.stopLocationService(locationClient)
     }
