@@ -29,13 +29,13 @@ import com.zalreren.pethelper.util.ktx.ext.setVisible
 import com.zalreren.pethelper.util.ktx.ext.visible
 import com.zalreren.pethelper.view.expandTextView.ExpandableTextView
 import com.zalreren.pethelper.view.imageGridLayout.ImageNice9Layout
-import lib.anim.view.util.ViewAttrUtil
-import lib.imageloader.core.PreviewImageLoader
-import lib.preview.core.style.index.IndexIndicator
-import lib.preview.core.style.progress.ProgressIndicator
-import lib.preview.core.transfer.PreviewConfig
-import lib.preview.core.transfer.Previewer
-import lib.text.core.TextUtil
+import com.zalreren.common.transition.TransitionHelper
+import com.vansz.glideimageloader.GlideImageLoader
+import com.hitomi.tilibrary.style.index.NumberIndexIndicator
+import com.hitomi.tilibrary.style.progress.ProgressPieIndicator
+import com.hitomi.tilibrary.transfer.TransferConfig
+import com.hitomi.tilibrary.transfer.Transferee
+import com.zalreren.pethelper.util.ext.isNullOrBlank
 
 /**
  * @desc 客户端    动态
@@ -73,7 +73,7 @@ class MineDynamicAdapter : BaseQuickAdapter<PostBean.Record, BaseViewHolder>(R.l
         helper.setText(R.id.commonPostComment, dealNum(item.postCommentCount))
         helper.setText(R.id.commonPostLook, dealNum(item.postPageViews))
         // The creator row shows only when isCreator is non-empty, and that same text is its label.
-        creatorLl.setVisible(!TextUtil.instance.isEmpty(item.isCreator))
+        creatorLl.setVisible(!item.isCreator.isNullOrBlank())
         creatorTv.text = item.isCreator
 
         // The topic row is hidden for a blank title and shown otherwise, so a recycled row never
@@ -147,10 +147,10 @@ class MineDynamicAdapter : BaseQuickAdapter<PostBean.Record, BaseViewHolder>(R.l
 
                         // The preview config is rebuilt on every bind and tied to this row's grid
                         // RecyclerView, so it always reflects the current post's images.
-                        val config = PreviewConfig.build().setProgressIndicator(ProgressIndicator())
-                            .setIndexIndicator(IndexIndicator())
-                            .setImageLoader(PreviewImageLoader.with(mContext)).setJustLoadHitPage(true)
-                            .setOnLongClickListener(object : Previewer.OnLongClickListener {
+                        val config = TransferConfig.build().setProgressIndicator(ProgressPieIndicator())
+                            .setIndexIndicator(NumberIndexIndicator())
+                            .setImageLoader(GlideImageLoader.with(mContext)).setJustLoadHitPage(true)
+                            .setOnLongClickListener(object : Transferee.OnTransfereeLongClickListener {
                                 override fun onLongClick(
                                     imageView: ImageView,
                                     url: String, i: Int
@@ -283,7 +283,7 @@ class MineDynamicAdapter : BaseQuickAdapter<PostBean.Record, BaseViewHolder>(R.l
                 record.postAuditStatus
             ) {
                 ARouter.getInstance().build("/common/videoPlay")
-                    .withParcelable("videoAnimal", ViewAttrUtil.fromView(layout))
+                    .withParcelable("videoAnimal", TransitionHelper.getSourceViewParam(layout))
                     .withSerializable(
                         "articleDetail",
                         DetailBean(postId =  record.postId,
@@ -295,11 +295,11 @@ class MineDynamicAdapter : BaseQuickAdapter<PostBean.Record, BaseViewHolder>(R.l
     }
 
     /** 动态图片点击监听 */
-    private var imageClickListener: ((PreviewConfig, Int) -> Unit)? = null
+    private var imageClickListener: ((TransferConfig, Int) -> Unit)? = null
     /**
      * The listener receives the tapped row's preview config and the index of the tapped image.
      */
-    fun setImageClickListener(listener: (PreviewConfig, Int) -> Unit) {
+    fun setImageClickListener(listener: (TransferConfig, Int) -> Unit) {
         imageClickListener = listener
     }
 

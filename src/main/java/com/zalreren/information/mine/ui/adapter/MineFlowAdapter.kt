@@ -36,11 +36,11 @@ import com.zalreren.pethelper.util.ktx.ext.gone
 import com.zalreren.pethelper.util.ktx.ext.visible
 import com.zalreren.pethelper.view.imageGridLayout.ImageNice9Layout
 import de.hdodenhof.circleimageview.CircleImageView
-import f.m0.a.b
-import f.p0.b.j.c
-import f.v.a.c.c.a
-import f.v.a.d.g_2
-import f.v.a.d.j_2
+import com.vansz.glideimageloader.GlideImageLoader
+import com.zalreren.common.transition.TransitionHelper
+import com.hitomi.tilibrary.style.index.NumberIndexIndicator
+import com.hitomi.tilibrary.transfer.TransferConfig
+import com.hitomi.tilibrary.transfer.Transferee
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 
 /**
@@ -230,18 +230,18 @@ class MineFlowAdapter(data: MutableList<AttentionBean.Record>) :
                             val images = if (urls.size > 9) urls.subList(0, 9) else urls // 取前9张
                             attentionArticleImgLayout.visible()
                             attentionArticleImgLayout.bindData(images)
-                            val gvl = g_2.a()
-                                .B(f.v.a.c.d.b())
-                                .u(a())
-                                .t(b.h(mContext))
-                                .m(true)
-                                .z(object : j_2.a {
-                                    override fun a(imageView: ImageView, url: String, position: Int) {
+                            val gvl = TransferConfig.build()
+                                .setProgressIndicator(com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                                .setIndexIndicator(NumberIndexIndicator())
+                                .setImageLoader(GlideImageLoader.with(mContext))
+                                .setJustLoadHitPage(true)
+                                .setOnLongClickListener(object : Transferee.OnTransfereeLongClickListener {
+                                    override fun onLongClick(imageView: ImageView, url: String, position: Int) {
                                         urlClickListener?.invoke(url)
                                     }
                                 })
-                                .D(images)
-                                .f(attentionArticleImgLayout.rv, R.id.item_multi_image)
+                                .setSourceUrlList(images)
+                                .bindRecyclerView(attentionArticleImgLayout.rv, R.id.item_multi_image)
                             attentionArticleImgLayout.setOnImageClickListener { _, index ->
                                 imageClickListener?.invoke(gvl, index)
                             }
@@ -332,7 +332,7 @@ class MineFlowAdapter(data: MutableList<AttentionBean.Record>) :
                             playVideo(item.postContentType.toString(), item.postAuditStatus, {
                                 ARouter.getInstance()
                                     .build("/common/videoPlay")
-                                    .withParcelable("videoAnimal", c.b(attentionArticleVideoRoot))
+                                    .withParcelable("videoAnimal", TransitionHelper.getSourceViewParam(attentionArticleVideoRoot))
                                     .withSerializable("articleDetail", DetailBean(postId = item.attId, type = item.type.toString()))
                                     .navigation(mContext)
                             })
@@ -341,7 +341,7 @@ class MineFlowAdapter(data: MutableList<AttentionBean.Record>) :
                 }
                 // The listener is attached on every bind and reads postTopicId from the item bound
                 // at that time.
-                attentionArticleTopic.clicksThrottleFirst().c6 {
+                attentionArticleTopic.clicksThrottleFirst().subscribe {
                     ARouter.getInstance()
                         .build("/discover/topicDetail")
                         .withString("topicId", item.postTopicId)
@@ -392,13 +392,13 @@ class MineFlowAdapter(data: MutableList<AttentionBean.Record>) :
                     attentionServeImgLayout.bindData(imageList)
                     // No URL-click callback is set here, so only urlClickListener in the article
                     // branch can fire from an image URL.
-                    val gvl = g_2.a()
-                        .B(f.v.a.c.d.b())
-                        .u(a())
-                        .t(b.h(mContext))
-                        .m(true)
-                        .D(imageList)
-                        .f(attentionServeImgLayout.rv, R.id.item_multi_image)
+                    val gvl = TransferConfig.build()
+                        .setProgressIndicator(com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+                        .setIndexIndicator(NumberIndexIndicator())
+                        .setImageLoader(GlideImageLoader.with(mContext))
+                        .setJustLoadHitPage(true)
+                        .setSourceUrlList(imageList)
+                        .bindRecyclerView(attentionServeImgLayout.rv, R.id.item_multi_image)
 
                     attentionServeImgLayout.setOnImageClickListener { _, index ->
                         imageClickListener?.invoke(gvl, index)
@@ -567,7 +567,7 @@ class MineFlowAdapter(data: MutableList<AttentionBean.Record>) :
             }
         }
         // 用户点击
-        attentionAvatar.clicksThrottleFirst().c6 {
+        attentionAvatar.clicksThrottleFirst().subscribe {
             if (!SPHelper.isSelf(item.feedFlowUserId)) ARouterUtil.goToPerson(
                 item.feedFlowUserId,
                 item.userNickname
@@ -584,13 +584,13 @@ class MineFlowAdapter(data: MutableList<AttentionBean.Record>) :
      */
     private var urlClickListener: ((link: String) -> Unit)? = null
 
-    private var imageClickListener: ((o: g_2, position: Int) -> Unit)? = null
+    private var imageClickListener: ((o: TransferConfig, position: Int) -> Unit)? = null
 
     fun setOnUrlClickListener(listener: (link: String) -> Unit) {
         this.urlClickListener = listener
     }
 
-    fun setOnImageClickListener(listener: (o: g_2, position: Int) -> Unit) {
+    fun setOnImageClickListener(listener: (o: TransferConfig, position: Int) -> Unit) {
         this.imageClickListener = listener
     }
 }

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zalreren.information.R
 import com.zalreren.pethelper.op.MineServeOp
-import lib.text.core.TextUtil
+import com.zalreren.pethelper.util.ext.changeLong
 
 class MineServeAdapter: BaseQuickAdapter<MineServeOp, BaseViewHolder>(R.layout.item_mine_serve) {
 
@@ -13,7 +13,7 @@ class MineServeAdapter: BaseQuickAdapter<MineServeOp, BaseViewHolder>(R.layout.i
         helper.setText(R.id.mineServeName, item.serveName)
         // showPoint is read as a number; the red point shows only for values above 0, though its
         // text is always set.
-        helper.setVisible(R.id.redPointTv, TextUtil.instance.toLong(item.showPoint) > 0L)
+        helper.setVisible(R.id.redPointTv, changeLong(item.showPoint) > 0L)
         helper.setText(R.id.redPointTv, item.showPoint)
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.video.animation.util.VideoAnimationUtil
+import com.zalreren.common.transition.TransitionHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -212,7 +212,7 @@ class MineStaggerAdapter(private val isPerson: Boolean) :
                         ARouter.getInstance().build("/common/videoPlay")
                             .withParcelable(
                                 "videoAnimal",
-                                VideoAnimationUtil.createVideoAnimation(videoRoot)
+                                TransitionHelper.getSourceViewParam(videoRoot)
                             )
                             .withSerializable(
                                 "articleDetail", PostDetailBean(

@@ -34,7 +34,7 @@ import com.zalreren.pethelper.util.TimeUtil
 import com.zalreren.pethelper.util.ext.*
 import com.zalreren.pethelper.view.decoration.HorizontalSpaceItemDecoration
 import kotlinx.android.synthetic.main.activity_pet_add.*
-import picker.lib.widget.view.TimePickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import java.util.Calendar
 import java.util.HashMap
 

@@ -41,12 +41,12 @@ import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.util.ext.visible
 import com.zalreren.pethelper.view.decoration.GridSpaceItemDecoration
 import kotlinx.android.synthetic.main.activity_pet_immune.*
-import lib.loader.image.ViewerImageLoader
-import lib.picker.wheel.view.OptionsWheelPicker
-import lib.picker.wheel.view.TimeWheelPicker
-import lib.viewer.transfer.config.ViewerConfig
-import lib.viewer.transfer.style.index.DefaultIndexIndicator
-import lib.viewer.transfer.style.progress.DefaultProgressIndicator
+import com.vansz.glideimageloader.GlideImageLoader
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
+import com.hitomi.tilibrary.transfer.TransferConfig
+import com.hitomi.tilibrary.style.index.NumberIndexIndicator
+import com.hitomi.tilibrary.style.progress.ProgressPieIndicator
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -100,8 +100,8 @@ class PetImmuneActivity : BaseActivity<PetRecordViewModel>() {
     private var secondPlan = RemindPlan()
     private var thirdPlan = RemindPlan()
 
-    private lateinit var pickerTime: TimeWheelPicker
-    private lateinit var pickerAlert: OptionsWheelPicker<String>
+    private lateinit var pickerTime: TimePickerView
+    private lateinit var pickerAlert: OptionsPickerView<String>
 
     /**
      * These stay null until picked or loaded from existing plans. Later steps skip null dates.
@@ -112,7 +112,7 @@ class PetImmuneActivity : BaseActivity<PetRecordViewModel>() {
 
     private var hasChanges = false
 
-    private val transfereeLazy = lazy { Transferee.j(this) }
+    private val transfereeLazy = lazy { Transferee.getDefault(this) }
     private val transferee by transfereeLazy
 
     private val imageAdapterLazy = lazy { PublishImageAdapter() }
@@ -148,11 +148,11 @@ class PetImmuneActivity : BaseActivity<PetRecordViewModel>() {
 
         if (isAdd) immuneDel.gone() else immuneDel.visible()
 
-        val pictureSelector = ViewerConfig.builder()
-            .setProgressIndicator(DefaultProgressIndicator())
-            .setIndexIndicator(DefaultIndexIndicator())
-            .setImageLoader(ViewerImageLoader.create(this))
-            .setFlag(true)
+        val pictureSelector = TransferConfig.build()
+            .setProgressIndicator(ProgressPieIndicator())
+            .setIndexIndicator(NumberIndexIndicator())
+            .setImageLoader(GlideImageLoader.with(this))
+            .setJustLoadHitPage(true)
             .bindRecyclerView(petServeImgRv, R.id.itemPublishImgVideo)
 
         petServeImgRv.gridLayoutManager(3, false)
@@ -168,10 +168,10 @@ class PetImmuneActivity : BaseActivity<PetRecordViewModel>() {
                     if (imageAdapter.data.isNotEmpty()) {
                         val imgUrls = imageAdapter.data.map { it.imagePath.decodeImgUrl() }
                         //设置图片集合
-                        pictureSelector.setSourceUrls(imgUrls)
-                        pictureSelector.setNowIndex(position)
+                        pictureSelector.setSourceUrlList(imgUrls)
+                        pictureSelector.setNowThumbnailIndex(position)
                         //跳转图片浏览预览页
-                        transferee.c(pictureSelector).m()
+                        transferee.apply(pictureSelector).show()
                     }
                 }
             }
@@ -241,7 +241,7 @@ class PetImmuneActivity : BaseActivity<PetRecordViewModel>() {
         val optionsItems = alertArr.map { it.alertName }
             .toList()
 
-        pickerAlert.setOptionItems(optionsItems, null, null)
+        pickerAlert.setPicker(optionsItems, null, null)
         // The picker starts on the first AlertOp entry until an alert row sets its own stored
         // value.
         pickerAlert.setSelectOptions(0)
@@ -705,7 +705,7 @@ class PetImmuneActivity : BaseActivity<PetRecordViewModel>() {
 
     override fun onDestroy() {
         // The image viewer is released before the activity is torn down.
-        transferee.h()
+        transferee.destroy()
         super.onDestroy()
     }
 

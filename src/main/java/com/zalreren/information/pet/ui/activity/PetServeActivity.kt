@@ -45,9 +45,9 @@ import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.util.ext.visible
 import com.zalreren.pethelper.view.decoration.GridSpaceItemDecoration
 import com.zalreren.pethelper.view.popWindow.OperatePicDialog
-import f.f.a.f.a_2
-import f.f.a.f.b_2
-import f.v.a.c.e_2
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
+import com.hitomi.tilibrary.transfer.TransferConfig
 import kotlinx.android.synthetic.main.activity_pet_serve.*
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -85,9 +85,9 @@ class PetServeActivity: BaseActivity<PetRecordViewModel>() {
     @JvmField
     var remindPlanBean: MutableList<RemindPlan> = mutableListOf()
 
-    private lateinit var pickerTime: b_2
-    private lateinit var pickerAlert: a_2<String>
-    private lateinit var pickerCycle: a_2<String>
+    private lateinit var pickerTime: TimePickerView
+    private lateinit var pickerAlert: OptionsPickerView<String>
+    private lateinit var pickerCycle: OptionsPickerView<String>
     /**
      * Minutes of advance notice taken from AlertOp. It is used as the calendar alert and to build
      * the event description.
@@ -97,7 +97,7 @@ class PetServeActivity: BaseActivity<PetRecordViewModel>() {
     private lateinit var remindPlan: RemindPlan
 
     private val transferee: Transferee by lazy {
-        Transferee.j(this)
+        Transferee.getDefault(this)
     }
 
     private val adapterImg by lazy {
@@ -193,8 +193,8 @@ class PetServeActivity: BaseActivity<PetRecordViewModel>() {
 
         // This runs after remindPlan is set, so both pickers get the stored or default values
         // instead of the 0 they were given in their init methods.
-        pickerAlert.J(changeInt(remindPlan.remindPlanInAdvance))
-        pickerCycle.J(RemindCycleOp.getPosition(remindPlan.remindPlanPeriod))
+        pickerAlert.setSelectOptions(changeInt(remindPlan.remindPlanInAdvance))
+        pickerCycle.setSelectOptions(RemindCycleOp.getPosition(remindPlan.remindPlanPeriod))
 
         click(
             petServeTimeRoot,
@@ -212,20 +212,20 @@ class PetServeActivity: BaseActivity<PetRecordViewModel>() {
                 KeyboardHelper.hideKeyboard(petExpelEdit)
                 when (view) {
                     petServeTimeRoot -> {
-                        pickerTime.I(
+                        pickerTime.setDate(
                             (Calendar.getInstance()).apply {
                                 // The picker opens on the current plan day, or on today when none
                                 // is set.
                                 time = planDate ?: Calendar.getInstance().time
                             }
                         )
-                        pickerTime.x()
+                        pickerTime.show()
                     }
                     petServeCycleRoot -> {
-                        pickerCycle.x()
+                        pickerCycle.show()
                     }
                     petAlertTimeRoot -> {
-                        pickerAlert.x()
+                        pickerAlert.show()
                     }
                     petServeSave -> {
                         //证明
@@ -387,8 +387,8 @@ class PetServeActivity: BaseActivity<PetRecordViewModel>() {
                 edited = true
             }
         }
-        pickerAlert.F(alertList.map { item -> item.alertName }.toList(), null, null)
-        pickerAlert.J(0)
+        pickerAlert.setPicker(alertList.map { item -> item.alertName }.toList(), null, null)
+        pickerAlert.setSelectOptions(0)
     }
 
     private fun initCyclePicker() {
@@ -400,18 +400,18 @@ class PetServeActivity: BaseActivity<PetRecordViewModel>() {
             remindPlan.remindPlanPeriod = cycleList[options1].days.toString()
             edited = true
         }
-        pickerCycle.F(cycleList.map { item -> item.cycleName }.toList(), null, null)
-        pickerCycle.J(0)
+        pickerCycle.setPicker(cycleList.map { item -> item.cycleName }.toList(), null, null)
+        pickerCycle.setSelectOptions(0)
     }
 
     private fun initRv() {
         // 图片预览的配置
-        val config = e_2.a()
-            .B(f.v.a.b.b.b_2())
-            .u(f.v.a.b.a.a_2())
-            .t(f.m0.a.b_2.f(this))
-            .m(true)
-            .f(petServeImgRv, R.id.itemPublishImgVideo)
+        val config = TransferConfig.build()
+            .setProgressIndicator(com.hitomi.tilibrary.style.progress.ProgressPieIndicator())
+            .setIndexIndicator(com.hitomi.tilibrary.style.index.NumberIndexIndicator())
+            .setImageLoader(com.vansz.glideimageloader.GlideImageLoader.with(this))
+            .setJustLoadHitPage(true)
+            .bindRecyclerView(petServeImgRv, R.id.itemPublishImgVideo)
         // The grid has three columns. View type 1 is the add cell, which opens the picker for the
         // remaining slots, e.g. 4 images leave 9 - 4 = 5.
         petServeImgRv.gridLayoutManager(3, false)
@@ -424,9 +424,9 @@ class PetServeActivity: BaseActivity<PetRecordViewModel>() {
                     if (adapterImg.data.isNotEmpty()) {
                         // The preview lists every image with its decoded URL and opens at the
                         // tapped position.
-                        config.f0(adapterImg.data.map { it.imagePath.decodeImgUrl() })
-                        config.Z(position)
-                        transferee.c(config).apply { m() }
+                        config.setSourceUrlList(adapterImg.data.map { it.imagePath.decodeImgUrl() })
+                        config.setNowThumbnailIndex(position)
+                        transferee.apply(config).apply { show() }
                     }
                 }
             }.addOnItemLongClickListener{ _, _, position ->
@@ -545,7 +545,7 @@ class PetServeActivity: BaseActivity<PetRecordViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        transferee.h()
+        transferee.destroy()
     }
 
     /**
@@ -598,8 +598,8 @@ class PetServeActivity: BaseActivity<PetRecordViewModel>() {
              error = {
              },
              complete = {
-                 if (it.f()) {
-                     if (it.e().isEmpty()) {
+                 if (it.isSuc) {
+                     if (it.paths.isEmpty()) {
                          dismissLoadingDialog()
                      }
                      //上传的图片拼接上原本的图片
@@ -607,9 +607,9 @@ class PetServeActivity: BaseActivity<PetRecordViewModel>() {
                          if (httpList.isNotEmpty()) {
                              // Kept remote addresses come first, then the uploaded ones. For
                              // example, kept a,b plus uploaded c gives "a,b,c".
-                             remindPlanPhoto = httpList.joinToString(",") + "," + it.e().joinToString(",")
+                             remindPlanPhoto = httpList.joinToString(",") + "," + it.paths.joinToString(",")
                          } else {
-                             remindPlanPhoto = it.e().joinToString(",")
+                             remindPlanPhoto = it.paths.joinToString(",")
                          }
                      }
                      savePlan()

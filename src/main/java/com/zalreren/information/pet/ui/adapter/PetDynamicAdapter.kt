@@ -7,8 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.datetime.ext.toDate
-import com.datetime.ext.toString
+import com.zalreren.pethelper.util.TimeUtil
 import com.zalreren.common.entity.PostBean
 import com.zalreren.common.transition.TransitionParam
 import com.zalreren.common.transition.TransitionUtils
@@ -81,7 +80,7 @@ class PetDynamicAdapter : BaseQuickAdapter<PostBean.Record, BaseViewHolder>(R.la
         } else city.gone()
 
         // With "MM-dd", "03-07" becomes month "3月" (toInt drops the leading zero) and day "07".
-        val time = item.updateTime.toDate().toString("MM-dd");
+        val time = TimeUtil.simpleDateFormat("MM-dd", TimeUtil.string2Date(item.updateTime));
         val splitTime = time.split("-")
         if (splitTime.isNotEmpty()) {
             if (splitTime[0].isNotEmpty()) month.text = splitTime[0].toInt().toString() + "月"
