@@ -6,26 +6,26 @@ import com.bumptech.glide.request.target.Target
 import com.caverock.androidsvg.SVG
 import com.caverock.androidsvg.SVGParseException
 
-import f.h.a.k.b_2
-import f.h.a.k.f.a_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.resource.SimpleResource
 
 import java.io.IOException
 import java.io.InputStream
 
 class SvgDecoder : ResourceDecoder<InputStream, SVG> {
 
-    override fun decode(source: InputStream, width: Int, height: Int, options: b_2): Resource<SVG>? {
+    override fun decode(source: InputStream, width: Int, height: Int, options: Options): Resource<SVG>? {
         return try {
-            val svg = SVG.u(source)
+            val svg = SVG.getFromInputStream(source)
             // SIZE_ORIGINAL means no size was requested, so the SVG keeps its own dimension on
             // that axis.
             if (width != Target.SIZE_ORIGINAL) {
-                svg.V(width)
+                svg.setDocumentWidth(width.toFloat())
             }
             if (height != Target.SIZE_ORIGINAL) {
-                svg.R(height)
+                svg.setDocumentHeight(height.toFloat())
             }
-            a_2(svg)
+            SimpleResource(svg)
         } catch (ex: SVGParseException) {
             // Parse errors are rethrown as IOException, the failure type Glide's decoder contract
             // expects, keeping the cause.
@@ -33,7 +33,7 @@ class SvgDecoder : ResourceDecoder<InputStream, SVG> {
         }
     }
 
-    override fun handles(source: InputStream, options: b_2): Boolean {
+    override fun handles(source: InputStream, options: Options): Boolean {
         return true
     }
 }

@@ -42,12 +42,11 @@ import com.zalreren.pethelper.view.decoration.HorizontalSpaceItemDecoration
 import com.zalreren.publish.R
 import com.zalreren.publish.adapter.PublishPetAdapter
 import com.zalreren.publish.adapter.PublishTagAdapter
-import f.l0.a.l_2
-import f.q0.a.h.c
+import com.zalreren.pethelper.util.FileUtil
 import kotlinx.android.synthetic.main.activity_dynamic_publish.*
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import l.b.i1
+import kotlinx.coroutines.Dispatchers
 import rxhttp.wrapper.utils.GsonUtil
 
 @Route(path = "/publish/dynamic")
@@ -245,7 +244,7 @@ class PublishDynamicActivity :
                             if (articleEdit) {
                                 val bean = detailBean
                                 if (bean != null) {
-                                    if (!l_2.e.K(bean.tags)) {
+                                    if (!bean.tags.isNullOrEmpty()) {
                                         val tags = arrayListOf<TagBean.Tag>()
                                         // The post's own tags come first, all selected. Server
                                         // tags follow only when not already equal to one of them,
@@ -313,7 +312,7 @@ class PublishDynamicActivity :
     private fun launchWithCallback(sucBlock: () -> Unit) {
         // The block runs in a coroutine on GlobalScope, so it is not tied to this activity's
         // lifecycle.
-        GlobalScope.launch(i1.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             sucBlock.invoke()
         }
     }
@@ -326,7 +325,7 @@ class PublishDynamicActivity :
             onError = {}
         ) { result ->
             if (result.isSuccess) {
-                if (l_2.e.K(result.urls)) {
+                if (result.urls.isNullOrEmpty()) {
                     dismissLoadingDialog()
                 }
                 if (httpList.isNotEmpty()) {
@@ -477,7 +476,7 @@ class PublishDynamicActivity :
                                     setupImageMode(1)
                                     val list = postImage.imageStrToImages()
                                     // Only image paths that pass these checks are restored.
-                                    adapterDy.setNewData(list.filter { it.imagePath.judgeNetImage() || c.d(it.imagePath) })
+                                    adapterDy.setNewData(list.filter { it.imagePath.judgeNetImage() || FileUtil.checkFileExist(it.imagePath) })
                                 } else {
                                     setupImageMode(0)
                                 }
@@ -649,7 +648,7 @@ class PublishDynamicActivity :
             if (detailEntity.postImage.isNotEmpty()) {
                 setupImageMode(1)
                 val list = detailEntity.postImage.imageStrToImages(1)
-                adapterDy.setNewData(list.filter { it.imagePath.judgeNetImage() || c.d(it.imagePath) })
+                adapterDy.setNewData(list.filter { it.imagePath.judgeNetImage() || FileUtil.checkFileExist(it.imagePath) })
             } else {
                 setupImageMode(0)
             }

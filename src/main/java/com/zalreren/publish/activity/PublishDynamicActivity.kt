@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
 import app.data.db.draft.Draft
-import app.util.time.TimeUtil
+import com.zalreren.pethelper.util.TimeUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -8,7 +8,7 @@ import com.zalreren.pethelper.view.panoramaImageView.GyroscopeObserver
 import com.zalreren.pethelper.view.panoramaImageView.PanoramaImageView
 import com.zalreren.serve.R
 import com.zalreren.serve.entity.ServeRecommendBean
-import f.l0.a.l_2
+import com.zalreren.pethelper.util.ext.changeFloat
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 
 /**
@@ -29,9 +29,9 @@ class ServeRecommendAdapter(private val gyroscopeObserver : GyroscopeObserver) :
         // Both branches set the rating, so a recycled row never keeps an old value. A null or
         // empty grade counts as "0".
         if (TextUtils.isEmpty(item.grade)) {
-            grade.rating = l_2.Z("0")
+            grade.rating = changeFloat("0")
         } else {
-            grade.rating = l_2.Z(item.grade)
+            grade.rating = changeFloat(item.grade)
         }
 
     }
