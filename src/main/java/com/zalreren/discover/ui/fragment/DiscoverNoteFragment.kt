@@ -107,12 +107,12 @@ class DiscoverNoteFragment :
     @SuppressLint("CheckResult")
     private fun initRv() {
         // Retrying starts again from page 1 and shows the skeleton until data or an error arrives.
-        noNetworkView.findViewById<View>(R.id.noNetworkRoot).clicksThrottleFirst().c6 {
+        noNetworkView.findViewById<View>(R.id.noNetworkRoot).clicksThrottleFirst().subscribe {
             page = 1
             skeleton.show()
             fetchPosts()
         }
-        errorView.findViewById<View>(R.id.errorRoot).clicksThrottleFirst().c6 {
+        errorView.findViewById<View>(R.id.errorRoot).clicksThrottleFirst().subscribe {
             page = 1
             skeleton.show()
             fetchPosts()

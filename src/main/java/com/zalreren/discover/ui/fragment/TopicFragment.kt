@@ -209,13 +209,13 @@ class TopicFragment : BaseFragment<CommonViewModel>(), OnRefreshListener,
 
     @SuppressLint("CheckResult")
     private fun initRv() {
-        errorView.findViewById<LinearLayout>(R.id.errorRoot).clicksThrottleFirst().c6 {
+        errorView.findViewById<LinearLayout>(R.id.errorRoot).clicksThrottleFirst().subscribe {
             // A retry restarts from the first page.
             page = 1
             loadingPopup.show()
             mViewModel.getTopicList(getTopicMap(page, 10, topicTypeId, isRecommend = topicIsRecommend))
         }
-        noNetworkView.findViewById<View>(R.id.noNetworkRoot).clicksThrottleFirst().c6 {
+        noNetworkView.findViewById<View>(R.id.noNetworkRoot).clicksThrottleFirst().subscribe {
             page = 1
             loadingPopup.show()
             mViewModel.getTopicList(getTopicMap(page, 10, topicTypeId, isRecommend = topicIsRecommend))

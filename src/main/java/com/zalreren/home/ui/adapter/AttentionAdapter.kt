@@ -427,7 +427,7 @@ class AttentionAdapter(
             }
         }
         // The header avatar always opens the feed author's profile, whatever the row type.
-        clicksThrottleFirst(helper.getView<CircleImageView>(R.id.attentionAvatar)).c6(UserClickConsumer(item))
+        clicksThrottleFirst(helper.getView<CircleImageView>(R.id.attentionAvatar)).subscribe(UserClickConsumer(item))
         // Follow button taps are routed to the adapter's child click listener, which is where
         // toggleFollowed can be applied.
         helper.addOnClickListener(R.id.attentionAttAtt)
