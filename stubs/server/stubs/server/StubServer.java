@@ -1022,11 +1022,13 @@ public final class StubServer {
         throw new Fail(200, 400, "缺少参数 orderId");
     }
 
-    /** The pay string the payment stand-in is handed; the order stays unpaid. */
+    /** The pay string the payment stand-in is handed (WeChat's, type 1, is its pay request's JSON); the order stays unpaid. */
     private Object createPay(Map<String, Object> p, String uid) {
         String id = orderId(p);
         boolean known = store.entrySet().stream().anyMatch(e -> find(e.getKey(), id) != null);
         if (!known) throw new Fail(200, 404, "订单不存在");
+        if (text(p, "payType", "").equals("1")) return Json.write(Map.of("partnerid", id, "prepayid", hex(8),
+                "noncestr", hex(8), "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", hex(8)));
         return "orderId=" + id + "&payType=" + text(p, "payType", "") + "&payNo=" + hex(8);
     }
 

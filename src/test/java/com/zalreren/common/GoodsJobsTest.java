@@ -182,15 +182,14 @@ public class GoodsJobsTest extends AppTestCase {
         }
     }
 
-    /** C66 with money: the Alipay stand-in answers unpaid (the user left the payment), so no success screen: the order opens, still to pay. */
+    /** C66 with money through the sheet's default, WeChat: no WeChat here, so the payment fails and no success screen opens: the order opens, still to pay. */
     @Test
     public void redeemingWithMoneyLeftUnpaidOpensTheOrderToPay() throws Exception {
         Activity confirm = payChannels("13800000310", "921310", "92131", "宠物饮水机310");
-        tapRow(confirm, "支付宝支付");
         ShadowToast.reset();
         pay();
         AppHost.waitUntil(confirm::isFinishing);
-        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         Activity order = AppHost.follow(confirm);
         assertTrue(order instanceof MyConvertDetailActivity);
         WalletJobsTest.waitFor(order, "取消订单");
