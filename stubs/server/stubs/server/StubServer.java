@@ -311,6 +311,7 @@ public final class StubServer {
             case "remind_plan/find_remind_plan": return findRemindPlan(p, need(uid));
             case "crowd_remind/crowd_info": return remindType(text(p, "remindTypeId"));
             case "goods_price_subscription/get/by_specification_id": return priceSubscription(p, need(uid));
+            case "goods_price_subscription/add": followedSpecification(p); break;
             case "pet/check/name": return filter("pet", p, null, need(uid)).isEmpty() ? 1L : 0L;
             case "check_in/add": return checkIn(need(uid));
             case "check_in/details": return checkInDetails(need(uid));
@@ -1185,6 +1186,15 @@ public final class StubServer {
     }
 
     /** A specification (goods_rebates_specification) with the caller's price subscription of it, if any, over it. */
+    /** A new price subscription keeps the name, image and coupon price of the specification it follows, as its list row shows them. */
+    private void followedSpecification(Map<String, Object> p) {
+        Map<String, Object> s = find("goods_rebates_specification", text(p, "goodsPriceSubscriptionSpecificationId"));
+        if (s == null) return;
+        for (String k : List.of("goodsRebatesSpecificationName", "goodsRebatesSpecificationImage", "platformGoodsCouponPrice")) {
+            if (s.containsKey(k)) p.putIfAbsent(k, s.get(k));
+        }
+    }
+
     private Object priceSubscription(Map<String, Object> p, String uid) {
         String spec = text(p, "goodsPriceSubscriptionSpecificationId");
         Map<String, Object> m = new LinkedHashMap<>();

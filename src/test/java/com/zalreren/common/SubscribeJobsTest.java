@@ -46,6 +46,25 @@ public class SubscribeJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> AppHost.texts(again).contains("期望价 ¥70.00"));
     }
 
+    /** A first alert on a product (opened as the goods detail opens it) is added, and the list shows the product it follows. */
+    @Test
+    public void aFirstAlertIsAddedAndListedWithItsProduct() throws Exception {
+        WalletJobsTest.owner("13800000321");
+        AppHost.server().add("{\"goods_rebates_specification\":[{\"goodsRebatesSpecificationId\":\"83321\","
+                + "\"goodsRebatesSpecificationName\":\"降价提醒猫砂\",\"platformGoodsCouponPrice\":\"60\"}]}");
+        Activity detail = WalletJobsTest.open("/common/subscribeDetail", "goodsSkuId", "83321");
+        WalletJobsTest.waitFor(detail, "降价提醒猫砂");
+        TextView button = detail.findViewById(R.id.skuSubscribeSubscribe);
+        ((EditText) detail.findViewById(R.id.skuSubscribeEdit)).setText("50");
+        button.performClick();
+        AppHost.waitUntil(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.subscribeWxBtn) != null);
+        assertEquals("已订阅", button.getText().toString());
+
+        Activity list = AppHost.route("/common/subscribeList");
+        View row = row(list, "降价提醒猫砂");
+        assertEquals("期望价 ¥50.00", ((TextView) row.findViewById(R.id.subscribeExpectedPrice)).getText().toString());
+    }
+
     /** The list row that shows the name, once the list has loaded it. */
     static View row(Activity list, String name) {
         RecyclerView rv = list.findViewById(R.id.subscribeRv);
