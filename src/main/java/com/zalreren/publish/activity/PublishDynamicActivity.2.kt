@@ -12,16 +12,19 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
-import com.zalreren.common.OssUploadTask
+import com.zalreren.common.view.UploadImgAsyncTask
 import com.zalreren.common.db.PostDB
 import com.zalreren.common.entity.DetailBean
 import com.zalreren.common.entity.TagBean
 import com.zalreren.common.entity.TopicBean
 import com.zalreren.common.ui.activity.BasePublishVIActivity
-import com.zalreren.pethelper.app.imageStrToImages
-import com.zalreren.pethelper.app.judgeNetImage
-import com.zalreren.pethelper.app.loge
-import com.zalreren.pethelper.app.toast
+import com.zalreren.common.vm.getHotTag
+import com.zalreren.common.vm.loadMyPets
+import com.zalreren.common.vm.loadOssToken
+import com.zalreren.pethelper.util.ext.imageStrToImages
+import com.zalreren.pethelper.util.ext.judgeNetImage
+import com.zalreren.pethelper.util.ext.loge
+import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.entity.ImageEntity
 import com.zalreren.pethelper.entity.LocationEntity
 import com.zalreren.pethelper.op.PicOssTypeOp
@@ -33,15 +36,17 @@ import com.zalreren.pethelper.util.bindItemDecoration
 import com.zalreren.pethelper.util.clicksThrottleFirst
 import com.zalreren.pethelper.util.getPublishImageMap
 import com.zalreren.pethelper.util.getPublishVideoMap
+import com.zalreren.pethelper.util.gridLayoutManager
 import com.zalreren.pethelper.util.linearLayoutHorizontal
 import com.zalreren.pethelper.util.obtainText
 import com.zalreren.pethelper.util.uMPointMap
-import com.zalreren.pethelper.util.ktx.ext.visible
-import com.zalreren.pethelper.util.ktx.ext.listener.textWatcher
+import com.zalreren.pethelper.util.ext.visible
+import com.zalreren.pethelper.util.ext.textWatcher
 import com.zalreren.pethelper.view.decoration.HorizontalSpaceItemDecoration
 import com.zalreren.publish.R
 import com.zalreren.publish.adapter.PublishPetAdapter
 import com.zalreren.publish.adapter.PublishTagAdapter
+import com.zalreren.publish.databinding.ActivityDynamicPublishBinding
 import com.zalreren.pethelper.util.FileUtil
 import kotlinx.android.synthetic.main.activity_dynamic_publish.*
 import kotlinx.coroutines.GlobalScope
@@ -51,7 +56,7 @@ import rxhttp.wrapper.utils.GsonUtil
 
 @Route(path = "/publish/dynamic")
 class PublishDynamicActivity :
-    BasePublishVIActivity() {
+    BasePublishVIActivity<ActivityDynamicPublishBinding>() {
     // 需要编辑的文章
     @JvmField
     @Autowired(name = "articleIsEdit")
@@ -66,22 +71,13 @@ class PublishDynamicActivity :
     private val petAdapter by lazy { PublishPetAdapter() }
     private val tagAdapter by lazy { PublishTagAdapter() }
 
-    private var groupId = ""
     private var groupEnabled = true
-    private var topicId = ""
     private var topicEnabled = true
-    private var tagId = ""
     private var tagName = ""
-    private var latitude = ""
-    private var longitude = ""
-    private var cityCode = ""
-    private var poi = ""
-
-    override fun getLayoutResId() = R.layout.activity_dynamic_publish
 
     override fun initData() {
-        mViewModel.getPetList()
-        mViewModel.getTagList(PublishOp.DYNAMIC)
+        mViewModel.loadMyPets()
+        mViewModel.getHotTag(PublishOp.TWEET)
     }
 
     @SuppressLint("SetTextI18n", "CheckResult")
@@ -98,8 +94,7 @@ class PublishDynamicActivity :
         }
 
         // 图片
-        recyclerPicture(dynamicImgRv, publishType = PublishOp.DYNAMIC.publishType)
-        initPublish()
+        dynamicImgRv.gridLayoutManager(3).bindAdapter(imageAdapter)
 
         initRecycler()
 
@@ -135,18 +130,18 @@ class PublishDynamicActivity :
             // unless a draft was already loaded.
             if (isDraftFromMine && draft == null) {
                 draft = PostDB()
-                draft?.id = draftPostId
+                draft?.setId(draftPostId)
             }
         }
 
         // Clicks are throttled so quick repeats fire once. Views whose id is not matched here do
         // nothing in this handler.
         bindClicks(left, publishLocRoot, publishTopicRoot, publishTagRoot, publishGroupRoot, publishTv, draftTv)
-        MobclickAgent.onEvent(this, "publish_total", uMPointMap(PublishOp.DYNAMIC.publishType, PublishOp.DYNAMIC.publishName))
+        MobclickAgent.onEvent(this, "publish_total", uMPointMap(PublishOp.TWEET.publishType, PublishOp.TWEET.publishName))
     }
 
     private fun observeClearImages() {
-        LiveEventBus.get("clearPostImages").observe(this) {
+        LiveEventBus.get<Any>("clearPostImages").observe(this) {
             // Clears the media of the post being edited so later reads see no image or video.
             detailBean!!.postImage = ""
             detailBean!!.postVid = ""
@@ -192,7 +187,7 @@ class PublishDynamicActivity :
     }
 
     private fun toDraftBox() {
-        val op = PublishOp.DYNAMIC
+        val op = PublishOp.TWEET
         ARouter.getInstance().build("/publish/draftBox")
             .withString("title", op.publishName)
             .withString("publishType", op.publishType)
@@ -201,7 +196,7 @@ class PublishDynamicActivity :
 
     override fun startObserve() {
         mViewModel.run {
-            petListData.observe(this@PublishDynamicActivity) {
+            petPage.observe(this@PublishDynamicActivity) {
                 if (it != null && it.records.isNotEmpty()) {
                     publishPetTitle.visible()
                     publishPetRv.visible()
@@ -225,15 +220,15 @@ class PublishDynamicActivity :
                 }
             }
 
-            tagListData.observe(this@PublishDynamicActivity, object : Observer<List<TagBean.Tag>> {
-                override fun onChanged(list: List<TagBean.Tag>?) {
+            tagList.observe(this@PublishDynamicActivity, object : Observer<List<TagBean>> {
+                override fun onChanged(list: List<TagBean>?) {
                     if (!list.isNullOrEmpty()) {
                         if (!articleEdit && tagId.isNotEmpty() && tagName.isNotEmpty()) {
                             // A tag passed in from outside is moved to the front and marked
                             // selected, and the list is capped at 5. The item click handler
                             // refuses to deselect this tagId when not editing.
                             val tagList = list.filterNot { it.tagId == tagId }.toMutableList()
-                            tagList.add(0, TagBean.Tag(tagId = tagId, tagName = tagName, isSelected = true))
+                            tagList.add(0, TagBean(tagId = tagId, tagName = tagName, isSelected = true))
                             // The tag row never shows more than 5 tags.
                             if (tagList.size > 5) {
                                 tagAdapter.setNewData(tagList.subList(0, 5))
@@ -245,13 +240,13 @@ class PublishDynamicActivity :
                                 val bean = detailBean
                                 if (bean != null) {
                                     if (!bean.tags.isNullOrEmpty()) {
-                                        val tags = arrayListOf<TagBean.Tag>()
+                                        val tags = arrayListOf<TagBean>()
                                         // The post's own tags come first, all selected. Server
                                         // tags follow only when not already equal to one of them,
                                         // and the total is capped at 5.
                                         bean.tags.forEachIndexed { index, _ ->
                                             tags.add(
-                                                TagBean.Tag(
+                                                TagBean(
                                                     tagId = bean.tags[index].tagId,
                                                     tagName = bean.tags[index].tagName,
                                                     isSelected = true
@@ -269,11 +264,11 @@ class PublishDynamicActivity :
                                             tagAdapter.setNewData(tags)
                                         }
                                     } else {
-                                        tagAdapter.setNewData(list)
+                                        tagAdapter.setList(list)
                                     }
                                 }
                             } else {
-                                tagAdapter.setNewData(list)
+                                tagAdapter.setList(list)
                             }
                         }
                     }
@@ -281,16 +276,16 @@ class PublishDynamicActivity :
             })
 
             // Sends the post once the video upload returns its id.
-            videoUploadData.observe(this@PublishDynamicActivity) {
-                publishPost(it)
+            ossToken.observe(this@PublishDynamicActivity) {
+                uploadVideo(it, { id -> publishPost(id) }) { dismissLoadingDialog() }
             }
 
-            videoUploadErrorData.observe(this@PublishDynamicActivity) {
+            ossTokenError.observe(this@PublishDynamicActivity) {
                 dismissLoadingDialog()
                 "上传失败".toast()
             }
 
-            publishSuccessData.observe(this@PublishDynamicActivity) {
+            done.observe(this@PublishDynamicActivity) {
                 dismissLoadingDialog()
                 setResult(
                     Activity.RESULT_OK, Intent().apply {
@@ -302,11 +297,15 @@ class PublishDynamicActivity :
                 finish()
             }
 
-            publishErrorData.observe(this@PublishDynamicActivity) {
+            generalError.observe(this@PublishDynamicActivity) {
                 dismissLoadingDialog()
                 it.toast()
             }
         }
+    }
+
+    override fun hideKeyboard() {
+        KeyboardHelper.hideKeyboard(dynamicEdit)
     }
 
     private fun launchWithCallback(sucBlock: () -> Unit) {
@@ -318,22 +317,22 @@ class PublishDynamicActivity :
     }
 
     private fun compressAndUpload(compressList: List<ImageEntity>, httpList: List<String>) {
-        OssUploadTask(
+        UploadImgAsyncTask(
             this,
             PicOssTypeOp.TWEET_PIC,
-            onStart = {},
-            onError = {}
+            startBlock = {},
+            progressBlock = {}
         ) { result ->
-            if (result.isSuccess) {
-                if (result.urls.isNullOrEmpty()) {
+            if (result.isSuc) {
+                if (result.paths.isNullOrEmpty()) {
                     dismissLoadingDialog()
                 }
                 if (httpList.isNotEmpty()) {
                     // Network images that were already uploaded come first, then the new upload
                     // URLs. For example, httpList ["a","b"] and urls ["c"] give "a,b,c".
-                    publishPost("${httpList.joinToString(",")},${result.urls.joinToString(",")}")
+                    publishPost("${httpList.joinToString(",")},${result.paths.joinToString(",")}")
                 } else {
-                    publishPost(result.urls.joinToString(","))
+                    publishPost(result.paths.joinToString(","))
                 }
             } else {
                 dismissLoadingDialog()
@@ -347,15 +346,15 @@ class PublishDynamicActivity :
             "需要输入内容才能发布".toast()
             return
         }
-        if (adapterDy.data.isNotEmpty()) {
-            when (getMode()) {
+        if (imageAdapter.data.isNotEmpty()) {
+            when (imageMode) {
                 1 -> {
                     // Local images must be compressed and uploaded first. Images already at
                     // http(s) addresses are published by address as they are.
-                    val localList = adapterDy.data.filterNot {
+                    val localList = imageAdapter.data.filterNot {
                         it.imagePath.startsWith("http") || it.imagePath.startsWith("https")
                     }
-                    val netList = adapterDy.data.filter {
+                    val netList = imageAdapter.data.filter {
                         it.imagePath.startsWith("http") || it.imagePath.startsWith("https")
                     }
                     if (localList.isNotEmpty()) {
@@ -374,15 +373,15 @@ class PublishDynamicActivity :
                 }
                 2 -> {
                     // A local video is uploaded through the view model, and the post is sent later
-                    // from the videoUploadData observer. A video that already has an id is posted
+                    // from the ossToken observer. A video that already has an id is posted
                     // with that id straight away.
-                    if (getVideoPath().isNotBlank()) {
+                    if (videoPath.isNotBlank()) {
                         showLoadingDialog()
-                        mViewModel.uploadVideo()
+                        mViewModel.loadOssToken()
                     }
-                    if (getVideoId().isNotBlank()) {
+                    if (videoId.isNotBlank()) {
                         showLoadingDialog()
-                        publishPost(getVideoId())
+                        publishPost(videoId)
                     }
                 }
             }
@@ -401,7 +400,7 @@ class PublishDynamicActivity :
             when (requestCode) {
                 102 -> {
                     // 之前选中的 + 接下来点选的 ，去掉重复 最多5个
-                    val tag = data!!.getSerializableExtra("tagEntity") as TagBean.Tag
+                    val tag = data!!.getSerializableExtra("tagEntity") as TagBean
                     // Any existing entry with the same tagId is removed before the returned tag
                     // goes to the front, so a tag picked twice shows once.
                     val tempTag = tagAdapter.data.filterNot { it.tagId == tag.tagId }.toMutableList()
@@ -427,7 +426,7 @@ class PublishDynamicActivity :
                     }
                 }
                 101 -> {
-                    val topic = data?.getParcelableExtra<TopicBean.Record>("topicEntity")!!
+                    val topic = data?.getParcelableExtra<TopicBean>("topicEntity")!!
                     // An empty topicId means no topic. The hint text comes back and topicId is
                     // cleared.
                     if (topic.topicId.isEmpty()) {
@@ -463,7 +462,7 @@ class PublishDynamicActivity :
                         // refilled from it the same way as when editing.
                         draft = getSerializableExtra("draftEntity") as PostDB
                         GsonUtil.fromJson<DetailBean>(
-                            draft!!.content,
+                            draft!!.getContent(),
                             object : TypeToken<DetailBean>() {}.type
                         ).apply {
                             dynamicEdit.setText(postTitle)
@@ -471,23 +470,23 @@ class PublishDynamicActivity :
                             // Content type "0" is an image post allowing up to 9 picks. Anything
                             // else is a video post limited to 1.
                             if (postContentType == "0") {
-                                adapterDy.setMode(9)
+                                imageAdapter.setMaxImgCount(9)
                                 if (postImage.isNotEmpty()) {
-                                    setupImageMode(1)
-                                    val list = postImage.imageStrToImages()
+                                    imageMode = 1
+                                    val list = imageStrToImages(postImage)
                                     // Only image paths that pass these checks are restored.
-                                    adapterDy.setNewData(list.filter { it.imagePath.judgeNetImage() || FileUtil.checkFileExist(it.imagePath) })
+                                    imageAdapter.setList(list.filter { it.imagePath.judgeNetImage() || FileUtil.checkFileExist(it.imagePath) })
                                 } else {
-                                    setupImageMode(0)
+                                    imageMode = 0
                                 }
                             } else {
                                 if (postImage.isNotEmpty()) {
-                                    setupImageMode(2)
-                                    adapterDy.setMode(1)
-                                    val list = postImage.imageStrToImages(2, postVid)
-                                    adapterDy.setNewData(list)
+                                    imageMode = 2
+                                    imageAdapter.setMaxImgCount(1)
+                                    val list = imageStrToImages(postImage, 2, postVid)
+                                    imageAdapter.setList(list)
                                 } else {
-                                    setupImageMode(0)
+                                    imageMode = 0
                                 }
                             }
                         }
@@ -500,11 +499,11 @@ class PublishDynamicActivity :
     override fun onBackPressed() {
         // The page leaves without asking only when there is neither text nor media. Otherwise the
         // exit dialog confirms first.
-        if (dynamicEdit.obtainText().isEmpty() && adapterDy.data.isEmpty()) {
+        if (dynamicEdit.obtainText().isEmpty() && imageAdapter.data.isEmpty()) {
             KeyboardHelper.hideKeyboard(dynamicEdit)
             super.onBackPressed()
         } else {
-            showExitDialog {
+            showQuitDialog {
                 // When editing, the page closes at once. A new post closes through a coroutine.
                 if (articleEdit) {
                     finish()
@@ -548,77 +547,77 @@ class PublishDynamicActivity :
     // 编辑已发布内容时提交修改，否则新建发布
     private fun publishPost(imageOrVideoId: String = "") {
         // Only a published post opened for editing is updated by postId. A draft opened from the
-        // user's own list goes through addPost, even when articleEdit is set.
+        // user's own list goes through publish, even when articleEdit is set.
         if (articleEdit && !isDraftFromMine) {
-            if (getMode() == 2) {
-                mViewModel.updatePost(
+            if (imageMode == 2) {
+                mViewModel.update(
                     getPublishVideoMap(
-                        PublishOp.DYNAMIC.publishType,
+                        PublishOp.TWEET.publishType,
                         dynamicEdit.obtainText(),
-                        tagsIds = selectedTagIds,
-                        topicId = topicId,
+                        postLabel = selectedTagIds,
+                        postTopicId = topicId,
                         postId = detailBean!!.postId,
-                        latitude = latitude,
-                        longitude = longitude,
-                        cityCode = cityCode,
-                        poi = poi,
-                        petIds = selectedPetIds,
-                        groupId = groupId,
-                        contentType = "1",
-                        video = imageOrVideoId
+                        postLatitude = latitude,
+                        postLongitude = longitude,
+                        postCityCode = cityCode,
+                        postPoi = poi,
+                        postPetId = selectedPetIds,
+                        postGroupId = groupId,
+                        postContentType = "1",
+                        postVid = imageOrVideoId
                     )
                 )
             } else {
-                mViewModel.updatePost(
+                mViewModel.update(
                     getPublishImageMap(
-                        PublishOp.DYNAMIC.publishType,
+                        PublishOp.TWEET.publishType,
                         dynamicEdit.obtainText(),
-                        images = imageOrVideoId,
-                        tagIds = selectedTagIds,
-                        topicId = topicId,
+                        postImage = imageOrVideoId,
+                        postLabel = selectedTagIds,
+                        postTopicId = topicId,
                         postId = detailBean!!.postId,
-                        latitude = latitude,
-                        longitude = longitude,
-                        cityCode = cityCode,
-                        poi = poi,
-                        petIds = selectedPetIds,
-                        groupId = groupId,
-                        contentType = "0"
+                        postLatitude = latitude,
+                        postLongitude = longitude,
+                        postCityCode = cityCode,
+                        postPoi = poi,
+                        postPetId = selectedPetIds,
+                        postGroupId = groupId,
+                        postContentType = "0"
                     )
                 )
             }
-        } else if (getMode() == 2) {
-            mViewModel.addPost(
+        } else if (imageMode == 2) {
+            mViewModel.publish(
                 getPublishVideoMap(
-                    PublishOp.DYNAMIC.publishType,
+                    PublishOp.TWEET.publishType,
                     dynamicEdit.obtainText(),
-                    tagsIds = selectedTagIds,
-                    topicId = topicId,
-                    latitude = latitude,
-                    longitude = longitude,
-                    cityCode = cityCode,
-                    poi = poi,
-                    petIds = selectedPetIds,
-                    groupId = groupId,
-                    contentType = "1",
-                    video = imageOrVideoId
+                    postLabel = selectedTagIds,
+                    postTopicId = topicId,
+                    postLatitude = latitude,
+                    postLongitude = longitude,
+                    postCityCode = cityCode,
+                    postPoi = poi,
+                    postPetId = selectedPetIds,
+                    postGroupId = groupId,
+                    postContentType = "1",
+                    postVid = imageOrVideoId
                 )
             )
         } else {
-            mViewModel.addPost(
+            mViewModel.publish(
                 getPublishImageMap(
-                    PublishOp.DYNAMIC.publishType,
+                    PublishOp.TWEET.publishType,
                     dynamicEdit.obtainText(),
-                    images = imageOrVideoId,
-                    tagIds = selectedTagIds,
-                    topicId = topicId,
-                    latitude = latitude,
-                    longitude = longitude,
-                    cityCode = cityCode,
-                    poi = poi,
-                    petIds = selectedPetIds,
-                    groupId = groupId,
-                    contentType = "0"
+                    postImage = imageOrVideoId,
+                    postLabel = selectedTagIds,
+                    postTopicId = topicId,
+                    postLatitude = latitude,
+                    postLongitude = longitude,
+                    postCityCode = cityCode,
+                    postPoi = poi,
+                    postPetId = selectedPetIds,
+                    postGroupId = groupId,
+                    postContentType = "0"
                 )
             )
         }
@@ -626,7 +625,7 @@ class PublishDynamicActivity :
 
     // 填充文章内容
     private fun fillEditData(detailEntity: DetailBean) {
-        detailEntity.loge("说说编辑实体")
+        loge(detailEntity, "说说编辑实体")
         // Edit mode starts from the post's saved location, group and topic, so unchanged values
         // are sent back as they were.
         latitude = detailEntity.postLatitude
@@ -644,29 +643,29 @@ class PublishDynamicActivity :
         // Image posts allow 9 picks. Video posts allow 1 when media exists, and fall back to 9
         // when they have none.
         if (detailEntity.postContentType == "0") {
-            adapterDy.setMode(9)
+            imageAdapter.setMaxImgCount(9)
             if (detailEntity.postImage.isNotEmpty()) {
-                setupImageMode(1)
-                val list = detailEntity.postImage.imageStrToImages(1)
-                adapterDy.setNewData(list.filter { it.imagePath.judgeNetImage() || FileUtil.checkFileExist(it.imagePath) })
+                imageMode = 1
+                val list = imageStrToImages(detailEntity.postImage, 1)
+                imageAdapter.setList(list.filter { it.imagePath.judgeNetImage() || FileUtil.checkFileExist(it.imagePath) })
             } else {
-                setupImageMode(0)
+                imageMode = 0
             }
         } else {
             if (detailEntity.postImage.isNotEmpty()) {
-                setupImageMode(2)
+                imageMode = 2
                 // A stored video id is shown as a video. Otherwise the stored image is used as the
                 // cover.
                 if (detailEntity.postVid.isNotEmpty()) {
-                    setupVideo(detailEntity.postVid)
+                    videoId = detailEntity.postVid
                 } else {
-                    setupImage(detailEntity.postImage)
+                    videoPath = detailEntity.postImage
                 }
-                adapterDy.setNewData(detailEntity.postImage.imageStrToImages(2, detailEntity.postVid))
-                adapterDy.setMode(1)
+                imageAdapter.setList(imageStrToImages(detailEntity.postImage, 2, detailEntity.postVid))
+                imageAdapter.setMaxImgCount(1)
             } else {
-                setupImageMode(0)
-                adapterDy.setMode(9)
+                imageMode = 0
+                imageAdapter.setMaxImgCount(9)
             }
         }
     }
