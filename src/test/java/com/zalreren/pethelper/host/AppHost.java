@@ -130,6 +130,10 @@ public final class AppHost {
         Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
         clear.setAccessible(true);
         clear.invoke(null);
+        // The gallery's double-tap guard keeps the time it last opened in a static field, past this test's clock.
+        Field lastOpened = Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime");
+        lastOpened.setAccessible(true);
+        lastOpened.setLong(null, 0L);
         Field database = SweetDatabase.class.getDeclaredField("instance");
         database.setAccessible(true);
         database.set(null, null);
