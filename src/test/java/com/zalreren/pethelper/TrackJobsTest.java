@@ -17,11 +17,6 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.concurrent.Executors;
 
@@ -30,19 +25,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Job SA11: usage points are kept on the device, the upload waits for a network, then sends and drops them. */
 public class TrackJobsTest extends AppTestCase {
-
-    private static String serverList(String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(AppHost.server().baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write("{}".getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
 
     private static int keptPoints() {
         try {
@@ -74,7 +56,7 @@ public class TrackJobsTest extends AppTestCase {
 
         assertEquals(ListenableWorker.Result.success(), result);
         assertEquals(0, keptPoints());
-        String uploaded = serverList("v2/tracking_logs/list");
+        String uploaded = AppHost.post("v2/tracking_logs/list", "{}");
         assertTrue(uploaded, uploaded.contains("7_3") && uploaded.contains("春季领养日"));
     }
 }

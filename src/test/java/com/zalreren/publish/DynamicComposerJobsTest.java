@@ -3,16 +3,15 @@ package com.zalreren.publish;
 import android.app.Activity;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowSystemClock;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,19 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job D60: the older "dynamic" composer (/publish/dynamic). */
 public class DynamicComposerJobsTest extends AppTestCase {
-
-    private static String serverList(String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(AppHost.server().baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
 
     @Test
     public void d60PublishesATextDynamicAndCloses() throws Exception {
@@ -45,7 +31,23 @@ public class DynamicComposerJobsTest extends AppTestCase {
 
         assertEquals(Activity.RESULT_OK, shadowOf(composer).getResultCode());
         assertTrue(shadowOf(composer).getResultIntent().getBooleanExtra("GoToAttention", false));
-        String posts = serverList("v1/post/page/list", "{\"postTitle\":\"小白学会握手了 dyn60\"}");
+        String posts = AppHost.post("v1/post/page/list", "{\"postTitle\":\"小白学会握手了 dyn60\"}");
         assertTrue(posts, posts.contains("小白学会握手了 dyn60") && posts.contains("\"postType\":\"2\""));
+    }
+
+    /** D60's images: the grid's add cell offers images or video, and images open the gallery. */
+    @Test
+    public void theAddCellOpensTheGalleryForImages() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000331");
+        Activity composer = AppHost.route("/publish/dynamic");
+        RecyclerView grid = composer.findViewById(R.id.dynamicImgRv);
+        AppHost.waitUntil(() -> grid.getChildCount() > 0);
+        grid.getChildAt(0).performClick();
+        AppHost.waitUntil(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(com.zalreren.base.R.id.publishImg) != null);
+        // The gallery ignores a call within 0.6 s of the clock's start (its double-tap guard).
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        AppHost.dialog().findViewById(com.zalreren.base.R.id.publishImg).performClick();
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", AppHost.nextStarted(composer).getComponent().getClassName());
     }
 }

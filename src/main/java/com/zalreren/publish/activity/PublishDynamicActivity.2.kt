@@ -36,7 +36,6 @@ import com.zalreren.pethelper.util.bindItemDecoration
 import com.zalreren.pethelper.util.clicksThrottleFirst
 import com.zalreren.pethelper.util.getPublishImageMap
 import com.zalreren.pethelper.util.getPublishVideoMap
-import com.zalreren.pethelper.util.gridLayoutManager
 import com.zalreren.pethelper.util.linearLayoutHorizontal
 import com.zalreren.pethelper.util.obtainText
 import com.zalreren.pethelper.util.uMPointMap
@@ -94,7 +93,7 @@ class PublishDynamicActivity :
         }
 
         // 图片
-        dynamicImgRv.gridLayoutManager(3).bindAdapter(imageAdapter)
+        recyclerPicture(dynamicImgRv)
 
         initRecycler()
 

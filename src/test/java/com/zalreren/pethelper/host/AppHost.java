@@ -171,7 +171,8 @@ public final class AppHost {
         }
     }
 
-    private static String post(String path, String json) throws Exception {
+    /** Posts JSON to the stand-in server (unsigned, as no user) and returns its answer. */
+    public static String post(String path, String json) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);

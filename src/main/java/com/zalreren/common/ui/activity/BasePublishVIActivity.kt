@@ -558,6 +558,12 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
         }
     }
 
+    /** The image and video grid on a composer that sets no views through setView. */
+    fun recyclerPicture(rv: RecyclerView) {
+        imgVideoRv = rv
+        initImgVideoRv()
+    }
+
     /**
      *  初始化录制或者图片选择
      * */
