@@ -3,7 +3,7 @@ package com.zalreren.publish.activity
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
-import app.data.db.draft.Draft
+import com.zalreren.common.db.PostDB
 import com.zalreren.pethelper.util.TimeUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
@@ -68,7 +68,7 @@ class PublishDynamicActivity : PublishBaseActivity(R.layout.activity_publish_dyn
         if (detailEntity == null) detailEntity = DetailBean()
         detailEntity!!.postTitle = dynamicEdit.obtainText()
         if (draftOf == null) {
-            draftOf = Draft()
+            draftOf = PostDB()
             draftOf!!.postId = draftPostIdOf
         }
         detailEntity!!.postContentType = judge(mediaType() == 2,"1","0")
