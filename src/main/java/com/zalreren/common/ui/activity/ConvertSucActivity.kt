@@ -49,12 +49,7 @@ class ConvertSucActivity : BaseActivity<ActivityConvertSucBinding, AddressOrderV
             confirmConvert.shopNameTv.text = order.goodsName
             confirmConvert.skuTv.text = order.goodsSpecification
             confirmConvert.skuTv.setVisible(order.goodsSpecification.isNotBlank())
-            // Pay type 2 is cash plus beans, as in the order detail.
-            val price = if (order.orderPayType == 2) {
-                "${order.orderGoodsCurrencySale.changeMoney()}元+${order.orderDiscountPrice.changeScore()}甜豆"
-            } else {
-                "${order.orderDiscountPrice.changeScore()}甜豆"
-            }
+            val price = convertOrderPrice(order)
             confirmConvert.shopScoreTv.text = price
             shopTotalTv.text = "合计：$price"
             moneyPayLl.setVisible(order.orderPayType == 2)

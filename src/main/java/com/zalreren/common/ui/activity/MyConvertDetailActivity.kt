@@ -72,12 +72,7 @@ class MyConvertDetailActivity : BaseActivity<ActivityMyConvertDetailBinding, Add
             confirmConvert.shopNameTv.text = order.goodsName
             confirmConvert.skuTv.text = order.goodsSpecification
             confirmConvert.skuTv.setVisible(order.goodsSpecification.isNotBlank())
-            // Pay type 2 is cash plus beans, as in the order list.
-            val price = if (order.orderPayType == 2) {
-                "${order.orderGoodsCurrencySale.changeMoney()}元+${order.orderDiscountPrice.changeScore()}甜豆"
-            } else {
-                transGoodsPrice(order.orderPayType, order.orderDiscountPrice, true)
-            }
+            val price = convertOrderPrice(order)
             confirmConvert.shopScoreTv.text = price
             shopTotalTv.text = "合计：$price"
             addrTv.text = "${order.orderConsignee} ${order.orderConsigneePhone}\n${order.orderDeliveryAddress}"
@@ -95,4 +90,11 @@ class MyConvertDetailActivity : BaseActivity<ActivityMyConvertDetailBinding, Add
     }
 
     override fun providerVMClass(): Class<AddressOrderViewModel> = AddressOrderViewModel::class.java
+}
+
+/** An exchange order's price: pay type 2 is cash plus beans, as in the order list. */
+internal fun convertOrderPrice(order: OrderGoodsBean): String = if (order.orderPayType == 2) {
+    "${order.orderGoodsCurrencySale.changeMoney()}元+${order.orderDiscountPrice.changeScore()}甜豆"
+} else {
+    transGoodsPrice(order.orderPayType, order.orderDiscountPrice, true)
 }
