@@ -1185,7 +1185,6 @@ public final class StubServer {
         return m;
     }
 
-    /** A specification (goods_rebates_specification) with the caller's price subscription of it, if any, over it. */
     /** A new price subscription keeps the name, image and coupon price of the specification it follows, as its list row shows them. */
     private void followedSpecification(Map<String, Object> p) {
         Map<String, Object> s = find("goods_rebates_specification", text(p, "goodsPriceSubscriptionSpecificationId"));
@@ -1195,6 +1194,7 @@ public final class StubServer {
         }
     }
 
+    /** A specification (goods_rebates_specification) with the caller's price subscription of it, if any, over it. */
     private Object priceSubscription(Map<String, Object> p, String uid) {
         String spec = text(p, "goodsPriceSubscriptionSpecificationId");
         Map<String, Object> m = new LinkedHashMap<>();
