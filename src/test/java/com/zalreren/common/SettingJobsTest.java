@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.hjq.bar.TitleBar;
 import com.nightonke.jellytogglebutton.JellyToggleButton;
+import com.tencent.imsdk.manager.BaseManager;
 import com.umeng.socialize.PlatformConfig;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
@@ -19,7 +20,6 @@ import com.zalreren.pethelper.util.ext.SweetPetsExtKt;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -73,9 +73,11 @@ public class SettingJobsTest extends AppTestCase {
     }
 
     @Test
-    @Config(shadows = ShadowTIMManager.class)
     public void c08_logsOutFromTheSettingsHub() {
         signIn("13800000167");
+        // The private messages sign in to IM with the server's sign, as the main screen does.
+        AppHost.route("/common/messageLetter");
+        AppHost.waitUntil(BaseManager.getInstance()::isLogined);
         Activity setting = AppHost.route("/common/setting");
 
         setting.findViewById(R.id.settingQuit).performClick();
@@ -85,6 +87,7 @@ public class SettingJobsTest extends AppTestCase {
 
         LoginJobsTest.await(setting, setting::isFinishing);
         assertFalse(SweetPetsExtKt.isLogin());
+        assertFalse(BaseManager.getInstance().isLogined());
         assertNotNull(LoginJobsTest.started(setting, "OneKeyLoginActivity"));
     }
 

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.sun.net.httpserver.HttpServer;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
@@ -26,7 +27,6 @@ import com.zalreren.publish.activity.PublishTweetActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
@@ -210,14 +210,12 @@ public class MainJobsTest extends AppTestCase {
     }
 
     @Test
-    @Config(shadows = com.zalreren.common.ShadowTIMManager.class)
     public void d04AVivoPhoneRegistersForPushAndHandsTheTokenToIm() throws Exception {
         ShadowBuild.setBrand("vivo");
-        com.zalreren.common.ShadowTIMManager.lastToken = null;
         homeFirst();
         String regId = PushClient.getInstance(RuntimeEnvironment.getApplication()).getRegId();
         assertTrue(regId != null);
-        assertEquals(regId, com.zalreren.common.ShadowTIMManager.lastToken);
+        assertEquals(regId, V2TIMManager.getOfflinePushManager().getOfflinePushConfig().getToken());
     }
 
     @Test

@@ -9,6 +9,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.hjq.bar.TitleBar;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.imsdk.TIMManager;
+import com.zalreren.common.ui.activity.ChatActivity;
 import com.zalreren.pethelper.entity.LocationEntity;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
@@ -76,6 +78,23 @@ public class PairJobsTest extends AppTestCase {
 
         assertTrue(AppHost.texts(detail).contains("阿黄"));
         assertTrue(AppHost.texts(detail).contains("配对主人"));
+    }
+
+    @Test
+    public void se2ChatsWithTheOwnerOnceSignedInToIm() throws Exception {
+        AppHost.agree();
+        seedPost("935107", "泰迪相亲", "豆豆");
+        ServeSteps.signIn(REQUESTER, "13800000936", "想配对的小赵");
+        Activity detail = detail("935107");
+        ServeSteps.waitFor(detail, "泰迪相亲");
+
+        ServeSteps.tap(detail, R.id.pairDetailLetter);
+        AppHost.waitUntil(() -> REQUESTER.equals(TIMManager.getInstance().getLoginUser()));
+        ServeSteps.tap(detail, R.id.pairDetailLetter);
+
+        Activity chat = ServeSteps.followWhenStarted(detail);
+        assertEquals(ChatActivity.class, chat.getClass());
+        assertTrue(AppHost.texts(chat).contains("配对主人"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.imsdk.TIMManager;
 import com.zalreren.common.db.SweetDatabase;
 import com.zalreren.pethelper.net.Url;
 import com.zalreren.pethelper.util.SPHelper;
@@ -137,6 +138,8 @@ public final class AppHost {
         Field database = SweetDatabase.class.getDeclaredField("instance");
         database.setAccessible(true);
         database.set(null, null);
+        // A new process starts signed out of IM.
+        TIMManager.getInstance().logout(null);
     }
 
     /**

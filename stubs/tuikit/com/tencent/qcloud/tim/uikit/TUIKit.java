@@ -1,10 +1,12 @@
-// Stand-in for TUIKit (com.tencent.imsdk:tuikit, not served). There is no IM service here:
-// login succeeds for a user id with a non-empty signature once init() ran, and the chats are
-// the ones kept on this device (ConversationManagerKit); unInit() logs out.
+// Stand-in for TUIKit (com.tencent.imsdk:tuikit, not served). Once init() ran, login goes to the
+// IM SDK (TIMManager), which holds the session; the chats are the ones kept on this device
+// (ConversationManagerKit); unInit() logs out.
 package com.tencent.qcloud.tim.uikit;
 
 import android.content.Context;
 
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMManager;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 
@@ -12,7 +14,6 @@ public final class TUIKit {
 
     private static final TUIKitConfigs CONFIGS = new TUIKitConfigs();
     private static Context appContext;
-    private static String loginUser;
 
     private TUIKit() {
     }
@@ -31,21 +32,26 @@ public final class TUIKit {
                 callback.onError("TUIKit", 6013, "TUIKit.init was not called");
                 return;
             }
-            if (userId == null || userId.isEmpty() || userSig == null || userSig.isEmpty()) {
-                callback.onError("TUIKit", 6017, "user id or signature is empty");
-                return;
-            }
-            loginUser = userId;
         }
-        callback.onSuccess(null);
+        TIMManager.getInstance().login(userId, userSig, new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+                callback.onError("TUIKit", code, desc);
+            }
+
+            @Override
+            public void onSuccess() {
+                callback.onSuccess(null);
+            }
+        });
     }
 
-    public static synchronized void unInit() {
-        loginUser = null;
+    public static void unInit() {
+        TIMManager.getInstance().logout(null);
     }
 
     /** The logged-in user, or null. */
-    public static synchronized String getLoginUser() {
-        return loginUser;
+    public static String getLoginUser() {
+        return TIMManager.getInstance().getLoginUser();
     }
 }
