@@ -325,6 +325,8 @@ public final class StubServer {
             case "order/create/order":
             case "membership_record/create/order": return createOrder(segs.get(0), p, need(uid));
             case "order/add": return goodsOrder(p, need(uid));
+            case "goods_rebates_specification/list/ids": return byIds("goods_rebates_specification", text(p, "ids", ""));
+            case "goods_rebates_specification/comparison/list": return others("goods_rebates_specification", text(p, "goodsRebatesSpecificationId", ""));
             default: break;
         }
         if (segs.get(0).equals("reward_config") && segs.size() == 3) return rewardAmounts(segs.get(2));
@@ -361,6 +363,20 @@ public final class StubServer {
         Map<String, Object> r = find("reward_config", id);
         if (r == null) throw new Fail(200, 404, "记录不存在");
         return r.get("rewardConfigAmounts");
+    }
+
+    /** v2/goods_rebates_specification/list/ids: the records named by a comma-separated id list, in its order. */
+    private List<Map<String, Object>> byIds(String thing, String ids) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String id : ids.split(",")) if (find(thing, id.trim()) != null) out.add(find(thing, id.trim()));
+        return out;
+    }
+
+    /** v2/goods_rebates_specification/comparison/list: the products like the one named, which here are all the others. */
+    private List<Map<String, Object>> others(String thing, String id) {
+        List<Map<String, Object>> out = new ArrayList<>(records(thing));
+        out.removeIf(r -> id.equals(str(r.get(idField(thing)))));
+        return out;
     }
 
     private Object generic(List<String> segs, Map<String, Object> p, String uid) {

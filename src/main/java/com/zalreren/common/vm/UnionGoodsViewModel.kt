@@ -3,6 +3,7 @@ package com.zalreren.common.vm
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.BalanceDetailBean
 import com.zalreren.common.entity.BalanceRecordBean
+import com.zalreren.common.entity.CompareEntity
 import com.zalreren.common.entity.GoodsCommentBean
 import com.zalreren.common.entity.MoneyEntity
 import com.zalreren.common.entity.PageBean
@@ -20,6 +21,7 @@ import com.zalreren.common.entity.UnionHomeEntity
 import com.zalreren.common.entity.UnionReviewSecondaryEntity
 import com.zalreren.common.entity.UnionTypeBean
 import com.zalreren.common.entity.WithdrawalRecordBean
+import com.zalreren.pethelper.constant.ApiConstants
 import com.zalreren.pethelper.entity.CommonBannerBean
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.entity.UnionGoodsBean
@@ -91,6 +93,9 @@ class UnionGoodsViewModel : CommonViewModel() {
 
     private val skuDetailSecondary = MutableLiveData<SkuDetailSecondaryEntity>()
     val skuDetailSecondaryPlaceholder get() = skuDetailSecondary
+
+    // 商品对比: the two SKUs of a compareId and the first comments of each
+    val compareEntity = MutableLiveData<CompareEntity>()
 
     private val goodsPage = MutableLiveData<PageBean<UnionGoodsBean>>()
     val goodsPagePlaceholder get() = goodsPage
@@ -440,6 +445,35 @@ class UnionGoodsViewModel : CommonViewModel() {
      * SKU detail first, then comments, one after the other. A failed detail call yields an empty
      * UnionGoodsSkuBean, and the entity is still posted.
      */
+    /**
+     * compareId names the two SKUs as "leftId,rightId" (SkuDetailAdapter, UnionGoodsSameActivity).
+     * Both come from one list/ids request in the order named; each side's comments are its first
+     * three with the total as its count. A failed SKU request leaves that side an empty bean.
+     */
+    fun requestCompare(compareId: String) {
+        this.launch {
+            val entity = CompareEntity()
+            val ids = compareId.split(",")
+            val skus = CompareGoodsAwait(
+                RxHttp.postJson(ApiConstants.GET_COMPARE_GOOD_REBATES)
+                    .add("ids", compareId)
+                    .toResponse<List<UnionGoodsSkuBean?>?>()
+            ).await().orEmpty().filterNotNull()
+            entity.unionGoodsSkuBean = skus.toMutableList()
+            entity.leftUnionGoodsSkuBean = skus.firstOrNull { it.skuId == ids.first() } ?: UnionGoodsSkuBean()
+            entity.rightUnionGoodsSkuBean = skus.firstOrNull { it.skuId == ids.last() } ?: UnionGoodsSkuBean()
+            val left = entity.leftUnionGoodsSkuBean
+            val right = entity.rightUnionGoodsSkuBean
+            val leftPage = getGoodsCommentAsync(this, left.brandId, left.skuId, limit = 3).await()
+            val rightPage = getGoodsCommentAsync(this, right.brandId, right.skuId, limit = 3).await()
+            entity.leftCommentCount = leftPage.total.toString()
+            entity.leftCommentBean = leftPage.records
+            entity.rightCommentCount = rightPage.total.toString()
+            entity.rightCommentBean = rightPage.records
+            compareEntity.value = entity
+        }
+    }
+
     fun requestUnionDetailSecondary(skuId: String, brandId: String) {
         this.launch {
             val entity = UnionGoodsSecondaryEntity()

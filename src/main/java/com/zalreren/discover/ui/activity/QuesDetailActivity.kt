@@ -37,6 +37,7 @@ import com.zalreren.pethelper.op.PublishOp
 import com.zalreren.pethelper.op.ReportTypeOp
 import com.zalreren.pethelper.op.ShareDefaultImgOp
 import com.zalreren.pethelper.util.ARouterUtil
+import com.zalreren.pethelper.util.PreviewUtil
 import com.zalreren.pethelper.util.ClipboardUtil
 import com.zalreren.pethelper.util.DealSinaContentUtil
 import com.zalreren.pethelper.util.DialogUtil
@@ -431,11 +432,8 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
             binding.quesImgLayout.visible()
             binding.quesImgLayout.bindData(images)
 
-            binding.quesImgLayout.setOnImageClickListener { _, position ->
-                ARouter.getInstance().build("/common/imagePreview")
-                    .withSerializable("images", ArrayList(images))
-                    .withInt("position", position)
-                    .navigation()
+            binding.quesImgLayout.setOnImageClickListener { rv, position ->
+                PreviewUtil.postPreview(rv, images.toMutableList(), position)
             }
 
          }
