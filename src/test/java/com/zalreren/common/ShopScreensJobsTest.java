@@ -54,9 +54,9 @@ public class ShopScreensJobsTest extends AppTestCase {
     /** Two evaluated products; the first one's ingredients name the glossary entry 牛磺酸. */
     private static void twoSpecifications() {
         AppHost.server().add("{\"goods_rebates_specification\":["
-                + "{\"goodsRebatesSpecificationId\":\"7724401\",\"goodsRebatesSpecificationName\":\"对比冻干A\",\"goodsBrandName\":\"\","
+                + "{\"goodsRebatesSpecificationId\":\"7724401\",\"goodsRebatesSpecificationName\":\"对比冻干A\",\"goodsRebatesSpecificationBrandId\":\"7724409\",\"goodsBrandName\":\"\","
                 + "\"goodsRebatesSpecificationMeat\":\"鸡肉、三文鱼\",\"goodsRebatesSpecificationRawMaterials\":\"鸡肉、牛磺酸\"},"
-                + "{\"goodsRebatesSpecificationId\":\"7724402\",\"goodsRebatesSpecificationName\":\"对比冻干B\",\"goodsBrandName\":\"\","
+                + "{\"goodsRebatesSpecificationId\":\"7724402\",\"goodsRebatesSpecificationName\":\"对比冻干B\",\"goodsRebatesSpecificationBrandId\":\"7724409\",\"goodsBrandName\":\"\","
                 + "\"goodsRebatesSpecificationMeat\":\"鸭肉\"}]}");
     }
 
@@ -132,9 +132,13 @@ public class ShopScreensJobsTest extends AppTestCase {
         similar.getChildAt(0).performClick();
         Activity compare = AppHost.follow(detail);
         WalletJobsTest.waitFor(compare, "对比冻干B");
-        // each side's meat entries counted from its ingredient text
+        assertTrue(AppHost.texts(compare).contains("对比冻干A"));
+        // each side's meat entries counted from its ingredient text, in the section below the products
+        RecyclerView sections = compare.findViewById(R.id.compareDetailRv);
+        sections.scrollToPosition(1);
+        AppHost.idle();
         List<String> texts = AppHost.texts(compare);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("对比冻干A", "肉类 （2）", "鸡肉、三文鱼", "肉类 （1）", "鸭肉")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("肉类 （2）", "鸡肉、三文鱼", "肉类 （1）", "鸭肉")));
     }
 
     @Test
