@@ -1,6 +1,7 @@
 package com.zalreren.common;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -152,6 +153,44 @@ public class CommunityJobsTest extends AppTestCase {
         see(main, "第一次带猫咪打疫苗 comA27");
         tap(main, "全部");
         see(main, "第一次带猫咪打疫苗 comA27");
+    }
+
+    /** C27: a like from the feed, through the post's visible 点赞 and the attitude picked in the picker. */
+    @Test
+    public void c27_likesAPostFromTheFeed() throws Exception {
+        seedPost("16104", "小猫第一次剪指甲 comA27", "");
+        AppHost.agree();
+        signIn("13800000169");
+        Activity main = community();
+        see(main, "小猫第一次剪指甲 comA27");
+        View row = find(main.getWindow().getDecorView(), "小猫第一次剪指甲 comA27");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        AppHost.tap(row, "点赞");
+        Dialog picker = AppHost.dialog();
+        assertTrue("no attitude picker", picker != null);
+        RecyclerView attitudes = picker.findViewById(R.id.praiseRv);
+        AppHost.waitUntil(() -> attitudes.findViewHolderForAdapterPosition(0) != null);
+        attitudes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.waitUntil(() -> myUpvotes().contains("\"16104\""));
+    }
+
+    /** The signed-in user's likes, as the server keeps them. */
+    private static String myUpvotes() {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(AppHost.server().baseUrl() + "v1/upvote/get/count").openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.setRequestProperty("Authorization", "Bearer " + SPHelper.INSTANCE.getToken());
+            connection.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

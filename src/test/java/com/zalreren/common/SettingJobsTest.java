@@ -76,7 +76,11 @@ public class SettingJobsTest extends AppTestCase {
     @Config(shadows = ShadowTIMManager.class)
     public void c08_logsOutFromTheSettingsHub() {
         signIn("13800000167");
-        Activity setting = AppHost.route("/common/setting");
+        Activity main = AppHost.route("/app/main");
+        tap(main, "我的");
+        AppHost.waitUntil(() -> AppHost.texts(main).contains("设置"));
+        AppHost.tap(main.getWindow().getDecorView(), "设置");
+        Activity setting = AppHost.follow(main);
 
         setting.findViewById(R.id.settingQuit).performClick();
         AppHost.idle();

@@ -3,6 +3,7 @@ package com.zalreren.discover;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalreren.pethelper.host.AppHost;
@@ -76,11 +77,13 @@ public class TopicJobsTest extends AppTestCase {
         Activity topic = openTopic("9301");
         AppHost.waitUntil(() -> AppHost.texts(topic).contains("#新手铲屎官#"));
 
-        topic.findViewById(R.id.publishBtn).performClick();
+        View publish = topic.findViewById(R.id.publishBtn);
+        assertTrue(publish.getWidth() > 0 && publish.getHeight() > 0);
+        publish.performClick();
         AppHost.idle();
         Dialog menu = AppHost.dialog();
         assertNotNull("the publish menu", menu);
-        menu.findViewById(R.id.publishArticle).performClick();
+        AppHost.tap(menu.getWindow().getDecorView(), "文章");
 
         Intent[] next = new Intent[1];
         AppHost.waitUntil(() -> (next[0] = AppHost.nextStarted(topic)) != null);

@@ -154,8 +154,7 @@ public class MainJobsTest extends AppTestCase {
     public void d06PicksATweetFromThePublishSheet() throws Exception {
         Activity main = homeFirst("13800000125");
         DialogFragment sheet = publishDialog(main);
-        sheet.requireView().findViewById(com.zalreren.base.R.id.dyCtl).performClick();
-        AppHost.idle();
+        AppHost.tap(sheet.requireView(), "动态");
 
         Intent next = AppHost.nextStarted(main);
         assertEquals(PublishTweetActivity.class.getName(), next.getComponent().getClassName());
@@ -166,8 +165,7 @@ public class MainJobsTest extends AppTestCase {
     public void d06SignedOutThePublishSheetAsksToSignIn() throws Exception {
         Activity main = homeFirst();
         DialogFragment sheet = publishDialog(main);
-        sheet.requireView().findViewById(com.zalreren.base.R.id.quesCtl).performClick();
-        AppHost.idle();
+        AppHost.tap(sheet.requireView(), "问答");
 
         Intent next = AppHost.nextStarted(main);
         assertTrue(next.getComponent().getClassName().endsWith("OneKeyLoginActivity"));

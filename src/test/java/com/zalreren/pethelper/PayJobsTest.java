@@ -55,7 +55,7 @@ public class PayJobsTest extends AppTestCase {
 
         Activity vip = AppHost.route("/information/personVip");
         showsText(vip, "月度会员");
-        vip.findViewById(R.id.operateVipTv).performClick();
+        AppHost.tap(vip.getWindow().getDecorView(), ((TextView) vip.findViewById(R.id.operateVipTv)).getText().toString());
         try {
             AppHost.waitUntil(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.payRv) != null);
         } catch (AssertionError e) {
@@ -71,12 +71,7 @@ public class PayJobsTest extends AppTestCase {
                 holder.itemView.performClick();
             }
         }
-        ViewGroup sheet = (ViewGroup) channels.getParent();
-        for (int i = 0; i < sheet.getChildCount(); i++) {
-            if (sheet.getChildAt(i).getId() == R.id.payTv) {
-                sheet.getChildAt(i).performClick();
-            }
-        }
+        AppHost.tap(payChoice.getWindow().getDecorView(), "立即支付");
 
         AppHost.waitUntil(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(vip);

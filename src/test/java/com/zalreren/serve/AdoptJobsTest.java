@@ -151,8 +151,8 @@ public class AdoptJobsTest extends AppTestCase {
         ServeSteps.signIn(PUBLISHER, "13800000153", "送养人小李");
 
         Activity hub = AppHost.route("/serve/myAdopt");
-        AppHost.idle();
-        Activity orders = AppHost.route("/serve/adoptBusinessOrder");
+        AppHost.tap(hub.getWindow().getDecorView(), "送养订单");
+        Activity orders = AppHost.follow(hub);
         ServeSteps.waitFor(orders, "领养人小王");
         assertTrue(ServeSteps.shows(orders, "狸花弟弟"));
         hub.finish();

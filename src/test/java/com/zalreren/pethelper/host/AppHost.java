@@ -250,6 +250,27 @@ public final class AppHost {
         idle();
     }
 
+    /**
+     * Taps the shown text under root as a finger would: the nearest view around it that takes clicks,
+     * which must have a size a finger can hit once laid out.
+     */
+    public static View tap(View root, String text) {
+        idle();
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" under " + root);
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            throw new AssertionError("\"" + text + "\" sits in a view of " + view.getWidth() + "x" + view.getHeight() + " px");
+        }
+        view.performClick();
+        idle();
+        return view;
+    }
+
     /** Saves a PNG of the screen (the activity, and the dialog on top over it) under target/. */
     public static File screenshot(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
