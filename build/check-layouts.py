@@ -285,6 +285,11 @@ def word(layout, vid, code_near=''):
     return None
 
 
+def el_tag(tree, vid):
+    el = find(tree, vid)
+    return el.tag if el is not None else ''
+
+
 def fix(rows):
     binds = bindings()
     byfile = {}
@@ -315,7 +320,8 @@ def fix(rows):
             if kind == 'textless':
                 if re.search(r'android:id="@\+id/%s" android:text=' % re.escape(vid), lines[i]):
                     continue
-                lines[i] = lines[i].replace('android:id="@+id/%s"' % vid, 'android:id="@+id/%s" android:text="%s"' % (vid, w), 1)
+                attr = 'hint' if el_tag(tree, vid).endswith('EditText') else 'text'
+                lines[i] = lines[i].replace('android:id="@+id/%s"' % vid, 'android:id="@+id/%s" android:%s="%s"' % (vid, attr, w), 1)
                 continue
             el = find(tree, vid)
             moved = mates(tree, vid)
