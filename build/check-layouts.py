@@ -1,9 +1,12 @@
 #!/usr/bin/env python3
 """Lists the views under src/main/res/layout that the code gives a click but that show nothing to tap:
-an empty wrap_content container (0 px) or a TextView with no text that the code never sets.
-Also lists ViewPager2 page layouts that do not fill their pager.
+an empty wrap_content container (0 px) or a TextView with no text that the code never sets. Also lists
+empty groups that the code shows or hides while the views named after them sit beside them, and
+ViewPager2 page layouts that do not fill their pager.
 
     python3 build/check-layouts.py          # prints one line per view: layout id kind where
+    python3 build/check-layouts.py --fix    # moves the views named after a container into it, and gives a
+                                            # word (build/layout-words.py, read off the id) where none shows
 Exit status 1 when something is listed."""
 import os
 import re
@@ -18,7 +21,6 @@ GROUPS = ('Layout', 'CardView', 'Group', 'ScrollView', 'Toolbar', 'Container', '
 TEXTS = ('TextView', 'Button', 'EditText', 'CheckBox', 'RadioButton', 'Chip')
 CLICK = re.compile(r'\b(\w+)\s*\??\.\s*(?:invoke\s*[({]|setOnClickListener\b|clicksThrottleFirst\b|clicks\s*\(|'
                    r'setOnSingleClickListener\b|setOnLongClickListener\b|singleClick\b|onClick\s*\{)')
-CLICK_BLOCK = re.compile(r'^\s*(\w+)\s*(?:\(\s*(?:true|false)?\s*\))?\s*\{\s*(?:\w+\s*->)?\s*$')
 CLICK_IDS = re.compile(r'(?:addChildClickViewIds|addOnClickListener|setOnClickListener)\s*\(([^)]*R\.id\.[^)]*)\)')
 GET_VIEW_CLICK = re.compile(r'(?:getView|findViewById)\s*(?:<[^>]*>)?\s*\(\s*R\.id\.(\w+)\s*\)\s*\??\.\s*(?:invoke|setOnClickListener)')
 
@@ -260,7 +262,7 @@ SKIP = {'tv', 'll', 'rl', 'csl', 'ctl', 'root', 'layout', 'btn', 'box', 'img', '
         'text', 'lab'}
 
 
-def word(layout, vid, code_near=''):
+def word(layout, vid):
     ns = {}
     exec(open(os.path.join(ROOT, 'build/layout-words.py'), encoding='utf-8').read(), ns)
     key = layout + '/' + vid
@@ -311,6 +313,12 @@ def fix(rows):
 
         for vid, kind in items:
             if vid == '(root)':
+                # the page's root fills the pager; the root element's attributes come first in the file
+                head = '\n'.join(lines)
+                end = head.index('>', head.index('<', head.index('?>') + 2))
+                root = head[:end].replace('android:layout_height="wrap_content"', 'android:layout_height="match_parent"', 1) \
+                    .replace('android:layout_width="wrap_content"', 'android:layout_width="match_parent"', 1)
+                lines = (root + head[end:]).split('\n')
                 continue
             w = word(layout, vid) if kind != 'group-apart' else ''
             if w is None:
