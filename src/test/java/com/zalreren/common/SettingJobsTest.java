@@ -78,7 +78,11 @@ public class SettingJobsTest extends AppTestCase {
         // The private messages sign in to IM with the server's sign, as the main screen does.
         AppHost.route("/common/messageLetter");
         AppHost.waitUntil(BaseManager.getInstance()::isLogined);
-        Activity setting = AppHost.route("/common/setting");
+        Activity main = AppHost.route("/app/main");
+        tap(main, "我的");
+        AppHost.waitUntil(() -> AppHost.texts(main).contains("设置"));
+        AppHost.tap(main.getWindow().getDecorView(), "设置");
+        Activity setting = AppHost.follow(main);
 
         setting.findViewById(R.id.settingQuit).performClick();
         AppHost.idle();
