@@ -2,9 +2,16 @@ package com.zalreren.common;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.mobile.auth.gatewayauth.LoginAuthActivity;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 import com.zalreren.pethelper.util.SPHelper;
@@ -14,13 +21,15 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs C03–C07: one-key, SMS and token login, binding a phone, recovering a password. */
+/** Jobs C03–C07: one-key, SMS, WeChat and token login, binding a phone, recovering a password. */
 public class LoginJobsTest extends AppTestCase {
 
     /** The next activity of the given class the app started, skipping the others. */
@@ -103,12 +112,53 @@ public class LoginJobsTest extends AppTestCase {
     }
 
     @Test
-    public void c03_withoutTheCarrierKeyOneKeyLoginFallsBackToTheSmsLogin() {
+    public void c03_theCarrierPageHandsItsTokenToTheTokenLogin() {
         AppHost.agree();
         Activity oneKey = AppHost.route("/common/oneKeyLogin");
+        Activity page = AppHost.launch(started(oneKey, "LoginAuthActivity"));
 
-        assertNotNull(started(oneKey, "LoginActivity"));
-        assertTrue(oneKey.isFinishing());
+        click(page, CheckBox.class, null);
+        click(page, Button.class, LoginAuthActivity.LOGIN_TEXT);
+
+        Intent next = started(oneKey, "ThirdActivity");
+        assertEquals(4, next.getIntExtra("oneKeyThirdId", 0));
+        assertFalse(next.getStringExtra("oneKeyThirdToken").isEmpty());
+    }
+
+    /** Taps the first view of the type (with the text, if given) on the screen. */
+    private static void click(Activity screen, Class<? extends TextView> type, String text) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(List.of(screen.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
+                view.performClick();
+                AppHost.idle();
+                return;
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " " + text + " on " + AppHost.texts(screen));
+    }
+
+    @Test
+    public void c05_signsInWithWeChatAndAsksToBindAPhone() {
+        AppHost.agree();
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the start left behind
+        }
+        ARouter.getInstance().build("/common/thirdLogin").withInt("oneKeyThirdId", 2)
+                .withString("oneKeyThirdType", "wechat").navigation();
+        Activity third = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        await(third, third::isFinishing);
+
+        assertNotNull(started(third, "BindPhoneActivity"));
     }
 
     /** C05: the token the one-key page hands over signs in a new user, who must bind a phone. */

@@ -27,13 +27,17 @@ public class MessageJobsTest extends AppTestCase {
         AppHost.agree();
         AppHost.login("13800000169");
         AppHost.server().add("{\"message\":[{\"messageType\":\"5\",\"messageTargetUserNickname\":\"评论者C19\","
-                + "\"messageRecordTargetType\":\"1\",\"postType\":\"1\",\"messageStatus\":\"0\",\"messageContent\":\"毛色真好\"}]}");
+                + "\"messageRecordTargetType\":\"1\",\"postType\":\"1\",\"messageStatus\":\"0\",\"messageContent\":\"毛色真好\"},"
+                + "{\"messageType\":\"6\",\"messageTargetUserNickname\":\"回复者C19\",\"messageRecordTargetType\":\"1\","
+                + "\"postType\":\"1\",\"messageStatus\":\"0\",\"messageContent\":\"谢谢夸奖\"}]}");
         Activity hub = AppHost.route("/common/message");
 
         SettingJobsTest.tap(hub, "评论和回复");
         Activity comments = AppHost.launch(LoginJobsTest.started(hub, "MessageCommentActivity"));
 
         AppHost.waitUntil(() -> shows(comments, "评论者C19"));
+        SettingJobsTest.tap(comments, "收到的回复");
+        AppHost.waitUntil(() -> shows(comments, "回复者C19"));
     }
 
     @Test

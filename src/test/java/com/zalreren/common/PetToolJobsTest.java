@@ -98,6 +98,7 @@ public class PetToolJobsTest extends AppTestCase {
         Activity weight = WalletJobsTest.open("/common/petWeight", "petId", "17480");
         WalletJobsTest.waitFor(weight, "4.6kg");
         assertTrue(AppHost.texts(weight).contains("4.1kg"));
+        assertTrue("each record shows its own date", AppHost.texts(weight).contains("11月"));
         LineChart chart = weight.findViewById(R.id.petWeightChart);
         assertEquals(2, chart.getData().getEntryCount());
     }

@@ -34,6 +34,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,7 +98,9 @@ public class PreviewJobsTest extends AppTestCase {
             avatars.add(avatar);
             return Unit.INSTANCE;
         });
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", AppHost.nextStarted(host).getComponent().getClassName());
+        Intent opened = AppHost.nextStarted(host);
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", opened.getComponent().getClassName());
+        assertNotNull("the manifest declares the gallery", host.getPackageManager().resolveActivity(opened, 0));
 
         // The gallery (PictureSelector) hands the picked photo to the crop engine the app gave it, from its own fragment.
         SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();

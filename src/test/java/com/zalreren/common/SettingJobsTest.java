@@ -6,12 +6,12 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.hjq.bar.TitleBar;
 import com.nightonke.jellytogglebutton.JellyToggleButton;
-import com.umeng.socialize.PlatformConfig;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 import com.zalreren.pethelper.util.SPHelper;
@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -91,7 +93,6 @@ public class SettingJobsTest extends AppTestCase {
     @Test
     public void c09_bindsThenUnbindsWeChat() throws Exception {
         signIn("13800000168");
-        PlatformConfig.setWeixin("wx-test-app", "wx-test-secret");
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
@@ -179,7 +180,7 @@ public class SettingJobsTest extends AppTestCase {
     }
 
     @Test
-    public void c14_aboutUsShowsTheVersionAndCopiesTheOfficialAccount() {
+    public void c14_aboutUsShowsTheVersionAndCopiesTheOfficialAccount() throws Exception {
         AppHost.agree();
         Activity about = AppHost.route("/common/settingAboutUs");
         assertTrue(((TextView) about.findViewById(R.id.versionOld)).getText().toString().startsWith("当前版本 v"));
@@ -190,6 +191,16 @@ public class SettingJobsTest extends AppTestCase {
         assertEquals("'官方号'已复制成功，请在微信公众号中搜索", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) about.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("companionapp", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        about.findViewById(R.id.UserAgreementCSL).performClick();
+        AppHost.idle();
+        Activity web = AppHost.launch(LoginJobsTest.started(about, "WebActivity"));
+        assertTrue(AppHost.texts(web).contains("用户协议"));
+        String page = shadowOf((WebView) web.findViewById(R.id.protocolWeb)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith("file:///android_asset/"));
+        try (InputStream shipped = web.getAssets().open(page.substring("file:///android_asset/".length()))) {
+            assertTrue(shipped.read() > 0);
+        }
     }
 
     @Test
@@ -233,6 +244,13 @@ public class SettingJobsTest extends AppTestCase {
         bar.getRightView().performClick();
         LoginJobsTest.await(survey, survey::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        // Reopened from the settings, the finished survey shows the answers given.
+        Activity setting = AppHost.route("/common/setting");
+        setting.findViewById(R.id.surveyRl).performClick();
+        AppHost.idle();
+        Activity again = AppHost.launch(LoginJobsTest.started(setting, "QuestionSurveyActivity"));
+        assertTrue(AppHost.texts(again).toString(), AppHost.texts(again).contains("2/2"));
     }
 
     @Test

@@ -10,13 +10,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.umeng.socialize.PlatformConfig;
 import com.zalreren.common.vm.AccountRequestsKt;
 import com.zalreren.common.vm.CommonViewModel;
 import com.zalreren.pethelper.util.SPHelper;
@@ -127,6 +127,15 @@ public class PostJobsTest extends AppTestCase {
         }
     }
 
+    /** Waits for the view to show the text; on a time-out, says what it showed. */
+    private static void waitForText(Activity activity, int id, String text) {
+        try {
+            AppHost.waitUntil(() -> text.equals(text(activity, id)));
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text(activity, id) + "\" instead of \"" + text + "\", last toast " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -190,7 +199,6 @@ public class PostJobsTest extends AppTestCase {
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         Activity detail = openTweet("13800000195", "9206", "柯基短腿跑");
-        PlatformConfig.setWeixin("wx-test-app", "wx-test-secret"); // the start sets the app's own keys
         openShareSheet(detail);
         tapItem("朋友圈");
         Intent sent = AppHost.nextStarted(detail);
@@ -230,6 +238,46 @@ public class PostJobsTest extends AppTestCase {
         openShareSheet(detail);
         tapItem("删除");
         assertTrue(AppHost.texts(detail).contains("是否删除当前说说"));
+        AppHost.click(detail, "删除");
+        AppHost.waitUntil(detail::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** D38, D41-D44 on an article: like, favourite, follow its author and comment, each from its own control. */
+    @Test
+    public void likesSavesFollowsAndCommentsOnAnArticle() throws Exception {
+        signIn("13800000188");
+        seedPost("9218", "0", "幼猫驱虫时间表", "<p>八周第一次</p>");
+        Activity detail = open("/discover/articleDetail", "postId", "9218", "postType", "0");
+        waitForText(detail, "幼猫驱虫时间表");
+        AppHost.waitUntil(() -> detail.findViewById(R.id.artTab).getVisibility() == View.VISIBLE);
+
+        detail.findViewById(R.id.praiseLl).performClick();
+        waitForText(detail, R.id.praiseTv, "1");
+        detail.findViewById(R.id.collectLl).performClick();
+        ImageView saved = detail.findViewById(R.id.collectIv);
+        AppHost.waitUntil(() -> shadowOf(saved.getDrawable()).getCreatedFromResId() == R.mipmap.ic_collect);
+        assertEquals("关注", text(detail, R.id.detailAttention));
+        detail.findViewById(R.id.detailAttention).performClick();
+        waitForText(detail, R.id.detailAttention, "已关注");
+
+        ((EditText) detail.findViewById(R.id.recommendEt)).setText("表格很实用");
+        detail.findViewById(R.id.detailRecommendBtn).performClick();
+        waitForText(detail, "表格很实用");
+        assertEquals("1", text(detail, R.id.recommendTv));
+    }
+
+    /** D50 on an article: the share button opens the sheet, whose 删除 removes my article once confirmed. */
+    @Test
+    public void deletesMyOwnArticleAfterConfirming() throws Exception {
+        signIn("13800000189");
+        AppHost.server().add("{\"post\":[{\"postId\":\"9219\",\"postType\":\"0\",\"postTitle\":\"要删掉的文章\",\"postUserId\":\""
+                + SPHelper.INSTANCE.getUserId() + "\",\"postAuditStatus\":\"1\",\"postStatus\":1}]}");
+        Activity detail = open("/discover/articleDetail", "postId", "9219", "postType", "0");
+        waitForText(detail, "要删掉的文章");
+        openShareSheet(detail);
+        tapItem("删除");
+        assertTrue(AppHost.texts(detail).contains("是否删除当前文章"));
         AppHost.click(detail, "删除");
         AppHost.waitUntil(detail::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,7 @@
 package com.zalreren.information;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -77,7 +78,7 @@ public class MineJobsTest extends AppTestCase {
     public void showsMyBadgesAndOpensOne() throws Exception {
         AppHost.agree();
         String me = InfoHost.login("13800000148");
-        AppHost.server().add("{\"badge\":[{\"badgeId\":\"701\",\"badgeName\":\"早起鸟\"},{\"badgeId\":\"702\",\"badgeName\":\"铲屎官\"}],"
+        AppHost.server().add("{\"badge\":[{\"badgeId\":\"701\",\"badgeName\":\"早起鸟\",\"badgeImageList\":[\"badge701.png\"]},{\"badgeId\":\"702\",\"badgeName\":\"铲屎官\"}],"
                 + "\"user_badge\":[{\"userId\":\"" + me + "\",\"badgeId\":\"701\"}]}");
 
         Activity badges = InfoHost.route("/information/badgeList", "userId", me);
@@ -87,7 +88,10 @@ public class MineJobsTest extends AppTestCase {
         assertTrue(AppHost.texts(badges).contains("我的徽章"));
 
         InfoHost.clickItem(badges, "早起鸟");
-        assertEquals(BadgeDetailActivity.class.getName(), AppHost.nextStarted(badges).getComponent().getClassName());
+        Intent next = AppHost.nextStarted(badges);
+        assertEquals(BadgeDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = AppHost.launch(next);
+        AppHost.waitUntil(() -> "早起鸟".contentEquals(((TextView) detail.findViewById(R.id.badgeName)).getText()));
     }
 
     /** SG12: the creator college's tabs are the creator-centre features. */

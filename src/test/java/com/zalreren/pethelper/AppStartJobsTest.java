@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 
 import com.core.util.ActivityStackUtils;
 import com.zalreren.base.R;
@@ -20,6 +21,7 @@ import java.util.List;
 
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.config.CaocConfig;
+import cat.ereza.customactivityoncrash.provider.CaocInitProvider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -46,6 +48,10 @@ public class AppStartJobsTest extends AppTestCase {
     @Test
     public void crashScreenShowsTheCrashDetails() {
         AppHost.agree();
+        // The process start creates the library's provider, which installs the crash handler.
+        Context app = RuntimeEnvironment.getApplication();
+        ProviderInfo installer = app.getPackageManager().resolveContentProvider(app.getPackageName() + ".customactivityoncrashinitprovider", 0);
+        assertEquals(CaocInitProvider.class.getName(), installer.name);
         CaocConfig config = CustomActivityOnCrash.getConfig();
         assertEquals(CrashActivity.class, config.getErrorActivityClass());
         Intent crash = new Intent(RuntimeEnvironment.getApplication(), config.getErrorActivityClass())

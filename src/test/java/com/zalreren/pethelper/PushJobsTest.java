@@ -8,17 +8,22 @@ import com.alibaba.sdk.android.push.MessageReceiver;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
+import com.zalreren.common.ShadowTIMManager;
 import com.zalreren.common.db.SweetDatabase;
 import com.zalreren.pethelper.base.PushActivity;
 import com.zalreren.pethelper.db.BadgeDB;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
+import com.zalreren.pethelper.thirdpush.ThirdPushTokenMgr;
 import com.zalreren.pethelper.util.SPHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -29,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs SA5, SA6, SA7, SA8 and SA16: pushes open the right screen or update what the app keeps. */
+/** Jobs SA4, SA5, SA6, SA7, SA8, SA16 and D04: vendor push tokens; pushes open the right screen or update what the app keeps. */
 public class PushJobsTest extends AppTestCase {
 
     private static Activity tapNotification(String extraMap) {
@@ -122,5 +127,56 @@ public class PushJobsTest extends AppTestCase {
         Robolectric.buildIntentService(TimLoginService.class, start).create().startCommand(0, 1);
 
         AppHost.waitUntil(() -> SPHelper.INSTANCE.getUserId().equals(TUIKit.getLoginUser()));
+    }
+
+    /** The vendor token the app keeps for the IM's offline pushes (ThirdPushTokenMgr). */
+    private static String vendorToken() throws Exception {
+        Field token = ThirdPushTokenMgr.class.getDeclaredField("thirdPushToken");
+        token.setAccessible(true);
+        return (String) token.get(ThirdPushTokenMgr.Companion.getInstance());
+    }
+
+    /** The main screen on a phone of the brand, as a returning user opens it. */
+    private static void openMainOn(String brand) {
+        ThirdPushTokenMgr.Companion.getInstance().setThirdPushToken(null);
+        ShadowBuild.setBrand(brand);
+        AppHost.agree();
+        SPHelper.INSTANCE.setShowCul(true);
+        AppHost.route("/app/main");
+    }
+
+    /** D04: on an OPPO phone the main screen registers with OPPO push under the app's keys. */
+    @Test
+    @Config(shadows = ShadowTIMManager.class)
+    public void anOppoPhoneGetsAPushToken() throws Exception {
+        openMainOn("OPPO");
+        String registered = RuntimeEnvironment.getApplication().getSharedPreferences("heytap_push_standin", 0).getString("registerId", null);
+        assertNotNull(registered);
+        assertEquals(registered, vendorToken());
+    }
+
+    /** D04: on a Huawei phone the token is asked for with the app id of agconnect-services.json. */
+    @Test
+    @Config(shadows = ShadowTIMManager.class)
+    public void aHuaweiPhoneGetsAPushToken() throws Exception {
+        openMainOn("HUAWEI");
+        AppHost.waitUntil(() -> {
+            try {
+                return vendorToken() != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** SA4: on a Xiaomi phone the start registers with Mi push, whose answer the app's receiver keeps. */
+    @Test
+    @Config(shadows = ShadowTIMManager.class)
+    public void aXiaomiPhoneRegistersForPushAtTheStart() throws Exception {
+        ThirdPushTokenMgr.Companion.getInstance().setThirdPushToken(null);
+        ShadowBuild.setBrand("Xiaomi");
+        AppHost.agree();
+        AppHost.idle();
+        assertNotNull(vendorToken());
     }
 }

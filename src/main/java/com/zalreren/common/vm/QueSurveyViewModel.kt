@@ -6,6 +6,7 @@ import com.zalreren.common.entity.QuestionSurveyAnswerBean
 import com.zalreren.common.entity.QuestionSurveyBean
 import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.coroutineScope
 import rxhttp.retry
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -25,8 +26,9 @@ class QueSurveyViewModel : CommonViewModel() {
     val questionSurveyListError: MutableLiveData<String>
         get() = _questionSurveyListError
 
-    fun getQuestionSurveyList(paramsMap:Map<String,String>) {
-        launch {
+    /** Returns once the list is back (the screen waits for it). */
+    suspend fun loadQuestionSurveyList(paramsMap:Map<String,String>) {
+        coroutineScope {
             RxHttp.postJson("v1/questionnaire_title/list/questionnaire")
                 .addAll(paramsMap)
                 .toParser(GetQuestionSurveyListParser())
@@ -53,8 +55,9 @@ class QueSurveyViewModel : CommonViewModel() {
     val questionSurveyAnswerError: MutableLiveData<String>
         get() = _questionSurveyAnswerError
 
-    fun getQuestionSurveyAnswer(paramsMap:Map<String,String>) {
-        launch {
+    /** Returns once the saved answer is back. */
+    suspend fun loadQuestionSurveyAnswer(paramsMap:Map<String,String>) {
+        coroutineScope {
             RxHttp.postJson("v1/questionnaire_answer/get/userId")
                 .addAll(paramsMap)
                 .toParser(GetQuestionSurveyAnswerParser())

@@ -34,7 +34,12 @@ object TimeUtil {
     fun milliseconds2String(milliseconds: Long, format: SimpleDateFormat = defaultFormat): String =
         DateUtils.formatMillisWithFormat(milliseconds, format)
 
-    fun string2Date(time: String?): Date = DateUtils.parseDateWithFormat(time)
+    /**
+     * A time in the default format, or else a date alone ("yyyy-MM-dd", as the date pickers' records
+     * keep it); Date(-1) when it is neither.
+     */
+    fun string2Date(time: String?): Date = DateUtils.parseDateWithFormat(time).takeIf { it.time != -1L }
+        ?: DateUtils.parseDateWithFormat(time, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
 
     fun string2Date(format: String, time: String?): Date? = DateUtils.parseDateWithPattern(format, time)
 

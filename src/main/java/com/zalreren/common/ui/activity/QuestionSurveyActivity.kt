@@ -16,9 +16,7 @@ import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.view.survey.Answer
 import com.zalreren.pethelper.view.survey.QueSurvey
 import com.zalreren.pethelper.view.survey.Question
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 
 /**
  * Activities and callers reach this screen through this route path rather than by class.
@@ -50,17 +48,13 @@ class QuestionSurveyActivity : BaseActivity<ActivityQuestionSurveyBinding, QueSu
      * runBlocking returns only after both loads are back.
      */
     override fun initData() = runBlocking {
-        withContext(Dispatchers.IO) {
-            mViewModel.getQuestionSurveyList(getListMap(1, 50))
-        }
+        mViewModel.loadQuestionSurveyList(getListMap(1, 50))
         if (surveyCompleted) {
-            withContext(Dispatchers.IO) {
-                mViewModel.getQuestionSurveyAnswer(
-                    hashMapOf(
-                        "questionnaireAnswerUserId" to userId
-                    )
+            mViewModel.loadQuestionSurveyAnswer(
+                hashMapOf(
+                    "questionnaireAnswerUserId" to userId
                 )
-            }
+            )
         }
     }
 
@@ -107,7 +101,7 @@ class QuestionSurveyActivity : BaseActivity<ActivityQuestionSurveyBinding, QueSu
                             Answer(
                                 id = answer.questionnaireOptionsId,
                                 content = answer.questionnaireOptionsContent,
-                                checked = questionSurveyAnswer?.questionnaireAnswer?.contains(
+                                checked = mViewModel.questionSurveyAnswer.value?.questionnaireAnswer?.contains(
                                     answer.questionnaireOptionsId
                                 ) ?: false
                             )

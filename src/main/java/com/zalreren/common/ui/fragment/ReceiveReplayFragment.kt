@@ -175,6 +175,11 @@ class ReceiveReplayFragment : BaseFragment<FragmentReceiveReplayBinding, CommonV
             }
     }
 
+    override fun initLazy() {
+        skeleton.show()
+        mViewModel.getMessageList(page, MessageTypeOp.REPLY)
+    }
+
     @SuppressLint("CheckResult")
     override fun initView() {
         LiveEventBus.get("refreshMessageReceiveReply", String::class.java)

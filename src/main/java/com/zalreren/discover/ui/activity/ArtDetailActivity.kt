@@ -7,6 +7,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import com.zalreren.common.vm.updateRewardStatus
+import com.zalreren.common.vm.changeFollow
+import com.zalreren.common.vm.deletePost
+import com.zalreren.common.vm.favoritePost
+import com.zalreren.common.vm.praisePost
+import com.zalreren.common.vm.publishComment
+import com.zalreren.pethelper.util.getFollowChangeMap
 import com.zalreren.pethelper.util.ext.isNoNetwork
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -169,7 +175,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
             DialogUtil.showMessageDialog(this@ArtDetailActivity,
                 "是否删除当前${PublishOp.typeOf(publishType).publishName}", "删除",
                 owner = this@ArtDetailActivity,
-                posBlock = {},
+                posBlock = { mViewModel.deletePost(postId, publishType) },
                 negBlock = {}
             )
         }
@@ -749,7 +755,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
             binding.artBar.detailAttention.isSelected = detailBean.isFollow == 1
             binding.artBar.detailAttention.text = if (binding.artBar.detailAttention.isSelected) "已关注" else "关注"
             binding.artBar.detailAttention.invoke {
-                loginOperate {}
+                loginOperate { mViewModel.changeFollow(getFollowChangeMap(detailBean.postUserId)) }
             }
         }
 
@@ -881,15 +887,20 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
                 }
             }
 
-            artBar.detailShareLl.invoke {
+            shareLl.invoke {
+                artBar.detailShareLl.performClick()
             }
             //赞
             praiseLl.invoke {
-                loginOperate {}
+                loginOperate {
+                    likeTargetId = postId
+                    likeStatus = if (upvoteAttitude == 0) 1 else 0
+                    mViewModel.praisePost(postId, publishType, likeStatus)
+                }
             }
             //收藏
             collectLl.invoke {
-                loginOperate {}
+                loginOperate { mViewModel.favoritePost(postId, publishType) }
             }
             //评论、转发、点赞
             recommendLl.invoke {
@@ -899,7 +910,12 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
             }
             //发表评论
             detailRecommendBtn.invoke {
-                loginOperate {}
+                loginOperate {
+                    replyCommentId = recommendEt.text.toString()
+                    mViewModel.publishComment(postId, publishType, replyCommentId)
+                    recommendEt.setText("")
+                    hideEmojiPanel()
+                }
             }
             artCommentSortLl.invoke {
                 (fragments[0] as? MoreCommentFragment)?.let { fragment ->

@@ -196,6 +196,8 @@ class BadgeDetailActivity : BaseActivity<ActivityBadgeDetailBinding, BadgeViewMo
         if (isNoNetwork(msg)) showNoNetwork() else showApiError()
     }
 
+    override fun providerVMClass(): Class<BadgeViewModel> = BadgeViewModel::class.java
+
     override fun getFlag(): String {
         return "41"
     }
