@@ -40,7 +40,8 @@ import java.util.regex.Pattern;
  * list and page paths, filtered by the request's fields; login and SMS codes, the current user,
  * the upload token and uploads, follow/like/favourite toggles, counts and payment orders are
  * written by hand. Data a run needs first (pet kinds, cities, goods, banners...) comes from the
- * seed file the run supplies. Payment orders stay unpaid until a test calls markPaid.
+ * seed file the run supplies. Payment orders stay unpaid until a test calls markPaid. It also stands in for the OSS
+ * bucket the uploads go to and for Pgyer's update check (Url.pgyUpdate), in Pgyer's own envelope.
  */
 public final class StubServer {
 
@@ -68,6 +69,10 @@ public final class StubServer {
             "fosterage_order", new String[]{"fosterageOrderPlaceId", "fosterage_place"},
             "adopt_order", new String[]{"adoptOrderFosterId", "foster"},
             "pair_order", new String[]{"pairOrderTableId", "pair"});
+    /** The closed status an order takes when it is cancelled (PairOrderTypeOp, OrderTypeOp, AdoptOrderTypeOp CLOSE). */
+    private static final Map<String, String> CLOSED = Map.of("pair_order", "5", "fosterage_order", "6", "adopt_order", "4");
+    /** The OSS endpoint the upload token names; its buckets (pet., avatar.) reach this server through the host's proxy setting. */
+    public static final String OSS_DOMAIN = "oss-cn-local.aliyuncs.com";
     private static final Pattern API = Pattern.compile("/(v\\d+)/(.+)$");
     private static final Pattern PHONE = Pattern.compile("1\\d{10}");
 
@@ -171,12 +176,25 @@ public final class StubServer {
         Object body;
         try {
             String path = ex.getRequestURI().getPath();
-            if (path.startsWith("/oss/")) {
-                file(ex, path);
+            if (path.equals("/apiv2/app/check")) {
+                Map<String, Object> check = params(ex);
+                synchronized (this) {
+                    body = pgyerCheck(check);
+                }
+                byte[] out = Json.write(body).getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+                ex.sendResponseHeaders(200, out.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(out);
+                }
                 return;
             }
             Matcher m = API.matcher(path);
-            if (!m.find()) throw new Fail(404, 404, "无此接口: " + path);
+            String host = String.valueOf(ex.getRequestURI().getHost());
+            if (path.startsWith("/oss/") || host.endsWith(OSS_DOMAIN) || !m.find()) {
+                file(ex, path);
+                return;
+            }
             Map<String, Object> p = params(ex);
             String token = ex.getRequestHeaders().getFirst("Authorization");
             token = token == null ? "" : token.replaceFirst("(?i)^Bearer\\s*", "").trim();
@@ -235,8 +253,12 @@ public final class StubServer {
         }
     }
 
-    /** Uploads: PUT or POST stores the bytes under the path, GET serves them. */
+    /**
+     * Uploads: PUT or POST stores the bytes under the path (the OSS SDK puts an object at /key of the endpoint it is
+     * given), GET serves them; an image style (a.jpg@!style) serves the image.
+     */
     private void file(HttpExchange ex, String path) throws IOException {
+        path = path.replaceFirst("@!.*$", "");
         byte[] out;
         int status = 200;
         String method = ex.getRequestMethod();
@@ -277,7 +299,24 @@ public final class StubServer {
                 tokens.values().removeIf(v -> v.equals(uid));
                 return "退出成功";
             case "current": return currentUser(uid);
-            case "page/list/expert": return list("user", p, null, true, null);
+            case "page/list/expert": return nameSearch("user", "userNickname", p);
+            case "group/name/list": return nameSearch("group", "groupName", p);
+            case "post/reward": return reward(p, need(uid));
+            case "user_settings/get": return userSettings(need(uid));
+            case "user_authentication/get/authentication": return authentication(need(uid));
+            case "user_authentication/update":
+                // An application waits for review (0); the last refusal's reason goes.
+                p.put("userAuthenticationIdResult", "0");
+                p.put("userAuthenticationFailReason", "");
+                break;
+            case "message/update/readed/type": return markRead(p, need(uid));
+            case "remind_plan/delay": return remindDelay(p, need(uid));
+            case "follow/page/target/fans": return fans(p, uid);
+            case "feature/getFeatureById": return featurePosts(p);
+            case "channel/page/list": return channelPosts(p);
+            case "post/page/list/all": return postsBesides(p, uid);
+            case "profile/random": return randomProfile(p);
+            case "bill_record/pet/bill/detailed": return billsOfMonth(p, need(uid));
             case "bind/phone": return bindPhone(p, uid);
             case "bind/third": return mergeUser(p, need(uid));
             case "unbind/third": return unbindThird(p, need(uid));
@@ -328,6 +367,8 @@ public final class StubServer {
             default: break;
         }
         if (segs.get(0).equals("reward_config") && segs.size() == 3) return rewardAmounts(segs.get(2));
+        if (path.startsWith("tag/hot/list/") && segs.size() == 4) return hotTags(segs.get(3));
+        if (path.startsWith("creation_centre/statistics/")) return statistics(segs.get(2), segs.size() > 3, p, need(uid));
         if (path.startsWith("vod/get/auth/") && segs.size() == 4) return vodAuth(segs.get(3));
         if (path.equals("post/video/page/list/all")) return videoFeed(p);
         if (segs.get(0).equals("get") && segs.size() == 2) return publicUser(segs.get(1));
@@ -378,6 +419,7 @@ public final class StubServer {
         if (op.startsWith("remove") || op.startsWith("delete")) return remove(thing, pathId, p, need(uid));
         if (op.startsWith("update") || op.startsWith("set") || op.startsWith("cancel")) {
             String id = pathId != null ? pathId : firstText(p, idField, "id");
+            if (op.equals("cancel") && CLOSED.containsKey(thing)) p.put(camel(thing) + "Status", CLOSED.get(thing));
             Map<String, Object> r = update(thing, id, p, need(uid));
             if (op.equals("set/default")) setDefault(thing, str(r.get(idField)), uid);
             return reply(thing, r);
@@ -576,6 +618,8 @@ public final class StubServer {
             if (str(r.get(pre + "Nickname")).isEmpty()) r.put(pre + "Nickname", u.get("userNickname"));
             if (str(r.get(pre + "Avatar")).isEmpty()) r.put(pre + "Avatar", u.get("userAvatar"));
         }
+        if (thing.equals("comment") || thing.equals("reply")) r.put("isPublisher", publisher(r, uid) ? "1" : "0");
+        if (thing.equals("post") && find("post", str(r.get("repostPostId"))) != null) repostOf(r);
         if (ORDER_LISTING.containsKey(thing)) {
             // A new order waits for the host's confirmation and carries its listing's fields (title, place...).
             r.putIfAbsent(prefix + "Status", "0");
@@ -820,6 +864,288 @@ public final class StubServer {
         return m;
     }
 
+    /** Records whose name field (groupName, userNickname) contains the searched text, paged. */
+    private Object nameSearch(String thing, String field, Map<String, Object> p) {
+        String name = text(p, field, "");
+        Map<String, Object> q = new LinkedHashMap<>(p);
+        q.remove(field);
+        List<Map<String, Object>> hits = filter(thing, records(thing), q, null, null, false);
+        hits.removeIf(r -> !str(r.get(field)).contains(name));
+        if (thing.equals("user")) hits.replaceAll(this::publicView);
+        return page(hits, p);
+    }
+
+    /** Whether a comment's or reply's writer published the post it is on. */
+    private boolean publisher(Map<String, Object> r, String uid) {
+        String postId = str(r.get("commentPostId"));
+        Map<String, Object> comment = find("comment", str(r.get("replyCommentId")));
+        if (comment != null) postId = str(comment.get("commentPostId"));
+        if (postId.isEmpty()) postId = str(r.get("replyPostId"));
+        Map<String, Object> post = find("post", postId);
+        return post != null && uid.equals(str(post.get("postUserId")));
+    }
+
+    /** A repost carries the post it passes on (the first one when that was a repost too) and the chain of who passed it. */
+    private void repostOf(Map<String, Object> r) {
+        Map<String, Object> original = find("post", str(r.get("repostPostId")));
+        original.put("repostCount", num(original.get("repostCount")) + 1);
+        Map<String, Object> repost = new LinkedHashMap<>();
+        if (original.get("repost") instanceof Map && "2".equals(str(original.get("postIsRepost")))) repost.putAll(asMap(original.get("repost")));
+        else for (String k : List.of("postType", "postId", "postContentType", "postImage", "postTitle", "postContent", "postUserId",
+                "postUserName", "postUserNickname", "postUserAvatar", "postVid", "postPageViews", "isDeleted", "postStatus", "postAuditStatus")) {
+            if (original.containsKey(k)) repost.put(k, original.get(k));
+        }
+        Object users = r.get("repostUserList") instanceof String && str(r.get("repostUserList")).startsWith("[")
+                ? Json.parse(str(r.get("repostUserList"))) : r.get("repostUserList");
+        repost.put("repostUserRecords", users instanceof List ? users : new ArrayList<>());
+        r.put("repost", repost);
+    }
+
+    /**
+     * v1/post/reward: a tip of "number" beans on a post, or on a comment (type 5, an answer). The giver's beans go to the
+     * author; the target counts the tip.
+     */
+    private Object reward(Map<String, Object> p, String uid) {
+        String thing = text(p, "type", "").equals("5") ? "comment" : "post";
+        Map<String, Object> target = find(thing, text(p, "id"));
+        if (target == null) throw new Fail(200, 404, "记录不存在");
+        long beans = num(p.get("number"));
+        if (beans <= 0) throw new Fail(200, 400, "缺少参数 number");
+        Map<String, Object> giver = user(uid);
+        if (num(giver.get("pointsValue")) < beans) throw new Fail(200, 400, "甜豆不足");
+        giver.put("pointsValue", num(giver.get("pointsValue")) - beans);
+        Map<String, Object> author = find("user", str(target.get(thing + "UserId")));
+        if (author != null) author.put("pointsValue", num(author.get("pointsValue")) + beans);
+        target.put("rewardCount", num(target.get("rewardCount")) + beans);
+        return "赞赏成功";
+    }
+
+    /** The caller's notice and privacy settings; a user has them, all on, from the start. */
+    private Object userSettings(String uid) {
+        for (Map<String, Object> r : records("user_settings")) if (uid.equals(str(r.get("userSettingsUserId")))) return r;
+        Map<String, Object> d = new LinkedHashMap<>();
+        for (String k : List.of("PhoneAllowSearched", "ReceiveComment", "ReceiveFavorite", "ReceiveFollow", "ReceiveReply", "ReceiveTweet",
+                "ReceiveUpvote", "ShowModel", "ViewServiceEvaluation", "ViewServiceRecords")) d.put("userSettings" + k, 1);
+        return add("user_settings", d, uid);
+    }
+
+    /** The caller's real-name record; with none, one with no result yet (neither waiting, refused nor approved). */
+    private Object authentication(String uid) {
+        for (Map<String, Object> r : records("user_authentication")) if (uid.equals(str(r.get("userAuthenticationUserId")))) return r;
+        Map<String, Object> none = new LinkedHashMap<>();
+        none.put("userAuthenticationUserId", uid);
+        none.put("userAuthenticationIdResult", "");
+        return none;
+    }
+
+    /** Marks the caller's messages of one type (message_type) read. */
+    private Object markRead(Map<String, Object> p, String uid) {
+        String type = text(p, "message_type");
+        for (Map<String, Object> r : records("message")) {
+            if (uid.equals(str(r.get("messageUserId"))) && type.equals(str(r.get("messageType")))) r.put("messageStatus", "1");
+        }
+        return true;
+    }
+
+    /** Puts a reminder's plan off by delayDay days; its notification shows the new day. */
+    private Object remindDelay(Map<String, Object> p, String uid) {
+        long days = num(p.get("delayDay"));
+        Map<String, Object> plan = find("remind_plan", text(p, "remindPlanId", ""));
+        Map<String, Object> note = records("notification").stream()
+                .filter(r -> text(p, "notificationRecordId", "-").equals(str(r.get("notificationRecordId")))).findFirst().orElse(null);
+        if (plan == null && note == null) throw new Fail(200, 404, "记录不存在");
+        for (Map<String, Object> r : Arrays.asList(plan, note)) {
+            if (r == null || str(r.get("remindPlanTime")).length() < 10) continue;
+            String time = str(r.get("remindPlanTime"));
+            r.put("remindPlanTime", LocalDate.parse(time.substring(0, 10)).plusDays(days) + time.substring(10));
+        }
+        if (note != null) note.put("difference", num(note.get("difference")) + days);
+        return true;
+    }
+
+    /**
+     * v1/follow/page/target/fans: who follows the target (followUserId), each row telling of that follower in the
+     * followTarget* fields the list shows, and whether the caller follows them back (followTargetStatus).
+     */
+    private Object fans(Map<String, Object> p, String uid) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> f : filter("follow", records("follow"), p, null, uid, false)) {
+            Map<String, Object> fan = find("user", str(f.get("followUserId")));
+            Map<String, Object> row = new LinkedHashMap<>(f);
+            if (fan != null) {
+                row.put("followTargetNickname", str(fan.get("userNickname")));
+                row.put("followTargetAvatar", str(fan.get("userAvatar")));
+                row.put("followTargetProfile", str(fan.get("userProfile")));
+                row.put("rankingLevel", num(fan.get("rankingLevel")));
+                row.put("growthValue", num(fan.get("growthValue")));
+            }
+            String fanId = str(f.get("followUserId"));
+            row.put("followTargetFansCount", records("follow").stream()
+                    .filter(x -> fanId.equals(str(x.get("followTargetId"))) && "7".equals(str(x.get("followTargetType")))).count());
+            row.put("followTargetStatus", uid != null && records("follow").stream().anyMatch(x -> uid.equals(str(x.get("followUserId")))
+                    && fanId.equals(str(x.get("followTargetId"))) && "7".equals(str(x.get("followTargetType")))) ? 1 : 0);
+            rows.add(row);
+        }
+        return page(rows, p);
+    }
+
+    /** v1/feature/getFeatureById: the posts a feature holds (feature_post records of featurePostFeatureId), each with its post. */
+    private Object featurePosts(Map<String, Object> p) {
+        String feature = text(p, "featurePostFeatureId", "");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> fp : records("feature_post")) {
+            Map<String, Object> post = find("post", str(fp.get("featurePostPostId")));
+            if (!feature.equals(str(fp.get("featurePostFeatureId"))) || post == null) continue;
+            if (text(p, "filterTweet", "").equals("1") && "2".equals(str(post.get("postType")))) continue;
+            Map<String, Object> row = new LinkedHashMap<>(fp);
+            for (String k : List.of("postPageViews", "postUpvoteCount", "postContentType", "postContent", "postImage", "postTitle")) {
+                if (post.containsKey(k)) row.put(k, post.get(k));
+            }
+            row.putIfAbsent("featurePostType", str(post.get("postType")));
+            row.put("postDetail", post);
+            rows.add(row);
+        }
+        return page(rows, p);
+    }
+
+    /**
+     * v1/channel/page/list: the posts of a channel, by the tags they carry (postTagId): the tag asked for, else the tags of
+     * the tag group asked for (a tag's tagGroupId or tagTypeId), else the tags of the channel (tagChannelId).
+     */
+    private Object channelPosts(Map<String, Object> p) {
+        Set<String> tags = new HashSet<>();
+        String tag = text(p, "tagId", ""), group = text(p, "tagGroupId", ""), channel = text(p, "channelId", "");
+        if (!tag.isEmpty()) tags.add(tag);
+        else for (Map<String, Object> t : records("tag")) {
+            boolean inGroup = group.equals(str(t.get("tagGroupId"))) || group.equals(str(t.get("tagTypeId")));
+            if (group.isEmpty() ? channel.equals(str(t.get("tagChannelId"))) : inGroup) tags.add(str(t.get("tagId")));
+        }
+        List<Map<String, Object>> posts = new ArrayList<>();
+        for (Map<String, Object> post : records("post")) {
+            if (text(p, "filterTweet", "").equals("1") && "2".equals(str(post.get("postType")))) continue;
+            if (Arrays.stream(str(post.get("postTagId")).split(",")).anyMatch(tags::contains)) posts.add(post);
+        }
+        return page(posts, p);
+    }
+
+    /** v1/post/page/list/all: the posts matching the request; a postId names the post being read, which is left out. */
+    private Object postsBesides(Map<String, Object> p, String uid) {
+        Map<String, Object> q = new LinkedHashMap<>(p);
+        String current = str(q.remove("postId"));
+        List<Map<String, Object>> posts = filter("post", q, null, uid);
+        posts.removeIf(r -> current.equals(str(r.get("postId"))));
+        return page(posts, p);
+    }
+
+    /** v1/tag/hot/list/{postType}: the tags posts of that type carry, the most used first. */
+    private Object hotTags(String postType) {
+        Map<String, Long> uses = new HashMap<>();
+        for (Map<String, Object> post : records("post")) {
+            if (!postType.equals(str(post.get("postType")))) continue;
+            for (String t : str(post.get("postTagId")).split(",")) if (!t.isBlank()) uses.merge(t.trim(), 1L, Long::sum);
+        }
+        List<Map<String, Object>> tags = new ArrayList<>();
+        for (Map<String, Object> t : records("tag")) if (uses.containsKey(str(t.get("tagId")))) tags.add(t);
+        tags.sort((a, b) -> Long.compare(uses.get(str(b.get("tagId"))), uses.get(str(a.get("tagId")))));
+        return tags;
+    }
+
+    /** v2/profile/random: one of the bios (profile records) kept for the pet's breed or for any breed, picked at random. */
+    private Object randomProfile(Map<String, Object> p) {
+        String breed = text(p, "breedId", "");
+        List<String> bios = new ArrayList<>();
+        for (Map<String, Object> r : records("profile")) {
+            String b = str(r.get("profileBreedId"));
+            if (b.isEmpty() || b.equals(breed)) bios.add(str(r.get("profileContent")));
+        }
+        if (bios.isEmpty()) throw new Fail(200, 404, "记录不存在");
+        return bios.get(random.nextInt(bios.size()));
+    }
+
+    /** v2/bill_record/pet/bill/detailed: the caller's bills of the month or day sent (billRecordAccountingDate), paged. */
+    private Object billsOfMonth(Map<String, Object> p, String uid) {
+        Map<String, Object> q = new LinkedHashMap<>(p);
+        String when = str(q.remove("billRecordAccountingDate"));
+        List<Map<String, Object>> bills = filter("bill_record", q, null, uid);
+        bills.removeIf(r -> !str(r.get("billRecordAccountingDate")).startsWith(when));
+        return page(bills, p);
+    }
+
+    /**
+     * v2/creation_centre/statistics/{what}[/report]: what happened to the caller's posts (one post when postId is sent, one
+     * post type when postType is), or to the caller (fans), by day. The count answers the total and today's number
+     * (totalNumber, diffValue); the report one row per day of the last searchDay days (date, count).
+     */
+    private Object statistics(String what, boolean report, Map<String, Object> p, String uid) {
+        Set<String> mine = new HashSet<>();
+        for (Map<String, Object> post : records("post")) {
+            if (!uid.equals(str(post.get("postUserId")))) continue;
+            if (!text(p, "postId", "").isEmpty() && !text(p, "postId", "").equals(str(post.get("postId")))) continue;
+            if (!text(p, "postType", "").isEmpty() && !text(p, "postType", "").equals(str(post.get("postType")))) continue;
+            mine.add(str(post.get("postId")));
+        }
+        List<String> days = new ArrayList<>();
+        switch (what) {
+            case "upvote": for (Map<String, Object> r : records("upvote")) if (mine.contains(str(r.get("upvoteTargetId")))) days.add(str(r.get("createTime"))); break;
+            case "favorite": for (Map<String, Object> r : records("favorite")) if (mine.contains(str(r.get("favoriteTargetId")))) days.add(str(r.get("createTime"))); break;
+            case "comment": for (Map<String, Object> r : records("comment")) if (mine.contains(str(r.get("commentPostId")))) days.add(str(r.get("createTime"))); break;
+            case "repost": for (Map<String, Object> r : records("post")) if (mine.contains(str(r.get("repostPostId")))) days.add(str(r.get("createTime"))); break;
+            case "fans": for (Map<String, Object> r : records("follow")) {
+                if (uid.equals(str(r.get("followTargetId"))) && "7".equals(str(r.get("followTargetType")))) days.add(str(r.get("createTime")));
+            } break;
+            default: break;
+        }
+        LocalDate today = LocalDate.now();
+        if (!report) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("name", what);
+            m.put("totalNumber", days.size());
+            m.put("diffValue", days.stream().filter(d -> d.startsWith(today.toString())).count());
+            return m;
+        }
+        long span = Math.max(1, num(text(p, "searchDay", "30")));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (long i = span - 1; i >= 0; i--) {
+            String day = today.minusDays(i).toString();
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("date", day);
+            row.put("count", days.stream().filter(d -> d.startsWith(day)).count());
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /**
+     * Pgyer's update check (Url.pgyUpdate + app/check), in Pgyer's own envelope: the newest release the run seeded
+     * (app_version records) against the buildVersion the app sends.
+     */
+    private Object pgyerCheck(Map<String, Object> p) {
+        String installed = text(p, "buildVersion", "");
+        Map<String, Object> newest = null;
+        for (Map<String, Object> r : records("app_version")) {
+            if (newest == null || compareVersions(str(r.get("buildVersion")), str(newest.get("buildVersion"))) > 0) newest = r;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        boolean newer = newest != null && compareVersions(str(newest.get("buildVersion")), installed) > 0;
+        if (newer) data.putAll(newest);
+        data.put("buildHaveNewVersion", newer);
+        data.putIfAbsent("buildVersion", installed);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", 0);
+        m.put("message", "");
+        m.put("data", data);
+        return m;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long d = (i < x.length ? num(x[i]) : 0) - (i < y.length ? num(y[i]) : 0);
+            if (d != 0) return d > 0 ? 1 : -1;
+        }
+        return 0;
+    }
+
     // ---------------------------------------------------------------- users and login
 
     private Map<String, Object> user(String uid) {
@@ -997,8 +1323,12 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- uploads and payment
 
+    /**
+     * The upload token. The OSS SDK sends only to an OSS domain (bucket.endpoint/key, with its Host header); the host
+     * routes that domain to this server (the JVM's proxy setting), where file() keeps the object and serves it back.
+     */
     private Object ossToken(String uid) {
-        String base = baseUrl() + "oss";
+        String base = "http://" + OSS_DOMAIN;
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("AccessKeyId", "local-" + uid);
         m.put("AccessKeySecret", hex(8));
@@ -1009,8 +1339,8 @@ public final class StubServer {
         m.put("bucketNameAvatar", "avatar");
         m.put("endpoint", base);
         m.put("endPointAvatar", base);
-        m.put("imagePath", base + "/pet");
-        m.put("imagePathAvatar", base + "/avatar");
+        m.put("imagePath", "http://pet." + OSS_DOMAIN);
+        m.put("imagePathAvatar", "http://avatar." + OSS_DOMAIN);
         return m;
     }
 

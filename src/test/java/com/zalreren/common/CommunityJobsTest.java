@@ -181,8 +181,8 @@ public class CommunityJobsTest extends AppTestCase {
 
     @Test
     public void c33_showsAChannelTypeWithItsTagsAndPosts() {
-        AppHost.server().add("{\"tag\":[{\"tagId\":\"16311\",\"tagName\":\"冻干测评\",\"tagTypeId\":\"16310\"}],"
-                + "\"channel\":[{\"channelId\":\"16312\",\"postId\":\"16313\",\"postType\":\"2\",\"postTitle\":\"冻干怎么选 comA33\"}]}");
+        AppHost.server().add("{\"tag\":[{\"tagId\":\"16311\",\"tagName\":\"冻干测评\",\"tagTypeId\":\"16310\",\"tagChannelId\":\"16312\"}],"
+                + "\"post\":[{\"postId\":\"16313\",\"postType\":\"2\",\"postTitle\":\"冻干怎么选 comA33\",\"postTagId\":\"16311\"}]}");
         AppHost.agree();
         ARouter.getInstance().build("/common/channelType").withString("channelId", "16312").withString("tagTypeId", "16310")
                 .withString("title", "猫咪零食").navigation();
@@ -269,6 +269,18 @@ public class CommunityJobsTest extends AppTestCase {
         Activity following = open("/common/follow", "userId", "17101", "isFollow", true);
         see(following, "豆豆爸爸");
         assertFalse(AppHost.texts(following).contains("粉丝小王"));
+    }
+
+    @Test
+    public void c34_showsAUsersFansByTheirOwnNames() {
+        AppHost.server().add("{\"user\":[{\"userId\":\"17104\",\"userNickname\":\"被关注的阿珍\"},{\"userId\":\"17105\",\"userNickname\":\"粉丝小李\","
+                + "\"userProfile\":\"养了三只猫\"}],\"follow\":[{\"followUserId\":\"17105\",\"followUserNickname\":\"粉丝小李\","
+                + "\"followTargetId\":\"17104\",\"followTargetType\":\"7\"}]}");
+        AppHost.agree();
+        Activity fans = open("/common/follow", "userId", "17104", "isFollow", false);
+        see(fans, "粉丝小李");
+        see(fans, "养了三只猫");
+        assertFalse(AppHost.texts(fans).contains("被关注的阿珍"));
     }
 
     @Test

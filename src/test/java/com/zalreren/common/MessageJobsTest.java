@@ -1,17 +1,25 @@
 package com.zalreren.common;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.hjq.bar.TitleBar;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
+import com.zalreren.pethelper.util.SPHelper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +28,25 @@ public class MessageJobsTest extends AppTestCase {
 
     private static boolean shows(Activity activity, String part) {
         return AppHost.texts(activity).stream().anyMatch(t -> t.contains(part));
+    }
+
+    /** The list row (a child of a RecyclerView) that shows a text containing the part. */
+    private static View row(View view, String part) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
+            while (view != null && !(view.getParent() instanceof RecyclerView)) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = row(((ViewGroup) view).getChildAt(i), part);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -49,6 +76,23 @@ public class MessageJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> shows(likes, "点赞者C20"));
         Activity favorites = AppHost.route("/common/messageCollect");
         AppHost.waitUntil(() -> shows(favorites, "收藏者C20"));
+    }
+
+    @Test
+    public void c20_marksAllLikesReadAndTheyStayRead() throws Exception {
+        SettingJobsTest.signIn("13800009191");
+        String me = SPHelper.INSTANCE.getUserId();
+        AppHost.server().add("{\"message\":[{\"messageUserId\":\"" + me + "\",\"messageType\":\"10\",\"messageTargetUserNickname\":\"点赞者C20b\","
+                + "\"messageRecordTargetType\":\"1\",\"messageStatus\":\"0\"}]}");
+        Activity likes = AppHost.route("/common/messagePraise");
+        AppHost.waitUntil(() -> shows(likes, "点赞者C20b"));
+        assertTrue(row(likes.getWindow().getDecorView(), "点赞者C20b").findViewById(R.id.redPointTv).isShown());
+
+        ((TitleBar) likes.findViewById(R.id.messagePraiseBar)).getRightView().performClick();
+        AppHost.waitUntil(() -> !row(likes.getWindow().getDecorView(), "点赞者C20b").findViewById(R.id.redPointTv).isShown());
+        Activity again = AppHost.route("/common/messagePraise");
+        AppHost.waitUntil(() -> shows(again, "点赞者C20b"));
+        assertFalse(row(again.getWindow().getDecorView(), "点赞者C20b").findViewById(R.id.redPointTv).isShown());
     }
 
     @Test
@@ -120,5 +164,29 @@ public class MessageJobsTest extends AppTestCase {
 
         AppHost.waitUntil(() -> shows(plans, "距离下次洗澡C24还有3天"));
         assertTrue(AppHost.texts(plans).contains("延期一天"));
+    }
+
+    @Test
+    public void c24_putsAReminderOffByADay() throws Exception {
+        SettingJobsTest.signIn("13800009192");
+        String me = SPHelper.INSTANCE.getUserId();
+        AppHost.server().add("{\"remind_plan\":[{\"remindPlanId\":\"90241\",\"remindPlanUserId\":\"" + me + "\",\"remindPlanTime\":\"2026-12-20 09:00:00\"}],"
+                + "\"notification\":[{\"notificationRecordId\":\"90242\",\"notificationUserId\":\"" + me + "\",\"notificationRecordPlanId\":\"90241\","
+                + "\"notificationRecordType\":0,\"remindTypeName\":\"驱虫C24b\",\"petNickName\":\"团团\",\"difference\":2,"
+                + "\"remindPlanTime\":\"2026-12-20 09:00:00\"}]}");
+        Activity plans = AppHost.route("/common/messagePetPlanNotice");
+        AppHost.waitUntil(() -> shows(plans, "距离下次驱虫C24b还有2天"));
+
+        row(plans.getWindow().getDecorView(), "距离下次驱虫C24b").findViewById(R.id.rightTv).performClick();
+        AppHost.waitUntil(() -> {
+            try {
+                return AppHost.post("v1/remind_plan/page/list", "{\"remindPlanUserId\":\"" + me + "\"}").contains("2026-12-21 09:00:00");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        Activity again = AppHost.route("/common/messagePetPlanNotice");
+        AppHost.waitUntil(() -> shows(again, "距离下次驱虫C24b还有3天"));
+        assertTrue(AppHost.texts(again).contains("2026-12-21"));
     }
 }

@@ -162,20 +162,19 @@ public class SettingJobsTest extends AppTestCase {
 
     @Test
     public void c13_aNoticeSwitchIsSavedAndShownAgain() throws Exception {
+        // A new user's settings are all on from the start.
         signIn("13800000168");
-        AppHost.server().add("{\"user_settings\":[{\"userSettingsUserId\":\"" + SPHelper.INSTANCE.getUserId()
-                + "\",\"userSettingsReceiveUpvote\":0,\"userSettingsReceiveComment\":1}]}");
         Activity notice = AppHost.route("/common/settingNotice");
         JellyToggleButton praise = notice.findViewById(R.id.praiseSwitch);
         AppHost.waitUntil(() -> ((JellyToggleButton) notice.findViewById(R.id.commentSwitch)).isChecked());
-        assertFalse(praise.isChecked());
+        assertTrue(praise.isChecked());
 
-        praise.setChecked(true, true);
+        praise.setChecked(false, true);
         Thread.sleep(300);
         AppHost.idle();
         Activity again = AppHost.route("/common/settingNotice");
         AppHost.waitUntil(() -> ((JellyToggleButton) again.findViewById(R.id.commentSwitch)).isChecked());
-        assertTrue(((JellyToggleButton) again.findViewById(R.id.praiseSwitch)).isChecked());
+        assertFalse(((JellyToggleButton) again.findViewById(R.id.praiseSwitch)).isChecked());
     }
 
     @Test

@@ -53,17 +53,23 @@ public class BrowseJobsTest extends AppTestCase {
     @Test
     public void browsesTheArticleSquare() {
         AppHost.agree();
-        seedPost("9252", "0", "冬季猫咪保暖指南", "");
+        AppHost.server().add("{\"tag\":[{\"tagId\":\"9251\",\"tagName\":\"保暖 d25\"}]}");
+        seedPost("9252", "0", "冬季猫咪保暖指南", "9251");
         Activity square = AppHost.route("/discover/article");
         AppHost.waitUntil(() -> AppHost.texts(square).contains("冬季猫咪保暖指南"));
+        // the hot tags are the tags the articles carry
+        AppHost.waitUntil(() -> AppHost.texts(square).contains("保暖 d25"));
     }
 
     @Test
     public void readsMoreArticlesOnATag() {
         AppHost.agree();
         seedPost("9261", "0", "狗狗洗澡频率", "9260");
-        Activity more = open("/discover/moreArticle", "tagId", "9260", "postId", "");
+        seedPost("9262", "0", "狗狗洗澡水温", "9260");
+        // opened from the article 9262: the other articles of its tag
+        Activity more = open("/discover/moreArticle", "tagId", "9260", "postId", "9262");
         AppHost.waitUntil(() -> AppHost.texts(more).contains("狗狗洗澡频率"));
         assertTrue(AppHost.texts(more).contains("相关推荐"));
+        assertTrue(!AppHost.texts(more).contains("狗狗洗澡水温"));
     }
 }

@@ -81,9 +81,21 @@ public class DiscoverJobsTest extends AppTestCase {
         AppHost.agree();
         Activity search = AppHost.route("/discover/expertSearch");
         EditText box = search.findViewById(R.id.expertSearchEdit);
-        box.setText("橘子妈妈");
+        box.setText("橘子");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.waitUntil(() -> AppHost.texts(search).contains("橘子妈妈"));
+    }
+
+    /** D31: a group search finds the groups whose names contain the words typed. */
+    @Test
+    public void findsAGroupByPartOfItsName() {
+        AppHost.agree();
+        AppHost.server().add("{\"group\":[{\"groupId\":\"9312\",\"groupKindId\":\"2\",\"groupName\":\"柴犬同好会 d31\",\"followCount\":0}]}");
+        Activity search = AppHost.route("/discover/groupSearch");
+        EditText box = search.findViewById(R.id.groupSearchEdit);
+        box.setText("柴犬同好");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.waitUntil(() -> AppHost.texts(search).contains("柴犬同好会 d31"));
     }
 
     @Test
@@ -122,6 +134,28 @@ public class DiscoverJobsTest extends AppTestCase {
         Activity detail = open("/discover/commentReplyTweetDetail", "postId", "9110", "articleCommentId", "8805");
         assertEquals("CommentReplyTweetDetailActivity", detail.getClass().getSimpleName());
         AppHost.waitUntil(() -> AppHost.texts(detail).contains("狗狗学会握手了"));
+    }
+
+    /** D46: a reply to the comment shows at the top of its replies, dated now. */
+    @Test
+    public void repliesToTheCommentAMessageOpened() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000131");
+        seedPost("9111", "2", "猫咪学会开门了", "");
+        // the comment as the comment detail reads it
+        AppHost.server().add("{\"comment\":[{\"commentId\":\"8806\",\"commentContent\":\"太厉害了\",\"commentUserId\":\"78\","
+                + "\"commentUserNickname\":\"小李\",\"commentUserAvatar\":\"\",\"commentPostId\":\"9111\",\"commentPostType\":\"2\","
+                + "\"commentPostTitle\":\"\",\"commentPostUserId\":\"77\",\"isPublisher\":\"0\",\"ifollowed\":\"0\",\"iupvoted\":\"0\","
+                + "\"commentUpvoteCount\":\"0\",\"replyCount\":\"0\",\"commentReward\":0,\"rewardCount\":0,\"webUrl\":\"\",\"commentStatus\":1,"
+                + "\"rankingLevel\":0,\"growthValue\":0,\"createTime\":\"2026-12-01 10:00:00\",\"updateTime\":\"2026-12-01 10:00:00\","
+                + "\"isDeleted\":\"0\",\"commentIsTop\":\"0\",\"commentViews\":\"0\"}]}");
+        Activity detail = open("/discover/commentReplyTweetDetail", "postId", "9111", "articleCommentId", "8806");
+        AppHost.waitUntil(() -> AppHost.texts(detail).contains("猫咪学会开门了"));
+        AppHost.waitUntil(() -> AppHost.texts(detail).stream().anyMatch(t -> t.contains("太厉害了")));
+        ((EditText) detail.findViewById(R.id.commentEt)).setText("它还会关门 d46");
+        detail.findViewById(R.id.commentBtn).performClick();
+        AppHost.waitUntil(() -> AppHost.texts(detail).stream().anyMatch(t -> t.contains("它还会关门 d46")));
+        assertTrue(AppHost.texts(detail).stream().noneMatch(t -> t.contains("1969") || t.contains("1970")));
     }
 
     /** The rules the post actions rest on: a signed-out reader is sent to sign in, and nothing is sent. */

@@ -48,11 +48,16 @@ public class PostJobsTest extends AppTestCase {
 
     /** Seeds one comment (an answer, for a question) on a post, with every field the comment detail reads. */
     private static void seedComment(String commentId, String postId, String postType, String content) {
+        seedComment(commentId, postId, postType, content, 0);
+    }
+
+    /** The same, with tipping open (1) or closed (0). */
+    private static void seedComment(String commentId, String postId, String postType, String content, int reward) {
         AppHost.server().add("{\"comment\":[{\"commentId\":\"" + commentId + "\",\"commentContent\":\"" + content
                 + "\",\"commentUserId\":\"78\",\"commentUserNickname\":\"小李\",\"commentUserAvatar\":\"\",\"commentPostId\":\"" + postId
                 + "\",\"commentPostType\":\"" + postType + "\",\"commentPostTitle\":\"\",\"commentPostUserId\":\"77\","
                 + "\"isPublisher\":\"0\",\"ifollowed\":\"0\",\"iupvoted\":\"0\",\"commentUpvoteCount\":\"0\",\"replyCount\":\"0\","
-                + "\"commentReward\":0,\"rewardCount\":0,\"webUrl\":\"\",\"commentStatus\":1,\"rankingLevel\":0,\"growthValue\":0,"
+                + "\"commentReward\":" + reward + ",\"rewardCount\":0,\"webUrl\":\"\",\"commentStatus\":1,\"rankingLevel\":0,\"growthValue\":0,"
                 + "\"createTime\":\"2026-12-01 10:00:00\",\"updateTime\":\"2026-12-01 10:00:00\",\"isDeleted\":\"0\","
                 + "\"commentIsTop\":\"0\",\"commentViews\":\"0\"}]}");
     }
@@ -81,9 +86,15 @@ public class PostJobsTest extends AppTestCase {
     private static void signIn(String phone) throws Exception {
         AppHost.agree();
         AppHost.login(phone);
+        beans();
+    }
+
+    /** The signed-in user's beans, from the profile the app loads (v1/current). */
+    private static long beans() {
         CommonViewModel profile = new CommonViewModel();
         AccountRequestsKt.loadMineInfo(profile);
         AppHost.waitUntil(() -> profile.getMineInfo().getValue() != null);
+        return profile.getMineInfo().getValue().getPointsValue();
     }
 
     /** The share sheet of a detail screen, opened from its share button. */
@@ -214,10 +225,18 @@ public class PostJobsTest extends AppTestCase {
         tapItem("转发");
         Activity repost = AppHost.follow(detail);
         assertEquals("PublishRepostActivity", repost.getClass().getSimpleName());
-        ((EditText) repost.findViewById(R.id.publishRepostEdit)).setText("学到了");
+        ((EditText) repost.findViewById(R.id.publishRepostEdit)).setText("学到了 d49");
         ((com.hjq.bar.TitleBar) repost.findViewById(R.id.publishRepostBar)).getRightView().performClick();
         AppHost.waitUntil(() -> "转发成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(repost.isFinishing());
+
+        // The repost, read back, shows the post it passes on.
+        java.util.regex.Matcher id = java.util.regex.Pattern.compile("\"postId\":\"(\\d+)\"")
+                .matcher(AppHost.post("v1/post/page/list/all", "{\"postTitle\":\"学到了 d49\"}"));
+        assertTrue(id.find());
+        Activity mine = open("/discover/tweetDetail", "postId", id.group(1), "postType", "2");
+        AppHost.waitUntil(() -> AppHost.texts(mine).stream().anyMatch(t -> t.contains("第一次给猫洗澡")));
+        assertTrue(AppHost.texts(mine).stream().anyMatch(t -> t.contains("阿花")));
     }
 
     @Test
@@ -283,6 +302,42 @@ public class PostJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.tb) != null);
         AppHost.dialog().findViewById(R.id.confirmTv).performClick();
         AppHost.waitUntil(() -> "赞赏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(40, beans());
+    }
+
+    /** D40: tipping an answer sends one bean to it. */
+    @Test
+    public void d40TipsAnAnswer() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"user\":[{\"userNickname\":\"打赏194\",\"userPhoneNumber\":\"13800000194\","
+                + "\"username\":\"13800000194\",\"pointsValue\":30,\"growthValue\":0}]}");
+        AppHost.login("13800000194");
+        beans();
+        seedPost("9218", "3", "猫咪掉毛严重怎么办", "");
+        seedComment("8904", "9218", "3", "多梳毛，补充卵磷脂", 1);
+        Activity answer = open("/discover/questionCommentDetail", "articleCommentId", "8904", "x", "");
+        waitForText(answer, "多梳毛，补充卵磷脂");
+        ShadowToast.reset();
+        answer.findViewById(R.id.rewardTv).performClick();
+        AppHost.waitUntil(() -> "赞赏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(29, beans());
+    }
+
+    /** D44: a comment the reader writes is kept, and the post's comment list shows it when the post is opened again. */
+    @Test
+    public void d44CommentsOnATweetAndTheListShowsIt() throws Exception {
+        Activity detail = openTweet("13800000193", "9219", "猫咪第一次洗澡");
+        ((EditText) detail.findViewById(R.id.recommendEt)).setText("洗完像只小老鼠 d44");
+        detail.findViewById(R.id.detailRecommendBtn).performClick();
+        AppHost.waitUntil(() -> {
+            try {
+                return AppHost.post("v1/comment/page/list", "{\"commentPostId\":\"9219\"}").contains("洗完像只小老鼠 d44");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        Activity again = open("/discover/tweetDetail", "postId", "9219", "postType", "2");
+        waitForText(again, "洗完像只小老鼠 d44");
     }
 
     @Test

@@ -26,13 +26,18 @@ public class CollectionJobsTest extends AppTestCase {
     }
 
     @Test
-    public void d21ShowsTheFirstFeatureOfACollection() throws Exception {
-        AppHost.server().add(SEED.replace("7061", "7161").replace("7062", "7162"));
+    public void d21ShowsTheFirstFeatureOfACollectionWithItsPosts() throws Exception {
+        AppHost.server().add(SEED.replace("7061", "7161").replace("7062", "7162")
+                .replace("\"featureName\":\"春季驱虫 mainpub\"", "\"featureId\":\"71611\",\"featureName\":\"春季驱虫 mainpub\""));
+        AppHost.server().add("{\"post\":[{\"postId\":\"71612\",\"postType\":\"0\",\"postTitle\":\"驱虫药怎么选 d21\",\"postContent\":\"看体重\"}],"
+                + "\"feature_post\":[{\"featurePostFeatureId\":\"71611\",\"featurePostPostId\":\"71612\"}]}");
         AppHost.agree();
         ARouter.getInstance().build("/home/selectionAndThematic").withString("thematicListId", "7161").navigation();
         Activity collection = AppHost.launch(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         AppHost.waitUntil(() -> AppHost.texts(collection).contains("驱虫要趁早"));
         assertTrue(AppHost.texts(collection).contains("春季驱虫 mainpub"));
+        // the feature's tab lists its posts by title
+        AppHost.waitUntil(() -> AppHost.texts(collection).contains("驱虫药怎么选 d21"));
     }
 
     @Test

@@ -216,6 +216,25 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
+    public void d08APlainStartShowsTheChannelsTheServerOffers() throws Exception {
+        Activity main = home(null);
+        AppHost.waitUntil(() -> tabs(main).containsAll(Arrays.asList("萌宠视频", "养宠百科")));
+        assertEquals(Arrays.asList("热门", "推荐"), tabs(main).subList(0, 2));
+    }
+
+    @Test
+    public void d13ShowsThePostsOfAFeatureChannel() throws Exception {
+        AppHost.server().add("{\"user_channel_setting\":[{\"channelConfigurationId\":\"9832\",\"channelConfigurationName\":\"专题 mp13\","
+                + "\"channelConfigurationType\":6,\"channelConfigurationCategoryId\":\"98321\"}],"
+                + "\"post\":[{\"postId\":\"98322\",\"postType\":\"1\",\"postTitle\":\"冬天怎么给猫保暖 mp13\",\"postUserNickname\":\"暖暖 mp13\"}],"
+                + "\"feature_post\":[{\"featurePostFeatureId\":\"98321\",\"featurePostPostId\":\"98322\"}]}");
+        Activity main = home("13800000127");
+        AppHost.waitUntil(() -> tabs(main).contains("专题 mp13"));
+        openTab(main, "专题 mp13");
+        AppHost.waitUntil(() -> shows(homeFragment(main), com.zalreren.home.ui.fragment.HomeStaggerFragment.class, "暖暖 mp13"));
+    }
+
+    @Test
     public void d14ShowsWikiPosts() throws Exception {
         AppHost.server().add("{\"user_channel_setting\":[" + channel("9841", "百科 mp14", 8) + "]}");
         AppHost.server().add("{\"post\":[{\"postType\":\"0\",\"postTitle\":\"幼猫疫苗时间表 mp14\",\"postContent\":\"<p>八周一针</p>\","

@@ -189,6 +189,18 @@ public class MineJobsTest extends AppTestCase {
         });
     }
 
+    /** SG11: the content analysis charts my posts' report, one point a day. */
+    @Test
+    public void contentAnalysisChartsTheDailyReport() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800009313");
+        Activity analysis = AppHost.route("/information/analysis");
+        AppHost.waitUntil(() -> {
+            com.github.mikephil.charting.charts.LineChart chart = analysis.findViewById(R.id.contentChart);
+            return chart != null && chart.getData() != null && chart.getData().getEntryCount() > 0;
+        });
+    }
+
     /** SG11: my content analysis lists my posts with their likes and reads. */
     @Test
     public void contentAnalysisListsMyPosts() throws Exception {

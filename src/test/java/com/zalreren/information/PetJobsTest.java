@@ -137,6 +137,29 @@ public class PetJobsTest extends AppTestCase {
         assertFalse(post("v1/pet/page/list").contains(petId));
     }
 
+    /** SH2: the bio editor offers a bio kept for the pet's breed. */
+    @Test
+    public void theBioEditorSuggestsABioForTheBreed() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800009312");
+        AppHost.server().add("{\"profile\":[{\"profileBreedId\":\"931201\",\"profileContent\":\"爱晒太阳的小懒猫\"}]}");
+        Activity bio = InfoHost.route("/information/petProfileEdit", "petBreedId", "931201");
+        bio.findViewById(R.id.profileEditRandom).performClick();
+        AppHost.waitUntil(() -> "爱晒太阳的小懒猫".equals(((EditText) bio.findViewById(R.id.profileEdit)).getText().toString()));
+    }
+
+    /** SH10: the daily detail lists the bills of the month picked. */
+    @Test
+    public void dailyDetailListsTheBillsOfTheMonth() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800009310");
+        String petId = InfoHost.addPet("{\"petNickname\":\"豆包\",\"breedId\":\"103\",\"breedName\":\"柯基\"}");
+        InfoHost.post("v2/bill_record/add", "{\"billRecordAccountingDate\":\"" + day(0) + " 10:00:00\",\"billRecordAmount\":\"35\","
+                + "\"billRecordCategoryId\":\"1\",\"billRecordPetId\":\"" + petId + "\",\"billRecordType\":\"2\",\"billRecordRemark\":\"狗粮 sh10\"}");
+        Activity daily = InfoHost.route("/information/accountDailyDetail", "petId", petId, "accountSelectDate", day(0) + " 00:00:00");
+        AppHost.waitUntil(() -> AppHost.texts(daily).contains("狗粮 sh10"));
+    }
+
     /** SH4: the toolbox shows the pet and, for a bound lost-pet card, where the card was scanned. */
     @Test
     public void toolboxShowsThePetAndItsCardScans() throws Exception {

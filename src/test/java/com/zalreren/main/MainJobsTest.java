@@ -10,13 +10,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.sun.net.httpserver.HttpServer;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.vivo.push.PushClient;
-import com.zalreren.pethelper.net.Url;
 import com.zalreren.pethelper.util.SPHelper;
 import com.zalreren.common.vm.AccountRequestsKt;
 import com.zalreren.common.vm.CommonViewModel;
@@ -33,9 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.InetSocketAddress;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -59,61 +55,33 @@ public class MainJobsTest extends AppTestCase {
         assertTrue(!pager.isUserInputEnabled());
     }
 
-    /** Pgyer's update check (an outside service) answered on this machine with the given body. */
-    private static HttpServer pgyer(String body) throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] out = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, out.length);
-            try (OutputStream os = exchange.getResponseBody()) {
-                os.write(out);
-            }
-        });
-        server.start();
-        Url.pgyUpdate = "http://127.0.0.1:" + server.getAddress().getPort() + "/apiv2/";
-        return server;
-    }
-
     @Test
     public void d02OffersANewVersionAndRemembersACancel() throws Exception {
-        String old = Url.pgyUpdate;
-        HttpServer pgyer = pgyer("{\"code\":0,\"message\":\"\",\"data\":{\"buildHaveNewVersion\":true,\"buildVersion\":\"9.9.2\","
-                + "\"downloadURL\":\"http://127.0.0.1/none.apk\",\"buildUpdateDescription\":\"修复若干问题 mainpub02\"}}");
-        try {
-            AppHost.agree();
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
-            Activity main = AppHost.route("/app/main");
-            AppHost.waitUntil(() -> AppHost.texts(main).contains("检测到新版本，是否更新？"));
-            assertTrue(AppHost.texts(main).contains("修复若干问题 mainpub02"));
+        AppHost.agree();
+        // An older build is installed: the stand-in's update check knows the release the seed holds (1.0).
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
+        Activity main = AppHost.route("/app/main");
+        AppHost.waitUntil(() -> AppHost.texts(main).contains("检测到新版本，是否更新？"));
+        assertTrue(AppHost.texts(main).contains("首个正式版本"));
 
-            AppHost.click(main, "取消");
-            assertTrue(ShadowToast.showedToast("后续若再需更新App，请在设置界面查看"));
-            assertEquals(1, SPHelper.INSTANCE.checkVersion("9.9.2"));
-        } finally {
-            pgyer.stop(0);
-            Url.pgyUpdate = old;
-        }
+        AppHost.click(main, "取消");
+        assertTrue(ShadowToast.showedToast("后续若再需更新App，请在设置界面查看"));
+        assertEquals(1, SPHelper.INSTANCE.checkVersion("1.0"));
     }
 
     @Test
     public void d02NoDialogWithoutANewVersion() throws Exception {
-        String old = Url.pgyUpdate;
-        HttpServer pgyer = pgyer("{\"code\":0,\"message\":\"\",\"data\":{\"buildHaveNewVersion\":false,\"buildVersion\":\"1.0.0\"}}");
-        try {
-            AppHost.agree();
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
-            Activity main = AppHost.route("/app/main");
-            // The check settles and the start goes on: a first run opens the one-key login.
-            AppHost.waitUntil(() -> {
-                Intent next = AppHost.nextStarted(main);
-                return next != null && next.getComponent().getClassName().endsWith("OneKeyLoginActivity");
-            });
-            assertTrue(!AppHost.texts(main).contains("检测到新版本，是否更新？"));
-        } finally {
-            pgyer.stop(0);
-            Url.pgyUpdate = old;
-        }
+        AppHost.agree();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
+        Activity main = AppHost.route("/app/main");
+        // The check settles and the start goes on: a first run opens the one-key login.
+        AppHost.waitUntil(() -> {
+            Intent next = AppHost.nextStarted(main);
+            return next != null && next.getComponent().getClassName().endsWith("OneKeyLoginActivity");
+        });
+        assertTrue(!AppHost.texts(main).contains("检测到新版本，是否更新？"));
     }
 
     /** Signs in as the app's login screen does: the tokens, then the profile (v1/current) it keeps. */
@@ -173,11 +141,6 @@ public class MainJobsTest extends AppTestCase {
         assertTrue(next.getComponent().getClassName().endsWith("OneKeyLoginActivity"));
     }
 
-    /** A later launch whose update check finds nothing new, so the start goes on to its main data. */
-    private static HttpServer noNewVersion() throws Exception {
-        return pgyer("{\"code\":0,\"message\":\"\",\"data\":{\"buildHaveNewVersion\":false,\"buildVersion\":\"1.0.0\"}}");
-    }
-
     @Test
     public void d03AChatMessageShowsOnTheHomeBadge() throws Exception {
         Activity main = homeFirst("13800000125");
@@ -234,33 +197,19 @@ public class MainJobsTest extends AppTestCase {
         assertEquals(200, put.getResponseCode());
         AppHost.server().add("{\"banner\":[{\"bannerPosition\":\"4\",\"bannerUrl\":\"{base}oss/pet/ad_mainpub05.png\","
                 + "\"bannerCopywritingUrl\":\"https://ad.example/mp05\",\"bannerDescription\":\"春季开屏 mp05\"}]}");
-        String old = Url.pgyUpdate;
-        HttpServer pgyer = noNewVersion();
-        try {
-            homeFirst();
-            AppHost.waitUntil(() -> "春季开屏 mp05".equals(SPHelper.INSTANCE.getSp("adPathTitle", "")));
-            assertTrue(new java.io.File(SPHelper.INSTANCE.getAdPath()).isFile());
-            assertEquals("https://ad.example/mp05", SPHelper.INSTANCE.getSp("adPathUrl", ""));
-        } finally {
-            pgyer.stop(0);
-            Url.pgyUpdate = old;
-        }
+        homeFirst();
+        AppHost.waitUntil(() -> "春季开屏 mp05".equals(SPHelper.INSTANCE.getSp("adPathTitle", "")));
+        assertTrue(new java.io.File(SPHelper.INSTANCE.getAdPath()).isFile());
+        assertEquals("https://ad.example/mp05", SPHelper.INSTANCE.getSp("adPathUrl", ""));
     }
 
     @Test
     public void d10TheHomeActivityDialogShowsAfterTheUpdateCheck() throws Exception {
         AppHost.server().add("{\"banner\":[{\"bannerPosition\":\"17\",\"bannerType\":2,\"bannerUrl\":\"{base}oss/pet/act_mp10.png\","
                 + "\"bannerCopywritingUrl\":\"https://act.example/mp10\",\"bannerDescription\":\"首页活动 mp10\"}]}");
-        String old = Url.pgyUpdate;
-        HttpServer pgyer = noNewVersion();
-        try {
-            Activity main = homeFirst();
-            AppHost.waitUntil(() -> ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
-                    .anyMatch(f -> f.getChildFragmentManager().findFragmentByTag("ActDialog") != null));
-        } finally {
-            pgyer.stop(0);
-            Url.pgyUpdate = old;
-        }
+        Activity main = homeFirst();
+        AppHost.waitUntil(() -> ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getChildFragmentManager().findFragmentByTag("ActDialog") != null));
     }
 
     private static Intent link(String url) {

@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hjq.bar.TitleBar;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -19,11 +23,17 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,6 +74,38 @@ public class PairJobsTest extends AppTestCase {
         ServeSteps.tapItem(list, R.id.pairRv, "柯基找对象");
         Activity detail = AppHost.follow(list);
         ServeSteps.waitFor(detail, "团团");
+    }
+
+    @Test
+    public void se1PublishingAsksAUserWithNoRealNameToVerifyFirst() throws Exception {
+        AppHost.agree();
+        ServeSteps.signIn("935003", "13800009352", "没实名的小钱");
+        Activity list = AppHost.route("/serve/pair");
+        ServeSteps.denyLocation(list);
+        ServeSteps.pause();
+        ((TitleBar) list.findViewById(R.id.pairTitleBar)).getRightView().performClick();
+        AppHost.waitUntil(() -> AppHost.dialog() != null && AppHost.texts(list).contains("完成实名认证才能发帖哦"));
+    }
+
+    @Test
+    public void se7CancelsMyRequestAndItStaysClosed() throws Exception {
+        AppHost.agree();
+        seedPost("935105", "泰迪找对象", "豆豆");
+        seedRequest("935205", "935105", "泰迪找对象", "0");
+        ServeSteps.signIn(REQUESTER, "13800000154", "想配对的小赵");
+        Activity detail = ServeSteps.open(ARouter.getInstance().build("/serve/pairUserOrderDetail").withString("pairOrderId", "935205"));
+        ServeSteps.waitFor(detail, "待确认");
+        ServeSteps.tap(detail, R.id.cancelTv);
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("AutoCancelOrderDialogTAG");
+        RecyclerView reasons = sheet.requireView().findViewById(com.zalreren.base.R.id.rcv);
+        AppHost.waitUntil(() -> reasons.getChildCount() > 0);
+        reasons.getChildAt(0).performClick();
+        AppHost.idle();
+        sheet.requireView().findViewById(com.zalreren.base.R.id.save).performClick();
+        ServeSteps.waitFor(detail, "已关闭");
+        // the server keeps the request closed, with the reason chosen
+        String kept = AppHost.post("v1/pair_order/apply/get/935205", "{}");
+        assertTrue(kept, kept.contains("\"pairOrderStatus\":\"5\"") && !kept.contains("\"pairOrderCancelReason\":\"\""));
     }
 
     @Test
@@ -196,7 +238,7 @@ public class PairJobsTest extends AppTestCase {
         media.setHeight(30);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
         AppHost.idle();
-        // Next compresses the photo and hands it to the OSS SDK (which cannot reach the stand-in server here), then opens step 2.
+        // Next compresses the photo and hands it to the OSS SDK, which puts it on the stand-in server, then opens step 2.
         ServeSteps.tap(first, R.id.pairSettleNext);
 
         Activity second = ServeSteps.followWhenStarted(first);
@@ -211,5 +253,15 @@ public class PairJobsTest extends AppTestCase {
         Activity detail = detail(pairId);
         ServeSteps.waitFor(detail, "柴犬可乐找对象");
         assertTrue(ServeSteps.shows(detail, "可乐"));
+
+        // The post's photo address serves the uploaded picture back.
+        Matcher image = Pattern.compile("\"pairPetImage\":\"([^\"]+)\"").matcher(AppHost.post("v1/pair/get/" + pairId, "{}"));
+        assertTrue(image.find());
+        HttpURLConnection photoUrl = (HttpURLConnection) new URL(URLDecoder.decode(image.group(1).split(",")[0], "UTF-8")).openConnection();
+        assertEquals(200, photoUrl.getResponseCode());
+        try (InputStream in = photoUrl.getInputStream()) {
+            byte[] jpeg = in.readAllBytes();
+            assertTrue(jpeg.length > 2 && (jpeg[0] & 0xff) == 0xFF && (jpeg[1] & 0xff) == 0xD8);
+        }
     }
 }

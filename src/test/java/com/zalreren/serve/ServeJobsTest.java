@@ -9,6 +9,7 @@ import com.hjq.bar.TitleBar;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 import com.zalreren.pethelper.util.SPHelper;
+import com.zalreren.serve.ui.activity.AuthActivity;
 import com.zalreren.serve.ui.activity.FosterSettleFirstActivity;
 
 import org.junit.Test;
@@ -66,11 +67,22 @@ public class ServeJobsTest extends AppTestCase {
         assertEquals(FosterSettleFirstActivity.class.getName(), next.getComponent().getClassName());
 
         Activity again = ServeSteps.open(ARouter.getInstance().build("/serve/authMessage"));
-        ServeSteps.waitFor(again, "认证失败");
+        ServeSteps.waitFor(again, "待审核");
         ServeSteps.pause();
         again.findViewById(R.id.authIdentityRoot).performClick();
         AppHost.waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
         assertEquals("110105199003071239", shadowOf(again).getNextStartedActivity().getStringExtra("authenticationCardID"));
+    }
+
+    @Test
+    public void sf2ANewUserIsNotYetVerifiedAndOpensTheApplication() throws Exception {
+        AppHost.agree();
+        ServeSteps.signIn("945004", "13800009451", "新用户");
+        Activity status = ServeSteps.open(ARouter.getInstance().build("/serve/authMessage")
+                .withBoolean("authenticationFrom", false).withString("authenticationServeType", "0"));
+        ServeSteps.waitFor(status, "未认证");
+        ServeSteps.tap(status, R.id.authIdentityRoot);
+        assertEquals(AuthActivity.class.getName(), AppHost.nextStarted(status).getComponent().getClassName());
     }
 
     @Test

@@ -59,19 +59,24 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** The stand-in server, started once per test JVM with the seed data the run supplies. */
+    /** The stand-in server, started once per test JVM with the seed data the run supplies, also reached as the OSS bucket. */
     public static synchronized StubServer server() {
         if (server == null) {
             server = StubServer.start(Path.of("stubs/server/seed.json"));
+            // The OSS SDK sends uploads only to an OSS domain: the JVM's proxy setting takes plain-HTTP requests to other
+            // hosts (this machine stays direct) to the stand-in server, which keeps and serves the objects.
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
         }
         return server;
     }
 
-    /** Points the app (created by Robolectric from the manifest) at the stand-in server. */
+    /** Points the app (created by Robolectric from the manifest) and its update check (Pgyer's) at the stand-in server. */
     public static Application start() {
         Application app = RuntimeEnvironment.getApplication();
         SPHelper.INSTANCE.setPetBaseUrl(server().baseUrl());
         Url.baseUrl = server().baseUrl();
+        Url.pgyUpdate = server().baseUrl() + "apiv2/";
         return app;
     }
 

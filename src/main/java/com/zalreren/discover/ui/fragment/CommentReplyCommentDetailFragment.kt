@@ -372,7 +372,7 @@ class CommentReplyCommentDetailFragment :
         }
 
         // The new reply is added at the top of the list on the device and is not reloaded. It is
-        // built from the current user's profile in SPHelper, the returned value as createTime, and
+        // built from the current user's profile in SPHelper, the returned value as its replyId, and
         // the reply target fields as they stand when the result arrives.
         mViewModel.addReplyResult.observe(this) {
             replyCommentAdapter.data.apply {
@@ -381,7 +381,7 @@ class CommentReplyCommentDetailFragment :
                     0,
                     ReplyDetailBean(
                         replyContent = replyContent,
-                        createTime = it,
+                        replyId = it,
                         replyTargetUserAvatar = replyTargetUserAvatar,
                         replyTargetUserId = replyTargetUserId,
                         replyTargetUserNickname = replyTargetUserNickname,
