@@ -1037,7 +1037,7 @@ public final class StubServer {
         return page(posts, p);
     }
 
-    /** v1/tag/hot/list/{postType}: the tags posts of that type carry, the most used first. */
+    /** v1/tag/hot/list/{postType}: the tags of that post type (tagClassificationId) and those its posts carry, the most used first. */
     private Object hotTags(String postType) {
         Map<String, Long> uses = new HashMap<>();
         for (Map<String, Object> post : records("post")) {
@@ -1045,8 +1045,10 @@ public final class StubServer {
             for (String t : str(post.get("postTagId")).split(",")) if (!t.isBlank()) uses.merge(t.trim(), 1L, Long::sum);
         }
         List<Map<String, Object>> tags = new ArrayList<>();
-        for (Map<String, Object> t : records("tag")) if (uses.containsKey(str(t.get("tagId")))) tags.add(t);
-        tags.sort((a, b) -> Long.compare(uses.get(str(b.get("tagId"))), uses.get(str(a.get("tagId")))));
+        for (Map<String, Object> t : records("tag")) {
+            if (uses.containsKey(str(t.get("tagId"))) || postType.equals(str(t.get("tagClassificationId")))) tags.add(t);
+        }
+        tags.sort((a, b) -> Long.compare(uses.getOrDefault(str(b.get("tagId")), 0L), uses.getOrDefault(str(a.get("tagId")), 0L)));
         return tags;
     }
 
