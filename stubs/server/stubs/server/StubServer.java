@@ -624,7 +624,7 @@ public final class StubServer {
 
     /**
      * Records matching every non-empty request field that the record has, under its own name or
-     * under the thing's prefix (kindId matches postKindId); keyword fields match any text; a path
+     * under the thing's prefix (kindId matches postKindId); keyword fields match any text, *Name and *Title fields a part of theirs; a path
      * value that is not a record's id matches any of its *Id fields. PRIVATE things with no owner
      * named show the caller's own.
      */
@@ -648,6 +648,9 @@ public final class StubServer {
                 if (v.isEmpty() || COMMON.contains(k) || PAGING.contains(k)) continue;
                 if (k.toLowerCase(Locale.ROOT).contains("keyword")) {
                     ok = r.values().stream().anyMatch(x -> x instanceof String && ((String) x).contains(v));
+                } else if ((k.endsWith("Name") || k.endsWith("Title")) && r.containsKey(k)) {
+                    // A search box sends what was typed: part of the name or title.
+                    ok = str(r.get(k)).contains(v);
                 } else if (r.containsKey(k)) {
                     ok = v.equals(str(r.get(k)));
                 } else if (r.containsKey(prefix + cap(k))) {

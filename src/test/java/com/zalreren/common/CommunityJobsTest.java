@@ -261,6 +261,22 @@ public class CommunityJobsTest extends AppTestCase {
     }
 
     @Test
+    public void c32_searchesTagsFromTheTagListAndOpensOne() {
+        AppHost.server().add("{\"tag\":[{\"tagId\":\"9631\",\"tagName\":\"布偶猫护理 pk4\",\"tagDescription\":\"梳毛与洗护\"}]}");
+        AppHost.agree();
+        Activity tags = AppHost.route("/common/tagList");
+        tags.findViewById(R.id.tagListSearch).performClick();
+        Activity search = AppHost.follow(tags);
+        EditText edit = search.findViewById(R.id.tagSearchEdit);
+        edit.setText("布偶猫");
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        tap(search, "布偶猫护理 pk4");
+        Intent detail = AppHost.nextStarted(search);
+        assertTrue(detail.getComponent().getClassName().endsWith("TagDetailActivity"));
+        assertTrue("9631".equals(detail.getStringExtra("tagId")));
+    }
+
+    @Test
     public void c34_showsWhomAUserFollowsAndNotTheirFans() {
         AppHost.server().add("{\"follow\":[{\"followUserId\":\"17101\",\"followTargetId\":\"17102\",\"followTargetType\":\"7\","
                 + "\"followTargetNickname\":\"豆豆爸爸\"},{\"followUserId\":\"17103\",\"followTargetId\":\"17101\","

@@ -87,4 +87,26 @@ public class TopicJobsTest extends AppTestCase {
         assertTrue(next[0].getComponent().getClassName().endsWith("PublishArticleActivity"));
         assertEquals("9301", next[0].getStringExtra("topicId"));
     }
+
+    @Test
+    public void d28SearchesTopicsFromTheSquareAndOpensOne() {
+        AppHost.agree();
+        seedTopic("9651", "周末遛狗打卡 pk5", "晒出路线");
+        Activity square = AppHost.route("/discover/topic");
+        square.findViewById(R.id.topicSearch).performClick();
+        Activity search = AppHost.follow(square);
+        android.widget.EditText edit = search.findViewById(R.id.topicSearchEdit);
+        edit.setText("遛狗打卡 pk5");
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppHost.waitUntil(() -> AppHost.texts(search).contains("#周末遛狗打卡 pk5#"));
+        android.view.View title = search.findViewById(R.id.topicTitle);
+        while (!(title.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            title = (android.view.View) title.getParent();
+        }
+        title.performClick();
+        AppHost.idle();
+        Intent detail = AppHost.nextStarted(search);
+        assertTrue(detail.getComponent().getClassName().endsWith("TopicDetailActivity"));
+        assertEquals("9651", detail.getStringExtra("topicId"));
+    }
 }

@@ -23,6 +23,7 @@ import me.jingbin.richeditor.editrichview.base.RichEditor;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -227,5 +228,83 @@ public class PublishJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> ShadowToast.showedToast("发布成功"));
 
         findInSearch("mp56", "养猫第一年 mp56");
+    }
+
+    /** Taps a composer's row that opens a chooser, lets the chooser run, and hands its answer back. */
+    private static Intent chooserRequest;
+
+    private static Activity openChooser(Activity composer, int rowId) {
+        composer.findViewById(rowId).performClick();
+        AppHost.idle();
+        ShadowActivity.IntentForResult request = Shadows.shadowOf(composer).getNextStartedActivityForResult();
+        chooserRequest = request.intent;
+        return AppHost.launch(request.intent);
+    }
+
+    private static void answer(Activity composer, Activity chooser) {
+        assertTrue("the chooser answered", chooser.isFinishing());
+        Shadows.shadowOf(composer).receiveResult(chooserRequest, Shadows.shadowOf(chooser).getResultCode(),
+                Shadows.shadowOf(chooser).getResultIntent());
+        AppHost.idle();
+    }
+
+    @Test
+    public void c38PicksATopicForATweetAndPublishesItThere() throws Exception {
+        AppHost.server().add("{\"topic_type\":[{\"topicTypeId\":\"9501\",\"topicTypeName\":\"萌宠日常 pk1\"}],"
+                + "\"topic\":[{\"topicId\":\"9502\",\"topicTitle\":\"晒猫大赛 pk1\",\"topicIsRecommended\":\"1\"}]}");
+        AppHost.agree();
+        AppHost.login("13800009501");
+        Activity tweet = AppHost.route("/publish/tweet");
+        Activity topics = openChooser(tweet, R.id.publishTopic);
+        AppHost.waitUntil(() -> row(topics, "#晒猫大赛 pk1#") != null);
+        assertTrue(AppHost.texts(topics).contains("萌宠日常 pk1"));
+        row(topics, "#晒猫大赛 pk1#").performClick();
+        AppHost.idle();
+        answer(tweet, topics);
+        assertTrue(AppHost.texts(tweet).contains("晒猫大赛 pk1"));
+
+        ((EditText) tweet.findViewById(R.id.publishTweetEdit)).setText("我家猫参赛啦 pk1");
+        tweet.findViewById(R.id.publishGo).performClick();
+        AppHost.waitUntil(() -> ShadowToast.showedToast("发布成功"));
+        assertTrue(AppHost.post("v1/post/page/list", "{\"postTopicId\":\"9502\"}").contains("我家猫参赛啦 pk1"));
+    }
+
+    @Test
+    public void c38PicksTwoTagsForATweet() throws Exception {
+        AppHost.server().add("{\"tag\":[{\"tagCategoryId\":\"9511\",\"tagCategoryName\":\"日常 pk2\",\"tagCategoryType\":\"2\","
+                + "\"tags\":[{\"tagId\":\"9512\",\"tagName\":\"遛狗 pk2\"},{\"tagId\":\"9513\",\"tagName\":\"晒猫 pk2\"}]}]}");
+        AppHost.agree();
+        AppHost.login("13800009511");
+        Activity tweet = AppHost.route("/publish/tweet");
+        Activity tags = openChooser(tweet, R.id.publishTag);
+        AppHost.waitUntil(() -> row(tags, "遛狗 pk2") != null);
+        row(tags, "遛狗 pk2").performClick();
+        Thread.sleep(600);
+        row(tags, "晒猫 pk2").performClick();
+        AppHost.idle();
+        ((TitleBar) tags.findViewById(R.id.tagChooseBar)).getRightView().performClick();
+        answer(tweet, tags);
+        assertTrue(AppHost.texts(tweet).toString(), AppHost.texts(tweet).containsAll(java.util.Arrays.asList("遛狗 pk2", "晒猫 pk2")));
+    }
+
+    @Test
+    public void c38SyncsATweetToOneOfMyPets() throws Exception {
+        AppHost.server().add("{\"user\":[{\"userId\":\"951301\",\"username\":\"13800009513\",\"userPhoneNumber\":\"13800009513\"}],"
+                + "\"pet\":[{\"petId\":\"9514\",\"petNickname\":\"小白 pk3\",\"breedName\":\"柯基\",\"petUserId\":\"951301\"}]}");
+        AppHost.agree();
+        AppHost.login("13800009513");
+        Activity tweet = AppHost.route("/publish/tweet");
+        Activity pets = openChooser(tweet, R.id.publishPetSync);
+        AppHost.waitUntil(() -> row(pets, "小白 pk3") != null);
+        row(pets, "小白 pk3").performClick();
+        AppHost.idle();
+        ((TitleBar) pets.findViewById(R.id.chooseMinePetsBar)).getRightView().performClick();
+        assertEquals(1, ((java.util.List<?>) Shadows.shadowOf(pets).getResultIntent().getSerializableExtra("petList")).size());
+        answer(tweet, pets);
+
+        ((EditText) tweet.findViewById(R.id.publishTweetEdit)).setText("小白今天学会握手 pk3");
+        tweet.findViewById(R.id.publishGo).performClick();
+        AppHost.waitUntil(() -> ShadowToast.showedToast("发布成功"));
+        assertTrue(AppHost.post("v1/post/page/list", "{\"postPetId\":\"9514\"}").contains("小白今天学会握手 pk3"));
     }
 }
