@@ -2,9 +2,14 @@ package com.zalreren.common;
 
 import android.app.Activity;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.tabs.TabLayout;
 import com.zalreren.common.entity.PetBean;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
@@ -12,10 +17,11 @@ import com.zalreren.pethelper.host.AppTestCase;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs C41 (wiki by kind), C42 (all wiki posts), C43 (disease encyclopedia), C44 (food lookup), C45 (growth-stage guide). */
+/** Jobs C41 (wiki by kind), C42 (all wiki posts), C43 (disease encyclopedia), C44 (food lookup), C45 (growth-stage guide and knowledge). */
 public class KnowledgeJobsTest extends AppTestCase {
 
     /** Waits until the screen shows the text; on timeout says what the screen showed. */
@@ -88,5 +94,58 @@ public class KnowledgeJobsTest extends AppTestCase {
         Activity detail = AppHost.follow(eat);
         see(detail, "去核去皮后少量喂食");
         assertTrue(AppHost.texts(detail).contains("能吃"));
+    }
+
+    @Test
+    public void c43_aDiseaseOpensItsDetailWithASectionTabEach() {
+        AppHost.server().add("{\"entry\":[{\"entryId\":\"17311\",\"entryName\":\"猫癣\",\"entryIsRecommended\":\"1\",\"entryType\":2,"
+                + "\"entryPropertyList\":[{\"entryPropertyTitle\":\"病因\",\"entryPropertyContent\":\"皮肤真菌感染\"},"
+                + "{\"entryPropertyTitle\":\"治疗\",\"entryPropertyContent\":\"外用抗真菌药\"}]}]}");
+        AppHost.agree();
+        Activity check = AppHost.route("/common/diseaseCheck");
+        see(check, "猫癣");
+        WalletJobsTest.tapRow(check, "猫癣");
+        Activity detail = AppHost.follow(check);
+        see(detail, "皮肤真菌感染");
+        assertTrue(AppHost.texts(detail).contains("外用抗真菌药"));
+        TabLayout tabs = detail.findViewById(R.id.diseaseDetailTab);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("症状表现", tabs.getTabAt(2).getText().toString());
+    }
+
+    @Test
+    public void c43_moreOfASearchListsEveryMatchingDisease() {
+        AppHost.server().add("{\"entry\":[{\"entryId\":\"17321\",\"entryName\":\"猫耳螨\",\"entryType\":2},"
+                + "{\"entryId\":\"17322\",\"entryName\":\"犬耳螨\",\"entryType\":2},{\"entryId\":\"17323\",\"entryName\":\"耳螨继发感染\",\"entryType\":2}]}");
+        AppHost.agree();
+        Activity search = AppHost.route("/common/diseaseSearch");
+        EditText edit = search.findViewById(R.id.searchEdit);
+        edit.setText("耳螨");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        see(search, "猫耳螨");
+        AppHost.click(search, "更多");
+        Activity list = AppHost.follow(search);
+        RecyclerView diseases = list.findViewById(R.id.diseaseListRv);
+        AppHost.waitUntil(() -> diseases.getAdapter().getItemCount() >= 3);
+        diseases.scrollToPosition(diseases.getAdapter().getItemCount() - 1);
+        see(list, "耳螨继发感染");
+    }
+
+    @Test
+    public void c45_aSearchedArticleOpensWithItsToolsAndContent() {
+        AppHost.server().add("{\"knowledge\":[{\"knowledgeId\":\"17331\",\"knowledgeName\":\"幼犬换牙期护理\","
+                + "\"knowledgeContent\":\"<p>多给磨牙玩具</p>\",\"knowledgeToolsRouter\":\"/tool/weight\"}]}");
+        AppHost.agree();
+        Activity search = AppHost.route("/common/scienceSearch");
+        EditText edit = search.findViewById(R.id.searchEdit);
+        edit.setText("换牙");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.scienceSearchScienceRv);
+        AppHost.waitUntil(() -> results.getChildCount() > 0 && AppHost.texts(search).stream().anyMatch(t -> t.contains("幼犬换牙期护理")));
+        results.getChildAt(0).performClick();
+        AppHost.idle();
+        Activity detail = AppHost.follow(search);
+        see(detail, "体重记录");
+        assertEquals("幼犬换牙期护理", ((TextView) detail.findViewById(R.id.scienceTitle)).getText().toString());
     }
 }

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.provider.CalendarContract;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.AMap;
@@ -28,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs C46 (the 育宠 tab), C48 (weight), C50 (add a vet-visit record), C52 (map). */
+/** Jobs C46 (the 育宠 tab and its tools), C48 (weight), C49 (health check records), C50 (add a vet-visit record), C51 (stock-up), C52 (map). */
 public class PetToolJobsTest extends AppTestCase {
 
     static PetBean pet(String json) throws Exception {
@@ -167,5 +169,47 @@ public class PetToolJobsTest extends AppTestCase {
         assertEquals("栗子的冻干鸡胸该囤货了", event.getAsString(CalendarContract.Events.DESCRIPTION));
         assertEquals(Long.valueOf(7L), event.getAsLong(CalendarContract.Events.CALENDAR_ID));
         assertEquals(Integer.valueOf(3 * 24 * 60), reminder.getAsInteger(CalendarContract.Reminders.MINUTES));
+    }
+
+    /** The pet's toolbox, after a tap on the tool: the screen the tool opens. */
+    private static Activity tool(String phone, String petJson, String name) throws Exception {
+        owner(phone);
+        AppHost.server().add("{\"pet\":[" + petJson + "]}");
+        Activity tools = WalletJobsTest.open("/information/petTools", "petId", petJson.replaceFirst(".*\"petId\":\"(\\d+)\".*", "$1"));
+        WalletJobsTest.waitFor(tools, name);
+        WalletJobsTest.tapRow(tools, name);
+        return AppHost.follow(tools);
+    }
+
+    @Test
+    public void c49_theHealthToolListsThePetsChecksByDate() throws Exception {
+        AppHost.server().add("{\"health_test_record\":[{\"healthTestRecordId\":\"17491\",\"id\":\"17491\",\"healthTestRecordPetId\":\"17490\","
+                + "\"healthTestRecordTime\":\"2025-11-05 10:00:00\",\"healthTestRecordSample\":\"1\",\"healthTestAdviceResult\":\"\","
+                + "\"healthTestDimensionItemResult\":\"\",\"healthTestRecordAdviceId\":\"\",\"createTime\":\"\",\"updateTime\":\"\","
+                + "\"startTime\":\"\",\"endTime\":\"\",\"isDeleted\":\"0\",\"userName\":\"\",\"userNickname\":\"\",\"healthTests\":[]}]}");
+        Activity history = tool("13800000173", "{\"petId\":\"17490\",\"petUserId\":\"170173\",\"petNickname\":\"芝麻\",\"kindType\":\"1\"}", "健康体测");
+        WalletJobsTest.waitFor(history, "2025年");
+        assertTrue(AppHost.texts(history).contains("11月"));
+        assertTrue(AppHost.texts(history).contains("05"));
+    }
+
+    @Test
+    public void c46_theIdCardToolShowsThePetsCard() throws Exception {
+        Activity card = tool("13800000175", "{\"petId\":\"17495\",\"petUserId\":\"170175\",\"petNickname\":\"布丁\",\"kindType\":\"1\","
+                + "\"breedName\":\"布偶猫\",\"createTime\":\"2025-03-01 09:00:00\"}", "身份卡");
+        WalletJobsTest.waitFor(card, "布偶猫");
+        assertEquals("布丁", ((TextView) card.findViewById(R.id.cardName)).getText().toString());
+        assertEquals("2025-03-01", ((TextView) card.findViewById(R.id.cardTime)).getText().toString());
+        assertTrue(((ImageView) card.findViewById(R.id.cardCode)).getDrawable() != null);
+    }
+
+    @Test
+    public void c51_theStockToolListsThePetsSupplies() throws Exception {
+        AppHost.server().add("{\"stock\":[{\"stockId\":\"17511\",\"stockPetId\":\"17510\",\"stockGoodsName\":\"冻干鸭肉\",\"stockGoodsCate\":1,"
+                + "\"stockGoodsUnit\":3,\"stockGoodsWeight\":\"2\",\"stockTime\":\"2025-12-01 00:00:00\"}]}");
+        Activity stock = tool("13800000177", "{\"petId\":\"17510\",\"petUserId\":\"170177\",\"petNickname\":\"团团\",\"kindType\":\"2\"}", "囤货");
+        WalletJobsTest.waitFor(stock, "冻干鸭肉");
+        assertTrue(AppHost.texts(stock).contains("2袋"));
+        assertTrue(AppHost.texts(stock).contains("主粮"));
     }
 }

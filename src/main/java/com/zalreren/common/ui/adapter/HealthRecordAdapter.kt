@@ -65,11 +65,11 @@ class HealthRecordAdapter : BaseQuickAdapter<HealthRecordEntity, BaseViewHolder>
         // Checked on its own, so rebinding the first item of a year after scrolling still shows
         // its header. Other rows must clear and hide the view, because holders are recycled.
         if (yearByItemId.containsKey(itemId)){
-            visible(healthRecordBinding.healthRecordYearTv)
+            healthRecordBinding.healthRecordYearTv.visible()
             healthRecordBinding.healthRecordYearTv.text = yearByItemId.get(itemId)
         }else{
             healthRecordBinding.healthRecordYearTv.text = ""
-            gone(healthRecordBinding.healthRecordYearTv)
+            healthRecordBinding.healthRecordYearTv.gone()
         }
         healthRecordBinding.healthRecordDay.text = item.day
         healthRecordBinding.healthRecordMonth.text = item.month+"月"
@@ -81,10 +81,10 @@ class HealthRecordAdapter : BaseQuickAdapter<HealthRecordEntity, BaseViewHolder>
         // Only one or two sample groups are drawn. Zero or more than two hides both sections.
         when(item.sampleItemEntity.size){
             1 -> {
-                visible(healthRecordBinding.healthRecordTitle1)
-                visible(healthRecordBinding.flow1)
-                gone(healthRecordBinding.healthRecordTitle2)
-                gone(healthRecordBinding.flow2)
+                healthRecordBinding.healthRecordTitle1.visible()
+                healthRecordBinding.flow1.visible()
+                healthRecordBinding.healthRecordTitle2.gone()
+                healthRecordBinding.flow2.gone()
 
                 // The title comes from the first entry of the group, so an empty group throws
                 // here.
@@ -95,10 +95,10 @@ class HealthRecordAdapter : BaseQuickAdapter<HealthRecordEntity, BaseViewHolder>
                 }
             }
             2 ->{
-                visible(healthRecordBinding.healthRecordTitle1)
-                visible(healthRecordBinding.flow1)
-                visible(healthRecordBinding.healthRecordTitle2)
-                visible(healthRecordBinding.flow2)
+                healthRecordBinding.healthRecordTitle1.visible()
+                healthRecordBinding.flow1.visible()
+                healthRecordBinding.healthRecordTitle2.visible()
+                healthRecordBinding.flow2.visible()
                 healthRecordBinding.healthRecordTitle1.text = HealthSampleOp.typeOf(changeInt(item.sampleItemEntity[0][0].sampleId)).sampleName
                 // 测试项目流式布局
                 item.sampleItemEntity[0].forEach {
@@ -111,10 +111,10 @@ class HealthRecordAdapter : BaseQuickAdapter<HealthRecordEntity, BaseViewHolder>
                 }
             }
             else ->{
-                gone(healthRecordBinding.healthRecordTitle1)
-                gone(healthRecordBinding.flow1)
-                gone(healthRecordBinding.healthRecordTitle2)
-                gone(healthRecordBinding.flow2)
+                healthRecordBinding.healthRecordTitle1.gone()
+                healthRecordBinding.flow1.gone()
+                healthRecordBinding.healthRecordTitle2.gone()
+                healthRecordBinding.flow2.gone()
             }
         }
     }

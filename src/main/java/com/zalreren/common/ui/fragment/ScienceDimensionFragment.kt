@@ -150,6 +150,8 @@ class ScienceDimensionFragment : BaseFragment<FragmentScienceDimensionBinding, C
         adapterGuide.loadMoreComplete()
     }
 
+    override fun providerVMClass() = CultivateViewModel::class.java
+
     companion object {
         private const val KIND_ID = "ScienceDimensionFragment_Kind_Id"
         private const val DIM_ID = "ScienceDimensionFragment_Dim_Id"
