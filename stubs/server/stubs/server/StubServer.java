@@ -300,6 +300,7 @@ public final class StubServer {
             case "draft_box/count": return draftCount(need(uid));
             case "message/get/noread/count": return unreadCounts(need(uid));
             case "feature_list/get": return featureList(p, uid);
+            case "feature/getFeatureById": return featurePosts(p, uid);
             case "membership_record/user/member/status": return memberStatus(need(uid));
             case "fosterage_order/user/progress/order": return progressOrders(need(uid));
             case "badge/page/list": return badgePage(p, uid);
@@ -817,6 +818,21 @@ public final class StubServer {
         Map<String, Object> r = find("feature_list", id);
         Map<String, Object> m = new LinkedHashMap<>(r != null ? r : Map.of("featureListId", id));
         m.put("featurePage", list("feature", p, null, true, uid));
+        return m;
+    }
+
+    /** One page of a feature's posts (feature_post records of that featurePostFeatureId), each with its post as postDetail. */
+    @SuppressWarnings("unchecked")
+    private Object featurePosts(Map<String, Object> p, String uid) {
+        Map<String, Object> m = (Map<String, Object>) list("feature_post", p, null, true, uid);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : (List<Map<String, Object>>) m.get("records")) {
+            Map<String, Object> joined = new LinkedHashMap<>(r);
+            Map<String, Object> post = find("post", str(r.get("featurePostPostId")));
+            if (post != null) joined.put("postDetail", post);
+            out.add(joined);
+        }
+        m.put("records", out);
         return m;
     }
 

@@ -6,6 +6,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalreren.pethelper.entity.PostDetailBean;
+import com.zalreren.common.vm.AccountRequestsKt;
+import com.zalreren.common.vm.CommonViewModel;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
@@ -139,5 +142,75 @@ public class DiscoverJobsTest extends AppTestCase {
         Intent next = AppHost.nextStarted(detail);
         assertTrue(next != null && next.getComponent().getClassName().endsWith("OneKeyLoginActivity"));
         assertEquals("第一条评论", ((EditText) detail.findViewById(R.id.recommendEt)).getText().toString());
+    }
+
+    @Test
+    public void aNotesCollectionOpensTheFeature() {
+        AppHost.agree();
+        AppHost.server().add("{\"post\":[{\"postId\":\"9141\",\"postType\":\"1\",\"postTitle\":\"猫砂怎么选\",\"postUserId\":\"77\","
+                + "\"postAuditStatus\":\"1\",\"featurePostVos\":[{\"featurePostFeatureId\":\"9142\",\"featureName\":\"新手养猫\"}]}],"
+                + "\"feature\":[{\"featureId\":\"9142\",\"featureName\":\"新手养猫专题\"}]}");
+        Activity note = open("/discover/noteDetail", "postId", "9141", "postType", "1");
+        AppHost.waitUntil(() -> AppHost.texts(note).contains("猫砂怎么选"));
+
+        note.findViewById(R.id.embodyCl).performClick();
+        Activity feature = AppHost.follow(note);
+        assertEquals("9142", feature.getIntent().getStringExtra("thematicId"));
+        AppHost.waitUntil(() -> AppHost.texts(feature).contains("新手养猫专题"));
+    }
+
+    @Test
+    public void aQuestionsInviteOpensTheExpertsToInvite() throws Exception {
+        signIn("13800000161");
+        seedPost("9161", "3", "狗狗呕吐黄水", "");
+        AppHost.server().add("{\"post_invite\":[{\"kindId\":\"52\",\"kindName\":\"训犬师\",\"userId\":\"502\","
+                + "\"userNickname\":\"李训导\",\"userStatus\":1,\"isInvite\":0}]}");
+        Activity question = open("/discover/questionDetail", "postId", "9161", "postType", "3");
+        AppHost.waitUntil(() -> AppHost.texts(question).contains("狗狗呕吐黄水"));
+
+        question.findViewById(R.id.inviteLl).performClick();
+        Activity invite = AppHost.follow(question);
+        assertEquals("9161", invite.getIntent().getStringExtra("postId"));
+        assertEquals("3", invite.getIntent().getStringExtra("postType"));
+        AppHost.waitUntil(() -> AppHost.texts(invite).contains("李训导"));
+    }
+
+    /** Signs in as the login screen does: the tokens, then the profile the app keeps. */
+    private static void signIn(String phone) throws Exception {
+        AppHost.agree();
+        AppHost.login(phone);
+        CommonViewModel profile = new CommonViewModel();
+        AccountRequestsKt.loadMineInfo(profile);
+        AppHost.waitUntil(() -> profile.getMineInfo().getValue() != null);
+    }
+
+    @Test
+    public void aQuestionsVideoPlaysInThePlayer() throws Exception {
+        signIn("13800000163");
+        AppHost.server().add("{\"post\":[{\"postId\":\"9191\",\"postType\":\"3\",\"postContentType\":1,\"postTitle\":\"猫咪打喷嚏正常吗\","
+                + "\"postImage\":\"https://img.example.com/v9191.jpg?w=640&h=360&duration=5\",\"postVid\":\"vid9191\",\"postUserId\":\"9192\","
+                + "\"postUserNickname\":\"视频提问者\",\"postAuditStatus\":\"1\"}]}");
+        Activity question = open("/discover/questionDetail", "postId", "9191", "postType", "3");
+        AppHost.waitUntil(() -> AppHost.texts(question).contains("猫咪打喷嚏正常吗"));
+
+        question.findViewById(R.id.quesVideoRoot).performClick();
+        Activity video = AppHost.follow(question);
+        assertEquals("9191", ((PostDetailBean) video.getIntent().getSerializableExtra("articleDetail")).getPostId());
+        AppHost.waitUntil(() -> AppHost.texts(video).contains("@视频提问者"));
+    }
+
+    @Test
+    public void aQuestionsCollectionOpensTheFeature() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"post\":[{\"postId\":\"9193\",\"postType\":\"3\",\"postTitle\":\"狗狗几岁绝育\",\"postUserId\":\"77\","
+                + "\"postAuditStatus\":\"1\",\"featurePostVos\":[{\"featurePostFeatureId\":\"9194\",\"featureName\":\"绝育\"}]}],"
+                + "\"feature\":[{\"featureId\":\"9194\",\"featureName\":\"绝育问答合集\"}]}");
+        Activity question = open("/discover/questionDetail", "postId", "9193", "postType", "3");
+        AppHost.waitUntil(() -> AppHost.texts(question).contains("狗狗几岁绝育"));
+
+        question.findViewById(R.id.embodyCl).performClick();
+        Activity feature = AppHost.follow(question);
+        assertEquals("9194", feature.getIntent().getStringExtra("thematicId"));
+        AppHost.waitUntil(() -> AppHost.texts(feature).contains("绝育问答合集"));
     }
 }

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.zalreren.common.entity.FollowBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
@@ -96,5 +99,39 @@ public class GroupJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> (next[0] = AppHost.nextStarted(group)) != null);
         assertTrue(next[0].getComponent().getClassName().endsWith("PublishArticleActivity"));
         assertEquals("9331", next[0].getStringExtra("groupId"));
+    }
+
+    @Test
+    public void listsAGroupsMembers() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000135");
+        seedGroup("9341", "边牧训练营", "边牧训练");
+        AppHost.server().add("{\"follow\":[{\"followTargetId\":\"9341\",\"followTargetType\":\"9\",\"followUserId\":\"934101\"},"
+                + "{\"followTargetId\":\"9342\",\"followTargetType\":\"9\",\"followUserId\":\"934201\"}]}");
+        Activity group = openGroup("9341");
+        AppHost.waitUntil(() -> AppHost.texts(group).contains("边牧训练"));
+        group.findViewById(R.id.joinTv).performClick();
+        AppHost.waitUntil(() -> AppHost.texts(group).contains("已加入"));
+
+        Thread.sleep(600);
+        group.findViewById(R.id.joinTv).performClick();
+        AppHost.idle();
+        AppHost.click(group, "成员列表");
+        Activity list = AppHost.follow(group);
+        assertEquals("9341", list.getIntent().getStringExtra("groupId"));
+        AppHost.waitUntil(() -> members(list).size() == 2);
+        assertTrue(members(list).contains("934101"));
+    }
+
+    /** The ids of the members a member list shows (followUserId of each row). */
+    static java.util.List<String> members(Activity list) {
+        RecyclerView rv = list.findViewById(R.id.followRv);
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        if (rv.getAdapter() instanceof BaseQuickAdapter) {
+            for (Object row : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) {
+                ids.add(((FollowBean) row).getFollowUserId());
+            }
+        }
+        return ids;
     }
 }

@@ -87,4 +87,58 @@ public class TopicJobsTest extends AppTestCase {
         assertTrue(next[0].getComponent().getClassName().endsWith("PublishArticleActivity"));
         assertEquals("9301", next[0].getStringExtra("topicId"));
     }
+
+    @Test
+    public void listsATopicsMembers() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000136");
+        seedTopic("9351", "狗狗游泳", "夏天去游泳");
+        AppHost.server().add("{\"follow\":[{\"followTargetId\":\"9351\",\"followTargetType\":\"8\",\"followUserId\":\"935101\"},"
+                + "{\"followTargetId\":\"9351\",\"followTargetType\":\"9\",\"followUserId\":\"935102\"}]}");
+        Activity topic = openTopic("9351");
+        AppHost.waitUntil(() -> AppHost.texts(topic).contains("夏天去游泳"));
+        topic.findViewById(R.id.topicAttTv).performClick();
+        AppHost.waitUntil(() -> AppHost.texts(topic).contains("已关注"));
+
+        Thread.sleep(600);
+        topic.findViewById(R.id.topicAttTv).performClick();
+        AppHost.idle();
+        AppHost.click(topic, "成员列表");
+        Activity list = AppHost.follow(topic);
+        assertEquals("9351", list.getIntent().getStringExtra("groupId"));
+        AppHost.waitUntil(() -> GroupJobsTest.members(list).size() == 2);
+        assertTrue(GroupJobsTest.members(list).contains("935101"));
+    }
+
+    @Test
+    public void publishesATweetIntoATopic() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000137");
+        seedTopic("9361", "晒晒猫窝", "你家猫睡哪");
+        Activity topic = openTopic("9361");
+        AppHost.waitUntil(() -> AppHost.texts(topic).contains("#晒晒猫窝#"));
+
+        topic.findViewById(R.id.publishBtn).performClick();
+        AppHost.idle();
+        AppHost.dialog().findViewById(R.id.publishDy).performClick();
+        Activity composer = AppHost.follow(topic);
+        assertEquals("PublishTweetActivity", composer.getClass().getSimpleName());
+        assertEquals("9361", composer.getIntent().getStringExtra("topicId"));
+        AppHost.waitUntil(() -> AppHost.texts(composer).stream().anyMatch(t -> t.contains("晒晒猫窝")));
+    }
+
+    @Test
+    public void aTopicsCommunityLinkOpensTheTagCategory() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"topic\":[{\"topicId\":\"9371\",\"topicTitle\":\"猫粮怎么挑\",\"topicIntroduction\":\"看配料表\","
+                + "\"topicCommunityLink\":\"/tag/category?tagTypeId=9372\",\"isFollow\":0}],"
+                + "\"tag\":[{\"tagId\":\"9373\",\"tagName\":\"无谷猫粮\",\"tagTypeId\":\"9372\"}]}");
+        Activity topic = openTopic("9371");
+        AppHost.waitUntil(() -> AppHost.texts(topic).contains("看配料表"));
+
+        topic.findViewById(R.id.topicClubAddTv).performClick();
+        Activity category = AppHost.follow(topic);
+        assertEquals("9372", category.getIntent().getStringExtra("tagTypeId"));
+        AppHost.waitUntil(() -> AppHost.texts(category).contains("无谷猫粮"));
+    }
 }

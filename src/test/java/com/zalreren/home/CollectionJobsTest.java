@@ -1,6 +1,11 @@
 package com.zalreren.home;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalreren.pethelper.host.AppHost;
@@ -10,9 +15,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs D21, D22: curated collections (a feature list and its features). */
+/** Jobs D21, D22: curated collections (a feature list and its features, a feature and its posts). */
 public class CollectionJobsTest extends AppTestCase {
 
     private static final String SEED = "{\"feature_list\":[{\"featureListId\":\"7061\",\"featureListName\":\"春季专题\"}],"
@@ -23,6 +29,27 @@ public class CollectionJobsTest extends AppTestCase {
     private static Activity open(String path) {
         ARouter.getInstance().build(path).withString("thematicListId", "7061").navigation();
         return AppHost.launch(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Taps the list row that shows the text, as a finger on it does (the row takes the tap). */
+    static boolean tapRow(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View row = view;
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            AppHost.idle();
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapRow(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
@@ -43,5 +70,22 @@ public class CollectionJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> AppHost.texts(selection).contains("换毛季护理 mainpub"));
         assertTrue(AppHost.texts(selection).contains("春季驱虫 mainpub"));
         assertTrue(!AppHost.texts(selection).contains("别的专题 mainpub"));
+    }
+
+    @Test
+    public void d22OpensAFeatureWithItsPosts() throws Exception {
+        AppHost.server().add("{\"feature\":[{\"featureId\":\"7301\",\"featureListId\":\"7361\",\"featureName\":\"驱虫专题 detail\"}],"
+                + "\"post\":[{\"postId\":\"7311\",\"postType\":\"2\",\"postTitle\":\"驱虫经验\",\"postPageViews\":37}],"
+                + "\"feature_post\":[{\"featurePostFeatureId\":\"7301\",\"featurePostPostId\":\"7311\"}]}");
+        AppHost.agree();
+        ARouter.getInstance().build("/home/selection").withString("thematicListId", "7361").navigation();
+        Activity selection = AppHost.launch(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AppHost.waitUntil(() -> AppHost.texts(selection).contains("驱虫专题 detail"));
+
+        tapRow(selection.getWindow().getDecorView(), "驱虫专题 detail");
+        Activity feature = AppHost.follow(selection);
+        assertEquals("7301", feature.getIntent().getStringExtra("thematicId"));
+        AppHost.waitUntil(() -> AppHost.texts(feature).contains("驱虫专题 detail")
+                && AppHost.texts(feature).stream().anyMatch(t -> t.startsWith("37 次浏览")));
     }
 }

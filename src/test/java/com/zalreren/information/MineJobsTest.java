@@ -103,6 +103,25 @@ public class MineJobsTest extends AppTestCase {
         assertTrue(AppHost.texts(college).contains("进阶技巧"));
     }
 
+    /** SG12: a creator-centre selection's 更多 opens the selection with its posts. */
+    @Test
+    public void createCenterOpensASelectionWithItsPosts() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000148");
+        String post = "{\"postId\":\"7411\",\"postType\":\"2\",\"postTitle\":\"写好标题\",\"postPageViews\":12}";
+        AppHost.server().add("{\"feature_list_position\":[{\"featureListPositionId\":\"1\",\"featureId\":\"7401\",\"featureName\":\"创作攻略\","
+                + "\"featureListType\":1,\"postList\":[" + post + "," + post + "," + post + "]}],"
+                + "\"feature\":[{\"featureId\":\"7401\",\"featureName\":\"创作攻略\"}],\"post\":[" + post + "],"
+                + "\"feature_post\":[{\"featurePostFeatureId\":\"7401\",\"featurePostPostId\":\"7411\"}]}");
+
+        Activity center = AppHost.route("/information/createCenter");
+        AppHost.waitUntil(() -> AppHost.texts(center).contains("创作攻略"));
+        center.findViewById(R.id.featureNameMoreTv).performClick();
+        Activity selection = AppHost.follow(center);
+        assertEquals("7401", selection.getIntent().getStringExtra("thematicId"));
+        AppHost.waitUntil(() -> AppHost.texts(selection).contains("创作攻略") && AppHost.texts(selection).contains("12 次浏览 · 0 赞"));
+    }
+
     /** SG5: what I liked, with the liked text. */
     @Test
     public void listsWhatILiked() throws Exception {

@@ -31,7 +31,7 @@ enum class RouteMapperOp(val confRoute: String, val appRoute: String, val appKey
 
     TAG_LIST("/tags", "/common/tagList"),
     TAG_DETAIL("/tag", "/common/tagDetail", "tagId"),
-    TAG_POST_DETAIL("/tag/category", "/discover/tagPost", "tagTypeId"),
+    TAG_POST_DETAIL("/tag/category", "/common/channelType", "tagTypeId"),
 
     THEMATIC("/features", "/home/selectionAndThematic", "thematicListId"),
     THEMATIC_DETAIL("/feature", "/home/thematicDetail", "thematicId"),

@@ -173,8 +173,8 @@ class CommentReplyNoteDetailActivity : BaseActivity<ActivityCommentReplyNoteDeta
                 embodyCl.nameText.text = detail.featurePostVos[0].featureName
                 embodyCl.root.invoke {
                     ARouter.getInstance()
-                        .build("/discover/featureDetail")
-                        .withString("featureId", detail.featurePostVos[0].featurePostFeatureId)
+                        .build("/home/thematicDetail")
+                        .withString("thematicId", detail.featurePostVos[0].featurePostFeatureId)
                         .navigation()
                 }
             } else {

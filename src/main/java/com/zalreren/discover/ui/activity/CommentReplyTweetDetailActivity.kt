@@ -1112,8 +1112,8 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
 
     private fun featurePostClick(detailBean: PostDetailBean) {
         ARouter.getInstance()
-            .build("/discover/featureDetail")
-            .withString("featureId", detailBean.featurePostVos[0].featurePostFeatureId)
+            .build("/home/thematicDetail")
+            .withString("thematicId", detailBean.featurePostVos[0].featurePostFeatureId)
             .navigation()
     }
 

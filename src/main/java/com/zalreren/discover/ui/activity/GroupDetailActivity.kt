@@ -500,7 +500,7 @@ class GroupDetailActivity : BaseActivity<ActivityGroupDetailBinding, GroupViewMo
                     .setOneTextColor(getCol(R.color.primary_text))
                     .setTwoTextColor(getCol(R.color.accent_red))
                     .setOneBlock {
-                        ARouter.getInstance().build("/discover/groupMember").withString("groupId", groupId).navigation()
+                        ARouter.getInstance().build("/common/groupFansList").withString("groupId", groupId).navigation()
                     }
                     .setTwoBlock {
                         // 退出小组

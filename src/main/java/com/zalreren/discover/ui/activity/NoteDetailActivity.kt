@@ -3,6 +3,9 @@ package com.zalreren.discover.ui.activity
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import com.zalreren.common.vm.updateRewardStatus
+import com.zalreren.pethelper.util.ext.goToGoodsWeb
+import com.zalreren.pethelper.op.GoodsSourceOp
+import com.zalreren.pethelper.entity.UnionGoodsBean
 import com.zalreren.pethelper.op.GoodsPayTypeOp
 import com.zalreren.pethelper.view.viewPager.FluInterface
 import kotlinx.coroutines.launch
@@ -401,10 +404,21 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
             .addOnItemClickListener { _, _, position ->
                 loginOperate {
                     val goods = adapterNoteDetailGoods.data[position]
-                    ARouter.getInstance()
-                        .build("/mall/goodsDetail")
-                        .withString("goodsId", goods.goodsId)
-                        .navigation()
+                    // A Youzan product opens its shop page; the others open the rebate product's
+                    // detail, which leaves out coupon and rebate for a note's product.
+                    if (goods.goodsSource == GoodsSourceOp.YZ.sourceId) {
+                        goToGoodsWeb(this, goods.clickURL, goods.goodsSource)
+                    } else {
+                        val unionGoods = UnionGoodsBean()
+                        unionGoods.goodsId = goods.goodsId
+                        unionGoods.goodsSource = goods.goodsSource
+                        unionGoods.goodsCouponPrice = goods.goodsSalePrice
+                        unionGoods.goodsBuyLink = goods.clickURL
+                        ARouter.getInstance().build("/common/unionGoodsDetail")
+                            .withBoolean("isFromNoteGoods", true)
+                            .withSerializable("unionGoodsEntity", unionGoods)
+                            .navigation()
+                    }
                 }
             }
     }
@@ -509,8 +523,8 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                 .into(binding.embodyCl.nameText)
             binding.embodyCl.root.invoke {
                 ARouter.getInstance()
-                    .build("/discover/featureDetail")
-                    .withString("featureId", detailBean.featurePostVos[0].featurePostFeatureId)
+                    .build("/home/thematicDetail")
+                    .withString("thematicId", detailBean.featurePostVos[0].featurePostFeatureId)
                     .navigation()
             }
         } else {
@@ -595,10 +609,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
             ImageLoader.load(this@NoteDetailActivity, getLevelRes(detailBean.growthValue), detailLvIv)
             detailDateTv.text = dealPosterSource(detailBean.createTime, detailBean.updateTime, detailBean.postSource)
             detailHeadCiv.invoke {
-                ARouter.getInstance()
-                    .build("/mine/personHome")
-                    .withString("userId", detailBean.postUserId)
-                    .navigation()
+                ARouterUtil.goToPerson(detailBean.postUserId, detailBean.postUserNickname)
             }
         }
     }

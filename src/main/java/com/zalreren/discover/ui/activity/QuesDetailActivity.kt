@@ -17,6 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.zalreren.common.entity.ArticleCommentBean
+import com.zalreren.common.transition.TransitionHelper
 import com.zalreren.common.entity.ArticleTagEntity
 import com.zalreren.common.entity.CommentRefreshEntity
 import com.zalreren.common.entity.LikeRefreshEntity
@@ -30,6 +31,7 @@ import com.zalreren.discover.ui.adapter.ArticleTagAdapter
 import com.zalreren.discover.ui.view.QuesCommentDialog
 import com.zalreren.discover.ui.view.QuesPraiseDialog
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.entity.EmbodyEntity
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.EmptyHintOp
 import com.zalreren.pethelper.op.H5ToAppPathOp
@@ -173,7 +175,8 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
 
         binding.inviteLl.invoke {
             loginOperate {
-                ARouter.getInstance().build("/discover/inviteAnswer")
+                ARouter.getInstance().build("/discover/inviteChooseUser")
+                    .withString("postType", publishType)
                     .withString("postId", postId)
                     .navigation()
             }
@@ -505,8 +508,9 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
         ImageLoader.loadCenterCrop(this, imgList[0], binding.quesVideoCover)
         binding.quesVideoRoot.invoke {
             playVideo(postDetail!!.postContentType.toString(), postDetail!!.postAuditStatus, {
-                ARouter.getInstance().build("/discover/videoDetail")
-                    .withString("postId", postId)
+                ARouter.getInstance().build("/common/videoPlay")
+                    .withParcelable("videoAnimal", TransitionHelper.getSourceViewParam(binding.quesVideoRoot))
+                    .withSerializable("articleDetail", PostDetailBean(postId = postId, postType = publishType))
                     .navigation(this@QuesDetailActivity)
             })
         }
@@ -524,9 +528,16 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
                 .append(if (detailBean.featurePostVos.size == 1) " 收录了该内容" else " 等收录了该内容")
                 .into(binding.embodyCl.nameText)
             binding.embodyCl.root.invoke {
-                ARouter.getInstance().build("/discover/featureList")
-                    .withSerializable("featurePostVos", ArrayList(detailBean.featurePostVos))
-                    .navigation(this@QuesDetailActivity)
+                if (detailBean.featurePostVos.size == 1) {
+                    ARouter.getInstance().build("/home/thematicDetail")
+                        .withString("thematicId", detailBean.featurePostVos[0].featurePostFeatureId)
+                        .withString("personType", detailBean.subjectInformationCategoryType)
+                        .navigation()
+                } else {
+                    DialogUtil.showEmbodyPop(this@QuesDetailActivity, detailBean.subjectInformationCategoryType,
+                        detailBean.featurePostVos.map { EmbodyEntity(it.featurePostFeatureId, it.featureName) },
+                        binding.embodyCl.root)
+                }
             }
         }else{
             binding.embodyCl.root.gone()

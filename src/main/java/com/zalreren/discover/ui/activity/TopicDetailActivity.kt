@@ -297,25 +297,29 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding, TopicViewMo
             DialogUtil.showPublish(this,
                 binding.publishBtn,
                 {
-                    ARouter.getInstance().build("/publish/post")
+                    ARouter.getInstance().build("/publish/tweet")
+                        .withInt("publishSource", 1)
                         .withString("topicId", topicId)
                         .withString("topicName", binding.topicTitle.obtainText())
                         .navigation()
                 },
                 {
-                    ARouter.getInstance().build("/publish/video")
+                    ARouter.getInstance().build("/publish/tweet")
+                        .withInt("publishSource", 1)
                         .withString("topicId", topicId)
                         .withString("topicName", binding.topicTitle.obtainText())
                         .navigation()
                 },
                 {
                     ARouter.getInstance().build("/publish/question")
+                        .withInt("publishSource", 1)
                         .withString("topicId", topicId)
                         .withString("topicName", binding.topicTitle.obtainText())
                         .navigation()
                 },
                 {
-                    ARouter.getInstance().build("/publish/record")
+                    ARouter.getInstance().build("/publish/note")
+                        .withInt("publishSource", 1)
                         .withString("topicId", topicId)
                         .withString("topicName", binding.topicTitle.obtainText())
                         .navigation()
@@ -401,8 +405,9 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding, TopicViewMo
                     .setOneTextColor(getCol(R.color.primary_text))
                     .setTwoTextColor(getCol(R.color.accent_red))
                     .setOneBlock {
-                        ARouter.getInstance().build("/discover/topicMember")
-                            .withString("topicId", topicId)
+                        ARouter.getInstance().build("/common/groupFansList")
+                            .withString("groupId", topicId)
+                            .withString("followtargetType", FollowTargetTypeOp.TOPIC.type)
                             .navigation()
                     }
                     .setTwoBlock {

@@ -960,8 +960,8 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
 
             binding.embodyCl.root.invoke {
                 ARouter.getInstance()
-                    .build("/discover/featureDetail")
-                    .withString("featureId", detail.featurePostVos[0].featurePostFeatureId)
+                    .build("/home/thematicDetail")
+                    .withString("thematicId", detail.featurePostVos[0].featurePostFeatureId)
                     .navigation()
             }
         } else binding.embodyCl.root.gone()
