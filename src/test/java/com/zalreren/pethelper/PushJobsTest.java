@@ -8,7 +8,6 @@ import com.alibaba.sdk.android.push.MessageReceiver;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
-import com.zalreren.common.ShadowTIMManager;
 import com.zalreren.common.db.SweetDatabase;
 import com.zalreren.pethelper.base.PushActivity;
 import com.zalreren.pethelper.db.BadgeDB;
@@ -20,7 +19,6 @@ import com.zalreren.pethelper.util.SPHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.lang.reflect.Field;
@@ -147,7 +145,6 @@ public class PushJobsTest extends AppTestCase {
 
     /** D04: on an OPPO phone the main screen registers with OPPO push under the app's keys. */
     @Test
-    @Config(shadows = ShadowTIMManager.class)
     public void anOppoPhoneGetsAPushToken() throws Exception {
         openMainOn("OPPO");
         String registered = RuntimeEnvironment.getApplication().getSharedPreferences("heytap_push_standin", 0).getString("registerId", null);
@@ -157,7 +154,6 @@ public class PushJobsTest extends AppTestCase {
 
     /** D04: on a Huawei phone the token is asked for with the app id of agconnect-services.json. */
     @Test
-    @Config(shadows = ShadowTIMManager.class)
     public void aHuaweiPhoneGetsAPushToken() throws Exception {
         openMainOn("HUAWEI");
         AppHost.waitUntil(() -> {
@@ -171,7 +167,6 @@ public class PushJobsTest extends AppTestCase {
 
     /** SA4: on a Xiaomi phone the start registers with Mi push, whose answer the app's receiver keeps. */
     @Test
-    @Config(shadows = ShadowTIMManager.class)
     public void aXiaomiPhoneRegistersForPushAtTheStart() throws Exception {
         ThirdPushTokenMgr.Companion.getInstance().setThirdPushToken(null);
         ShadowBuild.setBrand("Xiaomi");
