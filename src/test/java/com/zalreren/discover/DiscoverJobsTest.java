@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalreren.pethelper.entity.PostDetailBean;
+import com.zalreren.pethelper.entity.UnionGoodsBean;
 import com.zalreren.common.vm.AccountRequestsKt;
 import com.zalreren.common.vm.CommonViewModel;
 import com.zalreren.pethelper.host.AppHost;
@@ -157,6 +161,40 @@ public class DiscoverJobsTest extends AppTestCase {
         Activity feature = AppHost.follow(note);
         assertEquals("9142", feature.getIntent().getStringExtra("thematicId"));
         AppHost.waitUntil(() -> AppHost.texts(feature).contains("新手养猫专题"));
+    }
+
+    @Test
+    public void aNotesAuthorOpensTheirPage() throws Exception {
+        signIn("13800000164");
+        AppHost.server().add("{\"user\":[{\"userId\":\"9151\",\"userNickname\":\"豆豆妈\",\"userStatus\":1}]}");
+        AppHost.server().add("{\"post\":[{\"postId\":\"9152\",\"postType\":\"1\",\"postTitle\":\"柯基掉毛\",\"postUserId\":\"9151\","
+                + "\"postAuditStatus\":\"1\"}]}");
+        Activity note = open("/discover/noteDetail", "postId", "9152", "postType", "1");
+        AppHost.waitUntil(() -> AppHost.texts(note).contains("柯基掉毛"));
+
+        note.findViewById(R.id.detailHeadCiv).performClick();
+        Activity person = AppHost.follow(note);
+        assertEquals("9151", person.getIntent().getStringExtra("userId"));
+        AppHost.waitUntil(() -> AppHost.texts(person).contains("豆豆妈"));
+    }
+
+    @Test
+    public void aNotesProductOpensTheRebateProduct() throws Exception {
+        signIn("13800000162");
+        AppHost.server().add("{\"promotion_goods\":[{\"goodsId\":\"9181\",\"goodsName\":\"笔记里的猫抓板\",\"goodsPrice\":\"36.00\","
+                + "\"sources\":\"2\",\"clickURL\":\"https://s.click.taobao.com/t?e=note9181\",\"imgList\":[]}],"
+                + "\"post\":[{\"postId\":\"9182\",\"postType\":\"1\",\"postTitle\":\"猫抓板测评\",\"postUserId\":\"77\",\"postAuditStatus\":\"1\","
+                + "\"recommendGoodsList\":[{\"goodsId\":\"9181\",\"goodsName\":\"猫抓板\",\"sources\":\"2\",\"lowestPrice\":\"36.00\"}]}]}");
+        Activity note = open("/discover/noteDetail", "postId", "9182", "postType", "1");
+        AppHost.waitUntil(() -> AppHost.texts(note).contains("猫抓板测评"));
+
+        RecyclerView goods = note.findViewById(R.id.noteGoodsRv);
+        AppHost.waitUntil(() -> goods.getChildCount() > 0);
+        goods.getChildAt(0).performClick();
+        Activity product = AppHost.follow(note);
+        assertEquals("9181", ((UnionGoodsBean) product.getIntent().getSerializableExtra("unionGoodsEntity")).getGoodsId());
+        TextView name = product.findViewById(R.id.unionGoodsDetailName);
+        AppHost.waitUntil(() -> "笔记里的猫抓板".contentEquals(name.getText()));
     }
 
     @Test
