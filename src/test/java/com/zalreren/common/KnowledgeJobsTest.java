@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.zalreren.common.entity.PetBean;
+import com.zalreren.common.ui.activity.SymptomDetailActivity;
+import com.zalreren.common.ui.adapter.DiseaseSearchAdapter;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
@@ -114,6 +116,27 @@ public class KnowledgeJobsTest extends AppTestCase {
     }
 
     @Test
+    public void c43_aSymptomOpensItsPageWithThePossibleDiseasesAfterTheThirdSection() {
+        StringBuilder sections = new StringBuilder();
+        for (String title : new String[]{"表现", "原因", "家庭护理", "何时就医"}) {
+            sections.append(sections.length() == 0 ? "" : ",").append("{\"entryPropertyTitle\":\"").append(title)
+                    .append("\",\"entryPropertyContent\":\"呕吐").append(title).append("说明\"}");
+        }
+        AppHost.server().add("{\"entry\":[{\"entryId\":\"17315\",\"entryName\":\"频繁呕吐\",\"entryIsRecommended\":\"1\",\"entryType\":1,"
+                + "\"entryPropertyList\":[" + sections + "]}]}");
+        AppHost.agree();
+        Activity check = AppHost.route("/common/diseaseCheck");
+        see(check, "频繁呕吐");
+        WalletJobsTest.tapRow(check, "频繁呕吐");
+        Activity symptom = AppHost.follow(check);
+        assertEquals(SymptomDetailActivity.class, symptom.getClass());
+        see(symptom, "呕吐表现说明");
+        TabLayout tabs = symptom.findViewById(R.id.diseaseDetailTab);
+        assertEquals("潜在疾病", tabs.getTabAt(3).getText().toString());
+        assertEquals("何时就医", tabs.getTabAt(4).getText().toString());
+    }
+
+    @Test
     public void c43_moreOfASearchListsEveryMatchingDisease() {
         AppHost.server().add("{\"entry\":[{\"entryId\":\"17321\",\"entryName\":\"猫耳螨\",\"entryType\":2},"
                 + "{\"entryId\":\"17322\",\"entryName\":\"犬耳螨\",\"entryType\":2},{\"entryId\":\"17323\",\"entryName\":\"耳螨继发感染\",\"entryType\":2}]}");
@@ -125,10 +148,9 @@ public class KnowledgeJobsTest extends AppTestCase {
         see(search, "猫耳螨");
         AppHost.click(search, "更多");
         Activity list = AppHost.follow(search);
-        RecyclerView diseases = list.findViewById(R.id.diseaseListRv);
-        AppHost.waitUntil(() -> diseases.getAdapter().getItemCount() >= 3);
-        diseases.scrollToPosition(diseases.getAdapter().getItemCount() - 1);
-        see(list, "耳螨继发感染");
+        DiseaseSearchAdapter diseases = (DiseaseSearchAdapter) ((RecyclerView) list.findViewById(R.id.diseaseListRv)).getAdapter();
+        AppHost.waitUntil(() -> diseases.getData().stream().anyMatch(d -> d.getEntryName().equals("耳螨继发感染")));
+        assertEquals(3, diseases.getData().stream().filter(d -> d.getEntryName().contains("耳螨")).count());
     }
 
     @Test
