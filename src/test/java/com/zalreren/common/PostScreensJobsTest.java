@@ -73,11 +73,12 @@ public class PostScreensJobsTest extends AppTestCase {
     @Test
     public void c33_aBannerOpensItsChannelWithItsTagsAndPosts() {
         AppHost.agree();
-        // The stand-in serves a channel's detail, tag groups and posts from its channel records.
+        // The stand-in serves a channel's detail and tag groups from its channel records, its posts by the tags they carry.
         AppHost.server().add("{\"banner\":[{\"bannerPosition\":\"14\",\"bannerUrl\":\"\",\"bannerCopywritingUrl\":\"/channel?channelId=7725301\","
                 + "\"bannerDescription\":\"冻干频道\"}],"
-                + "\"channel\":[{\"channelId\":\"7725301\",\"channelName\":\"冻干频道253\",\"tagGroupId\":\"7725302\",\"tagGroupName\":\"冻干测评253\","
-                + "\"postId\":\"7725303\",\"postType\":\"2\",\"postTitle\":\"冻干怎么选 channel253\"}]}");
+                + "\"channel\":[{\"channelId\":\"7725301\",\"channelName\":\"冻干频道253\",\"tagGroupId\":\"7725302\",\"tagGroupName\":\"冻干测评253\"}],"
+                + "\"tag\":[{\"tagId\":\"7725304\",\"tagName\":\"冻干253\",\"tagGroupId\":\"7725302\",\"tagChannelId\":\"7725301\"}],"
+                + "\"post\":[{\"postId\":\"7725303\",\"postType\":\"2\",\"postTitle\":\"冻干怎么选 channel253\",\"postTagId\":\"7725304\"}]}");
         Activity goods = AppHost.route("/common/goodsList");
         AppHost.waitUntil(() -> goods.findViewById(R.id.goodsBanner) != null);
         RecyclerView pages = (RecyclerView) ((ViewGroup) ((ViewGroup) goods.findViewById(R.id.goodsBanner)).getChildAt(0)).getChildAt(0);
