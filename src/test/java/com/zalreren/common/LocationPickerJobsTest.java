@@ -44,7 +44,7 @@ public class LocationPickerJobsTest extends AppTestCase {
         ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
         Activity picker = AppHost.launch(request.intent);
         AppHost.idle();
-        assertEquals("不显示位置", AppHost.texts(picker).get(0));
+        assertEquals("不显示位置", ((TextView) row(picker, 0).findViewById(R.id.locationName)).getText().toString());
 
         row(picker, 0).performClick();
         AppHost.idle();
