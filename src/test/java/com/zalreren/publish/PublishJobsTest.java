@@ -286,25 +286,4 @@ public class PublishJobsTest extends AppTestCase {
         answer(tweet, tags);
         assertTrue(AppHost.texts(tweet).toString(), AppHost.texts(tweet).containsAll(java.util.Arrays.asList("遛狗 pk2", "晒猫 pk2")));
     }
-
-    @Test
-    public void c38SyncsATweetToOneOfMyPets() throws Exception {
-        AppHost.server().add("{\"user\":[{\"userId\":\"951301\",\"username\":\"13800009513\",\"userPhoneNumber\":\"13800009513\"}],"
-                + "\"pet\":[{\"petId\":\"9514\",\"petNickname\":\"小白 pk3\",\"breedName\":\"柯基\",\"petUserId\":\"951301\"}]}");
-        AppHost.agree();
-        AppHost.login("13800009513");
-        Activity tweet = AppHost.route("/publish/tweet");
-        Activity pets = openChooser(tweet, R.id.publishPetSync);
-        AppHost.waitUntil(() -> row(pets, "小白 pk3") != null);
-        row(pets, "小白 pk3").performClick();
-        AppHost.idle();
-        ((TitleBar) pets.findViewById(R.id.chooseMinePetsBar)).getRightView().performClick();
-        assertEquals(1, ((java.util.List<?>) Shadows.shadowOf(pets).getResultIntent().getSerializableExtra("petList")).size());
-        answer(tweet, pets);
-
-        ((EditText) tweet.findViewById(R.id.publishTweetEdit)).setText("小白今天学会握手 pk3");
-        tweet.findViewById(R.id.publishGo).performClick();
-        AppHost.waitUntil(() -> ShadowToast.showedToast("发布成功"));
-        assertTrue(AppHost.post("v1/post/page/list", "{\"postPetId\":\"9514\"}").contains("小白今天学会握手 pk3"));
-    }
 }

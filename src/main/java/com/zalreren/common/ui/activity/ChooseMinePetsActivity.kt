@@ -10,10 +10,14 @@ import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.common.vm.loadMyPets
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.util.ext.addOnItemClickListener
+import com.zalreren.pethelper.util.ext.addOnRetryListener
 import com.zalreren.pethelper.util.ext.bindAdapter
 import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.isNoNetwork
 import com.zalreren.pethelper.util.ext.linearLayoutVertical
+import com.zalreren.pethelper.util.ext.setErrorView
+import com.zalreren.pethelper.util.ext.setNoDataView
+import com.zalreren.pethelper.util.ext.setNoNetworkView
 
 /**
  * 发布时同步宠物：我的宠物，可多选；publishChoosePets 为已选宠物 id（逗号相连）。
@@ -33,17 +37,14 @@ class ChooseMinePetsActivity : BaseActivity<ActivityChooseMinePetsBinding, Commo
     override fun initView() {
         binding.chooseMinePetsBar.title = "选择宠物"
         binding.chooseMinePetsBar.rightTitle = "完成"
-        initLoadSir(binding.chooseMinePetsRv)
         binding.chooseMinePetsRv.linearLayoutVertical().bindAdapter(petsAdapter).addOnItemClickListener { _, _, position ->
             petsAdapter.change(position)
+        }.addOnRetryListener {
+            mViewModel.loadMyPets()
         }
     }
 
     override fun initData() {
-        mViewModel.loadMyPets()
-    }
-
-    override fun loadErrorClick() {
         mViewModel.loadMyPets()
     }
 
@@ -57,9 +58,8 @@ class ChooseMinePetsActivity : BaseActivity<ActivityChooseMinePetsBinding, Commo
     override fun startObserve() {
         mViewModel.petPage.observe(this) { page ->
             if (page.records.isEmpty()) {
-                showApiEmpty()
+                petsAdapter.setNoDataView()
             } else {
-                showApiSuccess()
                 // The composer's pets come back ticked.
                 val chosen = publishChoosePets.split(",")
                 page.records.forEach { it.isSelected = it.petId in chosen }
@@ -67,7 +67,7 @@ class ChooseMinePetsActivity : BaseActivity<ActivityChooseMinePetsBinding, Commo
             }
         }
         mViewModel.petId.observe(this) {
-            if (isNoNetwork(it)) showNoNetwork() else showApiError()
+            if (isNoNetwork(it)) petsAdapter.setNoNetworkView() else petsAdapter.setErrorView()
         }
     }
 }
