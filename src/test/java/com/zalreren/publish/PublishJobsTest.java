@@ -287,24 +287,37 @@ public class PublishJobsTest extends AppTestCase {
         assertTrue(AppHost.texts(tweet).toString(), AppHost.texts(tweet).containsAll(java.util.Arrays.asList("遛狗 pk2", "晒猫 pk2")));
     }
 
+    /** The composer syncs to my first pet until I choose: in the chooser that pet comes ticked, and I swap it for my other pet. */
     @Test
     public void c38SyncsATweetToOneOfMyPets() throws Exception {
         AppHost.server().add("{\"user\":[{\"userId\":\"951301\",\"username\":\"13800009513\",\"userPhoneNumber\":\"13800009513\"}],"
-                + "\"pet\":[{\"petId\":\"9514\",\"petNickname\":\"小白 pk3\",\"breedName\":\"柯基\",\"petUserId\":\"951301\"}]}");
+                + "\"pet\":[{\"petId\":\"9514\",\"petNickname\":\"小白 pk3\",\"breedName\":\"柯基\",\"petUserId\":\"951301\"},"
+                + "{\"petId\":\"9515\",\"petNickname\":\"小黑 pk3\",\"breedName\":\"柴犬\",\"petUserId\":\"951301\"}]}");
         AppHost.agree();
         AppHost.login("13800009513");
         Activity tweet = AppHost.route("/publish/tweet");
+        AppHost.waitUntil(() -> AppHost.texts(tweet).contains("小白 pk3") || AppHost.texts(tweet).contains("小黑 pk3"));
+        String first = AppHost.texts(tweet).contains("小白 pk3") ? "小白 pk3" : "小黑 pk3";
+        String other = first.equals("小白 pk3") ? "小黑 pk3" : "小白 pk3";
         Activity pets = openChooser(tweet, R.id.publishPetSync);
-        AppHost.waitUntil(() -> row(pets, "小白 pk3") != null);
-        row(pets, "小白 pk3").performClick();
+        AppHost.waitUntil(() -> row(pets, other) != null);
+        assertTrue(row(pets, first).findViewById(R.id.choosePetSel).isShown());
+        assertFalse(row(pets, other).findViewById(R.id.choosePetSel).isShown());
+        row(pets, first).performClick();
+        row(pets, other).performClick();
         AppHost.idle();
         ((TitleBar) pets.findViewById(R.id.chooseMinePetsBar)).getRightView().performClick();
-        assertEquals(1, ((java.util.List<?>) Shadows.shadowOf(pets).getResultIntent().getSerializableExtra("petList")).size());
+        java.util.List<?> chosen = (java.util.List<?>) Shadows.shadowOf(pets).getResultIntent().getSerializableExtra("petList");
+        assertEquals(1, chosen.size());
+        assertEquals(other, ((com.zalreren.common.entity.PetBean) chosen.get(0)).getPetNickname());
         answer(tweet, pets);
 
         ((EditText) tweet.findViewById(R.id.publishTweetEdit)).setText("小白今天学会握手 pk3");
         tweet.findViewById(R.id.publishGo).performClick();
         AppHost.waitUntil(() -> ShadowToast.showedToast("发布成功"));
-        assertTrue(AppHost.post("v1/post/page/list", "{\"postPetId\":\"9514\"}").contains("小白今天学会握手 pk3"));
+        String otherId = other.equals("小白 pk3") ? "9514" : "9515";
+        String firstId = otherId.equals("9514") ? "9515" : "9514";
+        assertTrue(AppHost.post("v1/post/page/list", "{\"postPetId\":\"" + otherId + "\"}").contains("小白今天学会握手 pk3"));
+        assertFalse(AppHost.post("v1/post/page/list", "{\"postPetId\":\"" + firstId + "\"}").contains("小白今天学会握手 pk3"));
     }
 }
