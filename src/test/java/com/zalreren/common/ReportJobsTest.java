@@ -52,7 +52,7 @@ public class ReportJobsTest extends AppTestCase {
     @Test
     public void sc9_addsProofToABlacklistCase() throws Exception {
         AppHost.server().add("{\"blacklist\":[{\"blacklistId\":\"9641\",\"userName\":\"弃养者 pk6\",\"reportImage\":\"\"}],"
-                + "\"user\":[{\"userId\":\"964301\",\"username\":\"13800009641\",\"userPhoneNumber\":\"13800009641\"}]}");
+                + "\"user\":[{\"userId\":\"964301\",\"username\":\"13800009641\",\"userPhoneNumber\":\"13800009641\",\"userNickname\":\"举证人\"}]}");
         AppHost.agree();
         AppHost.login("13800009641");
         // The detail lets a signed-in user (token and userId) add proof.

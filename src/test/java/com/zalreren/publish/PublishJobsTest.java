@@ -290,7 +290,7 @@ public class PublishJobsTest extends AppTestCase {
     /** The composer syncs to my first pet until I choose: in the chooser that pet comes ticked, and I swap it for my other pet. */
     @Test
     public void c38SyncsATweetToOneOfMyPets() throws Exception {
-        AppHost.server().add("{\"user\":[{\"userId\":\"951301\",\"username\":\"13800009513\",\"userPhoneNumber\":\"13800009513\"}],"
+        AppHost.server().add("{\"user\":[{\"userId\":\"951301\",\"username\":\"13800009513\",\"userPhoneNumber\":\"13800009513\",\"userNickname\":\"小白主人\"}],"
                 + "\"pet\":[{\"petId\":\"9514\",\"petNickname\":\"小白 pk3\",\"breedName\":\"柯基\",\"petUserId\":\"951301\"},"
                 + "{\"petId\":\"9515\",\"petNickname\":\"小黑 pk3\",\"breedName\":\"柴犬\",\"petUserId\":\"951301\"}]}");
         AppHost.agree();
