@@ -631,8 +631,8 @@ public final class StubServer {
         Map<String, Object> u = user(uid);
         for (String pre : new String[]{prefix + "User", "user"}) {
             if (str(r.get(pre + "Id")).isEmpty()) r.put(pre + "Id", uid);
-            if (str(r.get(pre + "Nickname")).isEmpty()) r.put(pre + "Nickname", u.get("userNickname"));
-            if (str(r.get(pre + "Avatar")).isEmpty()) r.put(pre + "Avatar", u.get("userAvatar"));
+            if (str(r.get(pre + "Nickname")).isEmpty()) r.put(pre + "Nickname", str(u.get("userNickname")));
+            if (str(r.get(pre + "Avatar")).isEmpty()) r.put(pre + "Avatar", str(u.get("userAvatar")));
         }
         if (thing.equals("comment") || thing.equals("reply")) r.put("isPublisher", publisher(r, uid) ? "1" : "0");
         if (thing.equals("post") && find("post", str(r.get("repostPostId"))) != null) repostOf(r);
