@@ -153,6 +153,22 @@ public class TopicJobsTest extends AppTestCase {
     }
 
     @Test
+    public void theMenusQuestionItemOpensTheQuestionComposer() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000138");
+        seedTopic("9362", "狗狗挑食", "挑食怎么办");
+        Activity topic = openTopic("9362");
+        AppHost.waitUntil(() -> AppHost.texts(topic).contains("#狗狗挑食#"));
+
+        topic.findViewById(R.id.publishBtn).performClick();
+        AppHost.idle();
+        AppHost.dialog().findViewById(R.id.publishQues).performClick();
+        Activity composer = AppHost.follow(topic);
+        assertEquals("PublishQuestionActivity", composer.getClass().getSimpleName());
+        assertEquals("9362", composer.getIntent().getStringExtra("topicId"));
+    }
+
+    @Test
     public void aTopicsCommunityLinkOpensTheTagCategory() throws Exception {
         AppHost.agree();
         AppHost.server().add("{\"topic\":[{\"topicId\":\"9371\",\"topicTitle\":\"猫粮怎么挑\",\"topicIntroduction\":\"看配料表\","

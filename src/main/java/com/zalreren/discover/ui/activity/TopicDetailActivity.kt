@@ -304,14 +304,14 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding, TopicViewMo
                         .navigation()
                 },
                 {
-                    ARouter.getInstance().build("/publish/tweet")
+                    ARouter.getInstance().build("/publish/question")
                         .withInt("publishSource", 1)
                         .withString("topicId", topicId)
                         .withString("topicName", binding.topicTitle.obtainText())
                         .navigation()
                 },
                 {
-                    ARouter.getInstance().build("/publish/question")
+                    ARouter.getInstance().build("/publish/note")
                         .withInt("publishSource", 1)
                         .withString("topicId", topicId)
                         .withString("topicName", binding.topicTitle.obtainText())
