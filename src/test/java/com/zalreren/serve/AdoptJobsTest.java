@@ -204,6 +204,29 @@ public class AdoptJobsTest extends AppTestCase {
     }
 
     @Test
+    public void theAdopterReportsThePublisherFromTheApplication() throws Exception {
+        AppHost.agree();
+        seedPost("925108", "三花妹妹");
+        AppHost.server().add("{\"adopt_order\":[{\"adoptOrderId\":\"925305\",\"adoptOrderFosterId\":\"925108\",\"adoptOrderUserId\":\"" + ADOPTER
+                + "\",\"userId\":\"" + PUBLISHER + "\",\"userNickname\":\"送养人小李\",\"fosterTitle\":\"三花妹妹\",\"adoptOrderStatus\":\"1\"}]}");
+        ServeSteps.signIn(ADOPTER, "13800000152", "领养人小王");
+        Activity detail = ServeSteps.open(ARouter.getInstance().build("/serve/adoptUserOrderDetail").withString("adoptOrderId", "925305"));
+        ServeSteps.waitFor(detail, "送养人小李");
+
+        ((TitleBar) detail.findViewById(R.id.tb)).getRightView().performClick();
+        AppHost.idle();
+        AppHost.click(detail, "举报送养人");
+        Activity reasons = AppHost.follow(detail);
+        AppHost.click(reasons, "诈骗");
+        Activity form = AppHost.follow(reasons);
+        ((EditText) form.findViewById(R.id.publishReportEdit)).setText("收了定金不回消息");
+        form.findViewById(R.id.publishReportCommit).performClick();
+        AppHost.waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        String reports = AppHost.post("v1/report/page/list", "{\"reportTargetId\":\"" + PUBLISHER + "\",\"page\":\"1\"}");
+        assertTrue(reports, reports.contains("收了定金不回消息"));
+    }
+
+    @Test
     public void sc9BrowsesTheBlacklistAndReadsACase() throws Exception {
         AppHost.agree();
         AppHost.server().add("{\"blacklist\":[{\"blacklistId\":\"925401\",\"userNickname\":\"弃养者阿强\",\"blacklistUserId\":\"925009\","

@@ -697,7 +697,7 @@ class AdoptBusinessOrderDetailActivity :
 
     private fun reportBlock() = fun() {
         ARouter.getInstance().build("/common/report")
-            .withString("reportUserId", userId)
+            .withString("reportTargetId", userId)
             .navigation()
     }
 

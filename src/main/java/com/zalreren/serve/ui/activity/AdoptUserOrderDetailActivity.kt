@@ -378,7 +378,7 @@ class AdoptUserOrderDetailActivity :
 
         binding.titleBar.getRightView().invoke {
             OperateTwoMenuDialog.newInstance().setOneText("举报送养人").setOneTextColor(getCol(R.color.accent_red)).setOneBlock {
-                ARouter.getInstance().build("/common/report").withString("reportUserId", userId).navigation()
+                ARouter.getInstance().build("/common/report").withString("reportTargetId", userId).navigation()
             }.setOneTextVisible(true)
                 .setTwoTextVisible(false).show(supportFragmentManager, "OperateTwoMenuDialog")
         }

@@ -501,7 +501,7 @@ class BusinessOrderDetailActivity : BaseActivity<ActivityBusinessOrderDetailBind
                 .setOneText("举报寄养人")
                 .setOneTextColor(getCol(R.color.accent_red))
                 .setOneBlock {
-                    ARouter.getInstance().build("/common/report").withString("reportUserId", orderUserId).navigation()
+                    ARouter.getInstance().build("/common/report").withString("reportTargetId", orderUserId).navigation()
                 }
                 .setOneTextVisible(true)
                 .setTwoTextVisible(false)
