@@ -72,7 +72,7 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     /** Taps the list row (in the dialog on top, else the screen) that shows the text. */
-    private static void tapRow(Activity activity, String text) {
+    static void tapRow(Activity activity, String text) {
         Dialog dialog = AppHost.dialog();
         View view = dialog != null ? find(dialog.getWindow().getDecorView(), text) : null;
         if (view == null) view = find(activity.getWindow().getDecorView(), text);
@@ -175,7 +175,7 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     /** Taps the pay sheet's own pay button (each of its rows holds a payTv too, found first). */
-    private static void pay() {
+    static void pay() {
         ViewGroup sheet = (ViewGroup) AppHost.dialog().findViewById(R.id.payRv).getParent();
         for (int i = 0; i < sheet.getChildCount(); i++) {
             if (sheet.getChildAt(i).getId() == R.id.payTv) sheet.getChildAt(i).performClick();

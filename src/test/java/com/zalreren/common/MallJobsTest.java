@@ -2,6 +2,10 @@ package com.zalreren.common;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alipay.sdk.app.PayTask;
+import com.zalreren.common.ui.activity.ConvertSucActivity;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
@@ -64,5 +68,29 @@ public class MallJobsTest extends AppTestCase {
         AppHost.click(detail, "确定");
         AppHost.waitUntil(() -> "订单已取消".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertTrue(detail.isFinishing());
+    }
+
+    /** C67, paying: the waiting order's 支付 in the list opens it and starts its payment; the test has Alipay answer paid and marks the order paid, so the success screen opens for it. */
+    @Test
+    public void aWaitingRedemptionOrderIsPaidFromTheList() throws Exception {
+        String uid = WalletJobsTest.owner("13800000187");
+        AppHost.server().add(order("918673", "待付款猫砂盆", 1).replace("{\"orderId\"", "{\"orderUserId\":\"" + uid + "\",\"orderId\""));
+        Activity orders = AppHost.route("/common/myConvert");
+        WalletJobsTest.waitFor(orders, "待付款猫砂盆");
+        RecyclerView rows = orders.findViewById(R.id.convertRv);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.widget.TextView name = rows.getChildAt(i).findViewById(R.id.shopNameTv);
+            if (name != null && "待付款猫砂盆".contentEquals(name.getText())) AppHost.tap(rows.getChildAt(i), "支付");
+        }
+        Activity detail = AppHost.follow(orders);
+        WalletJobsTest.waitFor(detail, "支付宝支付");
+        GoodsJobsTest.tapRow(detail, "支付宝支付");
+        PayTask.nextResultStatus = "9000";
+        AppHost.server().markPaid("918673");
+        GoodsJobsTest.pay();
+        AppHost.waitUntil(detail::isFinishing);
+        Activity done = AppHost.follow(detail);
+        assertTrue(done instanceof ConvertSucActivity);
+        WalletJobsTest.waitFor(done, "待付款猫砂盆");
     }
 }
