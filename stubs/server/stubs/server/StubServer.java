@@ -146,12 +146,14 @@ public final class StubServer {
         seed(json, true);
     }
 
-    /** Test hook: the only way an order becomes paid. */
+    /** Test hook: the only way an order becomes paid. A redemption order waiting for its money (status 1) is then done (2). */
     public synchronized void markPaid(String orderId) {
         paid.add(orderId);
         for (Map.Entry<String, List<Map<String, Object>>> e : store.entrySet()) {
             for (Map<String, Object> r : e.getValue()) {
-                if (orderId.equals(str(r.get(idField(e.getKey()))))) r.put("payStatus", "1");
+                if (!orderId.equals(str(r.get(idField(e.getKey()))))) continue;
+                r.put("payStatus", "1");
+                if (e.getKey().equals("order") && num(r.get("orderGoodsStatus")) == 1) r.put("orderGoodsStatus", 2);
             }
         }
     }

@@ -24,6 +24,7 @@ import com.zalreren.pethelper.util.DialogUtil
 import com.zalreren.pethelper.util.getPayStatusMap
 import com.zalreren.pethelper.util.ext.changeMoney
 import com.zalreren.pethelper.util.ext.changeScore
+import com.zalreren.pethelper.util.ext.gone
 import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.json2WxPayInfo
 import com.zalreren.pethelper.util.ext.setVisible
@@ -199,6 +200,8 @@ class MyConvertDetailActivity : BaseActivity<ActivityMyConvertDetailBinding, Add
             cancelTv.text = "取消订单"
             cancelTv.setVisible(order.orderGoodsStatus == 1)
             payTv.setVisible(order.orderGoodsStatus == 1)
+            // The goods row is the list's item; its own pay button belongs to the list.
+            confirmConvert.shopPayCsl.gone()
             moneyAmount = order.orderGoodsCurrencySale.changeMoney()
         }
     }
