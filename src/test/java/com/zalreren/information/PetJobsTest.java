@@ -278,6 +278,46 @@ public class PetJobsTest extends AppTestCase {
         assertTrue(written);
     }
 
+    /** SH7: a reminder moved to a day already past is saved without the offer to add it to the calendar. */
+    @Test
+    public void aReminderMovedIntoThePastIsSavedWithoutTheCalendarOffer() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800009314");
+        String petId = InfoHost.addPet("{\"petNickname\":\"可乐\",\"breedId\":\"101\",\"breedName\":\"中华田园猫\"}");
+        remindType("9157", "梳毛SH7", "0");
+        Activity plan = AppHost.launch(tapReminderType(petId, "梳毛SH7"));
+
+        plan.findViewById(R.id.petServeTimeRoot).performClick();
+        AppHost.idle();
+        dragDown(firstWheel(AppHost.dialog().getWindow().getDecorView()), 400);
+        AppHost.click(plan, "确定");
+        AppHost.idle();
+        String day = ((android.widget.TextView) plan.findViewById(R.id.petServeTime)).getText().toString();
+        assertTrue(day, day.compareTo(day(0)) < 0);
+        Thread.sleep(550);
+        plan.findViewById(R.id.petServeSave).performClick();
+        AppHost.waitUntil(plan::isFinishing);
+        assertFalse(AppHost.texts(plan).contains("是否将新计划添加至本地日历提醒?"));
+        String saved = InfoHost.post("v1/remind_plan/find_remind_plan", "{\"remindPlanPetId\":\"" + petId + "\",\"remindPlanTypeId\":\"9157\"}");
+        assertEquals(day, InfoHost.field(saved, "remindPlanTime"));
+    }
+
+    /** The picker's first wheel (the year on a date picker). */
+    private static View firstWheel(View view) {
+        if (view instanceof com.contrarywind.view.WheelView) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View wheel = firstWheel(((android.view.ViewGroup) view).getChildAt(i));
+                if (wheel != null) {
+                    return wheel;
+                }
+            }
+        }
+        return null;
+    }
+
     /** SH9: a type with records opens its history; marking a record done is kept on the server. */
     @Test
     public void planHistoryMarksARecordDone() throws Exception {

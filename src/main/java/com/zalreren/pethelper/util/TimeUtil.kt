@@ -54,8 +54,9 @@ object TimeUtil {
     fun getIntervalTime(time0: String?, time1: String?, unit: SomeConstants.TimeUnit): Long =
         DateUtils.getElapsedBetween(time0, time1, unit)
 
+    /** time0 less time1, signed: its callers read a result of 0 or below as "time0 is not after time1". */
     fun getIntervalTimes(time0: String?, time1: String?, unit: SomeConstants.TimeUnit, format: SimpleDateFormat): Long =
-        DateUtils.getElapsedBetweenWithFormat(time0, time1, unit, format)
+        DateUtils.convertTime(DateUtils.parseMillisWithFormat(time0, format) - DateUtils.parseMillisWithFormat(time1, format), unit)
 
     /**
      * 今天是本周第几天，周一为 1、周日为 7
