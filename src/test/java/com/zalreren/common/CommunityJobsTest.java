@@ -31,6 +31,7 @@ import java.util.regex.Pattern;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.zalreren.common.KnowledgeJobsTest.see;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -297,6 +298,23 @@ public class CommunityJobsTest extends AppTestCase {
         see(tag, "人关注");
         AppHost.click(tag, "关注");
         see(tag, "已关注");
+    }
+
+    @Test
+    public void c32_aCreatorWritesAnArticleUnderATag() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"user\":[{\"userId\":\"917801\",\"username\":\"13800000178\",\"userPhoneNumber\":\"13800000178\",\"userNickname\":\"标签作者\"}],"
+                + "\"creator_application\":[{\"creatorApplicationUserId\":\"917801\",\"creatorApplicationStatus\":\"2\"}]}");
+        signIn("13800000178");
+        Activity tag = open("/common/tagDetail", "tagId", "401", "unused", false);
+        see(tag, "人关注");
+        tag.findViewById(R.id.publishBtn).performClick();
+        AppHost.idle();
+        AppHost.tap(AppHost.dialog().getWindow().getDecorView(), "文章");
+        Intent[] next = new Intent[1];
+        AppHost.waitUntil(() -> (next[0] = AppHost.nextStarted(tag)) != null);
+        assertEquals("PublishArticleActivity", next[0].getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("401", next[0].getStringExtra("tagId"));
     }
 
     @Test

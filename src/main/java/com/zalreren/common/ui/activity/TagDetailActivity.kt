@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -15,9 +16,11 @@ import com.zalreren.common.ui.fragment.TagDetailFragment
 import com.zalreren.common.ui.fragment.TagDetailRecommendFragment
 import com.zalreren.common.vm.TagViewModel
 import com.zalreren.common.vm.changeFollow
+import com.zalreren.common.vm.checkArtCreator
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.op.FollowTargetTypeOp
 import com.zalreren.pethelper.op.H5ToAppPathOp
+import com.zalreren.pethelper.op.PublishOp
 import com.zalreren.pethelper.util.DialogUtil
 import com.zalreren.pethelper.util.ImageLoader
 import com.zalreren.pethelper.util.ShareDialogUtil
@@ -29,6 +32,8 @@ import com.zalreren.pethelper.util.ext.initClipTabAndVp2
 import com.zalreren.pethelper.util.ext.invisible
 import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.obtainText
+import com.zalreren.pethelper.util.ext.publishOperate
+import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.util.ext.visible
 
 /**
@@ -123,6 +128,23 @@ class TagDetailActivity : BaseActivity<ActivityTagDetailBinding, TagViewModel>()
         mViewModel.userError.observe(this) {
             dismissLoadingDialog()
         }
+        mViewModel.artCreatorStatus.observe(this) {
+            dismissLoadingDialog()
+            if (it == 1) {
+                ARouter.getInstance().build("/publish/article")
+                    .withString("tagId", tagId)
+                    .withString("tagName", binding.title.obtainText())
+                    .withBoolean("GoToAttention", false)
+                    .navigation()
+            } else {
+                toast(getString(R.string.publish_art_tip))
+                ARouter.getInstance().build("/common/certification").navigation()
+            }
+        }
+        mViewModel.artCreatorError.observe(this) {
+            dismissLoadingDialog()
+            toast(it)
+        }
     }
 
     override fun onClick() {
@@ -157,9 +179,14 @@ class TagDetailActivity : BaseActivity<ActivityTagDetailBinding, TagViewModel>()
                 PublishTweetAction(this, binding),
                 PublishQuestionAction(this, binding),
                 note,
-                note,
                 note
-            )
+            ) {
+                // 文章: only an approved creator may write one (artCreatorStatus below).
+                publishOperate(this, PublishOp.ARTICLE) {
+                    showLoadingDialog()
+                    mViewModel.checkArtCreator()
+                }
+            }
         }
     }
 
