@@ -59,12 +59,12 @@ WORDS = {
     'earn': '赚', 'money': '钱', 'eat': '饮食', 'expert': '达人', 'review': '审核', 'word': '文字', 'free': '免费', 'get': '领取', 'e': '编辑',
     'g': '公', 'n': '名称', 'l': '选择', 'w': '选择', 'm': '选择', 't': '选择', 'cul': '文化', 'pan': '面板', 'track': '物流', 'brand': '品牌',
     'count': '数量', 'size': '体型', 'sweet': '甜蜜值', 'window': '封窗', 'tel': '手机号', 'password': '密码', 'pass': '密码', 'card': '卡片',
-    'deposit': '押金', 'refund': '退款', 'scan': '查看', 'que': '问卷', 'rookie': '新手', 'single': '单个', 'mini': '小程序', 'image': '图片',
+    'deposit': '押金', 'refund': '退款', 'scan': '查看', 'que': '问卷', 'rookie': '新手', 'single': '单个', 'mini': '小程序',
     'to': '去', 'with': '', 'draw': '提现', 'us': '我们', 'one': '一', 'two': '二', 'zero': '零', 'has': '有', 'no': '无', 'not': '不',
-    'dim': '问题', 'et': '', 'hel': '健康', 'com': '', 'desc': '描述', 'bind': '绑定', 'lab': '', 'pop': '', 'gift': '礼物', 'box': '盲盒',
+    'dim': '问题', 'et': '', 'hel': '健康', 'com': '', 'bind': '绑定', 'lab': '', 'pop': '', 'gift': '礼物', 'box': '盲盒',
     'new': '最新', 'open': '开启', 'input': '输入', 'phone': '手机', 'code': '验证码', 'member': '会员', 'in': '收入', 'out': '支出',
     'official': '官方', 'website': '网站', 'norms': '规范', 'policy': '政策', 'about': '关于', 'lucky': '抽奖', 'alert': '提醒', 'cycle': '周期',
-    'spread': '推广', 'profile': '简介', 'username': '用户名', 'peron': '用户', 'rec': '推荐', 'center': '中心', 'pub': '发布', 'mouth': '月',
+    'profile': '简介', 'username': '用户名', 'peron': '用户', 'rec': '推荐', 'center': '中心', 'pub': '发布',
 }
 # Read off the code around the click where the id says nothing.
 OVERRIDES = {
