@@ -404,6 +404,32 @@ public class PetJobsTest extends AppTestCase {
         assertEquals("3", InfoHost.field(saved, "backlogPeriod"));
     }
 
+    /** SH8: a custom to-do opened from its history and deleted there closes the history as well. */
+    @Test
+    public void deletingACustomToDoClosesItsHistory() throws Exception {
+        Activity custom = openCustomPlan("13800000157");
+        custom.findViewById(R.id.petPlanCustomSave).performClick();
+        AppHost.waitUntil(custom::isFinishing);
+        String planId = InfoHost.field(InfoHost.post("v2/backlog/page/list", "{\"page\":1}"), "backlogId");
+        AppHost.server().add("{\"backlog_record\":[{\"backlogId\":\"" + planId + "\",\"backlogName\":\"喂药\",\"backlogDate\":\"" + day(0) + "\",\"backlogStatus\":0}]}");
+        com.zalreren.pethelper.util.SPHelper.INSTANCE.putSp(com.zalreren.pethelper.op.TipOp.PLAN.getTipKey(), com.zalreren.pethelper.op.TipOp.PLAN.getTipKey());
+        Activity record = InfoHost.route("/information/petRecord", "petId", custom.getIntent().getStringExtra("petId"));
+        AppHost.waitUntil(() -> AppHost.texts(record).contains("喂药"));
+        InfoHost.clickItem(record, "喂药");
+        Activity history = AppHost.follow(record);
+        AppHost.waitUntil(() -> AppHost.texts(history).contains("点击，修改计划"));
+        Thread.sleep(550);
+        history.findViewById(R.id.petRecordHistoryParent).performClick();
+        Activity edit = AppHost.follow(history);
+        Thread.sleep(550);
+        edit.findViewById(R.id.petPlanCustomDel).performClick();
+        AppHost.click(edit, "删除");
+
+        AppHost.waitUntil(edit::isFinishing);
+        AppHost.waitUntil(history::isFinishing);
+        assertEquals("[]", InfoHost.post("v2/backlog/page/list", "{\"page\":1}").replaceAll(".*\"records\":(\\[[^\\]]*\\]).*", "$1"));
+    }
+
     /** Opens the custom to-do screen for a new pet, with a name and today's start date. */
     static Activity openCustomPlan(String phone) throws Exception {
         AppHost.agree();

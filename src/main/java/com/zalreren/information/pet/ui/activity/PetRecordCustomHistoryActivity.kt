@@ -61,11 +61,12 @@ class PetRecordCustomHistoryActivity : BaseActivity<ActivityPetRecordHistoryBind
         binding.petRecordHistoryRv.linearLayoutVertical()
             .bindAdapter(historyAdapter)
             .addOnLoadMoreListener(this)
-        // 修改或删除计划后刷新
-        LiveEventBus.get<String>("refreshCustomPlanList").observe(this) {
+        // 修改计划后刷新，删除计划后关闭
+        LiveEventBus.get<String>("refreshCustomHistoryList").observe(this) {
             page = 1
             loadRecords()
         }
+        LiveEventBus.get<String>("closeCustomPlanHistory").observe(this) { finish() }
     }
 
     override fun initData() {
