@@ -181,6 +181,36 @@ public class PointsJobsTest extends AppTestCase {
     }
 
     @Test
+    public void theWheelStopsOnThePrizeThatWasDrawn() throws Exception {
+        member("13800000247", 0);
+        AppHost.server().add("{\"event\":[{\"eventId\":\"1\",\"eventName\":\"幸运大转盘\",\"eventPointsCost\":10,\"freeTimes\":40,\"prizes\":["
+                + "{\"eventPrizeId\":\"24710\",\"eventPrizeName\":\"转盘甲奖\",\"eventPrizeType\":2},"
+                + "{\"eventPrizeId\":\"24711\",\"eventPrizeName\":\"转盘乙奖\",\"eventPrizeType\":2},"
+                + "{\"eventPrizeId\":\"24712\",\"eventPrizeName\":\"转盘丙奖\",\"eventPrizeType\":2}]}]}");
+        String[] names = {"转盘甲奖", "转盘乙奖", "转盘丙奖"};
+        Activity pan = AppHost.route("/common/luckyPan");
+        WalletJobsTest.waitFor(pan, "免费抽奖次数：40次");
+        ViewGroup wheel = pan.findViewById(R.id.panLuckyPan);
+        int drawn = 0;
+        // Draws until a prize other than the first comes up (the first lands right either way).
+        for (int draw = 0; draw < 30 && drawn == 0; draw++) {
+            wheel.getChildAt(1).performClick();
+            AppHost.waitUntil(() -> {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                return java.util.Arrays.stream(names).anyMatch(AppHost.texts(pan)::contains);
+            });
+            drawn = java.util.Arrays.asList(names).indexOf(java.util.Arrays.stream(names).filter(AppHost.texts(pan)::contains).findFirst().get());
+            // The sector under the pointer at the top: sector i spans [i*120°, (i+1)*120°) clockwise before turning.
+            float under = ((-wheel.getChildAt(0).getRotation()) % 360 + 360) % 360;
+            assertEquals(names[drawn], names[(int) (under / 120)]);
+            ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) pan).getSupportFragmentManager()
+                    .findFragmentByTag("PlayRewardDialog")).requireView().findViewById(R.id.playCloseLl).performClick();
+            AppHost.idle();
+        }
+        assertTrue(drawn > 0);
+    }
+
+    @Test
     public void c62_aPhysicalPrizeOpensItsDetailWithTheDeliveryAddress() throws Exception {
         PetToolJobsTest.owner("13800000179");
         AppHost.server().add("{\"event_record\":[{\"eventRecordEventId\":\"1\",\"eventRecordUserId\":\"170179\",\"eventRecordPrizeName\":\"转盘猫抓板\","

@@ -50,13 +50,13 @@ class WheelSurfView @JvmOverloads constructor(
     }
 
     /**
-     * Turns several full rounds and stops with sector [position] (1-based) under the pointer at the
-     * top.
+     * Turns several full rounds and stops with cell [position] under the pointer at the top, the
+     * cells counted from 1 at sector 0 going anticlockwise (cell 2 is the last sector).
      */
     fun startRotate(position: Int) {
         val count = config.mTypeNum.coerceAtLeast(1)
         val sweep = 360f / count
-        val index = (position - 1).mod(count)
+        val index = (1 - position).mod(count)
         // Sector i spans [i*sweep, (i+1)*sweep) clockwise from the top before rotating.
         val target = 360f * 5 + (360f - (index * sweep + sweep / 2))
         val start = currentAngle % 360f
