@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs C66 (redeem a product with beans, or money and beans) and C81 (read and write product comments). */
 public class GoodsJobsTest extends AppTestCase {
@@ -129,6 +130,41 @@ public class GoodsJobsTest extends AppTestCase {
         assertTrue(AppHost.texts(done).contains("大号"));
         assertTrue(AppHost.texts(done).stream().anyMatch(t -> t.startsWith("订单编号：NO")));
         assertEquals(300, beans());
+    }
+
+    @Test
+    public void anAddressEditedFromTheConfirmScreenIsTheOneTheOrderShipsTo() throws Exception {
+        signIn("13800000218", "921218", "兑换者218", 500);
+        AppHost.server().add("{\"address\":[{\"addressUserId\":\"921218\",\"addressUsername\":\"赵六\",\"addressUserPhone\":\"13800000218\","
+                + "\"addressDelivery\":\"杭州市西湖区文三路218号\",\"addressDefault\":1}]}");
+        goods("92128", "剑麻猫抓板218", 10);
+        Activity detail = WalletJobsTest.open("/common/goodsDetail", "goodsId", "92128");
+        WalletJobsTest.waitFor(detail, "立即兑换");
+        AppHost.click(detail, "立即兑换");
+        tapRow(detail, "大号");
+        AppHost.dialog().findViewById(R.id.goodsSkuBuy).performClick();
+        AppHost.idle();
+        Activity confirm = AppHost.follow(detail);
+        WalletJobsTest.waitFor(confirm, "杭州市西湖区文三路218号");
+
+        // Edits the chosen address from the address list, then goes back without picking it again.
+        confirm.findViewById(R.id.addrLl).performClick();
+        Activity list = AppHost.follow(confirm);
+        WalletJobsTest.waitFor(list, "杭州市西湖区文三路218号");
+        list.findViewById(R.id.editLl).performClick();
+        Intent toForm = AppHost.nextStarted(list);
+        Activity form = AppHost.launch(toForm);
+        ((EditText) form.findViewById(R.id.addressEt)).setText("杭州市滨江区江南大道218号");
+        ((TitleBar) form.findViewById(R.id.tb)).getRightView().performClick();
+        AppHost.waitUntil(form::isFinishing);
+        shadowOf(list).receiveResult(toForm, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        list.finish();
+        WalletJobsTest.waitFor(confirm, "杭州市滨江区江南大道218号");
+
+        confirm.findViewById(R.id.confirmTv).performClick();
+        AppHost.waitUntil(confirm::isFinishing);
+        Activity done = AppHost.follow(confirm);
+        WalletJobsTest.waitFor(done, "杭州市滨江区江南大道218号");
     }
 
     @Test

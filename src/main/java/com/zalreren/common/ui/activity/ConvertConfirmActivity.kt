@@ -107,9 +107,12 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
             // 监听传递地址使其立即更新
             LiveEventBus.get("update_address", AddressBean::class.java)
                 .observe(this@ConvertConfirmActivity) {
-                    // Only an edit to the address currently chosen is reflected here. Other
-                    // address changes are ignored.
+                    // Only an edit to the address currently chosen is reflected here, in the text
+                    // and in what the order sends. Other address changes are ignored.
                     if (addressId == it.addressId) {
+                        deliveryAddress = it.addressDelivery
+                        userName = it.addressUsername
+                        userPhone = it.addressUserPhone
                         addrTv.text = it.addressDelivery
                         desTv.text = buildAddressText(it.addressUsername, it.addressUserPhone)
                     }
