@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalreren.common.entity.UserInfoBean;
+import com.zalreren.common.vm.AccountRequestsKt;
+import com.zalreren.common.vm.CommonViewModel;
 import com.zalreren.pethelper.host.AppHost;
+import com.zalreren.pethelper.net.Url;
 import com.zalreren.pethelper.util.MoshiUtil;
 import com.zalreren.pethelper.host.AppTestCase;
 
@@ -233,6 +236,21 @@ public class CommunityJobsTest extends AppTestCase {
     }
 
     @Test
+    public void c33_aChannelTypeThatFailedToLoadShowsItsTagsOnRetry() {
+        AppHost.server().add("{\"tag\":[{\"tagId\":\"16321\",\"tagName\":\"猫砂测评\",\"tagTypeId\":\"16320\",\"tagChannelId\":\"16322\"}]}");
+        AppHost.agree();
+        Url.baseUrl = "http://127.0.0.1:1/";
+        ARouter.getInstance().build("/common/channelType").withString("channelId", "16322").withString("tagTypeId", "16320")
+                .withString("title", "猫咪日用").navigation();
+        Activity channel = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AppHost.waitUntil(() -> channel.findViewById(R.id.errorRetry) != null || channel.findViewById(R.id.noNetworkRetry) != null);
+        Url.baseUrl = AppHost.server().baseUrl();
+        View retry = channel.findViewById(R.id.errorRetry);
+        (retry != null ? retry : channel.findViewById(R.id.noNetworkRetry)).performClick();
+        see(channel, "猫砂测评");
+    }
+
+    @Test
     public void c35_showsAPostsCommentsUnderItsDetail() {
         seedPost("16351", "晒晒新买的猫爬架 comA35", "");
         AppHost.server().add("{\"comment\":[{\"commentId\":\"16352\",\"commentContent\":\"好看，求链接 comA35\","
@@ -281,6 +299,24 @@ public class CommunityJobsTest extends AppTestCase {
         AppHost.agree();
         Activity screen = AppHost.route("/common/noAnswer");
         see(screen, "猫咪三天不吃饭怎么办");
+    }
+
+    @Test
+    public void c28_myQuestionsTabListsOnlyTheQuestionsIAsked() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000432");
+        CommonViewModel profile = new CommonViewModel();
+        AccountRequestsKt.loadMineInfo(profile);
+        AppHost.waitUntil(() -> profile.getMineInfo().getValue() != null);
+        AppHost.server().add("{\"post\":[{\"postId\":\"17011\",\"postType\":\"3\",\"postTitle\":\"我家猫总挠沙发 comA28\",\"postUserId\":\""
+                + profile.getMineInfo().getValue().getUserId() + "\",\"postAuditStatus\":\"1\"},"
+                + "{\"postId\":\"17012\",\"postType\":\"3\",\"postTitle\":\"别人家的狗不吃饭 comA28\",\"postUserId\":\"16900\",\"postAuditStatus\":\"1\"}]}");
+        Activity screen = AppHost.route("/common/answerAndInvite");
+        tap(screen, "我的提问");
+        // The 我的提问 page (the pager's second), apart from the 邀请回答 page beside it.
+        View mine = ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("f1").requireView();
+        AppHost.waitUntil(() -> find(mine, "我家猫总挠沙发 comA28") != null);
+        assertEquals(null, find(mine, "别人家的狗不吃饭 comA28"));
     }
 
     @Test

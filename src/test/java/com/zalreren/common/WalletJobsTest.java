@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
+import com.zalreren.pethelper.net.Url;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -96,6 +97,19 @@ public class WalletJobsTest extends AppTestCase {
         Activity history = AppHost.route("/common/IntegralDetail");
         AppHost.waitUntil(() -> AppHost.texts(history).contains("每日签到"));
         assertTrue(AppHost.texts(history).contains("+5"));
+    }
+
+    @Test
+    public void pointsHistoryThatFailedToLoadListsTheRecordsOnRetry() throws Exception {
+        user("13800000193", 60);
+        AppHost.server().add("{\"points_record\":[{\"pointsValueSource\":\"发布笔记\",\"pointsRecordValue\":\"+8\"}]}");
+        Url.baseUrl = "http://127.0.0.1:1/";
+        Activity history = AppHost.route("/common/IntegralDetail");
+        AppHost.waitUntil(() -> history.findViewById(R.id.errorRetry) != null || history.findViewById(R.id.noNetworkRetry) != null);
+        Url.baseUrl = AppHost.server().baseUrl();
+        android.view.View retry = history.findViewById(R.id.errorRetry);
+        (retry != null ? retry : history.findViewById(R.id.noNetworkRetry)).performClick();
+        waitFor(history, "发布笔记");
     }
 
     @Test

@@ -70,7 +70,7 @@ class ChannelTypeActivity : BaseActivity<ActivityChannelBinding, ChannelViewMode
     }
 
     override fun loadErrorClick() {
-        mViewModel.requestChannel(channelId)
+        mViewModel.launch { mViewModel.requestTagSecond(tagTypeId, CommonConstants.REQUEST_NETWORK) }
     }
 
     override fun initView() {

@@ -2,7 +2,6 @@ package com.zalreren.common.ui.activity
 
 import com.zalreren.common.vm.getMinePoints
 import com.zalreren.common.vm.requestIntegralRecord
-import com.zalreren.common.vm.loadMineInfo
 import android.annotation.SuppressLint
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -83,7 +82,7 @@ class IntegralDetailActivity : BaseActivity<ActivityIntegralDetailBinding, Commo
 
     /** 加载错误重试 */
     override fun loadErrorClick() {
-        mViewModel.loadMineInfo()
+        mViewModel.getMinePoints()
     }
 
     override fun startObserve() {
