@@ -21,6 +21,7 @@ import com.zalreren.common.vm.getQaInviteMePost
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.PublishOp
+import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.getListMap
 import com.zalreren.pethelper.util.getPostListMap
 import com.zalreren.pethelper.util.ext.addOnItemClickListener
@@ -103,7 +104,9 @@ class AnswerAndInviteFragment : BaseFragment<FragmentAnswerAndInviteBinding, Com
         if (isInvite){
             mViewModel.launch { mViewModel.getQaInviteMePost(getListMap(page = page)) }
         }else{
-            mViewModel.getPostList(CommonConstants.REQUEST_NETWORK, getPostListMap(page = page,postType = PublishOp.QUESTION.publishType))
+            // 我的提问: the signed-in user's own questions.
+            mViewModel.getPostList(CommonConstants.REQUEST_NETWORK, getPostListMap(page = page,postType = PublishOp.QUESTION.publishType,
+                postUserId = SPHelper.getUserId()))
         }
 
     }
