@@ -75,6 +75,20 @@ public class PointsJobsTest extends AppTestCase {
     }
 
     @Test
+    public void c54_aCertificationNeedingRealNameOpensTheRealNameFormWhenNoneWasSubmitted() throws Exception {
+        member("13800000242", 0);
+        AppHost.server().add("{\"subject_information\":[{\"categoryName\":\"商家认证\",\"categoryType\":\"1\","
+                + "\"categoryList\":[{\"subjectInformationName\":\"宠物店认证\"}]}]}");
+        Activity cert = AppHost.route("/common/certification");
+        WalletJobsTest.waitFor(cert, "宠物店认证");
+        ShadowToast.reset();
+        WalletJobsTest.tapRow(cert, "宠物店认证");
+        android.content.Intent next = AppHost.nextStarted(cert);
+        assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), next != null);
+        assertEquals("com.zalreren.serve.ui.activity.AuthActivity", next.getComponent().getClassName());
+    }
+
+    @Test
     public void c55_anUncertifiedUserTapsApplyAndReachesTheCertificationForm() throws Exception {
         member("13800000241", 0);
         AppHost.server().add("{\"subject_information\":[{\"subjectInformationName\":\"甜宠好物推荐官认证\",\"subjectInformationType\":\"2\","

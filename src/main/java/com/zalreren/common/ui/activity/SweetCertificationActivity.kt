@@ -253,9 +253,10 @@ class SweetCertificationActivity : BaseActivity<ActivitySweetCertificationBindin
                                 // 分类类型为1的认证需先通过实名认证
                                 if (certEntity.categoryType == "1") {
                                     // The real-name status gates this certification. Its own
-                                    // status is checked only once real-name has passed.
+                                    // status is checked only once real-name has passed. A blank
+                                    // status (never submitted) is not submitted, as in the row.
                                     val authenticationStatusOp =
-                                        CertificationStatusOp.typeOf(authenticationStatus.changeInt())
+                                        CertificationStatusOp.typeOf(authenticationStatus.toIntOrNull() ?: -1)
                                     when (authenticationStatusOp) {
                                         CertificationStatusOp.AUDIT_SUC -> {
                                             when (statusOp) {
