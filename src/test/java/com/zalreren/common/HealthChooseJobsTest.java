@@ -59,6 +59,31 @@ public class HealthChooseJobsTest extends AppTestCase {
     }
 
     @Test
+    public void c47_theLetterBarPutsThatLettersBreedsAtTheTop() throws Exception {
+        PetToolJobsTest.owner("13800000173");
+        // Three A breeds, then enough B breeds to fill the screen below the B header.
+        StringBuilder breeds = new StringBuilder("{\"breed\":[");
+        for (int i = 0; i < 14; i++) {
+            breeds.append(i > 0 ? "," : "").append("{\"breedKindId\":\"2\",\"breedName\":\"").append(i < 3 ? "A狗" : "B狗").append(i).append("\"}");
+        }
+        AppHost.server().add(breeds.append("]}").toString());
+        // The pet editor opens the chooser on its pet's kind.
+        Activity choose = WalletJobsTest.open("/common/petChoose", "petEditKindId", "2");
+        WalletJobsTest.waitFor(choose, "A狗0");
+        View side = choose.findViewById(R.id.petChooseSide);
+        long now = android.os.SystemClock.uptimeMillis();
+        // The bar holds A–Z and #; the second slot is B.
+        side.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, side.getWidth() / 2f, side.getHeight() * 1.5f / 27, 0));
+        side.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, side.getWidth() / 2f, side.getHeight() * 1.5f / 27, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        androidx.recyclerview.widget.LinearLayoutManager manager =
+                (androidx.recyclerview.widget.LinearLayoutManager) ((RecyclerView) choose.findViewById(R.id.petChooseRv)).getLayoutManager();
+        TextView top = manager.findViewByPosition(manager.findFirstVisibleItemPosition()).findViewById(R.id.sectionHeader);
+        assertTrue("the top row is not a letter header but position " + manager.findFirstVisibleItemPosition(), top != null);
+        assertEquals("B", top.getText().toString());
+    }
+
+    @Test
     public void c49_ticksASampleAndOpensItsReport() throws Exception {
         PetToolJobsTest.owner("13800000172");
         ARouter.getInstance().build("/common/healthTest")

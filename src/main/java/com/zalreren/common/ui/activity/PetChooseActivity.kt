@@ -80,9 +80,11 @@ class PetChooseActivity : BaseActivity<ActivityPetChooseBinding, PetBreedViewMod
         initLoadSir(binding.petChooseLl)
         initRecyclerViews()
         binding.petChooseSide.setOnTouchLetterChangeListener {
-            // A null letter is searched as an empty string; -1 means no section for it.
-            val position = petAdapter.findPositionByLetter(it ?: "")
-            if (position != -1) {
+            // A null letter is searched as an empty string; -1 means no section for it. The
+            // index is in the adapter's data, so the hot-pets header view is added to it.
+            val index = petAdapter.findPositionByLetter(it ?: "")
+            val position = index + petAdapter.headerLayoutCount
+            if (index != -1) {
                 binding.petChooseRv.scrollToPosition(position)
                 // scrollToPosition only makes the item visible; the zero offset then pins the
                 // letter's header to the top. The cast needs the vertical linear manager set in
