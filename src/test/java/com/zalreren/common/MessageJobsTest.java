@@ -67,6 +67,41 @@ public class MessageJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> shows(comments, "回复者C19"));
     }
 
+    /** The badge holder of the tab at the index, in the order the tabs are shown. */
+    private static net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView tab(View view, int[] index) {
+        if (view instanceof net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView) {
+            return index[0]-- == 0 ? (net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView) view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView hit = tab(((ViewGroup) view).getChildAt(i), index);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void c19_deletingTheOnlyUnreadCommentClearsTheCommentsTabBadge() throws Exception {
+        SettingJobsTest.signIn("13800009193");
+        String me = SPHelper.INSTANCE.getUserId();
+        AppHost.server().add("{\"message\":[{\"messageUserId\":\"" + me + "\",\"messageType\":\"5\",\"messageTargetUserNickname\":\"评论者C19b\","
+                + "\"messageRecordTargetType\":\"1\",\"postType\":\"1\",\"messageStatus\":\"0\",\"messageContent\":\"想抱抱\"}]}");
+        Activity hub = AppHost.route("/common/message");
+        SettingJobsTest.tap(hub, "评论和回复");
+        Activity comments = AppHost.launch(LoginJobsTest.started(hub, "MessageCommentActivity"));
+        AppHost.waitUntil(() -> shows(comments, "评论者C19b"));
+        AppHost.waitUntil(() -> tab(comments.getWindow().getDecorView(), new int[]{0}).getBadgeView() != null);
+
+        row(comments.getWindow().getDecorView(), "评论者C19b").performLongClick();
+        AppHost.idle();
+        AppHost.dialog().findViewById(R.id.delTv).performClick();
+        AppHost.waitUntil(() -> !shows(comments, "评论者C19b"));
+        assertTrue(tab(comments.getWindow().getDecorView(), new int[]{0}).getBadgeView() == null);
+    }
+
     @Test
     public void c20_listsTheLikesAndTheFavoritesIReceived() throws Exception {
         AppHost.agree();

@@ -241,8 +241,9 @@ class ReceiveCommentFragment : BaseFragment<FragmentReceiveCommentBinding, Commo
         //单条消息删除
         mViewModel.homeFeatureLoading.observe(this, {
             if (selPosition > -1 && selPosition < messageCommentAdapter.data.size) {
-                // The status is read before removeAt, because the item is gone afterwards.
-                if (messageCommentAdapter.data[selPosition].messageStatus == "1") {
+                // The status is read before removeAt, because the item is gone afterwards. Only
+                // an unread ("0") row lowers the tab's unread count.
+                if (messageCommentAdapter.data[selPosition].messageStatus == "0") {
                     LiveEventBus.get("refreshMessageReceiveCommentRedSingle", Int::class.java)
                         .post(1)
                 }

@@ -194,7 +194,7 @@ class ReceiveInviteFragment: BaseFragment<FragmentReceiveInviteBinding, CommonVi
         })
         mViewModel.homeFeatureLoading.observe(this,{
             if (selPosition > -1 && selPosition < messageInviteAdapter.data.size) {
-                if (messageInviteAdapter.data[selPosition].messageStatus == "1") {
+                if (messageInviteAdapter.data[selPosition].messageStatus == "0") {
                     LiveEventBus.get("refreshMessageReceiveCommentRedSingle",Int::class.java).post(1)
                  }
                 // After a delete result, the row is removed locally instead of reloading the list.

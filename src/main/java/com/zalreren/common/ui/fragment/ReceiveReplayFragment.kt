@@ -279,8 +279,8 @@ class ReceiveReplayFragment : BaseFragment<FragmentReceiveReplayBinding, CommonV
         }
         mViewModel.homeFeatureLoading.observe(this) {
             if (selPosition > -1 && selPosition < messageCommentAdapter.data.size) {
-                // The red-count refresh is posted only when the removed row's status is "1".
-                if (messageCommentAdapter.data[selPosition].messageStatus == "1") {
+                // The red-count refresh is posted only when the removed row was unread ("0").
+                if (messageCommentAdapter.data[selPosition].messageStatus == "0") {
                     LiveEventBus.get("refreshMessageReceiveCommentRedSingle", Int::class.java).post(1)
                 }
                 messageCommentAdapter.data.removeAt(selPosition)
