@@ -245,6 +245,31 @@ public class CommunityJobsTest extends AppTestCase {
         see(detail, "好看，求链接 comA35");
     }
 
+    /** The follow button of the reposts-tab row that shows the reposter's name. */
+    private static TextView repostFollow(Activity detail, String name) {
+        View row = find(detail.getWindow().getDecorView(), name);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(R.id.tanspondAtt);
+    }
+
+    @Test
+    public void c35_followsAReposterFromThePostsRepostsTab() throws Exception {
+        seedPost("16361", "猫咪第一次洗澡 comB35", "");
+        AppHost.server().add("{\"repost_record\":[{\"repostRecordRepostPostId\":\"16361\",\"repostRecordUserId\":\"16362\","
+                + "\"repostUserNickname\":\"转发的小吴 comB35\",\"content\":\"转给大家看看\",\"currentUserFollowStatus\":0}]}");
+        SettingJobsTest.signIn("13800009235");
+        ARouter.getInstance().build("/discover/tweetDetail").withString("postId", "16361").withString("postType", "2").navigation();
+        Activity detail = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        see(detail, "猫咪第一次洗澡 comB35");
+        tap(detail, "转发");
+        see(detail, "转发的小吴 comB35");
+        assertEquals("关注", repostFollow(detail, "转发的小吴 comB35").getText().toString());
+        repostFollow(detail, "转发的小吴 comB35").performClick();
+        AppHost.waitUntil(() -> "已关注".contentEquals(repostFollow(detail, "转发的小吴 comB35").getText()));
+    }
+
     @Test
     public void c38_savesAnUnfinishedPostToTheDraftBoxOnLeaving() throws Exception {
         AppHost.agree();

@@ -120,7 +120,8 @@ class TranspondFragment : BaseFragment<FragmentCommonListBinding, ArticleDetailM
                     transpondAdapter.data[position].repostUserNickname)
             }.addOnItemChildClickListener { _, view, position ->
                 when (view.id) {
-                    R.id.expertAtt -> {
+                    // The follow button the adapter registers for child clicks.
+                    R.id.tanspondAtt -> {
                         // 用户关注
                         loginOperate {
                             // Kept so followSuccess knows which row to flip. It stays -1 until the
