@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs SG1–SG12: the Me tab and what it opens, against the stand-in server. */
@@ -234,6 +235,134 @@ public class MineJobsTest extends AppTestCase {
 
         Activity analysis = AppHost.route("/information/myAnalysis");
         InfoHost.shows(analysis, "分析用说说");
+    }
+
+    /** SG1: signed in, the Me tab's pet row lists my pets, then the add entry. */
+    @Test
+    public void meTabListsMyPets() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000979");
+        InfoHost.addPet("{\"petNickname\":\"年年\",\"breedId\":\"103\",\"breedName\":\"柯基\"}");
+        Activity main = AppHost.route("/app/main");
+        InfoHost.tap(main, "我的");
+
+        AppHost.waitUntil(() -> minePets(main).size() == 2);
+        assertEquals("年年", minePets(main).get(0).getPetNickname());
+        assertEquals(1, minePets(main).get(1).getType());
+    }
+
+    /** SG1: the entry after my pets on the Me tab opens adding a pet. */
+    @Test
+    public void meTabAddEntryOpensAddingAPet() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000971");
+        Activity main = AppHost.route("/app/main");
+        InfoHost.tap(main, "我的");
+        AppHost.waitUntil(() -> minePets(main).size() == 1);
+        androidx.recyclerview.widget.RecyclerView pets = main.findViewById(R.id.minePetRv);
+        // The row strip sits low in the tab's scroll view: it is laid out at a phone's width to tap its one entry.
+        pets.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(600, android.view.View.MeasureSpec.EXACTLY));
+        pets.layout(0, 0, 1080, 600);
+
+        pets.getChildAt(0).performClick();
+        AppHost.idle();
+        Intent next = AppHost.nextStarted(main);
+        assertTrue(next != null && next.getComponent().getClassName().endsWith("AddActivity"));
+    }
+
+    /** The entries of the Me tab's pet row (none while the tab still loads). */
+    private static java.util.List<com.zalreren.common.entity.PetBean> minePets(Activity main) {
+        androidx.recyclerview.widget.RecyclerView pets = main.findViewById(R.id.minePetRv);
+        java.util.List<com.zalreren.common.entity.PetBean> list = new java.util.ArrayList<>();
+        if (pets != null && pets.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
+            for (Object row : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) pets.getAdapter()).getData()) {
+                list.add((com.zalreren.common.entity.PetBean) row);
+            }
+        }
+        return list;
+    }
+
+    /** SG1: my first visit to the Me tab greets me at my level once the activity dialogs are done. */
+    @Test
+    public void meTabGreetsMeAtMyLevel() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000972");
+        Activity main = AppHost.route("/app/main");
+        InfoHost.tap(main, "我的");
+        InfoHost.shows(main, "初入甜宠，开启探索之旅~");
+    }
+
+    /** SG1: the Me tab's floating banner, once closed, stays closed when I come back to the tab. */
+    @Test
+    public void meTabFloatStaysClosed() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000973");
+        AppHost.server().add("{\"banner\":[{\"bannerPosition\":\"21\",\"bannerType\":3,\"bannerUrl\":\"{base}oss/pet/float_sg1.png\","
+                + "\"bannerCopywritingUrl\":\"https://act.example/sg1\",\"bannerDescription\":\"我的浮窗 sg1\"}]}");
+        Activity main = AppHost.route("/app/main");
+        InfoHost.tap(main, "我的");
+        AppHost.waitUntil(() -> main.findViewById(R.id.floatClose) != null);
+
+        main.findViewById(R.id.floatClose).performClick();
+        AppHost.idle();
+        InfoHost.tap(main, "宠友圈");
+        InfoHost.tap(main, "我的");
+        assertNull(main.findViewById(R.id.floatClose));
+    }
+
+    /** SG3: a user's home page shows their adoption post with the pet's age. */
+    @Test
+    public void usersHomePageShowsTheirAdoptionPet() throws Exception {
+        AppHost.agree();
+        String other = InfoHost.login("13800000975");
+        AppHost.server().add("{\"foster\":[{\"fosterId\":\"997501\",\"fosterTitle\":\"橘子找新家\",\"fosterUserId\":\"" + other
+                + "\",\"fosterAuditResult\":\"2\",\"isHide\":\"0\",\"fosterAdoptStatus\":\"0\",\"breedName\":\"橘猫\",\"fosterPetGender\":\"1\",\"fosterPetBirthday\":\"12\"}]}");
+        InfoHost.login("13800000976");
+
+        Activity person = InfoHost.route("/information/person", "userId", other);
+        AppHost.waitUntil(() -> person.findViewById(R.id.adoptTitle) != null
+                && "橘子找新家".contentEquals(((TextView) person.findViewById(R.id.adoptTitle)).getText()));
+        assertEquals("橘猫 妹妹 1岁", ((TextView) person.findViewById(R.id.adoptdes)).getText().toString());
+    }
+
+    /** SG2: deleting a favourite breed and going back asks whether to save the change. */
+    @Test
+    public void deletingAFavouriteBreedAsksToSaveOnLeaving() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000977");
+        java.util.ArrayList<com.zalreren.common.entity.PetBreedBean> breeds = new java.util.ArrayList<>();
+        breeds.add(new com.zalreren.common.entity.PetBreedBean("", "103", "2", "柯基", "", "", ""));
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/information/likePet")
+                .withSerializable("userFavoritePet", breeds).navigation();
+        Activity like = AppHost.launch(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        androidx.recyclerview.widget.RecyclerView list = like.findViewById(R.id.likePetRv);
+        AppHost.waitUntil(() -> list.getChildCount() == 1);
+
+        list.getChildAt(0).performLongClick();
+        AppHost.idle();
+        AppHost.click(like, "删除");
+        like.onBackPressed();
+        AppHost.idle();
+        assertTrue(AppHost.texts(like).contains("是否保存修改?"));
+        assertFalse(like.isFinishing());
+    }
+
+    /** SG3: a user's home page lists what they posted in its first tab. */
+    @Test
+    public void usersHomePageListsTheirFeed() throws Exception {
+        AppHost.agree();
+        String other = InfoHost.login("13800000980");
+        AppHost.server().add("{\"feed_flow\":[{\"feedFlowType\":13,\"feedFlowObjectType\":2,\"feedFlowObjectId\":\"998001\",\"tweetUserId\":\"" + other
+                + "\",\"feedFlowObjectUserNickname\":\"主页豆豆\",\"postTitle\":\"豆豆的主页动态 sg3\",\"postContent\":\"豆豆的主页动态 sg3\",\"postUpvoteCount\":0}]}");
+        InfoHost.login("13800000981");
+
+        Activity person = InfoHost.route("/information/person", "userId", other);
+        AppHost.waitUntil(() -> {
+            androidx.recyclerview.widget.RecyclerView feed = person.findViewById(R.id.mineFlowRv);
+            return feed != null && feed.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
+                    && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) feed.getAdapter()).getData().size() == 1;
+        });
     }
 
 }

@@ -114,4 +114,53 @@ public class PetRulesTest extends AppTestCase {
         assertEquals("3", InfoHost.field(saved, "remindPlanPeriod"));
         assertEquals(1, saved.split("\"remindPlanId\"", -1).length - 1);
     }
+
+    /** A pet born in this month a year ago, on a later day, is eleven months old in its toolbox (not twelve). */
+    @Test
+    public void petJustUnderAYearOldIsElevenMonths() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000974");
+        String born = java.time.LocalDate.now().minusYears(1).plusDays(1).toString();
+        String petId = InfoHost.addPet("{\"petNickname\":\"栗子\",\"breedId\":\"103\",\"breedName\":\"柯基\",\"petBirthday\":\"" + born + "\"}");
+
+        Activity tools = InfoHost.route("/information/petTools", "petId", petId);
+        AppHost.waitUntil(() -> AppHost.texts(tools).contains("栗子"));
+        String info = ((android.widget.TextView) tools.findViewById(R.id.petRecordPetInfo)).getText().toString();
+        assertTrue(info, info.contains("11个月") && !info.contains("12个月"));
+    }
+
+    /** With more than a page of pets, the list of all my pets reloads from its first page after I delete one: each pet once. */
+    @Test
+    public void allPetsReloadFromTheFirstPageAfterADeletion() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800000978");
+        for (int i = 1; i <= 10; i++) {
+            InfoHost.post("v1/pet/add", "{\"petNickname\":\"团子" + i + "\",\"breedId\":\"103\",\"breedName\":\"柯基\"}");
+        }
+        String petId = InfoHost.addPet("{\"petNickname\":\"团子11\",\"breedId\":\"103\",\"breedName\":\"柯基\"}");
+        Activity all = AppHost.route("/information/allPet");
+        androidx.recyclerview.widget.RecyclerView list = all.findViewById(R.id.mineAllPetRv);
+        AppHost.waitUntil(() -> petIds(list) != null && petIds(list).size() == 10 && petIds(list).contains(petId));
+
+        Activity edit = InfoHost.route("/information/petEdit", "petId", petId);
+        AppHost.waitUntil(() -> edit.findViewById(R.id.petDel) != null);
+        edit.findViewById(R.id.petDel).performClick();
+        AppHost.click(edit, "删除");
+        AppHost.waitUntil(() -> petIds(list) != null && (petIds(list).size() != 10 || !petIds(list).contains(petId)));
+        assertEquals(10, petIds(list).size());
+        assertEquals(10, new java.util.HashSet<>(petIds(list)).size());
+    }
+
+    /** The pet ids the list holds, or null while it shows its loading placeholder. */
+    private static java.util.List<String> petIds(androidx.recyclerview.widget.RecyclerView list) {
+        if (!(list.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter)) {
+            return null;
+        }
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (Object row : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            ids.add(((com.zalreren.common.entity.PetBean) row).getPetId());
+        }
+        return ids;
+    }
+
 }

@@ -236,4 +236,24 @@ public class FosterJobsTest extends AppTestCase {
                 .withString("fosterPlaceId", "915103"));
         ServeSteps.waitFor(again, "75m²");
     }
+
+    @Test
+    public void sd4TheFormFillsInMyPetKeepingTimeFromMyProfile() throws Exception {
+        AppHost.agree();
+        String photo = AppHost.server().baseUrl() + "oss/915home.jpg";
+        AppHost.server().add("{\"fosterage_place\":[{\"fosteragePlaceId\":\"915109\",\"fosteragePlaceName\":\"时光寄养屋\",\"fosteragePlaceUserId\":\"915009\","
+                + "\"fosteragePlaceAuditResult\":\"2\",\"fosteragePlaceStatus\":\"0\",\"fosteragePlaceArea\":\"60\",\"fosteragePlaceRoom\":\"2室1厅\","
+                + "\"fosteragePlaceFloor\":\"5\",\"fosteragePlaceAddress\":\"时光路 1 号\",\"fosteragePlaceWindow\":\"1\",\"fosteragePlaceBalcony\":\"1\","
+                + "\"fosteragePlaceAirConditioning\":\"1\",\"fosteragePlaceHeating\":\"1\",\"fosteragePlaceInstruction\":\"每天喂两次\","
+                + "\"fosteragePlaceImage\":\"" + photo + "\",\"fosteragePlaceContact\":\"13800000982\"}]}");
+        ServeSteps.signIn("915009", "13800000982", "时光主人", ",\"userPetTime\":\"2019-05-01 00:00:00\"");
+
+        Activity first = ServeSteps.open(ARouter.getInstance().build("/serve/fosterSettleFirst").withBoolean("settleIsEdit", true)
+                .withBoolean("settleHideReason", true).withString("fosterPlaceId", "915109"));
+        ServeSteps.waitFor(first, "时光寄养屋");
+        ServeSteps.tap(first, R.id.fosterSettleNext);
+        Activity second = AppHost.follow(first);
+        ServeSteps.waitFor(second, "每天喂两次");
+        AppHost.waitUntil(() -> "2019-05-01".equals(((EditText) second.findViewById(R.id.fosterSettlePetTime)).getText().toString()));
+    }
 }

@@ -123,6 +123,25 @@ public class PairJobsTest extends AppTestCase {
     }
 
     @Test
+    public void se2ShowsTheOwnersPhoneBadge() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"pair\":[{\"pairId\":\"935108\",\"pairTitle\":\"比熊相亲\",\"pairUserId\":\"" + OWNER
+                + "\",\"userNickname\":\"配对主人\",\"petNickname\":\"棉花\",\"pairAuditResult\":\"2\",\"pairStatus\":\"0\","
+                + "\"mobileAuthenticationResult\":true}]}");
+        ServeSteps.signIn(REQUESTER, "13800000154", "想配对的小赵");
+        Activity detail = detail("935108");
+        ServeSteps.waitFor(detail, "比熊相亲");
+
+        AppHost.waitUntil(() -> {
+            androidx.recyclerview.widget.RecyclerView badges = detail.findViewById(R.id.serveDetailRv);
+            return badges != null && badges.getAdapter() != null && badges.getAdapter().getItemCount() > 0;
+        });
+        androidx.recyclerview.widget.RecyclerView badges = detail.findViewById(R.id.serveDetailRv);
+        assertEquals("手机认证", ((com.zalreren.serve.entity.ServeSubEntity)
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) badges.getAdapter()).getData().get(0)).getDes());
+    }
+
+    @Test
     public void se2ChatsWithTheOwnerOnceSignedInToIm() throws Exception {
         AppHost.agree();
         seedPost("935107", "泰迪相亲", "豆豆");

@@ -41,9 +41,6 @@ import rxhttp.wrapper.param.RxHttp
  */
 class MineViewModel : CommonViewModel()
 {
-    /**
-     * Within this class only loadPersonFlow sets this value.
-     */
     val pageErrorMsg = MutableLiveData<String>()
 
     /**
@@ -189,7 +186,7 @@ class MineViewModel : CommonViewModel()
      */
     private suspend fun getMinePetInfoAsync(scope: CoroutineScope): Deferred<PageBean<PetBean>>
     {
-        // Fetches up to 100 pets, but loadMineCountsWithPets stores only the first one.
+        // Fetches up to 100 pets; loadMineCountsWithPets hands them to petPage.
         return RxHttp.postJson("v1/pet/page/list").addAll(getPetListMap(1, 100, petUserId = ""))
             .toAwaitResponse<PageBean<PetBean>>()
             .retry(2, 1000) {
@@ -325,8 +322,6 @@ class MineViewModel : CommonViewModel()
             RxHttp.postJson("v1/favorite/post/pages").addAll(getListMap(page, 20))
                 .toAwaitResponse<PageBean<PostDetailBean>>()
                 .awaitResult {
-                    // loadPersonFlow also writes to postDetailPage2, so an observer cannot tell
-                    // from the value which of the two requests produced a page.
                     postDetailPage2.value = it
                 }
                 .onFailure {
@@ -403,14 +398,8 @@ class MineViewModel : CommonViewModel()
         // are updated before mineCount is set.
         launch({
             val entity = MineCountEntity()
-            getMinePetInfoAsync(this).awaitResult {
-                // If the pet list is empty, SPHelper.petsId and petsKindType keep their previous
-                // values.
-                it.records.firstOrNull()?.let { pet ->
-                    SPHelper.petsId = pet.petId
-                    SPHelper.petsKindType = pet.kindType
-                }
-            }.onFailure {
+            // The pets go to petPage (the Me tab's pet row), after the stored pet is checked.
+            getMinePetInfoAsync(this).awaitResult(RequestFirstHandler(this@MineViewModel)).onFailure {
                 // On failure the stored pet id and kind are cleared and the message goes to
                 // petId. The count requests below still run afterwards.
                 SPHelper.petsId = ""
@@ -488,16 +477,8 @@ class MineViewModel : CommonViewModel()
      * 个人主页信息流
      */
     fun loadPersonFlow(userId: String, page: Int) {
-        launch({
-            RxHttp.postJson("v1/post/page/list").addAll(getListMap(page, 20, "userId" to userId))
-                .toAwaitResponse<PageBean<PostDetailBean>>()
-                .awaitResult {
-                    postDetailPage2.value = it
-                }
-                .onFailure {
-                    pageErrorMsg.value = it.errorMsg
-                }
-        })
+        // The user's feed goes to attentionPage (failures to attentionMsg), as MineFlowFragment reads it.
+        launch({ PersonFlowLoader(page, userId, this@MineViewModel).load() })
     }
 
     /**

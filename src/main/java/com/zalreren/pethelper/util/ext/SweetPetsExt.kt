@@ -626,7 +626,7 @@ fun dealBirthday(petBirthday: String, emptyStr: String = "--"): String {
 
             month--
             if (month < 0) {
-                month = (12 - birthdayCalendar.get(Calendar.MONTH)) + currentCalendar.get(Calendar.MONTH)
+                month += 12
                 year--
             }
         }

@@ -2,6 +2,7 @@ package com.zalreren.serve.ui.activity
 
 import androidx.lifecycle.lifecycleScope
 import com.zalreren.common.vm.changeUserPetTime
+import com.zalreren.common.vm.loadMineInfo
 import kotlinx.coroutines.launch
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -490,6 +491,11 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
             fosterEntity.images = httpImages.joinToString(",") { it.imagePath }
             submitSettle()
         }
+    }
+
+    override fun initData() {
+        // My profile's pet-keeping start date fills the form (mineInfo below).
+        mViewModel.loadMineInfo()
     }
 
     override fun startObserve() {

@@ -239,6 +239,14 @@ class PairDetailActivity : BaseMapActivity<ActivityPairDetailBinding, PairViewMo
             timSignError.observe(this@PairDetailActivity) {
                 onOperateFailed(it)
             }
+            // The owner's certificates follow the phone and ID badges; on failure the badges show alone.
+            memberMessage.observe(this@PairDetailActivity) {
+                serveSubList.addAll(it.map { bean -> ServeSubEntity(0, bean.certImg, bean.certName, bean.certificationSubjectStatus == 0) })
+                serveSubAdapter.setList(serveSubList)
+            }
+            remindPlan.observe(this@PairDetailActivity) {
+                serveSubAdapter.setList(serveSubList)
+            }
         }
     }
 

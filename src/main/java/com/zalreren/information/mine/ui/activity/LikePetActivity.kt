@@ -41,6 +41,7 @@ class LikePetActivity : BaseActivity<ActivityLikePetBinding, CommonViewModel>() 
                 DialogUtil.showMessageDialog(this, "确定删除这个喜欢的宠物吗?", "删除", owner = this,
                     posBlock = {
                         likePetAdapter.removeAt(position)
+                        dataChanged = true
                     },
                     negBlock = {})
 

@@ -33,6 +33,7 @@ import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.entity.ImageEntity
 import com.zalreren.pethelper.op.ChangeUserInfoOp
 import com.zalreren.pethelper.op.PersonServeOp
+import com.zalreren.pethelper.op.PetAgeOp
 import com.zalreren.pethelper.op.PicOssTypeOp
 import com.zalreren.pethelper.op.PublishOp
 import com.zalreren.pethelper.op.UserGenderOp
@@ -356,8 +357,10 @@ class PersonActivity : BaseActivity<ActivityPersonBinding, CommonViewModel>() {
                     val img = adopt[0].fosterPetImage.split(",")[0]
                     ImageLoader.loadCorner(this@PersonActivity, img, binding.adoptIv, 3.dp2pxToInt)
                     binding.adoptTitle.text = adopt[0].fosterTitle
-                    // Built as "breed gender birthday", separated by single spaces.
-                    binding.adoptdes.text = adopt[0].breedName + " " + dealPetGender(adopt[0].fosterPetGender) + " " + dealBirthday(adopt[0].fosterPetBirthday, "")
+                    // Built as "breed gender age", separated by single spaces; an adoption post's
+                    // birthday holds a PetAgeOp id, as the adoption lists read it.
+                    val age = adopt[0].fosterPetBirthday.changeInt()
+                    binding.adoptdes.text = adopt[0].breedName + " " + dealPetGender(adopt[0].fosterPetGender) + " " + if (age == 0) "" else PetAgeOp.typeOf(age).des
                     binding.adoptLl.invoke {
                         ARouter.getInstance().build("/serve/adoptDetail").withString("fosterId", adopt[0].fosterId).navigation()
                     }

@@ -240,14 +240,13 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
             .addOnItemClickListener { _, _, position ->
                 if (adapterPet.data[position].type == 0) {
                     // Pet items of type 0 are the user's own pets and open their tool page; any
-                    // other type is the trailing entry that only runs the login check.
+                    // other type is the trailing add entry.
                     ARouter.getInstance().build("/information/petTools")
                         .withString("petId", adapterPet.data[position].petId)
                         .withString("petName", adapterPet.data[position].petNickname)
                         .navigation()
                 } else {
-                    // Tapping the trailing entry only runs the login check.
-                    loginOperate { }
+                    loginOperate(goToAddPet)
                 }
             }
     }
@@ -323,8 +322,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
         // is still open.
         floatBean?.let {
             if (ActFloatManager.getInstance().mineBannerOpen) {
-                showFloat(rootActivity, it, ActOp.ACT_MINE) {
-                }
+                showFloat(rootActivity, it, ActOp.ACT_MINE, closeMineBanner)
             }
         }
     }
@@ -521,12 +519,12 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
             }
 
             act.observe(this@MineFragment) {
-                showActDialog(childFragmentManager, ActOp.ACT_MINE, it.actList) { }
+                showActDialog(childFragmentManager, ActOp.ACT_MINE, it.actList, MineFragmentStartObserve1141(this@MineFragment))
                 if (it.floatList.isNotEmpty() && ActFloatManager.getInstance().mineBannerOpen) {
                     // Only the first float entry is shown; it is kept so initResume can show it
                     // again after onPause dismisses it.
                     floatBean = it.floatList[0]
-                    showFloat(rootActivity, it.floatList[0], ActOp.ACT_MINE) { }
+                    showFloat(rootActivity, it.floatList[0], ActOp.ACT_MINE, MineFragmentStartObserve1142)
                 }
             }
 

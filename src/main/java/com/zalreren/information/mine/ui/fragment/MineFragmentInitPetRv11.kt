@@ -5,6 +5,6 @@ import com.zalreren.pethelper.util.ARouterUtil
 /**
  * 跳转添加宠物界面
  */
-private val goToAddPet : () -> Unit = {
+internal val goToAddPet : () -> Unit = {
     ARouterUtil.startActivity("/information/petAdd")
 }

@@ -6,6 +6,6 @@ import com.zalreren.pethelper.util.manager.ActFloatManager
 /**
  * 关闭我的页面banner
  */
-private val closeMineBanner : (ActOp) -> Unit = {
+internal val closeMineBanner : (ActOp) -> Unit = {
     ActFloatManager.getInstance().mineBannerOpen = false
 }

@@ -214,8 +214,10 @@ class MineAllPetActivity : BaseActivity<ActivityMineAllPetBinding, CommonViewMod
      * @description 刷新宠物
      */
     private fun onRefreshPetInfo(bean: PetBean) {
-        // Any "refreshPetInfo" event reloads the list; the posted PetBean itself is not read.
-        mViewModel.getPetPageList()
+        // Any "refreshPetInfo" event reloads the list from page 1; the posted PetBean itself is
+        // not read.
+        page = 1
+        mViewModel.getPetPageList(page, 10)
     }
     /***************************回调**************************/
 
