@@ -626,6 +626,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
                             })
                     }
                 )
+            } else {
+                // A release the user declined before shows no dialog, and loading goes on.
+                loadMainData()
             }
         } else {
             // No new version means no dialog, so loading continues at once.

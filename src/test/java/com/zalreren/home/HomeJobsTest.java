@@ -196,6 +196,26 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
+    public void d09ClosingTheChannelSheetUnchangedStaysOnTheSameTab() throws Exception {
+        AppHost.server().add("{\"user_channel_setting\":[" + channel("9813", "狗狗训练 mq09", 5) + ","
+                + channel("9814", "猫咪护理 mq09", 5) + "]}");
+        AppHost.agree();
+        SPHelper.INSTANCE.setSettingList(Arrays.asList(new TabSettingBean("9813", 1), new TabSettingBean("9814", 1)));
+        SPHelper.INSTANCE.setShowCul(true);
+        Activity main = AppHost.route("/app/main");
+        AppHost.waitUntil(() -> tabs(main).containsAll(Arrays.asList("狗狗训练 mq09", "猫咪护理 mq09")));
+        ViewPager2 pager = main.findViewById(R.id.homeVp);
+        assertEquals(1, pager.getCurrentItem());
+
+        main.findViewById(R.id.homeMenuRoot).performClick();
+        AppHost.idle();
+        View sheet = homeFragment(main).getChildFragmentManager().findFragmentByTag("MainMenuDialog").requireView();
+        sheet.findViewById(com.zalreren.base.R.id.mainMenuClose).performClick();
+        AppHost.idle();
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
     public void d11ShowsGuideBannersAndHotPostsOnRecommended() throws Exception {
         AppHost.server().add("{\"user_channel_setting\":[" + channel("9811", "萌宠 mp11", 4) + "]}");
         AppHost.server().add("{\"post\":[{\"postType\":\"1\",\"postTitle\":\"猫咪换毛季 mp11\",\"postContent\":\"多梳毛\","

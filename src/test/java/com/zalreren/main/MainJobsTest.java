@@ -84,6 +84,22 @@ public class MainJobsTest extends AppTestCase {
         assertTrue(!AppHost.texts(main).contains("检测到新版本，是否更新？"));
     }
 
+    @Test
+    public void d02AReleaseDeclinedBeforeShowsNoDialogAndTheStartGoesOn() throws Exception {
+        AppHost.agree();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
+        SPHelper.INSTANCE.putSp("newVersion", "1.0");
+        SPHelper.INSTANCE.putSp("ignoreVersion", "1");
+        Activity main = AppHost.route("/app/main");
+        AppHost.waitUntil(() -> {
+            Intent next = AppHost.nextStarted(main);
+            return next != null && next.getComponent().getClassName().endsWith("OneKeyLoginActivity");
+        });
+        assertTrue(!AppHost.texts(main).contains("检测到新版本，是否更新？"));
+    }
+
     /** Signs in as the app's login screen does: the tokens, then the profile (v1/current) it keeps. */
     private static void signIn(String phone) throws Exception {
         AppHost.login(phone);

@@ -248,7 +248,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MenuViewModel>() {
                 return@filter !menuList.map { it.menuConfigId }.contains(entity.menuConfigId)
             }.toMutableList())
             .setOkBlock { selList, lastMoreList, position ->
-                if (position > -1) currentPosition = position
+                // The dialog's position counts within the chosen channels: two fixed pages come first.
+                if (position > -1) currentPosition = position + 2
                 // Ids are compared in order, so the same channels in a new order also count as a
                 // change and trigger a save and a rebuild.
                 if (menuList.joinToString(",") { it.menuConfigId } != selList.joinToString(",") { it.menuConfigId }) {
@@ -265,9 +266,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MenuViewModel>() {
                     refreshVp()
                 } else {
                     // The selection is unchanged, so the pages are not rebuilt and it only jumps.
-                    // The dialog position counts within the selected channels, so two is added to
-                    // skip the fixed pages.
-                    binding.homeVp.setCurrentItem(currentPosition + 2)
+                    binding.homeVp.setCurrentItem(currentPosition)
                 }
             }
             .show(childFragmentManager, "MainMenuDialog")
