@@ -79,7 +79,7 @@ class SelectionDetailAdapter : BaseQuickAdapter<ThematicDetailListBean, BaseView
             binding.thematicVideoTime.gone()
         }
 
-        binding.thematicOther.text = "${item.postDetail.postPageViews.dealNum()} 次浏览 · ${item.postDetail.postFavoriteCount.dealNum()} 赞"
+        binding.thematicOther.text = "${item.postDetail.postPageViews.dealNum()} 次浏览 · ${item.postDetail.postLikeCount.dealNum()} 赞"
     }
 
 }
