@@ -78,23 +78,6 @@ public class CollectionJobsTest extends AppTestCase {
     }
 
     @Test
-    public void d22AFeaturePostShowsItsLikesBesideItsViews() throws Exception {
-        AppHost.server().add("{\"feature\":[{\"featureId\":\"7401\",\"featureListId\":\"7461\",\"featureName\":\"洗澡专题 likes\"}],"
-                + "\"post\":[{\"postId\":\"7411\",\"postType\":\"2\",\"postTitle\":\"洗澡经验\",\"postPageViews\":41,"
-                + "\"postUpvoteCount\":12,\"postFavoriteCount\":3}],"
-                + "\"feature_post\":[{\"featurePostFeatureId\":\"7401\",\"featurePostPostId\":\"7411\"}]}");
-        AppHost.agree();
-        ARouter.getInstance().build("/home/selection").withString("thematicListId", "7461").navigation();
-        Activity selection = AppHost.launch(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        AppHost.waitUntil(() -> AppHost.texts(selection).contains("洗澡专题 likes"));
-
-        tapRow(selection.getWindow().getDecorView(), "洗澡专题 likes");
-        Activity feature = AppHost.follow(selection);
-        AppHost.waitUntil(() -> AppHost.texts(feature).stream().anyMatch(t -> t.startsWith("41 次浏览")));
-        assertTrue(AppHost.texts(feature).contains("41 次浏览 · 12 赞"));
-    }
-
-    @Test
     public void d22OpensAFeatureWithItsPosts() throws Exception {
         AppHost.server().add("{\"feature\":[{\"featureId\":\"7301\",\"featureListId\":\"7361\",\"featureName\":\"驱虫专题 detail\"}],"
                 + "\"post\":[{\"postId\":\"7311\",\"postType\":\"2\",\"postTitle\":\"驱虫经验\",\"postPageViews\":37}],"

@@ -215,6 +215,34 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals(1, pager.getCurrentItem());
     }
 
+    private static RecyclerView guides(Activity main) {
+        for (Fragment f : homeFragment(main).getChildFragmentManager().getFragments()) {
+            if (f instanceof com.zalreren.home.ui.fragment.HomeHotFragment && f.getView() != null) {
+                return f.getView().findViewById(R.id.recommendGuideRv);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void d22AGuideLinkOpensASelectionWhosePostsShowTheirLikes() throws Exception {
+        AppHost.server().add("{\"banner\":[{\"bannerPosition\":\"2\",\"bannerUrl\":\"{base}oss/pet/guide_mq22.png\","
+                + "\"bannerCopywritingUrl\":\"/selection?thematicId=7401\",\"bannerDescription\":\"洗澡 mq22\"}],"
+                + "\"feature\":[{\"featureId\":\"7401\",\"featureName\":\"洗澡专题 mq22\"}],"
+                + "\"post\":[{\"postId\":\"7411\",\"postType\":\"2\",\"postTitle\":\"洗澡经验 mq22\",\"postPageViews\":41,"
+                + "\"postUpvoteCount\":12,\"postFavoriteCount\":3}],"
+                + "\"feature_post\":[{\"featurePostFeatureId\":\"7401\",\"featurePostPostId\":\"7411\"}]}");
+        Activity main = home(null);
+        while (AppHost.nextStarted(main) != null) {
+            // what the start opened on its own
+        }
+        AppHost.waitUntil(() -> guides(main) != null && guides(main).getChildCount() > 0);
+        guides(main).getChildAt(0).performClick();
+        AppHost.idle();
+        Activity selection = AppHost.follow(main);
+        AppHost.waitUntil(() -> AppHost.texts(selection).contains("41 次浏览 · 12 赞"));
+    }
+
     @Test
     public void d11ShowsGuideBannersAndHotPostsOnRecommended() throws Exception {
         AppHost.server().add("{\"user_channel_setting\":[" + channel("9811", "萌宠 mp11", 4) + "]}");
