@@ -129,6 +129,14 @@ public class PetRulesTest extends AppTestCase {
         assertTrue(info, info.contains("11个月") && !info.contains("12个月"));
     }
 
+    /** A dog in its twentieth year is a human's 100, after the 98 of the year before (not 96). */
+    @Test
+    public void dogInItsTwentiethYearIsAHundredInHumanYears() {
+        String dog = com.zalreren.pethelper.op.DefaultKindOp.DOG.getKindType();
+        assertEquals("相当于人类的98岁", com.zalreren.pethelper.util.ext.SweetPetsExtKt.dealPetAge(dog, 6900));
+        assertEquals("相当于人类的100岁", com.zalreren.pethelper.util.ext.SweetPetsExtKt.dealPetAge(dog, 7000));
+    }
+
     /** With more than a page of pets, the list of all my pets reloads from its first page after I delete one: each pet once. */
     @Test
     public void allPetsReloadFromTheFirstPageAfterADeletion() throws Exception {

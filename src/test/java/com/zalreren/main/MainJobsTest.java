@@ -35,6 +35,7 @@ import java.net.URL;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,24 @@ public class MainJobsTest extends AppTestCase {
         ViewPager2 pager = main.findViewById(cn.petshub.pethelper.R.id.viewPager);
         assertEquals(2, pager.getCurrentItem());
         assertTrue(!pager.isUserInputEnabled());
+    }
+
+    /** D01, a later start: the cultivate tab's floating banner, once closed, stays closed when I come back to the tab. */
+    @Test
+    public void d01TheCultivateTabsFloatStaysClosed() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"banner\":[{\"bannerPosition\":\"19\",\"bannerType\":3,\"bannerUrl\":\"{base}oss/pet/float_d01.png\","
+                + "\"bannerCopywritingUrl\":\"https://act.example/d01\",\"bannerDescription\":\"育宠浮窗 d01\"}]}");
+        SPHelper.INSTANCE.setShowCul(true);
+        Activity main = AppHost.route("/app/main");
+        AppHost.tap(main.getWindow().getDecorView(), "育宠");
+        AppHost.waitUntil(() -> main.findViewById(cn.petshub.pethelper.R.id.floatClose) != null);
+
+        main.findViewById(cn.petshub.pethelper.R.id.floatClose).performClick();
+        AppHost.idle();
+        AppHost.tap(main.getWindow().getDecorView(), "宠友圈");
+        AppHost.tap(main.getWindow().getDecorView(), "育宠");
+        assertNull(main.findViewById(cn.petshub.pethelper.R.id.floatClose));
     }
 
     @Test

@@ -30,7 +30,7 @@ enum class DogAgeOp(@NotNull val age: String, @NotNull val minDay: Long,@NotNull
     AGE_88("88岁", 5840, 6205),
     AGE_93("93岁", 6205, 6570),
     AGE_98("98岁", 6570, 6935),
-    AGE_100("96岁", 6935, 7300),
+    AGE_100("100岁", 6935, 7300),
     AGE_101("100+岁", 7300, Long.MAX_VALUE);
     companion object{
         /**

@@ -422,9 +422,7 @@ class MainCultivateFragment :
         // onPause dismisses the float, so it is shown again here from the last remembered entry if
         // the banner float is still open.
         if (floatBean != null && ActFloatManager.getInstance().culBannerOpen) {
-            showFloat(rootActivity, floatBean!!, ActOp.ACT_CUL) {
-
-            }
+            showFloat(rootActivity, floatBean!!, ActOp.ACT_CUL, ResumeBannerReset)
         }
     }
 
@@ -925,9 +923,7 @@ class MainCultivateFragment :
                 // Only the first float entry is shown, and it is kept so initResume can show it
                 // again.
                 floatBean = entity.floatList[0]
-                showFloat(rootActivity, entity.floatList[0], ActOp.ACT_CUL) {
-
-                }
+                showFloat(rootActivity, entity.floatList[0], ActOp.ACT_CUL, CulBannerCloseHandler)
             }
         }
     }
