@@ -358,11 +358,7 @@ public class MineJobsTest extends AppTestCase {
         InfoHost.login("13800000981");
 
         Activity person = InfoHost.route("/information/person", "userId", other);
-        AppHost.waitUntil(() -> {
-            androidx.recyclerview.widget.RecyclerView feed = person.findViewById(R.id.mineFlowRv);
-            return feed != null && feed.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
-                    && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) feed.getAdapter()).getData().size() == 1;
-        });
+        InfoHost.shows(person, "豆豆的主页动态 sg3");
     }
 
 }
