@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeFalse;
+import static org.junit.Assume.assumeTrue;
 
 /** The number and elapsed-time texts that counts, prices and post times are shown with. */
 public class NumberAndTimeRulesTest {
@@ -39,8 +39,8 @@ public class NumberAndTimeRulesTest {
 
     @Test
     public void postTimesReadAsMomentsOrMinutesAgoWithinTheSameDay() {
-        // in the first hour of a day, minutes ago can be yesterday
-        assumeFalse(ago(0).substring(11, 13).equals("00"));
+        // in the first minutes of a day, minutes ago can be yesterday
+        assumeTrue(ago(0).substring(0, 10).equals(ago(5 * 60_000 + 1_000).substring(0, 10)));
         assertEquals("刚刚", time.convertBeforeTime(ago(10_000)));
         assertEquals("半分钟前", time.convertBeforeTime(ago(40_000)));
         assertEquals("5分钟前", time.convertBeforeTime(ago(5 * 60_000 + 1_000)));
