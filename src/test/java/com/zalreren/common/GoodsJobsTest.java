@@ -134,18 +134,7 @@ public class GoodsJobsTest extends AppTestCase {
 
     @Test
     public void anAddressEditedFromTheConfirmScreenIsTheOneTheOrderShipsTo() throws Exception {
-        signIn("13800000218", "921218", "兑换者218", 500);
-        AppHost.server().add("{\"address\":[{\"addressUserId\":\"921218\",\"addressUsername\":\"赵六\",\"addressUserPhone\":\"13800000218\","
-                + "\"addressDelivery\":\"杭州市西湖区文三路218号\",\"addressDefault\":1}]}");
-        goods("92128", "剑麻猫抓板218", 10);
-        Activity detail = WalletJobsTest.open("/common/goodsDetail", "goodsId", "92128");
-        WalletJobsTest.waitFor(detail, "立即兑换");
-        AppHost.click(detail, "立即兑换");
-        tapRow(detail, "大号");
-        AppHost.dialog().findViewById(R.id.goodsSkuBuy).performClick();
-        AppHost.idle();
-        Activity confirm = AppHost.follow(detail);
-        WalletJobsTest.waitFor(confirm, "杭州市西湖区文三路218号");
+        Activity confirm = beansConfirm("13800000218", "921218", "赵六", "92128", 500);
 
         // Edits the chosen address from the address list, then goes back without picking it again.
         confirm.findViewById(R.id.addrLl).performClick();
@@ -169,24 +158,31 @@ public class GoodsJobsTest extends AppTestCase {
 
     @Test
     public void tooFewBeansPlaceNoOrder() throws Exception {
-        signIn("13800000211", "921211", "兑换者211", 150);
-        AppHost.server().add("{\"address\":[{\"addressUserId\":\"921211\",\"addressUsername\":\"李四\",\"addressUserPhone\":\"13800000211\","
-                + "\"addressDelivery\":\"杭州市西湖区文三路211号\",\"addressDefault\":1}]}");
-        goods("92122", "剑麻猫抓板211", 10);
-        Activity detail = WalletJobsTest.open("/common/goodsDetail", "goodsId", "92122");
-        WalletJobsTest.waitFor(detail, "立即兑换");
-        AppHost.click(detail, "立即兑换");
-        tapRow(detail, "大号");
-        AppHost.dialog().findViewById(R.id.goodsSkuBuy).performClick();
-        AppHost.idle();
-        Activity confirm = AppHost.follow(detail);
-        WalletJobsTest.waitFor(confirm, "杭州市西湖区文三路211号");
+        Activity confirm = beansConfirm("13800000211", "921211", "李四", "92122", 150);
 
         ShadowToast.reset();
         confirm.findViewById(R.id.confirmTv).performClick();
         AppHost.waitUntil(() -> "甜豆不足，暂无法购买".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(confirm.isFinishing());
         assertEquals(150, beans());
+    }
+
+    /** C66 with beans: signs in with the beans given, opens a new goods record (大号, 200 beans) and confirms it up to the confirm screen with the default address. */
+    private static Activity beansConfirm(String phone, String userId, String person, String goodsId, int beans) throws Exception {
+        String n = phone.substring(8);
+        signIn(phone, userId, "兑换者" + n, beans);
+        AppHost.server().add("{\"address\":[{\"addressUserId\":\"" + userId + "\",\"addressUsername\":\"" + person + "\",\"addressUserPhone\":\"" + phone
+                + "\",\"addressDelivery\":\"杭州市西湖区文三路" + n + "号\",\"addressDefault\":1}]}");
+        goods(goodsId, "剑麻猫抓板" + n, 10);
+        Activity detail = WalletJobsTest.open("/common/goodsDetail", "goodsId", goodsId);
+        WalletJobsTest.waitFor(detail, "立即兑换");
+        AppHost.click(detail, "立即兑换");
+        tapRow(detail, "大号");
+        AppHost.dialog().findViewById(R.id.goodsSkuBuy).performClick();
+        AppHost.idle();
+        Activity confirm = AppHost.follow(detail);
+        WalletJobsTest.waitFor(confirm, "杭州市西湖区文三路" + n + "号");
+        return confirm;
     }
 
     /** C66 with money: signs in, opens a new goods record priced 19.90元 + 200 beans (大号), confirms it and waits for the pay channels. */
