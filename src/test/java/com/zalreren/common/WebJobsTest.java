@@ -66,7 +66,7 @@ public class WebJobsTest extends AppTestCase {
     }
 
     /** The request a page's link makes. */
-    private static WebResourceRequest request(String url) {
+    public static WebResourceRequest request(String url) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
             public boolean isForMainFrame() { return true; }

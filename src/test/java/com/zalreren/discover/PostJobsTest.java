@@ -286,6 +286,24 @@ public class PostJobsTest extends AppTestCase {
         assertEquals("1", text(detail, R.id.recommendTv));
     }
 
+    /** A link in an article to the site's rebate goods (/mall/kind/category) opens that goods list in the app. */
+    @Test
+    public void articleLinkToRebateGoodsOpensTheGoodsList() throws Exception {
+        signIn("13800000261");
+        seedPost("9260", "0", "猫粮怎么选", "<p>看这里</p>");
+        Activity detail = open("/discover/articleDetail", "postId", "9260", "postType", "0");
+        waitForText(detail, "猫粮怎么选");
+        android.webkit.WebView web = detail.findViewById(R.id.articleContentWv);
+        AppHost.waitUntil(() -> shadowOf(web).getWebViewClient() != null);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, com.zalreren.common.WebJobsTest.request("https://appsite.example/mall/1/12"));
+
+        Intent next = AppHost.nextStarted(detail);
+        assertNotNull(next);
+        assertEquals("com.zalreren.common.ui.activity.CommonUnionGoodsActivity", next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("petKindType"));
+        assertEquals("12", next.getStringExtra("unionGoodsCategoryId"));
+    }
+
     /** D50 on an article: the share button opens the sheet, whose 删除 removes my article once confirmed. */
     @Test
     public void deletesMyOwnArticleAfterConfirming() throws Exception {

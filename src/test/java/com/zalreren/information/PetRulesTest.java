@@ -25,6 +25,18 @@ public class PetRulesTest extends AppTestCase {
         assertEquals("2,5", InfoHost.field(saved, "backlogPeriod"));
     }
 
+    /** The repeat screen offers a weekly cycle on today's weekday (WeekOp counts from Sunday). */
+    @Test
+    public void weeklyRepeatOffersTodaysWeekday() throws Exception {
+        Activity custom = PetJobsTest.openCustomPlan("13800000260");
+        custom.findViewById(R.id.petPlanCustomRepeatRoot).performClick();
+        Activity cycle = AppHost.launch(org.robolectric.Shadows.shadowOf(custom).getNextStartedActivityForResult().intent);
+        String[] names = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
+        String today = names[java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) - 1];
+        AppHost.waitUntil(() -> AppHost.texts(cycle).toString().contains("每周（"));
+        assertTrue(AppHost.texts(cycle).toString(), AppHost.texts(cycle).contains("每周（" + today + "）"));
+    }
+
     /** Without a name the to-do is refused and nothing is saved. */
     @Test
     public void customToDoNeedsAName() throws Exception {

@@ -43,7 +43,7 @@ object LinkToRouteMapUtil {
             return
         }
 
-        val routeMap = RouteMapperOp.containOf("/" +
+        val path = "/" +
                 url.replace("https://www.appsite.example/", "")
                     .replace("http://www.appsite.example/", "")
                     .replace("https://m.appsite.example/", "")
@@ -55,7 +55,7 @@ object LinkToRouteMapUtil {
                     .replace("http://192.168.1.29:8000/", "")
                     .replace("http://192.168.1.29/", "")
                     .replace("http://192.168.1.29:6100/", "")
-        )
+        val routeMap = RouteMapperOp.containOf(path)
         if (routeMap != RouteMapperOp.NO_ROUTE) {
             when (routeMap) {
                 // The three publish cases differ only in the publishType and title taken from
@@ -129,10 +129,10 @@ object LinkToRouteMapUtil {
                 }
 
                 RouteMapperOp.REBATE -> {
-                    // The full url is split on "/". Navigation happens only with exactly four
-                    // parts, where parts 2 and 3 become petKindType and unionGoodsCategoryId. Any
-                    // other shape does nothing.
-                    val params = url.split("/")
+                    // The path without its host is split on "/". Navigation happens only with
+                    // exactly four parts, e.g. "/mall/1/12", where parts 2 and 3 become
+                    // petKindType and unionGoodsCategoryId. Any other shape does nothing.
+                    val params = path.split("/")
                     if (params.size == 4) {
                         ARouter.getInstance()
                             .build(routeMap.appRoute)
@@ -144,11 +144,11 @@ object LinkToRouteMapUtil {
 
                 else -> {
                     // 如果目标链接为微信小程序路径
-                    if (url.startsWith(RouteMapperOp.MINIPROGRAM.confRoute)) {
+                    if (path.startsWith(RouteMapperOp.MINIPROGRAM.confRoute)) {
                         // Three parts opens the mini program by id alone, and four parts also
                         // passes a path. Any other count opens nothing and does not fall through
                         // to the regular route.
-                        val params = url.split("/")
+                        val params = path.split("/")
                         if (params.size == 3) {
                             ShareUtil.openWxMini(PetApplication.mContext, params[2])
                             return

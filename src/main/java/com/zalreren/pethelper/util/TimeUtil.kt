@@ -4,6 +4,7 @@ import com.core.util.DateUtils
 import com.zalreren.pethelper.constant.SomeConstants
 
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -59,8 +60,7 @@ object TimeUtil {
         DateUtils.convertTime(DateUtils.parseMillisWithFormat(time0, format) - DateUtils.parseMillisWithFormat(time1, format), unit)
 
     /**
-     * 今天是本周第几天，周一为 1、周日为 7
+     * 今天是星期几，按 WeekOp 的编号：周日为 1、周六为 7
      */
-    fun todayForWeek(): Int =
-        DateUtils.getDayOfWeekWithFormat(DateUtils.getNowFormatted("yyyy-MM-dd"), SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
+    fun todayForWeek(): Int = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
 }
