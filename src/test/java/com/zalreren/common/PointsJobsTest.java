@@ -1,7 +1,9 @@
 package com.zalreren.common;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import com.tencent.smtt.sdk.WebView;
 import com.zalreren.pethelper.host.AppHost;
@@ -149,6 +151,20 @@ public class PointsJobsTest extends AppTestCase {
         Activity exp = AppHost.route("/common/Experience");
         WalletJobsTest.waitFor(exp, "当前经验值 1500");
         assertTrue(AppHost.texts(exp).contains("专属客服"));
+    }
+
+    /** C60: the current level's bar is the share of that level reached: LV3 runs from 1000 to 5000, so 1500 is an eighth. */
+    @Test
+    public void c60_theCurrentLevelBarFillsWithTheShareOfThatLevel() throws Exception {
+        PetToolJobsTest.owner("13800000175");
+        Activity exp = AppHost.route("/common/Experience");
+        WalletJobsTest.waitFor(exp, "当前经验值 1500");
+        View card = ShopScreensJobsTest.find(exp.getWindow().getDecorView(), "当前经验值 1500");
+        while (card.findViewById(R.id.expLvProgress) == null) {
+            card = (View) card.getParent();
+        }
+        ProgressBar bar = card.findViewById(R.id.expLvProgress);
+        assertEquals(0.125, bar.getProgress() / (double) bar.getMax(), 1e-9);
     }
 
     @Test

@@ -63,9 +63,9 @@ class ExpCardAdapter : BaseQuickAdapter<ExpEntity, BaseViewHolder>(R.layout.item
                         expLvRight.setTextColor(context.getCol(R.color.hint_text))
                         // With min 100, max 300 and currentExp 150 this reads "距下一等级还需150经验值".
                         expNext.text = "距下一等级还需${item.max - item.currentExp}经验值"
-                        // The max is set before the progress because the progress bar clamps a new
-                        // progress to its current max.
-                        expLvProgress.max = item.max
+                        // The bar spans this level only (min to max), like the progress it shows; the
+                        // max is set before the progress because the bar clamps a new progress to it.
+                        expLvProgress.max = item.max - item.min
                         expLvProgress.progress = item.currentExp - item.min
                     }
                 }
