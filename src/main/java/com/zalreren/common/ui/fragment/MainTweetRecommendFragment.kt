@@ -85,7 +85,7 @@ class MainTweetRecommendFragment : BaseFragment<FragmentCommonPostBinding, Commo
     private var hasNext = false
 
     private val adapterPost by lazy {
-        CommonPostAdapter()
+        CommonPostAdapter(hasHead = true)
     }
     private var page = 1
 
