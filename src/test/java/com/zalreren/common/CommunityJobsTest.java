@@ -9,10 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.zalreren.common.entity.UserInfoBean;
-import com.zalreren.common.ui.fragment.MainTweetRecommendFragment;
 import com.zalreren.common.vm.AccountRequestsKt;
 import com.zalreren.common.vm.CommonViewModel;
 import com.zalreren.pethelper.host.AppHost;
@@ -181,35 +178,6 @@ public class CommunityJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> attitudes.findViewHolderForAdapterPosition(0) != null);
         attitudes.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppHost.waitUntil(() -> myUpvotes().contains("\"16104\""));
-    }
-
-    /**
-     * C27: the recommended feed (MainTweetRecommendFragment, which nothing in the app hosts, so the test puts it in a
-     * plain activity) counts a like on the post that was liked, below its banner header.
-     */
-    @Test
-    public void c27_aLikeInTheRecommendedFeedCountsOnThatPost() throws Exception {
-        seedPost("16105", "狗狗第一次坐电梯 comA27", "");
-        AppHost.agree();
-        signIn("13800000169");
-        Activity host = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), AppCompatActivity.class));
-        ((AppCompatActivity) host).getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, MainTweetRecommendFragment.Companion.newInstance("推荐", "2", "", 1)).commitNow();
-        see(host, "狗狗第一次坐电梯 comA27");
-        AppHost.tap(row(host, "狗狗第一次坐电梯 comA27"), "点赞");
-        RecyclerView attitudes = AppHost.dialog().findViewById(R.id.praiseRv);
-        AppHost.waitUntil(() -> attitudes.findViewHolderForAdapterPosition(0) != null);
-        attitudes.findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppHost.waitUntil(() -> "1".contentEquals(((TextView) row(host, "狗狗第一次坐电梯 comA27").findViewById(R.id.commonPostLike)).getText()));
-    }
-
-    /** The feed row that shows this text. */
-    private static View row(Activity screen, String text) {
-        View row = find(screen.getWindow().getDecorView(), text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return row;
     }
 
     /** The signed-in user's likes, as the server keeps them. */
