@@ -326,7 +326,7 @@ public class MineJobsTest extends AppTestCase {
         assertEquals("橘猫 妹妹 1岁", ((TextView) person.findViewById(R.id.adoptdes)).getText().toString());
     }
 
-    /** SG2: deleting a favourite breed and going back asks whether to save the change. */
+    /** SG2: deleting a favourite breed and going back asks whether to save the change; 不保存 leaves. */
     @Test
     public void deletingAFavouriteBreedAsksToSaveOnLeaving() throws Exception {
         AppHost.agree();
@@ -346,6 +346,9 @@ public class MineJobsTest extends AppTestCase {
         AppHost.idle();
         assertTrue(AppHost.texts(like).contains("是否保存修改?"));
         assertFalse(like.isFinishing());
+
+        AppHost.click(like, "不保存");
+        assertTrue(like.isFinishing());
     }
 
     /** SG3: a user's home page lists what they posted in its first tab. */

@@ -39,4 +39,34 @@ public class MineRulesTest extends AppTestCase {
         AppHost.waitUntil(() -> AppHost.texts(vip).contains("您尚未开通甜宠会员"));
         assertEquals(0, AppHost.texts(vip).stream().filter("立即续费"::equals).count());
     }
+
+    /**
+     * SG3: a follow tapped in a user's home-page feed that fails (the server cannot be reached)
+     * closes its loading popup, and a second tap then follows.
+     */
+    @Test
+    public void failedFollowInAHomePageFeedCanBeTappedAgain() throws Exception {
+        AppHost.agree();
+        String followed = InfoHost.login("13800000982");
+        String other = InfoHost.login("13800000983");
+        AppHost.server().add("{\"feed_flow\":[{\"feedFlowType\":14,\"feedFlowObjectType\":7,\"feedFlowObjectId\":\"" + followed
+                + "\",\"tweetUserId\":\"" + other + "\",\"feedFlowObjectUserNickname\":\"被关注的豆豆 sg3\",\"postUpvoteCount\":0}]}");
+        InfoHost.login("13800000984");
+        Activity person = InfoHost.route("/information/person", "userId", other);
+        InfoHost.shows(person, "被关注的豆豆 sg3");
+        android.widget.TextView follow = person.findViewById(R.id.attentionAttAtt);
+
+        String server = com.zalreren.pethelper.net.Url.baseUrl;
+        com.zalreren.pethelper.net.Url.baseUrl = "http://127.0.0.1:9/";
+        try {
+            follow.performClick();
+            AppHost.waitUntil(() -> AppHost.dialog() == null);
+        } finally {
+            com.zalreren.pethelper.net.Url.baseUrl = server;
+        }
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        AppHost.waitUntil(() -> AppHost.texts(person).contains("已关注"));
+        assertTrue(InfoHost.post("v1/follow/page/list", "{\"page\":1}").contains(followed));
+    }
 }

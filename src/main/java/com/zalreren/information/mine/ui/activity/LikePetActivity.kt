@@ -56,7 +56,7 @@ class LikePetActivity : BaseActivity<ActivityLikePetBinding, CommonViewModel>() 
                     // Reuses the title bar's save handler so both paths upload the same way.
                     binding.likePetBar.rightView.performClick()
                 },
-                negBlock = {})
+                negBlock = { finish() })
         } else {
             finish()
         }

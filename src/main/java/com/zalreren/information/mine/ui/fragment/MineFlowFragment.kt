@@ -13,6 +13,7 @@ import com.zalreren.common.ui.adapter.AttentionAdapter
 import com.zalreren.information.R
 import com.zalreren.information.databinding.FragmentMineFlowBinding
 import com.zalreren.information.mine.vm.MineViewModel
+import com.zalreren.information.mine.vm.changeAttFollow
 import com.zalreren.pethelper.base.BaseFragment
 import com.zalreren.pethelper.op.EmptyHintOp
 import com.zalreren.pethelper.op.FeedOp
@@ -378,12 +379,7 @@ class MineFlowFragment : BaseFragment<FragmentMineFlowBinding, MineViewModel>(),
                     showLoadingDialog()
                     followAttPosition = position
                     followAttId = adapterFlow.data[position].attId
-                    mViewModel.changeAttentionFollow(
-                        getFollowChangeMap(
-                            bean.attId,
-                            type
-                        )
-                    )
+                    mViewModel.launch { mViewModel.changeAttFollow(getFollowChangeMap(bean.attId, type)) }
                 }
             }
         }.addOnLoadMoreListener(this)
