@@ -404,10 +404,9 @@ public class PetJobsTest extends AppTestCase {
         assertEquals("3", InfoHost.field(saved, "backlogPeriod"));
     }
 
-    /** SH8: a custom to-do opened from its history and deleted there closes the history as well. */
-    @Test
-    public void deletingACustomToDoClosesItsHistory() throws Exception {
-        Activity custom = openCustomPlan("13800000157");
+    /** Saves a custom to-do and opens its history from the plan overview. */
+    private static Activity customPlanHistory(String phone) throws Exception {
+        Activity custom = openCustomPlan(phone);
         custom.findViewById(R.id.petPlanCustomSave).performClick();
         AppHost.waitUntil(custom::isFinishing);
         String planId = InfoHost.field(InfoHost.post("v2/backlog/page/list", "{\"page\":1}"), "backlogId");
@@ -419,6 +418,27 @@ public class PetJobsTest extends AppTestCase {
         Activity history = AppHost.follow(record);
         AppHost.waitUntil(() -> AppHost.texts(history).contains("点击，修改计划"));
         Thread.sleep(550);
+        return history;
+    }
+
+    /** SH8: a custom to-do edited from its history is saved under its new name. */
+    @Test
+    public void editsACustomToDoFromItsHistory() throws Exception {
+        Activity history = customPlanHistory("13800009315");
+        history.findViewById(R.id.petRecordHistoryParent).performClick();
+        Activity edit = AppHost.follow(history);
+        ((EditText) edit.findViewById(R.id.petPlanCustomNameEdit)).setText("喂猫粮");
+        Thread.sleep(550);
+        edit.findViewById(R.id.petPlanCustomSave).performClick();
+
+        AppHost.waitUntil(edit::isFinishing);
+        assertEquals("喂猫粮", InfoHost.field(InfoHost.post("v2/backlog/page/list", "{\"page\":1}"), "backlogName"));
+    }
+
+    /** SH8: a custom to-do opened from its history and deleted there closes the history as well. */
+    @Test
+    public void deletingACustomToDoClosesItsHistory() throws Exception {
+        Activity history = customPlanHistory("13800000157");
         history.findViewById(R.id.petRecordHistoryParent).performClick();
         Activity edit = AppHost.follow(history);
         Thread.sleep(550);

@@ -145,8 +145,8 @@ class PetPlanViewModel : CommonViewModel() {
 
     fun updateCustomComplete(backlogId: String, isPlaning: Boolean) {
         launch {
-            // Shares the endpoint with updateCustomCompleteTime and updateCustomPlan; each sends a
-            // different set of backlogRecord fields.
+            // Shares the endpoint with updateCustomCompleteTime; each sends a different set of
+            // backlogRecord fields.
             val await = RxHttp.postJson("v1/backlog_record/update")
                 .add("backlogRecordId", backlogId)
                 .add("backlogRecordPlaning", isPlaning)
@@ -176,17 +176,9 @@ class PetPlanViewModel : CommonViewModel() {
     }
 
     fun updateCustomPlan(entity: PlanCustomBean) {
-        launch {
-            val await = RxHttp.postJson("v1/backlog_record/update")
-                .addAll(entity.toJson())
-                .toParser(object : ResponseParser<Any>() {})
-            val result = await.awaitResult {
-                remindPlanUpdated.postValue(true)
-            }
-            result.onFailure {
-                remindPlanError.postValue(it.errorMsg)
-            }
-        }
+        // The plan itself (v2/backlog/update), reported on remindPlanSuccess/remindPlanMessage,
+        // which the custom plan screen observes.
+        launch { UpdateCustomPlanJob(entity, this@PetPlanViewModel).run() }
     }
 
     fun addCustomPlan(entity: PlanCustomBean) {
