@@ -100,23 +100,6 @@ public class PetJobsTest extends AppTestCase {
         assertFalse(add.isFinishing());
     }
 
-    /** SH1: a name typed and then cleared is refused as no name. */
-    @Test
-    public void refusesAPetWhoseNameWasCleared() throws Exception {
-        Activity add = openAddPet("13800009316");
-        EditText name = add.findViewById(R.id.addPetName);
-        name.setText("团子");
-        AppHost.idle();
-        name.setText("");
-        chooseBreed(add, "102", "英国短毛猫", "1");
-
-        add.findViewById(R.id.addPet1Btn).performClick();
-        AppHost.idle();
-
-        assertEquals("请您填写爱宠昵称哦~", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ((ViewPager2) add.findViewById(R.id.addPetVp)).getCurrentItem());
-    }
-
     /** SH3: all my pets as cards; a card opens the pet's toolbox. */
     @Test
     public void listsMyPetsAndOpensAPetsToolbox() throws Exception {

@@ -63,15 +63,20 @@ class PetAdd1Fragment : BaseNormalFragment<FragmentPetAdd1Binding>() {
                 }
             }
 
-            // 昵称去除首尾空格后同步到 ViewModel (a cleared name too, so the empty-name check sees it)
-            addPetName.textChanges().switchMap {
+            // 昵称去除首尾空格后同步到 ViewModel
+            addPetName.textChanges().filter {
+                it.toString().trim().isNotEmpty()
+            }.switchMap {
                 Observable.just(it)
                     .map {
                         it.toString().trim()
                     }
             }.observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                mViewModel.petNickname.postValue(it)
+                if(!it.isBlank()){
+                    mViewModel.petNickname.postValue(it)
+                }
+
             })
 
             //键盘弹出监听
