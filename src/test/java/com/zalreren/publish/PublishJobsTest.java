@@ -15,6 +15,7 @@ import com.zalreren.common.entity.TagBean;
 import com.zalreren.pethelper.entity.PostDetailBean;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
+import com.zalreren.pethelper.net.Url;
 import com.zalreren.publish.activity.DraftBoxActivity;
 import com.zalreren.publish.activity.PublishArticleActivity;
 
@@ -83,6 +84,27 @@ public class PublishJobsTest extends AppTestCase {
 
         assertTrue(ShadowToast.showedToast("需要输入内容才能发布"));
         assertFalse(tweet.isFinishing());
+    }
+
+    /** A draft that fails to save says why, and the next 发布 publishes the tweet instead of saving a draft again. */
+    @Test
+    public void d54PublishesATweetAfterItsDraftFailedToSave() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000128");
+        Activity tweet = AppHost.route("/publish/tweet");
+        ((EditText) tweet.findViewById(R.id.publishTweetEdit)).setText("草稿没存上 mainpubdraft");
+        Url.baseUrl = "http://127.0.0.1:1/";
+        try {
+            tweet.findViewById(R.id.publishDraft).performClick();
+            AppHost.idle();
+            AppHost.click(tweet, "是");
+            AppHost.waitUntil(() -> ShadowToast.showedToast("网络不可用"));
+        } finally {
+            Url.baseUrl = AppHost.server().baseUrl();
+        }
+        Thread.sleep(600);
+        tweet.findViewById(R.id.publishGo).performClick();
+        AppHost.waitUntil(() -> ShadowToast.showedToast("发布成功"));
     }
 
     @Test
@@ -168,6 +190,22 @@ public class PublishJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> ShadowToast.showedToast("更新成功") || ShadowToast.showedToast("发布成功"));
 
         findInSearch("mainpubnote", "梳毛笔记 mainpubnote");
+    }
+
+    /** A recommend note's 更多 offers 商品; a user without the goods-recommender certification is sent to apply for it. */
+    @Test
+    public void d53SendsAnUncertifiedUserFromANotesGoodsToTheCertification() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000129");
+        ARouter.getInstance().build("/publish/note").withString("noteTagFilter", "1").navigation();
+        Activity note = AppHost.launch(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        note.findViewById(R.id.publishMore).performClick();
+        AppHost.waitUntil(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(com.zalreren.base.R.id.publishMoreGoodsRoot) != null);
+        AppHost.dialog().findViewById(com.zalreren.base.R.id.publishMoreGoodsRoot).performClick();
+        Intent[] next = new Intent[1];
+        AppHost.waitUntil(() -> (next[0] = AppHost.nextStarted(note)) != null
+                && next[0].getComponent().getClassName().endsWith(".SaleCertActivity"));
+        assertEquals("甜宠好物推荐官", next[0].getStringExtra("title"));
     }
 
     @Test

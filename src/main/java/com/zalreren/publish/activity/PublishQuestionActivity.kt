@@ -203,7 +203,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                 }
             }
 
-            it.draftError.observe(this) { message ->
+            it.draftError2.observe(this) { message ->
                 dismissLoadingDialog()
                 toast(message)
                 // Cleared on failure as well; otherwise the next publish tap would silently save a

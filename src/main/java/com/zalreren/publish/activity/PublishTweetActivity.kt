@@ -300,7 +300,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
      */
     private fun publishWithIds(imagesOrVideoId: String = "") {
         // A pending draft save overrides both update and publish. The flag is set by the quit and
-        // draft-box dialogs, and cleared in draftSaved and draftError.
+        // draft-box dialogs, and cleared in draftSaved and draftError2.
         if (saveDraft) {
             mViewModel.saveDraft(buildDraftParams(imagesOrVideoId))
         } else {
@@ -420,7 +420,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
                     openDraftBox()
                 }
             }
-            draftError.observe(this@PublishTweetActivity) {
+            draftError2.observe(this@PublishTweetActivity) {
                 dismissLoadingDialog()
                 toast(it)
                 // Clear the draft flag so a later publish is not taken as a draft save.

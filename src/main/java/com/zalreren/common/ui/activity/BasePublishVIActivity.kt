@@ -1243,6 +1243,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
         }
 
         publishMore.invoke {
+            PublishMoreClickListener(postType, this).invoke(it)
             TrackManager.instance.clickPublish("6_9", postType)
         }
     }
