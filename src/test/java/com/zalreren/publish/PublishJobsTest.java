@@ -243,6 +243,24 @@ public class PublishJobsTest extends AppTestCase {
         findInSearch("mainpubques", "猫咪掉毛严重怎么办 mainpubques");
     }
 
+    /** Saving a question without a tag as a draft is refused; once tagged, 发布 publishes it rather than saving a draft. */
+    @Test
+    public void d55PublishesAQuestionAfterItsDraftWasRefused() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000130");
+        Activity question = AppHost.route("/publish/question");
+        ((EditText) question.findViewById(R.id.publishQuestionEdit)).setText("狗狗不爱喝水怎么办 mainpubq2");
+        question.findViewById(R.id.publishBack).performClick();
+        AppHost.idle();
+        AppHost.click(question, "是");
+        assertTrue(ShadowToast.showedToast("需要选择问题标签才能发布"));
+
+        pickTag(question, "9003", "饮水");
+        Thread.sleep(600);
+        question.findViewById(R.id.publishGo).performClick();
+        AppHost.waitUntil(() -> ShadowToast.showedToast("发布成功"));
+    }
+
     @Test
     public void d56WritesAnArticleTagsItAndPublishesIt() throws Exception {
         AppHost.server().add("{\"tag\":[{\"tagName\":\"新手养猫 mp56\",\"tagClassificationId\":\"0\"}]}");

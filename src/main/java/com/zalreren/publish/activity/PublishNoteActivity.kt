@@ -315,6 +315,9 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
             }
         }
         binding.publishNoteBar.publishGo.invoke {
+            // A draft save that the checks refused leaves its flags set; 发布 publishes.
+            draftSaving = false
+            finishAfterDraft = true
             judgeCommit()
         }
     }

@@ -226,7 +226,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
 
     /**
      * While true, submitPublish saves a draft instead of publishing. Only the quit and draft-box
-     * dialogs set it.
+     * dialogs set it, and 发布 clears it.
      */
     private var draftMode = false
     private var finishAfterDraft = true
@@ -560,6 +560,9 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                 }
             }
             it.publishQuestionBar.publishGo.invoke {
+                // A draft save that the checks refused leaves its flags set; 发布 publishes.
+                draftMode = false
+                finishAfterDraft = true
                 judgeCommit()
             }
         }

@@ -189,6 +189,9 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
             }
         }
         binding.publishTweetBar.publishGo.invoke {
+            // A draft save that the checks refused leaves its flags set; 发布 publishes.
+            saveDraft = false
+            finishAfterSave = true
             judgeCommit()
         }
     }
@@ -300,7 +303,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
      */
     private fun publishWithIds(imagesOrVideoId: String = "") {
         // A pending draft save overrides both update and publish. The flag is set by the quit and
-        // draft-box dialogs, and cleared in draftSaved and draftError2.
+        // draft-box dialogs, and cleared in draftSaved, draftError2 and by 发布.
         if (saveDraft) {
             mViewModel.saveDraft(buildDraftParams(imagesOrVideoId))
         } else {
