@@ -36,6 +36,7 @@ import com.zalreren.common.vm.getTimSign
 import com.zalreren.common.vm.loadBanners
 import com.zalreren.common.vm.loadConfigStatus
 import com.zalreren.common.vm.loadKeywords
+import com.zalreren.common.vm.loadMyPets
 import com.zalreren.common.vm.loadTips
 import com.zalreren.common.vm.requestNoReadMessage
 import com.zalreren.home.ui.fragment.HomeFragment
@@ -291,6 +292,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
                 ConversationManagerKit.getInstance().loadConversation(null)
             }
             mViewModel.requestNoReadMessage()
+            mViewModel.loadMyPets()
         }
 
         mViewModel.loadConfigStatus()

@@ -74,6 +74,19 @@ public class MainJobsTest extends AppTestCase {
         assertNull(main.findViewById(cn.petshub.pethelper.R.id.floatClose));
     }
 
+    /** D01, signed in: the kind of my first pet (a dog) becomes the app's cat/dog choice (the 省钱 tab's goods). */
+    @Test
+    public void d01MyFirstPetsKindBecomesTheCatOrDogChoice() throws Exception {
+        AppHost.agree();
+        signIn("13800000303");
+        AppHost.server().add("{\"pet\":[{\"petId\":\"930301\",\"petUserId\":\"" + SPHelper.INSTANCE.getUserId()
+                + "\",\"petNickname\":\"旺财 mp01\",\"kindType\":\"2\"}]}");
+        SPHelper.INSTANCE.setShowCul(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
+        AppHost.route("/app/main");
+        AppHost.waitUntil(() -> "2".equals(SPHelper.INSTANCE.getCatOrDog()));
+    }
+
     @Test
     public void d02OffersANewVersionAndRemembersACancel() throws Exception {
         AppHost.agree();
