@@ -70,6 +70,25 @@ public class PetToolJobsTest extends AppTestCase {
         assertTrue(AppHost.texts(main).contains("年糕"));
     }
 
+    /** C46: my pet on the 育宠 tab opens its posts, and a video post's cover plays that post. */
+    @Test
+    public void c46_myPetOpensItsPostsAndAVideoCoverPlaysThatPost() throws Exception {
+        owner("13800000171");
+        AppHost.server().add("{\"pet\":[{\"petId\":\"17464\",\"petUserId\":\"170171\",\"petNickname\":\"汤圆\",\"kindType\":\"1\"}],"
+                + "\"post\":[{\"postId\":\"17465\",\"archivesPetId\":\"17464\",\"postUserId\":\"170171\",\"postType\":\"1\","
+                + "\"postContentType\":2,\"postImage\":\"https://img.example/17465.jpg\",\"postVid\":\"v17465\","
+                + "\"postContent\":\"汤圆学会了握手\",\"createTime\":\"2026-12-01 10:00:00\"}]}");
+        Activity main = AppHost.route("/app/main");
+        WalletJobsTest.waitFor(main, "汤圆");
+        main.findViewById(R.id.culPetLl).performClick();
+        Activity posts = AppHost.follow(main);
+        AppHost.waitUntil(() -> posts.findViewById(R.id.petPostCover) != null);
+        posts.findViewById(R.id.petPostCover).performClick();
+        android.content.Intent video = AppHost.nextStarted(posts);
+        assertEquals("com.zalreren.common.ui.activity.VideoPlayActivity", video.getComponent().getClassName());
+        assertEquals("17465", ((com.zalreren.pethelper.entity.PostDetailBean) video.getSerializableExtra("articleDetail")).getPostId());
+    }
+
     private Activity medicalForm(String phone) throws Exception {
         owner(phone);
         PetBean pet = pet("{\"petId\":\"17801\",\"petNickname\":\"咪咪\",\"petKindId\":\"1\"}");

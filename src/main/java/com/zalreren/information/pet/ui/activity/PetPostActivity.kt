@@ -18,6 +18,7 @@ import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.AvatarTypeOp
 import com.zalreren.pethelper.op.PublishOp
 import com.zalreren.pethelper.util.ImageLoader
+import com.zalreren.pethelper.util.PreviewUtil
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.getPetPostMap
 import com.zalreren.pethelper.util.ext.addOnItemClickListener
@@ -74,6 +75,14 @@ class PetPostActivity : BaseActivity<ActivityPetPostBinding, PetViewModel>(), On
                     .withString("postId", postAdapter.data[position].postId)
                     .navigation()
             }.addOnLoadMoreListener(this)
+        // A photo opens the preview; a video cover plays that post, as the post lists do.
+        postAdapter.setContentClickListener { url -> PreviewUtil.articlePreview(this, mutableListOf(url), 0) {} }
+        postAdapter.setVideoClickListener { _, position, param ->
+            ARouter.getInstance().build("/common/videoPlay")
+                .withParcelable("videoAnimal", param)
+                .withSerializable("articleDetail", postAdapter.data[position])
+                .navigation(this)
+        }
     }
 
     override fun initData() {
