@@ -205,6 +205,19 @@ public class PetToolJobsTest extends AppTestCase {
     }
 
     @Test
+    public void c46_aMedicalRecordsOptionOffersEditAndDelete() throws Exception {
+        AppHost.server().add("{\"electronic_medical_record\":[{\"electronicMedicalRecordId\":\"17791\",\"electronicMedicalRecordPetId\":\"17790\","
+                + "\"electronicMedicalRecordTime\":\"2025-10-08 09:00:00\",\"electronicMedicalRecordHospital\":\"城北宠物医院\"}]}");
+        Activity records = tool("13800000179", "{\"petId\":\"17790\",\"petUserId\":\"170179\",\"petNickname\":\"可乐\",\"kindType\":\"1\"}", "电子病历");
+        WalletJobsTest.waitFor(records, "城北宠物医院");
+        AppHost.tap(records.getWindow().getDecorView(), "选项");
+        assertTrue(AppHost.texts(records).contains("编辑"));
+        AppHost.click(records, "删除");
+        AppHost.waitUntil(() -> !AppHost.texts(records).contains("城北宠物医院"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void c51_theStockToolListsThePetsSupplies() throws Exception {
         AppHost.server().add("{\"stock\":[{\"stockId\":\"17511\",\"stockPetId\":\"17510\",\"stockGoodsName\":\"冻干鸭肉\",\"stockGoodsCate\":1,"
                 + "\"stockGoodsUnit\":3,\"stockGoodsWeight\":\"2\",\"stockTime\":\"2025-12-01 00:00:00\"}]}");

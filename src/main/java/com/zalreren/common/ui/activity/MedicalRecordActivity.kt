@@ -11,6 +11,7 @@ import com.zalreren.common.ui.adapter.PetToolsPetAdapter
 import com.zalreren.common.vm.MedicalViewModel
 import com.zalreren.common.vm.loadPetList
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.util.DialogUtil
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.getListMap
 import com.zalreren.pethelper.util.ext.addOnItemClickListener
@@ -49,14 +50,14 @@ class MedicalRecordActivity : BaseActivity<ActivityMedicalRecordBinding, Medical
             }
         }
         binding.medicalRv.linearLayoutVertical().bindAdapter(adapterRecord).addOnItemClickListener { _, _, position ->
-            ARouter.getInstance().build("/common/addMedical")
-                .withSerializable("petEntity", selectedPet)
-                .withSerializable("medicalRecordEntity", adapterRecord.data[position])
-                .navigation()
+            editRecord(position)
         }
-        adapterRecord.setOnItemChildClickListener { _, _, position ->
-            showLoadingDialog()
-            mViewModel.deleteMedicalRecord(adapterRecord.data[position].recordId)
+        // The record's option opens the 编辑/删除 list at it.
+        adapterRecord.setOnItemChildClickListener { _, view, position ->
+            DialogUtil.showMedicalPop(this, view, { editRecord(position) }, {
+                showLoadingDialog()
+                mViewModel.deleteMedicalRecord(adapterRecord.data[position].recordId)
+            })
         }
         binding.medicalRefresh.setOnRefreshListener { selectedPet?.let { selectPet(it) } }
         LiveEventBus.get("refreshPetMedical", String::class.java).observe(this) { id ->
@@ -79,6 +80,13 @@ class MedicalRecordActivity : BaseActivity<ActivityMedicalRecordBinding, Medical
                 ARouter.getInstance().build("/common/addMedical").withSerializable("petEntity", it).navigation()
             }
         }
+    }
+
+    private fun editRecord(position: Int) {
+        ARouter.getInstance().build("/common/addMedical")
+            .withSerializable("petEntity", selectedPet)
+            .withSerializable("medicalRecordEntity", adapterRecord.data[position])
+            .navigation()
     }
 
     private fun selectPet(pet: PetBean) {
