@@ -3,6 +3,9 @@ package com.zalreren.serve;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hjq.bar.TitleBar;
@@ -187,6 +190,24 @@ public class AdoptJobsTest extends AppTestCase {
         Activity clock = ServeSteps.open(ARouter.getInstance().build("/serve/adoptClock").withString("petId", "925601").withInt("adoptClockFrom", 2));
         ServeSteps.waitFor(clock, "第一周打卡：小橘胖了");
         assertEquals(android.view.View.GONE, clock.findViewById(R.id.adoptClockPublish).getVisibility());
+    }
+
+    /** SC8: a like given from the adoption log shows on the clock-in post's row at once. */
+    @Test
+    public void sc8LikesAClockInPostFromTheLog() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"post\":[{\"postId\":\"925502\",\"postType\":\"2\",\"postTitle\":\"第二周打卡：小橘会握手\",\"postContent\":\"第二周打卡：小橘会握手\","
+                + "\"petId\":\"925602\",\"userNickname\":\"领养人小王\"}]}");
+        ServeSteps.signIn(ADOPTER, "13800000152", "领养人小王");
+        Activity clock = ServeSteps.open(ARouter.getInstance().build("/serve/adoptClock").withString("petId", "925602").withInt("adoptClockFrom", 1));
+        ServeSteps.waitFor(clock, "第二周打卡：小橘会握手");
+
+        RecyclerView list = clock.findViewById(R.id.adoptClockRv);
+        AppHost.tap(list.getChildAt(0), "点赞");
+        RecyclerView attitudes = AppHost.dialog().findViewById(R.id.praiseRv);
+        AppHost.waitUntil(() -> attitudes.findViewHolderForAdapterPosition(0) != null);
+        attitudes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.waitUntil(() -> "1".equals(((TextView) list.getChildAt(0).findViewById(R.id.commonPostLike)).getText().toString()));
     }
 
     @Test

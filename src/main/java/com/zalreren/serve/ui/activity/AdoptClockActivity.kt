@@ -7,6 +7,8 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.zalreren.common.entity.DelRefreshEntity
+import com.zalreren.common.entity.LikeRefreshEntity
 import com.zalreren.common.ui.adapter.CommonPostAdapter
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.op.PublishOp
@@ -25,6 +27,7 @@ import com.zalreren.pethelper.util.ext.setErrorView
 import com.zalreren.pethelper.util.ext.setGone
 import com.zalreren.pethelper.util.ext.setNoDataView
 import com.zalreren.pethelper.util.ext.setNoNetworkView
+import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.serve.databinding.ActivityAdoptClockBinding
 import com.zalreren.serve.vm.AdoptViewModel
 
@@ -60,6 +63,16 @@ class AdoptClockActivity : BaseActivity<ActivityAdoptClockBinding, AdoptViewMode
     override fun initView() {
         // A clock-in published for a pet comes back through this event.
         LiveEventBus.get("refreshAdoptClock", String::class.java).observe(this) { initData() }
+        // The adapter's like and delete post these; like every host of CommonPostAdapter, the list applies them.
+        LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).observe(this) { like ->
+            postAdapter.data.forEachIndexed { i, item -> if (item.postId == like.targetId) postAdapter.updateLikeStatus(i, like.likeStatus) }
+        }
+        LiveEventBus.get("refreshPostDel", DelRefreshEntity::class.java).observe(this) { del ->
+            postAdapter.data.firstOrNull { it.postId == del.postId && it.postType == del.postType }?.let {
+                postAdapter.remove(it)
+                toast("删除成功")
+            }
+        }
         // Only the adopter clocks in; the publisher and the public list only read.
         binding.adoptClockPublish.setGone(adoptClockFrom == 2)
         binding.adoptClockRefresh.setOnRefreshListener(this)
