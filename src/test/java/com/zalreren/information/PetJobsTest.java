@@ -9,9 +9,12 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalreren.common.entity.PetBreedBean;
+import com.zalreren.common.vm.PetAccountViewModel;
 import com.zalreren.information.pet.ui.activity.PetToolsActivity;
 import com.zalreren.information.pet.ui.fragment.PetAdd1Fragment;
 import com.zalreren.pethelper.host.AppHost;
@@ -387,6 +390,19 @@ public class PetJobsTest extends AppTestCase {
         stats.findViewById(R.id.accountHistoryDetailCsl).performClick();
         Intent next = AppHost.nextStarted(stats);
         assertEquals(com.zalreren.information.pet.ui.activity.AccountDailyDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** SH10: the bill book's 统计 opens the statistics under the pet's name (the screen shows it, read from petName). */
+    @Test
+    public void billBookOpensTheStatisticsUnderThePetsName() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800009320");
+        String petId = InfoHost.addPet("{\"petNickname\":\"麻薯\",\"breedId\":\"103\",\"breedName\":\"柯基\"}");
+        Activity account = InfoHost.route("/information/account", "petId", petId);
+        AppHost.waitUntil(() -> new ViewModelProvider((ViewModelStoreOwner) account).get(PetAccountViewModel.class).getPetInfo().getValue() != null);
+        AppHost.click(account, "统计");
+        Activity stats = AppHost.follow(account);
+        assertTrue(AppHost.texts(stats).toString(), AppHost.texts(stats).contains("麻薯"));
     }
 
     /** SH8: a custom to-do repeated every 3 days is saved and written to the calendar as a repeating event. */

@@ -1,11 +1,15 @@
 package com.zalreren.pethelper;
 
+import android.app.Activity;
+
 import com.zalreren.common.db.SweetDatabase;
+import com.zalreren.pethelper.db.TrackPointDB;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 import com.zalreren.pethelper.track.TrackManager;
 import com.zalreren.pethelper.track.UploadPointWork;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Executors;
 
 import static org.junit.Assert.assertEquals;
@@ -27,12 +32,31 @@ import static org.junit.Assert.assertTrue;
 public class TrackJobsTest extends AppTestCase {
 
     private static int keptPoints() {
+        return kept().size();
+    }
+
+    private static List<TrackPointDB> kept() {
         try {
             return Executors.newSingleThreadExecutor().submit(() ->
-                    SweetDatabase.getInstance(RuntimeEnvironment.getApplication()).getTrackPointDao().query().size()).get();
+                    SweetDatabase.getInstance(RuntimeEnvironment.getApplication()).getTrackPointDao().query()).get();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static boolean keptEvent(String evId) {
+        return kept().stream().anyMatch(point -> point.getJson().contains("\"" + evId + "\""));
+    }
+
+    /** A screen with a page code (/common/earnMoney, "82") keeps its exposure when shown and its time when left. */
+    @Test
+    public void aShownScreenKeepsItsExposureThenItsTime() throws Exception {
+        AppHost.agree();
+        Accounts.signIn("13800000116");
+        Activity earn = AppHost.route("/common/earnMoney");
+        assertTrue(keptEvent("82_1"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(earn);
+        assertTrue(keptEvent("82_2"));
     }
 
     @Test

@@ -5,10 +5,12 @@ import android.app.Application
 import android.os.Bundle
 
 import com.core.util.ActivityStackUtils
+import com.zalreren.pethelper.track.TrackManager
 
 /**
  * Keeps ActivityStackUtils' stack in step with the running activities: each created activity is
- * pushed, each destroyed one removed.
+ * pushed, each destroyed one removed. Each shown page is counted by TrackManager: its exposure when
+ * it resumes, its time on screen when it pauses.
  */
 class StatisticActivityLifecycleCallback : Application.ActivityLifecycleCallbacks {
 
@@ -20,9 +22,11 @@ class StatisticActivityLifecycleCallback : Application.ActivityLifecycleCallback
     }
 
     override fun onActivityResumed(activity: Activity) {
+        TrackManager.instance.setCurrentActivity(activity)
     }
 
     override fun onActivityPaused(activity: Activity) {
+        TrackManager.instance.record(activity)
     }
 
     override fun onActivityStopped(activity: Activity) {

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bigkoo.pickerview.view.TimePickerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalreren.common.vm.PetAccountViewModel
+import com.zalreren.common.vm.loadPetInfo
 import com.zalreren.information.databinding.ActivityAccountBinding
 import com.zalreren.information.pet.ui.fragment.AccountKindFragment
 import com.zalreren.pethelper.base.BaseActivity
@@ -41,6 +42,9 @@ class AccountActivity : BaseActivity<ActivityAccountBinding, PetAccountViewModel
 
     private var spendType = -1
 
+    /** The pet's name, which the statistics screen shows; loaded from petId. */
+    private var petName = ""
+
     private var accountDate = TimeUtil.simpleDateFormat("yyyy-MM-dd", Calendar.getInstance().time)
 
     private lateinit var pickerTime: TimePickerView
@@ -70,6 +74,10 @@ class AccountActivity : BaseActivity<ActivityAccountBinding, PetAccountViewModel
         initTimePicker()
     }
 
+    override fun initData() {
+        mViewModel.launch { mViewModel.loadPetInfo(petId) }
+    }
+
     private fun showSpendType(typeId: Int) {
         spendType = typeId
         if (typeId < 0) return
@@ -95,6 +103,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding, PetAccountViewModel
         binding.accountTb.rightView.invoke {
             ARouter.getInstance().build("/information/accountHistoryStatistics")
                 .withString("petId", petId)
+                .withString("petName", petName)
                 .navigation()
         }
         binding.accountDateLl.invoke {
@@ -123,6 +132,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding, PetAccountViewModel
     }
 
     override fun startObserve() {
+        mViewModel.petInfo.observe(this) { petName = it.petNickname }
         mViewModel.addBillResult.observe(this) {
             dismissLoadingDialog()
             toast("记账成功")
