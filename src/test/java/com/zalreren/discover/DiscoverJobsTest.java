@@ -285,4 +285,40 @@ public class DiscoverJobsTest extends AppTestCase {
         assertEquals("9194", feature.getIntent().getStringExtra("thematicId"));
         AppHost.waitUntil(() -> AppHost.texts(feature).contains("绝育问答合集"));
     }
+
+    /** A video note's cover on the note's image pager plays that note, as on the note and the comment-message note. */
+    @Test
+    public void aVideoNotesCoverPlaysTheNote() throws Exception {
+        signIn("13800000165");
+        seedVideoNote("9195", "狗狗第一次游泳");
+        Activity note = open("/discover/noteDetail", "postId", "9195", "postType", "1");
+        AppHost.waitUntil(() -> AppHost.texts(note).contains("狗狗第一次游泳"));
+        assertPlays(note, "9195");
+    }
+
+    @Test
+    public void aVideoNotesCoverPlaysTheNoteACommentMessageOpened() throws Exception {
+        signIn("13800000166");
+        seedVideoNote("9196", "猫咪追激光笔");
+        seedComment("8807", "9196", "1", "好可爱");
+        Activity note = open("/discover/commentReplyNoteDetail", "postId", "9196", "articleCommentId", "8807");
+        AppHost.waitUntil(() -> AppHost.texts(note).contains("猫咪追激光笔"));
+        assertPlays(note, "9196");
+    }
+
+    private static void seedVideoNote(String postId, String title) {
+        AppHost.server().add("{\"post\":[{\"postId\":\"" + postId + "\",\"postType\":\"1\",\"postContentType\":1,\"postTitle\":\"" + title
+                + "\",\"postImage\":\"https://img.example.com/v" + postId + ".jpg?w=640&h=360&duration=5\",\"postVid\":\"vid" + postId
+                + "\",\"postUserId\":\"77\",\"postUserNickname\":\"阿花\",\"postAuditStatus\":\"1\"}]}");
+    }
+
+    /** Taps the first page of the note's image pager and checks the player opens on that post. */
+    private static void assertPlays(Activity note, String postId) {
+        android.view.ViewGroup pager = note.findViewById(R.id.articleImageVp);
+        AppHost.waitUntil(() -> pager.getChildCount() > 0);
+        pager.getChildAt(0).performClick();
+        Intent video = AppHost.nextStarted(note);
+        assertTrue(video != null && video.getComponent().getClassName().endsWith("VideoPlayActivity"));
+        assertEquals(postId, ((PostDetailBean) video.getSerializableExtra("articleDetail")).getPostId());
+    }
 }

@@ -371,6 +371,29 @@ public class PostJobsTest extends AppTestCase {
         assertEquals(40, beans());
     }
 
+    @Test
+    public void tipsAnArticleWithBeans() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"user\":[{\"userNickname\":\"打赏197\",\"userPhoneNumber\":\"13800000197\","
+                + "\"username\":\"13800000197\",\"pointsValue\":50,\"growthValue\":0}]}");
+        AppHost.login("13800000197");
+        beans();
+        AppHost.server().add("{\"reward_config\":[{\"rewardConfigId\":\"1\",\"rewardConfigAmounts\":[5,10,20]}]}");
+        AppHost.server().add("{\"post\":[{\"postId\":\"9217\",\"postType\":\"0\",\"postTitle\":\"猫咪驱虫时间表\",\"postContent\":\"<p>每月一次</p>\","
+                + "\"postUserId\":\"77\",\"postAuditStatus\":\"1\",\"postStatus\":1,\"postReward\":1}]}");
+        Activity detail = open("/discover/articleDetail", "postId", "9217", "postType", "0");
+        waitForText(detail, "猫咪驱虫时间表");
+
+        detail.findViewById(R.id.rewardTv).performClick();
+        waitForText(detail, "5甜豆");
+        tapItem("5甜豆");
+        AppHost.dialog().findViewById(R.id.confirmTv).performClick();
+        AppHost.waitUntil(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.tb) != null);
+        AppHost.dialog().findViewById(R.id.confirmTv).performClick();
+        AppHost.waitUntil(() -> "赞赏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(45, beans());
+    }
+
     /** D40: tipping an answer sends one bean to it. */
     @Test
     public void d40TipsAnAnswer() throws Exception {

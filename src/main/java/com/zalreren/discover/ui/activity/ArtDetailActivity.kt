@@ -94,7 +94,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailModel>() {
 
     //帖子id
-    private val postId by lazy { intent.getStringExtra("postId") ?: "" }
+    internal val postId by lazy { intent.getStringExtra("postId") ?: "" }
 
     //评论、转发、点赞tab
     private var praiseTabAdapter: ClipPraiseAdapter? = null
@@ -124,7 +124,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
     //评论回复id
     private var replyCommentId: String = ""
     //帖子类型
-    private val publishType: String = PublishOp.ARTICLE.publishType
+    internal val publishType: String = PublishOp.ARTICLE.publishType
     /**
      * 标签
      */
@@ -134,7 +134,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
     /*************************************************打赏数据**************************************************/
 
     //打赏金额
-    private var rewardAmount = 0
+    internal var rewardAmount = 0
 
     //打赏人数
     private var rewardCount = 0L
@@ -489,7 +489,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
                     .setRewards(it.map {
                         RewardEntity(it)
                     }.toList())
-                    .setConfirm {}
+                    .setConfirm(RewardAmountSelected(this))
                     .show(supportFragmentManager, OperateRewardDialog.OperateRewardDialogTAG)
             }
         }
@@ -505,7 +505,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
                 toast("甜豆不足")
                 return@observe
             }
-            DialogUtil.showRewardDialog(this, rewardAmount) {}
+            DialogUtil.showRewardDialog(this, rewardAmount, SendRewardAction(this))
         }
 
         mViewModel.minePointsError.observe(this) {
@@ -634,8 +634,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
         )
         binding.rewardDesTv.setVisible(rewardCount > 0)
         binding.rewardDesTv.text = dealRewardText(rewardCount)
-        binding.rewardTv.invoke {
-        }
+        binding.rewardTv.invoke(block = RewardClickHandler(it, this))
     }
 
     @SuppressLint("JavascriptInterface")

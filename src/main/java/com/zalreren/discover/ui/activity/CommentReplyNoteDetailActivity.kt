@@ -1,6 +1,5 @@
 package com.zalreren.discover.ui.activity
 
-import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -16,7 +15,6 @@ import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.EmptyHintOp
 import com.zalreren.pethelper.op.PublishOp
 import com.zalreren.pethelper.util.ARouterUtil
-import com.zalreren.pethelper.util.ImageLoader
 import com.zalreren.pethelper.util.KeyboardHelper
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.ext.clear
@@ -31,7 +29,6 @@ import com.zalreren.pethelper.util.ext.loginOperate
 import com.zalreren.pethelper.util.ext.obtainText
 import com.zalreren.pethelper.util.ext.setGone
 import com.zalreren.pethelper.util.ext.visible
-import com.zalreren.pethelper.view.viewPager.FluInterface
 
 /**
  * A note opened from a comment or reply message: the note, and one tab on that comment
@@ -50,7 +47,7 @@ class CommentReplyNoteDetailActivity : BaseActivity<ActivityCommentReplyNoteDeta
 
     private val tabFragments: MutableList<Fragment> = ArrayList()
 
-    private var postDetail: PostDetailBean? = null
+    internal var postDetail: PostDetailBean? = null
 
     override fun useImmersionBar(): Boolean = false
 
@@ -159,13 +156,7 @@ class CommentReplyNoteDetailActivity : BaseActivity<ActivityCommentReplyNoteDeta
             } else {
                 articleNoteLL.visible()
                 val urls = detail.postImage.split(",").map { it.decodeImgUrl() }
-                articleImageVp.setData(urls, object : FluInterface {
-                    override fun onImageClick(imageView: ImageView, url: String, position: Int) {}
-                    override fun onIndexChange(currentIndex: Int) {}
-                    override fun onLoadImage(imageView: ImageView, url: String, position: Int) {
-                        ImageLoader.load(this@CommentReplyNoteDetailActivity, url, imageView)
-                    }
-                })
+                articleImageVp.setData(urls, PublishTypeImageListener(binding, this@CommentReplyNoteDetailActivity, urls))
             }
 
             if (detail.featurePostVos.isNotEmpty()) {

@@ -17,8 +17,8 @@ class ImageVideoPlayAction(
 
         // 跳转到视频播放
         ARouter.getInstance().build("/common/videoPlay")
-            .withParcelable("videoAnimal", TransitionHelper.createTransitionInfo(imageView))
-            .withSerializable("articleDetail", activity.getPostDetailOf())
+            .withParcelable("videoAnimal", TransitionHelper.getSourceViewParam(imageView))
+            .withSerializable("articleDetail", activity.postDetail)
             .navigation(activity)
     }
 }

@@ -1,13 +1,11 @@
 package com.zalreren.discover.ui.activity
 
-import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import com.zalreren.common.vm.updateRewardStatus
 import com.zalreren.pethelper.util.ext.goToGoodsWeb
 import com.zalreren.pethelper.op.GoodsSourceOp
 import com.zalreren.pethelper.entity.UnionGoodsBean
 import com.zalreren.pethelper.op.GoodsPayTypeOp
-import com.zalreren.pethelper.view.viewPager.FluInterface
 import kotlinx.coroutines.launch
 import com.zalreren.pethelper.util.ext.dealNum
 import com.zalreren.pethelper.util.getFollowChangeMap
@@ -176,7 +174,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
     /**
      * 帖子详情
      */
-    private var postDetail: PostDetailBean? = null
+    internal var postDetail: PostDetailBean? = null
 
     /**
      * 收藏
@@ -441,13 +439,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                 val urlList = detailBean.postImage.split(",").map {
                     it.decodeImgUrl()
                 }
-                articleImageVp.setData(urlList, object : FluInterface {
-                    override fun onImageClick(imageView: ImageView, url: String, position: Int) {}
-                    override fun onIndexChange(currentIndex: Int) {}
-                    override fun onLoadImage(imageView: ImageView, url: String, position: Int) {
-                        ImageLoader.load(this@NoteDetailActivity, url, imageView)
-                    }
-                })
+                articleImageVp.setData(urlList, PublishTypeContentListener(binding, this@NoteDetailActivity, urlList.toMutableList()))
 
                 // 设置indicator
                 articleImageIn.apply {
@@ -633,7 +625,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
     /**
      * 收起表情面板与键盘
      */
-    private fun closeEmojiPanel() {
+    internal fun closeEmojiPanel() {
         binding.run {
             switchIv.setImageResource(R.mipmap.ic_emoji)
             switchIv.gone()

@@ -32,9 +32,9 @@ class PublishTypeContentListener(
         } else {
             // The route gets the tapped view's captured info for the transition and the whole post
             // detail.
-            activity.postDetail!!.postContentType.toString().playVideo(activity.postDetail!!.postAuditStatus, {
+            playVideo(activity.postDetail!!.postContentType.toString(), activity.postDetail!!.postAuditStatus, {
                 ARouter.getInstance().build("/common/videoPlay")
-                    .withParcelable("videoAnimal", TransitionHelper.captureViewInfo(imageView))
+                    .withParcelable("videoAnimal", TransitionHelper.getSourceViewParam(imageView))
                     .withSerializable("articleDetail", activity.postDetail)
                     .navigation(activity)
             })

@@ -20,19 +20,19 @@ class PublishTypeImageListener(
         // Hide the keyboard first so it does not stay over the preview or player.
         KeyboardHelper.hideKeyboard(binding.commentEt)
         // 点击事件
-        if (activity.getPostDetailOf()?.postContentType == 0) {
+        if (activity.postDetail?.postContentType == 0) {
             // 打开图片预览
             PreviewUtil.bannerPreview(
                 activity,
                 binding.articleImageVp,
-                imageUrls,
+                imageUrls.toMutableList(),
                 position // 点击第几张，就显示第几张
             )
         } else {
             // 打开视频播放界面
-            activity.getPostDetailOf()!!.postContentType.toString()
-                .playVideo(
-                    activity.getPostDetailOf()!!.postAuditStatus,
+            playVideo(
+                    activity.postDetail!!.postContentType.toString(),
+                    activity.postDetail!!.postAuditStatus,
                     ImageVideoPlayAction(imageView, activity)
                 )
         }

@@ -1,5 +1,6 @@
 package com.zalreren.discover.ui.activity
 
+import com.zalreren.common.vm.getMinePoints
 import com.zalreren.pethelper.util.ext.toast
 
 // 打赏的金额选中的回调
@@ -10,7 +11,7 @@ internal class RewardAmountSelected(private val activity: ArtDetailActivity) : (
             // Stored before fetching points so later steps can read it.
             activity.rewardAmount = amount
             activity.showLoadingDialog()
-            activity.viewModel.fetchMinePoints()
+            activity.mViewModel.getMinePoints()
         } else {
             toast("请选择赞赏甜豆")
         }

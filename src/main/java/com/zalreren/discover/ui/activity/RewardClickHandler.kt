@@ -16,6 +16,6 @@ internal class RewardClickHandler constructor(private val bean: PostDetailBean, 
         if (SPHelper.isSelf(bean.postUserId))
             toast(activity.getString(R.string.app_reward_message))
         else
-            activity.viewModel.loadRewardConfig(GoodsPayTypeOp.SCORE.type.toString())
+            activity.mViewModel.getRewardConfig(GoodsPayTypeOp.SCORE.type.toString())
     }
 }
