@@ -305,6 +305,30 @@ public class PetJobsTest extends AppTestCase {
         assertEquals(day, InfoHost.field(saved, "remindPlanTime"));
     }
 
+    /** SH7: a check-up plan opened from its history with its photo kept is saved with the same photo. */
+    @Test
+    public void anEditedCheckUpKeepsItsPhoto() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800009331");
+        String petId = InfoHost.addPet("{\"petNickname\":\"豆豆\",\"breedId\":\"103\",\"breedName\":\"柯基\"}");
+        remindType("9161", "体检SH7", "5");
+        String photo = "http://127.0.0.1/exam/a.jpg";
+        InfoHost.post("v2/remind/add", "{\"params\":[{\"remindPlanPetId\":\"" + petId + "\",\"remindPlanTypeId\":\"9161\",\"remindPlanTime\":\""
+                + day(-2) + "\",\"remindPlanInAdvance\":\"1\",\"remindPlanStatus\":\"0\",\"remindPlanPhoto\":\"" + photo + "\"}]}");
+
+        Activity history = AppHost.launch(tapReminderType(petId, "体检SH7"));
+        AppHost.waitUntil(() -> AppHost.texts(history).contains("修改计划"));
+        ((com.hjq.bar.TitleBar) history.findViewById(R.id.petRecordHistoryToolBar)).getRightView().performClick();
+        Intent[] next = new Intent[1];
+        AppHost.waitUntil(() -> (next[0] = AppHost.nextStarted(history)) != null);
+        Activity plan = AppHost.launch(next[0]);
+        plan.findViewById(R.id.petServeSave).performClick();
+        AppHost.waitUntil(plan::isFinishing);
+
+        String saved = InfoHost.post("v1/remind_plan/find_remind_plan", "{\"remindPlanPetId\":\"" + petId + "\",\"remindPlanTypeId\":\"9161\"}");
+        assertEquals(photo, InfoHost.field(saved, "remindPlanPhoto"));
+    }
+
     /** The picker's first wheel (the year on a date picker). */
     private static View firstWheel(View view) {
         if (view instanceof com.contrarywind.view.WheelView) {

@@ -7,6 +7,6 @@ internal class DismissLoadingAction(
   private val activity: PetPlanNormalActivity
 ) : () -> Unit {
   override fun invoke() {
-    activity.dismissLoading()
+    activity.dismissLoadingDialog()
   }
 }

@@ -7,6 +7,6 @@ internal class LoadingPopupAction(
   private val activity: PetPlanNormalActivity
 ) : () -> Unit {
   override fun invoke() {
-    activity.loadingPopup
+    activity.showLoadingDialog()
   }
 }

@@ -112,7 +112,7 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
     var remindPlans: ArrayList<RemindPlanBean.RemindPlan> = arrayListOf()
 
     //投稿图片数据
-    private val adapterImg by lazy {
+    internal val adapterImg by lazy {
         PublishImageAdapter()
     }
 
@@ -541,7 +541,7 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
         }
     }
 
-    private fun savePlan() {
+    internal fun savePlan() {
         // The server receives a JSON array holding this single plan under "params".
         val dataMap = hashMapOf("params" to mutableListOf(remindPlan).toJson())
         if (isAdd){
@@ -701,7 +701,7 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
         }
     }
 
-    private lateinit var remindPlan:RemindPlanBean.RemindPlan
+    internal lateinit var remindPlan:RemindPlanBean.RemindPlan
 
     override fun providerVMClass(): Class<PetPlanViewModel> {
         return PetPlanViewModel::class.java
@@ -746,23 +746,9 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
                 }
             }
 
-            // Every later path closes this dialog: planSaved, one of the error observers, or the
-            // upload failure branch.
-            showLoadingDialog()
-            //有图片时先上传
-            if (adapterImg.data.isEmpty()) {
-                savePlan()
-            } else {
-                // Paths starting with "http" are already remote and are kept as they are. Only the
-                // other images are passed to the upload task.
-                val httpList = adapterImg.data.filter {
-                    it.imagePath.startsWith("http")
-                }
-                val compressList = adapterImg.data.filter {
-                    !it.imagePath.startsWith("http")
-                }
-                uploadImages(compressList, httpList)
-            }
+            // Every later path closes the loading dialog: planSaved, one of the error observers,
+            // or the upload failure branch.
+            SubmitPlanClickListener(this, this@PetPlanNormalActivity)(it)
         }
 
         petServeDel.invoke {
@@ -796,7 +782,7 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
         }
     }
 
-    private fun uploadImages(compressList:List<ImageEntity>, httpList:List<ImageEntity>) {
+    internal fun uploadImages(compressList:List<ImageEntity>, httpList:List<ImageEntity>) {
         UploadImgAsyncTask(this,PicOssTypeOp.PHYSICAL_PIC,startBlock = { },progressBlock = { },completeBlock = { result: UploadResult ->
             if (result.isSuc) {
                 // An empty URL list still goes on to savePlan below.

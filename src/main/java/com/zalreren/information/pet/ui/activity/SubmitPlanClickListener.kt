@@ -40,18 +40,18 @@ internal class SubmitPlanClickListener(
           // images give "a,b".
           activity.remindPlan.remindPlanPhoto =
                   httpList.joinToString(separator = ",", transform = ImagePathJoiner)
-          activity.loadingPopup
-          activity.submitPlan()
+          activity.showLoadingDialog()
+          activity.savePlan()
         }
       } else {
-        activity.loadingPopup
+        activity.showLoadingDialog()
         // An exam plan with no images clears any earlier photo list.
         activity.remindPlan.remindPlanPhoto = ""
-        activity.submitPlan()
+        activity.savePlan()
       }
     } else {
-      activity.loadingPopup
-      activity.submitPlan()
+      activity.showLoadingDialog()
+      activity.savePlan()
     }
   }
 }
