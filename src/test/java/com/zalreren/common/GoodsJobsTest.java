@@ -174,6 +174,11 @@ public class GoodsJobsTest extends AppTestCase {
         AppHost.server().add("{\"address\":[{\"addressUserId\":\"" + userId + "\",\"addressUsername\":\"" + person + "\",\"addressUserPhone\":\"" + phone
                 + "\",\"addressDelivery\":\"杭州市西湖区文三路" + n + "号\",\"addressDefault\":1}]}");
         goods(goodsId, "剑麻猫抓板" + n, 10);
+        return toConfirm(goodsId, n);
+    }
+
+    /** From the goods detail, redeems the 大号 size and waits for the confirm screen with the default address 文三路n号. */
+    private static Activity toConfirm(String goodsId, String n) throws Exception {
         Activity detail = WalletJobsTest.open("/common/goodsDetail", "goodsId", goodsId);
         WalletJobsTest.waitFor(detail, "立即兑换");
         AppHost.click(detail, "立即兑换");
@@ -192,14 +197,7 @@ public class GoodsJobsTest extends AppTestCase {
         AppHost.server().add("{\"address\":[{\"addressUserId\":\"" + userId + "\",\"addressUsername\":\"王五\",\"addressUserPhone\":\"" + phone
                 + "\",\"addressDelivery\":\"杭州市西湖区文三路" + n + "号\",\"addressDefault\":1}]}");
         goods(goodsId, name, 10, "19.90");
-        Activity detail = WalletJobsTest.open("/common/goodsDetail", "goodsId", goodsId);
-        WalletJobsTest.waitFor(detail, "立即兑换");
-        AppHost.click(detail, "立即兑换");
-        tapRow(detail, "大号");
-        AppHost.dialog().findViewById(R.id.goodsSkuBuy).performClick();
-        AppHost.idle();
-        Activity confirm = AppHost.follow(detail);
-        WalletJobsTest.waitFor(confirm, "杭州市西湖区文三路" + n + "号");
+        Activity confirm = toConfirm(goodsId, n);
         assertTrue(AppHost.texts(confirm).contains("19.90元+200甜豆"));
         confirm.findViewById(R.id.confirmTv).performClick();
         WalletJobsTest.waitFor(confirm, "支付宝支付");
