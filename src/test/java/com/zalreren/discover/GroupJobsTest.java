@@ -3,6 +3,7 @@ package com.zalreren.discover;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.zalreren.common.entity.FollowBean;
@@ -93,12 +94,22 @@ public class GroupJobsTest extends AppTestCase {
         AppHost.idle();
         Dialog menu = AppHost.dialog();
         assertNotNull("the publish menu", menu);
-        menu.findViewById(R.id.publishDy).performClick();
-
+        AppHost.tap(menu.getWindow().getDecorView(), "文章");
         Intent[] next = new Intent[1];
         AppHost.waitUntil(() -> (next[0] = AppHost.nextStarted(group)) != null);
         assertTrue(next[0].getComponent().getClassName().endsWith("PublishArticleActivity"));
         assertEquals("9331", next[0].getStringExtra("groupId"));
+
+        // 动态 opens the tweet composer in this group, and the tweet published there carries the group.
+        Thread.sleep(600);
+        group.findViewById(R.id.publishBtn).performClick();
+        AppHost.tap(AppHost.dialog().getWindow().getDecorView(), "动态");
+        Activity tweet = AppHost.follow(group);
+        assertEquals("PublishTweetActivity", tweet.getClass().getSimpleName());
+        ((EditText) tweet.findViewById(R.id.publishTweetEdit)).setText("布偶猫晒太阳 pk33");
+        tweet.findViewById(R.id.publishGo).performClick();
+        AppHost.waitUntil(() -> ShadowToast.showedToast("发布成功"));
+        assertTrue(AppHost.post("v1/post/page/list", "{\"postGroupId\":\"9331\"}").contains("布偶猫晒太阳 pk33"));
     }
 
     @Test

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalreren.common.vm.AccountRequestsKt;
 import com.zalreren.common.vm.CommonViewModel;
+import com.zalreren.pethelper.entity.PostDetailBean;
 import com.zalreren.pethelper.util.SPHelper;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
@@ -460,6 +461,20 @@ public class PostJobsTest extends AppTestCase {
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         AppHost.idle();
         assertNotNull(((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("mojito"));
+    }
+
+    @Test
+    public void aTweetsVideoPlaysInThePlayer() {
+        AppHost.agree();
+        AppHost.server().add("{\"post\":[{\"postId\":\"9216\",\"postType\":\"2\",\"postContentType\":1,\"postTitle\":\"猫咪踩奶\","
+                + "\"postImage\":\"https://img.example.com/v9216.jpg?w=640&h=360&duration=5\",\"postVid\":\"vid9216\",\"postUserId\":\"77\","
+                + "\"postAuditStatus\":\"1\",\"postStatus\":1}]}");
+        Activity detail = open("/discover/tweetDetail", "postId", "9216", "postType", "2");
+        waitForText(detail, "猫咪踩奶");
+        detail.findViewById(R.id.dyVideoRoot).performClick();
+        Activity video = AppHost.follow(detail);
+        assertTrue(video.getClass().getName().endsWith("VideoPlayActivity"));
+        assertEquals("9216", ((PostDetailBean) video.getIntent().getSerializableExtra("articleDetail")).getPostId());
     }
 
     /** The tip rules: a balance below the chosen amount sends nothing; a closed answer takes no tips. */

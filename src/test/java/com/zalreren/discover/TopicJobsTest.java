@@ -153,7 +153,7 @@ public class TopicJobsTest extends AppTestCase {
     }
 
     @Test
-    public void theMenusQuestionItemOpensTheQuestionComposer() throws Exception {
+    public void theMenusQuestionAndNoteItemsOpenTheirComposers() throws Exception {
         AppHost.agree();
         AppHost.login("13800000138");
         seedTopic("9362", "狗狗挑食", "挑食怎么办");
@@ -166,6 +166,18 @@ public class TopicJobsTest extends AppTestCase {
         Activity composer = AppHost.follow(topic);
         assertEquals("PublishQuestionActivity", composer.getClass().getSimpleName());
         assertEquals("9362", composer.getIntent().getStringExtra("topicId"));
+
+        // 经验笔记 and 推荐笔记 open the note composer with the topic and their kind, as the home sheet does (2 and 1).
+        String[][] notes = {{"经验笔记", "2"}, {"推荐笔记", "1"}};
+        for (String[] item : notes) {
+            Thread.sleep(600);
+            topic.findViewById(R.id.publishBtn).performClick();
+            AppHost.tap(AppHost.dialog().getWindow().getDecorView(), item[0]);
+            Activity note = AppHost.follow(topic);
+            assertEquals("PublishNoteActivity", note.getClass().getSimpleName());
+            assertEquals("9362", note.getIntent().getStringExtra("topicId"));
+            assertEquals(item[1], note.getIntent().getStringExtra("noteTagFilter"));
+        }
     }
 
     @Test

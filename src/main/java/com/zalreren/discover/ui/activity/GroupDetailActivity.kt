@@ -291,30 +291,28 @@ class GroupDetailActivity : BaseActivity<ActivityGroupDetailBinding, GroupViewMo
                         this,
                         binding.publishBtn,
                         {
-                            // 去发布长文
-                            showLoadingDialog()
-                            // The loading dialog opened here is dismissed by either the
-                            // realNameStatus or the realNameError observer.
-                            mViewModel.checkArtCreator()
+                            // 去发布动态
+                            ARouter.getInstance().build("/publish/tweet").withInt("publishSource", 3).withString("groupId", groupId).navigation()
                         },
 
                         {
-                            // 去发布公益
+                            // 去发布问答
+                            ARouter.getInstance().build("/publish/question").withInt("publishSource", 3).withString("groupId", groupId).navigation()
+                        },
+                        {
+                            // 去发布经验笔记
+                            ARouter.getInstance().build("/publish/note").withInt("publishSource", 3).withString("groupId", groupId).withString("noteTagFilter", "2").navigation()
+                        },
+                        {
+                            // 去发布推荐笔记
+                            ARouter.getInstance().build("/publish/note").withInt("publishSource", 3).withString("groupId", groupId).withString("noteTagFilter", "1").navigation()
+                        },
+                        {
+                            // 去发布文章
                             showLoadingDialog()
+                            // The loading dialog opened here is dismissed by either the
+                            // artCreatorStatus or the artCreatorError observer.
                             mViewModel.checkArtCreator()
-                        },
-                        {
-                            // 去发布活动
-                            ARouter.getInstance().build("/discover/activityList").withString("groupId", groupId).navigation()
-                        },
-                        {
-                            // 去发布话题
-                            ARouter.getInstance().build("/publish/topic").withString("topicInfo", "").withString("type", "topic").navigation()
-                        },
-                        {
-                            // 审核失败，去实名认证
-                            toast(getString(R.string.publish_art_tip))
-                            ARouter.getInstance().build("/common/certification").navigation()
                         }
 
                 )

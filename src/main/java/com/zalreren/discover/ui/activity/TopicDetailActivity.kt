@@ -315,6 +315,7 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding, TopicViewMo
                         .withInt("publishSource", 1)
                         .withString("topicId", topicId)
                         .withString("topicName", binding.topicTitle.obtainText())
+                        .withString("noteTagFilter", "2")
                         .navigation()
                 },
                 {
@@ -322,6 +323,7 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding, TopicViewMo
                         .withInt("publishSource", 1)
                         .withString("topicId", topicId)
                         .withString("topicName", binding.topicTitle.obtainText())
+                        .withString("noteTagFilter", "1")
                         .navigation()
                 },
                 {

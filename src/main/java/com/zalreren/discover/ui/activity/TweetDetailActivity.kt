@@ -141,7 +141,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
     private lateinit var collectGoodView: GoodView
     private lateinit var praiseGoodView: GoodView
 
-    private var postDetail: PostDetailBean? = null
+    internal var postDetail: PostDetailBean? = null
 
     private var rewardCount = 0L
 
@@ -1143,9 +1143,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
         }
         ImageLoader.loadCenterCrop(this@TweetDetailActivity, imgList[0], dyVideoCover)
 
-        dyVideoRoot.invoke {
-            ARouterUtil.goToPostDetail(postId, postType)
-        }
+        dyVideoRoot.invoke(block = VideoLayoutClickAction(binding, this@TweetDetailActivity))
     }
 
     private fun closeEmojiPanel() {

@@ -15,8 +15,8 @@ internal class VideoLayoutClickAction(
         // null.
         val param = TransitionHelper.getSourceViewParam(binding.dyVideoRoot)
         playVideo(
-            "${activity.getPostDetail()!!.postContentType}",
-            activity.getPostDetail()!!.postAuditStatus,
+            "${activity.postDetail!!.postContentType}",
+            activity.postDetail!!.postAuditStatus,
             VideoPlayAction(
                 param,
                 activity

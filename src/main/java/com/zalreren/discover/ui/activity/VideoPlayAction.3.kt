@@ -12,7 +12,7 @@ internal class VideoPlayAction(
         // Passes the source view's transition params and the whole post detail on to the player.
         ARouter.getInstance().build("/common/videoPlay")
             .withParcelable("videoAnimal", param)
-            .withSerializable("articleDetail", activity.getPostDetail())
+            .withSerializable("articleDetail", activity.postDetail)
             .navigation(activity)
     }
 }
