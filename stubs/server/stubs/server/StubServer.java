@@ -303,6 +303,10 @@ public final class StubServer {
             case "current": return currentUser(uid);
             case "page/list/expert": return nameSearch("user", "userNickname", p);
             case "group/name/list": return nameSearch("group", "groupName", p);
+            case "post/get_hot_words": return hotWords(p);
+            case "post/get_post_by_keyword": searched("1", text(p, "keyword", "")); break;
+            case "yz/get/goods": searched("2", text(p, "keyword", "")); break;
+            case "promotion_goods/get/recommend/goods": searched("2", text(p, "platformGoodsName", "")); break;
             case "post/reward": return reward(p, need(uid));
             case "user_settings/get": return userSettings(need(uid));
             case "user_authentication/get/authentication": return authentication(need(uid));
@@ -317,8 +321,10 @@ public final class StubServer {
             case "feature/getFeatureById": return featurePosts(p);
             case "channel/page/list": return channelPosts(p);
             case "post/page/list/all": return postsBesides(p, uid);
+            case "post/page/list/topic": return topicPosts(p);
             case "profile/random": return randomProfile(p);
             case "bill_record/pet/bill/detailed": return billsOfMonth(p, need(uid));
+            case "user_balance_detail/front/list": return balanceRecords(p, need(uid));
             case "bind/phone": return bindPhone(p, uid);
             case "bind/third": return mergeUser(p, need(uid));
             case "unbind/third": return unbindThird(p, need(uid));
@@ -366,8 +372,8 @@ public final class StubServer {
             case "order/create/order":
             case "membership_record/create/order": return createOrder(segs.get(0), p, need(uid));
             case "order/add": return goodsOrder(p, need(uid));
-            case "goods_rebates_specification/list/ids": return byIds("goods_rebates_specification", text(p, "ids", ""));
-            case "goods_rebates_specification/comparison/list": return others("goods_rebates_specification", text(p, "goodsRebatesSpecificationId", ""));
+            case "goods_rebates_specification/list/ids": return liked(byIds("goods_rebates_specification", text(p, "ids", "")), uid);
+            case "goods_rebates_specification/comparison/list": return liked(others("goods_rebates_specification", text(p, "goodsRebatesSpecificationId", "")), uid);
             default: break;
         }
         if (segs.get(0).equals("reward_config") && segs.size() == 3) return rewardAmounts(segs.get(2));
@@ -375,6 +381,11 @@ public final class StubServer {
         if (path.startsWith("creation_centre/statistics/")) return statistics(segs.get(2), segs.size() > 3, p, need(uid));
         if (path.startsWith("vod/get/auth/") && segs.size() == 4) return vodAuth(segs.get(3));
         if (path.equals("post/video/page/list/all")) return videoFeed(p);
+        if (path.matches("goods_rebates_specification/get/\\d+")) {
+            List<Map<String, Object>> spec = liked(byIds("goods_rebates_specification", segs.get(2)), uid);
+            if (spec.isEmpty()) throw new Fail(200, 404, "记录不存在");
+            return spec.get(0);
+        }
         if (segs.get(0).equals("get") && segs.size() == 2) return publicUser(segs.get(1));
         if (segs.get(0).equals("update") && segs.size() > 1) return updateUser(String.join("/", segs.subList(1, segs.size())), p, need(uid));
         return generic(segs, p, uid);
@@ -419,6 +430,26 @@ public final class StubServer {
     private List<Map<String, Object>> others(String thing, String id) {
         List<Map<String, Object>> out = new ArrayList<>(records(thing));
         out.removeIf(r -> id.equals(str(r.get(idField(thing)))));
+        return out;
+    }
+
+    /** Specifications with their likes (upvotes of type 23): how many (upvoteCount) and whether the caller gave one (isUpvoted). */
+    private List<Map<String, Object>> liked(List<Map<String, Object>> specs, String uid) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> s : specs) {
+            Map<String, Object> m = new LinkedHashMap<>(s);
+            String id = str(s.get("goodsRebatesSpecificationId"));
+            long count = 0;
+            boolean mine = false;
+            for (Map<String, Object> u : records("upvote")) {
+                if (!id.equals(str(u.get("upvoteTargetId"))) || !"23".equals(str(u.get("upvoteTargetType")))) continue;
+                count++;
+                mine |= str(u.get("upvoteUserId")).equals(uid);
+            }
+            m.put("upvoteCount", count);
+            m.put("isUpvoted", mine ? 1 : 0);
+            out.add(m);
+        }
         return out;
     }
 
@@ -896,6 +927,27 @@ public final class StubServer {
         return page(hits, p);
     }
 
+    /** Keeps the words of a search (search_hot_words records), 1 of posts, 2 of goods, for the hot words. */
+    private void searched(String type, String words) {
+        if (words.isBlank()) return;
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("searchHotWordsType", type);
+        r.put("searchHotWordsName", words.trim());
+        records("search_hot_words").add(0, r);
+    }
+
+    /** v1/post/get_hot_words: the words searched of the type asked (searchHotWordsType, any when none), the most searched first. */
+    private List<String> hotWords(Map<String, Object> p) {
+        String type = text(p, "searchHotWordsType", "");
+        Map<String, Long> uses = new LinkedHashMap<>();
+        for (Map<String, Object> r : records("search_hot_words")) {
+            if (type.isEmpty() || type.equals(str(r.get("searchHotWordsType")))) uses.merge(str(r.get("searchHotWordsName")), 1L, Long::sum);
+        }
+        List<String> words = new ArrayList<>(uses.keySet());
+        words.sort((a, b) -> Long.compare(uses.get(b), uses.get(a)));
+        return words;
+    }
+
     /** Whether a comment's or reply's writer published the post it is on. */
     private boolean publisher(Map<String, Object> r, String uid) {
         String postId = str(r.get("commentPostId"));
@@ -1010,14 +1062,16 @@ public final class StubServer {
         return page(rows, p);
     }
 
-    /** v1/feature/getFeatureById: the posts a feature holds (feature_post records of featurePostFeatureId), each with its post. */
+    /** v1/feature/getFeatureById: the posts a feature holds (feature_post records of featurePostFeatureId), each with its post; a searchType names a tab. */
     private Object featurePosts(Map<String, Object> p) {
         String feature = text(p, "featurePostFeatureId", "");
+        String tab = text(p, "searchType", "");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> fp : records("feature_post")) {
             Map<String, Object> post = find("post", str(fp.get("featurePostPostId")));
             if (!feature.equals(str(fp.get("featurePostFeatureId"))) || post == null) continue;
             if (text(p, "filterTweet", "").equals("1") && "2".equals(str(post.get("postType")))) continue;
+            if (!tab.isEmpty() && !inTab(tab, post)) continue;
             Map<String, Object> row = new LinkedHashMap<>(fp);
             for (String k : List.of("postPageViews", "postUpvoteCount", "postContentType", "postContent", "postImage", "postTitle")) {
                 if (post.containsKey(k)) row.put(k, post.get(k));
@@ -1027,6 +1081,18 @@ public final class StubServer {
             rows.add(row);
         }
         return page(rows, p);
+    }
+
+    /** A feature's tabs (ThematicDetailTypeOp): 1 官方分享 its articles (postType 0), 2 官方收录 its other posts, 3 图文 and 4 视频 those of content type 0 and 1. */
+    private static boolean inTab(String tab, Map<String, Object> post) {
+        boolean article = "0".equals(str(post.get("postType")));
+        switch (tab) {
+            case "1": return article;
+            case "2": return !article;
+            case "3": return !article && num(post.get("postContentType")) == 0;
+            case "4": return !article && num(post.get("postContentType")) == 1;
+            default: return true;
+        }
     }
 
     /**
@@ -1045,6 +1111,20 @@ public final class StubServer {
         for (Map<String, Object> post : records("post")) {
             if (text(p, "filterTweet", "").equals("1") && "2".equals(str(post.get("postType")))) continue;
             if (Arrays.stream(str(post.get("postTagId")).split(",")).anyMatch(tags::contains)) posts.add(post);
+        }
+        return page(posts, p);
+    }
+
+    /** v2/post/page/list/topic: the posts on a topic (postTopicId), each with its topic's title; filterTweet 1 leaves out 说说 (postType 2). */
+    private Object topicPosts(Map<String, Object> p) {
+        List<Map<String, Object>> posts = new ArrayList<>();
+        for (Map<String, Object> post : records("post")) {
+            if (str(post.get("postTopicId")).isEmpty()) continue;
+            if (text(p, "filterTweet", "").equals("1") && "2".equals(str(post.get("postType")))) continue;
+            Map<String, Object> row = new LinkedHashMap<>(post);
+            Map<String, Object> topic = find("topic", str(post.get("postTopicId")));
+            if (topic != null) row.put("topicTitle", str(topic.get("topicTitle")));
+            posts.add(row);
         }
         return page(posts, p);
     }
@@ -1092,6 +1172,18 @@ public final class StubServer {
         List<Map<String, Object>> bills = filter("bill_record", q, null, uid);
         bills.removeIf(r -> !str(r.get("billRecordAccountingDate")).startsWith(when));
         return page(bills, p);
+    }
+
+    /**
+     * v1/user_balance_detail/front/list: the caller's balance records, paged; type 1 the money in, 2 the money out, by the
+     * kinds (userBalanceDetailType, BalanceDetailOp) the statement shows with a plus: 1, 4, 6, 7 and 8.
+     */
+    private Object balanceRecords(Map<String, Object> p, String uid) {
+        Map<String, Object> q = new LinkedHashMap<>(p);
+        String type = str(q.remove("type"));
+        List<Map<String, Object>> rows = filter("user_balance_detail", q, null, uid);
+        if (!type.isEmpty()) rows.removeIf(r -> type.equals("1") != List.of("1", "4", "6", "7", "8").contains(str(r.get("userBalanceDetailType"))));
+        return page(rows, p);
     }
 
     /**

@@ -7,10 +7,13 @@ import android.widget.EditText;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -82,9 +85,34 @@ public class RebateJobsTest extends AppTestCase {
     @Test
     public void balanceStatementListsTheUsersMoneyRecords() throws Exception {
         WalletJobsTest.user("13800000185", 0);
-        AppHost.server().add("{\"user_balance_detail\":[{\"userBalanceDetailMoney\":\"12.34\",\"userBalanceDetailType\":\"1\"}]}");
+        AppHost.server().add("{\"user_balance_detail\":[{\"userBalanceDetailMoney\":\"12.34\",\"userBalanceDetailType\":\"4\"},"
+                + "{\"userBalanceDetailMoney\":\"5.67\",\"userBalanceDetailType\":\"5\"}]}");
         Activity balance = AppHost.route("/common/balance");
         AppHost.waitUntil(() -> AppHost.texts(balance).stream().anyMatch(t -> t.contains("12.34")));
+        // 收入 lists the money added, 支出 the money taken
+        tap(balance, "收入");
+        AppHost.waitUntil(() -> tab(balance, "1").contains("+12.34"));
+        assertFalse(tab(balance, "1").contains("5.67"));
+        Thread.sleep(550);
+        tap(balance, "支出");
+        AppHost.waitUntil(() -> tab(balance, "2").contains("5.67"));
+        assertFalse(tab(balance, "2").contains("+12.34"));
+    }
+
+    /** The texts of the statement's tab of that type (BalanceTypeOp). */
+    private static java.util.List<String> tab(Activity balance, String type) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) balance).getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && type.equals(f.getArguments().getString("BalanceFragment_Type")) && f.getView() != null) collect(f.getView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(android.view.View view, java.util.List<String> into) {
+        if (view instanceof android.widget.TextView) into.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), into);
+        }
     }
 
     /** Clicks the view that shows the text, or the nearest parent that takes clicks (a tab item). */
@@ -98,6 +126,7 @@ public class RebateJobsTest extends AppTestCase {
 
     private static android.view.View find(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
+        if (view instanceof ClipPagerTitleView && text.equals(((ClipPagerTitleView) view).getText())) return view;
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
                 android.view.View hit = find(((android.view.ViewGroup) view).getChildAt(i), text);

@@ -26,8 +26,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The shop screens that built screens open: C68 the shop tab's goods search, C66 a product's shop,
- * C79 an evaluation's similar products, its comparison and the share of a glossary entry.
+ * The shop screens that built screens open: C68 the shop tab's goods search and its hot words, C66 a product's
+ * shop, C79 an evaluation's similar products, its comparison and its likes, and the share of a glossary entry.
  */
 public class ShopScreensJobsTest extends AppTestCase {
 
@@ -73,7 +73,7 @@ public class ShopScreensJobsTest extends AppTestCase {
     }
 
     @Test
-    public void c68_theShopTabsSearchBoxListsTheGoodsOfTheKeyword() {
+    public void c68_theShopTabsSearchBoxListsTheGoodsOfTheKeyword() throws Exception {
         AppHost.agree();
         AppHost.server().add("{\"yz\":[{\"goodsId\":\"7724101\",\"goodsName\":\"冻干鸡胸 search241\",\"goodsSource\":\"4\",\"goodsSalePrice\":\"39.00\"},"
                 + "{\"goodsId\":\"7724102\",\"goodsName\":\"豆腐猫砂 search241\",\"goodsSource\":\"4\",\"goodsSalePrice\":\"29.00\"}]}");
@@ -88,6 +88,13 @@ public class ShopScreensJobsTest extends AppTestCase {
         WalletJobsTest.waitFor(search, "冻干鸡胸 search241");
         assertFalse(AppHost.texts(search).contains("豆腐猫砂 search241"));
         assertEquals(Arrays.asList("冻干"), SPHelper.INSTANCE.getGoodsSearchHistory());
+
+        // the next search offers what was searched among the hot words
+        search.findViewById(R.id.goodsSearchFinish).performClick();
+        Thread.sleep(550);
+        main.findViewById(R.id.unionHomeSearch).performClick();
+        View hot = AppHost.follow(main).findViewById(R.id.goodsSearchHotRv);
+        AppHost.waitUntil(() -> find(hot, "冻干") != null);
     }
 
     @Test
@@ -124,7 +131,7 @@ public class ShopScreensJobsTest extends AppTestCase {
 
     @Test
     public void c79_aSimilarProductIsComparedSideBySide() {
-        AppHost.agree();
+        SettingJobsTest.signIn("13800000245");
         twoSpecifications();
         Activity detail = evaluation(R.id.skuDetailSameRv);
         RecyclerView similar = detail.findViewById(R.id.skuDetailSameRv);
@@ -133,6 +140,9 @@ public class ShopScreensJobsTest extends AppTestCase {
         Activity compare = AppHost.follow(detail);
         WalletJobsTest.waitFor(compare, "对比冻干B");
         assertTrue(AppHost.texts(compare).contains("对比冻干A"));
+        // a like on one side is counted when the comparison is read again
+        compare.findViewById(R.id.leftPraiseLl).performClick();
+        WalletJobsTest.waitFor(compare, "1位宠友觉得好用");
         // each side's meat entries counted from its ingredient text, in the section below the products
         RecyclerView sections = compare.findViewById(R.id.compareDetailRv);
         sections.scrollToPosition(1);

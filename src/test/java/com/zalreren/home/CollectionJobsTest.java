@@ -11,6 +11,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -18,7 +20,7 @@ import org.robolectric.Shadows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs D21, D22: curated collections (a feature list and its features, a feature and its posts). */
+/** Jobs D21, D22: curated collections (a feature list and its features, a feature and its posts by tab). */
 public class CollectionJobsTest extends AppTestCase {
 
     private static final String SEED = "{\"feature_list\":[{\"featureListId\":\"7061\",\"featureListName\":\"春季专题\"}],"
@@ -80,8 +82,10 @@ public class CollectionJobsTest extends AppTestCase {
     @Test
     public void d22OpensAFeatureWithItsPosts() throws Exception {
         AppHost.server().add("{\"feature\":[{\"featureId\":\"7301\",\"featureListId\":\"7361\",\"featureName\":\"驱虫专题 detail\"}],"
-                + "\"post\":[{\"postId\":\"7311\",\"postType\":\"2\",\"postTitle\":\"驱虫经验\",\"postPageViews\":37}],"
-                + "\"feature_post\":[{\"featurePostFeatureId\":\"7301\",\"featurePostPostId\":\"7311\"}]}");
+                + "\"post\":[{\"postId\":\"7311\",\"postType\":\"0\",\"postTitle\":\"驱虫经验\",\"postPageViews\":37},"
+                + "{\"postId\":\"7312\",\"postType\":\"1\",\"postContentType\":1,\"postVid\":\"vid-7312\",\"postTitle\":\"驱虫视频 d22\"}],"
+                + "\"feature_post\":[{\"featurePostFeatureId\":\"7301\",\"featurePostPostId\":\"7311\"},"
+                + "{\"featurePostFeatureId\":\"7301\",\"featurePostPostId\":\"7312\"}]}");
         AppHost.agree();
         ARouter.getInstance().build("/home/selection").withString("thematicListId", "7361").navigation();
         Activity selection = AppHost.launch(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -92,5 +96,20 @@ public class CollectionJobsTest extends AppTestCase {
         assertEquals("7301", feature.getIntent().getStringExtra("thematicId"));
         AppHost.waitUntil(() -> AppHost.texts(feature).contains("驱虫专题 detail")
                 && AppHost.texts(feature).stream().anyMatch(t -> t.startsWith("37 次浏览")));
+        // each tab lists its own posts: the article is shared (官方分享), the video note sits under 视频
+        assertTrue(AppHost.texts(feature).stream().noneMatch(t -> t.contains("驱虫视频 d22")));
+        tapTab(feature.getWindow().getDecorView(), "视频");
+        AppHost.waitUntil(() -> AppHost.texts(feature).stream().anyMatch(t -> t.contains("驱虫视频 d22")));
+    }
+
+    private static void tapTab(View view, String title) {
+        if (view instanceof ClipPagerTitleView && title.equals(((ClipPagerTitleView) view).getText())) {
+            view.performClick();
+            AppHost.idle();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tapTab(((ViewGroup) view).getChildAt(i), title);
+            }
+        }
     }
 }

@@ -333,7 +333,7 @@ public class HomeJobsTest extends AppTestCase {
         return 0;
     }
 
-    /** The 宠友圈 tab of the main screen, on one of its pages (0 关注, 3 问答). */
+    /** The 宠友圈 tab of the main screen, on one of its pages (0 关注, 3 问答, 6 话题). */
     private static Activity circle(String phone, int page) throws Exception {
         Activity main = home(phone);
         ((ViewPager2) main.findViewById(cn.petshub.pethelper.R.id.viewPager)).setCurrentItem(1, false);
@@ -366,6 +366,20 @@ public class HomeJobsTest extends AppTestCase {
         AppHost.server().add("{\"post\":[{\"postType\":\"3\",\"postTitle\":\"猫咪不吃饭怎么办 mp16\",\"postContent\":\"三天了\"}]}");
         Activity main = circle(null, 3);
         AppHost.waitUntil(() -> shows(circleTab(main), com.zalreren.common.ui.fragment.HomeQaFragment.class, "猫咪不吃饭怎么办 mp16"));
+    }
+
+    /** A tall screen: the feed of posts on a topic sits below the header of hot topics. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void d17TheCircleTopicPageListsThePostsOnATopic() throws Exception {
+        AppHost.server().add("{\"topic\":[{\"topicId\":\"9872\",\"topicTitle\":\"遛狗打卡 mq17\"}],"
+                + "\"post\":[{\"postType\":\"1\",\"postTopicId\":\"9872\",\"postTitle\":\"今天走了五公里 mq17\"},"
+                + "{\"postType\":\"1\",\"postTitle\":\"没有话题的笔记 mq17\"}]}");
+        Activity main = circle(null, 6);
+        Class<?> topics = com.zalreren.common.ui.fragment.HomeTopicFragment.class;
+        AppHost.waitUntil(() -> shows(circleTab(main), topics, "今天走了五公里 mq17"));
+        assertTrue(shows(circleTab(main), topics, "遛狗打卡 mq17"));
+        assertTrue(!shows(circleTab(main), topics, "没有话题的笔记 mq17"));
     }
 
     @Test
