@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Lists the views under src/main/res/layout that the code gives a click but that show nothing to tap:
 an empty wrap_content container (0 px) or a TextView with no text that the code never sets. Also lists
-empty groups that the code shows or hides while the views named after them sit beside them, and
-ViewPager2 page layouts that do not fill their pager.
+empty groups that the code shows or hides while the views named after them sit beside them,
+ViewPager2 page layouts that do not fill their pager, and switches with no word beside them.
 
     python3 build/check-layouts.py          # prints one line per view: layout id kind where
     python3 build/check-layouts.py --fix    # moves the views named after a container into it, and gives a
@@ -121,11 +121,11 @@ def clicked():
         for i, line in enumerate(lines, 1):
             for m in CLICK.finditer(line):
                 yield rel, i, m.group(1), False, code, refs, lays
-            for m in CLICK_IDS.finditer(line):
-                for vid in re.findall(r'R\.id\.(\w+)', m.group(1)):
-                    yield rel, i, vid, True, code, refs, lays
             for m in GET_VIEW_CLICK.finditer(line):
                 yield rel, i, m.group(1), True, code, refs, lays
+        for m in CLICK_IDS.finditer(code):
+            for vid in re.findall(r'R\.id\.(\w+)', m.group(1)):
+                yield rel, code.count('\n', 0, m.start()) + 1, vid, True, code, refs, lays
 
 
 def candidates(name, is_rid, refs, lays, binds, trees):
@@ -180,13 +180,22 @@ def problems():
                 found[key] = ('textless', '%s:%d' % (rel, line))
     out = []
     for key, (kind, where) in sorted(found.items()):
-        if kind == 'textless' and any(sets_text(code, name) for name, code in codes[key]):
+        # the code may set the text through the binding's field, named other than the id
+        names = {f for b in binds.values() if b[0] == key[0] for f, (i, _) in b[1].items() if i == key[1]}
+        if kind == 'textless' and any(sets_text(code, n) for name, code in codes[key] for n in names | {name}):
             continue
         out.append((key[0], key[1], kind, where))
     # groups the code shows or hides, empty, while the views named after them sit beside them
     for layout, vid in toggled(binds, trees):
         if (layout, vid) not in found and mates(trees[layout], vid):
             out.append((layout, vid, 'group-apart', ''))
+    # switches with no word: none of their own, none beside them nor in the view just before them
+    for layout, tree in trees.items():
+        for p in tree.iter():
+            for i, c in enumerate(p):
+                if c.tag.endswith(('Switch', 'SwitchCompat', 'ToggleButton')) and not c.get(A + 'text') and not any(
+                        is_text(t) and t.get(A + 'text') for t in list(p) + (list(p[i - 1].iter()) if i else [])):
+                    out.append((layout, (c.get(A + 'id') or '').split('/')[-1], 'switch-wordless', ''))
     # ViewPager2 pages: an adapter's item layout shown in a ViewPager2 must fill it
     for layout in pager_pages(binds, trees):
         root = trees[layout].getroot()
@@ -319,6 +328,9 @@ def fix(rows):
                 root = head[:end].replace('android:layout_height="wrap_content"', 'android:layout_height="match_parent"', 1) \
                     .replace('android:layout_width="wrap_content"', 'android:layout_width="match_parent"', 1)
                 lines = (root + head[end:]).split('\n')
+                continue
+            if kind == 'switch-wordless':  # mended by hand: the word goes beside the switch, in one row
+                missing.append((layout, vid))
                 continue
             w = word(layout, vid) if kind != 'group-apart' else ''
             if w is None:

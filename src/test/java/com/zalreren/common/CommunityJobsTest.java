@@ -223,15 +223,24 @@ public class CommunityJobsTest extends AppTestCase {
     }
 
     @Test
-    public void c33_showsAChannelTypeWithItsTagsAndPosts() {
-        AppHost.server().add("{\"tag\":[{\"tagId\":\"16311\",\"tagName\":\"冻干测评\",\"tagTypeId\":\"16310\",\"tagChannelId\":\"16312\"}],"
-                + "\"post\":[{\"postId\":\"16313\",\"postType\":\"2\",\"postTitle\":\"冻干怎么选 comA33\",\"postTagId\":\"16311\"}]}");
+    public void c33_aChannelTypesMenuPicksATagAndShowsItsPosts() {
+        StringBuilder tags = new StringBuilder("{\"tag\":[{\"tagId\":\"16311\",\"tagName\":\"冻干测评\",\"tagTypeId\":\"16310\",\"tagChannelId\":\"16312\"}");
+        for (int i = 1; i <= 5; i++) {
+            tags.append(",{\"tagId\":\"1633").append(i).append("\",\"tagName\":\"零食").append(i).append("\",\"tagTypeId\":\"16310\",\"tagChannelId\":\"16312\"}");
+        }
+        AppHost.server().add(tags + "],\"post\":[{\"postId\":\"16313\",\"postType\":\"2\",\"postTitle\":\"冻干怎么选 comA33\",\"postTagId\":\"16311\"}]}");
         AppHost.agree();
         ARouter.getInstance().build("/common/channelType").withString("channelId", "16312").withString("tagTypeId", "16310")
                 .withString("title", "猫咪零食").navigation();
         Activity channel = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         see(channel, "猫咪零食");
-        see(channel, "冻干测评");
+        see(channel, "菜单");
+
+        AppHost.tap(channel.getWindow().getDecorView(), "菜单");
+        View panel = channel.findViewById(R.id.tagRoot);
+        AppHost.tap(panel, "冻干测评");
+        assertEquals(View.GONE, panel.getVisibility());
+        assertEquals(2, ((androidx.viewpager2.widget.ViewPager2) channel.findViewById(R.id.channelVp)).getCurrentItem());
         see(channel, "冻干怎么选 comA33");
     }
 
@@ -261,6 +270,17 @@ public class CommunityJobsTest extends AppTestCase {
         Activity detail = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         see(detail, "晒晒新买的猫爬架 comA35");
         see(detail, "好看，求链接 comA35");
+
+        // 更多 on the comment offers a report of it
+        View row = find(detail.getWindow().getDecorView(), "好看，求链接 comA35");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        AppHost.tap(row, "更多");
+        AppHost.click(detail, "举报");
+        Intent report = AppHost.nextStarted(detail);
+        assertTrue(report.getComponent().getClassName().endsWith("ReportActivity"));
+        assertEquals("16352", report.getStringExtra("reportTargetId"));
     }
 
     /** The follow button of the reposts-tab row that shows the reposter's name. */

@@ -66,6 +66,20 @@ public class KnowledgeJobsTest extends AppTestCase {
     }
 
     @Test
+    public void c43_allDiseasesListsACategorysDiseasesThatOpenTheirDetail() {
+        AppHost.server().add("{\"disease_type\":[{\"diseaseTypeId\":\"17341\",\"diseaseTypeName\":\"皮肤病\",\"diseaseTypeCategory\":\"1\"}],"
+                + "\"entry\":[{\"entryId\":\"17342\",\"entryName\":\"猫痤疮\",\"entryType\":2,\"entryDiseaseTypeId\":\"17341\"}]}");
+        AppHost.agree();
+        Activity check = AppHost.route("/common/diseaseCheck");
+        AppHost.tap(check.getWindow().getDecorView(), "疾病自查");
+        Activity all = AppHost.follow(check);
+        see(all, "皮肤病");
+        see(all, "猫痤疮");
+        AppHost.tap(all.getWindow().getDecorView(), "猫痤疮");
+        assertEquals("17342", AppHost.nextStarted(all).getStringExtra("diseaseDetailId"));
+    }
+
+    @Test
     public void c44_showsTheFoodsOfTheFirstCategory() {
         AppHost.agree();
         Activity screen = AppHost.route("/common/eat");

@@ -18,10 +18,12 @@ import static org.junit.Assert.assertTrue;
 public class MallJobsTest extends AppTestCase {
 
     @Test
-    public void lostPetPackagesShowTheirThreePrices() {
+    public void lostPetPackagesShowTheirThreePricesAndBuyInTheMiniProgram() {
         AppHost.agree();
         Activity combo = AppHost.route("/common/lostCombo");
         assertTrue(AppHost.texts(combo).containsAll(java.util.Arrays.asList("¥9.9", "¥18.9", "¥28.9")));
+        AppHost.tap(combo.getWindow().getDecorView(), "立即购买");
+        assertTrue(combo.isFinishing());
     }
 
     @Test

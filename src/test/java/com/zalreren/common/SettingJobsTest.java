@@ -168,21 +168,35 @@ public class SettingJobsTest extends AppTestCase {
         assertNotNull(LoginJobsTest.started(logout, "LogoutSucActivity"));
     }
 
+    /** The switch in the row of the word, as a user finds it. */
+    private static JellyToggleButton switchBeside(Activity screen, String word) {
+        View label = find(screen.getWindow().getDecorView(), word);
+        assertNotNull("no \"" + word + "\" on the screen", label);
+        ViewGroup row = (ViewGroup) label.getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof JellyToggleButton) {
+                return (JellyToggleButton) row.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no switch beside \"" + word + "\"");
+    }
+
     @Test
-    public void c13_aNoticeSwitchIsSavedAndShownAgain() throws Exception {
+    public void c13_aNoticeAndAPrivacySwitchAreSavedAndShownAgain() throws Exception {
         // A new user's settings are all on from the start.
         signIn("13800000168");
-        Activity notice = AppHost.route("/common/settingNotice");
-        JellyToggleButton praise = notice.findViewById(R.id.praiseSwitch);
-        AppHost.waitUntil(() -> ((JellyToggleButton) notice.findViewById(R.id.commentSwitch)).isChecked());
-        assertTrue(praise.isChecked());
+        for (String[] screen : new String[][]{{"/common/settingNotice", "点赞", "评论"}, {"/common/settingPrivacy", "服务评价", "服务记录"}}) {
+            Activity settings = AppHost.route(screen[0]);
+            AppHost.waitUntil(() -> switchBeside(settings, screen[2]).isChecked());
+            assertTrue(switchBeside(settings, screen[1]).isChecked());
 
-        praise.setChecked(false, true);
-        Thread.sleep(300);
-        AppHost.idle();
-        Activity again = AppHost.route("/common/settingNotice");
-        AppHost.waitUntil(() -> ((JellyToggleButton) again.findViewById(R.id.commentSwitch)).isChecked());
-        assertFalse(((JellyToggleButton) again.findViewById(R.id.praiseSwitch)).isChecked());
+            switchBeside(settings, screen[1]).performClick();
+            Thread.sleep(300);
+            AppHost.idle();
+            Activity again = AppHost.route(screen[0]);
+            AppHost.waitUntil(() -> switchBeside(again, screen[2]).isChecked());
+            assertFalse(switchBeside(again, screen[1]).isChecked());
+        }
     }
 
     @Test

@@ -76,16 +76,25 @@ public class ShopScreensJobsTest extends AppTestCase {
     public void c68_theShopTabsSearchBoxListsTheGoodsOfTheKeyword() {
         AppHost.agree();
         AppHost.server().add("{\"yz\":[{\"goodsId\":\"7724101\",\"goodsName\":\"冻干鸡胸 search241\",\"goodsSource\":\"4\",\"goodsSalePrice\":\"39.00\"},"
+                + "{\"goodsId\":\"7724103\",\"goodsName\":\"冻干鹌鹑 search241\",\"goodsSource\":\"4\",\"goodsSalePrice\":\"49.00\"},"
                 + "{\"goodsId\":\"7724102\",\"goodsName\":\"豆腐猫砂 search241\",\"goodsSource\":\"4\",\"goodsSalePrice\":\"29.00\"}]}");
+        SPHelper.INSTANCE.saveGoodsSearchHistory("猫条");
         Activity main = AppHost.route("/app/main");
         tap(main.getWindow().getDecorView(), "省钱");
         main.findViewById(R.id.unionHomeSearch).performClick();
         Activity search = AppHost.follow(main);
 
+        // 清空 drops the earlier keyword from the screen and the history
+        assertTrue(AppHost.texts(search).contains("猫条"));
+        AppHost.tap(search.getWindow().getDecorView(), "清空");
+        AppHost.click(search, "清空");
+        assertFalse(AppHost.texts(search).contains("猫条"));
+
         EditText box = search.findViewById(R.id.goodsSearchEdit);
         box.setText("冻干");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         WalletJobsTest.waitFor(search, "冻干鸡胸 search241");
+        assertTrue(AppHost.texts(search).contains("冻干鹌鹑 search241"));
         assertFalse(AppHost.texts(search).contains("豆腐猫砂 search241"));
         assertEquals(Arrays.asList("冻干"), SPHelper.INSTANCE.getGoodsSearchHistory());
     }

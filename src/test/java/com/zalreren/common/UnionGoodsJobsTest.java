@@ -32,15 +32,13 @@ public class UnionGoodsJobsTest extends AppTestCase {
         assertEquals("com.zalreren.common.ui.activity.UnionGoodsDetailActivity", next.getComponent().getClassName());
         Activity detail = AppHost.launch(next);
         android.widget.TextView price = detail.findViewById(R.id.unionGoodsDetailPrice);
-        android.widget.TextView name = detail.findViewById(R.id.unionGoodsDetailName);
-        AppHost.waitUntil(() -> "联盟详情猫粮220".equals(name.getText().toString()));
+        AppHost.waitUntil(() -> AppHost.texts(detail).contains("联盟详情猫粮220"));
         assertTrue(price.getText().toString().contains("88"));
         assertEquals("10元券220", ((android.widget.TextView) detail.findViewById(R.id.unionGoodsDetailCoupon)).getText().toString());
         PackageInfo taobao = new PackageInfo();
         taobao.packageName = "com.taobao.taobao";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(taobao);
-        detail.findViewById(R.id.unionGoodsDetailBuy).performClick();
-        AppHost.idle();
+        AppHost.tap(detail.getWindow().getDecorView(), "立即购买");
         Intent shop = AppHost.nextStarted(detail);
         assertEquals("com.taobao.taobao", shop.getPackage());
         assertEquals("https://s.click.taobao.com/t?e=union220", shop.getDataString());

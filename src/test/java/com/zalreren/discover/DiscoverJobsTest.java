@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -227,8 +226,7 @@ public class DiscoverJobsTest extends AppTestCase {
         goods.getChildAt(0).performClick();
         Activity product = AppHost.follow(note);
         assertEquals("9181", ((UnionGoodsBean) product.getIntent().getSerializableExtra("unionGoodsEntity")).getGoodsId());
-        TextView name = product.findViewById(R.id.unionGoodsDetailName);
-        AppHost.waitUntil(() -> "笔记里的猫抓板".contentEquals(name.getText()));
+        AppHost.waitUntil(() -> AppHost.texts(product).contains("笔记里的猫抓板"));
     }
 
     @Test
@@ -272,18 +270,20 @@ public class DiscoverJobsTest extends AppTestCase {
     }
 
     @Test
-    public void aQuestionsCollectionOpensTheFeature() throws Exception {
+    public void aQuestionsCollectionsListInAPopupThatOpensThePickedOne() throws Exception {
         AppHost.agree();
         AppHost.server().add("{\"post\":[{\"postId\":\"9193\",\"postType\":\"3\",\"postTitle\":\"狗狗几岁绝育\",\"postUserId\":\"77\","
-                + "\"postAuditStatus\":\"1\",\"featurePostVos\":[{\"featurePostFeatureId\":\"9194\",\"featureName\":\"绝育\"}]}],"
-                + "\"feature\":[{\"featureId\":\"9194\",\"featureName\":\"绝育问答合集\"}]}");
+                + "\"postAuditStatus\":\"1\",\"featurePostVos\":[{\"featurePostFeatureId\":\"9194\",\"featureName\":\"绝育\"},"
+                + "{\"featurePostFeatureId\":\"9196\",\"featureName\":\"幼犬\"}]}],"
+                + "\"feature\":[{\"featureId\":\"9196\",\"featureName\":\"幼犬问答合集\"}]}");
         Activity question = open("/discover/questionDetail", "postId", "9193", "postType", "3");
         AppHost.waitUntil(() -> AppHost.texts(question).contains("狗狗几岁绝育"));
 
-        question.findViewById(R.id.embodyCl).performClick();
+        AppHost.tap(question.getWindow().getDecorView(), "绝育 等收录了该内容");
+        AppHost.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "幼犬");
         Activity feature = AppHost.follow(question);
-        assertEquals("9194", feature.getIntent().getStringExtra("thematicId"));
-        AppHost.waitUntil(() -> AppHost.texts(feature).contains("绝育问答合集"));
+        assertEquals("9196", feature.getIntent().getStringExtra("thematicId"));
+        AppHost.waitUntil(() -> AppHost.texts(feature).contains("幼犬问答合集"));
     }
 
     /** A video note's cover on the note's image pager plays that note, as on the note and the comment-message note. */

@@ -25,6 +25,7 @@ import com.zalreren.publish.activity.PublishTweetActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
@@ -167,7 +168,8 @@ public class MainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void d06PicksATweetFromThePublishSheet() throws Exception {
+    @Config(qualifiers = "h640dp") // a phone's height: the sheet's nine entries take more than Robolectric's 470dp
+    public void d06PicksATweetOrANoteFromThePublishSheet() throws Exception {
         Activity main = homeFirst("13800000125");
         DialogFragment sheet = publishDialog(main);
         AppHost.tap(sheet.requireView(), "动态");
@@ -175,6 +177,15 @@ public class MainJobsTest extends AppTestCase {
         Intent next = AppHost.nextStarted(main);
         assertEquals(PublishTweetActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("publishSource", -1));
+
+        // an experience note and a recommend note open the note composer with their tag filter
+        for (String[] note : new String[][]{{"经验笔记", "2"}, {"推荐笔记", "1"}}) {
+            Thread.sleep(550);
+            AppHost.tap(publishDialog(main).requireView(), note[0]);
+            next = AppHost.nextStarted(main);
+            assertTrue(next.getComponent().getClassName().endsWith("PublishNoteActivity"));
+            assertEquals(note[1], next.getStringExtra("noteTagFilter"));
+        }
     }
 
     @Test

@@ -53,7 +53,7 @@ public final class DialogMainPostBinding implements ViewBinding {
   public final TextView dyDesTv;
 
   @NonNull
-  public final ImageView expNote;
+  public final TextView expNote;
 
   @NonNull
   public final LinearLayout mainPubClose;
@@ -71,7 +71,7 @@ public final class DialogMainPostBinding implements ViewBinding {
   public final ImageView quesIv;
 
   @NonNull
-  public final ImageView recommendNote;
+  public final TextView recommendNote;
 
   /**
    * Argument order must match the field list; swapping two parameters of the same type would
@@ -81,10 +81,10 @@ public final class DialogMainPostBinding implements ViewBinding {
       @NonNull ConstraintLayout artCtl, @NonNull ImageView artIv, @NonNull TextView artTv,
       @NonNull LinearLayout centerPub, @NonNull ConstraintLayout contentCtl,
       @NonNull ImageView contentIv, @NonNull TextView contentTv, @NonNull ConstraintLayout dyCtl,
-      @NonNull ImageView dyDesIv, @NonNull TextView dyDesTv, @NonNull ImageView expNote,
+      @NonNull ImageView dyDesIv, @NonNull TextView dyDesTv, @NonNull TextView expNote,
       @NonNull LinearLayout mainPubClose, @NonNull TextView noteDesTv,
       @NonNull ConstraintLayout postNumCtl, @NonNull ConstraintLayout quesCtl,
-      @NonNull ImageView quesIv, @NonNull ImageView recommendNote) {
+      @NonNull ImageView quesIv, @NonNull TextView recommendNote) {
     this.rootView = rootView;
     this.artCtl = artCtl;
     this.artIv = artIv;
@@ -198,7 +198,7 @@ public final class DialogMainPostBinding implements ViewBinding {
       }
 
       id = R.id.expNote;
-      ImageView expNote = rootView.findViewById(id);
+      TextView expNote = rootView.findViewById(id);
       if (expNote == null) {
         break missingId;
       }
@@ -236,7 +236,7 @@ public final class DialogMainPostBinding implements ViewBinding {
       }
 
       id = R.id.recommendNote;
-      ImageView recommendNote = rootView.findViewById(id);
+      TextView recommendNote = rootView.findViewById(id);
       if (recommendNote == null) {
         break missingId;
       }

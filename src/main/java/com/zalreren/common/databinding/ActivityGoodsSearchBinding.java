@@ -38,7 +38,7 @@ public final class ActivityGoodsSearchBinding implements ViewBinding {
   public final TextView finish;
 
   @NonNull
-  public final ImageView historyClear;
+  public final TextView historyClear;
 
   @NonNull
   public final LinearLayout historyRoot;
@@ -66,7 +66,7 @@ public final class ActivityGoodsSearchBinding implements ViewBinding {
    * compile in either order. Keep this order matched to the call in bind.
    */
   private ActivityGoodsSearchBinding(@NonNull ConstraintLayout rootView, @NonNull Toolbar bar,
-      @NonNull EditText edit, @NonNull TextView finish, @NonNull ImageView historyClear,
+      @NonNull EditText edit, @NonNull TextView finish, @NonNull TextView historyClear,
       @NonNull LinearLayout historyRoot, @NonNull RecyclerView historyRv,
       @NonNull ImageView hotLook, @NonNull RecyclerView hotRv, @NonNull LinearLayout searchRoot,
       @NonNull MagicIndicator tab, @NonNull ViewPager2 viewPager) {
@@ -136,7 +136,7 @@ public final class ActivityGoodsSearchBinding implements ViewBinding {
       }
 
       id = R.id.goodsSearchHistoryClear;
-      ImageView historyClear = (ImageView) rootView.findViewById(id);
+      TextView historyClear = (TextView) rootView.findViewById(id);
       if (historyClear == null) {
         break missingId;
       }

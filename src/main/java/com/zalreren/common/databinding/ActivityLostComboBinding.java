@@ -26,7 +26,7 @@ public final class ActivityLostComboBinding implements ViewBinding {
   public final TextView addPet1Tv1;
 
   @NonNull
-  public final ImageView lostComboGo;
+  public final TextView lostComboGo;
 
   @NonNull
   public final ImageView lostComboIv1;
@@ -75,7 +75,7 @@ public final class ActivityLostComboBinding implements ViewBinding {
    * so two swapped arguments still compile and silently bind the wrong views.
    */
   private ActivityLostComboBinding(@NonNull LinearLayout rootView, @NonNull TextView addPet1Tv1,
-      @NonNull ImageView lostComboGo, @NonNull ImageView lostComboIv1,
+      @NonNull TextView lostComboGo, @NonNull ImageView lostComboIv1,
       @NonNull ImageView lostComboIv2, @NonNull ImageView lostComboIv3,
       @NonNull TextView lostComboLater, @NonNull TextView lostComboOriginPrice1,
       @NonNull TextView lostComboOriginPrice2, @NonNull TextView lostComboOriginPrice3,
@@ -138,7 +138,7 @@ public final class ActivityLostComboBinding implements ViewBinding {
       }
 
       id = R.id.lostComboGo;
-      ImageView lostComboGo = rootView.findViewById(id);
+      TextView lostComboGo = rootView.findViewById(id);
       if (lostComboGo == null) {
         break missingId;
       }
