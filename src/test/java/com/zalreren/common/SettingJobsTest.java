@@ -216,6 +216,7 @@ public class SettingJobsTest extends AppTestCase {
         AppHost.idle();
         Activity web = AppHost.launch(LoginJobsTest.started(about, "WebActivity"));
         assertTrue(AppHost.texts(web).contains("用户协议"));
+        assertTrue("the page has no room beside its progress bar", web.findViewById(R.id.protocolWeb).getMeasuredHeight() > 0);
         String page = shadowOf((WebView) web.findViewById(R.id.protocolWeb)).getLastLoadedUrl();
         assertTrue(page, page.startsWith("file:///android_asset/"));
         try (InputStream shipped = web.getAssets().open(page.substring("file:///android_asset/".length()))) {
