@@ -49,8 +49,9 @@ public final class StubServer {
     private static final Set<String> COMMON = Set.of("APP_ID", "SIGN_TYPE", "TIMESTAMP", "NONCE", "SIGN", "request_time");
     private static final Set<String> PAGING = Set.of("page", "limit", "size", "current");
     /** List filters a record must hold to match: a group's posts (postGroupId) leave out posts of no group, a specification's
-     *  brand and posts (goodsSpecificationsId, goodsRebatesSpecificationId) those of no specification. */
-    private static final Set<String> HELD = Set.of("postGroupId", "goodsSpecificationsId", "goodsRebatesSpecificationId");
+     *  brand and posts (goodsSpecificationsId, goodsRebatesSpecificationId) those of no specification, a post type's tag
+     *  categories (tagCategoryType) the tags that are no category. */
+    private static final Set<String> HELD = Set.of("postGroupId", "goodsSpecificationsId", "goodsRebatesSpecificationId", "tagCategoryType");
     /** Things whose lists, when the request names no owner, show the caller's own records. */
     private static final Set<String> PRIVATE = Set.of("address", "pet", "draft_box", "remind_plan", "remind", "backlog",
             "backlog_record", "bill_record", "stock", "weight_record", "electronic_medical_record", "health_test_record",
@@ -1049,12 +1050,25 @@ public final class StubServer {
         return page(posts, p);
     }
 
-    /** v1/post/page/list/all: the posts matching the request; a postId names the post being read, which is left out. */
+    /**
+     * v1/post/page/list/all: the posts matching the request; a postId names the post being read, which is left out. A
+     * postTagId that names a tag category (a category tab) asks for the posts carrying a tag of that category.
+     */
     private Object postsBesides(Map<String, Object> p, String uid) {
         Map<String, Object> q = new LinkedHashMap<>(p);
         String current = str(q.remove("postId"));
+        String tag = text(q, "postTagId", "");
+        Set<String> inCategory = new HashSet<>();
+        boolean category = false;
+        for (Map<String, Object> c : records("tag")) {
+            if (tag.isEmpty() || !tag.equals(str(c.get("tagCategoryId")))) continue;
+            category = true;
+            for (Object t : c.get("tags") instanceof List ? (List<?>) c.get("tags") : List.of()) inCategory.add(str(((Map<?, ?>) t).get("tagId")));
+        }
+        if (category) q.remove("postTagId");
         List<Map<String, Object>> posts = filter("post", q, null, uid);
         posts.removeIf(r -> current.equals(str(r.get("postId"))));
+        if (category) posts.removeIf(r -> Arrays.stream(str(r.get("postTagId")).split(",")).noneMatch(inCategory::contains));
         return page(posts, p);
     }
 

@@ -2,14 +2,24 @@ package com.zalreren.discover;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalreren.common.ui.adapter.CommonPostAdapter;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,12 +36,6 @@ public class BrowseJobsTest extends AppTestCase {
                 + "\",\"postUserId\":\"77\",\"postUserNickname\":\"阿花\",\"postAuditStatus\":\"1\"}]}");
     }
 
-    /** Seeds one tag category of a post type (v1/tag/list/by_type answers them). */
-    private static void seedCategory(String id, String name, String postType) {
-        AppHost.server().add("{\"tag\":[{\"tagCategoryId\":\"" + id + "\",\"tagCategoryName\":\"" + name
-                + "\",\"tagCategoryType\":\"" + postType + "\"}]}");
-    }
-
     private static Activity open(String path, String key, String value, String key2, String value2) {
         ARouter.getInstance().build(path).withString(key, value).withString(key2, value2).navigation();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -42,12 +46,29 @@ public class BrowseJobsTest extends AppTestCase {
     }
 
     @Test
-    public void browsesTweetsByCategory() {
+    public void browsesQuestionsByCategory() {
         AppHost.agree();
-        seedCategory("9241", "遛狗装备", "2");
-        Activity posts = open("/discover/post", "publishType", "2", "title", "说说广场");
-        AppHost.waitUntil(() -> AppHost.texts(posts).contains("遛狗装备"));
-        assertTrue(AppHost.texts(posts).contains("推荐"));
+        AppHost.server().add("{\"tag\":[{\"tagCategoryId\":\"9241\",\"tagCategoryName\":\"喂养 d24\",\"tagCategoryType\":\"3\","
+                + "\"tags\":[{\"tagId\":\"9243\",\"tagName\":\"猫粮 d24\"}]},{\"tagCategoryId\":\"9242\",\"tagCategoryName\":\"医疗 d24\","
+                + "\"tagCategoryType\":\"3\",\"tags\":[{\"tagId\":\"9244\",\"tagName\":\"驱虫 d24\"}]}]}");
+        seedPost("9245", "3", "幼猫吃什么粮 d24", "9243");
+        seedPost("9246", "3", "成猫换粮要几天 d24", "9243");
+        seedPost("9247", "3", "多久驱一次虫 d24", "9244");
+        Activity posts = open("/discover/post", "publishType", "3", "title", "问答广场");
+        AppHost.waitUntil(() -> AppHost.texts(posts).contains("医疗 d24"));
+        ViewPager2 pager = posts.findViewById(R.id.discoverPostVp);
+        // 全部, 推荐 and one tab per category: no blank tab
+        assertEquals(4, pager.getAdapter().getItemCount());
+        AppHost.tap(posts.findViewById(R.id.discoverPostTab), "喂养 d24");
+        View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
+        RecyclerView rows = page.findViewById(R.id.commonPostRv);
+        List<String> titles = new ArrayList<>();
+        AppHost.waitUntil(() -> rows.getAdapter() instanceof CommonPostAdapter && !((CommonPostAdapter) rows.getAdapter()).getData().isEmpty());
+        ((CommonPostAdapter) rows.getAdapter()).getData().forEach(q -> titles.add(q.getPostTitle()));
+        assertEquals(List.of("成猫换粮要几天 d24", "幼猫吃什么粮 d24"), titles);
+        // the category menu stays folded and the list has the page below the tabs
+        assertFalse(posts.findViewById(R.id.discoverTagRv).isShown());
+        assertTrue(rows.getHeight() * 2 > posts.getWindow().getDecorView().getHeight());
     }
 
     @Test
