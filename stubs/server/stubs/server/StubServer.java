@@ -304,6 +304,7 @@ public final class StubServer {
             case "page/list/expert": return nameSearch("user", "userNickname", p);
             case "group/name/list": return nameSearch("group", "groupName", p);
             case "post/reward": return reward(p, need(uid));
+            case "post/update/reward/status": return rewardStatus(p, need(uid));
             case "user_settings/get": return userSettings(need(uid));
             case "user_authentication/get/authentication": return authentication(need(uid));
             case "user_authentication/update":
@@ -314,6 +315,7 @@ public final class StubServer {
             case "message/update/readed/type": return markRead(p, need(uid));
             case "remind_plan/delay": return remindDelay(p, need(uid));
             case "follow/page/target/fans": return fans(p, uid);
+            case "follow/page/list": return follows(p, uid);
             case "feature/getFeatureById": return featurePosts(p);
             case "channel/page/list": return channelPosts(p);
             case "post/page/list/all": return postsBesides(p, uid);
@@ -344,6 +346,8 @@ public final class StubServer {
             case "membership_record/user/member/status": return memberStatus(need(uid));
             case "fosterage_order/user/progress/order": return progressOrders(need(uid));
             case "badge/page/list": return badgePage(p, uid);
+            case "badge/get": return badgeDetail(p, uid);
+            case "user_badge/setting": return badgeSetting(p, need(uid));
             case "bill_record/pet/bill/statistics": return billStatistics(p, need(uid));
             case "remind/remind_done": return remindDone(p, need(uid));
             case "remind/add":
@@ -356,6 +360,7 @@ public final class StubServer {
             case "pet/check/name": return filter("pet", p, null, need(uid)).isEmpty() ? 1L : 0L;
             case "check_in/add": return checkIn(need(uid));
             case "check_in/details": return checkInDetails(need(uid));
+            case "health_test_record/front/page/list": return healthRecords(p, need(uid));
             case "event/lottery/draw": return lotteryDraw(p, need(uid));
             case "creator_application/check/publish/article": return certified(need(uid)) ? 1L : 0L;
             case "creator_application/check/allow": return certAllow(p, need(uid));
@@ -499,6 +504,26 @@ public final class StubServer {
         return m;
     }
 
+    /**
+     * v2/health_test_record/front/page/list: the caller's health checks (of the pet asked for), each as its report with the
+     * other fields the history reads: its id, the conclusion, who made it; no advice record or time span is kept.
+     */
+    private Object healthRecords(Map<String, Object> p, String uid) {
+        Map<String, Object> u = user(uid);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> r : filter("health_test_record", p, null, uid)) {
+            Map<String, Object> m = healthReport(r);
+            m.put("id", str(r.get("healthTestRecordId")));
+            m.put("healthTestDimensionItemResult", m.get("healthTestAdviceResult"));
+            for (String k : List.of("healthTestRecordAdviceId", "healthTestRecordSample", "startTime", "endTime")) m.putIfAbsent(k, "");
+            m.putIfAbsent("isDeleted", "0");
+            m.put("userName", str(u.get("username")));
+            m.put("userNickname", str(u.get("userNickname")));
+            rows.add(m);
+        }
+        return page(rows, p);
+    }
+
     // ---------------------------------------------------------------- generic store
 
     private List<Map<String, Object>> records(String thing) {
@@ -538,7 +563,7 @@ public final class StubServer {
         for (int i = 0; i < 7; i++) {
             LocalDate d = first.plusDays(i);
             Map<String, Object> day = new LinkedHashMap<>();
-            day.put("date", String.format("%02d.%02d", d.getMonthValue(), d.getDayOfMonth()));
+            day.put("date", d.toString());
             day.put("isCheck", days.contains(d.toString()) ? 1 : 2);
             day.put("isToday", d.equals(today) ? 1 : 2);
             day.put("number", i + 1);
@@ -638,6 +663,7 @@ public final class StubServer {
         }
         if (thing.equals("comment") || thing.equals("reply")) r.put("isPublisher", publisher(r, uid) ? "1" : "0");
         if (thing.equals("post") && find("post", str(r.get("repostPostId"))) != null) repostOf(r);
+        if (thing.equals("post")) r.put("postWebUrl", baseUrl() + "h5/post/" + id);
         if (ORDER_LISTING.containsKey(thing)) {
             // A new order waits for the host's confirmation and carries its listing's fields (title, place...).
             r.putIfAbsent(prefix + "Status", "0");
@@ -941,6 +967,15 @@ public final class StubServer {
         return "赞赏成功";
     }
 
+    /** v1/post/update/reward/status: tips on a post, or on a comment (type 5, an answer), turned on (status 1) or off (0). */
+    private Object rewardStatus(Map<String, Object> p, String uid) {
+        String thing = text(p, "type", "").equals("5") ? "comment" : "post";
+        Map<String, Object> target = find(thing, text(p, "id"));
+        if (target == null) throw new Fail(200, 404, "记录不存在");
+        target.put(thing + "Reward", num(text(p, "status")));
+        return true;
+    }
+
     /** The caller's notice and privacy settings; a user has them, all on, from the start. */
     private Object userSettings(String uid) {
         for (Map<String, Object> r : records("user_settings")) if (uid.equals(str(r.get("userSettingsUserId")))) return r;
@@ -1005,6 +1040,35 @@ public final class StubServer {
                     .filter(x -> fanId.equals(str(x.get("followTargetId"))) && "7".equals(str(x.get("followTargetType")))).count());
             row.put("followTargetStatus", uid != null && records("follow").stream().anyMatch(x -> uid.equals(str(x.get("followUserId")))
                     && fanId.equals(str(x.get("followTargetId"))) && "7".equals(str(x.get("followTargetType")))) ? 1 : 0);
+            rows.add(row);
+        }
+        return page(rows, p);
+    }
+
+    /**
+     * v1/follow/page/list: follows, each row telling of the user it shows in the followTarget* fields: a target's followers
+     * (followTargetId named: a group's or topic's members) as fans() tells of them; else the followed user, and whether the
+     * caller follows them (followTargetStatus).
+     */
+    @SuppressWarnings("unchecked")
+    private Object follows(Map<String, Object> p, String uid) {
+        if (!text(p, "followTargetId", "").isEmpty()) return fans(p, uid);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> f : (List<Map<String, Object>>) list("follow", p, null, false, uid)) {
+            Map<String, Object> row = new LinkedHashMap<>(f);
+            String targetId = str(f.get("followTargetId"));
+            Map<String, Object> target = "7".equals(str(f.get("followTargetType"))) ? find("user", targetId) : null;
+            if (target != null) {
+                row.put("followTargetNickname", str(target.get("userNickname")));
+                row.put("followTargetAvatar", str(target.get("userAvatar")));
+                row.put("followTargetProfile", str(target.get("userProfile")));
+                row.put("rankingLevel", num(target.get("rankingLevel")));
+                row.put("growthValue", num(target.get("growthValue")));
+                row.put("followTargetFansCount", records("follow").stream()
+                        .filter(x -> targetId.equals(str(x.get("followTargetId"))) && "7".equals(str(x.get("followTargetType")))).count());
+                row.put("followTargetStatus", uid != null && records("follow").stream().anyMatch(x -> uid.equals(str(x.get("followUserId")))
+                        && targetId.equals(str(x.get("followTargetId"))) && "7".equals(str(x.get("followTargetType")))) ? 1 : 0);
+            }
             rows.add(row);
         }
         return page(rows, p);
@@ -1272,6 +1336,8 @@ public final class StubServer {
     private Object currentUser(String uid) {
         Map<String, Object> u = new LinkedHashMap<>(user(need(uid)));
         u.put("flag", passwords.containsKey(uid));
+        u.put("webUrl", baseUrl() + "h5/user/" + uid);
+        u.put("invitationUrl", baseUrl() + "h5/invite/" + uid);
         return u;
     }
 
@@ -1284,6 +1350,7 @@ public final class StubServer {
     private Map<String, Object> publicView(Map<String, Object> u) {
         Map<String, Object> v = new LinkedHashMap<>(u);
         v.remove("userPhoneNumber");
+        v.put("webUrl", baseUrl() + "h5/user/" + str(u.get("userId")));
         return v;
     }
 
@@ -1478,6 +1545,40 @@ public final class StubServer {
         m.put("userAvatar", u == null ? "" : str(u.get("userAvatar")));
         m.put("rankingLevel", u == null ? 0 : num(u.get("rankingLevel")));
         return m;
+    }
+
+    /** v1/badge/get: a badge with the named user's (else the caller's) hold of it: held (userBadgeStatus 1) and worn or not. */
+    private Object badgeDetail(Map<String, Object> p, String uid) {
+        Map<String, Object> badge = find("badge", text(p, "badgeId"));
+        if (badge == null) throw new Fail(200, 404, "记录不存在");
+        Map<String, Object> held = heldBadge(text(p, "userId", "").isEmpty() ? need(uid) : text(p, "userId"), text(p, "badgeId"));
+        Map<String, Object> b = new LinkedHashMap<>(badge);
+        b.put("userBadgeStatus", held == null ? "0" : "1");
+        b.put("userBadgeIsWear", held == null ? "0" : text(held, "userBadgeIsWear", "0"));
+        if (held != null) b.put("userBadgeReceiveTime", str(held.get("createTime")));
+        return b;
+    }
+
+    /** v1/user_badge/setting: the caller claims (type 0), wears (1) or takes off (2) a badge; a claim keeps a user_badge record. */
+    private Object badgeSetting(Map<String, Object> p, String uid) {
+        String badgeId = text(p, "badgeId");
+        String type = text(p, "type");
+        if (find("badge", badgeId) == null) throw new Fail(200, 404, "记录不存在");
+        Map<String, Object> held = heldBadge(uid, badgeId);
+        if (type.equals("0")) {
+            if (held == null) add("user_badge", new LinkedHashMap<>(Map.of("badgeId", badgeId, "userBadgeIsWear", "0")), uid);
+            return true;
+        }
+        if (held == null) throw new Fail(200, 400, "未获得该徽章");
+        held.put("userBadgeIsWear", type.equals("1") ? "1" : "0");
+        return true;
+    }
+
+    private Map<String, Object> heldBadge(String owner, String badgeId) {
+        for (Map<String, Object> r : records("user_badge")) {
+            if (owner.equals(str(r.get("userId"))) && badgeId.equals(str(r.get("badgeId")))) return r;
+        }
+        return null;
     }
 
     /**

@@ -6,15 +6,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.zalreren.common.entity.UserInfoBean;
 import com.zalreren.common.vm.AccountRequestsKt;
 import com.zalreren.common.vm.CommonViewModel;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.net.Url;
-import com.zalreren.pethelper.util.MoshiUtil;
 import com.zalreren.pethelper.host.AppTestCase;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -212,9 +211,9 @@ public class CommunityJobsTest extends AppTestCase {
 
     @Test
     public void c30_listsTheMembersOfAGroup() {
-        AppHost.server().add("{\"follow\":[{\"followUserId\":\"16301\",\"followTargetId\":\"16300\",\"followTargetType\":\"9\","
-                + "\"followTargetNickname\":\"组员阿福\"},{\"followUserId\":\"16302\",\"followTargetId\":\"16399\","
-                + "\"followTargetType\":\"9\",\"followTargetNickname\":\"别组的人\"}]}");
+        AppHost.server().add("{\"user\":[{\"userId\":\"16301\",\"userNickname\":\"组员阿福\"},{\"userId\":\"16302\",\"userNickname\":\"别组的人\"}],"
+                + "\"follow\":[{\"followUserId\":\"16301\",\"followTargetId\":\"16300\",\"followTargetType\":\"9\"},"
+                + "{\"followUserId\":\"16302\",\"followTargetId\":\"16399\",\"followTargetType\":\"9\"}]}");
         AppHost.agree();
         Activity members = open("/common/groupFansList", "groupId", "16300", "unused", false);
         see(members, "成员列表");
@@ -396,9 +395,9 @@ public class CommunityJobsTest extends AppTestCase {
 
     @Test
     public void c34_showsWhomAUserFollowsAndNotTheirFans() {
-        AppHost.server().add("{\"follow\":[{\"followUserId\":\"17101\",\"followTargetId\":\"17102\",\"followTargetType\":\"7\","
-                + "\"followTargetNickname\":\"豆豆爸爸\"},{\"followUserId\":\"17103\",\"followTargetId\":\"17101\","
-                + "\"followTargetType\":\"7\",\"followTargetNickname\":\"粉丝小王\"}]}");
+        AppHost.server().add("{\"user\":[{\"userId\":\"17102\",\"userNickname\":\"豆豆爸爸\"},{\"userId\":\"17103\",\"userNickname\":\"粉丝小王\"}],"
+                + "\"follow\":[{\"followUserId\":\"17101\",\"followTargetId\":\"17102\",\"followTargetType\":\"7\"},"
+                + "{\"followUserId\":\"17103\",\"followTargetId\":\"17101\",\"followTargetType\":\"7\"}]}");
         AppHost.agree();
         Activity following = open("/common/follow", "userId", "17101", "isFollow", true);
         see(following, "豆豆爸爸");
@@ -417,14 +416,23 @@ public class CommunityJobsTest extends AppTestCase {
         assertFalse(AppHost.texts(fans).contains("被关注的阿珍"));
     }
 
+    /** C40: a user's page shares them as a poster, and a glossary entry shares my invitation, each with the QR code of its page. */
     @Test
-    public void c40_showsAProfileAsAPoster() throws Exception {
-        UserInfoBean user = MoshiUtil.INSTANCE.getMoshiBuild().adapter(UserInfoBean.class)
-                .fromJson("{\"userId\":\"17701\",\"userNickname\":\"橘子妈妈\",\"userProfile\":\"家有两只猫\",\"userStatus\":1,\"webUrl\":\"https://example.com/u/17701\"}");
+    public void c40_sharesAProfileAndAKeywordAsPosters() throws Exception {
+        AppHost.server().add("{\"user\":[{\"userId\":\"17701\",\"userNickname\":\"橘子妈妈\",\"userProfile\":\"家有两只猫\",\"userStatus\":1}]}");
         AppHost.agree();
-        ARouter.getInstance().build("/common/sharePersonPoster").withSerializable("userInfoEntity", user).navigation();
-        Activity poster = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        see(poster, "橘子妈妈");
+        signIn("13800016740");
+        Activity person = open("/information/person", "userId", "17701", "x", false);
+        see(person, "橘子妈妈");
+        person.findViewById(R.id.personShare).performClick();
+        Activity poster = AppHost.follow(person);
         see(poster, "家有两只猫");
+        assertTrue(((ImageView) poster.findViewById(R.id.contentQrIv)).getDrawable() != null);
+
+        CommonViewModel profile = new CommonViewModel();
+        AccountRequestsKt.loadMineInfo(profile);
+        AppHost.waitUntil(() -> profile.getMineInfo().getValue() != null);
+        Activity keyword = open("/common/shareKeyword", "keywordId", "1", "x", false);
+        assertTrue(((ImageView) keyword.findViewById(R.id.shareKeywordQr)).getDrawable() != null);
     }
 }

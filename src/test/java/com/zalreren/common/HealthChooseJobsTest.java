@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.hjq.bar.TitleBar;
 import com.zalreren.common.entity.PetBreedBean;
+import com.zalreren.common.vm.HealthViewModel;
+import com.zalreren.pethelper.base.BaseActivity;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -83,13 +83,15 @@ public class HealthChooseJobsTest extends AppTestCase {
         assertEquals("B", top.getText().toString());
     }
 
+    /** C49 from the health history's 去体测: tick a sample, save, see its report; the history then reads the check on its day. */
     @Test
     public void c49_ticksASampleAndOpensItsReport() throws Exception {
         PetToolJobsTest.owner("13800000172");
-        ARouter.getInstance().build("/common/healthTest")
-                .withSerializable("petEntity", PetToolJobsTest.pet("{\"petId\":\"17201\",\"petNickname\":\"豆豆\",\"kindType\":\"1\"}"))
-                .navigation();
-        Activity check = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AppHost.server().add("{\"pet\":[{\"petId\":\"17201\",\"petUserId\":\"170172\",\"petNickname\":\"豆豆\",\"kindType\":\"1\"}]}");
+        Activity history = WalletJobsTest.open("/common/healthHistory", "petId", "17201");
+        AppHost.waitUntil(() -> ((RecyclerView) history.findViewById(R.id.healthPetRv)).getAdapter().getItemCount() == 1);
+        AppHost.click(history, "去体测");
+        Activity check = AppHost.follow(history);
         ((RecyclerView) check.findViewById(R.id.healthTestRv)).getChildAt(0).performClick();
         WalletJobsTest.waitFor(check, "排便外观");
         ((RecyclerView) check.findViewById(R.id.healthItemItemRv)).getChildAt(1).performClick();
@@ -101,5 +103,10 @@ public class HealthChooseJobsTest extends AppTestCase {
         Activity report = AppHost.follow(check);
         WalletJobsTest.waitFor(report, "记录时间：" + ((TextView) check.findViewById(R.id.healthTestRecordName)).getText().toString().replaceFirst("-", "年").replaceFirst("-", "月") + "日");
         assertTrue(AppHost.texts(report).toString(), AppHost.texts(report).stream().anyMatch(t -> t.contains("建议就医")));
+        String day = ((TextView) check.findViewById(R.id.healthTestRecordName)).getText().toString();
+        // The history, told of the new check, reads it into its list.
+        HealthViewModel records = (HealthViewModel) ((BaseActivity<?, ?>) history).mViewModel;
+        AppHost.waitUntil(() -> records.getHealthRecordsPage().getValue() != null && records.getHealthRecordsPage().getValue().getRecords().size() == 1);
+        assertEquals(day, records.getHealthRecordsPage().getValue().getRecords().get(0).getHealthTestRecordTime());
     }
 }

@@ -130,6 +130,9 @@ public class PointsJobsTest extends AppTestCase {
         WalletJobsTest.waitFor(sign, "连续签到2天");
         AppHost.click(sign, "立即签到");
         WalletJobsTest.waitFor(sign, "连续签到3天");
+        // The week of the streak names its days by date: the first two, then today.
+        assertTrue(AppHost.texts(sign).toString(), AppHost.texts(sign).contains(String.format("%02d-%02d", today.minusDays(1).getMonthValue(),
+                today.minusDays(1).getDayOfMonth())));
     }
 
     @Test

@@ -245,6 +245,45 @@ public class PostJobsTest extends AppTestCase {
         Activity mine = open("/discover/tweetDetail", "postId", id.group(1), "postType", "2");
         AppHost.waitUntil(() -> AppHost.texts(mine).stream().anyMatch(t -> t.contains("第一次给猫洗澡")));
         assertTrue(AppHost.texts(mine).stream().anyMatch(t -> t.contains("阿花")));
+
+        // The repost, a post of the run's own, makes a poster with the QR code of its page.
+        Thread.sleep(600);
+        openShareSheet(mine);
+        tapItem("生成海报");
+        Activity poster = AppHost.follow(mine);
+        assertNotNull(((ImageView) poster.findViewById(R.id.contentQrIv)).getDrawable());
+    }
+
+    /** D40, D47: the author turns tipping off on an answer of theirs and on a tweet of theirs; the server keeps both. */
+    @Test
+    public void theAuthorTurnsTippingOffOnAnAnswerAndATweet() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"user\":[{\"userId\":\"78\",\"userNickname\":\"小李\",\"userPhoneNumber\":\"13800016790\","
+                + "\"username\":\"13800016790\",\"isReward\":1}]}");
+        AppHost.login("13800016790");
+        beans();
+        seedPost("9222", "3", "猫咪不爱喝水", "");
+        seedComment("8906", "9222", "3", "换个流动水碗", 1);
+        Activity answer = open("/discover/questionCommentDetail", "articleCommentId", "8906", "x", "");
+        waitForText(answer, "换个流动水碗");
+        ((com.hjq.bar.TitleBar) answer.findViewById(R.id.bar)).getRightView().performClick();
+        AppHost.idle();
+        tapItem("关闭赞赏");
+        // The first switch asks to accept the tipping agreement.
+        AppHost.waitUntil(() -> AppHost.texts(answer).contains("同意"));
+        AppHost.click(answer, "同意");
+        AppHost.waitUntil(() -> answer.findViewById(R.id.rewardLl).getVisibility() != View.VISIBLE);
+        assertTrue(AppHost.post("v1/comment/get/8906", "{}").contains("\"commentReward\":0"));
+
+        AppHost.server().add("{\"post\":[{\"postId\":\"9223\",\"postType\":\"2\",\"postTitle\":\"我家猫的下午茶\",\"postUserId\":\"78\","
+                + "\"postAuditStatus\":\"1\",\"postStatus\":1,\"postReward\":1}]}");
+        Activity detail = open("/discover/tweetDetail", "postId", "9223", "postType", "2");
+        waitForText(detail, "我家猫的下午茶");
+        Thread.sleep(600);
+        openShareSheet(detail);
+        tapItem("关闭赞赏");
+        AppHost.waitUntil(() -> detail.findViewById(R.id.rewardLl).getVisibility() != View.VISIBLE);
+        assertTrue(AppHost.post("v1/post/get/9223", "{}").contains("\"postReward\":0"));
     }
 
     @Test

@@ -74,7 +74,7 @@ public class MineJobsTest extends AppTestCase {
         assertFalse(InfoHost.post("v1/follow/page/list", "{\"followTargetType\":\"9\",\"page\":1}").contains("201"));
     }
 
-    /** SG8: my badge wall shows the badges I have of all; one opens its detail. */
+    /** SG8: my badge wall shows the badges I have of all; one opens its detail, where I wear it or claim it. */
     @Test
     public void showsMyBadgesAndOpensOne() throws Exception {
         AppHost.agree();
@@ -93,6 +93,22 @@ public class MineJobsTest extends AppTestCase {
         assertEquals(BadgeDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = AppHost.launch(next);
         AppHost.waitUntil(() -> "早起鸟".contentEquals(((TextView) detail.findViewById(R.id.badgeName)).getText()));
+
+        // A badge I have is worn from its detail; one I have not is claimed there, then worn.
+        TextView action = detail.findViewById(R.id.actionTv);
+        AppHost.waitUntil(() -> "佩戴".contentEquals(action.getText()));
+        action.performClick();
+        AppHost.waitUntil(() -> "卸下".contentEquals(action.getText()));
+        InfoHost.clickItem(badges, "铲屎官");
+        Activity other = AppHost.launch(AppHost.nextStarted(badges));
+        TextView claim = other.findViewById(R.id.actionTv);
+        AppHost.waitUntil(() -> "领取".contentEquals(claim.getText()));
+        claim.performClick();
+        AppHost.waitUntil(() -> "佩戴".contentEquals(claim.getText()));
+        Thread.sleep(550);
+        claim.performClick();
+        AppHost.waitUntil(() -> "卸下".contentEquals(claim.getText()));
+        assertTrue(InfoHost.post("v1/badge/page/list", "{\"page\":1}").contains("\"badgeGetCount\":2"));
     }
 
     /** SG12: the creator college's tabs are the creator-centre features. */
