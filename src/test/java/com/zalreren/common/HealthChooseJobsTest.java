@@ -104,9 +104,9 @@ public class HealthChooseJobsTest extends AppTestCase {
         WalletJobsTest.waitFor(report, "记录时间：" + ((TextView) check.findViewById(R.id.healthTestRecordName)).getText().toString().replaceFirst("-", "年").replaceFirst("-", "月") + "日");
         assertTrue(AppHost.texts(report).toString(), AppHost.texts(report).stream().anyMatch(t -> t.contains("建议就医")));
         String day = ((TextView) check.findViewById(R.id.healthTestRecordName)).getText().toString();
-        // The history, told of the new check, reads it into its list.
+        // The history, told of the new check, lists it.
+        AppHost.waitUntil(() -> AppHost.texts(history).contains("排便"));
         HealthViewModel records = (HealthViewModel) ((BaseActivity<?, ?>) history).mViewModel;
-        AppHost.waitUntil(() -> records.getHealthRecordsPage().getValue() != null && records.getHealthRecordsPage().getValue().getRecords().size() == 1);
         assertEquals(day, records.getHealthRecordsPage().getValue().getRecords().get(0).getHealthTestRecordTime());
     }
 }

@@ -123,6 +123,7 @@ class HealthHistoryActivity : BaseActivity<ActivityHealthHistoryBinding, HealthV
         mViewModel.petId.observe(this) { if (isNoNetwork(it)) showNoNetwork() else showApiError() }
         mViewModel.healthRecordsPage.observe(this) {
             binding.refresh.finishRefresh()
+            showApiSuccess()
             hasMore = page < it.pages
             val records = it.records.map { record -> record.toEntity() }
             if (page == 1) {
@@ -134,7 +135,6 @@ class HealthHistoryActivity : BaseActivity<ActivityHealthHistoryBinding, HealthV
             }
             if (hasMore) page++
             adapterRecord.loadMoreComplete()
-            showApiSuccess()
         }
         mViewModel.healthRecordsError.observe(this) {
             binding.refresh.finishRefresh()
