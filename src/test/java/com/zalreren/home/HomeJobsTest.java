@@ -297,8 +297,8 @@ public class HomeJobsTest extends AppTestCase {
     @Config(qualifiers = "h2000dp")
     public void d17ShowsHotTopicsOnTheTopicChannel() throws Exception {
         AppHost.server().add("{\"user_channel_setting\":[" + channel("9871", "话题 mp17", 9) + "]}");
-        AppHost.server().add("{\"topic\":[{\"topicTitle\":\"晒晒我家猫 mp17\",\"topicIsHot\":\"1\"}]}");
-        AppHost.server().add("{\"post\":[{\"postType\":\"2\",\"postTopicTitle\":\"晒晒我家猫 mp17\",\"postContent\":\"晒太阳\","
+        AppHost.server().add("{\"topic\":[{\"topicId\":\"9872\",\"topicTitle\":\"晒晒我家猫 mp17\",\"topicIsHot\":\"1\"}]}");
+        AppHost.server().add("{\"post\":[{\"postType\":\"1\",\"postTopicId\":\"9872\",\"postContent\":\"晒太阳\","
                 + "\"postUserNickname\":\"橘子妈 mp17\"}]}");
         Activity main = home("13800000126");
         AppHost.waitUntil(() -> tabs(main).contains("话题 mp17"));
