@@ -1081,21 +1081,28 @@ public final class StubServer {
         for (Map<String, Object> f : filter("follow", records("follow"), p, null, uid, false)) {
             Map<String, Object> fan = find("user", str(f.get("followUserId")));
             Map<String, Object> row = new LinkedHashMap<>(f);
-            if (fan != null) {
-                row.put("followTargetNickname", str(fan.get("userNickname")));
-                row.put("followTargetAvatar", str(fan.get("userAvatar")));
-                row.put("followTargetProfile", str(fan.get("userProfile")));
-                row.put("rankingLevel", num(fan.get("rankingLevel")));
-                row.put("growthValue", num(fan.get("growthValue")));
-            }
-            String fanId = str(f.get("followUserId"));
-            row.put("followTargetFansCount", records("follow").stream()
-                    .filter(x -> fanId.equals(str(x.get("followTargetId"))) && "7".equals(str(x.get("followTargetType")))).count());
-            row.put("followTargetStatus", uid != null && records("follow").stream().anyMatch(x -> uid.equals(str(x.get("followUserId")))
-                    && fanId.equals(str(x.get("followTargetId"))) && "7".equals(str(x.get("followTargetType")))) ? 1 : 0);
+            if (fan != null) describeUser(row, fan);
+            countFollows(row, str(f.get("followUserId")), uid);
             rows.add(row);
         }
         return page(rows, p);
+    }
+
+    /** Tells of a user in a follow row's followTarget* fields. */
+    private static void describeUser(Map<String, Object> row, Map<String, Object> user) {
+        row.put("followTargetNickname", str(user.get("userNickname")));
+        row.put("followTargetAvatar", str(user.get("userAvatar")));
+        row.put("followTargetProfile", str(user.get("userProfile")));
+        row.put("rankingLevel", num(user.get("rankingLevel")));
+        row.put("growthValue", num(user.get("growthValue")));
+    }
+
+    /** A follow row's user: how many follow them, and whether the caller does (followTargetStatus). */
+    private void countFollows(Map<String, Object> row, String userId, String uid) {
+        row.put("followTargetFansCount", records("follow").stream()
+                .filter(x -> userId.equals(str(x.get("followTargetId"))) && "7".equals(str(x.get("followTargetType")))).count());
+        row.put("followTargetStatus", uid != null && records("follow").stream().anyMatch(x -> uid.equals(str(x.get("followUserId")))
+                && userId.equals(str(x.get("followTargetId"))) && "7".equals(str(x.get("followTargetType")))) ? 1 : 0);
     }
 
     /**
@@ -1112,15 +1119,8 @@ public final class StubServer {
             String targetId = str(f.get("followTargetId"));
             Map<String, Object> target = "7".equals(str(f.get("followTargetType"))) ? find("user", targetId) : null;
             if (target != null) {
-                row.put("followTargetNickname", str(target.get("userNickname")));
-                row.put("followTargetAvatar", str(target.get("userAvatar")));
-                row.put("followTargetProfile", str(target.get("userProfile")));
-                row.put("rankingLevel", num(target.get("rankingLevel")));
-                row.put("growthValue", num(target.get("growthValue")));
-                row.put("followTargetFansCount", records("follow").stream()
-                        .filter(x -> targetId.equals(str(x.get("followTargetId"))) && "7".equals(str(x.get("followTargetType")))).count());
-                row.put("followTargetStatus", uid != null && records("follow").stream().anyMatch(x -> uid.equals(str(x.get("followUserId")))
-                        && targetId.equals(str(x.get("followTargetId"))) && "7".equals(str(x.get("followTargetType")))) ? 1 : 0);
+                describeUser(row, target);
+                countFollows(row, targetId, uid);
             }
             rows.add(row);
         }
