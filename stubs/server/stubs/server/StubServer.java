@@ -308,6 +308,9 @@ public final class StubServer {
             case "post/get_post_by_keyword": searched("1", text(p, "keyword", "")); break;
             case "yz/get/goods": searched("2", text(p, "keyword", "")); break;
             case "promotion_goods/get/recommend/goods": searched("2", text(p, "platformGoodsName", "")); break;
+            case "post/get": return postDetail(p);
+            case "comment/page/list": return comments(p, uid);
+            case "comment/top/status": return pinComment(p);
             case "post/reward": return reward(p, need(uid));
             case "post/update/reward/status": return rewardStatus(p, need(uid));
             case "user_settings/get": return userSettings(need(uid));
@@ -386,6 +389,7 @@ public final class StubServer {
         if (path.startsWith("tag/hot/list/") && segs.size() == 4) return hotTags(segs.get(3));
         if (path.startsWith("creation_centre/statistics/")) return statistics(segs.get(2), segs.size() > 3, p, need(uid));
         if (path.startsWith("vod/get/auth/") && segs.size() == 4) return vodAuth(segs.get(3));
+        if (path.matches("comment/get/\\d+")) return comment(segs.get(2), uid);
         if (path.equals("post/video/page/list/all")) return videoFeed(p);
         if (path.matches("goods_rebates_specification/get/\\d+")) {
             List<Map<String, Object>> spec = liked(byIds("goods_rebates_specification", segs.get(2)), uid);
@@ -418,11 +422,14 @@ public final class StubServer {
         return page(videos, p);
     }
 
-    /** v1/reward_config/get/{id}: the amounts (rewardConfigAmounts) a seeded reward configuration offers. */
+    /**
+     * v1/reward_config/get/{id}: the amounts (rewardConfigAmounts) a seeded reward configuration offers; a configuration of no
+     * amounts, such as the comment settings (config: commentTopStatus, commentDelStatus), as it is.
+     */
     private Object rewardAmounts(String id) {
         Map<String, Object> r = find("reward_config", id);
         if (r == null) throw new Fail(200, 404, "记录不存在");
-        return r.get("rewardConfigAmounts");
+        return r.containsKey("rewardConfigAmounts") ? r.get("rewardConfigAmounts") : r;
     }
 
     /** v2/goods_rebates_specification/list/ids: the records named by a comma-separated id list, in its order. */
@@ -696,6 +703,7 @@ public final class StubServer {
         if (thing.equals("comment") || thing.equals("reply")) r.put("isPublisher", publisher(r, uid) ? "1" : "0");
         if (thing.equals("post") && find("post", str(r.get("repostPostId"))) != null) repostOf(r);
         if (thing.equals("post")) r.put("postWebUrl", baseUrl() + "h5/post/" + id);
+        if (thing.equals("comment")) r.put("webUrl", baseUrl() + "h5/comment/" + id);
         if (ORDER_LISTING.containsKey(thing)) {
             // A new order waits for the host's confirmation and carries its listing's fields (title, place...).
             r.putIfAbsent(prefix + "Status", "0");
@@ -983,6 +991,69 @@ public final class StubServer {
         if (postId.isEmpty()) postId = str(r.get("replyPostId"));
         Map<String, Object> post = find("post", postId);
         return post != null && uid.equals(str(post.get("postUserId")));
+    }
+
+    /** v1/post/get: the post, with its comment count (postCommentCount) counted from the comments stored on it. */
+    private Object postDetail(Map<String, Object> p) {
+        Map<String, Object> post = find("post", firstText(p, "postId", "id"));
+        if (post == null) throw new Fail(200, 404, "记录不存在");
+        Map<String, Object> m = new LinkedHashMap<>(post);
+        m.put("postCommentCount", records("comment").stream().filter(c -> str(post.get("postId")).equals(str(c.get("commentPostId")))).count());
+        return m;
+    }
+
+    /** v1/comment/get/{id}: one comment as its detail reads it. */
+    private Object comment(String id, String uid) {
+        Map<String, Object> r = find("comment", id);
+        if (r == null) throw new Fail(200, 404, "记录不存在");
+        return describeComment(r, uid);
+    }
+
+    /** v1/comment/page/list: the comments matching the request, pinned ones (commentIsTop "2") first, paged. */
+    private Object comments(Map<String, Object> p, String uid) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> r : filter("comment", p, null, uid)) rows.add(describeComment(r, uid));
+        rows.sort((a, b) -> Boolean.compare(!"2".equals(str(a.get("commentIsTop"))), !"2".equals(str(b.get("commentIsTop")))));
+        return page(rows, p);
+    }
+
+    /** v1/comment/top/status: pins a comment (status "2") or unpins it ("1"). */
+    private Object pinComment(Map<String, Object> p) {
+        Map<String, Object> r = find("comment", text(p, "commentId"));
+        if (r == null) throw new Fail(200, 404, "记录不存在");
+        r.put("commentIsTop", text(p, "status"));
+        return r.get("commentId");
+    }
+
+    /**
+     * A comment with the fields its readers take that it does not hold: its post's title and author, its writer's level, its
+     * replies, likes (upvotes of type 5) and whether the caller gave one or follows the writer; else as a new comment is: open
+     * to replies (commentStatus 1), closed to tips, no tips, not pinned ("1"), not viewed, not deleted.
+     */
+    private Map<String, Object> describeComment(Map<String, Object> r, String uid) {
+        Map<String, Object> m = new LinkedHashMap<>(r);
+        String id = str(r.get("commentId"));
+        String writer = str(r.get("commentUserId"));
+        Map<String, Object> post = find("post", str(r.get("commentPostId")));
+        Map<String, Object> u = find("user", writer);
+        m.putIfAbsent("commentPostTitle", post == null ? "" : str(post.get("postTitle")));
+        m.putIfAbsent("commentPostUserId", post == null ? "" : str(post.get("postUserId")));
+        m.putIfAbsent("growthValue", u == null ? 0 : num(u.get("growthValue")));
+        m.putIfAbsent("rankingLevel", u == null ? 0 : num(u.get("rankingLevel")));
+        m.putIfAbsent("replyCount", String.valueOf(records("reply").stream().filter(x -> id.equals(str(x.get("replyCommentId")))).count()));
+        List<Map<String, Object>> likes = new ArrayList<>(records("upvote"));
+        likes.removeIf(x -> !id.equals(str(x.get("upvoteTargetId"))) || !"5".equals(str(x.get("upvoteTargetType"))));
+        m.putIfAbsent("commentUpvoteCount", String.valueOf(likes.size()));
+        m.putIfAbsent("iupvoted", likes.stream().anyMatch(x -> str(x.get("upvoteUserId")).equals(uid)) ? "1" : "0");
+        m.putIfAbsent("ifollowed", records("follow").stream().anyMatch(x -> str(x.get("followUserId")).equals(uid)
+                && writer.equals(str(x.get("followTargetId"))) && "7".equals(str(x.get("followTargetType")))) ? "1" : "0");
+        m.putIfAbsent("commentStatus", 1);
+        m.putIfAbsent("commentReward", 0);
+        m.putIfAbsent("rewardCount", 0);
+        m.putIfAbsent("commentIsTop", "1");
+        m.putIfAbsent("commentViews", "0");
+        m.putIfAbsent("isDeleted", "0");
+        return m;
     }
 
     /** A repost carries the post it passes on (the first one when that was a repost too) and the chain of who passed it. */

@@ -452,6 +452,32 @@ public class PostJobsTest extends AppTestCase {
         assertEquals(29, beans());
     }
 
+    /** D40: an answer the reader writes on a question opens from the question's answers, with its page address. */
+    @Test
+    public void d40OpensAnAnswerMadeInTheApp() throws Exception {
+        signIn("13800040401");
+        seedPost("9225", "3", "兔子不爱吃草", "");
+        Activity question = open("/discover/questionDetail", "postId", "9225", "postType", "3");
+        waitForText(question, "兔子不爱吃草");
+        question.findViewById(R.id.answerLl).performClick();
+        AppHost.idle();
+        ((EditText) AppHost.dialog().findViewById(R.id.cancelReasonEdit)).setText("看看牙齿是不是太长");
+        AppHost.dialog().findViewById(R.id.save).performClick();
+        AppHost.waitUntil(() -> find(question.getWindow().getDecorView(), "看看牙齿是不是太长") != null);
+        View row = find(question.getWindow().getDecorView(), "看看牙齿是不是太长");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity answer = AppHost.follow(question);
+        waitForText(answer, "看看牙齿是不是太长");
+        ((com.hjq.bar.TitleBar) answer.findViewById(R.id.bar)).getRightView().performClick();
+        AppHost.idle();
+        tapItem("复制链接");
+        ClipboardManager clipboard = (ClipboardManager) answer.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith(AppHost.server().baseUrl() + "h5/comment/"));
+    }
+
     /** D44: a comment the reader writes is kept, and the post's comment list shows it when the post is opened again. */
     @Test
     public void d44CommentsOnATweetAndTheListShowsIt() throws Exception {
