@@ -282,6 +282,41 @@ public class CommunityJobsTest extends AppTestCase {
         assertEquals("16352", report.getStringExtra("reportTargetId"));
     }
 
+    /** C35 on my article: its comment count is that of its stored comments, and a comment I pin leads the list, to unpin. */
+    @Test
+    public void c35_theAuthorPinsACommentOnTheirArticle() throws Exception {
+        SettingJobsTest.signIn("13800093501");
+        AppHost.server().add("{\"reward_config\":[{\"rewardConfigId\":\"config\",\"commentTopStatus\":\"1\",\"commentDelStatus\":\"1\"}],"
+                + "\"post\":[{\"postId\":\"16371\",\"postType\":\"0\",\"postTitle\":\"猫砂盆放哪里 comC35\",\"postContent\":\"<p>通风处</p>\","
+                + "\"postUserId\":\"" + SPHelper.INSTANCE.getUserId() + "\",\"postAuditStatus\":\"1\",\"postStatus\":1}],\"comment\":["
+                + "{\"commentId\":\"16372\",\"commentContent\":\"放阳台 comC35\",\"commentUserId\":\"16373\",\"commentPostId\":\"16371\",\"commentPostType\":\"0\",\"isPublisher\":\"0\"},"
+                + "{\"commentId\":\"16374\",\"commentContent\":\"放卫生间 comC35\",\"commentUserId\":\"16373\",\"commentPostId\":\"16371\",\"commentPostType\":\"0\",\"isPublisher\":\"0\"}]}");
+        // The main screen loads the comment settings once its start settles.
+        SPHelper.INSTANCE.setShowCul(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
+        AppHost.route("/app/main");
+        AppHost.waitUntil(() -> "1".equals(com.zalreren.pethelper.util.ConfigStatusManager.Companion.getInstance().getCommentTopStatus()));
+        ARouter.getInstance().build("/discover/articleDetail").withString("postId", "16371").withString("postType", "0").navigation();
+        Activity detail = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        see(detail, "放卫生间 comC35");
+        assertEquals("2", ((TextView) detail.findViewById(R.id.recommendTv)).getText().toString());
+
+        View row = find(detail.getWindow().getDecorView(), "放卫生间 comC35");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView list = (RecyclerView) row.getParent();
+        AppHost.tap(row, "更多");
+        AppHost.click(detail, "置顶");
+        // the list comes again, the pinned comment first and marked
+        AppHost.waitUntil(() -> AppHost.texts(detail).indexOf("放卫生间 comC35") > -1
+                && AppHost.texts(detail).indexOf("放卫生间 comC35") < AppHost.texts(detail).indexOf("放阳台 comC35"));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.articleCommentTop).getVisibility());
+        Thread.sleep(550);
+        AppHost.tap(list.getChildAt(0), "更多");
+        assertTrue(AppHost.texts(detail).contains("取消置顶"));
+    }
+
     /** The follow button of the reposts-tab row that shows the reposter's name. */
     private static TextView repostFollow(Activity detail, String name) {
         View row = find(detail.getWindow().getDecorView(), name);
