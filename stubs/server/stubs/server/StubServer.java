@@ -380,6 +380,8 @@ public final class StubServer {
             case "order/add": return goodsOrder(p, need(uid));
             case "goods_rebates_specification/list/ids": return liked(byIds("goods_rebates_specification", text(p, "ids", "")), uid);
             case "goods_rebates_specification/comparison/list": return liked(others("goods_rebates_specification", text(p, "goodsRebatesSpecificationId", "")), uid);
+            case "goods_rebates_specification/get/share/url": return rankShareUrls();
+            case "promotion_goods/get": return promotionGoods(text(p, "goodsId", ""));
             default: break;
         }
         if (segs.get(0).equals("reward_config") && segs.size() == 3) return rewardAmounts(segs.get(2));
@@ -392,6 +394,7 @@ public final class StubServer {
             if (spec.isEmpty()) throw new Fail(200, 404, "记录不存在");
             return spec.get(0);
         }
+        if (path.matches("group/get/\\d+")) return group(segs.get(2), uid);
         if (segs.get(0).equals("get") && segs.size() == 2) return publicUser(segs.get(1));
         if (segs.get(0).equals("update") && segs.size() > 1) return updateUser(String.join("/", segs.subList(1, segs.size())), p, need(uid));
         return generic(segs, p, uid);
@@ -423,6 +426,38 @@ public final class StubServer {
         Map<String, Object> r = find("reward_config", id);
         if (r == null) throw new Fail(200, 404, "记录不存在");
         return r.get("rewardConfigAmounts");
+    }
+
+    /** v1/group/get/{id}: the group with its members counted from the stored follows (type 9), and whether the caller is one. */
+    private Map<String, Object> group(String id, String uid) {
+        Map<String, Object> g = find("group", id);
+        if (g == null) throw new Fail(200, 404, "记录不存在");
+        Map<String, Object> m = new LinkedHashMap<>(g);
+        long members = 0;
+        boolean mine = false;
+        for (Map<String, Object> f : records("follow")) {
+            if (!id.equals(str(f.get("followTargetId"))) || !"9".equals(str(f.get("followTargetType")))) continue;
+            members++;
+            mine |= str(f.get("followUserId")).equals(uid);
+        }
+        m.put("followCount", members);
+        m.put("currentUserFollowStatus", mine ? 1 : 0);
+        return m;
+    }
+
+    /** v1/promotion_goods/get: the product of the goodsId asked for; one the run does not hold is off the shelf, an empty product. */
+    private Map<String, Object> promotionGoods(String goodsId) {
+        for (Map<String, Object> r : records("promotion_goods")) if (goodsId.equals(str(r.get("goodsId")))) return r;
+        return new LinkedHashMap<>();
+    }
+
+    /** v2/goods_rebates_specification/get/share/url: the H5 pages of the brand, most-praised (review) and staple food (feature) rankings. */
+    private Map<String, Object> rankShareUrls() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("brandUrl", baseUrl() + "h5/rank/brand");
+        m.put("reviewUrl", baseUrl() + "h5/rank/review");
+        m.put("featureUrl", baseUrl() + "h5/rank/staple");
+        return m;
     }
 
     /** v2/goods_rebates_specification/list/ids: the records named by a comma-separated id list, in its order. */

@@ -2,10 +2,21 @@ package com.zalreren.common;
 
 import android.app.Activity;
 
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import com.hjq.bar.TitleBar;
+import com.zalreren.common.vm.CommonViewModel;
+import com.zalreren.pethelper.base.BaseActivity;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /** Jobs C78, C82: product evaluations and the brand ranking with a brand's page. */
 public class EvaluationJobsTest extends AppTestCase {
@@ -27,5 +38,31 @@ public class EvaluationJobsTest extends AppTestCase {
         WalletJobsTest.tapRow(rank, "榜单品牌");
         Activity brand = AppHost.follow(rank);
         AppHost.waitUntil(() -> AppHost.texts(brand).contains("进口猫粮"));
+    }
+
+    @Test
+    public void rankingsShareTheirPages() throws Exception {
+        AppHost.agree();
+        String base = AppHost.server().baseUrl();
+        Activity brand = AppHost.route("/common/rankBrand");
+        assertEquals(base + "h5/rank/brand", sharedLink(brand, ((TitleBar) brand.findViewById(R.id.rankBrandBar)).getRightView()));
+        Activity staple = AppHost.route("/common/rankStaple");
+        assertEquals(base + "h5/rank/staple", sharedLink(staple, staple.findViewById(R.id.stapleShare)));
+        Activity praised = AppHost.route("/common/rankComments");
+        assertEquals(base + "h5/rank/review", sharedLink(praised, praised.findViewById(R.id.stapleShare)));
+    }
+
+    /** Once the ranking has its share addresses, taps share and then 复制链接 on the sheet: the link copied. */
+    private static String sharedLink(Activity rank, android.view.View share) {
+        CommonViewModel model = (CommonViewModel) ((BaseActivity<?, ?>) rank).mViewModel;
+        AppHost.waitUntil(() -> model.getRankShareUrl().getValue() != null);
+        share.performClick();
+        AppHost.idle();
+        Dialog sheet = AppHost.dialog();
+        assertNotNull("the share sheet", sheet);
+        AppHost.tap(sheet.getWindow().getDecorView(), "复制链接");
+        assertEquals("链接已复制", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) rank.getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 }

@@ -230,6 +230,26 @@ public class DiscoverJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aNotesProductGoneFromTheShelfShowsSo() throws Exception {
+        signIn("13800000167");
+        AppHost.server().add("{\"post\":[{\"postId\":\"9184\",\"postType\":\"1\",\"postTitle\":\"旧猫窝测评\",\"postUserId\":\"77\","
+                + "\"postAuditStatus\":\"1\",\"recommendGoodsList\":[{\"goodsId\":\"9183\",\"goodsName\":\"旧猫窝\",\"sources\":\"2\"}]}]}");
+        Activity note = open("/discover/noteDetail", "postId", "9184", "postType", "1");
+        AppHost.waitUntil(() -> AppHost.texts(note).contains("旧猫窝测评"));
+
+        RecyclerView goods = note.findViewById(R.id.noteGoodsRv);
+        AppHost.waitUntil(() -> goods.getChildCount() > 0);
+        goods.getChildAt(0).performClick();
+        Activity product = AppHost.follow(note);
+        java.util.function.BooleanSupplier offShelf = () -> {
+            android.view.View out = product.findViewById(R.id.goodsOutTv);
+            return out != null && out.isShown();
+        };
+        AppHost.waitUntil(() -> offShelf.getAsBoolean() || AppHost.texts(product).contains("网络错误"));
+        assertTrue(AppHost.texts(product).toString(), offShelf.getAsBoolean());
+    }
+
+    @Test
     public void aQuestionsInviteOpensTheExpertsToInvite() throws Exception {
         signIn("13800000161");
         seedPost("9161", "3", "狗狗呕吐黄水", "");

@@ -69,6 +69,15 @@ public class GroupJobsTest extends AppTestCase {
         group.findViewById(R.id.joinTv).performClick();
         AppHost.waitUntil(() -> AppHost.texts(group).contains("已加入"));
         assertTrue(AppHost.texts(group).toString(), AppHost.texts(group).stream().anyMatch(t -> t.equals("1篇内容 · 1人加入")));
+
+        // Opened again, the group shows the member what the server stored, and lets them publish.
+        Activity again = openGroup("9321");
+        AppHost.waitUntil(() -> AppHost.texts(again).contains("仓鼠饲养交流"));
+        assertTrue(AppHost.texts(again).toString(), AppHost.texts(again).contains("已加入"));
+        assertTrue(AppHost.texts(again).toString(), AppHost.texts(again).stream().anyMatch(t -> t.endsWith(" · 1人加入")));
+        again.findViewById(R.id.publishBtn).performClick();
+        AppHost.idle();
+        assertNotNull("the publish menu", AppHost.dialog());
     }
 
     @Test

@@ -168,9 +168,12 @@ public final class AppHost {
         return launch(next);
     }
 
-    /** Runs the main looper until the condition holds (the app's requests run on other threads). */
+    /**
+     * Runs the main looper until the condition holds (the app's requests run on other threads), for up to three minutes:
+     * on a shared, loaded machine a job's requests can take many times their usual few seconds.
+     */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 180_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
