@@ -246,7 +246,7 @@ public class DiscoverJobsTest extends AppTestCase {
             return out != null && out.isShown();
         };
         AppHost.waitUntil(() -> offShelf.getAsBoolean() || AppHost.texts(product).contains("网络错误"));
-        assertTrue(AppHost.texts(product).toString(), offShelf.getAsBoolean());
+        assertTrue(AppHost.texts(product).toString(), offShelf.getAsBoolean() && AppHost.texts(product).contains("商品已下架"));
     }
 
     @Test
