@@ -195,11 +195,15 @@ public class MineJobsTest extends AppTestCase {
         InfoHost.shows(comments, "这只猫好可爱");
     }
 
-    /** SG9: a paid membership shows as a member (the status is the server's), and its record is listed. */
+    /**
+     * SG9: a paid membership shows as a member (the status is the server's), the three plans side by side on the
+     * first screen, and its record is listed.
+     */
     @Test
     public void paidMembershipShowsAndIsListed() throws Exception {
         AppHost.agree();
         InfoHost.login("13800000146");
+        AppHost.server().add("{\"plan_configuration\":[" + plan("9121", "月卡sg9") + "," + plan("9122", "季卡sg9") + "," + plan("9123", "年卡sg9") + "]}");
         String order = InfoHost.field(InfoHost.post("v1/membership_record/create/order", "{\"planConfigurationId\":\"9110\","
                 + "\"payType\":\"2\",\"membershipRecordPayTime\":\"2026-12-01 10:00:00\","
                 + "\"membershipRecordEndTime\":\"2027-12-01 10:00:00\"}"), "orderId");
@@ -207,11 +211,25 @@ public class MineJobsTest extends AppTestCase {
 
         Activity vip = AppHost.route("/information/personVip");
         AppHost.waitUntil(() -> AppHost.texts(vip).contains("立即续费"));
+        androidx.recyclerview.widget.RecyclerView plans = vip.findViewById(R.id.sweetVipRv);
+        AppHost.waitUntil(() -> plans.getChildCount() > 0);
+        java.util.List<String> seen = new java.util.ArrayList<>();
+        for (int i = 0; i < plans.getChildCount(); i++) {
+            android.view.View card = plans.getChildAt(i);
+            if (card.getLeft() < plans.getWidth()) seen.add(((TextView) card.findViewById(R.id.vipTitle)).getText().toString());
+        }
+        assertEquals(java.util.Arrays.asList("月卡sg9", "季卡sg9", "年卡sg9"), seen.subList(0, Math.min(3, seen.size())));
 
         vip.findViewById(R.id.vipRecordTv).performClick();
         AppHost.idle();
         Activity records = AppHost.follow(vip);
         AppHost.waitUntil(() -> AppHost.texts(records).contains("2027-12-01"));
+    }
+
+    /** A membership plan of the app's channel, as the plan list serves it. */
+    private static String plan(String id, String name) {
+        return "{\"planConfigurationId\":\"" + id + "\",\"planConfigurationChannel\":1,\"planConfigurationName\":\"" + name
+                + "\",\"planConfigurationDiscountPrice\":\"9.90\",\"planConfigurationOriginalPrice\":\"15.00\"}";
     }
 
     /** SG10: the creator centre counts my drafts by kind. */

@@ -180,6 +180,36 @@ public class AdoptJobsTest extends AppTestCase {
         ServeSteps.waitFor(again, "领养状态：待领养");
     }
 
+    /** SC6: the publisher sees the adopter's clock-in weeks side by side, several at once. */
+    @Test
+    public void sc6ThePublisherSeesTheClockInWeeksSideBySide() throws Exception {
+        AppHost.agree();
+        seedAdopted("925307", "925110", "橘子弟弟");
+        ServeSteps.signIn(PUBLISHER, "13800000153", "送养人小李");
+        weeksSideBySide(ServeSteps.open(ARouter.getInstance().build("/serve/adoptBusinessOrderDetail").withString("adoptOrderId", "925307")));
+    }
+
+    /** An adopted pet (application status 3) that is to be clocked in for six weeks, two of them done. */
+    private static void seedAdopted(String id, String postId, String title) {
+        seedPost(postId, title);
+        AppHost.server().add("{\"adopt_order\":[{\"adoptOrderId\":\"" + id + "\",\"adoptOrderFosterId\":\"" + postId + "\",\"adoptOrderUserId\":\""
+                + ADOPTER + "\",\"userId\":\"" + PUBLISHER + "\",\"fosterTitle\":\"" + title + "\",\"adoptOrderStatus\":\"3\","
+                + "\"fosterConditionMark\":6,\"weekMarkNumber\":2}]}");
+    }
+
+    /** The clock-in weeks on the order's first screen: the first four start inside the list, side by side. */
+    private static void weeksSideBySide(Activity detail) {
+        RecyclerView weeks = detail.findViewById(R.id.adoptPunchCardStatusRv);
+        AppHost.waitUntil(() -> weeks.getChildCount() > 0);
+        AppHost.idle();
+        java.util.List<String> seen = new java.util.ArrayList<>();
+        for (int i = 0; i < weeks.getChildCount(); i++) {
+            android.view.View week = weeks.getChildAt(i);
+            if (week.getLeft() < weeks.getWidth()) seen.add(((TextView) week.findViewById(R.id.pushCardTv)).getText().toString());
+        }
+        assertTrue(seen.toString(), seen.containsAll(java.util.Arrays.asList("第1周", "第2周", "第3周", "第4周")));
+    }
+
     @Test
     public void sc8ShowsThePetsWeeklyClockInPosts() throws Exception {
         AppHost.agree();
@@ -222,6 +252,15 @@ public class AdoptJobsTest extends AppTestCase {
         ServeSteps.tapItem(mine, R.id.commonRv, "奶牛猫");
         Activity detail = AppHost.follow(mine);
         ServeSteps.waitFor(detail, "待支付");
+    }
+
+    /** SC7: the adopter sees their clock-in weeks side by side, several at once. */
+    @Test
+    public void sc7TheAdopterSeesTheClockInWeeksSideBySide() throws Exception {
+        AppHost.agree();
+        seedAdopted("925308", "925111", "橘子妹妹");
+        ServeSteps.signIn(ADOPTER, "13800000152", "领养人小王");
+        weeksSideBySide(ServeSteps.open(ARouter.getInstance().build("/serve/adoptUserOrderDetail").withString("adoptOrderId", "925308")));
     }
 
     @Test
