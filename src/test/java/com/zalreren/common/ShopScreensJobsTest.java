@@ -79,16 +79,19 @@ public class ShopScreensJobsTest extends AppTestCase {
                 + "{\"goodsId\":\"7724103\",\"goodsName\":\"冻干鹌鹑 search241\",\"goodsSource\":\"4\",\"goodsSalePrice\":\"49.00\"},"
                 + "{\"goodsId\":\"7724102\",\"goodsName\":\"豆腐猫砂 search241\",\"goodsSource\":\"4\",\"goodsSalePrice\":\"29.00\"}]}");
         SPHelper.INSTANCE.saveGoodsSearchHistory("猫条");
+        SPHelper.INSTANCE.saveGoodsSearchHistory("狗粮");
         Activity main = AppHost.route("/app/main");
         tap(main.getWindow().getDecorView(), "省钱");
         main.findViewById(R.id.unionHomeSearch).performClick();
         Activity search = AppHost.follow(main);
 
         // 清空 drops the earlier keyword from the screen and the history
-        assertTrue(AppHost.texts(search).contains("猫条"));
+        // the history words wrap side by side, each at its own width
+        View first = find(search.getWindow().getDecorView(), "猫条");
+        assertEquals(first.getTop(), find(search.getWindow().getDecorView(), "狗粮").getTop());
         AppHost.tap(search.getWindow().getDecorView(), "清空");
         AppHost.click(search, "清空");
-        assertFalse(AppHost.texts(search).contains("猫条"));
+        assertFalse(AppHost.texts(search).contains("猫条") || AppHost.texts(search).contains("狗粮"));
 
         EditText box = search.findViewById(R.id.goodsSearchEdit);
         box.setText("冻干");
