@@ -65,6 +65,22 @@ public class SubscribeJobsTest extends AppTestCase {
         assertEquals("期望价 ¥50.00", ((TextView) row.findViewById(R.id.subscribeExpectedPrice)).getText().toString());
     }
 
+    /** A tap on an alert's product, where its picture and name show, opens that product. */
+    @Test
+    public void tappingAnAlertsProductOpensIt() throws Exception {
+        String id = WalletJobsTest.owner("13800000322");
+        AppHost.server().add("{\"goods_price_subscription\":[{\"goodsPriceSubscriptionId\":\"832322\",\"goodsPriceSubscriptionSpecificationId\":\"83322\","
+                + "\"goodsRebatesSpecificationName\":\"降价提醒罐头\",\"goodsRebatesSpecificationImage\":\"\",\"goodsPriceSubscriptionCurrentPrice\":\"30\","
+                + "\"goodsPriceSubscriptionExpectedPrice\":\"20\",\"platformGoodsCouponPrice\":\"28\",\"dropPrice\":\"0\","
+                + "\"goodsPriceSubscriptionUserId\":\"" + id + "\",\"userName\":\"13800000322\",\"userNickname\":\"钱包22\"}]}");
+        Activity list = AppHost.route("/common/subscribeList");
+        View row = row(list, "降价提醒罐头");
+        assertEquals(row.findViewById(R.id.subscribeRoot), AppHost.tap(row, "降价提醒罐头"));
+        android.content.Intent open = AppHost.nextStarted(list);
+        assertEquals("com.zalreren.common.ui.activity.UnionGoodsSkuDetailActivity", open.getComponent().getClassName());
+        assertEquals("83322", open.getStringExtra("goodsSkuId"));
+    }
+
     /** The list row that shows the name, once the list has loaded it. */
     static View row(Activity list, String name) {
         RecyclerView rv = list.findViewById(R.id.subscribeRv);
