@@ -12,6 +12,8 @@ import com.zalreren.pethelper.host.AppTestCase;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -162,6 +164,8 @@ public class TopicJobsTest extends AppTestCase {
 
         topic.findViewById(R.id.publishBtn).performClick();
         AppHost.idle();
+        assertTrue(AppHost.texts(topic).toString(), AppHost.texts(topic).containsAll(List.of("动态", "问答", "经验笔记", "推荐笔记", "文章"))
+                && !AppHost.texts(topic).contains("笔记"));
         AppHost.dialog().findViewById(R.id.publishQues).performClick();
         Activity composer = AppHost.follow(topic);
         assertEquals("PublishQuestionActivity", composer.getClass().getSimpleName());
