@@ -2,7 +2,9 @@ package com.zalreren.discover;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -69,6 +71,13 @@ public class BrowseJobsTest extends AppTestCase {
         // the category menu stays folded and the list has the page below the tabs
         assertFalse(posts.findViewById(R.id.discoverTagRv).isShown());
         assertTrue(rows.getHeight() * 2 > posts.getWindow().getDecorView().getHeight());
+        // the first row reads its question's title on the list's first screen
+        AppHost.idle();
+        int first = ((CommonPostAdapter) rows.getAdapter()).getHeaderLayoutCount();
+        TextView title = rows.getLayoutManager().findViewByPosition(first).findViewById(R.id.postQaTitle);
+        Rect seen = new Rect();
+        assertTrue(title.getText().toString().contains("成猫换粮要几天 d24"));
+        assertTrue(title.getGlobalVisibleRect(seen) && seen.height() == title.getHeight());
     }
 
     @Test
