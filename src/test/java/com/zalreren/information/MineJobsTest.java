@@ -111,6 +111,21 @@ public class MineJobsTest extends AppTestCase {
         assertTrue(InfoHost.post("v1/badge/page/list", "{\"page\":1}").contains("\"badgeGetCount\":2"));
     }
 
+    /** SG8: on another user's badge wall, its button says it opens mine, and does. */
+    @Test
+    public void anotherUsersBadgeWallOpensMine() throws Exception {
+        AppHost.agree();
+        String me = InfoHost.login("13800000341");
+        AppHost.server().add("{\"user\":[{\"userId\":\"715801\",\"userNickname\":\"隔壁铲屎官\"}],"
+                + "\"badge\":[{\"badgeId\":\"7158\",\"badgeName\":\"夜猫子\"}]}");
+        Activity theirs = InfoHost.route("/information/badgeList", "userId", "715801");
+        InfoHost.shows(theirs, "TA的徽章");
+        AppHost.tap(theirs.getWindow().getDecorView(), "我的徽章");
+        Activity mine = AppHost.follow(theirs);
+        assertEquals(me, mine.getIntent().getStringExtra("userId"));
+        InfoHost.shows(mine, "我的徽章");
+    }
+
     /** SG12: the creator college's tabs are the creator-centre features. */
     @Test
     public void collegeShowsTheFeatureTabs() throws Exception {
