@@ -106,6 +106,8 @@ public class HealthChooseJobsTest extends AppTestCase {
         String day = ((TextView) check.findViewById(R.id.healthTestRecordName)).getText().toString();
         // The history, told of the new check, lists it.
         AppHost.waitUntil(() -> AppHost.texts(history).contains("排便"));
+        // with one pet there is no pet row: the records have the page
+        assertTrue(history.findViewById(R.id.healthRv).getHeight() * 2 > history.getWindow().getDecorView().getHeight());
         HealthViewModel records = (HealthViewModel) ((BaseActivity<?, ?>) history).mViewModel;
         assertEquals(day, records.getHealthRecordsPage().getValue().getRecords().get(0).getHealthTestRecordTime());
     }
