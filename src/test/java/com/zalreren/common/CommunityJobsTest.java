@@ -3,6 +3,7 @@ package com.zalreren.common;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -154,8 +155,27 @@ public class CommunityJobsTest extends AppTestCase {
         AppHost.agree();
         Activity main = community();
         see(main, "第一次带猫咪打疫苗 comA27");
+        // the tag panel stays folded: the feed's first post, its poster then its text, starts on the first screen
+        assertTrue(onScreen(main.getWindow().getDecorView(), "小区猫友", true));
+        assertTrue(onScreen(main.getWindow().getDecorView(), "第一次带猫咪打疫苗 comA27", false));
         tap(main, "全部");
         see(main, "第一次带猫咪打疫苗 comA27");
+    }
+
+    /** Whether a text under view shows on the screen: whole, or in part. */
+    private static boolean onScreen(View view, String text, boolean whole) {
+        Rect seen = new Rect();
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.getGlobalVisibleRect(seen)) {
+            return !whole || seen.height() == view.getHeight();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (onScreen(((ViewGroup) view).getChildAt(i), text, whole)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** C27: a like from the feed, through the post's visible 点赞 and the attitude picked in the picker. */

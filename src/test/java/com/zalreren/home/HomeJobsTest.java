@@ -378,6 +378,9 @@ public class HomeJobsTest extends AppTestCase {
         Activity main = circle(null, 6);
         Class<?> topics = com.zalreren.common.ui.fragment.HomeTopicFragment.class;
         AppHost.waitUntil(() -> shows(circleTab(main), topics, "今天走了五公里 mq17"));
+        // the tag panel stays folded at start: the pager has the page
+        assertTrue(!main.findViewById(com.zalreren.common.R.id.mainTweetTagRv).isShown()
+                && main.findViewById(com.zalreren.common.R.id.mainTweetVp).getHeight() * 2 > main.getWindow().getDecorView().getHeight());
         assertTrue(shows(circleTab(main), topics, "遛狗打卡 mq17"));
         assertTrue(!shows(circleTab(main), topics, "没有话题的笔记 mq17"));
     }
