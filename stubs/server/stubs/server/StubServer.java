@@ -302,8 +302,8 @@ public final class StubServer {
                 tokens.values().removeIf(v -> v.equals(uid));
                 return "退出成功";
             case "current": return currentUser(uid);
-            case "page/list/expert": return nameSearch("user", "userNickname", p);
-            case "group/name/list": return nameSearch("group", "groupName", p);
+            case "page/list/expert": return nameSearch("user", "userNickname", p, uid);
+            case "group/name/list": return nameSearch("group", "groupName", p, uid);
             case "post/get_hot_words": return hotWords(p);
             case "post/get_post_by_keyword": searched("1", text(p, "keyword", "")); break;
             case "yz/get/goods": searched("2", text(p, "keyword", "")); break;
@@ -833,6 +833,7 @@ public final class StubServer {
         boolean byTarget = !text(p, camel(thing) + "TargetId", "").isEmpty();
         List<Map<String, Object>> all = filter(thing, records(thing), p, pathId, uid, PRIVATE.contains(thing) && !byTarget);
         if (thing.equals("user")) all.replaceAll(this::publicView);
+        if (thing.equals("group")) all.replaceAll(g -> group(str(g.get("groupId")), uid));
         return paged ? page(all, p) : all;
     }
 
@@ -986,14 +987,15 @@ public final class StubServer {
         return m;
     }
 
-    /** Records whose name field (groupName, userNickname) contains the searched text, paged. */
-    private Object nameSearch(String thing, String field, Map<String, Object> p) {
+    /** Records whose name field (groupName, userNickname) contains the searched text, paged; a group as the caller sees it. */
+    private Object nameSearch(String thing, String field, Map<String, Object> p, String uid) {
         String name = text(p, field, "");
         Map<String, Object> q = new LinkedHashMap<>(p);
         q.remove(field);
         List<Map<String, Object>> hits = filter(thing, records(thing), q, null, null, false);
         hits.removeIf(r -> !str(r.get(field)).contains(name));
         if (thing.equals("user")) hits.replaceAll(this::publicView);
+        if (thing.equals("group")) hits.replaceAll(g -> group(str(g.get("groupId")), uid));
         return page(hits, p);
     }
 

@@ -155,9 +155,9 @@ public class CommunityJobsTest extends AppTestCase {
         AppHost.agree();
         Activity main = community();
         see(main, "第一次带猫咪打疫苗 comA27");
-        // the tag panel stays folded: the feed's first post, its poster then its text, starts on the first screen
+        // the tag panel stays folded: the feed's first post, its poster then its text, is whole on the first screen
         assertTrue(onScreen(main.getWindow().getDecorView(), "小区猫友", true));
-        assertTrue(onScreen(main.getWindow().getDecorView(), "第一次带猫咪打疫苗 comA27", false));
+        assertTrue(onScreen(main.getWindow().getDecorView(), "第一次带猫咪打疫苗 comA27", true));
         tap(main, "全部");
         see(main, "第一次带猫咪打疫苗 comA27");
     }

@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalreren.common.ui.adapter.CommonPostAdapter;
+import com.zalreren.discover.ui.adapter.ArticleSecondTypeAdapter;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
@@ -87,8 +88,17 @@ public class BrowseJobsTest extends AppTestCase {
         seedPost("9252", "0", "冬季猫咪保暖指南", "9251");
         Activity square = AppHost.route("/discover/article");
         AppHost.waitUntil(() -> AppHost.texts(square).contains("冬季猫咪保暖指南"));
-        // the hot tags are the tags the articles carry
-        AppHost.waitUntil(() -> AppHost.texts(square).contains("保暖 d25"));
+        // the hot tags are the tags the articles carry; other runs' tags may come first, so the row is scrolled to it
+        RecyclerView hot = square.findViewById(R.id.articleXTypeRv);
+        List<String> names = new ArrayList<>();
+        AppHost.waitUntil(() -> {
+            names.clear();
+            ((ArticleSecondTypeAdapter) hot.getAdapter()).getData().forEach(t -> names.add(t.getTagName()));
+            return names.contains("保暖 d25");
+        });
+        hot.scrollToPosition(names.indexOf("保暖 d25"));
+        AppHost.idle();
+        assertTrue(AppHost.texts(square).contains("保暖 d25"));
     }
 
     @Test

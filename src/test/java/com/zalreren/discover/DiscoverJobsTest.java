@@ -2,8 +2,11 @@ package com.zalreren.discover;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,11 +108,31 @@ public class DiscoverJobsTest extends AppTestCase {
     }
 
     @Test
-    public void browsesTheGroups() {
-        AppHost.agree();
+    public void browsesTheGroups() throws Exception {
+        signIn("13800000311");
         AppHost.server().add("{\"group\":[{\"groupId\":\"9311\",\"groupKindId\":\"1\",\"groupName\":\"柯基同好会\",\"followCount\":0}]}");
         Activity groups = AppHost.route("/discover/group");
         AppHost.waitUntil(() -> AppHost.texts(groups).contains("柯基同好会"));
+        // joined from the list, the group reads 已加入 when the list is opened again
+        joinButton(groups.getWindow().getDecorView(), "柯基同好会").performClick();
+        AppHost.waitUntil(() -> "已加入".contentEquals(joinButton(groups.getWindow().getDecorView(), "柯基同好会").getText()));
+        Activity again = AppHost.route("/discover/group");
+        AppHost.waitUntil(() -> AppHost.texts(again).contains("柯基同好会"));
+        assertEquals("已加入", joinButton(again.getWindow().getDecorView(), "柯基同好会").getText().toString());
+    }
+
+    /** The 加入 button on the row of the named group, or null while no row names it. */
+    private static TextView joinButton(View view, String group) {
+        if (view.getId() == R.id.groupName && group.contentEquals(((TextView) view).getText())) {
+            View row = view;
+            while (row.findViewById(R.id.groupAtt) == null) row = (View) row.getParent();
+            return row.findViewById(R.id.groupAtt);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView hit = joinButton(((ViewGroup) view).getChildAt(i), group);
+            if (hit != null) return hit;
+        }
+        return null;
     }
 
     @Test
