@@ -97,8 +97,7 @@ public class BrowseJobsTest extends AppTestCase {
             return names.contains("保暖 d25");
         });
         hot.scrollToPosition(names.indexOf("保暖 d25"));
-        AppHost.idle();
-        assertTrue(AppHost.texts(square).contains("保暖 d25"));
+        AppHost.waitUntil(() -> AppHost.texts(square).contains("保暖 d25"));
     }
 
     @Test
