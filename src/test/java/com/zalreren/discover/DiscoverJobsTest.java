@@ -112,12 +112,12 @@ public class DiscoverJobsTest extends AppTestCase {
         signIn("13800000311");
         AppHost.server().add("{\"group\":[{\"groupId\":\"9311\",\"groupKindId\":\"1\",\"groupName\":\"柯基同好会\",\"followCount\":0}]}");
         Activity groups = AppHost.route("/discover/group");
-        AppHost.waitUntil(() -> AppHost.texts(groups).contains("柯基同好会"));
-        // joined from the list, the group reads 已加入 when the list is opened again
+        // joined from its kind's list, the group reads 已加入 when the list is opened again
+        AppHost.waitUntil(() -> joinButton(groups.getWindow().getDecorView(), "柯基同好会") != null);
         joinButton(groups.getWindow().getDecorView(), "柯基同好会").performClick();
         AppHost.waitUntil(() -> "已加入".contentEquals(joinButton(groups.getWindow().getDecorView(), "柯基同好会").getText()));
         Activity again = AppHost.route("/discover/group");
-        AppHost.waitUntil(() -> AppHost.texts(again).contains("柯基同好会"));
+        AppHost.waitUntil(() -> joinButton(again.getWindow().getDecorView(), "柯基同好会") != null);
         assertEquals("已加入", joinButton(again.getWindow().getDecorView(), "柯基同好会").getText().toString());
     }
 
