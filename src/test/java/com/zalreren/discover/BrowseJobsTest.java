@@ -11,7 +11,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalreren.common.ui.adapter.CommonPostAdapter;
+import com.zalreren.common.vm.CommonViewModel;
 import com.zalreren.discover.ui.adapter.ArticleSecondTypeAdapter;
+import com.zalreren.pethelper.base.BaseActivity;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
@@ -98,6 +100,12 @@ public class BrowseJobsTest extends AppTestCase {
         });
         hot.scrollToPosition(names.indexOf("保暖 d25"));
         AppHost.waitUntil(() -> AppHost.texts(square).contains("保暖 d25"));
+        // hot tags that come after the first page, which hid their row while it was empty, show it
+        View row = square.findViewById(R.id.articleXTypeLl);
+        row.setVisibility(View.GONE);
+        CommonViewModel model = (CommonViewModel) ((BaseActivity<?, ?>) square).mViewModel;
+        model.getTagList().setValue(new ArrayList<>(((ArticleSecondTypeAdapter) hot.getAdapter()).getData()));
+        assertTrue(row.isShown());
     }
 
     @Test

@@ -95,30 +95,38 @@ public class DiscoverJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> AppHost.texts(search).contains("橘子妈妈"));
     }
 
-    /** D31: a group search finds the groups whose names contain the words typed. */
+    /** D31: a group search finds the groups whose names contain the words typed; one joined from there reads 已加入 when searched again. */
     @Test
-    public void findsAGroupByPartOfItsName() {
-        AppHost.agree();
+    public void findsAGroupByPartOfItsName() throws Exception {
+        signIn("13800000311");
         AppHost.server().add("{\"group\":[{\"groupId\":\"9312\",\"groupKindId\":\"2\",\"groupName\":\"柴犬同好会 d31\",\"followCount\":0}]}");
+        Activity search = searchGroups("柴犬同好");
+        AppHost.waitUntil(() -> joinButton(search.getWindow().getDecorView(), "柴犬同好会 d31") != null);
+        assertEquals("加入", joinButton(search.getWindow().getDecorView(), "柴犬同好会 d31").getText().toString());
+        AppHost.tap(search.getWindow().getDecorView(), "柴犬同好会 d31");
+        Activity group = AppHost.follow(search);
+        AppHost.waitUntil(() -> group.findViewById(R.id.joinTv) != null && AppHost.texts(group).contains("加入"));
+        group.findViewById(R.id.joinTv).performClick();
+        AppHost.waitUntil(() -> AppHost.texts(group).contains("已加入"));
+        Activity again = searchGroups("柴犬同好");
+        AppHost.waitUntil(() -> joinButton(again.getWindow().getDecorView(), "柴犬同好会 d31") != null);
+        assertEquals("已加入", joinButton(again.getWindow().getDecorView(), "柴犬同好会 d31").getText().toString());
+    }
+
+    private static Activity searchGroups(String words) {
         Activity search = AppHost.route("/discover/groupSearch");
         EditText box = search.findViewById(R.id.groupSearchEdit);
-        box.setText("柴犬同好");
+        box.setText(words);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppHost.waitUntil(() -> AppHost.texts(search).contains("柴犬同好会 d31"));
+        return search;
     }
 
     @Test
-    public void browsesTheGroups() throws Exception {
-        signIn("13800000311");
+    public void browsesTheGroups() {
+        AppHost.agree();
         AppHost.server().add("{\"group\":[{\"groupId\":\"9311\",\"groupKindId\":\"1\",\"groupName\":\"柯基同好会\",\"followCount\":0}]}");
         Activity groups = AppHost.route("/discover/group");
-        // joined from its kind's list, the group reads 已加入 when the list is opened again
-        AppHost.waitUntil(() -> joinButton(groups.getWindow().getDecorView(), "柯基同好会") != null);
-        joinButton(groups.getWindow().getDecorView(), "柯基同好会").performClick();
-        AppHost.waitUntil(() -> "已加入".contentEquals(joinButton(groups.getWindow().getDecorView(), "柯基同好会").getText()));
-        Activity again = AppHost.route("/discover/group");
-        AppHost.waitUntil(() -> joinButton(again.getWindow().getDecorView(), "柯基同好会") != null);
-        assertEquals("已加入", joinButton(again.getWindow().getDecorView(), "柯基同好会").getText().toString());
+        AppHost.waitUntil(() -> AppHost.texts(groups).contains("柯基同好会"));
     }
 
     /** The 加入 button on the row of the named group, or null while no row names it. */

@@ -162,6 +162,8 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding, ArticleViewModel>()
             )
         }
         articleFirstTypeAdapter.setList(firstTypeList)
+        // The categories may come after the first page, whose rendering hid the empty row.
+        binding.articleXxTypeRv.setVisible(firstTypeList.isNotEmpty())
     }
 
     private fun renderPage(bean: PageBean<PostDetailBean>) {
@@ -192,6 +194,8 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding, ArticleViewModel>()
 
     private fun renderSecondTypes(list: List<TagBean>) {
         articleSecondTypeAdapter.setList(list)
+        // The hot tags may come after the first page, whose rendering hid the empty row.
+        binding.articleXTypeLl.setVisible(list.isNotEmpty())
     }
 
 
