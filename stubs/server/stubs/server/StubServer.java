@@ -440,16 +440,22 @@ public final class StubServer {
         Map<String, Object> g = find("group", id);
         if (g == null) throw new Fail(200, 404, "记录不存在");
         Map<String, Object> m = new LinkedHashMap<>(g);
-        long members = 0;
-        boolean mine = false;
-        for (Map<String, Object> f : records("follow")) {
-            if (!id.equals(str(f.get("followTargetId"))) || !"9".equals(str(f.get("followTargetType")))) continue;
-            members++;
-            mine |= str(f.get("followUserId")).equals(uid);
-        }
-        m.put("followCount", members);
-        m.put("currentUserFollowStatus", mine ? 1 : 0);
+        List<Map<String, Object>> members = marksOn("follow", id, "9");
+        m.put("followCount", members.size());
+        m.put("currentUserFollowStatus", byCaller("follow", members, uid) ? 1 : 0);
         return m;
+    }
+
+    /** The follows or upvotes (kind) given to one target: its id and its target type. */
+    private List<Map<String, Object>> marksOn(String kind, String id, String type) {
+        List<Map<String, Object>> marks = new ArrayList<>(records(kind));
+        marks.removeIf(x -> !id.equals(str(x.get(kind + "TargetId"))) || !type.equals(str(x.get(kind + "TargetType"))));
+        return marks;
+    }
+
+    /** Whether the caller gave one of these follows or upvotes (kind). */
+    private static boolean byCaller(String kind, List<Map<String, Object>> marks, String uid) {
+        return uid != null && marks.stream().anyMatch(x -> uid.equals(str(x.get(kind + "UserId"))));
     }
 
     /** v1/promotion_goods/get: the product of the goodsId asked for; one the run does not hold is off the shelf, an empty product. */
@@ -486,16 +492,9 @@ public final class StubServer {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> s : specs) {
             Map<String, Object> m = new LinkedHashMap<>(s);
-            String id = str(s.get("goodsRebatesSpecificationId"));
-            long count = 0;
-            boolean mine = false;
-            for (Map<String, Object> u : records("upvote")) {
-                if (!id.equals(str(u.get("upvoteTargetId"))) || !"23".equals(str(u.get("upvoteTargetType")))) continue;
-                count++;
-                mine |= str(u.get("upvoteUserId")).equals(uid);
-            }
-            m.put("upvoteCount", count);
-            m.put("isUpvoted", mine ? 1 : 0);
+            List<Map<String, Object>> likes = marksOn("upvote", str(s.get("goodsRebatesSpecificationId")), "23");
+            m.put("upvoteCount", likes.size());
+            m.put("isUpvoted", byCaller("upvote", likes, uid) ? 1 : 0);
             out.add(m);
         }
         return out;
@@ -1078,12 +1077,10 @@ public final class StubServer {
         m.putIfAbsent("growthValue", u == null ? 0 : num(u.get("growthValue")));
         m.putIfAbsent("rankingLevel", u == null ? 0 : num(u.get("rankingLevel")));
         m.putIfAbsent("replyCount", String.valueOf(records("reply").stream().filter(x -> id.equals(str(x.get("replyCommentId")))).count()));
-        List<Map<String, Object>> likes = new ArrayList<>(records("upvote"));
-        likes.removeIf(x -> !id.equals(str(x.get("upvoteTargetId"))) || !"5".equals(str(x.get("upvoteTargetType"))));
+        List<Map<String, Object>> likes = marksOn("upvote", id, "5");
         m.putIfAbsent("commentUpvoteCount", String.valueOf(likes.size()));
-        m.putIfAbsent("iupvoted", likes.stream().anyMatch(x -> str(x.get("upvoteUserId")).equals(uid)) ? "1" : "0");
-        m.putIfAbsent("ifollowed", records("follow").stream().anyMatch(x -> str(x.get("followUserId")).equals(uid)
-                && writer.equals(str(x.get("followTargetId"))) && "7".equals(str(x.get("followTargetType")))) ? "1" : "0");
+        m.putIfAbsent("iupvoted", byCaller("upvote", likes, uid) ? "1" : "0");
+        m.putIfAbsent("ifollowed", byCaller("follow", marksOn("follow", writer, "7"), uid) ? "1" : "0");
         m.putIfAbsent("commentStatus", 1);
         m.putIfAbsent("commentReward", 0);
         m.putIfAbsent("rewardCount", 0);
@@ -1207,10 +1204,9 @@ public final class StubServer {
 
     /** A follow row's user: how many follow them, and whether the caller does (followTargetStatus). */
     private void countFollows(Map<String, Object> row, String userId, String uid) {
-        row.put("followTargetFansCount", records("follow").stream()
-                .filter(x -> userId.equals(str(x.get("followTargetId"))) && "7".equals(str(x.get("followTargetType")))).count());
-        row.put("followTargetStatus", uid != null && records("follow").stream().anyMatch(x -> uid.equals(str(x.get("followUserId")))
-                && userId.equals(str(x.get("followTargetId"))) && "7".equals(str(x.get("followTargetType")))) ? 1 : 0);
+        List<Map<String, Object>> fans = marksOn("follow", userId, "7");
+        row.put("followTargetFansCount", fans.size());
+        row.put("followTargetStatus", byCaller("follow", fans, uid) ? 1 : 0);
     }
 
     /**
