@@ -249,15 +249,19 @@ public class DiscoverJobsTest extends AppTestCase {
                 + "\"sources\":\"2\",\"clickURL\":\"https://s.click.taobao.com/t?e=note9181\",\"imgList\":[]}],"
                 + "\"post\":[{\"postId\":\"9182\",\"postType\":\"1\",\"postTitle\":\"猫抓板测评\",\"postUserId\":\"77\",\"postAuditStatus\":\"1\","
                 + "\"recommendGoodsList\":[{\"goodsId\":\"9181\",\"goodsName\":\"猫抓板\",\"sources\":\"2\",\"lowestPrice\":\"36.00\"}]}]}");
-        Activity note = open("/discover/noteDetail", "postId", "9182", "postType", "1");
-        AppHost.waitUntil(() -> AppHost.texts(note).contains("猫抓板测评"));
+        Activity product = notesFirstProduct("9182", "猫抓板测评");
+        assertEquals("9181", ((UnionGoodsBean) product.getIntent().getSerializableExtra("unionGoodsEntity")).getGoodsId());
+        AppHost.waitUntil(() -> AppHost.texts(product).contains("笔记里的猫抓板"));
+    }
 
+    /** Opens the note and taps the first product it recommends: the product's page. */
+    private static Activity notesFirstProduct(String postId, String title) {
+        Activity note = open("/discover/noteDetail", "postId", postId, "postType", "1");
+        AppHost.waitUntil(() -> AppHost.texts(note).contains(title));
         RecyclerView goods = note.findViewById(R.id.noteGoodsRv);
         AppHost.waitUntil(() -> goods.getChildCount() > 0);
         goods.getChildAt(0).performClick();
-        Activity product = AppHost.follow(note);
-        assertEquals("9181", ((UnionGoodsBean) product.getIntent().getSerializableExtra("unionGoodsEntity")).getGoodsId());
-        AppHost.waitUntil(() -> AppHost.texts(product).contains("笔记里的猫抓板"));
+        return AppHost.follow(note);
     }
 
     @Test
@@ -265,13 +269,7 @@ public class DiscoverJobsTest extends AppTestCase {
         signIn("13800000167");
         AppHost.server().add("{\"post\":[{\"postId\":\"9184\",\"postType\":\"1\",\"postTitle\":\"旧猫窝测评\",\"postUserId\":\"77\","
                 + "\"postAuditStatus\":\"1\",\"recommendGoodsList\":[{\"goodsId\":\"9183\",\"goodsName\":\"旧猫窝\",\"sources\":\"2\"}]}]}");
-        Activity note = open("/discover/noteDetail", "postId", "9184", "postType", "1");
-        AppHost.waitUntil(() -> AppHost.texts(note).contains("旧猫窝测评"));
-
-        RecyclerView goods = note.findViewById(R.id.noteGoodsRv);
-        AppHost.waitUntil(() -> goods.getChildCount() > 0);
-        goods.getChildAt(0).performClick();
-        Activity product = AppHost.follow(note);
+        Activity product = notesFirstProduct("9184", "旧猫窝测评");
         java.util.function.BooleanSupplier offShelf = () -> {
             android.view.View out = product.findViewById(R.id.goodsOutTv);
             return out != null && out.isShown();
