@@ -228,11 +228,7 @@ public class MineJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> AppHost.texts(vip).contains("立即续费"));
         androidx.recyclerview.widget.RecyclerView plans = vip.findViewById(R.id.sweetVipRv);
         AppHost.waitUntil(() -> plans.getChildCount() > 0);
-        java.util.List<String> seen = new java.util.ArrayList<>();
-        for (int i = 0; i < plans.getChildCount(); i++) {
-            android.view.View card = plans.getChildAt(i);
-            if (card.getLeft() < plans.getWidth()) seen.add(((TextView) card.findViewById(R.id.vipTitle)).getText().toString());
-        }
+        java.util.List<String> seen = AppHost.rowsInView(plans, R.id.vipTitle);
         assertEquals(java.util.Arrays.asList("月卡sg9", "季卡sg9", "年卡sg9"), seen.subList(0, Math.min(3, seen.size())));
 
         vip.findViewById(R.id.vipRecordTv).performClick();

@@ -202,11 +202,7 @@ public class AdoptJobsTest extends AppTestCase {
         RecyclerView weeks = detail.findViewById(R.id.adoptPunchCardStatusRv);
         AppHost.waitUntil(() -> weeks.getChildCount() > 0);
         AppHost.idle();
-        java.util.List<String> seen = new java.util.ArrayList<>();
-        for (int i = 0; i < weeks.getChildCount(); i++) {
-            android.view.View week = weeks.getChildAt(i);
-            if (week.getLeft() < weeks.getWidth()) seen.add(((TextView) week.findViewById(R.id.pushCardTv)).getText().toString());
-        }
+        java.util.List<String> seen = AppHost.rowsInView(weeks, R.id.pushCardTv);
         assertTrue(seen.toString(), seen.containsAll(java.util.Arrays.asList("第1周", "第2周", "第3周", "第4周")));
     }
 

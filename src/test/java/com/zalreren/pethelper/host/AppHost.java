@@ -307,6 +307,16 @@ public final class AppHost {
         return file;
     }
 
+    /** The text (of the view textId) of each row the list has laid out that starts inside its width, in order: what a sideways list shows. */
+    public static List<String> rowsInView(ViewGroup list, int textId) {
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.getLeft() < list.getWidth()) seen.add(((TextView) row.findViewById(textId)).getText().toString());
+        }
+        return seen;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
