@@ -385,6 +385,7 @@ public final class StubServer {
             case "goods_rebates_specification/comparison/list": return liked(others("goods_rebates_specification", text(p, "goodsRebatesSpecificationId", "")), uid);
             case "goods_rebates_specification/get/share/url": return rankShareUrls();
             case "promotion_goods/get": return promotionGoods(text(p, "goodsId", ""));
+            case "evaluation/get/orderId": return orderReview(p, uid);
             default: break;
         }
         if (segs.get(0).equals("reward_config") && segs.size() == 3) return rewardAmounts(segs.get(2));
@@ -399,7 +400,7 @@ public final class StubServer {
             return spec.get(0);
         }
         if (path.matches("group/get/\\d+")) return group(segs.get(2), uid);
-        if (segs.get(0).equals("get") && segs.size() == 2) return publicUser(segs.get(1));
+        if (segs.get(0).equals("get") && segs.size() == 2) return publicUser(segs.get(1), uid);
         if (segs.get(0).equals("update") && segs.size() > 1) return updateUser(String.join("/", segs.subList(1, segs.size())), p, need(uid));
         return generic(segs, p, uid);
     }
@@ -462,6 +463,12 @@ public final class StubServer {
     private Map<String, Object> promotionGoods(String goodsId) {
         for (Map<String, Object> r : records("promotion_goods")) if (goodsId.equals(str(r.get("goodsId")))) return r;
         return new LinkedHashMap<>();
+    }
+
+    /** v1/evaluation/get/orderId: the review of the order (evaluationOrderId, evaluationType) asked for; an order without one has an empty review. */
+    private Map<String, Object> orderReview(Map<String, Object> p, String uid) {
+        List<Map<String, Object>> reviews = filter("evaluation", p, null, uid);
+        return reviews.isEmpty() ? new LinkedHashMap<>() : reviews.get(0);
     }
 
     /** v2/goods_rebates_specification/get/share/url: the H5 pages of the brand, most-praised (review) and staple food (feature) rankings. */
@@ -1551,10 +1558,15 @@ public final class StubServer {
         return u;
     }
 
-    private Object publicUser(String id) {
+    /** v1/get/{userId}: the user, with their fans counted from the stored follows (type 7) and whether the caller is one (ifollowed). */
+    private Object publicUser(String id, String uid) {
         Map<String, Object> u = find("user", id);
         if (u == null) throw new Fail(200, 404, "用户不存在");
-        return publicView(u);
+        Map<String, Object> v = publicView(u);
+        List<Map<String, Object>> fans = marksOn("follow", id, "7");
+        v.put("fansCount", String.valueOf(fans.size()));
+        v.put("ifollowed", byCaller("follow", fans, uid) ? 1 : 0);
+        return v;
     }
 
     private Map<String, Object> publicView(Map<String, Object> u) {

@@ -197,6 +197,13 @@ public class MineJobsTest extends AppTestCase {
         person.findViewById(R.id.personAttBtn).performClick();
         AppHost.waitUntil(() -> AppHost.texts(person).contains("已关注"));
         assertTrue(InfoHost.post("v1/follow/page/list", "{\"page\":1}").contains(other));
+
+        // leave and open the page again: it still tells of my follow, and counts me among the fans
+        person.finish();
+        Activity again = InfoHost.route("/information/person", "userId", other);
+        AppHost.waitUntil(() -> AppHost.texts(again).contains("主页小橘"));
+        assertEquals("已关注", ((TextView) again.findViewById(R.id.personAttBtn)).getText().toString());
+        assertEquals("1", ((TextView) again.findViewById(R.id.personFansCount)).getText().toString());
     }
 
     /** SG6: my comments, under My comments and replies. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -108,6 +109,12 @@ public class PairJobsTest extends AppTestCase {
         // the server keeps the request closed, with the reason chosen
         String kept = AppHost.post("v1/pair_order/apply/get/935205", "{}");
         assertTrue(kept, kept.contains("\"pairOrderStatus\":\"5\"") && !kept.contains("\"pairOrderCancelReason\":\"\""));
+        // reopened (no review was left), it shows the reason
+        String reason = ((TextView) detail.findViewById(R.id.cancelReasonTv)).getText().toString();
+        detail.finish();
+        Activity again = ServeSteps.open(ARouter.getInstance().build("/serve/pairUserOrderDetail").withString("pairOrderId", "935205"));
+        ServeSteps.waitFor(again, "已关闭");
+        ServeSteps.waitFor(again, reason);
     }
 
     @Test
