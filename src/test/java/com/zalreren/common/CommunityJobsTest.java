@@ -445,6 +445,8 @@ public class CommunityJobsTest extends AppTestCase {
         see(tag, "人关注");
         tag.findViewById(R.id.publishBtn).performClick();
         AppHost.idle();
+        // the tag's own menu: one 笔记 beside 动态, 问答 and 文章
+        assertTrue(AppHost.texts(tag).toString(), AppHost.texts(tag).containsAll(Arrays.asList("动态", "问答", "笔记", "文章")));
         AppHost.tap(AppHost.dialog().getWindow().getDecorView(), "文章");
         Intent[] next = new Intent[1];
         AppHost.waitUntil(() -> (next[0] = AppHost.nextStarted(tag)) != null);

@@ -386,6 +386,27 @@ public class PostJobsTest extends AppTestCase {
         waitForText(thread, "试试鱼肉的");
     }
 
+    /** D45 from 消息: a like on a reply opens the reply's page; 回复 on the reply shown aims the new reply at it. */
+    @Test
+    public void repliesToTheReplyALikeMessageOpens() throws Exception {
+        signIn("13800000451");
+        seedPost("9226", "2", "猫砂怎么选", "");
+        seedComment("8907", "9226", "2", "豆腐猫砂好用");
+        AppHost.server().add("{\"reply\":[{\"replyId\":\"8963\",\"replyCommentId\":\"8907\",\"replyContent\":\"我家也用\","
+                + "\"replyUserId\":\"79\",\"replyUserNickname\":\"老王\",\"replyType\":\"0\"}],\"message\":[{\"messageType\":\"10\","
+                + "\"messageTargetUserNickname\":\"点赞者D45\",\"messageRecordTargetType\":\"6\",\"messageRecordTargetId\":\"8963\",\"messageStatus\":\"0\"}]}");
+        Activity likes = AppHost.route("/common/messagePraise");
+        AppHost.waitUntil(() -> AppHost.texts(likes).stream().anyMatch(t -> t.contains("点赞者D45")));
+        ((RecyclerView) likes.findViewById(R.id.receivePraiseRv)).getChildAt(0).performClick();
+        Activity reply = AppHost.follow(likes);
+        waitForText(reply, "我家也用");
+        AppHost.tap(reply.getWindow().getDecorView(), "回复");
+        ((EditText) reply.findViewById(R.id.commentReplyEt)).setText("换了松木的");
+        reply.findViewById(R.id.commentReplyBtn).performClick();
+        waitForText(reply, "@老王 : 换了松木的");
+        assertTrue(AppHost.post("v1/reply/page/list", "{\"replyTargetId\":\"8963\"}").contains("换了松木的"));
+    }
+
     @Test
     public void tipsATweetWithBeans() throws Exception {
         AppHost.agree();

@@ -172,14 +172,12 @@ class TagDetailActivity : BaseActivity<ActivityTagDetailBinding, TagViewModel>()
             )
         }
         binding.publishButton.invoke {
-            val note = PublishNoteAction(this, binding)
-            DialogUtil.showPublish(
+            DialogUtil.showTagPublish(
                 this,
                 binding.publishButton,
                 PublishTweetAction(this, binding),
                 PublishQuestionAction(this, binding),
-                note,
-                note
+                PublishNoteAction(this, binding)
             ) {
                 // 文章: only an approved creator may write one (artCreatorStatus below).
                 publishOperate(this, PublishOp.ARTICLE) {

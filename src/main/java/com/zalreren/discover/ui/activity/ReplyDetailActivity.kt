@@ -264,8 +264,8 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
                                 }
                             }
                         } else {
-                            // Both ids must already be set, by showReplyDetail and a list row
-                            // click or the prefill in showReplyDetail. Otherwise the !! throws.
+                            // showReplyDetail sets replyCommentId; the box opens only once a
+                            // list row or the reply shown is tapped, which sets the target.
                             mViewModel.addReplyComment(hashMapOf(
                                 "replyCommentId" to replyCommentId!!, "replyType" to replyKind,
                                 "replyTargetId" to replyTargetId!!, "replyTargetUserId" to replyUserId,
@@ -504,8 +504,13 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
                     .navigation()
             }
         }
-        binding.replyLl.invoke {
+        // Tapping the reply shown makes it the target, as tapping a list row does for its reply.
+        binding.replyLl.invoke { _ ->
             replyKind = "1"
+            replyUserAvatar = it.replyUserAvatar
+            replyUserNickname = it.replyUserNickname
+            replyUserId = it.replyUserId
+            replyTargetId = it.replyId
             binding.commentReplyLl.visibility = View.VISIBLE
             KeyboardHelper.showKeyboard(binding.commentReplyEt, true)
             binding.commentReplyEt.hint =
@@ -517,10 +522,6 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
         if (replyType != MessageTypeOp.REPLY.typeId &&
             replyType != MessageTypeOp.COMMENT.typeId
         ) {
-            replyUserAvatar = it.replyUserAvatar
-            replyUserNickname = it.replyUserNickname
-            replyUserId = it.replyUserId
-            replyTargetId = it.replyId
             binding.replyLl.performClick()
         }
 
