@@ -86,7 +86,8 @@ public class RebateJobsTest extends AppTestCase {
     public void balanceStatementListsTheUsersMoneyRecords() throws Exception {
         WalletJobsTest.user("13800000185", 0);
         AppHost.server().add("{\"user_balance_detail\":[{\"userBalanceDetailMoney\":\"12.34\",\"userBalanceDetailType\":\"4\"},"
-                + "{\"userBalanceDetailMoney\":\"5.67\",\"userBalanceDetailType\":\"5\"}]}");
+                + "{\"userBalanceDetailMoney\":\"5.67\",\"userBalanceDetailType\":\"5\"},{\"userBalanceDetailId\":\"831185\",\"userBalanceDetailMoney\":\"30.00\","
+                + "\"userBalanceDetailType\":\"2\",\"promotionWithdrawalRecordReceiptsMoney\":\"29.50\",\"promotionWithdrawalRecordFee\":\"0.50\"}]}");
         Activity balance = AppHost.route("/common/balance");
         AppHost.waitUntil(() -> AppHost.texts(balance).stream().anyMatch(t -> t.contains("12.34")));
         // 收入 lists the money added, 支出 the money taken
@@ -97,6 +98,16 @@ public class RebateJobsTest extends AppTestCase {
         tap(balance, "支出");
         AppHost.waitUntil(() -> tab(balance, "2").contains("5.67"));
         assertFalse(tab(balance, "2").contains("+12.34"));
+        // a withdrawal's detail shows its own section, its amount right under the title
+        Thread.sleep(550);
+        tap(balance, "30.00");
+        Activity detail = AppHost.follow(balance);
+        AppHost.waitUntil(() -> AppHost.texts(detail).contains("-29.50"));
+        android.view.View bar = detail.findViewById(R.id.detailBar), money = detail.findViewById(R.id.withdrawalMoneyTv);
+        int[] barAt = new int[2], moneyAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        money.getLocationInWindow(moneyAt);
+        assertEquals(barAt[1] + bar.getHeight(), moneyAt[1]);
     }
 
     /** The texts of the statement's tab of that type (BalanceTypeOp). */

@@ -258,6 +258,18 @@ public class MineJobsTest extends AppTestCase {
         });
     }
 
+    /** SG10: on the create centre a draft kind's row, its count too, opens the drafts of that kind. */
+    @Test
+    public void createCentreOpensTheDraftsOfARowFromItsCount() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800038101");
+        for (int i = 0; i < 3; i++) InfoHost.post("v1/draft_box/add", "{\"postType\":\"2\",\"postTitle\":\"说说草稿\"}");
+        Activity centre = AppHost.route("/information/createCenter");
+        AppHost.waitUntil(() -> AppHost.texts(centre).contains("3"));
+        AppHost.tap(centre.getWindow().getDecorView(), "3");
+        assertEquals("2", AppHost.nextStarted(centre).getStringExtra("publishType"));
+    }
+
     /** SG11: the content analysis charts my posts' report, one point a day. */
     @Test
     public void contentAnalysisChartsTheDailyReport() throws Exception {

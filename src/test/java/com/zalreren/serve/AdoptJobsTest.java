@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs SC1–SC9: adoption, from the posts to both sides of an application and the blacklist. */
@@ -39,9 +40,14 @@ public class AdoptJobsTest extends AppTestCase {
 
     /** An application for a post, as the server answers it with the post's fields joined in. */
     private static void seedApplication(String id, String postId, String title, String status) {
+        seedApplication(id, postId, title, status, "");
+    }
+
+    /** The same, with more of the application's fields (e.g. ",\"fosterConditionDeposit\":\"200\""). */
+    private static void seedApplication(String id, String postId, String title, String status, String more) {
         AppHost.server().add("{\"adopt_order\":[{\"adoptOrderId\":\"" + id + "\",\"adoptOrderFosterId\":\"" + postId
                 + "\",\"adoptOrderUserId\":\"" + ADOPTER + "\",\"userNickname\":\"领养人小王\",\"fosterTitle\":\"" + title
-                + "\",\"kindName\":\"猫猫\",\"adoptOrderStatus\":\"" + status + "\",\"adoptOrderContact\":\"13800000152\"}]}");
+                + "\",\"kindName\":\"猫猫\",\"adoptOrderStatus\":\"" + status + "\",\"adoptOrderContact\":\"13800000152\"" + more + "}]}");
     }
 
     private static Activity detail(String postId) {
@@ -170,6 +176,8 @@ public class AdoptJobsTest extends AppTestCase {
 
         Activity detail = ServeSteps.open(ARouter.getInstance().build("/serve/adoptBusinessOrderDetail").withString("adoptOrderId", "925303"));
         ServeSteps.waitFor(detail, "领养状态：待确认");
+        // no deposit to hand back or deduct before the pet is adopted
+        assertFalse(AppHost.texts(detail).stream().anyMatch(java.util.Set.of("同意", "不同意", "扣除押金")::contains));
         ServeSteps.tap(detail, R.id.customOrderTv);
         assertEquals("请先同意《甜宠寄养协议》", ShadowToast.getTextOfLatestToast());
 
@@ -240,7 +248,7 @@ public class AdoptJobsTest extends AppTestCase {
     public void sc7TheAdopterTracksTheApplicationAndIsAskedForTheDeposit() throws Exception {
         AppHost.agree();
         seedPost("925105", "奶牛猫");
-        seedApplication("925302", "925105", "奶牛猫", "1");
+        seedApplication("925302", "925105", "奶牛猫", "1", ",\"fosterConditionDeposit\":\"200\"");
         ServeSteps.signIn(ADOPTER, "13800000152", "领养人小王");
 
         Activity mine = AppHost.route("/serve/adoptUserOrder");
@@ -248,6 +256,13 @@ public class AdoptJobsTest extends AppTestCase {
         ServeSteps.tapItem(mine, R.id.commonRv, "奶牛猫");
         Activity detail = AppHost.follow(mine);
         ServeSteps.waitFor(detail, "待支付");
+        // an unpaid order asks for the deposit only: no refund, no answer to a deduction
+        assertTrue(AppHost.texts(detail).contains("付押金"));
+        assertFalse(AppHost.texts(detail).stream().anyMatch(java.util.Set.of("同意", "不同意", "退还押金")::contains));
+        // cancelled, it asks for nothing
+        ServeSteps.cancelWithFirstReason(detail, R.id.adoptCancelTv);
+        ServeSteps.waitFor(detail, "已关闭");
+        assertFalse(AppHost.texts(detail).contains("付押金"));
     }
 
     /** SC7: the adopter sees their clock-in weeks side by side, several at once. */

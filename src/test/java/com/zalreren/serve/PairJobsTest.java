@@ -5,10 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hjq.bar.TitleBar;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -97,13 +93,7 @@ public class PairJobsTest extends AppTestCase {
         ServeSteps.signIn(REQUESTER, "13800000154", "想配对的小赵");
         Activity detail = ServeSteps.open(ARouter.getInstance().build("/serve/pairUserOrderDetail").withString("pairOrderId", "935205"));
         ServeSteps.waitFor(detail, "待确认");
-        ServeSteps.tap(detail, R.id.cancelTv);
-        DialogFragment sheet = (DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("AutoCancelOrderDialogTAG");
-        RecyclerView reasons = sheet.requireView().findViewById(com.zalreren.base.R.id.rcv);
-        AppHost.waitUntil(() -> reasons.getChildCount() > 0);
-        reasons.getChildAt(0).performClick();
-        AppHost.idle();
-        sheet.requireView().findViewById(com.zalreren.base.R.id.save).performClick();
+        ServeSteps.cancelWithFirstReason(detail, R.id.cancelTv);
         ServeSteps.waitFor(detail, "已关闭");
         // the server keeps the request closed, with the reason chosen
         String kept = AppHost.post("v1/pair_order/apply/get/935205", "{}");
@@ -234,6 +224,9 @@ public class PairJobsTest extends AppTestCase {
         ServeSteps.tapItem(mine, R.id.userOrderRv, "萨摩耶配对");
         Activity detail = AppHost.follow(mine);
         ServeSteps.waitFor(detail, "2027-03-01");
+        // the post's row, its name too, opens the post
+        AppHost.tap(detail.getWindow().getDecorView(), "萨摩耶配对");
+        assertEquals("935105", AppHost.nextStarted(detail).getStringExtra("pairId"));
     }
 
     @Test

@@ -160,6 +160,18 @@ final class ServeSteps {
         AppHost.idle();
     }
 
+    /** Taps the cancel button (cancelId), picks the sheet's first reason and saves it. */
+    static void cancelWithFirstReason(Activity detail, int cancelId) {
+        tap(detail, cancelId);
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) ((FragmentActivity) detail)
+                .getSupportFragmentManager().findFragmentByTag("AutoCancelOrderDialogTAG");
+        RecyclerView reasons = sheet.requireView().findViewById(com.zalreren.base.R.id.rcv);
+        AppHost.waitUntil(() -> reasons.getChildCount() > 0);
+        reasons.getChildAt(0).performClick();
+        AppHost.idle();
+        sheet.requireView().findViewById(com.zalreren.base.R.id.save).performClick();
+    }
+
     static void tapItem(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
         AppHost.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
