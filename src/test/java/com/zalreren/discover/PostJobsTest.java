@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -400,6 +401,7 @@ public class PostJobsTest extends AppTestCase {
         ((RecyclerView) likes.findViewById(R.id.receivePraiseRv)).getChildAt(0).performClick();
         Activity reply = AppHost.follow(likes);
         waitForText(reply, "我家也用");
+        assertFalse(reply.findViewById(R.id.commentReplyBtn).isShown()); // the box opens with a target only
         AppHost.tap(reply.getWindow().getDecorView(), "回复");
         ((EditText) reply.findViewById(R.id.commentReplyEt)).setText("换了松木的");
         reply.findViewById(R.id.commentReplyBtn).performClick();
