@@ -155,6 +155,7 @@ public class CommunityJobsTest extends AppTestCase {
         AppHost.agree();
         Activity main = community();
         see(main, "第一次带猫咪打疫苗 comA27");
+        assertTrue("菜单 shows while setTagData keeps it gone", find(main.findViewById(R.id.mainTweetRoot), "菜单") == null);
         // the tag panel stays folded: the feed's first post, its poster then its text, is whole on the first screen
         assertTrue(onScreen(main.getWindow().getDecorView(), "小区猫友", true));
         assertTrue(onScreen(main.getWindow().getDecorView(), "第一次带猫咪打疫苗 comA27", true));

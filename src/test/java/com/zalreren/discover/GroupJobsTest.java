@@ -103,6 +103,7 @@ public class GroupJobsTest extends AppTestCase {
         AppHost.idle();
         Dialog menu = AppHost.dialog();
         assertNotNull("the publish menu", menu);
+        TopicJobsTest.seeMenuWhole();
         // the menu holds what showPublish binds: no 笔记 that does nothing
         assertFalse(AppHost.texts(group).toString(), AppHost.texts(group).contains("笔记"));
         AppHost.tap(menu.getWindow().getDecorView(), "文章");

@@ -41,6 +41,21 @@ public class TopicJobsTest extends AppTestCase {
         return AppHost.launch(next);
     }
 
+    /** The 发布 menu (DialogUtil.showPublish) shows each item whole on the screen, on its own background. */
+    static void seeMenuWhole() {
+        Dialog menu = AppHost.dialog();
+        View root = (View) menu.findViewById(R.id.publishDy).getParent();
+        assertNotNull("the menu's background", root.getBackground());
+        android.util.DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        int[] at = new int[2];
+        for (int id : new int[]{R.id.publishArticle, R.id.publishDy, R.id.publishNoteExp, R.id.publishNoteRec, R.id.publishQues}) {
+            View item = menu.findViewById(id);
+            item.getLocationOnScreen(at);
+            String where = at[0] + "," + at[1] + " " + item.getWidth() + "x" + item.getHeight() + " on " + screen.widthPixels + "x" + screen.heightPixels;
+            assertTrue(where, at[0] >= 0 && at[1] >= 0 && at[0] + item.getWidth() <= screen.widthPixels && at[1] + item.getHeight() <= screen.heightPixels);
+        }
+    }
+
     @Test
     public void browsesTheTopicSquareAndFollowsATopic() throws Exception {
         AppHost.agree();
@@ -166,6 +181,7 @@ public class TopicJobsTest extends AppTestCase {
         AppHost.idle();
         assertTrue(AppHost.texts(topic).toString(), AppHost.texts(topic).containsAll(List.of("动态", "问答", "经验笔记", "推荐笔记", "文章"))
                 && !AppHost.texts(topic).contains("笔记"));
+        seeMenuWhole();
         AppHost.dialog().findViewById(R.id.publishQues).performClick();
         Activity composer = AppHost.follow(topic);
         assertEquals("PublishQuestionActivity", composer.getClass().getSimpleName());
