@@ -227,7 +227,8 @@ public class CommunityJobsTest extends AppTestCase {
         Activity main = community();
         tap(main, "西安");
         see(main, "西安的狗狗聚会 comA29");
-        assertFalse(AppHost.texts(main).contains("北京的猫咖 comA29"));
+        // the pager keeps the 推荐 page beside this one, out of sight: only what shows counts
+        assertFalse(onScreen(main.getWindow().getDecorView(), "北京的猫咖 comA29", false));
     }
 
     @Test

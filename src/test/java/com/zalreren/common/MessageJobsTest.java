@@ -97,6 +97,7 @@ public class MessageJobsTest extends AppTestCase {
 
         row(comments.getWindow().getDecorView(), "评论者C19b").performLongClick();
         AppHost.idle();
+        assertTrue("the sheet's own background", ((View) AppHost.dialog().findViewById(R.id.delTv).getParent()).getBackground() != null);
         AppHost.dialog().findViewById(R.id.delTv).performClick();
         AppHost.waitUntil(() -> !shows(comments, "评论者C19b"));
         assertTrue(tab(comments.getWindow().getDecorView(), new int[]{0}).getBadgeView() == null);

@@ -55,6 +55,12 @@ public class MainJobsTest extends AppTestCase {
         ViewPager2 pager = main.findViewById(cn.petshub.pethelper.R.id.viewPager);
         assertEquals(2, pager.getCurrentItem());
         assertTrue(!pager.isUserInputEnabled());
+        // signed out, 育宠 offers 登录 and none of a pet's entries (全部 would open a guide for no pet)
+        AppHost.waitUntil(() -> main.findViewById(cn.petshub.pethelper.R.id.culUnLoginLl) != null);
+        assertTrue(main.findViewById(cn.petshub.pethelper.R.id.culUnLoginLl).isShown());
+        for (int id : new int[]{cn.petshub.pethelper.R.id.cluGuideAll, cn.petshub.pethelper.R.id.culPetLl, cn.petshub.pethelper.R.id.culNoPetLl}) {
+            assertTrue(main.getResources().getResourceEntryName(id), !main.findViewById(id).isShown());
+        }
     }
 
     /** D01, a later start: the cultivate tab's floating banner, once closed, stays closed when I come back to the tab. */
