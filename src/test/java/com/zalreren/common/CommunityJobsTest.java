@@ -449,6 +449,7 @@ public class CommunityJobsTest extends AppTestCase {
         AppHost.idle();
         // the tag's own menu: one 笔记 beside 动态, 问答 and 文章
         assertTrue(AppHost.texts(tag).toString(), AppHost.texts(tag).containsAll(Arrays.asList("动态", "问答", "笔记", "文章")));
+        com.zalreren.discover.TopicJobsTest.seeMenuWhole();
         AppHost.tap(AppHost.dialog().getWindow().getDecorView(), "文章");
         Intent[] next = new Intent[1];
         AppHost.waitUntil(() -> (next[0] = AppHost.nextStarted(tag)) != null);

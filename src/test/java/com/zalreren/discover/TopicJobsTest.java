@@ -42,14 +42,14 @@ public class TopicJobsTest extends AppTestCase {
     }
 
     /** The 发布 menu (DialogUtil.showPublish) shows each item whole on the screen, on its own background. */
-    static void seeMenuWhole() {
+    public static void seeMenuWhole() {
         Dialog menu = AppHost.dialog();
-        View root = (View) menu.findViewById(R.id.publishDy).getParent();
+        android.view.ViewGroup root = (android.view.ViewGroup) menu.findViewById(R.id.publishDy).getParent();
         assertNotNull("the menu's background", root.getBackground());
         android.util.DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
         int[] at = new int[2];
-        for (int id : new int[]{R.id.publishArticle, R.id.publishDy, R.id.publishNoteExp, R.id.publishNoteRec, R.id.publishQues}) {
-            View item = menu.findViewById(id);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View item = root.getChildAt(i);
             item.getLocationOnScreen(at);
             String where = at[0] + "," + at[1] + " " + item.getWidth() + "x" + item.getHeight() + " on " + screen.widthPixels + "x" + screen.heightPixels;
             assertTrue(where, at[0] >= 0 && at[1] >= 0 && at[0] + item.getWidth() <= screen.widthPixels && at[1] + item.getHeight() <= screen.heightPixels);
