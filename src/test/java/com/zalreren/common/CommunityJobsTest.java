@@ -155,15 +155,29 @@ public class CommunityJobsTest extends AppTestCase {
         AppHost.agree();
         Activity main = community();
         see(main, "第一次带猫咪打疫苗 comA27");
-        // the tag panel stays folded: the feed's first post, its poster then its text, is whole on the first screen
-        assertTrue(onScreen(main.getWindow().getDecorView(), "小区猫友", true));
-        assertTrue(onScreen(main.getWindow().getDecorView(), "第一次带猫咪打疫苗 comA27", true));
+        // the tag panel stays folded: the feed's first post, its poster, text, then its foot, is whole on the first screen
+        View row = find(main.getWindow().getDecorView(), "第一次带猫咪打疫苗 comA27");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        for (String text : new String[]{"小区猫友", "第一次带猫咪打疫苗 comA27", "评论", "分享"}) {
+            assertTrue(text, onScreen(row, text, true));
+        }
+        // 评论, 点赞 and 分享 stand in one row
+        assertEquals(middle(row, "评论"), middle(row, "分享"));
         tap(main, "全部");
         see(main, "第一次带猫咪打疫苗 comA27");
     }
 
+    /** The height on the screen of the middle of the shown text under view. */
+    private static int middle(View view, String text) {
+        Rect seen = new Rect();
+        find(view, text).getGlobalVisibleRect(seen);
+        return seen.centerY();
+    }
+
     /** Whether a text under view shows on the screen: whole, or in part. */
-    private static boolean onScreen(View view, String text, boolean whole) {
+    public static boolean onScreen(View view, String text, boolean whole) {
         Rect seen = new Rect();
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.getGlobalVisibleRect(seen)) {
             return !whole || seen.height() == view.getHeight();
@@ -331,7 +345,7 @@ public class CommunityJobsTest extends AppTestCase {
         // the list comes again, the pinned comment first and marked
         AppHost.waitUntil(() -> AppHost.texts(detail).indexOf("放卫生间 comC35") > -1
                 && AppHost.texts(detail).indexOf("放卫生间 comC35") < AppHost.texts(detail).indexOf("放阳台 comC35"));
-        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.articleCommentTop).getVisibility());
+        assertTrue(find(list.getChildAt(0), "置顶") != null);
         Thread.sleep(550);
         AppHost.tap(list.getChildAt(0), "更多");
         assertTrue(AppHost.texts(detail).contains("取消置顶"));

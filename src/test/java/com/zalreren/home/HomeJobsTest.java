@@ -368,16 +368,19 @@ public class HomeJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> shows(circleTab(main), com.zalreren.common.ui.fragment.HomeQaFragment.class, "猫咪不吃饭怎么办 mp16"));
     }
 
-    /** A tall screen: the feed of posts on a topic sits below the header of hot topics. */
+    /** Signed in, following no topic, on a phone's height: the first post on a topic is on the first screen, below the three hot topics. */
     @Test
-    @Config(qualifiers = "h2000dp")
+    @Config(qualifiers = "h760dp")
     public void d17TheCircleTopicPageListsThePostsOnATopic() throws Exception {
         AppHost.server().add("{\"topic\":[{\"topicId\":\"9872\",\"topicTitle\":\"遛狗打卡 mq17\"}],"
                 + "\"post\":[{\"postType\":\"1\",\"postTopicId\":\"9872\",\"postTitle\":\"今天走了五公里 mq17\"},"
                 + "{\"postType\":\"1\",\"postTitle\":\"没有话题的笔记 mq17\"}]}");
-        Activity main = circle(null, 6);
+        Activity main = circle("13800001717", 6);
         Class<?> topics = com.zalreren.common.ui.fragment.HomeTopicFragment.class;
-        AppHost.waitUntil(() -> shows(circleTab(main), topics, "今天走了五公里 mq17"));
+        AppHost.waitUntil(() -> shows(circleTab(main), topics, "今天走了五公里 mq17")
+                && hotShown(circleTab(main), topics, com.zalreren.common.R.id.homeTopicHotRv) == 3);
+        assertTrue(com.zalreren.common.CommunityJobsTest.onScreen(main.getWindow().getDecorView(), "今天走了五公里 mq17", true));
+        assertEquals(1, Collections.frequency(page(circleTab(main), topics), "热门"));
         // the tag panel stays folded at start: the pager has the page
         assertTrue(!main.findViewById(com.zalreren.common.R.id.mainTweetTagRv).isShown()
                 && main.findViewById(com.zalreren.common.R.id.mainTweetVp).getHeight() * 2 > main.getWindow().getDecorView().getHeight());
