@@ -240,7 +240,8 @@ public class CommunityJobsTest extends AppTestCase {
         Activity main = community();
         tap(main, "西安");
         see(main, "西安的狗狗聚会 comA29");
-        assertFalse(AppHost.texts(main).contains("北京的猫咖 comA29"));
+        // the other feeds' pages stay laid out beside the screen: what shows is the city's page
+        assertFalse(onScreen(main.getWindow().getDecorView(), "北京的猫咖 comA29", false));
     }
 
     @Test
