@@ -41,7 +41,7 @@ public class TopicJobsTest extends AppTestCase {
         return AppHost.launch(next);
     }
 
-    /** The 发布 menu (DialogUtil.showPublish) shows each item whole on the screen, on its own background. */
+    /** The 发布 menu shown (DialogUtil.showPublish or showTagPublish) holds each item whole on the screen, on its own background. */
     public static void seeMenuWhole() {
         Dialog menu = AppHost.dialog();
         android.view.ViewGroup root = (android.view.ViewGroup) menu.findViewById(R.id.publishDy).getParent();
