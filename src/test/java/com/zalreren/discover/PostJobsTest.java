@@ -327,6 +327,34 @@ public class PostJobsTest extends AppTestCase {
         assertEquals("1", text(detail, R.id.recommendTv));
     }
 
+    /** D38: an article lists its tags under its text. */
+    @Test
+    public void anArticleShowsItsTags() throws Exception {
+        AppHost.server().add("{\"tag\":[{\"tagCategoryId\":\"9381\",\"tagCategoryName\":\"护理 d38\",\"tagCategoryType\":\"0\","
+                + "\"tags\":[{\"tagId\":\"9382\",\"tagName\":\"洗澡 d38\"}]}]}");
+        signIn("13800000388");
+        AppHost.server().add("{\"post\":[{\"postId\":\"9383\",\"postType\":\"0\",\"postTitle\":\"给猫洗澡\",\"postContent\":\"<p>水温</p>\","
+                + "\"postUserId\":\"77\",\"postUserNickname\":\"阿花\",\"postTagId\":\"9382\",\"postAuditStatus\":\"1\",\"postStatus\":1}]}");
+        Activity detail = open("/discover/articleDetail", "postId", "9383", "postType", "0");
+        waitForText(detail, "洗澡 d38");
+        assertTrue(detail.findViewById(R.id.articleDetailTopicRv).isShown());
+    }
+
+    /** D38, D40: the author's own comment on an article carries the author mark after the name. */
+    @Test
+    public void marksTheAuthorsOwnComment() throws Exception {
+        AppHost.server().add("{\"user\":[{\"userId\":\"938901\",\"username\":\"13800000389\",\"userPhoneNumber\":\"13800000389\",\"userNickname\":\"作者五五\"}],"
+                + "\"post\":[{\"postId\":\"9389\",\"postType\":\"0\",\"postTitle\":\"给猫剪指甲\",\"postContent\":\"<p>慢慢来</p>\","
+                + "\"postUserId\":\"938901\",\"postUserNickname\":\"作者五五\",\"postAuditStatus\":\"1\",\"postStatus\":1}]}");
+        signIn("13800000389");
+        Activity detail = open("/discover/articleDetail", "postId", "9389", "postType", "0");
+        waitForText(detail, "给猫剪指甲");
+        ((EditText) detail.findViewById(R.id.recommendEt)).setText("先剪前爪");
+        detail.findViewById(R.id.detailRecommendBtn).performClick();
+        waitForText(detail, "先剪前爪");
+        assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).contains("作者五五 作者"));
+    }
+
     /** A link in an article to the site's rebate goods (/mall/kind/category) opens that goods list in the app. */
     @Test
     public void articleLinkToRebateGoodsOpensTheGoodsList() throws Exception {

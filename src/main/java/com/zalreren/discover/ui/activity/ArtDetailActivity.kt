@@ -12,6 +12,7 @@ import com.zalreren.common.vm.deletePost
 import com.zalreren.common.vm.favoritePost
 import com.zalreren.common.vm.praisePost
 import com.zalreren.common.vm.publishComment
+import com.zalreren.common.vm.requestCompare
 import com.zalreren.pethelper.util.getFollowChangeMap
 import com.zalreren.pethelper.util.ext.isNoNetwork
 import android.annotation.SuppressLint
@@ -325,6 +326,8 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
                     )
                 )
             }
+            // Asked once postDetail is set, which the !! in the tagCategories observer needs.
+            mViewModel.requestCompare(publishType)
             //点赞、评论数据
             upvoteAttitude = postDetail!!.upvoteAttitude
             commentCount = postDetail!!.postCommentCount
