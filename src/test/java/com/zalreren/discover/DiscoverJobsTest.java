@@ -19,6 +19,7 @@ import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -64,6 +65,32 @@ public class DiscoverJobsTest extends AppTestCase {
         assertEquals("TweetDetailActivity", detail.getClass().getSimpleName());
         AppHost.waitUntil(() -> AppHost.texts(detail).contains("今天带狗狗去公园"));
         assertTrue(AppHost.texts(detail).contains("阿花"));
+    }
+
+    /** D37 on a 360x760 screen: the head reads before the text, and the input with 点赞/收藏/分享 stand at the foot, below the scroll. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void aTweetsBarsStandAtTheFoot() {
+        AppHost.agree();
+        AppHost.server().add("{\"post\":[{\"postId\":\"9120\",\"postType\":\"2\",\"postTitle\":\"柯基第一次下雪\",\"postUserId\":\"77\","
+                + "\"postUserNickname\":\"阿花\",\"postAuditStatus\":\"1\"}]}");
+        Activity detail = open("/discover/tweetDetail", "postId", "9120", "postType", "2");
+        AppHost.waitUntil(() -> AppHost.texts(detail).contains("柯基第一次下雪"));
+        assertTrue("the name reads before the text", top(detail.findViewById(R.id.dyNameTv)) < top(detail.findViewById(R.id.dyContentTv)));
+        View scroll = detail.findViewById(R.id.dyVp);
+        while (!(scroll instanceof android.widget.ScrollView)) scroll = (View) scroll.getParent();
+        int scrollFoot = top(scroll) + scroll.getHeight();
+        int screenFoot = top(detail.findViewById(android.R.id.content)) + detail.findViewById(android.R.id.content).getHeight();
+        for (int id : new int[]{R.id.recommendEt, R.id.praiseTv, R.id.collectTv, R.id.shareTv}) {
+            View view = detail.findViewById(id);
+            assertTrue(detail.getResources().getResourceEntryName(id) + " at the foot", view.isShown() && top(view) >= scrollFoot && top(view) + view.getHeight() <= screenFoot);
+        }
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     @Test
