@@ -161,6 +161,15 @@ public class PostJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> "1".equals(text(detail, R.id.collectTv)));
     }
 
+    /** D41 on a tweet: the like button at the foot likes it and counts the like. */
+    @Test
+    public void likesATweet() throws Exception {
+        Activity detail = openTweet("13800000411", "9241", "晒晒新猫爬架");
+        assertEquals("0", text(detail, R.id.praiseTv));
+        detail.findViewById(R.id.praiseLl).performClick();
+        waitForText(detail, R.id.praiseTv, "1");
+    }
+
     @Test
     public void followsATweetsAuthor() throws Exception {
         Activity detail = openTweet("13800000191", "9202", "关注阿花的日常");

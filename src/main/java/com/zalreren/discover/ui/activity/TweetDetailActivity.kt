@@ -429,7 +429,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
                 )
             }
 
-            recommendIv.invoke {
+            praiseLl.invoke {
                 loginOperate {
                     // The requested status toggles between 1 and 0 based on upvoteStatus.
                     // likeStatus keeps that requested value so followFinished can broadcast it on
