@@ -67,6 +67,27 @@ public class AdoptJobsTest extends AppTestCase {
         ServeSteps.waitFor(detail, "送养人小李");
     }
 
+    /** SC1: 种类 above the list opens the kind menu (once the header has folded away), and the kind picked there filters the posts. */
+    @Test
+    public void sc1FiltersThePostsByKind() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"foster\":[{\"fosterId\":\"925112\",\"fosterTitle\":\"小白猫找家\",\"fosterUserId\":\"" + PUBLISHER
+                + "\",\"fosterAuditResult\":\"2\",\"isHide\":\"0\",\"fosterAdoptStatus\":\"0\",\"fosterPetKindId\":\"1\"},"
+                + "{\"fosterId\":\"925113\",\"fosterTitle\":\"大黄狗找家\",\"fosterUserId\":\"" + PUBLISHER
+                + "\",\"fosterAuditResult\":\"2\",\"isHide\":\"0\",\"fosterAdoptStatus\":\"0\",\"fosterPetKindId\":\"2\"}]}");
+        SPHelper.INSTANCE.setDeniedLocation(true);
+        Activity list = AppHost.route("/serve/adopt");
+        ServeSteps.waitFor(list, "小白猫找家");
+
+        ServeSteps.tap(list, R.id.zlLl);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        AppHost.idle();
+        assertTrue("种类 opened no menu", AppHost.dialog() != null && AppHost.texts(list).contains("狗狗"));
+        AppHost.tap(AppHost.dialog().getWindow().getDecorView(), "狗狗");
+        AppHost.waitUntil(() -> !ServeSteps.shows(list, "小白猫找家"));
+        assertTrue(ServeSteps.shows(list, "大黄狗找家"));
+    }
+
     @Test
     public void sc2ShowsAPostWithItsPublisherAndApplyButton() throws Exception {
         AppHost.agree();
