@@ -127,6 +127,12 @@ public class FosterJobsTest extends AppTestCase {
         ServeSteps.waitFor(places, "森林寄养站");
     }
 
+    private static int screenY(Activity activity, int id) {
+        int[] at = new int[2];
+        activity.findViewById(id).getLocationOnScreen(at);
+        return at[1];
+    }
+
     @Test
     public void sd6TheHostConfirmsAnOrderAndTheCustomerSeesIt() throws Exception {
         AppHost.agree();
@@ -136,6 +142,9 @@ public class FosterJobsTest extends AppTestCase {
 
         Activity order = ServeSteps.open(ARouter.getInstance().build("/serve/businessOrderDetail").withString("fosterOrderId", "915302"));
         ServeSteps.waitFor(order, "确认订单");
+        // It reads its status above the dates, and the 取消/确认订单 bar at the foot, below the scroll.
+        assertTrue("status above the dates", screenY(order, R.id.orderStatusTv) < screenY(order, R.id.dateTv));
+        assertTrue("bar below the scroll", screenY(order, R.id.cancelRl) >= screenY(order, R.id.scrollView) + order.findViewById(R.id.scrollView).getHeight());
         ServeSteps.tap(order, R.id.agreementCk);
         ServeSteps.tap(order, R.id.customOrderTv);
         ServeSteps.waitFor(order, "已送达");
