@@ -168,6 +168,22 @@ public class KnowledgeJobsTest extends AppTestCase {
     }
 
     @Test
+    public void c43_aSearchWithoutDiseasesShowsNoMoreOfTheLastOne() {
+        AppHost.server().add("{\"entry\":[{\"entryId\":\"17341\",\"entryName\":\"猫螨虫\",\"entryType\":2},"
+                + "{\"entryId\":\"17342\",\"entryName\":\"犬螨虫\",\"entryType\":2},{\"entryId\":\"17343\",\"entryName\":\"螨虫皮炎\",\"entryType\":2}]}");
+        AppHost.agree();
+        Activity search = AppHost.route("/common/diseaseSearch");
+        EditText edit = search.findViewById(R.id.searchEdit);
+        edit.setText("螨虫");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        see(search, "更多");
+        edit.setText("喂食");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.waitUntil(() -> AppHost.texts(search).stream().noneMatch(t -> t.contains("猫螨虫")));
+        assertTrue(AppHost.texts(search).toString(), AppHost.texts(search).stream().noneMatch(t -> t.contains("更多")));
+    }
+
+    @Test
     public void c45_aSearchedArticleOpensWithItsToolsAndContent() {
         AppHost.server().add("{\"knowledge\":[{\"knowledgeId\":\"17331\",\"knowledgeName\":\"幼犬换牙期护理\","
                 + "\"knowledgeContent\":\"<p>多给磨牙玩具</p>\",\"knowledgeToolsRouter\":\"/tool/weight\"}]}");
