@@ -70,8 +70,9 @@ public final class StubServer {
             "fosterage_order", new String[]{"fosterageOrderPlaceId", "fosterage_place"},
             "adopt_order", new String[]{"adoptOrderFosterId", "foster"},
             "pair_order", new String[]{"pairOrderTableId", "pair"});
-    /** The closed status an order takes when it is cancelled (PairOrderTypeOp, OrderTypeOp, AdoptOrderTypeOp CLOSE). */
-    private static final Map<String, String> CLOSED = Map.of("pair_order", "5", "fosterage_order", "6", "adopt_order", "4");
+    /** The closed status an order takes when it is cancelled (PairOrderTypeOp, OrderTypeOp, AdoptOrderTypeOp CLOSE); a mall
+     *  order (orderGoodsStatus) leaves 1, waiting for its money, and 2, done, for 3. */
+    private static final Map<String, String> CLOSED = Map.of("pair_order", "5", "fosterage_order", "6", "adopt_order", "4", "order", "3");
     /** The OSS endpoint the upload token names; its buckets (pet., avatar.) reach this server through the host's proxy setting. */
     public static final String OSS_DOMAIN = "oss-cn-local.aliyuncs.com";
     private static final Pattern API = Pattern.compile("/(v\\d+)/(.+)$");
@@ -386,6 +387,10 @@ public final class StubServer {
             case "goods_rebates_specification/get/share/url": return rankShareUrls();
             case "promotion_goods/get": return promotionGoods(text(p, "goodsId", ""));
             case "evaluation/get/orderId": return orderReview(p, uid);
+            case "evaluation/add": return review(p, need(uid));
+            case "deposit_application/update": return answerDeposit(p, need(uid));
+            case "remind_type/get/last/plan": return lastPlans(p);
+            case "feed_flow/page/list": return followFeed(p, uid);
             default: break;
         }
         if (segs.get(0).equals("reward_config") && segs.size() == 3) return rewardAmounts(segs.get(2));
@@ -421,7 +426,7 @@ public final class StubServer {
         String current = text(p, "postId", "");
         List<Map<String, Object>> videos = new ArrayList<>();
         for (Map<String, Object> r : records("post")) {
-            if (!str(r.get("postVid")).isEmpty() && !current.equals(str(r.get("postId")))) videos.add(r);
+            if (!str(r.get("postVid")).isEmpty() && !current.equals(str(r.get("postId")))) videos.add(withTopic(r));
         }
         return page(videos, p);
     }
@@ -469,6 +474,52 @@ public final class StubServer {
     private Map<String, Object> orderReview(Map<String, Object> p, String uid) {
         List<Map<String, Object>> reviews = filter("evaluation", p, null, uid);
         return reviews.isEmpty() ? new LinkedHashMap<>() : reviews.get(0);
+    }
+
+    /** v1/evaluation/add: keeps the review; a pairing request's (evaluationType 1) is then reviewed (PairOrderTypeOp APPRAISED, 4). */
+    private Object review(Map<String, Object> p, String uid) {
+        Map<String, Object> r = add("evaluation", p, uid);
+        Map<String, Object> order = text(p, "evaluationType", "").equals("1") ? find("pair_order", text(p, "evaluationOrderId", "")) : null;
+        if (order != null) order.put("pairOrderStatus", "4");
+        return reply("evaluation", r);
+    }
+
+    /**
+     * v1/deposit_application/update: the answer (depositApplicationStatus, a refusal's depositApplicationRefuseReason) to the
+     * newest deposit application on the adoption order the app names (depositApplicationOrderId). The order's detail then reads
+     * it answered: no longer asking for an answer (isAgree 0), with the refusal's reason.
+     */
+    private Object answerDeposit(Map<String, Object> p, String uid) {
+        String orderId = text(p, "depositApplicationOrderId");
+        Map<String, Object> application = records("deposit_application").stream()
+                .filter(r -> orderId.equals(str(r.get("depositApplicationOrderId")))).findFirst().orElse(null);
+        if (application == null) throw new Fail(200, 404, "记录不存在");
+        Map<String, Object> r = update("deposit_application", str(application.get("depositApplicationId")), p, uid);
+        Map<String, Object> order = find("adopt_order", orderId);
+        if (order != null) {
+            order.put("isAgree", 0);
+            order.put("depositApplicationRefuseReason", text(p, "depositApplicationRefuseReason", ""));
+        }
+        return reply("deposit_application", r);
+    }
+
+    /** v1/remind_type/get/last/plan: each reminder type the pet (petId) has plans of, with its latest plan's time (lastTime). */
+    private List<Map<String, Object>> lastPlans(Map<String, Object> p) {
+        String petId = text(p, "petId");
+        Map<String, String> last = new LinkedHashMap<>();
+        for (Map<String, Object> plan : records("remind_plan")) {
+            if (!petId.equals(str(plan.get("remindPlanPetId")))) continue;
+            last.merge(str(plan.get("remindPlanTypeId")), str(plan.get("remindPlanTime")), (a, b) -> a.compareTo(b) >= 0 ? a : b);
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<String, String> e : last.entrySet()) {
+            Map<String, Object> type = find("remind_type", e.getKey());
+            if (type == null) continue;
+            Map<String, Object> row = new LinkedHashMap<>(type);
+            row.put("lastTime", e.getValue());
+            rows.add(row);
+        }
+        return rows;
     }
 
     /** v2/goods_rebates_specification/get/share/url: the H5 pages of the brand, most-praised (review) and staple food (feature) rankings. */
@@ -522,7 +573,7 @@ public final class StubServer {
         if (op.startsWith("remove") || op.startsWith("delete")) return remove(thing, pathId, p, need(uid));
         if (op.startsWith("update") || op.startsWith("set") || op.startsWith("cancel")) {
             String id = pathId != null ? pathId : firstText(p, idField, "id");
-            if (op.equals("cancel") && CLOSED.containsKey(thing)) p.put(camel(thing) + "Status", CLOSED.get(thing));
+            if (op.startsWith("cancel") && CLOSED.containsKey(thing)) p.put(thing.equals("order") ? "orderGoodsStatus" : camel(thing) + "Status", CLOSED.get(thing));
             Map<String, Object> r = update(thing, id, p, need(uid));
             if (op.equals("set/default")) setDefault(thing, str(r.get(idField)), uid);
             return reply(thing, r);
@@ -840,6 +891,7 @@ public final class StubServer {
         List<Map<String, Object>> all = filter(thing, records(thing), p, pathId, uid, PRIVATE.contains(thing) && !byTarget);
         if (thing.equals("user")) all.replaceAll(this::publicView);
         if (thing.equals("group")) all.replaceAll(g -> group(str(g.get("groupId")), uid));
+        if (thing.equals("post")) all.replaceAll(this::withTopic);
         return paged ? page(all, p) : all;
     }
 
@@ -1036,11 +1088,11 @@ public final class StubServer {
         return post != null && uid.equals(str(post.get("postUserId")));
     }
 
-    /** v1/post/get: the post, with its comment count (postCommentCount) counted from the comments stored on it. */
+    /** v1/post/get: the post with its topic's title, and its comment count (postCommentCount) counted from the comments stored on it. */
     private Object postDetail(Map<String, Object> p) {
         Map<String, Object> post = find("post", firstText(p, "postId", "id"));
         if (post == null) throw new Fail(200, 404, "记录不存在");
-        Map<String, Object> m = new LinkedHashMap<>(post);
+        Map<String, Object> m = new LinkedHashMap<>(withTopic(post));
         m.put("postCommentCount", records("comment").stream().filter(c -> str(post.get("postId")).equals(str(c.get("commentPostId")))).count());
         return m;
     }
@@ -1070,7 +1122,7 @@ public final class StubServer {
 
     /**
      * A comment with the fields its readers take that it does not hold: its post's title and author, its writer's level, its
-     * replies, likes (upvotes of type 5) and whether the caller gave one or follows the writer; else as a new comment is: open
+     * replies (how many, and the stored replies as commentReplyList), likes (upvotes of type 5) and whether the caller gave one or follows the writer; else as a new comment is: open
      * to replies (commentStatus 1), closed to tips, no tips, not pinned ("1"), not viewed, not deleted.
      */
     private Map<String, Object> describeComment(Map<String, Object> r, String uid) {
@@ -1083,7 +1135,10 @@ public final class StubServer {
         m.putIfAbsent("commentPostUserId", post == null ? "" : str(post.get("postUserId")));
         m.putIfAbsent("growthValue", u == null ? 0 : num(u.get("growthValue")));
         m.putIfAbsent("rankingLevel", u == null ? 0 : num(u.get("rankingLevel")));
-        m.putIfAbsent("replyCount", String.valueOf(records("reply").stream().filter(x -> id.equals(str(x.get("replyCommentId")))).count()));
+        List<Map<String, Object>> replies = new ArrayList<>(records("reply"));
+        replies.removeIf(x -> !id.equals(str(x.get("replyCommentId"))));
+        m.putIfAbsent("replyCount", String.valueOf(replies.size()));
+        m.putIfAbsent("commentReplyList", replies);
         List<Map<String, Object>> likes = marksOn("upvote", id, "5");
         m.putIfAbsent("commentUpvoteCount", String.valueOf(likes.size()));
         m.putIfAbsent("iupvoted", byCaller("upvote", likes, uid) ? "1" : "0");
@@ -1219,7 +1274,7 @@ public final class StubServer {
     /**
      * v1/follow/page/list: follows, each row telling of the user it shows in the followTarget* fields: a target's followers
      * (followTargetId named: a group's or topic's members) as fans() tells of them; else the followed user, and whether the
-     * caller follows them (followTargetStatus).
+     * caller follows them (followTargetStatus), or the followed topic (type 8) as describeTopic tells of it.
      */
     @SuppressWarnings("unchecked")
     private Object follows(Map<String, Object> p, String uid) {
@@ -1233,9 +1288,64 @@ public final class StubServer {
                 describeUser(row, target);
                 countFollows(row, targetId, uid);
             }
+            Map<String, Object> topic = "8".equals(str(f.get("followTargetType"))) ? find("topic", targetId) : null;
+            if (topic != null) describeTopic(row, topic);
             rows.add(row);
         }
         return page(rows, p);
+    }
+
+    /** Tells of a topic in a follow row: its title, picture and tag, and how many users posted on it (partNumber). */
+    private void describeTopic(Map<String, Object> row, Map<String, Object> topic) {
+        row.put("followTargetName", str(topic.get("topicTitle")));
+        row.put("followTargetAvatar", str(topic.get("topicAvatar")));
+        row.put("topicTag", str(topic.get("topicTag")));
+        row.put("partNumber", records("post").stream().filter(x -> str(topic.get("topicId")).equals(str(x.get("postTopicId"))))
+                .map(x -> str(x.get("postUserId"))).distinct().count());
+    }
+
+    /**
+     * v1/feed_flow/page/list: the caller's follow feed, newest first: the posts of the users the caller follows (type 7) and
+     * the caller's own, each as the publish row (feedFlowType 13, its postType the object type) the feed reads, with the feed
+     * records the run stored.
+     */
+    private Object followFeed(Map<String, Object> p, String uid) {
+        Set<String> authors = new HashSet<>();
+        if (uid != null) authors.add(uid);
+        for (Map<String, Object> f : records("follow")) {
+            if (uid != null && uid.equals(str(f.get("followUserId"))) && "7".equals(str(f.get("followTargetType")))) authors.add(str(f.get("followTargetId")));
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> post : records("post")) {
+            if (!authors.contains(str(post.get("postUserId")))) continue;
+            Map<String, Object> row = new LinkedHashMap<>(withTopic(post));
+            Map<String, Object> u = find("user", str(post.get("postUserId")));
+            row.put("feedFlowId", "post" + str(post.get("postId")));
+            row.put("feedFlowType", 13);
+            row.put("feedFlowObjectType", num(post.get("postType")));
+            row.put("feedFlowObjectId", str(post.get("postId")));
+            row.put("feedFlowTableId", str(post.get("postId")));
+            row.put("feedFlowUserId", str(post.get("postUserId")));
+            row.put("userNickname", str(u == null ? post.get("postUserNickname") : u.get("userNickname")));
+            row.put("userAvatar", str(u == null ? post.get("postUserAvatar") : u.get("userAvatar")));
+            row.put("rankingLevel", u == null ? 0 : num(u.get("rankingLevel")));
+            row.put("postTopicTitle", str(row.get("topicTitle")));
+            row.put("postUpvoteCount", num(post.get("postUpvoteCount")));
+            row.put("postCommentCount", records("comment").stream().filter(c -> str(post.get("postId")).equals(str(c.get("commentPostId")))).count());
+            rows.add(row);
+        }
+        rows.addAll(filter("feed_flow", p, null, uid));
+        rows.sort((a, b) -> str(b.get("createTime")).compareTo(str(a.get("createTime"))));
+        return page(rows, p);
+    }
+
+    /** A post as its lists and detail read it: with its topic's title (topicTitle) when it is on a topic. */
+    private Map<String, Object> withTopic(Map<String, Object> post) {
+        Map<String, Object> topic = find("topic", str(post.get("postTopicId")));
+        if (topic == null) return post;
+        Map<String, Object> m = new LinkedHashMap<>(post);
+        m.put("topicTitle", str(topic.get("topicTitle")));
+        return m;
     }
 
     /** v1/feature/getFeatureById: the posts a feature holds (feature_post records of featurePostFeatureId), each with its post; a searchType names a tab. */
@@ -1253,7 +1363,7 @@ public final class StubServer {
                 if (post.containsKey(k)) row.put(k, post.get(k));
             }
             row.putIfAbsent("featurePostType", str(post.get("postType")));
-            row.put("postDetail", post);
+            row.put("postDetail", withTopic(post));
             rows.add(row);
         }
         return page(rows, p);
@@ -1286,7 +1396,7 @@ public final class StubServer {
         List<Map<String, Object>> posts = new ArrayList<>();
         for (Map<String, Object> post : records("post")) {
             if (text(p, "filterTweet", "").equals("1") && "2".equals(str(post.get("postType")))) continue;
-            if (Arrays.stream(str(post.get("postTagId")).split(",")).anyMatch(tags::contains)) posts.add(post);
+            if (Arrays.stream(str(post.get("postTagId")).split(",")).anyMatch(tags::contains)) posts.add(withTopic(post));
         }
         return page(posts, p);
     }
@@ -1297,10 +1407,7 @@ public final class StubServer {
         for (Map<String, Object> post : records("post")) {
             if (str(post.get("postTopicId")).isEmpty()) continue;
             if (text(p, "filterTweet", "").equals("1") && "2".equals(str(post.get("postType")))) continue;
-            Map<String, Object> row = new LinkedHashMap<>(post);
-            Map<String, Object> topic = find("topic", str(post.get("postTopicId")));
-            if (topic != null) row.put("topicTitle", str(topic.get("topicTitle")));
-            posts.add(row);
+            posts.add(withTopic(post));
         }
         return page(posts, p);
     }
@@ -1324,6 +1431,7 @@ public final class StubServer {
         List<Map<String, Object>> posts = filter("post", q, null, uid);
         posts.removeIf(r -> current.equals(str(r.get("postId"))));
         if (category) posts.removeIf(r -> Arrays.stream(str(r.get("postTagId")).split(",")).noneMatch(inCategory::contains));
+        posts.replaceAll(this::withTopic);
         return page(posts, p);
     }
 

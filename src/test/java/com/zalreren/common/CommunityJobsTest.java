@@ -326,7 +326,8 @@ public class CommunityJobsTest extends AppTestCase {
                 + "\"post\":[{\"postId\":\"16371\",\"postType\":\"0\",\"postTitle\":\"猫砂盆放哪里 comC35\",\"postContent\":\"<p>通风处</p>\","
                 + "\"postUserId\":\"" + SPHelper.INSTANCE.getUserId() + "\",\"postAuditStatus\":\"1\",\"postStatus\":1}],\"comment\":["
                 + "{\"commentId\":\"16372\",\"commentContent\":\"放阳台 comC35\",\"commentUserId\":\"16373\",\"commentPostId\":\"16371\",\"commentPostType\":\"0\",\"isPublisher\":\"0\"},"
-                + "{\"commentId\":\"16374\",\"commentContent\":\"放卫生间 comC35\",\"commentUserId\":\"16373\",\"commentPostId\":\"16371\",\"commentPostType\":\"0\",\"isPublisher\":\"0\"}]}");
+                + "{\"commentId\":\"16374\",\"commentContent\":\"放卫生间 comC35\",\"commentUserId\":\"16373\",\"commentPostId\":\"16371\",\"commentPostType\":\"0\",\"isPublisher\":\"0\"}],"
+                + "\"reply\":[{\"replyId\":\"16375\",\"replyCommentId\":\"16372\",\"replyContent\":\"阳台通风好 comC35r\",\"replyUserId\":\"16376\",\"replyUserNickname\":\"小吴\"}]}");
         // The main screen loads the comment settings once its start settles.
         SPHelper.INSTANCE.setShowCul(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
@@ -336,6 +337,8 @@ public class CommunityJobsTest extends AppTestCase {
         Activity detail = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         see(detail, "放卫生间 comC35");
         assertEquals("2", ((TextView) detail.findViewById(R.id.recommendTv)).getText().toString());
+        // a comment's stored reply shows under it
+        AppHost.waitUntil(() -> AppHost.texts(detail).stream().anyMatch(t -> t.contains("小吴：阳台通风好 comC35r")));
 
         View row = find(detail.getWindow().getDecorView(), "放卫生间 comC35");
         while (!(row.getParent() instanceof RecyclerView)) {

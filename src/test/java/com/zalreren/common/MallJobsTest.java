@@ -70,6 +70,10 @@ public class MallJobsTest extends AppTestCase {
         AppHost.click(detail, "确定");
         AppHost.waitUntil(() -> "订单已取消".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertTrue(detail.isFinishing());
+        // reopened, the cancelled order is no longer waiting for its payment
+        Activity again = WalletJobsTest.open("/common/myConvertDetail", "goodsOrderId", "918672");
+        WalletJobsTest.waitFor(again, "订单编号：NO918672");
+        assertFalse(AppHost.texts(again).contains("取消订单"));
     }
 
     /** C67, paying: the waiting order's 支付 in the list opens it and starts its payment; the test has Alipay answer paid and marks the order paid, so the success screen opens for it. */

@@ -74,6 +74,21 @@ public class MineJobsTest extends AppTestCase {
         assertFalse(InfoHost.post("v1/follow/page/list", "{\"followTargetType\":\"9\",\"page\":1}").contains("201"));
     }
 
+    /** D17, 我的关注 › 话题: a topic I follow shows its title and how many users posted on it. */
+    @Test
+    public void listsTheTopicsIFollow() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800001747");
+        AppHost.server().add("{\"topic\":[{\"topicId\":\"917401\",\"topicTitle\":\"猫咪睡姿 mt17\"}],"
+                + "\"post\":[{\"postType\":\"2\",\"postTopicId\":\"917401\",\"postUserId\":\"917402\",\"postContent\":\"四脚朝天 mt17\"}]}");
+        InfoHost.post("v1/follow/update", "{\"followTargetId\":\"917401\",\"followTargetType\":\"8\"}");
+
+        Activity att = AppHost.route("/information/att");
+        ((androidx.viewpager2.widget.ViewPager2) att.findViewById(R.id.mineAttVp)).setCurrentItem(1, false);
+        AppHost.waitUntil(() -> AppHost.texts(att).contains("#猫咪睡姿 mt17#"));
+        assertTrue(AppHost.texts(att).toString(), AppHost.texts(att).contains("1人已参与"));
+    }
+
     /** SG8: my badge wall shows the badges I have of all; one opens its detail, where I wear it or claim it. */
     @Test
     public void showsMyBadgesAndOpensOne() throws Exception {

@@ -179,6 +179,20 @@ public class PetJobsTest extends AppTestCase {
         assertEquals(View.VISIBLE, tools.findViewById(R.id.petRecordLossRoot).getVisibility());
     }
 
+    /** SH4: my pet's page shows the reminder types the pet has plans of, each with its latest day. */
+    @Test
+    public void petPageShowsItsReminders() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800009404");
+        String petId = InfoHost.addPet("{\"petNickname\":\"年糕\",\"breedId\":\"103\",\"breedName\":\"柯基\"}");
+        remindType("9404", "体内驱虫 sh4", "1");
+        plans(petId, "9404", day(3), day(33));
+
+        Activity page = InfoHost.route("/information/petDynamic", "petId", petId);
+        AppHost.waitUntil(() -> AppHost.texts(page).contains("体内驱虫 sh4"));
+        assertTrue(AppHost.texts(page).contains(day(33)));
+    }
+
     /** A reminder type of the plan overview (remind_type), as the server lists it for every pet. */
     static void remindType(String id, String name, String typeTypeId) {
         AppHost.server().add("{\"remind_type\":[{\"remindTypeId\":\"" + id + "\",\"remindTypeName\":\"" + name

@@ -310,6 +310,8 @@ public class PublishJobsTest extends AppTestCase {
                 + "\"topic\":[{\"topicId\":\"9502\",\"topicTitle\":\"晒猫大赛 pk1\",\"topicIsRecommended\":\"1\"}]}");
         AppHost.agree();
         AppHost.login("13800009501");
+        com.zalreren.pethelper.util.SPHelper.INSTANCE.setShowCul(true);
+        Activity main = AppHost.route("/app/main");
         Activity tweet = AppHost.route("/publish/tweet");
         Activity topics = openChooser(tweet, R.id.publishTopic);
         AppHost.waitUntil(() -> row(topics, "#晒猫大赛 pk1#") != null);
@@ -323,6 +325,48 @@ public class PublishJobsTest extends AppTestCase {
         tweet.findViewById(R.id.publishGo).performClick();
         AppHost.waitUntil(() -> ShadowToast.showedToast("发布成功"));
         assertTrue(AppHost.post("v1/post/page/list", "{\"postTopicId\":\"9502\"}").contains("我家猫参赛啦 pk1"));
+
+        // D06: 发布 takes the open main screen to 宠友圈 › 关注, where the tweet shows on its topic, as it does on 全部 and in its detail
+        Intent back = AppHost.nextStarted(tweet);
+        assertTrue(back.getBooleanExtra("GoToAttention", false));
+        java.lang.reflect.Method newIntent = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
+        newIntent.setAccessible(true);
+        newIntent.invoke(main, back);
+        androidx.viewpager2.widget.ViewPager2 pages = main.findViewById(R.id.mainTweetVp);
+        for (int at : new int[]{0, 1}) {
+            pages.setCurrentItem(at, false);
+            AppHost.waitUntil(() -> pages.getCurrentItem() == at && onTopic(feedRow(pages, at, "我家猫参赛啦 pk1"), "晒猫大赛 pk1"));
+        }
+        feedRow(pages, 1, "我家猫参赛啦 pk1").performClick();
+        Activity detail = AppHost.follow(main);
+        AppHost.waitUntil(() -> AppHost.texts(detail).contains("晒猫大赛 pk1"));
+    }
+
+    /** The row of the circle tab's page at that position whose text holds the given one. */
+    private static View feedRow(androidx.viewpager2.widget.ViewPager2 pages, int at, String text) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder page = ((androidx.recyclerview.widget.RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(at);
+        View view = page == null ? null : holding(page.itemView, text);
+        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static View holding(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View hit = holding(((ViewGroup) view).getChildAt(i), text);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+
+    private static boolean onTopic(View row, String topic) {
+        return row != null && holding(row, topic) != null;
     }
 
     @Test

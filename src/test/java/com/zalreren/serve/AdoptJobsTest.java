@@ -197,6 +197,26 @@ public class AdoptJobsTest extends AppTestCase {
         weeksSideBySide(ServeSteps.open(ARouter.getInstance().build("/serve/adoptBusinessOrderDetail").withString("adoptOrderId", "925307")));
     }
 
+    /** SC6: the publisher agrees to hand back the deposit the adopter asked for; reopened, the order asks for no answer. */
+    @Test
+    public void sc6ThePublisherAgreesToReturnTheDeposit() throws Exception {
+        AppHost.agree();
+        seedAdopted("925309", "925112", "橘子哥哥");
+        AppHost.server().add("{\"deposit_application\":[{\"depositApplicationOrderId\":\"925309\",\"depositApplicationUserId\":\"" + ADOPTER
+                + "\",\"depositApplicationStatus\":\"1\"}]}");
+        ServeSteps.signIn(PUBLISHER, "13800000153", "送养人小李");
+        Activity detail = ServeSteps.open(ARouter.getInstance().build("/serve/adoptBusinessOrderDetail").withString("adoptOrderId", "925309"));
+        ServeSteps.waitFor(detail, "不同意");
+        AppHost.click(detail, "同意");
+        int toasts = ShadowToast.shownToastCount();
+        AppHost.click(detail, "确定");
+        AppHost.waitUntil(() -> !ServeSteps.shows(detail, "不同意") || ShadowToast.shownToastCount() > toasts);
+        assertFalse(ShadowToast.getTextOfLatestToast(), ServeSteps.shows(detail, "不同意"));
+        Activity again = ServeSteps.open(ARouter.getInstance().build("/serve/adoptBusinessOrderDetail").withString("adoptOrderId", "925309"));
+        ServeSteps.waitFor(again, "领养状态：已领养");
+        assertFalse(ServeSteps.shows(again, "不同意"));
+    }
+
     /** An adopted pet (application status 3) that is to be clocked in for six weeks, two of them done. */
     private static void seedAdopted(String id, String postId, String title) {
         seedPost(postId, title);

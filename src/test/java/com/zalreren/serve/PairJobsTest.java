@@ -236,6 +236,28 @@ public class PairJobsTest extends AppTestCase {
         assertEquals("935105", AppHost.nextStarted(detail).getStringExtra("pairId"));
     }
 
+    /** SE7: the requester reviews a finished request; the list then shows it reviewed. */
+    @Test
+    public void se7ReviewsAFinishedRequest() throws Exception {
+        AppHost.agree();
+        seedPost("935106", "金毛配对", "金金");
+        seedRequest("935303", "935106", "金毛配对", "3");
+        ServeSteps.signIn(REQUESTER, "13800000154", "想配对的小赵");
+        Activity detail = ServeSteps.open(ARouter.getInstance().build("/serve/pairUserOrderDetail").withString("pairOrderId", "935303"));
+        ServeSteps.waitFor(detail, "2027-03-01");
+        ServeSteps.tap(detail, R.id.customOrderTv);
+        Activity comment = AppHost.launch(AppHost.nextStarted(detail));
+        ServeSteps.waitFor(comment, "金毛配对");
+        ((android.widget.RatingBar) comment.findViewById(R.id.commentScoreRating)).setRating(5);
+        ((EditText) comment.findViewById(R.id.commentEdit)).setText("很顺利 se7");
+        ((TitleBar) comment.findViewById(R.id.orderCommentTitleBar)).getRightView().performClick();
+        ServeSteps.waitFinishing(comment);
+
+        Activity mine = AppHost.route("/serve/pairUserOrder");
+        ServeSteps.waitFor(mine, "金毛配对");
+        assertTrue(ServeSteps.rowShows(mine, R.id.userOrderRv, "金毛配对", "已评价"));
+    }
+
     @Test
     public void se8OpensThePedigreeScreen() throws Exception {
         AppHost.agree();
