@@ -310,6 +310,10 @@ public class PublishJobsTest extends AppTestCase {
                 + "\"topic\":[{\"topicId\":\"9502\",\"topicTitle\":\"晒猫大赛 pk1\",\"topicIsRecommended\":\"1\"}]}");
         AppHost.agree();
         AppHost.login("13800009501");
+        // the profile the app keeps after a login (its userId marks the user signed in)
+        com.zalreren.common.vm.CommonViewModel profile = new com.zalreren.common.vm.CommonViewModel();
+        com.zalreren.common.vm.AccountRequestsKt.loadMineInfo(profile);
+        AppHost.waitUntil(() -> profile.getMineInfo().getValue() != null);
         com.zalreren.pethelper.util.SPHelper.INSTANCE.setShowCul(true);
         Activity main = AppHost.route("/app/main");
         Activity tweet = AppHost.route("/publish/tweet");
@@ -335,21 +339,41 @@ public class PublishJobsTest extends AppTestCase {
         androidx.viewpager2.widget.ViewPager2 pages = main.findViewById(R.id.mainTweetVp);
         for (int at : new int[]{0, 1}) {
             pages.setCurrentItem(at, false);
-            AppHost.waitUntil(() -> pages.getCurrentItem() == at && onTopic(feedRow(pages, at, "我家猫参赛啦 pk1"), "晒猫大赛 pk1"));
+            try {
+                AppHost.waitUntil(() -> pages.getCurrentItem() == at && onTopic(feedRow(pages, at, "我家猫参赛啦 pk1"), "晒猫大赛 pk1"));
+            } catch (AssertionError e) {
+                throw new AssertionError("page " + at + ": " + AppHost.texts(main), e);
+            }
         }
         feedRow(pages, 1, "我家猫参赛啦 pk1").performClick();
         Activity detail = AppHost.follow(main);
-        AppHost.waitUntil(() -> AppHost.texts(detail).contains("晒猫大赛 pk1"));
+        AppHost.waitUntil(() -> AppHost.texts(detail).stream().anyMatch(t -> t.contains("晒猫大赛 pk1")));
     }
 
     /** The row of the circle tab's page at that position whose text holds the given one. */
     private static View feedRow(androidx.viewpager2.widget.ViewPager2 pages, int at, String text) {
         androidx.recyclerview.widget.RecyclerView.ViewHolder page = ((androidx.recyclerview.widget.RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(at);
         View view = page == null ? null : holding(page.itemView, text);
+        if (page != null && view == null) {
+            scrollFeed(page.itemView);
+        }
         while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** The feed's posts start below its header (关注: people to follow): the reader swipes up to them. */
+    private static void scrollFeed(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && (view.getId() == R.id.commonRv || view.getId() == R.id.commonPostRv)) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 1) {
+                list.scrollToPosition(1);
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scrollFeed(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     private static View holding(View view, String text) {
