@@ -95,6 +95,26 @@ public class LoginJobsTest extends AppTestCase {
         assertTrue(loginBroadcastSent());
     }
 
+    /** C04: the login screen reads the phone field before 登录, and the QQ/微博/微信 row last. */
+    @Test
+    public void c04_theScreenReadsPhoneThenLoginThenTheOtherAccounts() {
+        AppHost.agree();
+        Activity login = AppHost.route("/common/login");
+        int phone = top(login, R.id.loginPhoneEdit);
+        assertTrue("phone above 登录", phone < top(login, R.id.loginBtn));
+        for (int id : new int[] {R.id.loginBtn, R.id.verifyTv, R.id.passWordLogin, R.id.protocolLl}) {
+            assertTrue("QQ/微博/微信 below the rest", top(login, id) < top(login, R.id.loginQQ));
+        }
+        assertTrue(top(login, R.id.loginQQ) <= top(login, R.id.loginSina) && top(login, R.id.loginSina) <= top(login, R.id.loginWx));
+    }
+
+    /** Where the view stands on the (scrolling) screen, from the window's top. */
+    private static int top(Activity screen, int id) {
+        int[] at = new int[2];
+        screen.findViewById(id).getLocationInWindow(at);
+        return at[1];
+    }
+
     @Test
     public void c04_aWrongCodeShowsTheServersMessage() throws Exception {
         AppHost.agree();

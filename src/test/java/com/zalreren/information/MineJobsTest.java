@@ -306,13 +306,26 @@ public class MineJobsTest extends AppTestCase {
     public void meTabListsMyPets() throws Exception {
         AppHost.agree();
         InfoHost.login("13800000979");
-        InfoHost.addPet("{\"petNickname\":\"年年\",\"breedId\":\"103\",\"breedName\":\"柯基\"}");
+        InfoHost.addPet("{\"petNickname\":\"年年\",\"breedId\":\"103\",\"breedName\":\"柯基\",\"isBindingCard\":2}");
         Activity main = AppHost.route("/app/main");
         InfoHost.tap(main, "我的");
 
         AppHost.waitUntil(() -> minePets(main).size() == 2);
         assertEquals("年年", minePets(main).get(0).getPetNickname());
         assertEquals(1, minePets(main).get(1).getType());
+        // A pet with a bound card shows its badge on its cell, and its name stays on one line.
+        androidx.recyclerview.widget.RecyclerView pets = main.findViewById(R.id.minePetRv);
+        pets.measure(android.view.View.MeasureSpec.makeMeasureSpec(360, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(600, android.view.View.MeasureSpec.AT_MOST));
+        pets.layout(0, 0, 360, pets.getMeasuredHeight());
+        android.view.ViewGroup cell = (android.view.ViewGroup) pets.getChildAt(0);
+        android.view.View badge = cell.findViewById(R.id.minePeBadge);
+        android.graphics.Rect spot = new android.graphics.Rect();
+        badge.getDrawingRect(spot);
+        cell.offsetDescendantRectToMyCoords(badge, spot);
+        assertTrue("badge " + spot + " in a cell of " + cell.getWidth() + "x" + cell.getHeight(), badge.isShown()
+                && !spot.isEmpty() && new android.graphics.Rect(0, 0, cell.getWidth(), cell.getHeight()).contains(spot));
+        assertEquals(1, ((TextView) cell.findViewById(R.id.minePetName)).getLineCount());
     }
 
     /** SG1: the entry after my pets on the Me tab opens adding a pet. */
