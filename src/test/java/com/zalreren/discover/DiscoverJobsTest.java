@@ -2,6 +2,7 @@ package com.zalreren.discover;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -20,6 +21,7 @@ import com.zalreren.pethelper.host.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -83,6 +85,30 @@ public class DiscoverJobsTest extends AppTestCase {
         Activity detail = open("/discover/articleDetail", "postId", "9103", "postType", "0");
         assertEquals("ArtDetailActivity", detail.getClass().getSimpleName());
         AppHost.waitUntil(() -> AppHost.texts(detail).contains("幼犬疫苗指南"));
+    }
+
+    /** D38 on a 360x760 screen: the bar at the foot, below the scroll, holds the input and 点赞/收藏/分享. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void anArticlesInputAndActionsStandInTheBarAtTheFoot() {
+        AppHost.agree();
+        seedPost("9104", "0", "猫咪洗澡要点", "<p>水温三十八度</p>");
+        Activity detail = open("/discover/articleDetail", "postId", "9104", "postType", "0");
+        AppHost.waitUntil(() -> AppHost.texts(detail).contains("猫咪洗澡要点"));
+        AppHost.idle();
+        View bar = detail.findViewById(R.id.bottomLayout);
+        View page = detail.findViewById(android.R.id.content);
+        View scroll = detail.findViewById(R.id.articleContentTitle);
+        while (!(scroll instanceof android.widget.ScrollView)) scroll = (View) scroll.getParent();
+        Rect barAt = new Rect(), pageAt = new Rect(), scrollAt = new Rect();
+        assertTrue(bar.getGlobalVisibleRect(barAt) && page.getGlobalVisibleRect(pageAt) && scroll.getGlobalVisibleRect(scrollAt));
+        assertEquals(pageAt.bottom, barAt.bottom);
+        assertTrue(scrollAt.bottom <= barAt.top);
+        for (int id : new int[] {R.id.recommendEt, R.id.praiseLl, R.id.collectLl, R.id.shareLl}) {
+            View part = detail.findViewById(id);
+            Rect at = new Rect();
+            assertTrue(part.getGlobalVisibleRect(at) && barAt.contains(at));
+        }
     }
 
     @Test
