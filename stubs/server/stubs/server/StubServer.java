@@ -1093,7 +1093,7 @@ public final class StubServer {
         Map<String, Object> post = find("post", firstText(p, "postId", "id"));
         if (post == null) throw new Fail(200, 404, "记录不存在");
         Map<String, Object> m = new LinkedHashMap<>(withTopic(post));
-        m.put("postCommentCount", records("comment").stream().filter(c -> str(post.get("postId")).equals(str(c.get("commentPostId")))).count());
+        m.put("postCommentCount", commentCount(post));
         return m;
     }
 
@@ -1331,12 +1331,17 @@ public final class StubServer {
             row.put("rankingLevel", u == null ? 0 : num(u.get("rankingLevel")));
             row.put("postTopicTitle", str(row.get("topicTitle")));
             row.put("postUpvoteCount", num(post.get("postUpvoteCount")));
-            row.put("postCommentCount", records("comment").stream().filter(c -> str(post.get("postId")).equals(str(c.get("commentPostId")))).count());
+            row.put("postCommentCount", commentCount(post));
             rows.add(row);
         }
         rows.addAll(filter("feed_flow", p, null, uid));
         rows.sort((a, b) -> str(b.get("createTime")).compareTo(str(a.get("createTime"))));
         return page(rows, p);
+    }
+
+    /** How many comments are stored on a post. */
+    private long commentCount(Map<String, Object> post) {
+        return records("comment").stream().filter(c -> str(post.get("postId")).equals(str(c.get("commentPostId")))).count();
     }
 
     /** A post as its lists and detail read it: with its topic's title (topicTitle) when it is on a topic. */
