@@ -386,6 +386,16 @@ public class HomeJobsTest extends AppTestCase {
                 && main.findViewById(com.zalreren.common.R.id.mainTweetVp).getHeight() * 2 > main.getWindow().getDecorView().getHeight());
         assertTrue(shows(circleTab(main), topics, "遛狗打卡 mq17"));
         assertTrue(!shows(circleTab(main), topics, "没有话题的笔记 mq17"));
+        // Following a hot topic, then a pull to refresh: the followed section replaces the hot one and 全部关注 opens them.
+        Fragment hub = circleTab(main).getChildFragmentManager().getFragments().stream()
+                .filter(f -> topics.isInstance(f) && f.getView() != null).findFirst().get();
+        AppHost.tap(hub.getView().findViewById(com.zalreren.common.R.id.homeTopicHotRv), "关注");
+        AppHost.waitUntil(() -> shows(circleTab(main), topics, "已关注"));
+        ((com.zalreren.common.ui.fragment.HomeTopicFragment) hub).onRefresh(
+                (com.scwang.smart.refresh.layout.SmartRefreshLayout) hub.getView().findViewById(com.zalreren.common.R.id.homeCommonRefresh));
+        AppHost.waitUntil(() -> hub.getView().findViewById(com.zalreren.common.R.id.homeTopicAttRoot).isShown());
+        AppHost.tap(hub.getView(), "全部关注");
+        assertEquals(1, AppHost.nextStarted(main).getIntExtra("mineAttType", -1));
     }
 
     @Test
