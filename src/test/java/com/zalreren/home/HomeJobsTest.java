@@ -125,13 +125,21 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     /** What one page of a tab shows: the texts of the first fragment of that class under the host. */
-    private static List<String> page(Fragment host, Class<?> type) {
-        List<String> into = new ArrayList<>();
+    /** The host's child page of the given type that has a view, or null. */
+    private static Fragment child(Fragment host, Class<?> type) {
         for (Fragment f : host.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.getView() != null) {
-                texts(f.getView(), into);
-                return into;
+                return f;
             }
+        }
+        return null;
+    }
+
+    private static List<String> page(Fragment host, Class<?> type) {
+        List<String> into = new ArrayList<>();
+        Fragment f = child(host, type);
+        if (f != null) {
+            texts(f.getView(), into);
         }
         return into;
     }
@@ -216,12 +224,8 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     private static RecyclerView guides(Activity main) {
-        for (Fragment f : homeFragment(main).getChildFragmentManager().getFragments()) {
-            if (f instanceof com.zalreren.home.ui.fragment.HomeHotFragment && f.getView() != null) {
-                return f.getView().findViewById(R.id.recommendGuideRv);
-            }
-        }
-        return null;
+        Fragment f = child(homeFragment(main), com.zalreren.home.ui.fragment.HomeHotFragment.class);
+        return f != null ? f.getView().findViewById(R.id.recommendGuideRv) : null;
     }
 
     @Test
@@ -324,13 +328,9 @@ public class HomeJobsTest extends AppTestCase {
 
     /** How many rows the hot list (the header of a channel page) shows. */
     private static int hotShown(Fragment host, Class<?> type, int list) {
-        for (Fragment f : host.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                RecyclerView hot = f.getView().findViewById(list);
-                return hot != null && hot.isShown() ? hot.getChildCount() : 0;
-            }
-        }
-        return 0;
+        Fragment f = child(host, type);
+        RecyclerView hot = f != null ? f.getView().findViewById(list) : null;
+        return hot != null && hot.isShown() ? hot.getChildCount() : 0;
     }
 
     /** The 宠友圈 tab of the main screen, on one of its pages (0 关注, 3 问答, 6 话题). */
@@ -387,8 +387,7 @@ public class HomeJobsTest extends AppTestCase {
         assertTrue(shows(circleTab(main), topics, "遛狗打卡 mq17"));
         assertTrue(!shows(circleTab(main), topics, "没有话题的笔记 mq17"));
         // Following a hot topic, then a pull to refresh: the followed section replaces the hot one and 全部关注 opens them.
-        Fragment hub = circleTab(main).getChildFragmentManager().getFragments().stream()
-                .filter(f -> topics.isInstance(f) && f.getView() != null).findFirst().get();
+        Fragment hub = child(circleTab(main), topics);
         AppHost.tap(hub.getView().findViewById(com.zalreren.common.R.id.homeTopicHotRv), "关注");
         AppHost.waitUntil(() -> shows(circleTab(main), topics, "已关注"));
         ((com.zalreren.common.ui.fragment.HomeTopicFragment) hub).onRefresh(
