@@ -309,7 +309,7 @@ public final class StubServer {
             case "post/get_post_by_keyword": searched("1", text(p, "keyword", "")); break;
             case "yz/get/goods": searched("2", text(p, "keyword", "")); break;
             case "promotion_goods/get/recommend/goods": searched("2", text(p, "platformGoodsName", "")); break;
-            case "post/get": return postDetail(p);
+            case "post/get": return postDetail(p, uid);
             case "comment/page/list": return comments(p, uid);
             case "comment/top/status": return pinComment(p);
             case "post/reward": return reward(p, need(uid));
@@ -391,6 +391,7 @@ public final class StubServer {
             case "deposit_application/update": return answerDeposit(p, need(uid));
             case "remind_type/get/last/plan": return lastPlans(p);
             case "feed_flow/page/list": return followFeed(p, uid);
+            case "feed_flow/get/feed_flow/user_id": return feed(Set.of(text(p, "tweetUserId", "")), p, uid);
             default: break;
         }
         if (segs.get(0).equals("reward_config") && segs.size() == 3) return rewardAmounts(segs.get(2));
@@ -405,6 +406,8 @@ public final class StubServer {
             return spec.get(0);
         }
         if (path.matches("group/get/\\d+")) return group(segs.get(2), uid);
+        if (path.matches("topic/get/\\d+")) return followed("topic", segs.get(2), "8", "ifollowed", uid);
+        if (path.matches("tag/get/\\d+")) return followed("tag", segs.get(2), "20", "ifollowed", uid);
         if (segs.get(0).equals("get") && segs.size() == 2) return publicUser(segs.get(1), uid);
         if (segs.get(0).equals("update") && segs.size() > 1) return updateUser(String.join("/", segs.subList(1, segs.size())), p, need(uid));
         return generic(segs, p, uid);
@@ -443,12 +446,20 @@ public final class StubServer {
 
     /** v1/group/get/{id}: the group with its members counted from the stored follows (type 9), and whether the caller is one. */
     private Map<String, Object> group(String id, String uid) {
-        Map<String, Object> g = find("group", id);
+        return followed("group", id, "9", "currentUserFollowStatus", uid);
+    }
+
+    /**
+     * v1/group/get/{id}, v1/topic/get/{id} (follows of type 8), v1/tag/get/{id} (type 20): the record with its followers counted from
+     * the stored follows of its type (followCount), and whether the caller is one (1 under the field named).
+     */
+    private Map<String, Object> followed(String thing, String id, String type, String callerField, String uid) {
+        Map<String, Object> g = find(thing, id);
         if (g == null) throw new Fail(200, 404, "记录不存在");
         Map<String, Object> m = new LinkedHashMap<>(g);
-        List<Map<String, Object>> members = marksOn("follow", id, "9");
+        List<Map<String, Object>> members = marksOn("follow", id, type);
         m.put("followCount", members.size());
-        m.put("currentUserFollowStatus", byCaller("follow", members, uid) ? 1 : 0);
+        m.put(callerField, byCaller("follow", members, uid) ? 1 : 0);
         return m;
     }
 
@@ -1088,12 +1099,25 @@ public final class StubServer {
         return post != null && uid.equals(str(post.get("postUserId")));
     }
 
-    /** v1/post/get: the post with its topic's title, and its comment count (postCommentCount) counted from the comments stored on it. */
-    private Object postDetail(Map<String, Object> p) {
+    /**
+     * v1/post/get: the post with its topic's title, and counted from the records stored on it: its comments (postCommentCount), its
+     * likes (upvotes of the post's type: postUpvoteCount, and the caller's attitude as upvoteAttitude) and the favourites of it
+     * (postFavoriteCount, and ifavorited 1 when the caller saved it).
+     */
+    private Object postDetail(Map<String, Object> p, String uid) {
         Map<String, Object> post = find("post", firstText(p, "postId", "id"));
         if (post == null) throw new Fail(200, 404, "记录不存在");
         Map<String, Object> m = new LinkedHashMap<>(withTopic(post));
         m.put("postCommentCount", commentCount(post));
+        String id = str(post.get("postId"));
+        List<Map<String, Object>> likes = marksOn("upvote", id, str(post.get("postType")));
+        m.put("postUpvoteCount", likes.size());
+        m.put("upvoteAttitude", likes.stream().filter(x -> uid != null && uid.equals(str(x.get("upvoteUserId"))))
+                .mapToLong(x -> num(x.get("upvoteAttitude"))).findFirst().orElse(0));
+        List<Map<String, Object>> saves = new ArrayList<>(records("favorite"));
+        saves.removeIf(x -> !id.equals(str(x.get("favoritePostId"))));
+        m.put("postFavoriteCount", saves.size());
+        m.put("ifavorited", byCaller("favorite", saves, uid) ? 1 : 0);
         return m;
     }
 
@@ -1315,6 +1339,11 @@ public final class StubServer {
         for (Map<String, Object> f : records("follow")) {
             if (uid != null && uid.equals(str(f.get("followUserId"))) && "7".equals(str(f.get("followTargetType")))) authors.add(str(f.get("followTargetId")));
         }
+        return feed(authors, p, uid);
+    }
+
+    /** The posts of these authors as the feed's publish rows, with the feed records matching the request, newest first, paged. */
+    private Object feed(Set<String> authors, Map<String, Object> p, String uid) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> post : records("post")) {
             if (!authors.contains(str(post.get("postUserId")))) continue;

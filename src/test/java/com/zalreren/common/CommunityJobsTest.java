@@ -452,6 +452,16 @@ public class CommunityJobsTest extends AppTestCase {
         see(tag, "人关注");
         AppHost.click(tag, "关注");
         see(tag, "已关注");
+
+        // opened again, the page keeps the follow and the count it showed
+        String counted = ((TextView) tag.findViewById(R.id.tagAttNumber)).getText().toString();
+        tag.finish();
+        Activity again = open("/common/tagDetail", "tagId", "401", "unused", false);
+        TextView follow = again.findViewById(R.id.tagAttTv);
+        AppHost.waitUntil(() -> follow.length() > 0);
+        assertEquals("已关注", follow.getText().toString());
+        String followers = ((TextView) again.findViewById(R.id.tagAttNumber)).getText().toString();
+        assertTrue(followers, followers.endsWith(counted.substring(counted.indexOf('·'))));
     }
 
     @Test

@@ -334,6 +334,16 @@ public class PostJobsTest extends AppTestCase {
         detail.findViewById(R.id.detailRecommendBtn).performClick();
         waitForText(detail, "表格很实用");
         assertEquals("1", text(detail, R.id.recommendTv));
+
+        // opened again, the article keeps the like (of the kind picked) and the favourite
+        int kind = shadowOf(((ImageView) detail.findViewById(R.id.praiseIv)).getDrawable()).getCreatedFromResId();
+        detail.finish();
+        Activity again = open("/discover/articleDetail", "postId", "9218", "postType", "0");
+        waitForText(again, "幼猫驱虫时间表");
+        assertEquals("1", text(again, R.id.praiseTv));
+        assertEquals(kind, shadowOf(((ImageView) again.findViewById(R.id.praiseIv)).getDrawable()).getCreatedFromResId());
+        assertEquals("1", text(again, R.id.collectTv));
+        assertEquals(R.mipmap.ic_collect, shadowOf(((ImageView) again.findViewById(R.id.collectIv)).getDrawable()).getCreatedFromResId());
     }
 
     /** D38: an article lists its tags under its text. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalreren.pethelper.host.AppHost;
@@ -81,6 +82,14 @@ public class TopicJobsTest extends AppTestCase {
 
         topic.findViewById(R.id.topicAttTv).performClick();
         AppHost.waitUntil(() -> AppHost.texts(topic).contains("已关注"));
+
+        // opened again, the page keeps the follow and counts it
+        topic.finish();
+        Activity again = openTopic("9291");
+        AppHost.waitUntil(() -> AppHost.texts(again).contains("术前术后注意什么"));
+        assertEquals("已关注", ((TextView) again.findViewById(R.id.topicAttTv)).getText().toString());
+        String followers = ((TextView) again.findViewById(R.id.topicAttNumber)).getText().toString();
+        assertTrue(followers, followers.endsWith("· 1人关注"));
     }
 
     @Test

@@ -450,10 +450,16 @@ public class MineJobsTest extends AppTestCase {
         String other = InfoHost.login("13800000980");
         AppHost.server().add("{\"feed_flow\":[{\"feedFlowType\":13,\"feedFlowObjectType\":2,\"feedFlowObjectId\":\"998001\",\"tweetUserId\":\"" + other
                 + "\",\"feedFlowObjectUserNickname\":\"主页豆豆\",\"postTitle\":\"豆豆的主页动态 sg3\",\"postContent\":\"豆豆的主页动态 sg3\",\"postUpvoteCount\":0}]}");
+        // and a tweet they publish from the composer
+        Activity tweet = AppHost.route("/publish/tweet");
+        ((EditText) tweet.findViewById(R.id.publishTweetEdit)).setText("豆豆学会握手了 sg3");
+        tweet.findViewById(R.id.publishGo).performClick();
+        AppHost.waitUntil(() -> org.robolectric.shadows.ShadowToast.showedToast("发布成功"));
         InfoHost.login("13800000981");
 
         Activity person = InfoHost.route("/information/person", "userId", other);
         InfoHost.shows(person, "豆豆的主页动态 sg3");
+        InfoHost.shows(person, "豆豆学会握手了 sg3");
     }
 
 }
