@@ -59,6 +59,8 @@ public final class StubServer {
             "adopt_order", "fosterage_order", "pair_order", "event_record", "membership_record", "questionnaire_answer",
             "promotion_goods_order", "promotion_withdrawal_record", "user_balance_detail", "user_channel_setting",
             "user_authentication", "creator_application", "user_mp_relate");
+    /** The kinds of balance record (userBalanceDetailType, BalanceDetailOp) that bring money in: 1, 4, 6, 7 and 8. */
+    private static final Set<String> MONEY_IN = Set.of("1", "4", "6", "7", "8");
     /** Things whose add (and update) the app reads as the record's id, a String. */
     private static final Set<String> REPLY_ID = Set.of("comment", "reply", "order", "backlog", "health_test_record", "stock");
     /** Paths that read like a detail but that the app reads as a page. */
@@ -332,6 +334,9 @@ public final class StubServer {
             case "profile/random": return randomProfile(p);
             case "bill_record/pet/bill/detailed": return billsOfMonth(p, need(uid));
             case "user_balance_detail/front/list": return balanceRecords(p, need(uid));
+            case "user_balance_detail/cash": return money("user_balance_detail", need(uid));
+            case "promotion_goods_order/future/status/money": return money("promotion_goods_order", need(uid));
+            case "promotion_withdrawal_record/pending/status/money": return money("promotion_withdrawal_record", need(uid));
             case "bind/phone": return bindPhone(p, uid);
             case "bind/third": return mergeUser(p, need(uid));
             case "unbind/third": return unbindThird(p, need(uid));
@@ -379,6 +384,7 @@ public final class StubServer {
             case "questionnaire_answer/get/count": return !filter("questionnaire_answer", p, null, need(uid)).isEmpty();
             case "pay/create/order": return createPay(p, need(uid));
             case "pay/query/order": return queryPay(p);
+            case "pay_configuration/list/aliyun/grant": return aliAuthInfo(need(uid));
             case "order/create/order":
             case "membership_record/create/order": return createOrder(segs.get(0), p, need(uid));
             case "order/add": return goodsOrder(p, need(uid));
@@ -476,11 +482,15 @@ public final class StubServer {
         return reviews.isEmpty() ? new LinkedHashMap<>() : reviews.get(0);
     }
 
-    /** v1/evaluation/add: keeps the review; a pairing request's (evaluationType 1) is then reviewed (PairOrderTypeOp APPRAISED, 4). */
+    /**
+     * v1/evaluation/add: keeps the review; the order it names is then reviewed: a pairing request's (evaluationType 1,
+     * PairOrderTypeOp APPRAISED, 4), a foster order's (any other type, EvaluationOp FOSTER; OrderTypeOp APPRAISED, 5).
+     */
     private Object review(Map<String, Object> p, String uid) {
         Map<String, Object> r = add("evaluation", p, uid);
-        Map<String, Object> order = text(p, "evaluationType", "").equals("1") ? find("pair_order", text(p, "evaluationOrderId", "")) : null;
-        if (order != null) order.put("pairOrderStatus", "4");
+        boolean pair = text(p, "evaluationType", "").equals("1");
+        Map<String, Object> order = find(pair ? "pair_order" : "fosterage_order", text(p, "evaluationOrderId", ""));
+        if (order != null) order.put(pair ? "pairOrderStatus" : "fosterageOrderStatus", pair ? "4" : "5");
         return reply("evaluation", r);
     }
 
@@ -1484,8 +1494,42 @@ public final class StubServer {
         Map<String, Object> q = new LinkedHashMap<>(p);
         String type = str(q.remove("type"));
         List<Map<String, Object>> rows = filter("user_balance_detail", q, null, uid);
-        if (!type.isEmpty()) rows.removeIf(r -> type.equals("1") != List.of("1", "4", "6", "7", "8").contains(str(r.get("userBalanceDetailType"))));
+        if (!type.isEmpty()) rows.removeIf(r -> type.equals("1") != MONEY_IN.contains(str(r.get("userBalanceDetailType"))));
         return page(rows, p);
+    }
+
+    /**
+     * The caller's money as the wallet reads it, a string of two decimals, from the caller's own records: v1/user_balance_detail/cash
+     * the balance, the money in of the balance records less the money out; v1/promotion_goods_order/future/status/money (待入账)
+     * the rebates of the orders done (status 3) whose rebate is not yet paid in (settling status 2); and
+     * v1/promotion_withdrawal_record/pending/status/money (提现中) the withdrawals in hand (status 1, 处理中).
+     */
+    private String money(String thing, String uid) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (Map<String, Object> r : records(thing)) {
+            if (!uid.equals(str(r.get(camel(thing) + "UserId")))) continue;
+            if (thing.equals("user_balance_detail")) {
+                java.math.BigDecimal m = new java.math.BigDecimal(text(r, "userBalanceDetailMoney", "0")).abs();
+                total = total.add(MONEY_IN.contains(str(r.get("userBalanceDetailType"))) ? m : m.negate());
+            } else if (thing.equals("promotion_goods_order")) {
+                if (num(r.get("promotionGoodsOrderStatus")) == 3 && num(r.get("promotionGoodsOrderSettlingStatus")) == 2) {
+                    total = total.add(new java.math.BigDecimal(text(r, "promotionGoodsOrderRebates", "0")));
+                }
+            } else if (num(r.get("promotionWithdrawalRecordStatus")) == 1) {
+                total = total.add(new java.math.BigDecimal(text(r, "promotionWithdrawalRecordMoney", "0")));
+            }
+        }
+        return total.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
+     * v1/pay_configuration/list/aliyun/grant: the auth info the app hands to Alipay's AuthTask to authorise the caller's
+     * payout account, in Alipay's key=value form: the account authorisation it asks for, this request's own number for the
+     * caller (target_id) and a signature (made up: the stand-in holds no Alipay key).
+     */
+    private String aliAuthInfo(String uid) {
+        return "apiname=com.alipay.account.auth&method=alipay.open.auth.sdk.code.get&auth_type=AUTHACCOUNT&scope=kuaijie"
+                + "&target_id=" + uid + hex(8) + "&sign_type=RSA2&sign=" + hex(32);
     }
 
     /**

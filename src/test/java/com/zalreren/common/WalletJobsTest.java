@@ -20,21 +20,24 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs C75–C77: the wallet, the points history it opens, and withdrawing rebate money. */
 public class WalletJobsTest extends AppTestCase {
 
-    static void user(String phone, int points) throws Exception {
-        AppHost.agree();
-        AppHost.server().add("{\"user\":[{\"userNickname\":\"钱包" + phone.substring(9) + "\",\"userPhoneNumber\":\"" + phone
-                + "\",\"username\":\"" + phone + "\",\"pointsValue\":" + points + ",\"growthValue\":0}]}");
-        AppHost.login(phone);
-    }
-
-    /** Signs in a user whose id the test knows (9180 + the phone's last three digits), to own the records it adds. */
-    static String owner(String phone) throws Exception {
+    /** Signs in a user with these points whose id the test knows (9180 + the phone's last three digits), to own the records it adds. */
+    static String user(String phone, int points) throws Exception {
         AppHost.agree();
         String id = "9180" + phone.substring(8);
         AppHost.server().add("{\"user\":[{\"userId\":\"" + id + "\",\"userNickname\":\"钱包" + phone.substring(9) + "\",\"userPhoneNumber\":\""
-                + phone + "\",\"username\":\"" + phone + "\",\"pointsValue\":0,\"growthValue\":0}]}");
+                + phone + "\",\"username\":\"" + phone + "\",\"pointsValue\":" + points + ",\"growthValue\":0}]}");
         AppHost.login(phone);
         return id;
+    }
+
+    static String owner(String phone) throws Exception {
+        return user(phone, 0);
+    }
+
+    /** The user's balance records, +40.00 (返现奖励) and +10.00 (人工加款): a balance of 50.00. */
+    static void balance(String id) {
+        AppHost.server().add("{\"user_balance_detail\":[{\"userBalanceDetailUserId\":\"" + id + "\",\"userBalanceDetailMoney\":\"+40.00\",\"userBalanceDetailType\":\"1\"},"
+                + "{\"userBalanceDetailUserId\":\"" + id + "\",\"userBalanceDetailMoney\":\"+10.00\",\"userBalanceDetailType\":\"4\"}]}");
     }
 
     /** Opens a route with string extras, as the screens that start it do. */
@@ -81,9 +84,16 @@ public class WalletJobsTest extends AppTestCase {
 
     @Test
     public void walletShowsTheSweetBeanBalanceAndOpensThePointsHistory() throws Exception {
-        user("13800000180", 345);
+        String id = user("13800000180", 345);
+        balance(id);
+        AppHost.server().add("{\"promotion_goods_order\":[{\"promotionGoodsOrderUserId\":\"" + id + "\",\"promotionGoodsOrderStatus\":3,"
+                + "\"promotionGoodsOrderSettlingStatus\":2,\"promotionGoodsOrderRebates\":\"3.20\"}],\"promotion_withdrawal_record\":[{"
+                + "\"promotionWithdrawalRecordUserId\":\"" + id + "\",\"promotionWithdrawalRecordStatus\":1,\"promotionWithdrawalRecordMoney\":\"5.00\"}]}");
         Activity wallet = AppHost.route("/common/myWallet");
         AppHost.waitUntil(() -> AppHost.texts(wallet).contains("345"));
+        waitFor(wallet, "50.00");
+        assertTrue(AppHost.texts(wallet).contains("待入账：¥3.20"));
+        assertTrue(AppHost.texts(wallet).contains("提现中：¥5.00"));
 
         wallet.findViewById(R.id.sweetLl).performClick();
         Intent next = AppHost.nextStarted(wallet);
@@ -114,17 +124,37 @@ public class WalletJobsTest extends AppTestCase {
 
     @Test
     public void withdrawalTakesOnlyAmountsFromOneYuanUpToTheBalance() throws Exception {
-        user("13800000182", 0);
-        payAccounts();
-        Activity withdraw = open("/common/withdrawal", "rebateMoney", "50.00");
+        String id = user("13800000182", 0);
+        balance(id);
+        AppHost.server().add("{\"user_authentication\":[{\"userAuthenticationUserId\":\"" + id + "\",\"userAuthenticationIdResult\":\"2\"}]}");
+        Activity rebate = AppHost.route("/common/unionRebate");
+        waitFor(rebate, "50.00");
+        rebate.findViewById(R.id.toWithDrawTv).performClick();
+        Intent[] next = {null};
+        AppHost.waitUntil(() -> (next[0] = AppHost.nextStarted(rebate)) != null);
+        Activity withdraw = AppHost.launch(next[0]);
         EditText amount = withdraw.findViewById(R.id.payMoneyEt);
         AppHost.waitUntil(() -> AppHost.texts(withdraw).contains("支付宝支付"));
 
+        amount.setText("1");
+        assertTrue(withdraw.findViewById(R.id.confirmBtn).isEnabled());
         amount.setText("20");
         assertTrue(withdraw.findViewById(R.id.confirmBtn).isEnabled());
         amount.setText("0");
         assertFalse("below the one-yuan minimum", withdraw.findViewById(R.id.confirmBtn).isEnabled());
         amount.setText("51");
         assertFalse("above the balance", withdraw.findViewById(R.id.confirmBtn).isEnabled());
+
+        // The first authorisation of an Alipay account: the server's auth info goes to Alipay, which answers authorised here.
+        androidx.recyclerview.widget.RecyclerView pays = withdraw.findViewById(R.id.payRv);
+        android.view.View ali = null;
+        for (int i = 0; ali == null; i++) {
+            if (find(pays.getChildAt(i), "支付宝支付") != null && find(pays.getChildAt(i), "去授权") != null) ali = pays.getChildAt(i);
+        }
+        long authorised = AppHost.texts(withdraw).stream().filter("更换授权"::equals).count();
+        com.alipay.sdk.app.AuthTask.nextResultStatus = "9000";
+        com.alipay.sdk.app.AuthTask.nextAuthCode = "code" + id;
+        ali.findViewById(R.id.authLl).performClick();
+        AppHost.waitUntil(() -> AppHost.texts(withdraw).stream().filter("更换授权"::equals).count() > authorised);
     }
 }

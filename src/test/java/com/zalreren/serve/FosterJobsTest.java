@@ -180,6 +180,10 @@ public class FosterJobsTest extends AppTestCase {
         shadowOf(detail).receiveResult(toReview, Activity.RESULT_OK, shadowOf(review).getResultIntent());
         AppHost.idle();
         assertTrue(AppHost.texts(detail).contains("照顾得很细心"));
+        // Reopened, the list reads the order reviewed.
+        Activity again = AppHost.route("/serve/userOrder");
+        ServeSteps.waitFor(again, "2027-02-01至2027-02-04");
+        assertTrue(ServeSteps.rowShows(again, R.id.commonRv, "小院寄养", "已评价"));
         Activity reviews = ServeSteps.open(ARouter.getInstance().build("/serve/fosterMoreComment")
                 .withString("serveMoreCommentId", "915106").withString("serveCommentType", "0"));
         ServeSteps.waitFor(reviews, "照顾得很细心");
