@@ -3,7 +3,10 @@ package com.zalreren.main;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -33,7 +36,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -51,7 +56,15 @@ public class MainJobsTest extends AppTestCase {
     public void d01FirstRunShowsTheFiveTabsAndStartsOnCultivate() throws Exception {
         AppHost.agree();
         Activity main = AppHost.route("/app/main");
-        assertTrue(AppHost.texts(main).containsAll(Arrays.asList("首页", "宠友圈", "育宠", "省钱", "我的")));
+        // each tab of the bottom bar shows its icon and, under it, its word whole
+        ViewGroup bar = main.findViewById(cn.petshub.pethelper.R.id.tabBar);
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View icon = bar.getChildAt(i).findViewById(cn.petshub.pethelper.R.id.icon);
+            TextView title = bar.getChildAt(i).findViewById(cn.petshub.pethelper.R.id.title);
+            if (wholeOnScreen(icon) && wholeOnScreen(title)) words.add(title.getText().toString());
+        }
+        assertEquals(Arrays.asList("首页", "宠友圈", "育宠", "省钱", "我的"), words);
         ViewPager2 pager = main.findViewById(cn.petshub.pethelper.R.id.viewPager);
         assertEquals(2, pager.getCurrentItem());
         assertTrue(!pager.isUserInputEnabled());
@@ -61,6 +74,11 @@ public class MainJobsTest extends AppTestCase {
         for (int id : new int[]{cn.petshub.pethelper.R.id.cluGuideAll, cn.petshub.pethelper.R.id.culPetLl, cn.petshub.pethelper.R.id.culNoPetLl}) {
             assertTrue(main.getResources().getResourceEntryName(id), !main.findViewById(id).isShown());
         }
+    }
+
+    private static boolean wholeOnScreen(View view) {
+        Rect seen = new Rect();
+        return view.getGlobalVisibleRect(seen) && seen.height() > 0 && seen.height() == view.getHeight() && seen.width() == view.getWidth();
     }
 
     /** D01, a later start: the cultivate tab's floating banner, once closed, stays closed when I come back to the tab. */
