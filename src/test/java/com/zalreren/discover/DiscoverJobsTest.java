@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.appbar.AppBarLayout;
 import com.zalreren.pethelper.entity.PostDetailBean;
 import com.zalreren.pethelper.entity.UnionGoodsBean;
 import com.zalreren.common.vm.AccountRequestsKt;
@@ -23,8 +26,12 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,24 +76,48 @@ public class DiscoverJobsTest extends AppTestCase {
         assertTrue(AppHost.texts(detail).contains("阿花"));
     }
 
-    /** D37 on a 360x760 screen: the head reads before the text, and the input with 点赞/收藏/分享 stand at the foot, below the scroll. */
+    /**
+     * D37 on a 360x760 screen: the head reads before the text, and the input with 点赞/收藏/分享 stand at the foot, below the scroll;
+     * the compact bar (avatar, name, 关注) is not shown over the head on open, and shows once the head has scrolled away under it.
+     */
     @Test
     @Config(qualifiers = "w360dp-h760dp")
-    public void aTweetsBarsStandAtTheFoot() {
+    public void aTweetsBarsStandAtTheFootAndTheCompactBarComesWithTheScroll() {
         AppHost.agree();
         AppHost.server().add("{\"post\":[{\"postId\":\"9120\",\"postType\":\"2\",\"postTitle\":\"柯基第一次下雪\",\"postUserId\":\"77\","
                 + "\"postUserNickname\":\"阿花\",\"postAuditStatus\":\"1\"}]}");
         Activity detail = open("/discover/tweetDetail", "postId", "9120", "postType", "2");
         AppHost.waitUntil(() -> AppHost.texts(detail).contains("柯基第一次下雪"));
         assertTrue("the name reads before the text", top(detail.findViewById(R.id.dyNameTv)) < top(detail.findViewById(R.id.dyContentTv)));
-        View scroll = detail.findViewById(R.id.dyVp);
-        while (!(scroll instanceof android.widget.ScrollView)) scroll = (View) scroll.getParent();
+        View scroll = detail.findViewById(R.id.csl);
         int scrollFoot = top(scroll) + scroll.getHeight();
         int screenFoot = top(detail.findViewById(android.R.id.content)) + detail.findViewById(android.R.id.content).getHeight();
         for (int id : new int[]{R.id.recommendEt, R.id.praiseTv, R.id.collectTv, R.id.shareTv}) {
             View view = detail.findViewById(id);
             assertTrue(detail.getResources().getResourceEntryName(id) + " at the foot", view.isShown() && top(view) >= scrollFoot && top(view) + view.getHeight() <= screenFoot);
         }
+
+        View bar = detail.findViewById(R.id.dyBar1);
+        View head = detail.findViewById(R.id.attentionAttInfoRoot);
+        assertFalse("the compact bar shows over the head on open", drawn(bar));
+        // the header folds as a scroll up to the comments folds it
+        ((AppBarLayout) detail.findViewById(R.id.appBar)).setExpanded(false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppHost.idle();
+        assertTrue("the head has scrolled under the compact bar", top(head) + head.getHeight() <= top(bar) + bar.getHeight());
+        assertTrue("the compact bar shows once the head has scrolled away", drawn(bar) && top(bar) == top(scroll));
+    }
+
+    /** Whether a view draws: shown, or held at full opacity by the fade the app last started on it (which outlasts its visibility). */
+    private static boolean drawn(View view) {
+        Animation fade = view.getAnimation();
+        if (fade == null) {
+            return view.isShown();
+        }
+        Transformation end = new Transformation();
+        fade.getTransformation(0, end);
+        fade.getTransformation(Long.MAX_VALUE / 2, end);
+        return ((View) view.getParent()).isShown() && end.getAlpha() == 1f;
     }
 
     private static int top(View view) {
