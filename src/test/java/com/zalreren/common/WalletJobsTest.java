@@ -85,9 +85,11 @@ public class WalletJobsTest extends AppTestCase {
         Activity wallet = AppHost.route("/common/myWallet");
         AppHost.waitUntil(() -> AppHost.texts(wallet).contains("345"));
 
-        wallet.findViewById(R.id.sweetLl).performClick();
-        Intent next = AppHost.nextStarted(wallet);
-        assertEquals("com.zalreren.common.ui.activity.IntegralDetailActivity", next.getComponent().getClassName());
+        // A finger on the balance opens the points history, one on 签到 the sign-in page.
+        AppHost.tap(wallet.getWindow().getDecorView(), "345");
+        assertEquals("com.zalreren.common.ui.activity.IntegralDetailActivity", AppHost.nextStarted(wallet).getComponent().getClassName());
+        AppHost.tap(wallet.getWindow().getDecorView(), "签到");
+        assertEquals("com.zalreren.common.ui.activity.SignActivity", AppHost.nextStarted(wallet).getComponent().getClassName());
     }
 
     @Test
