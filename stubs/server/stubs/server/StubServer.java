@@ -1577,7 +1577,7 @@ public final class StubServer {
         List<String> days = new ArrayList<>();
         switch (what) {
             case "upvote": for (Map<String, Object> r : records("upvote")) if (mine.contains(str(r.get("upvoteTargetId")))) days.add(str(r.get("createTime"))); break;
-            case "favorite": for (Map<String, Object> r : records("favorite")) if (mine.contains(str(r.get("favoriteTargetId")))) days.add(str(r.get("createTime"))); break;
+            case "favorite": for (Map<String, Object> r : records("favorite")) if (mine.contains(str(r.get("favoritePostId")))) days.add(str(r.get("createTime"))); break;
             case "comment": for (Map<String, Object> r : records("comment")) if (mine.contains(str(r.get("commentPostId")))) days.add(str(r.get("createTime"))); break;
             case "repost": for (Map<String, Object> r : records("post")) if (mine.contains(str(r.get("repostPostId")))) days.add(str(r.get("createTime"))); break;
             case "fans": for (Map<String, Object> r : records("follow")) {

@@ -1,5 +1,5 @@
 // Stand-in for ConsecutiveScroller (com.donkingliang.consecutivescroller): a ViewPager2 holder whose
-// height is its parent's minus adjustHeight, so a tab bar above it stays visible.
+// height, inside a ConsecutiveScrollerLayout, is that layout's minus adjustHeight, so a tab bar above it stays visible.
 package com.donkingliang.consecutivescroller;
 
 import android.content.Context;
@@ -39,7 +39,7 @@ public class ConsecutiveViewPager2 extends FrameLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        if (getParent() instanceof ViewGroup && ((ViewGroup) getParent()).getHeight() > 0) {
+        if (getParent() instanceof ConsecutiveScrollerLayout && ((ViewGroup) getParent()).getHeight() > 0) {
             height = ((ViewGroup) getParent()).getHeight();
         }
         if (height > 0) {

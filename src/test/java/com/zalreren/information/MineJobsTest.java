@@ -304,6 +304,22 @@ public class MineJobsTest extends AppTestCase {
         });
     }
 
+    /** SG11: a save of my tweet, sent as the detail's 收藏 sends it, counts under 收藏 on my content analysis. */
+    @Test
+    public void contentAnalysisCountsTheSavesOfMyPosts() throws Exception {
+        AppHost.agree();
+        String uid = InfoHost.login("13800009314");
+        AppHost.server().add("{\"post\":[{\"postId\":\"9621\",\"postType\":\"2\",\"postUserId\":\"" + uid + "\",\"postContent\":\"被收藏的说说\"}]}");
+        InfoHost.post("v1/favorite/add", "{\"favoritePostId\":\"9621\",\"favoritePostType\":\"2\"}");
+
+        Activity analysis = AppHost.route("/information/analysis");
+        AppHost.waitUntil(() -> {
+            androidx.recyclerview.widget.RecyclerView counts = analysis.findViewById(R.id.contentTypeRv);
+            android.view.View saves = counts == null ? null : counts.getChildAt(4);
+            return saves != null && "1".contentEquals(((TextView) saves.findViewById(R.id.creatorCenterNum)).getText());
+        });
+    }
+
     /** SG11: my content analysis lists my posts with their likes and reads. */
     @Test
     public void contentAnalysisListsMyPosts() throws Exception {
