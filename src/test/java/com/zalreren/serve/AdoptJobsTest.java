@@ -86,6 +86,12 @@ public class AdoptJobsTest extends AppTestCase {
         AppHost.tap(AppHost.dialog().getWindow().getDecorView(), "狗狗");
         AppHost.waitUntil(() -> !ServeSteps.shows(list, "小白猫找家"));
         assertTrue(ServeSteps.shows(list, "大黄狗找家"));
+
+        // 同城, for a user who picked no city: the menu lists the city the app starts from and its districts.
+        ServeSteps.tap(list, R.id.cityLl);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        AppHost.idle();
+        assertTrue("同城 opened no city list", AppHost.dialog() != null && AppHost.texts(list).containsAll(java.util.List.of("西安市", "雁塔区")));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hjq.bar.TitleBar;
@@ -13,9 +14,11 @@ import com.zalreren.pethelper.util.SPHelper;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,10 +33,15 @@ public class FosterJobsTest extends AppTestCase {
 
     /** A place of the host's that the server holds, open and approved. */
     private static void seedPlace(String id, String name) {
+        seedPlace(id, name, "");
+    }
+
+    /** The same, with more of the place's fields (e.g. ",\"fosteragePlaceWindow\":\"1\""). */
+    private static void seedPlace(String id, String name, String more) {
         AppHost.server().add("{\"fosterage_place\":[{\"fosteragePlaceId\":\"" + id + "\",\"fosteragePlaceName\":\"" + name
                 + "\",\"fosteragePlaceUserId\":\"" + HOST + "\",\"userNickname\":\"寄养主人\",\"fosteragePlaceAuditResult\":\"2\","
                 + "\"fosteragePlaceStatus\":\"0\",\"fosteragePlaceArea\":\"80\",\"fosteragePlaceRoom\":\"两室一厅\","
-                + "\"fosteragePlaceFloor\":\"3\",\"fosteragePlaceAddress\":\"幸福路 8 号\",\"score\":\"5\"}]}");
+                + "\"fosteragePlaceFloor\":\"3\",\"fosteragePlaceAddress\":\"幸福路 8 号\",\"score\":\"5\"" + more + "}]}");
     }
 
     private static Activity detail(String placeId) {
@@ -51,6 +59,46 @@ public class FosterJobsTest extends AppTestCase {
         ServeSteps.tapItem(list, R.id.fosterRv, "月亮湾寄养");
         Activity detail = AppHost.follow(list);
         ServeSteps.waitFor(detail, "两室一厅");
+    }
+
+    /**
+     * SD1, on a phone-sized screen: 综合, 同城 and 筛选 above the list each open their menu once the header has folded away,
+     * and the condition and the district picked there filter the places.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void sd1FiltersThePlaces() throws Exception {
+        AppHost.agree();
+        seedPlace("915111", "雁塔有窗寄养", ",\"fosteragePlaceCityCode\":\"029\",\"fosteragePlaceDistrictCode\":\"610113\",\"fosteragePlaceWindow\":\"1\"");
+        seedPlace("915112", "莲湖有窗寄养", ",\"fosteragePlaceCityCode\":\"029\",\"fosteragePlaceDistrictCode\":\"610104\",\"fosteragePlaceWindow\":\"1\"");
+        seedPlace("915113", "雁塔无窗寄养", ",\"fosteragePlaceCityCode\":\"029\",\"fosteragePlaceDistrictCode\":\"610113\",\"fosteragePlaceWindow\":\"0\"");
+        SPHelper.INSTANCE.setDeniedLocation(true);
+        Activity list = AppHost.route("/serve/foster");
+        ServeSteps.waitFor(list, "雁塔无窗寄养");
+
+        openMenu(list, "综合排序", "好评优先");
+        AppHost.tap(AppHost.dialog().getWindow().getDecorView(), "好评优先");
+        assertEquals("好评优先", ((TextView) list.findViewById(R.id.zhTv)).getText().toString());
+
+        openMenu(list, "筛选", "有封窗");
+        AppHost.tap(AppHost.dialog().getWindow().getDecorView(), "有封窗");
+        AppHost.tap(AppHost.dialog().getWindow().getDecorView(), "确定");
+        AppHost.waitUntil(() -> !ServeSteps.shows(list, "雁塔无窗寄养"));
+        assertTrue(ServeSteps.shows(list, "莲湖有窗寄养"));
+
+        openMenu(list, "同城", "雁塔区");
+        AppHost.tap(AppHost.dialog().getWindow().getDecorView(), "雁塔区");
+        AppHost.waitUntil(() -> !ServeSteps.shows(list, "莲湖有窗寄养"));
+        assertTrue(ServeSteps.shows(list, "雁塔有窗寄养"));
+    }
+
+    /** Taps the filter that reads word, lets the header fold away and checks that its menu shows choice. */
+    private static void openMenu(Activity list, String word, String choice) {
+        ServeSteps.pause();
+        AppHost.tap(list.getWindow().getDecorView(), word);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppHost.idle();
+        assertTrue(word + " opened no menu: " + AppHost.texts(list), AppHost.dialog() != null && AppHost.texts(list).contains(choice));
     }
 
     @Test
