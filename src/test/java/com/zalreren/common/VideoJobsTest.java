@@ -22,6 +22,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job C36: watching the video feed (/common/videoPlay) and acting on the post in view. */
 public class VideoJobsTest extends AppTestCase {
 
+    /** The signed-in user's id. */
+    private static String me;
+
     /** Signs in as the app's login does: the tokens, then the profile with the user's id. */
     private static void signIn(String phone) throws Exception {
         AppHost.agree();
@@ -29,13 +32,19 @@ public class VideoJobsTest extends AppTestCase {
         CommonViewModel profile = new CommonViewModel();
         AccountRequestsKt.loadMineInfo(profile);
         AppHost.waitUntil(() -> profile.getMineInfo().getValue() != null || profile.getUserError().getValue() != null);
+        me = profile.getMineInfo().getValue().getUserId();
     }
 
-    /** A video post by another user, as the server keeps it. */
+    /** A video post by another user, as the server keeps it, with its likes (the signed-in user's first when upvoteAttitude is 1). */
     private static void videoPost(String postId, int likes, int upvoteAttitude) {
+        StringBuilder upvotes = new StringBuilder();
+        for (int i = 0; i < likes; i++) {
+            upvotes.append(i == 0 ? "" : ",").append("{\"upvoteTargetId\":\"").append(postId).append("\",\"upvoteTargetType\":\"2\",\"upvoteAttitude\":1,\"upvoteUserId\":\"")
+                    .append(i == 0 && upvoteAttitude == 1 ? me : "92009" + i).append("\"}");
+        }
         AppHost.server().add("{\"post\":[{\"postId\":\"" + postId + "\",\"postType\":\"2\",\"postContentType\":2,\"postTitle\":\"视频" + postId
                 + "\",\"postVid\":\"vid" + postId + "\",\"postUserId\":\"9200900\",\"postUserNickname\":\"视频作者" + postId
-                + "\",\"postUpvoteCount\":" + likes + ",\"upvoteAttitude\":" + upvoteAttitude + ",\"postCommentCount\":0}]}");
+                + "\"}],\"upvote\":[" + upvotes + "]}");
     }
 
     /** Opens the player as a feed adapter does: the tapped view's rectangle and the post's id and type. */
