@@ -385,6 +385,8 @@ public final class StubServer {
             case "pay/create/order": return createPay(p, need(uid));
             case "pay/query/order": return queryPay(p);
             case "pay_configuration/list/aliyun/grant": return aliAuthInfo(need(uid));
+            case "pay_configuration/list": return payKinds(p, uid);
+            case "promotion_withdrawal_record/add": return withdrawal(p, need(uid));
             case "order/create/order":
             case "membership_record/create/order": return createOrder(segs.get(0), p, need(uid));
             case "order/add": return goodsOrder(p, need(uid));
@@ -1549,6 +1551,39 @@ public final class StubServer {
             }
         }
         return total.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
+     * v1/pay_configuration/list: the pay kinds (the records that name a payId), each authorised for the caller (isAuth 1) when
+     * the caller stored an authorisation of that kind (v1/pay_configuration/add, userWithdrawalsConfigurationPayType), else 0.
+     */
+    private List<Map<String, Object>> payKinds(Map<String, Object> p, String uid) {
+        List<Map<String, Object>> kinds = new ArrayList<>();
+        for (Map<String, Object> r : filter("pay_configuration", p, null, uid)) {
+            if (str(r.get("payId")).isEmpty()) continue;
+            Map<String, Object> m = new LinkedHashMap<>(r);
+            m.put("isAuth", records("pay_configuration").stream().anyMatch(a -> str(a.get("payConfigurationUserId")).equals(str(uid))
+                    && str(a.get("userWithdrawalsConfigurationPayType")).equals(str(r.get("payId")))) ? 1 : 0);
+            kinds.add(m);
+        }
+        return kinds;
+    }
+
+    /**
+     * v1/promotion_withdrawal_record/add: the caller's withdrawal, kept in hand (status 1, 处理中), its money taken from the
+     * balance by a balance record of kind 2 (提现, BalanceDetailOp WITHDRAWAL) that names it.
+     */
+    private Object withdrawal(Map<String, Object> p, String uid) {
+        p.put("promotionWithdrawalRecordMoney", new java.math.BigDecimal(text(p, "promotionWithdrawalRecordMoney"))
+                .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        p.put("promotionWithdrawalRecordStatus", 1);
+        Map<String, Object> r = add("promotion_withdrawal_record", p, uid);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("userBalanceDetailType", "2");
+        out.put("userBalanceDetailMoney", r.get("promotionWithdrawalRecordMoney"));
+        out.put("userBalanceDetailSourceId", r.get("promotionWithdrawalRecordId"));
+        add("user_balance_detail", out, uid);
+        return reply("promotion_withdrawal_record", r);
     }
 
     /**

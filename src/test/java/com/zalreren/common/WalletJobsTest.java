@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,5 +157,31 @@ public class WalletJobsTest extends AppTestCase {
         com.alipay.sdk.app.AuthTask.nextAuthCode = "code" + id;
         ali.findViewById(R.id.authLl).performClick();
         AppHost.waitUntil(() -> AppHost.texts(withdraw).stream().filter("更换授权"::equals).count() > authorised);
+
+        // Reopened, the screen reads the Alipay account authorised, as the server stored it
+        Activity again = AppHost.launch(next[0]);
+        AppHost.waitUntil(() -> AppHost.texts(again).contains("支付宝支付"));
+        pays = again.findViewById(R.id.payRv);
+        for (int i = 0; i < pays.getChildCount(); i++) {
+            if (find(pays.getChildAt(i), "支付宝支付") != null) assertNull("去授权 again", find(pays.getChildAt(i), "去授权"));
+        }
+        // A withdrawal of 20 to it, confirmed with the SMS code: 处理中 in the records, 提现中 and off the balance in the wallet
+        com.zalreren.pethelper.util.SPHelper.INSTANCE.putSp("userPhone", "13800000182");
+        tapRow(again, "支付宝支付");
+        ((EditText) again.findViewById(R.id.payMoneyEt)).setText("20");
+        again.findViewById(R.id.confirmBtn).performClick();
+        AppHost.waitUntil(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.verifyTv) != null);
+        android.app.Dialog code = AppHost.dialog();
+        android.widget.TextView send = code.findViewById(R.id.verifyTv);
+        send.performClick();
+        AppHost.waitUntil(() -> !send.getText().toString().equals("获取验证码"));
+        ((EditText) code.findViewById(R.id.verifyEt)).setText(AppHost.server().lastSmsCode("13800000182"));
+        code.findViewById(R.id.confirmTv).performClick();
+        AppHost.waitUntil(() -> (next[0] = AppHost.nextStarted(again)) != null);
+        Activity records = AppHost.launch(next[0]);
+        waitFor(records, "处理中");
+        Activity wallet = AppHost.route("/common/myWallet");
+        waitFor(wallet, "提现中：¥20.00");
+        waitFor(wallet, "30.00");
     }
 }
