@@ -1558,12 +1558,15 @@ public final class StubServer {
      * the caller stored an authorisation of that kind (v1/pay_configuration/add, userWithdrawalsConfigurationPayType), else 0.
      */
     private List<Map<String, Object>> payKinds(Map<String, Object> p, String uid) {
+        Set<String> granted = new HashSet<>();
+        for (Map<String, Object> a : records("pay_configuration")) {
+            if (str(a.get("payConfigurationUserId")).equals(str(uid))) granted.add(str(a.get("userWithdrawalsConfigurationPayType")));
+        }
         List<Map<String, Object>> kinds = new ArrayList<>();
         for (Map<String, Object> r : filter("pay_configuration", p, null, uid)) {
             if (str(r.get("payId")).isEmpty()) continue;
             Map<String, Object> m = new LinkedHashMap<>(r);
-            m.put("isAuth", records("pay_configuration").stream().anyMatch(a -> str(a.get("payConfigurationUserId")).equals(str(uid))
-                    && str(a.get("userWithdrawalsConfigurationPayType")).equals(str(r.get("payId")))) ? 1 : 0);
+            m.put("isAuth", granted.contains(str(r.get("payId"))) ? 1 : 0);
             kinds.add(m);
         }
         return kinds;
