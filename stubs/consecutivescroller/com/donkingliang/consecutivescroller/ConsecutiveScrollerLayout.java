@@ -1,5 +1,7 @@
 // Stand-in for ConsecutiveScroller (com.donkingliang.consecutivescroller): a vertical layout that
-// stacks its children at their full height and scrolls them together as one list.
+// stacks its children at their full height and scrolls them together as one list. A vertical drag goes
+// first to its nested scrolling parents (a CoordinatorLayout folds its AppBarLayout), then scrolls the
+// layout; what is left at either end goes back to them (at the top, unfolding the AppBarLayout).
 package com.donkingliang.consecutivescroller;
 
 import android.content.Context;
@@ -9,7 +11,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-public class ConsecutiveScrollerLayout extends ViewGroup {
+import androidx.core.view.NestedScrollingChild3;
+import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.ViewCompat;
+
+public class ConsecutiveScrollerLayout extends ViewGroup implements NestedScrollingChild3 {
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
 
@@ -24,6 +30,8 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
     private float lastY;
     private float downY;
     private final int touchSlop;
+    private final NestedScrollingChildHelper nested = new NestedScrollingChildHelper(this);
+    private final int[] parentConsumed = new int[2];
 
     public ConsecutiveScrollerLayout(Context context) {
         this(context, null);
@@ -32,6 +40,7 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
     public ConsecutiveScrollerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        setNestedScrollingEnabled(true);
     }
 
     public void setOnVerticalScrollChangeListener(OnScrollChangeListener listener) {
@@ -129,7 +138,8 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downY = lastY = ev.getY();
+                downY = ev.getY();
+                lastY = ev.getRawY();
                 return false;
             case MotionEvent.ACTION_MOVE:
                 return Math.abs(ev.getY() - downY) > touchSlop;
@@ -142,15 +152,28 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                lastY = ev.getY();
+                lastY = ev.getRawY();
+                startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH);
                 return true;
             case MotionEvent.ACTION_MOVE:
+                // when a child took the down, its own nested scroll ended as this layout took the drag
+                if (!hasNestedScrollingParent(ViewCompat.TYPE_TOUCH)) {
+                    startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH);
+                }
                 scrollState = SCROLL_STATE_DRAGGING;
-                scrollBy(0, (int) (lastY - ev.getY()));
-                lastY = ev.getY();
+                // on the screen, as the layout itself moves while its parents fold or unfold
+                int dy = (int) (lastY - ev.getRawY());
+                lastY = ev.getRawY();
+                if (dispatchNestedPreScroll(0, dy, parentConsumed, null, ViewCompat.TYPE_TOUCH)) dy -= parentConsumed[1];
+                int oldScrollY = getScrollY();
+                scrollBy(0, dy);
+                int scrolled = getScrollY() - oldScrollY;
+                parentConsumed[1] = 0;
+                dispatchNestedScroll(0, scrolled, 0, dy - scrolled, null, ViewCompat.TYPE_TOUCH, parentConsumed);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                stopNestedScroll(ViewCompat.TYPE_TOUCH);
                 scrollState = SCROLL_STATE_IDLE;
                 if (scrollChangeListener != null) {
                     scrollChangeListener.onScrollChange(this, getScrollY(), getScrollY(), scrollState);
@@ -159,6 +182,81 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
             default:
                 return super.onTouchEvent(ev);
         }
+    }
+
+    @Override
+    public void setNestedScrollingEnabled(boolean enabled) {
+        nested.setNestedScrollingEnabled(enabled);
+    }
+
+    @Override
+    public boolean isNestedScrollingEnabled() {
+        return nested.isNestedScrollingEnabled();
+    }
+
+    @Override
+    public boolean startNestedScroll(int axes) {
+        return nested.startNestedScroll(axes);
+    }
+
+    @Override
+    public boolean startNestedScroll(int axes, int type) {
+        return nested.startNestedScroll(axes, type);
+    }
+
+    @Override
+    public void stopNestedScroll() {
+        nested.stopNestedScroll();
+    }
+
+    @Override
+    public void stopNestedScroll(int type) {
+        nested.stopNestedScroll(type);
+    }
+
+    @Override
+    public boolean hasNestedScrollingParent() {
+        return nested.hasNestedScrollingParent();
+    }
+
+    @Override
+    public boolean hasNestedScrollingParent(int type) {
+        return nested.hasNestedScrollingParent(type);
+    }
+
+    @Override
+    public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
+        return nested.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
+    }
+
+    @Override
+    public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow, int type) {
+        return nested.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, type);
+    }
+
+    @Override
+    public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
+        return nested.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+    }
+
+    @Override
+    public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow, int type) {
+        return nested.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, type);
+    }
+
+    @Override
+    public void dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow, int type, int[] consumed) {
+        nested.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, type, consumed);
+    }
+
+    @Override
+    public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
+        return nested.dispatchNestedFling(velocityX, velocityY, consumed);
+    }
+
+    @Override
+    public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
+        return nested.dispatchNestedPreFling(velocityX, velocityY);
     }
 
     @Override

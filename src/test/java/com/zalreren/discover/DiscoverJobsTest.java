@@ -3,6 +3,8 @@ package com.zalreren.discover;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -100,9 +102,16 @@ public class DiscoverJobsTest extends AppTestCase {
         View bar = detail.findViewById(R.id.dyBar1);
         View head = detail.findViewById(R.id.attentionAttInfoRoot);
         assertFalse("the compact bar shows over the head on open", drawn(bar));
-        // the header folds as a scroll up to the comments folds it
-        ((AppBarLayout) detail.findViewById(R.id.appBar)).setExpanded(false);
+        // a drag up on the comment list folds the header on its way to the comments
+        View comments = (View) detail.findViewById(R.id.moreCommentRv).getParent().getParent();
+        long now = SystemClock.uptimeMillis();
+        comments.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 180, 700, 0));
+        for (int i = 1; i <= 14; i++) {
+            comments.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, 180, 700 - 50 * i, 0));
+        }
+        comments.dispatchTouchEvent(MotionEvent.obtain(now, now + 240, MotionEvent.ACTION_UP, 180, 0, 0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue("the drag folded the header", ((AppBarLayout) detail.findViewById(R.id.appBar)).getTop() < 0);
         AppHost.idle();
         assertTrue("the head has scrolled under the compact bar", top(head) + head.getHeight() <= top(bar) + bar.getHeight());
         assertTrue("the compact bar shows once the head has scrolled away", drawn(bar) && top(bar) == top(scroll));
