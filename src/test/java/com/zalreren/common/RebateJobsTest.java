@@ -175,6 +175,11 @@ public class RebateJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> "0.00".equals(cash.getText().toString()));
         rebate.findViewById(R.id.toWithDrawTv).performClick();
         WalletJobsTest.waitFor(rebate, "实名认证");
+        // The popup spans the screen less 24dp, so its texts read on one line each.
+        android.widget.TextView agree = AppHost.dialog().findViewById(R.id.authAgree);
+        android.util.DisplayMetrics screen = rebate.getResources().getDisplayMetrics();
+        assertEquals(screen.widthPixels - Math.round(24 * screen.density), ((android.view.View) agree.getParent()).getWidth());
+        assertEquals("去认证 on one line", 1, agree.getLineCount());
         AppHost.click(rebate, "去认证");
         assertEquals("com.zalreren.serve.ui.activity.AuthActivity", AppHost.nextStarted(rebate).getComponent().getClassName());
     }

@@ -2,9 +2,12 @@ package com.zalreren.serve;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hjq.bar.TitleBar;
@@ -87,6 +90,15 @@ public class FosterJobsTest extends AppTestCase {
         assertTrue(ServeSteps.shows(list, "莲湖有窗寄养"));
 
         openMenu(list, "同城", "雁塔区");
+        // The province list scrolls within the screen below the filters: its last row can be brought into view.
+        RecyclerView provinces = AppHost.dialog().findViewById(R.id.fisRcv);
+        provinces.scrollToPosition(provinces.getAdapter().getItemCount() - 1);
+        AppHost.idle();
+        View last = provinces.getLayoutManager().findViewByPosition(provinces.getAdapter().getItemCount() - 1);
+        int[] at = new int[2];
+        last.getLocationOnScreen(at);
+        int screen = list.getResources().getDisplayMetrics().heightPixels;
+        assertTrue("last province ends at " + (at[1] + last.getHeight()) + " on a " + screen + " px screen", at[1] + last.getHeight() <= screen);
         AppHost.tap(AppHost.dialog().getWindow().getDecorView(), "雁塔区");
         AppHost.waitUntil(() -> !ServeSteps.shows(list, "莲湖有窗寄养"));
         assertTrue(ServeSteps.shows(list, "雁塔有窗寄养"));

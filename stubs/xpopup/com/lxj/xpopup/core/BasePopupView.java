@@ -69,6 +69,11 @@ public class BasePopupView extends FrameLayout {
         return 0;
     }
 
+    /** The width a layout whose root is match_parent spans, in pixels; 0 leaves it to its content. */
+    protected int getImplMatchWidth() {
+        return 0;
+    }
+
     protected PopupAnimator getPopupAnimator() {
         return null;
     }
@@ -237,8 +242,12 @@ public class BasePopupView extends FrameLayout {
 
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            super.onMeasure(limit(widthMeasureSpec, getPopupWidth(), getMaxWidth()),
-                    limit(heightMeasureSpec, getPopupHeight(), getMaxHeight()));
+            int width = limit(widthMeasureSpec, getPopupWidth(), getMaxWidth());
+            int match = implView != null && implView.getLayoutParams().width == LayoutParams.MATCH_PARENT ? getImplMatchWidth() : 0;
+            if (match > 0 && MeasureSpec.getMode(width) == MeasureSpec.AT_MOST) {
+                width = MeasureSpec.makeMeasureSpec(Math.min(match, MeasureSpec.getSize(width)), MeasureSpec.EXACTLY);
+            }
+            super.onMeasure(width, limit(heightMeasureSpec, getPopupHeight(), getMaxHeight()));
         }
 
         private int limit(int spec, int exact, int max) {

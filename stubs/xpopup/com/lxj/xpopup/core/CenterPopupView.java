@@ -10,4 +10,10 @@ public class CenterPopupView extends BasePopupView {
         super(context);
         contentGravity = Gravity.CENTER;
     }
+
+    /** A layout whose root is match_parent spans the popup's largest width, or four fifths of the screen if it sets none. */
+    @Override
+    protected int getImplMatchWidth() {
+        return getMaxWidth() > 0 ? getMaxWidth() : getResources().getDisplayMetrics().widthPixels * 4 / 5;
+    }
 }

@@ -38,6 +38,9 @@ public class PartShadowPopupView extends BasePopupView {
             }
             shadowView.setTranslationY(top);
         }
-        getPopupContentView().setTranslationY(top);
+        // The content starts below the atView and is measured within the screen left below it.
+        LayoutParams params = (LayoutParams) getPopupContentView().getLayoutParams();
+        params.topMargin = top;
+        getPopupContentView().setLayoutParams(params);
     }
 }
