@@ -396,6 +396,7 @@ public final class StubServer {
             case "promotion_goods/get": return promotionGoods(text(p, "goodsId", ""));
             case "evaluation/get/orderId": return orderReview(p, uid);
             case "evaluation/add": return review(p, need(uid));
+            case "deposit_application/add": return askDeposit(p, need(uid));
             case "deposit_application/update": return answerDeposit(p, need(uid));
             case "remind_type/get/last/plan": return lastPlans(p);
             case "feed_flow/page/list": return followFeed(p, uid);
@@ -413,6 +414,7 @@ public final class StubServer {
             if (spec.isEmpty()) throw new Fail(200, 404, "记录不存在");
             return spec.get(0);
         }
+        if (path.matches("adopt_order/(sell|buy)/get/\\d+")) return adoptOrder(segs.get(3), uid);
         if (path.matches("group/get/\\d+")) return group(segs.get(2), uid);
         if (path.matches("topic/get/\\d+")) return followed("topic", segs.get(2), "8", "ifollowed", uid);
         if (path.matches("tag/get/\\d+")) return followed("tag", segs.get(2), "20", "ifollowed", uid);
@@ -508,9 +510,33 @@ public final class StubServer {
     }
 
     /**
+     * v1/deposit_application/add: keeps a deposit application on an adoption order (the adopter's refund, the publisher's
+     * deduction), waiting for the other side's answer (depositApplicationStatus 1).
+     */
+    private Object askDeposit(Map<String, Object> p, String uid) {
+        p.putIfAbsent("depositApplicationStatus", "1");
+        return reply("deposit_application", add("deposit_application", p, uid));
+    }
+
+    /**
+     * v1/adopt_order/sell/get/{id}, v1/adopt_order/buy/get/{id}: the adoption order; it asks the caller for an answer (isAgree 1)
+     * while the newest deposit application on it, made by the other side, waits for one.
+     */
+    private Map<String, Object> adoptOrder(String id, String uid) {
+        Map<String, Object> order = find("adopt_order", id);
+        if (order == null) throw new Fail(200, 404, "记录不存在");
+        Map<String, Object> m = new LinkedHashMap<>(order);
+        Map<String, Object> asked = records("deposit_application").stream()
+                .filter(r -> id.equals(str(r.get("depositApplicationOrderId")))).findFirst().orElse(null);
+        boolean waits = asked != null && "1".equals(str(asked.get("depositApplicationStatus")));
+        m.put("isAgree", waits && !str(asked.get("depositApplicationUserId")).equals(uid) ? 1 : 0);
+        return m;
+    }
+
+    /**
      * v1/deposit_application/update: the answer (depositApplicationStatus, a refusal's depositApplicationRefuseReason) to the
      * newest deposit application on the adoption order the app names (depositApplicationOrderId). The order's detail then reads
-     * it answered: no longer asking for an answer (isAgree 0), with the refusal's reason.
+     * it answered: no longer asking for an answer, with the refusal's reason.
      */
     private Object answerDeposit(Map<String, Object> p, String uid) {
         String orderId = text(p, "depositApplicationOrderId");
@@ -519,10 +545,7 @@ public final class StubServer {
         if (application == null) throw new Fail(200, 404, "记录不存在");
         Map<String, Object> r = update("deposit_application", str(application.get("depositApplicationId")), p, uid);
         Map<String, Object> order = find("adopt_order", orderId);
-        if (order != null) {
-            order.put("isAgree", 0);
-            order.put("depositApplicationRefuseReason", text(p, "depositApplicationRefuseReason", ""));
-        }
+        if (order != null) order.put("depositApplicationRefuseReason", text(p, "depositApplicationRefuseReason", ""));
         return reply("deposit_application", r);
     }
 

@@ -224,13 +224,25 @@ public class AdoptJobsTest extends AppTestCase {
         weeksSideBySide(ServeSteps.open(ARouter.getInstance().build("/serve/adoptBusinessOrderDetail").withString("adoptOrderId", "925307")));
     }
 
-    /** SC6: the publisher agrees to hand back the deposit the adopter asked for; reopened, the order asks for no answer. */
+    /** SC7, SC6: the adopter asks for the deposit back; the publisher's order then asks for an answer, and agreeing lands. */
     @Test
     public void sc6ThePublisherAgreesToReturnTheDeposit() throws Exception {
         AppHost.agree();
-        seedAdopted("925309", "925112", "橘子哥哥");
-        AppHost.server().add("{\"deposit_application\":[{\"depositApplicationOrderId\":\"925309\",\"depositApplicationUserId\":\"" + ADOPTER
-                + "\",\"depositApplicationStatus\":\"1\"}]}");
+        seedAdopted("925309", "925112", "橘子哥哥", ",\"fosterConditionDeposit\":\"200\",\"isDisplayDeposit\":1");
+        ServeSteps.signIn(PUBLISHER, "13800000153", "送养人小李");
+        Activity before = ServeSteps.open(ARouter.getInstance().build("/serve/adoptBusinessOrderDetail").withString("adoptOrderId", "925309"));
+        ServeSteps.waitFor(before, "领养状态：已领养");
+        assertFalse("nothing asked yet", ServeSteps.shows(before, "不同意"));
+
+        ServeSteps.signIn(ADOPTER, "13800000152", "领养人小王");
+        Activity mine = ServeSteps.open(ARouter.getInstance().build("/serve/adoptUserOrderDetail").withString("adoptOrderId", "925309"));
+        ServeSteps.waitFor(mine, "退还押金");
+        ServeSteps.tap(mine, R.id.depositRefundTv);
+        AppHost.waitUntil(() -> "送养人无异议后，7个工作日内押金将转入您的账号".equals(ShadowToast.getTextOfLatestToast()));
+        Activity mineAgain = ServeSteps.open(ARouter.getInstance().build("/serve/adoptUserOrderDetail").withString("adoptOrderId", "925309"));
+        ServeSteps.waitFor(mineAgain, "领养状态：已领养");
+        assertFalse("the asker answers nothing", ServeSteps.shows(mineAgain, "不同意"));
+
         ServeSteps.signIn(PUBLISHER, "13800000153", "送养人小李");
         Activity detail = ServeSteps.open(ARouter.getInstance().build("/serve/adoptBusinessOrderDetail").withString("adoptOrderId", "925309"));
         ServeSteps.waitFor(detail, "不同意");
@@ -246,10 +258,15 @@ public class AdoptJobsTest extends AppTestCase {
 
     /** An adopted pet (application status 3) that is to be clocked in for six weeks, two of them done. */
     private static void seedAdopted(String id, String postId, String title) {
+        seedAdopted(id, postId, title, "");
+    }
+
+    /** The same, with more of the order's fields. */
+    private static void seedAdopted(String id, String postId, String title, String more) {
         seedPost(postId, title);
         AppHost.server().add("{\"adopt_order\":[{\"adoptOrderId\":\"" + id + "\",\"adoptOrderFosterId\":\"" + postId + "\",\"adoptOrderUserId\":\""
                 + ADOPTER + "\",\"userId\":\"" + PUBLISHER + "\",\"fosterTitle\":\"" + title + "\",\"adoptOrderStatus\":\"3\","
-                + "\"fosterConditionMark\":6,\"weekMarkNumber\":2}]}");
+                + "\"fosterConditionMark\":6,\"weekMarkNumber\":2" + more + "}]}");
     }
 
     /** The clock-in weeks on the order's first screen: the first four start inside the list, side by side. */
