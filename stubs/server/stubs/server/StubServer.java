@@ -520,7 +520,8 @@ public final class StubServer {
 
     /**
      * v1/adopt_order/sell/get/{id}, v1/adopt_order/buy/get/{id}: the adoption order; it asks the caller for an answer (isAgree 1)
-     * while the newest deposit application on it, made by the other side, waits for one.
+     * while the newest deposit application on it, made by the other side, waits for one; while one waits, neither side asks
+     * again (isDisplayDeposit 0).
      */
     private Map<String, Object> adoptOrder(String id, String uid) {
         Map<String, Object> order = find("adopt_order", id);
@@ -530,13 +531,15 @@ public final class StubServer {
                 .filter(r -> id.equals(str(r.get("depositApplicationOrderId")))).findFirst().orElse(null);
         boolean waits = asked != null && "1".equals(str(asked.get("depositApplicationStatus")));
         m.put("isAgree", waits && !str(asked.get("depositApplicationUserId")).equals(uid) ? 1 : 0);
+        if (waits) m.put("isDisplayDeposit", 0);
         return m;
     }
 
     /**
      * v1/deposit_application/update: the answer (depositApplicationStatus, a refusal's depositApplicationRefuseReason) to the
      * newest deposit application on the adoption order the app names (depositApplicationOrderId). The order's detail then reads
-     * it answered: no longer asking for an answer, with the refusal's reason.
+     * it answered: no longer asking for an answer, with the refusal's reason; an agreed application moves the order on, the
+     * adopter's (adoptOrderUserId) to 已退押金 (5), the publisher's to 扣除押金 (6).
      */
     private Object answerDeposit(Map<String, Object> p, String uid) {
         String orderId = text(p, "depositApplicationOrderId");
@@ -546,6 +549,9 @@ public final class StubServer {
         Map<String, Object> r = update("deposit_application", str(application.get("depositApplicationId")), p, uid);
         Map<String, Object> order = find("adopt_order", orderId);
         if (order != null) order.put("depositApplicationRefuseReason", text(p, "depositApplicationRefuseReason", ""));
+        if (order != null && "2".equals(text(p, "depositApplicationStatus", ""))) {
+            order.put("adoptOrderStatus", str(application.get("depositApplicationUserId")).equals(str(order.get("adoptOrderUserId"))) ? "5" : "6");
+        }
         return reply("deposit_application", r);
     }
 

@@ -224,7 +224,7 @@ public class AdoptJobsTest extends AppTestCase {
         weeksSideBySide(ServeSteps.open(ARouter.getInstance().build("/serve/adoptBusinessOrderDetail").withString("adoptOrderId", "925307")));
     }
 
-    /** SC7, SC6: the adopter asks for the deposit back; the publisher's order then asks for an answer, and agreeing lands. */
+    /** SC7, SC6: the adopter asks for the deposit back; the publisher's order then asks for an answer, and agreeing returns it. */
     @Test
     public void sc6ThePublisherAgreesToReturnTheDeposit() throws Exception {
         AppHost.agree();
@@ -242,6 +242,7 @@ public class AdoptJobsTest extends AppTestCase {
         Activity mineAgain = ServeSteps.open(ARouter.getInstance().build("/serve/adoptUserOrderDetail").withString("adoptOrderId", "925309"));
         ServeSteps.waitFor(mineAgain, "领养状态：已领养");
         assertFalse("the asker answers nothing", ServeSteps.shows(mineAgain, "不同意"));
+        assertEquals("nor asks again", android.view.View.GONE, mineAgain.findViewById(R.id.depositRefundRl).getVisibility());
 
         ServeSteps.signIn(PUBLISHER, "13800000153", "送养人小李");
         Activity detail = ServeSteps.open(ARouter.getInstance().build("/serve/adoptBusinessOrderDetail").withString("adoptOrderId", "925309"));
@@ -252,7 +253,7 @@ public class AdoptJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> !ServeSteps.shows(detail, "不同意") || ShadowToast.shownToastCount() > toasts);
         assertFalse(ShadowToast.getTextOfLatestToast(), ServeSteps.shows(detail, "不同意"));
         Activity again = ServeSteps.open(ARouter.getInstance().build("/serve/adoptBusinessOrderDetail").withString("adoptOrderId", "925309"));
-        ServeSteps.waitFor(again, "领养状态：已领养");
+        ServeSteps.waitFor(again, "领养状态：已退押金");
         assertFalse(ServeSteps.shows(again, "不同意"));
     }
 
