@@ -2,6 +2,10 @@ package com.zalreren.common;
 
 import android.app.Activity;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -9,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.zalreren.common.entity.PetBean;
 import com.zalreren.common.ui.activity.SymptomDetailActivity;
@@ -18,6 +23,11 @@ import com.zalreren.pethelper.host.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -199,5 +209,41 @@ public class KnowledgeJobsTest extends AppTestCase {
         Activity detail = AppHost.follow(search);
         see(detail, "体重记录");
         assertEquals("幼犬换牙期护理", ((TextView) detail.findViewById(R.id.scienceTitle)).getText().toString());
+    }
+
+    /** C45: a dimension's page (怎么吃) with its header folded away shows only its bar: no header text is drawn under the back button and title. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void c45_aFoldedDimensionHeaderLeavesOnlyItsBar() {
+        AppHost.server().add("{\"knowledge_latitude\":[{\"knowledgeLatitudeKindId\":\"1\",\"knowledgeLatitudeGrowthCycle\":1,\"knowledgeLatitudeValue\":1,"
+                + "\"knowledgeLatitudeDescriptioin\":\"幼猫胃小，一天喂四到五顿，每顿少量，换粮要慢慢过渡\"}]}");
+        AppHost.agree();
+        ARouter.getInstance().build("/common/scienceDimension").withString("petKindId", "1").withInt("petCycleType", 1)
+                .withInt("scienceDimension", 1).navigation();
+        Activity screen = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        see(screen, "幼猫胃小");
+        ((AppBarLayout) screen.findViewById(R.id.scienceDimAppBar)).setExpanded(false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppHost.idle();
+
+        // from the top of the screen's content to the foot of the bar: the bar alone, on white
+        View root = screen.getWindow().getDecorView();
+        View bar = screen.findViewById(R.id.scienceDimBar);
+        int[] top = new int[2];
+        int[] at = new int[2];
+        screen.findViewById(R.id.scienceDimRoot).getLocationInWindow(top);
+        bar.getLocationInWindow(at);
+        Bitmap shown = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(shown);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        Bitmap barAlone = Bitmap.createBitmap(root.getWidth(), at[1] + bar.getHeight() - top[1], Bitmap.Config.ARGB_8888);
+        canvas = new Canvas(barAlone);
+        canvas.drawColor(Color.WHITE);
+        canvas.translate(at[0], at[1] - top[1]);
+        bar.draw(canvas);
+        assertTrue("the folded header shows through its bar",
+                Bitmap.createBitmap(shown, 0, top[1], barAlone.getWidth(), barAlone.getHeight()).sameAs(barAlone));
     }
 }

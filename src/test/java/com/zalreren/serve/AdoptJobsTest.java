@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.appbar.AppBarLayout;
 import com.hjq.bar.TitleBar;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
@@ -104,6 +105,14 @@ public class AdoptJobsTest extends AppTestCase {
 
         assertTrue(AppHost.texts(detail).contains("送养人小李"));
         assertTrue(AppHost.texts(detail).contains("去申请"));
+
+        // folded, the bar fades in the page's name
+        ((AppBarLayout) detail.findViewById(R.id.adoptDetailAppBar)).setExpanded(false);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        AppHost.idle();
+        TextView barTitle = detail.findViewById(R.id.adoptDetailBarTitle);
+        assertTrue("the folded bar fades in no title", barTitle.getAnimation() != null);
+        assertEquals("送养详情", barTitle.getText().toString());
     }
 
     @Test

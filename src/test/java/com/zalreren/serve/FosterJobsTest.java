@@ -112,6 +112,8 @@ public class FosterJobsTest extends AppTestCase {
         assertTrue(AppHost.texts(detail).contains("寄养主人"));
         assertTrue(AppHost.texts(detail).contains("幸福路 8 号"));
         assertTrue(AppHost.texts(detail).contains("去预约"));
+        assertTrue("私信, the call and 去预约 share one row at the foot",
+                ServeSteps.inOneRow(detail, R.id.fosterDetailLetter, R.id.fosterDetailCall, R.id.fosterDetailEnter));
     }
 
     @Test

@@ -117,6 +117,8 @@ public class PairJobsTest extends AppTestCase {
 
         assertTrue(AppHost.texts(detail).contains("阿黄"));
         assertTrue(AppHost.texts(detail).contains("配对主人"));
+        assertTrue("私信, the call and 进入 share one row at the foot",
+                ServeSteps.inOneRow(detail, R.id.pairDetailLetter, R.id.pairDetailCall, R.id.pairDetailEnter));
     }
 
     @Test

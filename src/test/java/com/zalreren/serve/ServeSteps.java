@@ -150,6 +150,24 @@ final class ServeSteps {
         }
     }
 
+    /** Whether the views stand shown side by side in one row, left to right in the order given. */
+    static boolean inOneRow(Activity activity, int... ids) {
+        int right = Integer.MIN_VALUE;
+        int middle = -1;
+        for (int id : ids) {
+            View view = activity.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            int viewMiddle = at[1] + view.getHeight() / 2;
+            if (!view.isShown() || at[0] < right || middle >= 0 && Math.abs(viewMiddle - middle) > 1) {
+                return false;
+            }
+            right = at[0] + view.getWidth();
+            middle = viewMiddle;
+        }
+        return true;
+    }
+
     static void tap(Activity activity, int id) {
         pause();
         View view = activity.findViewById(id);
