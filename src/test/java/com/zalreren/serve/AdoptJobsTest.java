@@ -107,11 +107,12 @@ public class AdoptJobsTest extends AppTestCase {
         assertTrue(AppHost.texts(detail).contains("去申请"));
 
         // folded, the bar fades in the page's name
+        TextView barTitle = detail.findViewById(R.id.adoptDetailBarTitle);
+        assertTrue("expanded, the header has no bar title", barTitle.getVisibility() != android.view.View.VISIBLE);
         ((AppBarLayout) detail.findViewById(R.id.adoptDetailAppBar)).setExpanded(false);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         AppHost.idle();
-        TextView barTitle = detail.findViewById(R.id.adoptDetailBarTitle);
-        assertTrue("the folded bar fades in no title", barTitle.getAnimation() != null);
+        assertEquals("the folded bar shows its title", android.view.View.VISIBLE, barTitle.getVisibility());
         assertEquals("送养详情", barTitle.getText().toString());
     }
 
