@@ -527,12 +527,17 @@ public final class StubServer {
         Map<String, Object> order = find("adopt_order", id);
         if (order == null) throw new Fail(200, 404, "记录不存在");
         Map<String, Object> m = new LinkedHashMap<>(order);
-        Map<String, Object> asked = records("deposit_application").stream()
-                .filter(r -> id.equals(str(r.get("depositApplicationOrderId")))).findFirst().orElse(null);
+        Map<String, Object> asked = newestDeposit(id);
         boolean waits = asked != null && "1".equals(str(asked.get("depositApplicationStatus")));
         m.put("isAgree", waits && !str(asked.get("depositApplicationUserId")).equals(uid) ? 1 : 0);
         if (waits) m.put("isDisplayDeposit", 0);
         return m;
+    }
+
+    /** The newest deposit application on the adoption order, or null. */
+    private Map<String, Object> newestDeposit(String orderId) {
+        return records("deposit_application").stream()
+                .filter(r -> orderId.equals(str(r.get("depositApplicationOrderId")))).findFirst().orElse(null);
     }
 
     /**
@@ -543,8 +548,7 @@ public final class StubServer {
      */
     private Object answerDeposit(Map<String, Object> p, String uid) {
         String orderId = text(p, "depositApplicationOrderId");
-        Map<String, Object> application = records("deposit_application").stream()
-                .filter(r -> orderId.equals(str(r.get("depositApplicationOrderId")))).findFirst().orElse(null);
+        Map<String, Object> application = newestDeposit(orderId);
         if (application == null) throw new Fail(200, 404, "记录不存在");
         Map<String, Object> r = update("deposit_application", str(application.get("depositApplicationId")), p, uid);
         Map<String, Object> order = find("adopt_order", orderId);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.zalreren.common.entity.PetBean;
 import com.zalreren.common.ui.activity.SymptomDetailActivity;
@@ -25,9 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -223,9 +220,7 @@ public class KnowledgeJobsTest extends AppTestCase {
                 .withInt("scienceDimension", 1).navigation();
         Activity screen = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         see(screen, "幼猫胃小");
-        ((AppBarLayout) screen.findViewById(R.id.scienceDimAppBar)).setExpanded(false);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        AppHost.idle();
+        AppHost.fold(screen.findViewById(R.id.scienceDimAppBar));
 
         // from the top of the screen's content to the foot of the bar: the bar alone, on white
         View root = screen.getWindow().getDecorView();

@@ -7,16 +7,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.android.material.appbar.AppBarLayout;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -83,9 +80,7 @@ public class TopicJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> AppHost.texts(topic).contains("#猫咪绝育经验#"));
         assertTrue(AppHost.texts(topic).contains("术前术后注意什么"));
         // folded, the bar reads the topic's name
-        ((AppBarLayout) topic.findViewById(R.id.topicAppBar)).setExpanded(false);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        AppHost.idle();
+        AppHost.fold(topic.findViewById(R.id.topicAppBar));
         TextView barTitle = topic.findViewById(R.id.topicTitle);
         assertTrue("the folded bar shows the title", barTitle.isShown());
         assertEquals("猫咪绝育经验", barTitle.getText().toString());

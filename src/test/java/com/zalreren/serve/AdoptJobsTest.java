@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.android.material.appbar.AppBarLayout;
 import com.hjq.bar.TitleBar;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
@@ -109,9 +108,7 @@ public class AdoptJobsTest extends AppTestCase {
         // folded, the bar fades in the page's name
         TextView barTitle = detail.findViewById(R.id.adoptDetailBarTitle);
         assertTrue("expanded, the header has no bar title", barTitle.getVisibility() != android.view.View.VISIBLE);
-        ((AppBarLayout) detail.findViewById(R.id.adoptDetailAppBar)).setExpanded(false);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        AppHost.idle();
+        AppHost.fold(detail.findViewById(R.id.adoptDetailAppBar));
         assertEquals("the folded bar shows its title", android.view.View.VISIBLE, barTitle.getVisibility());
         assertEquals("送养详情", barTitle.getText().toString());
     }

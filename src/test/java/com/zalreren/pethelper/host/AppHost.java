@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.appbar.AppBarLayout;
 import com.tencent.imsdk.TIMManager;
 import com.zalreren.common.db.SweetDatabase;
 import com.zalreren.pethelper.net.Url;
@@ -32,6 +33,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -228,6 +230,13 @@ public final class AppHost {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** Folds the AppBarLayout away, as a scroll up does, and lets its animation and what the screen does on it run. */
+    public static void fold(View appBar) {
+        ((AppBarLayout) appBar).setExpanded(false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        idle();
     }
 
     /** The dialog on top, if one is showing. */
