@@ -113,6 +113,12 @@ public class GoodsJobsTest extends AppTestCase {
         WalletJobsTest.tapRow(mall, "剑麻猫抓板210");
         Activity detail = AppHost.follow(mall);
         WalletJobsTest.waitFor(detail, "立即兑换");
+        // scrolled past half the banner, the bar fades in the page's name
+        detail.findViewById(R.id.goodsDetailScroll).scrollTo(0, detail.findViewById(R.id.goodsDetailBanner).getHeight());
+        AppHost.idle();
+        TextView barTitle = detail.findViewById(R.id.goodsDetailBarTitle);
+        assertEquals(View.VISIBLE, barTitle.getVisibility());
+        assertEquals("商品详情", barTitle.getText().toString());
 
         AppHost.click(detail, "立即兑换");
         assertTrue(AppHost.texts(detail).contains("大号"));

@@ -35,6 +35,12 @@ public class UnionGoodsJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> AppHost.texts(detail).contains("联盟详情猫粮220"));
         assertTrue(price.getText().toString().contains("88"));
         assertEquals("10元券220", ((android.widget.TextView) detail.findViewById(R.id.unionGoodsDetailCoupon)).getText().toString());
+        // scrolled past half the banner, the bar fades in the page's name
+        detail.findViewById(R.id.unionGoodsDetailScroll).scrollTo(0, detail.findViewById(R.id.unionGoodsDetailBanner).getHeight());
+        AppHost.idle();
+        android.widget.TextView barTitle = detail.findViewById(R.id.unionGoodsDetailBarTitle);
+        assertEquals(android.view.View.VISIBLE, barTitle.getVisibility());
+        assertEquals("商品详情", barTitle.getText().toString());
         PackageInfo taobao = new PackageInfo();
         taobao.packageName = "com.taobao.taobao";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(taobao);
