@@ -220,6 +220,7 @@ public class KnowledgeJobsTest extends AppTestCase {
                 .withInt("scienceDimension", 1).navigation();
         Activity screen = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         see(screen, "幼猫胃小");
+        assertEquals("expanded, the back shows its white picture", R.mipmap.ic_arrow_back_white, AppHost.picture(screen.findViewById(R.id.scienceDimBack)));
         AppHost.fold(screen.findViewById(R.id.scienceDimAppBar));
 
         // from the top of the screen's content to the foot of the bar: the bar alone, on white

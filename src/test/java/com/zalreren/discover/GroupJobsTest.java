@@ -65,6 +65,9 @@ public class GroupJobsTest extends AppTestCase {
         assertFalse("another group's post", AppHost.texts(group).contains("别组的金鱼缸"));
         assertFalse("a post of no group", AppHost.texts(group).contains("不在小组的鹦鹉"));
         assertTrue(AppHost.texts(group).contains("加入"));
+        // expanded, the bar's back and share show their white pictures
+        assertEquals(java.util.List.of(R.mipmap.ic_arrow_back_white, R.mipmap.ic_white_person_share),
+                java.util.List.of(AppHost.picture(group.findViewById(R.id.groupBack)), AppHost.picture(group.findViewById(R.id.share))));
 
         group.findViewById(R.id.joinTv).performClick();
         AppHost.waitUntil(() -> AppHost.texts(group).contains("已加入"));

@@ -79,6 +79,9 @@ public class TopicJobsTest extends AppTestCase {
         Activity topic = openTopic("9291");
         AppHost.waitUntil(() -> AppHost.texts(topic).contains("#猫咪绝育经验#"));
         assertTrue(AppHost.texts(topic).contains("术前术后注意什么"));
+        // expanded, the bar's back and share show their white pictures
+        assertEquals(List.of(R.mipmap.ic_arrow_back_white, R.mipmap.ic_white_person_share),
+                List.of(AppHost.picture(topic.findViewById(R.id.topicBack)), AppHost.picture(topic.findViewById(R.id.share))));
         // folded, the bar reads the topic's name
         AppHost.fold(topic.findViewById(R.id.topicAppBar));
         TextView barTitle = topic.findViewById(R.id.topicTitle);

@@ -65,6 +65,9 @@ public class CollectionJobsTest extends AppTestCase {
         Activity collection = AppHost.launch(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         AppHost.waitUntil(() -> AppHost.texts(collection).contains("驱虫要趁早"));
         assertTrue(AppHost.texts(collection).contains("春季驱虫 mainpub"));
+        // expanded, the bar's back and share show their white pictures
+        assertEquals(java.util.List.of(R.mipmap.ic_arrow_back_white, R.mipmap.ic_white_person_share),
+                java.util.List.of(AppHost.picture(collection.findViewById(R.id.comSelectBack)), AppHost.picture(collection.findViewById(R.id.comSelectShare))));
         // the feature's tab lists its posts by title
         AppHost.waitUntil(() -> AppHost.texts(collection).contains("驱虫药怎么选 d21"));
     }

@@ -108,6 +108,8 @@ public class AdoptJobsTest extends AppTestCase {
         // folded, the bar fades in the page's name
         TextView barTitle = detail.findViewById(R.id.adoptDetailBarTitle);
         assertTrue("expanded, the header has no bar title", barTitle.getVisibility() != android.view.View.VISIBLE);
+        assertEquals("expanded, back and share show their white pictures", java.util.List.of(R.mipmap.ic_arrow_back_white, R.mipmap.ic_white_person_share),
+                java.util.List.of(AppHost.picture(detail.findViewById(R.id.adoptDetailBack)), AppHost.picture(detail.findViewById(R.id.adoptDetailMoreImg))));
         AppHost.fold(detail.findViewById(R.id.adoptDetailAppBar));
         assertEquals("the folded bar shows its title", android.view.View.VISIBLE, barTitle.getVisibility());
         assertEquals("送养详情", barTitle.getText().toString());

@@ -239,6 +239,12 @@ public final class AppHost {
         idle();
     }
 
+    /** The resource an ImageView's picture was made from, 0 while it shows none. */
+    public static int picture(View image) {
+        android.graphics.drawable.Drawable drawable = ((android.widget.ImageView) image).getDrawable();
+        return drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();
+    }
+
     /** The dialog on top, if one is showing. */
     public static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
