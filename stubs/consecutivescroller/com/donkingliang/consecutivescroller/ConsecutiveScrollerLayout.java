@@ -1,7 +1,12 @@
 // Stand-in for ConsecutiveScroller (com.donkingliang.consecutivescroller): a vertical layout that
 // stacks its children at their full height and scrolls them together as one list. A vertical drag goes
 // first to its nested scrolling parents (a CoordinatorLayout folds its AppBarLayout), then scrolls the
-// layout; what is left at either end goes back to them (at the top, unfolding the AppBarLayout).
+// layout; what is left at either end goes back to them (at the top, unfolding the AppBarLayout). It is
+// also a nested scrolling parent, so a scrolling child inside it (a RecyclerView, another such layout)
+// keeps the drag under the finger: dragging up, this layout scrolls to its end before the child does;
+// dragging down, the child goes back to its top before this layout does. A drag it takes it keeps from
+// its parents, as a scrolling view does. As a list inside stands at its full height, its size follows
+// its rows: a wrap_content RecyclerView in it is not kept at a fixed size, so rows added later show.
 package com.donkingliang.consecutivescroller;
 
 import android.content.Context;
@@ -13,9 +18,12 @@ import android.view.ViewGroup;
 
 import androidx.core.view.NestedScrollingChild3;
 import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.NestedScrollingParent3;
+import androidx.core.view.NestedScrollingParentHelper;
 import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class ConsecutiveScrollerLayout extends ViewGroup implements NestedScrollingChild3 {
+public class ConsecutiveScrollerLayout extends ViewGroup implements NestedScrollingChild3, NestedScrollingParent3 {
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
 
@@ -31,6 +39,7 @@ public class ConsecutiveScrollerLayout extends ViewGroup implements NestedScroll
     private float downY;
     private final int touchSlop;
     private final NestedScrollingChildHelper nested = new NestedScrollingChildHelper(this);
+    private final NestedScrollingParentHelper nestedParent = new NestedScrollingParentHelper(this);
     private final int[] parentConsumed = new int[2];
 
     public ConsecutiveScrollerLayout(Context context) {
@@ -79,6 +88,7 @@ public class ConsecutiveScrollerLayout extends ViewGroup implements NestedScroll
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
         int total = getPaddingTop() + getPaddingBottom();
+        sizeListsByRows(this);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) continue;
@@ -98,6 +108,18 @@ public class ConsecutiveScrollerLayout extends ViewGroup implements NestedScroll
         }
         contentHeight = total;
         setMeasuredDimension(width, resolveSize(total, heightMeasureSpec));
+    }
+
+    /** A wrap_content RecyclerView under the layout grows with the rows added to it (load-more), as it stands at its full height. */
+    private static void sizeListsByRows(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof RecyclerView) {
+                if (child.getLayoutParams().height == LayoutParams.WRAP_CONTENT) ((RecyclerView) child).setHasFixedSize(false);
+            } else if (child instanceof ViewGroup) {
+                sizeListsByRows((ViewGroup) child);
+            }
+        }
     }
 
     @Override
@@ -142,7 +164,11 @@ public class ConsecutiveScrollerLayout extends ViewGroup implements NestedScroll
                 lastY = ev.getRawY();
                 return false;
             case MotionEvent.ACTION_MOVE:
-                return Math.abs(ev.getY() - downY) > touchSlop;
+                // a scrolling child under the finger has the drag, and offers each step here first
+                if ((getNestedScrollAxes() & ViewCompat.SCROLL_AXIS_VERTICAL) != 0) return false;
+                if (Math.abs(ev.getY() - downY) <= touchSlop) return false;
+                getParent().requestDisallowInterceptTouchEvent(true);
+                return true;
             default:
                 return false;
         }
@@ -161,6 +187,7 @@ public class ConsecutiveScrollerLayout extends ViewGroup implements NestedScroll
                     startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH);
                 }
                 scrollState = SCROLL_STATE_DRAGGING;
+                if (Math.abs(ev.getY() - downY) > touchSlop) getParent().requestDisallowInterceptTouchEvent(true);
                 // on the screen, as the layout itself moves while its parents fold or unfold
                 int dy = (int) (lastY - ev.getRawY());
                 lastY = ev.getRawY();
@@ -257,6 +284,93 @@ public class ConsecutiveScrollerLayout extends ViewGroup implements NestedScroll
     @Override
     public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
         return nested.dispatchNestedPreFling(velocityX, velocityY);
+    }
+
+    @Override
+    public boolean onStartNestedScroll(View child, View target, int axes, int type) {
+        return (axes & ViewCompat.SCROLL_AXIS_VERTICAL) != 0;
+    }
+
+    @Override
+    public boolean onStartNestedScroll(View child, View target, int axes) {
+        return onStartNestedScroll(child, target, axes, ViewCompat.TYPE_TOUCH);
+    }
+
+    @Override
+    public void onNestedScrollAccepted(View child, View target, int axes, int type) {
+        nestedParent.onNestedScrollAccepted(child, target, axes, type);
+        startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL, type);
+    }
+
+    @Override
+    public void onNestedScrollAccepted(View child, View target, int axes) {
+        onNestedScrollAccepted(child, target, axes, ViewCompat.TYPE_TOUCH);
+    }
+
+    @Override
+    public int getNestedScrollAxes() {
+        return nestedParent.getNestedScrollAxes();
+    }
+
+    @Override
+    public void onStopNestedScroll(View target, int type) {
+        nestedParent.onStopNestedScroll(target, type);
+        stopNestedScroll(type);
+    }
+
+    @Override
+    public void onStopNestedScroll(View target) {
+        onStopNestedScroll(target, ViewCompat.TYPE_TOUCH);
+    }
+
+    /** A child's step before it scrolls: the parents take theirs, then a step up scrolls this layout to its end. */
+    @Override
+    public void onNestedPreScroll(View target, int dx, int dy, int[] consumed, int type) {
+        int[] up = new int[2];
+        if (dispatchNestedPreScroll(0, dy, up, null, type)) {
+            consumed[1] += up[1];
+            dy -= up[1];
+        }
+        if (dy > 0) {
+            int oldScrollY = getScrollY();
+            scrollBy(0, dy);
+            consumed[1] += getScrollY() - oldScrollY;
+        }
+    }
+
+    @Override
+    public void onNestedPreScroll(View target, int dx, int dy, int[] consumed) {
+        onNestedPreScroll(target, dx, dy, consumed, ViewCompat.TYPE_TOUCH);
+    }
+
+    /** What a child left at its own end (down, at its top) scrolls this layout, and the rest goes to the parents. */
+    @Override
+    public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
+        int oldScrollY = getScrollY();
+        scrollBy(0, dyUnconsumed);
+        int scrolled = getScrollY() - oldScrollY;
+        consumed[1] += scrolled;
+        dispatchNestedScroll(0, scrolled, 0, dyUnconsumed - scrolled, null, type, consumed);
+    }
+
+    @Override
+    public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
+        onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, new int[2]);
+    }
+
+    @Override
+    public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
+        onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, ViewCompat.TYPE_TOUCH, new int[2]);
+    }
+
+    @Override
+    public boolean onNestedPreFling(View target, float velocityX, float velocityY) {
+        return dispatchNestedPreFling(velocityX, velocityY);
+    }
+
+    @Override
+    public boolean onNestedFling(View target, float velocityX, float velocityY, boolean consumed) {
+        return dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     @Override

@@ -113,7 +113,8 @@ final class InfoHost {
         AppHost.idle();
     }
 
-    private static android.view.View find(android.view.View view, String text) {
+    /** The text view showing the text under a view, shown or not. */
+    static android.view.View find(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
             return view;
         }

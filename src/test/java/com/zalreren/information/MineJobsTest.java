@@ -2,6 +2,8 @@ package com.zalreren.information;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import com.zalreren.pethelper.host.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -459,13 +462,24 @@ public class MineJobsTest extends AppTestCase {
         assertTrue(like.isFinishing());
     }
 
-    /** SG3: a user's home page lists what they posted in its first tab. */
+    /**
+     * SG3 on a 360x760 screen: a user's home page lists what they posted in its first tab, and drags on the page reach
+     * their oldest post, as one list with the head above it; drags back down return to the top.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void usersHomePageListsTheirFeed() throws Exception {
         AppHost.agree();
         String other = InfoHost.login("13800000980");
         AppHost.server().add("{\"feed_flow\":[{\"feedFlowType\":13,\"feedFlowObjectType\":2,\"feedFlowObjectId\":\"998001\",\"tweetUserId\":\"" + other
-                + "\",\"feedFlowObjectUserNickname\":\"主页豆豆\",\"postTitle\":\"豆豆的主页动态 sg3\",\"postContent\":\"豆豆的主页动态 sg3\",\"postUpvoteCount\":0}]}");
+                + "\",\"feedFlowObjectUserNickname\":\"主页豆豆\",\"postTitle\":\"豆豆的主页动态 sg3\",\"postContent\":\"豆豆的主页动态 sg3\",\"postUpvoteCount\":0,"
+                + "\"createTime\":\"2026-12-01 10:00:00\"}]}");
+        StringBuilder tweets = new StringBuilder();
+        for (int i = 1; i <= 14; i++) {
+            tweets.append(i > 1 ? "," : "").append("{\"postType\":\"2\",\"postUserId\":\"").append(other).append("\",\"postContent\":\"说说")
+                    .append(i).append(" sg3\",\"createTime\":\"2020-01-01 10:00:").append(10 + i).append("\"}");
+        }
+        AppHost.server().add("{\"post\":[" + tweets + "]}");
         // and a tweet they publish from the composer
         Activity tweet = AppHost.route("/publish/tweet");
         ((EditText) tweet.findViewById(R.id.publishTweetEdit)).setText("豆豆学会握手了 sg3");
@@ -476,6 +490,38 @@ public class MineJobsTest extends AppTestCase {
         Activity person = InfoHost.route("/information/person", "userId", other);
         InfoHost.shows(person, "豆豆的主页动态 sg3");
         InfoHost.shows(person, "豆豆学会握手了 sg3");
+        InfoHost.shows(person, "说说1 sg3");
+
+        View scroll = person.findViewById(R.id.personScroll);
+        View oldest = InfoHost.find(scroll, "说说1 sg3");
+        for (int i = 0; i < 12; i++) {
+            drag(person, scroll, -600);
+        }
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue("the oldest post shows whole: " + seen, oldest.getGlobalVisibleRect(seen) && seen.height() == oldest.getHeight());
+        int listHeight = scroll.getHeight() - person.findViewById(R.id.personTab).getHeight();
+        assertTrue("the list fills the screen under the tabs: " + seen, person.findViewById(R.id.personVp).getGlobalVisibleRect(seen) && seen.height() == listHeight);
+        for (int i = 0; i < 12; i++) {
+            drag(person, scroll, 600);
+        }
+        View nickname = person.findViewById(R.id.personNickname);
+        assertTrue("back at the top: " + seen, nickname.getGlobalVisibleRect(seen) && seen.height() == nickname.getHeight() && scroll.getScrollY() == 0);
+    }
+
+    /** A finger's drag by dy px down the middle of the view (up when negative), its moves 16 ms apart, then a second for what follows. */
+    private static void drag(Activity activity, View view, int dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f - dy / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 12; i++) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 12f, 0));
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * 12, MotionEvent.ACTION_UP, x, y + dy, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        AppHost.idle();
     }
 
 }
