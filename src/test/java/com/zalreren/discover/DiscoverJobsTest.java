@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -135,6 +136,66 @@ public class DiscoverJobsTest extends AppTestCase {
         return at[1];
     }
 
+    /**
+     * D38, D36 and D40 on a 360x760 screen: under an article, a note with three pictures and an answer that runs to a few lines,
+     * strokes up on the screen fold the head and scroll the twelve comments (replies, under the answer) to the last one.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void dragsOnAPostReachItsLastComment() throws Exception {
+        signIn("13800000381");
+        seedPost("9161", "0", "猫砂怎么选", "<p>豆腐砂结团好</p>");
+        String pictures = AppHost.server().baseUrl() + "oss/pet/9162a.jpg," + AppHost.server().baseUrl() + "oss/pet/9162b.jpg,"
+                + AppHost.server().baseUrl() + "oss/pet/9162c.jpg";
+        AppHost.server().add("{\"post\":[{\"postId\":\"9162\",\"postType\":\"1\",\"postTitle\":\"三张猫片\",\"postImage\":\"" + pictures
+                + "\",\"postUserId\":\"77\",\"postUserNickname\":\"阿花\",\"postAuditStatus\":\"1\"}]}");
+        seedPost("9163", "3", "猫咪挑食怎么办", "");
+        AppHost.server().add("{\"comment\":[{\"commentId\":\"8810\",\"commentContent\":\"" + "换粮要慢，一天换一成，\\n".repeat(8)
+                + "\",\"commentUserId\":\"78\",\"commentUserNickname\":\"小李\",\"commentUserAvatar\":\"\",\"commentPostId\":\"9163\",\"commentPostType\":\"3\","
+                + "\"isPublisher\":\"0\",\"webUrl\":\"\",\"createTime\":\"2026-12-01 10:00:00\",\"updateTime\":\"2026-12-01 10:00:00\"}]}");
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 12; i++) {
+            seedComment("88" + (20 + i), "9161", "0", "文评第" + i + "楼");
+            seedComment("88" + (40 + i), "9162", "1", "笔评第" + i + "楼");
+            rows.append(i > 1 ? "," : "").append("{\"replyId\":\"88").append(60 + i).append("\",\"replyCommentId\":\"8810\",\"replyContent\":\"答评第")
+                    .append(i).append("楼\",\"replyUserId\":\"79\",\"replyUserNickname\":\"老王\",\"replyType\":\"0\"}");
+        }
+        AppHost.server().add("{\"reply\":[" + rows + "]}");
+        Activity article = open("/discover/articleDetail", "postId", "9161", "postType", "0");
+        AppHost.waitUntil(() -> AppHost.texts(article).contains("文评第12楼")); // the newest first
+        dragUntilWhole(article, "文评第1楼");
+        Activity note = open("/discover/noteDetail", "postId", "9162", "postType", "1");
+        AppHost.waitUntil(() -> AppHost.texts(note).contains("笔评第12楼"));
+        dragUntilWhole(note, "笔评第1楼");
+        Activity answer = open("/discover/questionCommentDetail", "articleCommentId", "8810", "x", "");
+        AppHost.waitUntil(() -> AppHost.texts(answer).contains("答评第1楼"));
+        dragUntilWhole(answer, "答评第12楼");
+    }
+
+    /** Strokes up the middle of the screen, one at a time, until the row of the given text shows whole; at most 30 strokes. */
+    private static void dragUntilWhole(Activity activity, String text) {
+        View screen = activity.getWindow().getDecorView();
+        for (int stroke = 0; stroke < 30 && !whole(screen, text); stroke++) {
+            long now = SystemClock.uptimeMillis();
+            screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 180, 600, 0));
+            for (int i = 1; i <= 8; i++) {
+                screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, 180, 600 - 40 * i, 0));
+            }
+            screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, 180, 280, 0));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            AppHost.idle();
+        }
+        assertTrue(text + " shows whole on the screen", whole(screen, text));
+    }
+
+    /** Whether the one view showing the text lies whole on the screen, inside every layout that holds it. */
+    private static boolean whole(View screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        Rect at = new Rect();
+        return found.size() == 1 && found.get(0).isShown() && found.get(0).getGlobalVisibleRect(at) && at.height() == found.get(0).getHeight();
+    }
+
     @Test
     public void readsANote() {
         AppHost.agree();
@@ -165,8 +226,7 @@ public class DiscoverJobsTest extends AppTestCase {
         AppHost.idle();
         View bar = detail.findViewById(R.id.bottomLayout);
         View page = detail.findViewById(android.R.id.content);
-        View scroll = detail.findViewById(R.id.articleContentTitle);
-        while (!(scroll instanceof android.widget.ScrollView)) scroll = (View) scroll.getParent();
+        View scroll = detail.findViewById(R.id.artDetailRoot);
         Rect barAt = new Rect(), pageAt = new Rect(), scrollAt = new Rect();
         assertTrue(bar.getGlobalVisibleRect(barAt) && page.getGlobalVisibleRect(pageAt) && scroll.getGlobalVisibleRect(scrollAt));
         assertEquals(pageAt.bottom, barAt.bottom);
@@ -245,15 +305,28 @@ public class DiscoverJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> AppHost.texts(detail).contains("猫咪不吃饭怎么办"));
     }
 
+    /** D46 on a 360x760 screen: the note with its three pictures, and strokes up on the screen reach the comment's last reply. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void opensANoteFromACommentMessage() {
         AppHost.agree();
-        seedPost("9109", "1", "自制猫饭", "鸡胸肉加南瓜");
+        String pictures = AppHost.server().baseUrl() + "oss/pet/9109a.jpg," + AppHost.server().baseUrl() + "oss/pet/9109b.jpg,"
+                + AppHost.server().baseUrl() + "oss/pet/9109c.jpg";
+        AppHost.server().add("{\"post\":[{\"postId\":\"9109\",\"postType\":\"1\",\"postTitle\":\"自制猫饭\",\"postContent\":\"鸡胸肉加南瓜\","
+                + "\"postImage\":\"" + pictures + "\",\"postUserId\":\"77\",\"postUserNickname\":\"阿花\",\"postAuditStatus\":\"1\"}]}");
         seedComment("8804", "9109", "1", "求配方");
+        StringBuilder replies = new StringBuilder();
+        for (int i = 1; i <= 12; i++) {
+            replies.append(i > 1 ? "," : "").append("{\"replyId\":\"88").append(80 + i).append("\",\"replyCommentId\":\"8804\",\"replyContent\":\"回第")
+                    .append(i).append("楼\",\"replyUserId\":\"79\",\"replyUserNickname\":\"老王\",\"replyType\":\"0\"}");
+        }
+        AppHost.server().add("{\"reply\":[" + replies + "]}");
         Activity detail = open("/discover/commentReplyNoteDetail", "postId", "9109", "articleCommentId", "8804");
         assertEquals("CommentReplyNoteDetailActivity", detail.getClass().getSimpleName());
         AppHost.waitUntil(() -> AppHost.texts(detail).contains("自制猫饭"));
         assertTrue(AppHost.texts(detail).contains("鸡胸肉加南瓜"));
+        AppHost.waitUntil(() -> AppHost.texts(detail).contains("回第1楼"));
+        dragUntilWhole(detail, "回第12楼");
     }
 
     @Test

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -141,7 +141,7 @@ public final class ActivityCommentReplyNoteDetailBinding implements ViewBinding 
   public final AppBarLayout noteDetailAppBar;
 
   @NonNull
-  public final NestedScrollView noteDetailRoot;
+  public final CoordinatorLayout noteDetailRoot;
 
   @NonNull
   public final ImageView noteGoodsIv;
@@ -195,7 +195,7 @@ public final class ActivityCommentReplyNoteDetailBinding implements ViewBinding 
       @NonNull ImageView detailShareIv, @NonNull LinearLayout detailShareLl,
       @NonNull MagicIndicator dyTab, @NonNull ViewPager2 dyVp,
       @NonNull LayoutPostEmbodyBinding embodyCl, @NonNull EmojiView emojiView,
-      @NonNull AppBarLayout noteDetailAppBar, @NonNull NestedScrollView noteDetailRoot,
+      @NonNull AppBarLayout noteDetailAppBar, @NonNull CoordinatorLayout noteDetailRoot,
       @NonNull ImageView noteGoodsIv, @NonNull RecyclerView noteGoodsRv,
       @NonNull TextView noteTitleTv, @NonNull LinearLayout noteVideoAuditFailLl,
       @NonNull LinearLayout noteVideoLl, @NonNull KeyboardLayout panelRoot,
@@ -480,7 +480,7 @@ public final class ActivityCommentReplyNoteDetailBinding implements ViewBinding 
       }
 
       id = R.id.noteDetailRoot;
-      NestedScrollView noteDetailRoot = rootView.findViewById(id);
+      CoordinatorLayout noteDetailRoot = rootView.findViewById(id);
       if (noteDetailRoot == null) {
         break missingId;
       }
