@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zalreren.common.vm.AccountRequestsKt;
 import com.zalreren.common.vm.CommonViewModel;
 import com.zalreren.pethelper.host.AppHost;
@@ -32,6 +36,9 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static com.zalreren.common.KnowledgeJobsTest.see;
 import static org.junit.Assert.assertEquals;
@@ -498,6 +505,46 @@ public class CommunityJobsTest extends AppTestCase {
         Intent detail = AppHost.nextStarted(search);
         assertTrue(detail.getComponent().getClassName().endsWith("TagDetailActivity"));
         assertTrue("9631".equals(detail.getStringExtra("tagId")));
+
+        // dragging to the list's foot loads the next page of 15; each load ends, so the third page comes too
+        StringBuilder pages = new StringBuilder("{\"tag\":[");
+        for (int i = 1; i <= 31; i++) {
+            pages.append(i > 1 ? "," : "").append("{\"tagId\":\"97").append(400 + i).append("\",\"tagName\":\"缅因猫翻页 ").append(i).append("\"}");
+        }
+        AppHost.server().add(pages.append("]}").toString());
+        edit.setText("缅因猫翻页");
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.findViewById(R.id.tagSearchRv);
+        SmartRefreshLayout refresh = search.findViewById(R.id.tagSearchRefresh);
+        AppHost.waitUntil(() -> list.getAdapter().getItemCount() == 15);
+        for (int drag = 0; drag < 40 && list.getAdapter().getItemCount() < 31; drag++) {
+            int before = list.getAdapter().getItemCount();
+            dragUp(search, list);
+            if (refresh.isLoading() || list.getAdapter().getItemCount() > before) {
+                AppHost.waitUntil(() -> list.getAdapter().getItemCount() > before);
+                ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+                AppHost.idle();
+                assertEquals("the load ended", RefreshState.None, refresh.getState());
+            }
+        }
+        assertEquals(31, list.getAdapter().getItemCount());
+    }
+
+    /** A finger drags up the list from its foot to its top and lifts. */
+    private static void dragUp(Activity screen, View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        int from = at[1] + list.getHeight() - 20;
+        int by = list.getHeight() - 40;
+        long now = SystemClock.uptimeMillis();
+        View window = screen.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, from, 0));
+        for (int i = 1; i <= 16; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 30 * i, MotionEvent.ACTION_MOVE, 100, from - by * i / 16, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, 100, from - by, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppHost.idle();
     }
 
     @Test

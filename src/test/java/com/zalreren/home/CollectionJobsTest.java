@@ -1,6 +1,8 @@
 package com.zalreren.home;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
@@ -16,6 +20,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,6 +63,7 @@ public class CollectionJobsTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void d21ShowsTheFirstFeatureOfACollectionWithItsPosts() throws Exception {
         AppHost.server().add(SEED.replace("7061", "7161").replace("7062", "7162")
                 .replace("\"featureName\":\"春季驱虫 mainpub\"", "\"featureId\":\"71611\",\"featureName\":\"春季驱虫 mainpub\""));
@@ -67,6 +76,42 @@ public class CollectionJobsTest extends AppTestCase {
         assertTrue(AppHost.texts(collection).contains("春季驱虫 mainpub"));
         // the feature's tab lists its posts by title
         AppHost.waitUntil(() -> AppHost.texts(collection).contains("驱虫药怎么选 d21"));
+
+        // a pull down at the top reloads the list and ends with the first row back at the top; a second pull reloads it again
+        SmartRefreshLayout refresh = collection.findViewById(R.id.comSelRefresh);
+        RecyclerView list = collection.findViewById(R.id.comSelRv);
+        int firstRowTop = top(list.getChildAt(0));
+        for (int pull = 3; pull <= 4; pull++) {
+            String id = "7161" + pull;
+            String title = "驱虫第" + pull + "步 d21";
+            AppHost.server().add("{\"post\":[{\"postId\":\"" + id + "\",\"postType\":\"0\",\"postTitle\":\"" + title + "\"}],"
+                    + "\"feature_post\":[{\"featurePostFeatureId\":\"71611\",\"featurePostPostId\":\"" + id + "\"}]}");
+            pullDown(collection, refresh);
+            AppHost.waitUntil(() -> AppHost.texts(collection).contains(title));
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            AppHost.idle();
+            assertEquals(RefreshState.None, refresh.getState());
+            assertEquals("no band above the first row", firstRowTop, top(list.getChildAt(0)));
+        }
+    }
+
+    /** A finger drags down the list's top 400 px and lifts. */
+    private static void pullDown(Activity activity, View list) {
+        View screen = activity.getWindow().getDecorView();
+        int y = top(list) + 20;
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 180, y, 0));
+        for (int i = 1; i <= 16; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, 180, y + 25 * i, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 272, MotionEvent.ACTION_UP, 180, y + 400, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.zalreren.common.databinding.ActivityTagSearchBinding
 import com.zalreren.common.ui.adapter.TagAdapter
 import com.zalreren.common.vm.TagViewModel
@@ -67,6 +68,8 @@ class TagSearchActivity : BaseActivity<ActivityTagSearchBinding, TagViewModel>()
             }
         }
         binding.refreshLayout.setOnRefreshListener { search(1) }
+        // Load more ends only through a footer; the app's other lists page through their adapters.
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
         binding.refreshLayout.setOnLoadMoreListener { if (hasMore) search(pageNum) else it.finishLoadMoreWithNoMoreData() }
         binding.searchEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {

@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.zalreren.common.databinding.ActivityTopicSearchBinding
 import com.zalreren.common.ui.adapter.TopicAdapter
 import com.zalreren.common.vm.CommonViewModel
@@ -68,6 +69,8 @@ class TopicSearchActivity : BaseActivity<ActivityTopicSearchBinding, CommonViewM
             }
         }
         binding.refresh.setOnRefreshListener { search(1) }
+        // Load more ends only through a footer; the app's other lists page through their adapters.
+        binding.refresh.setRefreshFooter(ClassicsFooter(this))
         binding.refresh.setOnLoadMoreListener { if (hasMore) search(pageNum) else it.finishLoadMoreWithNoMoreData() }
         binding.edit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
