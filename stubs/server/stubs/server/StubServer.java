@@ -50,8 +50,9 @@ public final class StubServer {
     private static final Set<String> PAGING = Set.of("page", "limit", "size", "current");
     /** List filters a record must hold to match: a group's posts (postGroupId) leave out posts of no group, a specification's
      *  brand and posts (goodsSpecificationsId, goodsRebatesSpecificationId) those of no specification, a post type's tag
-     *  categories (tagCategoryType) the tags that are no category. */
-    private static final Set<String> HELD = Set.of("postGroupId", "goodsSpecificationsId", "goodsRebatesSpecificationId", "tagCategoryType");
+     *  categories (tagCategoryType) the tags that are no category, a tag search by name (tagName) the categories, which have none. */
+    private static final Set<String> HELD = Set.of("postGroupId", "goodsSpecificationsId", "goodsRebatesSpecificationId", "tagCategoryType",
+            "tagName");
     /** Things whose lists, when the request names no owner, show the caller's own records. */
     private static final Set<String> PRIVATE = Set.of("address", "pet", "draft_box", "remind_plan", "remind", "backlog",
             "backlog_record", "bill_record", "stock", "weight_record", "electronic_medical_record", "health_test_record",
