@@ -105,13 +105,7 @@ public class DiscoverJobsTest extends AppTestCase {
         assertFalse("the compact bar shows over the head on open", drawn(bar));
         // a drag up on the comment list folds the header on its way to the comments
         View comments = (View) detail.findViewById(R.id.moreCommentRv).getParent().getParent();
-        long now = SystemClock.uptimeMillis();
-        comments.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 180, 700, 0));
-        for (int i = 1; i <= 14; i++) {
-            comments.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, 180, 700 - 50 * i, 0));
-        }
-        comments.dispatchTouchEvent(MotionEvent.obtain(now, now + 240, MotionEvent.ACTION_UP, 180, 0, 0));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        strokeUp(comments, 700, 14, 50);
         assertTrue("the drag folded the header", ((AppBarLayout) detail.findViewById(R.id.appBar)).getTop() < 0);
         AppHost.idle();
         assertTrue("the head has scrolled under the compact bar", top(head) + head.getHeight() <= top(bar) + bar.getHeight());
@@ -176,16 +170,21 @@ public class DiscoverJobsTest extends AppTestCase {
     private static void dragUntilWhole(Activity activity, String text) {
         View screen = activity.getWindow().getDecorView();
         for (int stroke = 0; stroke < 30 && !whole(screen, text); stroke++) {
-            long now = SystemClock.uptimeMillis();
-            screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 180, 600, 0));
-            for (int i = 1; i <= 8; i++) {
-                screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, 180, 600 - 40 * i, 0));
-            }
-            screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, 180, 280, 0));
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            strokeUp(screen, 600, 8, 40);
             AppHost.idle();
         }
         assertTrue(text + " shows whole on the screen", whole(screen, text));
+    }
+
+    /** A finger strokes up the view from y, a move of the given pixels every 16 ms, lifts where it stopped, and the looper runs a second. */
+    private static void strokeUp(View view, int from, int moves, int by) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 180, from, 0));
+        for (int i = 1; i <= moves; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, 180, from - by * i, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * (moves + 1), MotionEvent.ACTION_UP, 180, from - by * moves, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     /** Whether the one view showing the text lies whole on the screen, inside every layout that holds it. */
