@@ -1,8 +1,6 @@
 package com.zalreren.common;
 
 import android.app.Activity;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -170,8 +168,7 @@ public class ShopScreensJobsTest extends AppTestCase {
         twoSpecifications();
         Activity detail = evaluation(R.id.skuDetailRaw);
         TextView raw = detail.findViewById(R.id.skuDetailRaw);
-        ((Spanned) raw.getText()).getSpans(0, raw.getText().length(), ClickableSpan.class)[0].onClick(raw);
-        AppHost.idle();
+        AppHost.tapWords(raw, raw.getText().toString().indexOf("牛磺酸"));
         tap(AppHost.dialog().getWindow().getDecorView(), "分享");
         Activity card = AppHost.follow(detail);
         List<String> texts = AppHost.texts(card);

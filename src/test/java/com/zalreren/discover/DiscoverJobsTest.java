@@ -59,6 +59,16 @@ public class DiscoverJobsTest extends AppTestCase {
                 + "\",\"commentPostType\":\"" + postType + "\",\"isPublisher\":\"0\"}]}");
     }
 
+    /** A comment with every field the comment detail reads. */
+    private static void seedCommentDetail(String commentId, String postId, String postType, String content) {
+        AppHost.server().add("{\"comment\":[{\"commentId\":\"" + commentId + "\",\"commentContent\":\"" + content + "\",\"commentUserId\":\"78\","
+                + "\"commentUserNickname\":\"小李\",\"commentUserAvatar\":\"\",\"commentPostId\":\"" + postId + "\",\"commentPostType\":\"" + postType + "\","
+                + "\"commentPostTitle\":\"\",\"commentPostUserId\":\"77\",\"isPublisher\":\"0\",\"ifollowed\":\"0\",\"iupvoted\":\"0\","
+                + "\"commentUpvoteCount\":\"0\",\"replyCount\":\"0\",\"commentReward\":0,\"rewardCount\":0,\"webUrl\":\"\",\"commentStatus\":1,"
+                + "\"rankingLevel\":0,\"growthValue\":0,\"createTime\":\"2026-12-01 10:00:00\",\"updateTime\":\"2026-12-01 10:00:00\","
+                + "\"isDeleted\":\"0\",\"commentIsTop\":\"0\",\"commentViews\":\"0\"}]}");
+    }
+
     /** Opens a post's detail route as PublishOp/ARouterUtil.goToPostDetail do: the path with its postId. */
     private static Activity open(String path, String key, String value, String key2, String value2) {
         ARouter.getInstance().build(path).withString(key, value).withString(key2, value2).navigation();
@@ -304,7 +314,7 @@ public class DiscoverJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> AppHost.texts(detail).contains("猫咪不吃饭怎么办"));
     }
 
-    /** D46 on a 360x760 screen: the note with its three pictures, and strokes up on the screen reach the comment's last reply. */
+    /** D46 on a 360x760 screen: the note with its three pictures, its head folded to show the comment and its first reply, a tap on a reply's words, and strokes up on the screen reach the comment's last reply. */
     @Test
     @Config(qualifiers = "w360dp-h760dp")
     public void opensANoteFromACommentMessage() {
@@ -313,7 +323,7 @@ public class DiscoverJobsTest extends AppTestCase {
                 + AppHost.server().baseUrl() + "oss/pet/9109c.jpg";
         AppHost.server().add("{\"post\":[{\"postId\":\"9109\",\"postType\":\"1\",\"postTitle\":\"自制猫饭\",\"postContent\":\"鸡胸肉加南瓜\","
                 + "\"postImage\":\"" + pictures + "\",\"postUserId\":\"77\",\"postUserNickname\":\"阿花\",\"postAuditStatus\":\"1\"}]}");
-        seedComment("8804", "9109", "1", "求配方");
+        seedCommentDetail("8804", "9109", "1", "求配方");
         StringBuilder replies = new StringBuilder();
         for (int i = 1; i <= 12; i++) {
             replies.append(i > 1 ? "," : "").append("{\"replyId\":\"88").append(80 + i).append("\",\"replyCommentId\":\"8804\",\"replyContent\":\"回第")
@@ -325,6 +335,14 @@ public class DiscoverJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> AppHost.texts(detail).contains("自制猫饭"));
         assertTrue(AppHost.texts(detail).contains("鸡胸肉加南瓜"));
         AppHost.waitUntil(() -> AppHost.texts(detail).contains("回第1楼"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View screen = detail.getWindow().getDecorView();
+        assertTrue("the head folds: the comment and its first reply show", whole(screen, "求配方") && whole(screen, "回第1楼"));
+        // a finger on the reply's words makes that reply the target, as a tap beside them does
+        ArrayList<View> reply = new ArrayList<>();
+        screen.findViewsWithText(reply, "回第1楼", View.FIND_VIEWS_WITH_TEXT);
+        AppHost.tapWords((TextView) reply.get(0), 0);
+        assertEquals("回复老王", ((EditText) detail.findViewById(R.id.commentEt)).getHint().toString());
         dragUntilWhole(detail, "回第12楼");
     }
 
@@ -344,13 +362,7 @@ public class DiscoverJobsTest extends AppTestCase {
         AppHost.agree();
         AppHost.login("13800000131");
         seedPost("9111", "2", "猫咪学会开门了", "");
-        // the comment as the comment detail reads it
-        AppHost.server().add("{\"comment\":[{\"commentId\":\"8806\",\"commentContent\":\"太厉害了\",\"commentUserId\":\"78\","
-                + "\"commentUserNickname\":\"小李\",\"commentUserAvatar\":\"\",\"commentPostId\":\"9111\",\"commentPostType\":\"2\","
-                + "\"commentPostTitle\":\"\",\"commentPostUserId\":\"77\",\"isPublisher\":\"0\",\"ifollowed\":\"0\",\"iupvoted\":\"0\","
-                + "\"commentUpvoteCount\":\"0\",\"replyCount\":\"0\",\"commentReward\":0,\"rewardCount\":0,\"webUrl\":\"\",\"commentStatus\":1,"
-                + "\"rankingLevel\":0,\"growthValue\":0,\"createTime\":\"2026-12-01 10:00:00\",\"updateTime\":\"2026-12-01 10:00:00\","
-                + "\"isDeleted\":\"0\",\"commentIsTop\":\"0\",\"commentViews\":\"0\"}]}");
+        seedCommentDetail("8806", "9111", "2", "太厉害了");
         Activity detail = open("/discover/commentReplyTweetDetail", "postId", "9111", "articleCommentId", "8806");
         AppHost.waitUntil(() -> AppHost.texts(detail).contains("猫咪学会开门了"));
         AppHost.waitUntil(() -> AppHost.texts(detail).stream().anyMatch(t -> t.contains("太厉害了")));

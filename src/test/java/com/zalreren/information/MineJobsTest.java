@@ -464,7 +464,7 @@ public class MineJobsTest extends AppTestCase {
 
     /**
      * SG3 on a 360x760 screen: a user's home page lists what they posted in its first tab, and drags on the page reach
-     * their oldest post, as one list with the head above it; drags back down return to the top.
+     * their oldest post, as one list with the head above it; drags back down return to the top, where a tap on a post's words opens it.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp")
@@ -506,6 +506,16 @@ public class MineJobsTest extends AppTestCase {
         }
         View nickname = person.findViewById(R.id.personNickname);
         assertTrue("back at the top: " + seen, nickname.getGlobalVisibleRect(seen) && seen.height() == nickname.getHeight() && scroll.getScrollY() == 0);
+        // a finger on a post's words opens it, as a tap beside them does
+        android.widget.TextView words = (android.widget.TextView) InfoHost.find(scroll, "豆豆的主页动态 sg3");
+        for (int i = 0; i < 12 && !(words.getGlobalVisibleRect(seen) && seen.height() == words.getHeight()); i++) {
+            drag(person, scroll, -100);
+        }
+        while (AppHost.nextStarted(person) != null) { } // what opened before
+        AppHost.tapWords(words, 0);
+        android.content.Intent opened = AppHost.nextStarted(person);
+        assertTrue("opens the post: " + opened, opened != null && opened.getComponent().getClassName().endsWith("TweetDetailActivity"));
+        assertEquals("998001", opened.getStringExtra("postId"));
     }
 
     /** A finger's drag by dy px down the middle of the view (up when negative), its moves 16 ms apart, then a second for what follows. */

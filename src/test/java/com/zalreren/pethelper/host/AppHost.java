@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -295,6 +297,19 @@ public final class AppHost {
         view.performClick();
         idle();
         return view;
+    }
+
+    /** A finger taps the middle of the view's letter at the given offset of its text, through the window, and the looper runs. */
+    public static void tapWords(TextView words, int offset) {
+        int[] at = new int[2];
+        words.getLocationInWindow(at);
+        int line = words.getLayout().getLineForOffset(offset);
+        float x = at[0] + words.getTotalPaddingLeft() + (words.getLayout().getPrimaryHorizontal(offset) + words.getLayout().getPrimaryHorizontal(offset + 1)) / 2;
+        float y = at[1] + words.getTotalPaddingTop() + (words.getLayout().getLineTop(line) + words.getLayout().getLineBottom(line)) / 2f;
+        long now = SystemClock.uptimeMillis();
+        words.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        words.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     /** Saves a PNG of the screen (the activity, and the dialog on top over it) under target/. */

@@ -1,5 +1,6 @@
 package com.zalreren.discover.ui.activity
 
+import android.os.Handler
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -174,6 +175,9 @@ class CommentReplyNoteDetailActivity : BaseActivity<ActivityCommentReplyNoteDeta
 
             setupTabs()
             showApiSuccess()
+
+            // 延迟折叠头部，评论与回复一进来就在眼前
+            Handler().postDelayed({ noteDetailAppBar.setExpanded(false) }, 500)
         }
     }
 

@@ -8,6 +8,7 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
@@ -64,6 +65,30 @@ class ExpandableTextView @JvmOverloads constructor(
         appendLinked(builder, source.substring(last))
         movementMethod = LinkMovementMethod.getInstance()
         text = parseEmojiSb(builder)
+    }
+
+    /**
+     * LinkMovementMethod makes the view clickable, so it would take every tap. A press off the links,
+     * on a view with no click listener of its own, is left to the parent (a list row opens its post).
+     */
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN && !hasOnClickListeners() && !onLink(event)) return false
+        return super.onTouchEvent(event)
+    }
+
+    /**
+     * Whether the press falls on a link, found as LinkMovementMethod finds the span it clicks.
+     */
+    private fun onLink(event: MotionEvent): Boolean {
+        val spanned = text as? Spanned ?: return false
+        val layout = layout ?: return false
+        val x = event.x - totalPaddingLeft + scrollX
+        val y = event.y.toInt() - totalPaddingTop + scrollY
+        if (y < 0 || y > layout.height) return false
+        val line = layout.getLineForVertical(y)
+        if (x < layout.getLineLeft(line) || x > layout.getLineRight(line)) return false
+        val offset = layout.getOffsetForHorizontal(line, x)
+        return spanned.getSpans(offset, offset, ClickableSpan::class.java).isNotEmpty()
     }
 
     /**
