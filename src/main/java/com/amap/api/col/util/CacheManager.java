@@ -1,5 +1,6 @@
 package com.amap.api.col.util;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -74,7 +75,13 @@ public class CacheManager {
         if (k == null) {
             return null;
         }
-        for (KeyedCache keyedCache : strategies.values()) {
+        // Iterates a copy taken under the lock: a get may wait for another thread's putValue,
+        // which needs the lock.
+        ArrayList<KeyedCache> copy;
+        synchronized (this) {
+            copy = new ArrayList<>(strategies.values());
+        }
+        for (KeyedCache keyedCache : copy) {
             if (keyedCache != null && (result = keyedCache.get(k)) != null) {
                 return result;
             }
@@ -86,7 +93,7 @@ public class CacheManager {
         return strategies.get(key);
     }
 
-    public final void updateConfig(CacheConfig config) {
+    public final synchronized void updateConfig(CacheConfig config) {
         if (config == null) {
             return;
         }
@@ -100,7 +107,7 @@ public class CacheManager {
     /**
      * Offered to every strategy; each keeps the value only if its keywords match the key.
      */
-    public final void putValue(CacheKey k, Object v) {
+    public final synchronized void putValue(CacheKey k, Object v) {
         for (KeyedCache keyedCache : strategies.values()) {
             if (keyedCache != null) {
                 keyedCache.put(k, v);
@@ -108,7 +115,7 @@ public class CacheManager {
         }
     }
 
-    public final void updateStrategyConfig(String key, CacheConfig config) {
+    public final synchronized void updateStrategyConfig(String key, CacheConfig config) {
         // A null key or config is ignored.
         if (key == null || config == null) {
             return;
@@ -126,7 +133,7 @@ public class CacheManager {
     /**
      * True when any strategy has a keyword contained in the key string.
      */
-    public final boolean containsKey(CacheKey k) {
+    public final synchronized boolean containsKey(CacheKey k) {
         if (k == null) {
             return false;
         }
