@@ -138,8 +138,8 @@ class KeyedCache {
         if (!matchesKeywords(key)) {
             return null;
         }
-        expireIfStale();
         synchronized (this.cacheLock) {
+            expireIfStale();
             if (containsEntry(this.cache, key)) {
                 return new CacheManager.CacheResult(getEntry(this.cache, key), true);
             }
@@ -147,18 +147,28 @@ class KeyedCache {
         synchronized (this.pendingLock) {
             if (containsEntry(this.pending, key)) {
                 // wait until the pending load for this key has been stored
-                while (!containsEntry(this.cache, key) && containsEntry(this.pending, key)) {
+                while (!isCached(key) && containsEntry(this.pending, key)) {
                     try {
                         this.pendingLock.wait(1000L);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        break;
                     }
                 }
             } else {
                 this.pending.put(key, null);
             }
         }
-        return new CacheManager.CacheResult(getEntry(this.cache, key), false);
+        synchronized (this.cacheLock) {
+            return new CacheManager.CacheResult(getEntry(this.cache, key), false);
+        }
+    }
+
+    private boolean isCached(CacheManager.CacheKey key) {
+        synchronized (this.cacheLock) {
+            return containsEntry(this.cache, key);
+        }
     }
 
     /**
