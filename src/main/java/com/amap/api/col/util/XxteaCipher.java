@@ -71,7 +71,7 @@ public final class XxteaCipher {
         // Byte i goes to bits 8 * (i % 4) of word i / 4. Trailing bytes beyond a multiple of 4 are
         // dropped.
         int[] result = new int[data.length >>> 2];
-        for (int i = 0; i < data.length; i++) {
+        for (int i = 0; i < (result.length << 2); i++) {
             result[i >>> 2] = ((data[i] & 255) << ((i & 3) << 3)) | result[i >>> 2];
         }
         return result;
