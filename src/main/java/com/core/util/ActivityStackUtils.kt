@@ -25,8 +25,8 @@ object ActivityStackUtils {
     @JvmStatic
     fun restartApp(context: Context) {
         try{
-            // Throws if nothing was ever pushed. The catch then skips the process exit entirely.
-            finishAllActivities()
+            // Nothing to finish if nothing was ever pushed.
+            if (activityStack != null) finishAllActivities()
             val mActivityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
             mActivityManager.restartPackage(context.packageName)
@@ -54,7 +54,7 @@ object ActivityStackUtils {
      */
     @JvmStatic
     val topActivity: Activity?
-        get() = if (activityStack != null) activityStack?.lastElement() else null
+        get() = if (activityStack != null) activityStack?.lastOrNull() else null
 
     /**
      * 结束指定类名的Activity
@@ -100,9 +100,9 @@ object ActivityStackUtils {
     @JvmStatic
     @JvmOverloads
     fun finishTopActivity(isTransition: Boolean = false) {
-        // Unlike finishActivity, this leaves the entry on the stack. An empty stack throws from
-        // lastElement.
-        val topActivity = if (activityStack != null) activityStack?.lastElement() else null
+        // Unlike finishActivity, this leaves the entry on the stack. An empty stack finishes
+        // nothing.
+        val topActivity = if (activityStack != null) activityStack?.lastOrNull() else null
         if (isTransition) {
             topActivity?.onBackPressed()
         } else {
