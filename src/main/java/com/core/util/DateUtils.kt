@@ -166,10 +166,8 @@ object DateUtils {
      */
     @JvmStatic
     fun toTimestampString(mDate: Date?): String {
-        // Keeps the first 10 digits of the millis, which equals whole seconds only for 13-digit
-        // values: 1700000000123 gives "1700000000". Fewer than 10 digits throws, and a negative
-        // value keeps its minus sign.
-        return mDate!!.time.toString().substring(0, 10)
+        // Converts the millis to whole seconds: 1700000000123 gives "1700000000".
+        return (mDate!!.time / 1000).toString()
     }
 
     /**
@@ -309,7 +307,7 @@ object DateUtils {
     fun formatTimestamp(times: String?, format: String?): String {
         // A null input throws. The parsed value is scaled by 1000 and then formatted as epoch
         // millis in the default time zone.
-        val duration = parseMinutesSeconds(times!!) * 1000L
+        val duration = times!!.toLong() * 1000L
         return formatDate(format, Date(duration))
     }
 
@@ -396,9 +394,12 @@ object DateUtils {
      */
     @JvmStatic
     fun getElapsedBetweenWithFormat(time0: String?, time1: String?, unit: ConstUtil.TimeUnit?, format: SimpleDateFormat): Long {
-        // A failed parse on either side silently contributes -1 ms. With a null unit, abs(-1)
+        // A failed parse on either side returns -1. With a null unit, abs(-1)
         // makes the result 1.
-        return Math.abs(convertTime(parseMillisWithFormat(time0, format) - parseMillisWithFormat(time1, format), unit))
+        val millis0 = parseMillisWithFormat(time0, format)
+        val millis1 = parseMillisWithFormat(time1, format)
+        if (millis0 == -1L || millis1 == -1L) return -1
+        return Math.abs(convertTime(millis0 - millis1, unit))
     }
 
     /**
