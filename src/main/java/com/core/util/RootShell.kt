@@ -67,21 +67,33 @@ object RootShell {
 			// Ends the shell so waitFor can return.
 			os.writeBytes(EXIT_COMMAND)
 			os.flush()
+			successMsg = StringBuilder()
+			errorMsg = StringBuilder()
+			successResult = BufferedReader(InputStreamReader(process.inputStream))
+			errorResult = BufferedReader(InputStreamReader(process.errorStream))
+			val errorLines = errorMsg
+			val errorReader = errorResult
+			val errorThread = Thread {
+				try {
+					while (true) {
+						val line = errorReader.readLine() ?: break
+						errorLines.append(line)
+					}
+				} catch (e: IOException) {
+					e.printStackTrace()
+				}
+			}
+			errorThread.start()
+			// Lines are joined with no separator, e.g. "a" and "b" give "ab".
+			while (true) {
+				val line = successResult.readLine() ?: break
+				successMsg.append(line)
+			}
+			errorThread.join()
 			result = process.waitFor()
-			if (isNeedResultMsg) {
-				successMsg = StringBuilder()
-				errorMsg = StringBuilder()
-				successResult = BufferedReader(InputStreamReader(process.inputStream))
-				errorResult = BufferedReader(InputStreamReader(process.errorStream))
-				// Lines are joined with no separator, e.g. "a" and "b" give "ab".
-				while (true) {
-					val line = successResult.readLine() ?: break
-					successMsg.append(line)
-				}
-				while (true) {
-					val line = errorResult.readLine() ?: break
-					errorMsg.append(line)
-				}
+			if (!isNeedResultMsg) {
+				successMsg = null
+				errorMsg = null
 			}
 		} catch (e: Exception) {
 			// If anything throws before waitFor returns, the exit code stays -1.
