@@ -34,7 +34,9 @@ class HitAreaTouchListener(holder: VideoPlayRVAdapter.MyViewHolder) : View.OnTou
                 event.downTime,
                 event.eventTime, event.action, x, y, event.metaState
             )
-            holder.seekBar.onTouchEvent(me)
+            val handled = holder.seekBar.onTouchEvent(me)
+            me.recycle()
+            handled
         } else {
             false
         }
