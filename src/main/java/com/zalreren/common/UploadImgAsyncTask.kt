@@ -147,10 +147,11 @@ class UploadImgAsyncTask(
             }
             // Callbacks can finish in any order, so entries are put back into input order by their
             // index.
-            if (results.size > 1) {
-                results.sortWith(ImageOrderComparator())
+            val uploaded = synchronized(results) { ArrayList(results) }
+            if (uploaded.size > 1) {
+                uploaded.sortWith(ImageOrderComparator())
             }
-            val paths = results.map {
+            val paths = uploaded.map {
                 // Only paths of non-article pictures go through encodeImgUrl.
                 if (PicOssTypeOp.ARTICLE_PIC != picOssType) {
                     it.localPath.encodeImgUrl()
@@ -158,12 +159,12 @@ class UploadImgAsyncTask(
                     it.localPath
                 }
             }
-            val remotUrl = results.map {
+            val remotUrl = uploaded.map {
                 it.ossPath
             }
-            // Success requires exactly one result entry per input image.
+            // Success requires exactly one result entry per input image, each with a remote URL.
             val returnSuccess =
-                !(paths.size != params.size || remotUrl.size != params.size)
+                !(paths.size != params.size || remotUrl.size != params.size) && remotUrl.none { it.isEmpty() }
             return UploadResult(returnSuccess, paths)
         } catch (ex: Exception) {
             // Any exception, including a failed token request, gives a failed result with no
@@ -202,35 +203,39 @@ class UploadImgAsyncTask(
         oss.asyncPutObject(put, object :
             OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult) {
-                results.add(
-                    UploadedImage(
-                        index,
-                        imageInfo.imagePath,
-                        dealUploadImage(
-                            imageType,
-                            remoteUrl,
-                            imageInfo.imageWidth,
-                            imageInfo.imageHeight
+                synchronized(results) {
+                    results.add(
+                        UploadedImage(
+                            index,
+                            imageInfo.imagePath,
+                            dealUploadImage(
+                                imageType,
+                                remoteUrl,
+                                imageInfo.imageWidth,
+                                imageInfo.imageHeight
+                            )
                         )
                     )
-                )
+                }
                 latch.countDown()
             }
 
             override fun onFailure(
                 request: PutObjectRequest?,
-                clientExcepion: ClientException,
-                serviceException: ServiceException
+                clientExcepion: ClientException?,
+                serviceException: ServiceException?
             ) {
-                clientExcepion.printStackTrace()
+                clientExcepion?.printStackTrace()
                 // A failed upload still adds an entry, with an empty remote URL.
-                results.add(
-                    UploadedImage(
-                        index,
-                        imageInfo.imagePath,
-                        ""
+                synchronized(results) {
+                    results.add(
+                        UploadedImage(
+                            index,
+                            imageInfo.imagePath,
+                            ""
+                        )
                     )
-                )
+                }
                 latch.countDown()
             }
         })
