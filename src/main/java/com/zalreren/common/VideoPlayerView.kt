@@ -53,6 +53,7 @@ class VideoPlayerView : FrameLayout,OnVPRvAdapterItemListener {
     private var refreshListener: OnRefreshDataListener? = null
     private var itemListener : OnVPRvAdapterItemListener? = null
     private var vidAuth : VidAuth? = null
+    private var playerSurface : Surface? = null
     private var videoListType : Int = 0
     companion object{
         private const val PAGE_SIZE = 10
@@ -100,6 +101,8 @@ class VideoPlayerView : FrameLayout,OnVPRvAdapterItemListener {
                 // The player renders into this Surface, and redraw repaints the current frame onto
                 // the new texture.
                 mAliPlayer.setSurface(surface)
+                playerSurface?.release()
+                playerSurface = surface
                 mAliPlayer.redraw()
             }
 
@@ -288,10 +291,10 @@ class VideoPlayerView : FrameLayout,OnVPRvAdapterItemListener {
         mAliPlayer.setOnErrorListener {
             if (it.code == ErrorCode.ERROR_SERVER_POP_TOKEN_EXPIRED) {
                 refreshListener!!.onRequestVidAuth(details[currentPosition].postVid)
+            } else {
+                ErrorToastListener.onError(it)
             }
         }
-
-        mAliPlayer.setOnErrorListener(ErrorToastListener)
     }
 
     fun setOnRefreshDataListener(onRefreshDataListener: OnRefreshDataListener?){
@@ -373,7 +376,9 @@ class VideoPlayerView : FrameLayout,OnVPRvAdapterItemListener {
         // The prepared listener may call start again; that call is skipped while paused or in the
         // background.
         mAliPlayer.prepare()
-        mAliPlayer.start()
+        if (!isPaused && !isOnBackground) {
+            mAliPlayer.start()
+        }
     }
 
     /**
