@@ -152,14 +152,17 @@ class AdoptBusinessNoAgreeActivity : BaseActivity<ActivityAdoptBusinessNoagreeBi
     }
 
     private fun onPayTypesLoaded(list: List<PayTypeBean>) {
-        list.forEachIndexed { index, payTypeBean ->
+        list.forEachIndexed { _, payTypeBean ->
             payTypeBean.payOp = PayOp.typeOf(payTypeBean.payType)
-            // Selection flags are set by position in the unfiltered list. selectedIndex is not
-            // reset here and keeps its previous value.
-            payTypeBean.isSelected = index == 0
+            // Selection flags are cleared here; the first shown entry is selected below and
+            // selectedIndex is reset to it.
+            payTypeBean.isSelected = false
         }
         // Entries whose payType maps to PAY_NONE are not shown.
-        withDrawAdapter.setList(list.filter { it.payOp != PayOp.PAY_NONE })
+        val shown = list.filter { it.payOp != PayOp.PAY_NONE }
+        shown.forEachIndexed { index, payTypeBean -> payTypeBean.isSelected = index == 0 }
+        selectedIndex = 0
+        withDrawAdapter.setList(shown)
         // An empty list shows the tip and disables confirm, which keeps confirm from indexing into
         // empty data.
         binding.tipLl.setVisible(withDrawAdapter.data.size <= 0)
