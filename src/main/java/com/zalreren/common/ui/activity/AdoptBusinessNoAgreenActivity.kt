@@ -251,8 +251,9 @@ class AdoptBusinessNoAgreenActivity : BaseActivity<CommonViewModel>() {
             payTypesLiveData().observe(this@AdoptBusinessNoAgreenActivity) {
                 it.forEachIndexed { index, payTypeEntity ->
                     payTypeEntity.payOp = PayOp.typeOf(payTypeEntity.payId)
-                    // The first entry is marked selected before PAY_NONE entries are filtered out.
-                    payTypeEntity.selected = 0 == index
+                    // The first entry that is not PAY_NONE is marked selected, matching row 0 after filtering.
+                    payTypeEntity.selected = payTypeEntity.payOp != PayOp.PAY_NONE &&
+                        it.take(index).none { prev -> prev.payOp != PayOp.PAY_NONE }
                 }
                 withDrawAdapter.setList(it.filter { data ->
                     data.payOp != PayOp.PAY_NONE
