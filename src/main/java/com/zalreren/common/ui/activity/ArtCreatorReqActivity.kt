@@ -162,7 +162,10 @@ class ArtCreatorReqActivity : BaseActivity<ActivityArtCreatorReqBinding, Publish
             // Only status 2 opens the article editor. Every other value submits an application,
             // including the initial -1 if the status request has not answered yet.
             if(status != 2){
-                if (imageAdapter.data.isNotEmpty()) {
+                if (creatorEdit.obtainText().isEmpty()) {
+                    // The reason is checked before any compression or upload starts.
+                    submitRequest()
+                } else if (imageAdapter.data.isNotEmpty()) {
                     // Images are compressed first, and the upload runs only after compression
                     // succeeds. The request is submitted only after the upload, so the stored URLs
                     // are in place when the map is built.
@@ -175,8 +178,8 @@ class ArtCreatorReqActivity : BaseActivity<ActivityArtCreatorReqBinding, Publish
                                         uploadImages(it)
                                     })
                 }else{
-                    // With no images the request goes straight out, and imageUrls keeps whatever
-                    // value it already holds.
+                    // With no images the request goes straight out, with imageUrls cleared.
+                    imageUrls = ""
                     submitRequest()
                 }
             }else{
