@@ -120,6 +120,8 @@ abstract class BasePublishActivity<VB : ViewBinding> : BaseActivity<VB, PublishV
             override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
                 // Selection styling is applied only to image cells, never to the view type 1 cell.
                 if (viewHolder != null && viewHolder.itemViewType != 1) {
+                    // Dims the picked cell once its drag starts; clearView restores it.
+                    if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) viewHolder.itemView.alpha = 0.7f
                     super.onSelectedChanged(viewHolder, actionState)
                 }
             }
@@ -127,9 +129,8 @@ abstract class BasePublishActivity<VB : ViewBinding> : BaseActivity<VB, PublishV
             override fun isLongPressDragEnabled() = true
 
             override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-                // Dims the picked cell while it is dragged. View type 1 is the cell that opens the
-                // picker, so it stays as it is.
-                if (viewHolder.itemViewType != 1) viewHolder.itemView.alpha = 0.7f
+                // View type 1 is the cell that opens the picker, so it cannot be dragged.
+                if (viewHolder.itemViewType == 1) return makeMovementFlags(0, 0)
                 // Drag works in all four directions to fit the grid. Swipe flags are 0, so
                 // onSwiped is never reached.
                 return makeMovementFlags(
@@ -203,7 +204,7 @@ abstract class BasePublishActivity<VB : ViewBinding> : BaseActivity<VB, PublishV
 
             override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
                 if (viewHolder.itemViewType != 1) {
-                    // Undoes the 0.7 alpha set in getMovementFlags when the drag started.
+                    // Undoes the 0.7 alpha set in onSelectedChanged when the drag started.
                     viewHolder.itemView.alpha = 1.0f
                     // If the drag ends before the scale-up finishes, no scale-down plays here.
                     // canAnimateDraw stays false until a later clearView runs the scale-down.
