@@ -284,12 +284,8 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
             ): Int {
                 // All four directions are allowed because items sit in a 3-column grid. Swipe
                 // flags of 0 mean onSwiped is never called.
-                val dragFlags = ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
+                val dragFlags = if (viewHolder.itemViewType != 1) ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT else 0
                 val swipeFlags = 0
-                if (viewHolder.itemViewType != 1) {
-                    // The dragged media item is dimmed. clearView restores alpha to 1.
-                    viewHolder.itemView.alpha = 0.7f
-                }
                 return makeMovementFlags(dragFlags, swipeFlags)
             }
 
@@ -297,6 +293,10 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                 // A null holder is treated as the add cell. Only selection of a real media item
                 // reaches the default handling.
                 if ((viewHolder?.itemViewType ?: 1) != 1) {
+                    if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+                        // The dragged media item is dimmed. clearView restores alpha to 1.
+                        viewHolder?.itemView?.alpha = 0.7f
+                    }
                     super.onSelectedChanged(viewHolder, actionState)
                 }
             }
@@ -845,13 +845,14 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
         sb.append("请先允许")
         val permissionNames = hashMapOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE to "存储权限",
+            Manifest.permission.READ_EXTERNAL_STORAGE to "存储权限",
             Manifest.permission.CAMERA to "相机权限",
             Manifest.permission.RECORD_AUDIO to "麦克风权限"
         )
-        // READ_EXTERNAL_STORAGE is skipped because WRITE already supplies the storage label. For
+        // READ and WRITE share the storage label, which appears once. For
         // example, [CAMERA, RECORD_AUDIO] gives "请先允许相机权限,麦克风权限".
-        permissionList.filter { it != Manifest.permission.READ_EXTERNAL_STORAGE }.forEach {
-            sb.append(permissionNames[it])
+        permissionList.map { permissionNames[it] }.distinct().forEach {
+            sb.append(it)
             sb.append(",")
         }
         // Drops the trailing comma left by the loop.
