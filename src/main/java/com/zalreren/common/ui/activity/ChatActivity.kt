@@ -29,6 +29,8 @@ class ChatActivity : BaseNormalActivity<ActivityChatBinding>() {
         intent.getSerializableExtra("timUserInfo") as ChatInfo
     }
 
+    private var permissionRequested = false
+
     @SuppressLint("CheckResult")
     override fun initView() {
         // The status bar is set up here by hand, and useImmersionBar returns false. keyboardEnable
@@ -89,7 +91,9 @@ class ChatActivity : BaseNormalActivity<ActivityChatBinding>() {
     @SuppressLint("CheckResult")
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so the layout is customized again each time. Only the first
+        if (permissionRequested) return
+        permissionRequested = true
+        // Runs on the first resume only, so the layout is customized once. Only the first
         // callback passes true. The other two outcomes both pass false, so the layout is set up
         // whatever the result.
         ChatLayoutHelper(this).run {
