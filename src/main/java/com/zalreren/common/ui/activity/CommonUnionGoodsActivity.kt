@@ -80,6 +80,7 @@ class CommonUnionGoodsActivity : BaseActivity<ActivityCommonUnionGoodsBinding, U
 
     private fun renderGoods(list: List<UnionGoodsBean>) {
         binding.commonGoodsRefresh.finishRefresh(200)
+        binding.commonGoodsRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             goodsAdapter.setNoDataView()
         } else {
@@ -130,8 +131,8 @@ class CommonUnionGoodsActivity : BaseActivity<ActivityCommonUnionGoodsBinding, U
             )
         } else {
             goodsAdapter.loadMoreEnd()
+            binding.commonGoodsRefresh.setEnableRefresh(true)
         }
-        binding.commonGoodsRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -159,6 +160,7 @@ class CommonUnionGoodsActivity : BaseActivity<ActivityCommonUnionGoodsBinding, U
             }
             recommendGoodsErrorPlaceholder.observe(this@CommonUnionGoodsActivity){
                 binding.commonGoodsRefresh.finishRefresh(200)
+                binding.commonGoodsRefresh.setEnableRefresh(true)
                 // hasMore decides how a failure shows. When more pages were expected, the footer
                 // shows a failed state. Otherwise the whole list shows a no-network or error view.
                 if(hasMore){
