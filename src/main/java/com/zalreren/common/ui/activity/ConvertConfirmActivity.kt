@@ -347,15 +347,16 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
             // 获取支付方式
             payTypes.observe(this@ConvertConfirmActivity) {
                 dismissLoadingDialog()
-                // Selection is set by position in the full list, before PAY_NONE entries are
+                // Selection is set by position in the list after PAY_NONE entries are
                 // filtered out.
-                it.forEachIndexed { index, bean ->
+                it.forEach { bean ->
                     bean.payOp = PayOp.typeOf(bean.payType)
-                    bean.isSelected = index == 0
+                    bean.isSelected = false
                 }
                 it.filter { bean ->
                     bean.payOp !== PayOp.PAY_NONE
                 }.apply {
+                    forEachIndexed { index, bean -> bean.isSelected = index == 0 }
                     // If every entry maps to PAY_NONE, no dialog is shown and no order is created.
                     if (isEmpty()) {
                         toast("支付暂不可用，请联系客服处理")

@@ -239,17 +239,18 @@ class SweetVipActivity : BaseActivity<ActivitySweetVipBinding, VIPViewModel>() {
     private fun onPayTypesLoaded(payEntities: List<PayTypeBean>) {
         // Closes the dialog shown when the pay list was requested.
         dismissLoadingDialog()
-        // Selection is set on the unfiltered list. Only the first entry starts selected, before
-        // entries whose type maps to PAY_NONE are dropped below.
+        // Selection is set after entries whose type maps to PAY_NONE are dropped below, so the
+        // first shown entry starts selected.
         payEntities.forEachIndexed { index, _ ->
             payEntities[index].run {
                 this.payOp = PayOp.typeOf(payType)
-                this.isSelected = index == 0
+                this.isSelected = false
             }
         }
         payEntities.filter {
             it.payOp != PayOp.PAY_NONE
         }.let {
+            it.forEachIndexed { index, bean -> bean.isSelected = index == 0 }
             if (it.isEmpty()) {
                 toast("支付暂不可用，请联系客服处理")
             } else {
