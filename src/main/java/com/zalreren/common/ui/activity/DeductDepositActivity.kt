@@ -236,12 +236,16 @@ class DeductDepositActivity : BaseActivity<ActivityDeductDepositBinding,CommonVi
     }
 
     private fun onPayListLoaded(it: List<PayTypeBean>) {
-        it.forEachIndexed { index, payTypeBean ->
+        it.forEach { payTypeBean ->
             payTypeBean.payOp = PayOp.typeOf(payTypeBean.payType)
-            // Index 0 here counts from the unfiltered list, before PAY_NONE rows are removed.
+        }
+        val visibleTypes = it.filter { it.payOp != PayOp.PAY_NONE }
+        // Index 0 here counts from the filtered list, after PAY_NONE rows are removed.
+        visibleTypes.forEachIndexed { index, payTypeBean ->
             payTypeBean.isSelected = index == 0
         }
-        withDrawAdapter.setList(it.filter { it.payOp != PayOp.PAY_NONE })
+        selectedPosition = 0
+        withDrawAdapter.setList(visibleTypes)
         // An empty list shows the tip and disables confirm, so the confirm handler never indexes
         // into empty data.
         binding.tipLl.visibility = if (withDrawAdapter.data.size <= 0) View.VISIBLE else View.GONE
