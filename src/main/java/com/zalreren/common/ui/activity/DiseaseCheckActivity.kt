@@ -85,7 +85,7 @@ class DiseaseCheckActivity :
         // 监听动态删除
         LiveEventBus.get("refreshPostDel", DelRefreshEntity::class.java).observe(this) { event ->
             event?.let {
-                postAdapter.data.forEach { bean ->
+                postAdapter.data.toList().forEach { bean ->
                     if (event.postId == bean.postId && event.postType == bean.postType) {
                         postAdapter.remove(bean)
                         toast("删除成功")

@@ -113,7 +113,7 @@ class HomeQaFragment :
         LiveEventBus.get("refreshPostDel", DelRefreshEntity::class.java)
             .observe(this) {
                 it?.let {
-                    adapterPost.data.forEach { post ->
+                    adapterPost.data.toList().forEach { post ->
                         if (it.postId == post.postId && it.postType == post.postType) {
                             adapterPost.remove(post)
                             toast("删除成功")

@@ -97,7 +97,7 @@ class GroupDetailRecommendFragment : BaseFragment<FragmentCommonListBinding, Gro
             .get("refreshPostDel", DelRefreshEntity::class.java)
             .observe(this) {
                 if (it != null) {
-                    adapterCommon.data.forEach { postsChannelBean ->
+                    adapterCommon.data.toList().forEach { postsChannelBean ->
                         if (it.postId == postsChannelBean.postId && it.postType == postsChannelBean.postType) {
                             adapterCommon.remove(postsChannelBean)
                             toast("删除成功")

@@ -104,7 +104,7 @@ class TagPostFragment :
             .get("refreshPostDel", DelRefreshEntity::class.java)
             .observe(this) { entity ->
                 entity ?: return@observe
-                adapterCommon.data.forEach { bean ->
+                adapterCommon.data.toList().forEach { bean ->
                     if (entity.postId == bean.postId && entity.postType == bean.postType) {
                         adapterCommon.remove(bean)
                         toast("删除成功")

@@ -113,7 +113,7 @@ class RecommendFragment : BaseFragment<FragmentCommonListBinding, RecommendViewM
      */
     private val delObserver = Observer<DelRefreshEntity?> {
         it?.let { delEntity ->
-            adapterRecommend.data.forEach { postEntity ->
+            adapterRecommend.data.toList().forEach { postEntity ->
                 if (delEntity.postId == postEntity.postId && delEntity.postType == postEntity.postType) {
                     adapterRecommend.remove(postEntity)
                     // A toast is shown once for each matching item removed.
