@@ -42,6 +42,7 @@ import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.util.ext.isNoNetwork
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/common/diseaseSearch")
@@ -52,6 +53,7 @@ class DiseaseSearchActivity : BaseActivity<ActivityDiseaseSearchBinding, Disease
     private val searchAdapter by lazy { SearchPostAdapter(true) }
     private var page = 1
     private var keyword = ""
+    private var searchDisposable: Disposable? = null
 
     override fun initView() {
         ImmersionBar.with(this, false).run {
@@ -134,7 +136,7 @@ class DiseaseSearchActivity : BaseActivity<ActivityDiseaseSearchBinding, Disease
             // runs after the search.
             false
         }
-        binding.searchEdit.textChanges()
+        searchDisposable = binding.searchEdit.textChanges()
             .debounce(600L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .filter {
                 // Blank text clears the results here and is then filtered out, so the subscriber
@@ -172,6 +174,7 @@ class DiseaseSearchActivity : BaseActivity<ActivityDiseaseSearchBinding, Disease
 
     private fun showPostResults(records: MutableList<PostDetailBean>) {
         binding.diseaseSearchRefresh.finishRefresh(200)
+        binding.diseaseSearchRefresh.setEnableRefresh(true)
         // An empty page after the first keeps the list already shown. Only an empty first page
         // shows the no-data view.
         if (records.isEmpty()) {
@@ -203,6 +206,7 @@ class DiseaseSearchActivity : BaseActivity<ActivityDiseaseSearchBinding, Disease
                 )
             }
         } else {
+            keyword = ""
             diseaseAdapter.setList(emptyList())
             binding.diseaseSearchDiseaseRoot.gone()
             searchAdapter.setList(emptyList())
@@ -226,8 +230,8 @@ class DiseaseSearchActivity : BaseActivity<ActivityDiseaseSearchBinding, Disease
             mViewModel.search(getCommonSearchMap(page, keyword = keyword))
         } else {
             searchAdapter.loadMoreEnd()
+            binding.diseaseSearchRefresh.setEnableRefresh(true)
         }
-        binding.diseaseSearchRefresh.setEnableRefresh(true)
     }
 
     override fun startObserve() {
@@ -262,6 +266,7 @@ class DiseaseSearchActivity : BaseActivity<ActivityDiseaseSearchBinding, Disease
             }
             wikiTitle.observe(this@DiseaseSearchActivity) { err ->
                 binding.diseaseSearchRefresh.finishRefresh(200)
+                binding.diseaseSearchRefresh.setEnableRefresh(true)
                 // When more pages remain, the footer shows a load-more failure and the loaded
                 // items stay. Otherwise the whole list is replaced by the no-network or error
                 // view.
@@ -276,6 +281,11 @@ class DiseaseSearchActivity : BaseActivity<ActivityDiseaseSearchBinding, Disease
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun providerVMClass(): Class<DiseaseViewModel> = DiseaseViewModel::class.java
