@@ -1,6 +1,7 @@
 package com.zalreren.common.ui.activity
 
 import android.os.Handler
+import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -20,8 +21,9 @@ import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.isNoNetwork
 import com.zalreren.pethelper.util.ext.log
 import com.zalreren.pethelper.util.qr.CodeUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -32,6 +34,8 @@ class EarnMoneyShareActivity : BaseActivity<ActivityEarnMoneyShareBinding, Commo
     override fun providerVMClass(): Class<CommonViewModel> = CommonViewModel::class.java
 
     override fun useImmersionBar(): Boolean = false
+
+    private val shareHandler = Handler()
 
     /**
      * A missing extra reads as an empty string rather than null.
@@ -81,32 +85,43 @@ class EarnMoneyShareActivity : BaseActivity<ActivityEarnMoneyShareBinding, Commo
                 inviteShareAvatar)
             inviteShareName.text = t.userNickname
             //生成二维码
-            runBlocking {
-                // runBlocking waits for the QR code to be set before the page is shown and
+            lifecycleScope.launch {
+                // The coroutine waits for the QR code to be set before the page is shown and
                 // auto-shared below.
                 try {
-                    withContext(Dispatchers.IO) {
+                    val qrBitmap = withContext(Dispatchers.IO) {
                         val view = Glide.with(this@EarnMoneyShareActivity)
                             .asBitmap()
                             .load(t.userAvatar.dealGifCoverUrl())
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 .submit(getDp2pxToInt(25), getDp2pxToInt(25))
-                        // get() blocks until the bitmap is ready or the load fails.
-                        val cover = view.get()
-                        binding.inviteShareQr.setImageBitmap(CodeUtils.createQRCode(webUrl, 600, cover))
-                        // Releases the Glide request once its bitmap has been used for the QR
-                        // code.
-                        Glide.with(this@EarnMoneyShareActivity).clear(view)
+                        try {
+                            // get() blocks until the bitmap is ready or the load fails.
+                            val cover = view.get()
+                            CodeUtils.createQRCode(webUrl, 600, cover)
+                        } finally {
+                            // Releases the Glide request once its bitmap has been used for the QR
+                            // code or the load has failed.
+                            Glide.with(this@EarnMoneyShareActivity).clear(view)
+                        }
                     }
+                    binding.inviteShareQr.setImageBitmap(qrBitmap)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     log("InviteShareActivity Glide load fail")
                 }
+                showApiSuccess()
+                //自动截图分享
+                shareHandler.postDelayed({
+                    inviteShareRoot.performClick()
+                }, 500)
             }
-            showApiSuccess()
-            //自动截图分享
-            Handler().postDelayed({
-                inviteShareRoot.performClick()
-            }, 500)
         }
+    }
+
+    override fun onDestroy() {
+        shareHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
