@@ -36,6 +36,7 @@ import com.zalreren.pethelper.util.ext.setNoNetworkView
 import com.zalreren.pethelper.util.ext.toast
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -53,6 +54,7 @@ class EatSearchActivity : BaseActivity<ActivityEatSearchBinding, EatViewModel>()
     private var page = 1
     private var hasMorePages = false
     private var keyword: String = ""
+    private var searchDisposable: Disposable? = null
 
     override fun providerVMClass(): Class<EatViewModel> = EatViewModel::class.java
 
@@ -105,6 +107,7 @@ class EatSearchActivity : BaseActivity<ActivityEatSearchBinding, EatViewModel>()
             showApiLoading()
             // 开始搜索
             page = 1
+            hasMorePages = false
             mViewModel.getFoodPageList(getCommonSearchMap(page, keyword = keyword))
             TrackManager.getInstance().clickEvent("16", "16_3",
                 mutableMapOf("keyword" to keyword))
@@ -124,6 +127,8 @@ class EatSearchActivity : BaseActivity<ActivityEatSearchBinding, EatViewModel>()
         // Ends the pull-to-refresh animation after a 200 ms delay on failure too, so it never
         // stays spinning.
         binding.eatSearchRefresh.finishRefresh(200)
+        binding.eatSearchRefresh.setEnableRefresh(true)
+        showApiSuccess()
         // While more pages are pending, the failure goes to the load-more footer and the loaded
         // items stay. Otherwise the whole list shows a network or error view.
         if (hasMorePages) {
@@ -150,7 +155,7 @@ class EatSearchActivity : BaseActivity<ActivityEatSearchBinding, EatViewModel>()
 
         // Typing triggers a search 600 ms after the last change. The keyboard search action
         // triggers it immediately.
-        eatSearchEdit.textChanges()
+        searchDisposable = eatSearchEdit.textChanges()
             .debounce(600L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()) //使用防抖操作符，在指定时间内过滤掉发射过于频繁的数据项，如果在指定时间内有新数据项发射则舍弃当前数据项并重新计时
             .filter {
                 // Whitespace-only text also counts as blank, so it clears the results and shows
@@ -194,10 +199,12 @@ class EatSearchActivity : BaseActivity<ActivityEatSearchBinding, EatViewModel>()
 
     private fun handleFoodList(foods: MutableList<FoodCategoryDetailBean>) {
         binding.eatSearchRefresh.finishRefresh(200)
+        binding.eatSearchRefresh.setEnableRefresh(true)
         if (foods.isEmpty()) {
             // An empty later page keeps the items already shown. Only an empty first page shows
             // the no-data view.
             if (page == 1) {
+                foodAdapter.setList(foods)
                 foodAdapter.setNoDataView()
             }
         } else {
@@ -224,8 +231,13 @@ class EatSearchActivity : BaseActivity<ActivityEatSearchBinding, EatViewModel>()
             mViewModel.getFoodPageList(getCommonSearchMap(page, keyword = keyword))
         } else {
             foodAdapter.loadMoreEnd()
+            binding.eatSearchRefresh.setEnableRefresh(true)
         }
-        binding.eatSearchRefresh.setEnableRefresh(true)
+    }
+
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
