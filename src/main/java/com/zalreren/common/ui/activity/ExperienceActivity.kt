@@ -190,13 +190,14 @@ class ExperienceActivity : BaseActivity<CommonViewModel>() {
                     }
                 }
                 else -> {
+                    val pendingServeType = serveType
                     DialogUtil.showMessageDialog(
                         this, "\u5b8c\u6210\u5b9e\u540d\u8ba4\u8bc1\u624d\u80fd\u53d1\u5e16\u54e6",
                         owner = this,
                         onOk = {
                             ARouter.getInstance().build("/serve/authMessage")
                                 .withBoolean("authenticationFrom", false)
-                                .withString("authenticationServeType", when (serveType) {
+                                .withString("authenticationServeType", when (pendingServeType) {
                                         1 -> {
                                             ServeOp.FOSTER.serveType
                                         }
