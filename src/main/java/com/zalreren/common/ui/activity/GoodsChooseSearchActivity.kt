@@ -30,6 +30,7 @@ import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.util.ext.visible
 import com.zalreren.pethelper.util.manager.NoteSelGoodsManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -46,6 +47,7 @@ class GoodsChooseSearchActivity : BaseActivity<ActivityGoodsChooseSearchBinding,
      */
     private var hotFlag = false
     private val historyAdapter by lazy { SearchTagAdapter() }
+    private var textDisposable: Disposable? = null
 
     override fun getFlag(): String = "63"
 
@@ -98,7 +100,7 @@ class GoodsChooseSearchActivity : BaseActivity<ActivityGoodsChooseSearchBinding,
             // without typing. Blank text posts an empty keyword, which shows the history and hot
             // panel again, and is then filtered out. Other text is trimmed before it is searched
             // and saved.
-            goodsChooseSearchEdit.textChanges()
+            textDisposable = goodsChooseSearchEdit.textChanges()
                 .debounce(600, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .filter {
                     if (it.isBlank()) {
@@ -357,6 +359,7 @@ class GoodsChooseSearchActivity : BaseActivity<ActivityGoodsChooseSearchBinding,
     }
 
     override fun onDestroy() {
+        textDisposable?.dispose()
         super.onDestroy()
         // Listeners on "searchNoteGoods" receive an empty keyword when this screen is destroyed.
         LiveEventBus
