@@ -75,6 +75,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
      * Returns the switch icon to emoji, hides the bar and the panel, and hides the keyboard.
      */
     private fun hideEmojiPanel() {
+        binding.switchIv.isSelected = false
         binding.switchIv.setImageResource(R.mipmap.ic_emoji)
         binding.commentLl.gone()
         binding.panelRoot.close()

@@ -152,6 +152,7 @@ class ContentEditActivity :
     }
 
     private fun collapsePanels() {
+        binding.switchIv.isSelected = false
         binding.switchIv.setImageResource(R.mipmap.ic_emoji)
         binding.commentLl.gone()
         binding.panelRoot.close()

@@ -211,6 +211,7 @@ class GoodsCommentAddActivity : BasePublishActivity<ActivityGoodsCommentAddBindi
     }
 
     private fun hideCommentPanel() {
+        binding.switchIv.isSelected = false
         binding.switchIv.setImageResource(R.mipmap.ic_emoji)
         binding.commentLl.gone()
         binding.panelRoot.close()
