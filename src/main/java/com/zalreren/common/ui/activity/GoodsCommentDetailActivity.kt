@@ -32,6 +32,7 @@ import com.zalreren.pethelper.util.ext.linearLayoutHorizontal
 import com.zalreren.pethelper.util.ext.linearLayoutVertical
 import com.zalreren.pethelper.util.ext.loadMoreComplete
 import com.zalreren.pethelper.util.ext.loadMoreEnd
+import com.zalreren.pethelper.util.ext.loadMoreFail
 import com.zalreren.pethelper.util.ext.loginOperate
 import com.zalreren.pethelper.util.ext.obtainText
 import com.zalreren.pethelper.util.ext.setVisible
@@ -150,6 +151,7 @@ class GoodsCommentDetailActivity : BaseActivity<ActivityGoodsCommentDetailBindin
             }
             goodsRepliesError.observe(this@GoodsCommentDetailActivity) {
                 binding.goodsCommentSrf.finishRefresh(200)
+                replyAdapter.loadMoreFail()
                 toast(it)
             }
             goodsReply.observe(this@GoodsCommentDetailActivity) {
