@@ -145,7 +145,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsViewMo
             val min = bean.skuList.filter { it.goodsSkuNum != 0L }.minByOrNull { it.goodsSkuSalePrice.changeDouble() }
             if (min != null) bean.skuList.indexOf(min) else 0
         }
-        bean.skuList[defaultSkuIndex].isSelected = true
+        bean.skuList.getOrNull(defaultSkuIndex)?.isSelected = true
         val skuList = bean.skuList.toMutableList()
         if (bean.skuList.size > 1) {
             binding.skuUnitText.text = bean.skuUnit
@@ -165,7 +165,9 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsViewMo
         bannerView.refreshData(bannerList)
 
         binding.nameText.text = bean.goodsName
-        if (bean.goodsPayType == 1) {
+        if (bean.skuList.isEmpty()) {
+            binding.priceText.text = ""
+        } else if (bean.goodsPayType == 1) {
             binding.priceText.text = "${bean.skuList[defaultSkuIndex].goodsSkuSaleScore.changeScore()}甜豆"
             binding.originPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             binding.originPriceText.text = "${bean.skuList[defaultSkuIndex].goodsSkuOriginScore.changeScore()}甜豆"
