@@ -173,6 +173,7 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
                 binding.compareRoot.gone()
             }
 
+            hasMore = it.unionGoodsPostList.isNotEmpty()
             appendPosts(it.unionGoodsPostList)
 
             // Called only after the compare list and the posts are in place.
