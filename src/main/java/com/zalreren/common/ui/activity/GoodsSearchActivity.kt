@@ -27,6 +27,7 @@ import com.zalreren.pethelper.util.ext.obtainText
 import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.util.ext.visible
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -43,6 +44,7 @@ class GoodsSearchActivity : BaseActivity<ActivityGoodsSearchBinding, NoteGoodsVi
      * Toggling hot search back on reuses the loaded list when true and reloads when false.
      */
     private var hotFlag = false
+    private var textDisposable: Disposable? = null
     private val historyAdapter by lazy { SearchTagAdapter() }
 
     override fun getFlag(): String = "64"
@@ -93,7 +95,7 @@ class GoodsSearchActivity : BaseActivity<ActivityGoodsSearchBinding, NoteGoodsVi
             // without typing. Blank text posts an empty keyword, which shows the history and hot
             // panel again, and is then filtered out. Other text is trimmed before it is searched
             // and saved.
-            edit.textChanges()
+            textDisposable = edit.textChanges()
                 .debounce(600, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .filter {
                     if (it.isBlank()) {
@@ -336,6 +338,7 @@ class GoodsSearchActivity : BaseActivity<ActivityGoodsSearchBinding, NoteGoodsVi
     }
 
     override fun onDestroy() {
+        textDisposable?.dispose()
         super.onDestroy()
         // Listeners on "searchGoods" receive an empty keyword when this screen is destroyed.
         LiveEventBus

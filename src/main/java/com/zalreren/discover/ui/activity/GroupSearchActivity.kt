@@ -36,6 +36,7 @@ import com.zalreren.pethelper.util.ext.setNoDataView
 import com.zalreren.pethelper.util.ext.setNoNetworkView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/discover/groupSearch")
@@ -46,6 +47,7 @@ class GroupSearchActivity : BaseActivity<ActivityGroupSearchBinding, GroupViewMo
     private var pageNum: Int = 1
 
     private var hasMore: Boolean = false
+    private var searchDisposable: Disposable? = null
 
     private val groupAdapter: GroupAdapter by lazy { GroupAdapter() }
 
@@ -81,7 +83,7 @@ class GroupSearchActivity : BaseActivity<ActivityGroupSearchBinding, GroupViewMo
 
         // Waits 600 ms after the last keystroke, so typing fires a single search. Blank text shows
         // the empty view and sends no request.
-        binding.groupSearchEdit.textChanges().debounce(600, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()) //时间间隔
+        searchDisposable = binding.groupSearchEdit.textChanges().debounce(600, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()) //时间间隔
             .filter {
                 if (it.isBlank()) groupAdapter.setNoDataView()
                 it.toString().trim().isNotEmpty()
@@ -191,4 +193,8 @@ class GroupSearchActivity : BaseActivity<ActivityGroupSearchBinding, GroupViewMo
             }
     }
 
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
+    }
 }

@@ -34,6 +34,7 @@ import com.zalreren.pethelper.util.ext.visible
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -52,6 +53,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
 
 
     private var hotLoaded = false
+    private var searchDisposable: Disposable? = null
 
     private fun initHistoryRv() {
         binding.historyList
@@ -119,7 +121,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
             // textChanges emits the current text on subscribe, so an empty field posts "" about
             // 600 ms after opening. Blank text posts "" to reset the results and show the chooser,
             // and the filter then drops it so blank text never reaches search history.
-            edit.textChanges()
+            searchDisposable = edit.textChanges()
                 .debounce(600, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .filter {
                     if (it.isBlank()) {
@@ -224,6 +226,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
     override fun useImmersionBar() = false
 
     override fun onDestroy() {
+        searchDisposable?.dispose()
         super.onDestroy()
         // Posting "" on close resets every "searchAll" listener to the blank state.
         LiveEventBus.get("searchAll", String::class.java).post("")

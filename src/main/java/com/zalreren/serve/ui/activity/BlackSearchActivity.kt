@@ -35,6 +35,7 @@ import com.zalreren.serve.ui.adapter.BlackSearchAdapter
 import com.zalreren.serve.vm.AdoptBlackViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -49,6 +50,7 @@ class BlackSearchActivity : BaseActivity<ActivityBlackSearchBinding, AdoptBlackV
 
     private var pageNum: Int = 1
     private var hasMore: Boolean = false
+    private var searchDisposable: Disposable? = null
 
     private var blacklistId: String = ""
 
@@ -93,7 +95,7 @@ class BlackSearchActivity : BaseActivity<ActivityBlackSearchBinding, AdoptBlackV
         }
         // Searches run once typing pauses for 600 ms. Blank text restores the no-data view and
         // sends no request.
-        binding.searchEdit.textChanges()
+        searchDisposable = binding.searchEdit.textChanges()
             .debounce(600L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .filter {
                 if (it.isBlank()) {
@@ -268,4 +270,8 @@ class BlackSearchActivity : BaseActivity<ActivityBlackSearchBinding, AdoptBlackV
      */
     override fun useImmersionBar(): Boolean = false
 
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
+    }
 }
