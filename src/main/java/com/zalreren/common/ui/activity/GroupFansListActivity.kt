@@ -113,6 +113,7 @@ class GroupFansListActivity : BaseActivity<ActivityFollowBinding, CommonViewMode
 
     private fun showFollowList(list: List<FollowBean>) {
         binding.followRefresh.finishRefresh(200)
+        binding.followRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             adapterFollow.setNoDataView()
         } else {
@@ -140,6 +141,7 @@ class GroupFansListActivity : BaseActivity<ActivityFollowBinding, CommonViewMode
         }
         mViewModel.followMessage.observe(this) {
             binding.followRefresh.finishRefresh(200)
+            binding.followRefresh.setEnableRefresh(true)
             // While more pages remain, a failure is shown as a load-more failure that keeps the
             // loaded rows. Otherwise the whole list gives way to a no-network or error view.
             if (hasMore) {
@@ -171,8 +173,8 @@ class GroupFansListActivity : BaseActivity<ActivityFollowBinding, CommonViewMode
             requestFans()
         } else {
             adapterFollow.loadMoreEnd()
+            binding.followRefresh.setEnableRefresh(true)
         }
-        binding.followRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
