@@ -64,6 +64,7 @@ class HotTopicActivity
 
     override fun initView() {
         initRecycler()
+        skeletonScreen.show()
     }
 
     @SuppressLint("CheckResult")
@@ -111,8 +112,8 @@ class HotTopicActivity
             requestTopics()
         } else {
             hotTopicAdapter.loadMoreEnd()
+            binding.hotTopicRefresh.setEnableRefresh(true)
         }
-        binding.hotTopicRefresh.setEnableRefresh(true)
     }
 
     fun requestTopics() {
@@ -133,6 +134,7 @@ class HotTopicActivity
         mViewModel.topicPage.observe(this) {
             hasNextPage = pageNum < it.pages
             binding.hotTopicRefresh.finishRefresh(200)
+            binding.hotTopicRefresh.setEnableRefresh(true)
             if (it.records.isEmpty()) {
                 if (pageNum == 1) {
                     skeletonScreen.hide()
@@ -153,6 +155,7 @@ class HotTopicActivity
         mViewModel.replyError.observe(this) {
             skeletonScreen.hide()
             binding.hotTopicRefresh.finishRefresh(200)
+            binding.hotTopicRefresh.setEnableRefresh(true)
             if (hasNextPage) {
                 hotTopicAdapter.loadMoreFail()
             } else {
