@@ -112,6 +112,7 @@ class IntegralActivity : BaseActivity<IntegralViewModel>() {
         signed = false
         // The selected state mirrors signed, so the button's look follows the flag.
         integralSign.isSelected = signed
+        integralSign.text = "立即签到"
         getAdapterSign().setList(createEmptySignList())
     }
 
