@@ -76,8 +76,8 @@ class IntegralDetailActivity : BaseActivity<ActivityIntegralDetailBinding, Commo
             mViewModel.launch { mViewModel.requestIntegralRecord(pageNum) }
         } else {
             adapter.loadMoreEnd()
+            binding.refreshLayout.setEnableRefresh(true)
         }
-        binding.refreshLayout.setEnableRefresh(true)
     }
 
     /** 加载错误重试 */
@@ -107,6 +107,7 @@ class IntegralDetailActivity : BaseActivity<ActivityIntegralDetailBinding, Commo
                 firstLoad = false
             }
             binding.refreshLayout.finishRefresh(200)
+            binding.refreshLayout.setEnableRefresh(true)
             if (it.records.isEmpty()) {
                 adapter.setNoDataView()
             } else if (pageNum == 1) {
@@ -122,6 +123,7 @@ class IntegralDetailActivity : BaseActivity<ActivityIntegralDetailBinding, Commo
 
         mViewModel.settingError.observe(this) {
             binding.refreshLayout.finishRefresh(200)
+            binding.refreshLayout.setEnableRefresh(true)
             if (hasNextPage) {
                 adapter.loadMoreFail()
             } else {
