@@ -20,7 +20,10 @@ import com.zalreren.pethelper.util.ext.isNoNetwork
 import com.zalreren.pethelper.util.ext.log
 import com.zalreren.pethelper.util.qr.CodeUtils
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -29,6 +32,9 @@ import kotlinx.coroutines.withContext
 @Route(path = "/common/inviteShare")
 class InviteShareActivity :
     BaseActivity<ActivityInviteShareBinding, CommonViewModel>() {
+    private val uiScope = MainScope()
+    private val shareHandler = Handler()
+
     /**
      * Returns false because initView sets up the status bar itself through ImmersionBar.
      */
@@ -72,11 +78,11 @@ class InviteShareActivity :
                     binding.avatarImage
                 )
                 binding.nameText.text = it.userNickname
-                // runBlocking holds this observer until the avatar fetch and QR drawing finish, so
+                // The coroutine waits for the avatar fetch and QR drawing to finish, so
                 // showApiSuccess runs only after the QR image is set or the load has failed.
-                runBlocking {
+                uiScope.launch {
                     try {
-                        withContext(Dispatchers.IO) {
+                        val qrBitmap = withContext(Dispatchers.IO) {
                             // The avatar is fetched as a 25dp square bitmap, which is passed to
                             // CodeUtils with the invitation URL.
                             val target =
@@ -86,29 +92,33 @@ class InviteShareActivity :
                                     .submit(25.dp2pxToInt, 25.dp2pxToInt)
                             // get() waits for the load. A failure throws, is caught below, and
                             // leaves qrImage unset, but the page still shows as loaded.
-                            val bitmap = target.get()
-                            //创建二维码
-                            binding.qrImage.setImageBitmap(
+                            try {
+                                val bitmap = target.get()
+                                //创建二维码
                                 CodeUtils.createQRCode(
                                     it.invitationUrl,
                                     600,
                                     bitmap
                                 )
-                            )
-                            // Clears the request once the QR bitmap has been created from it.
-                            Glide.with(this@InviteShareActivity).clear(target)
+                            } finally {
+                                // Clears the request once the QR bitmap has been created or the load has failed.
+                                Glide.with(this@InviteShareActivity).clear(target)
+                            }
                         }
+                        binding.qrImage.setImageBitmap(qrBitmap)
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         log("InviteShareActivity Glide load fail")
                     }
-                }
 
-                showApiSuccess()
-                // Starts the share flow on its own 500 ms after the page is shown, giving the
-                // views time to lay out before the root is captured.
-                Handler().postDelayed({
-                    binding.shareRootLayout.performClick()
-                }, 500)
+                    showApiSuccess()
+                    // Starts the share flow on its own 500 ms after the page is shown, giving the
+                    // views time to lay out before the root is captured.
+                    shareHandler.postDelayed({
+                        binding.shareRootLayout.performClick()
+                    }, 500)
+                }
             }
             // A network failure shows the no-network state. Any other error shows the generic API
             // error state.
@@ -120,6 +130,12 @@ class InviteShareActivity :
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        shareHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun providerVMClass() = CommonViewModel::class.java
