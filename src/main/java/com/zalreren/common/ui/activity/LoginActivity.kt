@@ -177,8 +177,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (bindPhoneRequestCode == requestCode && resultCode == Activity.RESULT_OK)
-            sendLoginBroadcast()
+        // The IM sign-in, skipped while the phone was being bound, ends in sendLoginBroadcast.
+        if (bindPhoneRequestCode == requestCode && resultCode == Activity.RESULT_OK) {
+            mViewModel.getTimSign()
+            mViewModel.requestNoReadMessage()
+        }
     }
 
     companion object {
@@ -364,6 +367,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                     .withInt("petsExistCount", petsCount)
                     .withSerializable("thirdLoginMineInfo", mineInfo)
                     .navigation(this, bindPhoneRequestCode)
+                dismissLoadingDialog()
+                return@observe
             } else {
                 mViewModel.saveMineInfo(mineInfo)
                 //还未添加宠物--去添加宠物
