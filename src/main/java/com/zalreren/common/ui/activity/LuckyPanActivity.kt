@@ -34,7 +34,10 @@ import com.zalreren.pethelper.view.pan.RotateListener
 import com.zalreren.pethelper.view.pan.WheelSurfView
 import com.zalreren.pethelper.view.popWindow.PlayRewardDialog
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -49,6 +52,8 @@ class LuckyPanActivity :
      */
     private var selectedPrize: PrizeBean = PrizeBean()
     private val marqueeAdapter: PanMarqueeAdapter by lazy { PanMarqueeAdapter() }
+    private val uiScope = MainScope()
+    private var iconJob: Job? = null
 
     override fun onClick() {
         binding.panRule.invoke {
@@ -185,76 +190,81 @@ class LuckyPanActivity :
             val colors = arrayListOf<Int>()
             val tets = arrayListOf<String>()
             val bitmaps = arrayListOf<Bitmap>()
-            // 同步加载奖品图标后再构建转盘
-            runBlocking {
+            // 异步加载奖品图标后再构建转盘
+            val prizes = prizeList.toList()
+            iconJob?.cancel()
+            iconJob = uiScope.launch {
                 withContext(Dispatchers.IO) {
-                    // One try wraps the whole loop: a failed load ends it, leaving the three lists
-                    // with only the prizes loaded before that point.
-                    try {
-                        prizeList.forEach { bean ->
+                    // Each prize has its own try: a failed load gets a blank icon, so the three
+                    // lists always match the prize count.
+                    prizes.forEach { bean ->
+                        val icon = try {
                             val submit = Glide.with(this@LuckyPanActivity)
                                 .asBitmap()
                                 .load(dealGifCoverUrl(bean.prizeImg))
                                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 .submit(getDp2pxToInt(25), getDp2pxToInt(25))
                             val get = submit.get()
-                            bitmaps.add(get)
-                            // Colour and label are added only after the bitmap succeeds, so
-                            // bitmaps, colors and tets keep the same length and order.
-                            colors.add(getCol(bean.luckyColor))
-                            tets.add(bean.prizeAbbreviation)
+                            val copy = get.copy(Bitmap.Config.ARGB_8888, false) ?: get
                             // Releases the Glide request once its bitmap has been copied into the
                             // list.
                             Glide.with(this@LuckyPanActivity).clear(submit)
+                            copy
+                        } catch (e: Exception) {
+                            log("LuckyPanActivity Glide load fail")
+                            Bitmap.createBitmap(getDp2pxToInt(25), getDp2pxToInt(25), Bitmap.Config.ARGB_8888)
                         }
-                    }catch (e:Exception){
-                        log("LuckyPanActivity Glide load fail")
+                        bitmaps.add(icon)
+                        // Colour and label are added with every icon, so
+                        // bitmaps, colors and tets keep the same length and order.
+                        colors.add(getCol(bean.luckyColor))
+                        tets.add(bean.prizeAbbreviation)
                     }
                 }
-            }
-            val rotateBitmaps = WheelSurfView.rotateBitmaps(bitmaps)
-            val build = WheelSurfView.Builder()
-                .setmColors(colors.toTypedArray())
-                .setmDeses(tets.toTypedArray())
-                .setmIcons(rotateBitmaps)
-                .setmType(1)
-                .setmTypeNum(prizeList.size)
-                .setmTextColor(getCol(R.color.pan_text_color))
-                .build()
+                val rotateBitmaps = WheelSurfView.rotateBitmaps(bitmaps)
+                val build = WheelSurfView.Builder()
+                    .setmColors(colors.toTypedArray())
+                    .setmDeses(tets.toTypedArray())
+                    .setmIcons(rotateBitmaps)
+                    .setmType(1)
+                    .setmTypeNum(prizes.size)
+                    .setmTextColor(getCol(R.color.pan_text_color))
+                    .build()
 
-            panLuckyPan.setConfig(build)
+                panLuckyPan.setConfig(build)
 
-            panLuckyPan.setRotateListener(object : RotateListener {
-                override fun rotateBefore(goImg: ImageView) {
-                    showLoadingDialog()
-                    loginOperate {
-                        mViewModel.startDraw(LuckyOp.PAN.type)
+                panLuckyPan.setRotateListener(object : RotateListener {
+                    override fun rotateBefore(goImg: ImageView) {
+                        loginOperate {
+                            showLoadingDialog()
+                            mViewModel.startDraw(LuckyOp.PAN.type)
+                        }
                     }
-                }
 
-                override fun rotating(valueAnimator: ValueAnimator) {
+                    override fun rotating(valueAnimator: ValueAnimator) {
 
-                }
+                    }
 
-                override fun rotateEnd(position: Int, des: String) {
-                    // Counts come from the draw result, so they reflect the draw that just
-                    // finished.
-                    if (isLogin()) {
-                        panTimesRoot.visible()
-                        if (selectedPrize.freeTimes > 0) {
-                            panNum.text = "免费抽奖次数：${selectedPrize.freeTimes}次"
+                    override fun rotateEnd(position: Int, des: String) {
+                        // Counts come from the draw result, so they reflect the draw that just
+                        // finished.
+                        if (isLogin()) {
+                            panTimesRoot.visible()
+                            if (selectedPrize.freeTimes > 0) {
+                                panNum.text = "免费抽奖次数：${selectedPrize.freeTimes}次"
+                            } else {
+                                panNum.text = "可抽奖次数：${selectedPrize.userPointsTimes}次"
+                            }
+                            panMineScore.text = selectedPrize.userPoints.toString()
                         } else {
-                            panNum.text = "可抽奖次数：${selectedPrize.userPointsTimes}次"
+                            panTimesRoot.gone()
                         }
-                        panMineScore.text = selectedPrize.userPoints.toString()
-                    } else {
-                        panTimesRoot.gone()
+                        PlayRewardDialog.newInstance(selectedPrize, LuckyOp.PAN.type)
+                            .show(supportFragmentManager, "PlayRewardDialog")
                     }
-                    PlayRewardDialog.newInstance(selectedPrize, LuckyOp.PAN.type)
-                        .show(supportFragmentManager, "PlayRewardDialog")
-                }
-            })
-            showApiSuccess()
+                })
+                showApiSuccess()
+            }
         }
     }
 
@@ -267,5 +277,10 @@ class LuckyPanActivity :
     override fun onStop() {
         super.onStop()
         binding.panMarquee.stopFlipping()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        uiScope.cancel()
     }
 }
