@@ -300,6 +300,11 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
             if ((viewHolder?.itemViewType ?: 1) == 1) {
                 return
             }
+            // 拖动状态改变透明度
+            if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+                // The dimmed alpha is reset to 1.0 in clearView.
+                viewHolder?.itemView?.alpha = 0.7f
+            }
             super.onSelectedChanged(viewHolder, actionState)
         }
 
@@ -308,11 +313,6 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
             recyclerView: RecyclerView,
             viewHolder: RecyclerView.ViewHolder,
         ): Int {
-            // 拖动状态改变透明度
-            if (viewHolder.itemViewType != 1) {
-                // The dimmed alpha is reset to 1.0 in clearView.
-                viewHolder.itemView.alpha = 0.7f
-            }
             return makeMovementFlags(
                 ItemTouchHelper.RIGHT or ItemTouchHelper.UP or ItemTouchHelper.LEFT or ItemTouchHelper.DOWN,
                 0
@@ -624,7 +624,7 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
                     // compressList holds items 0 and 2, and httpList holds item 1. Uploaded URLs
                     // [u0, u2] then give "u0,remote1,u2". This relies on result.paths matching
                     // compressList in order.
-                    val imageStr = arrayOfNulls<String>(result.paths.size + httpList.size)
+                    val imageStr = arrayOfNulls<String>(compressList.size + httpList.size)
                     if (httpList.isNotEmpty()) {
                         //拼接上传后的结果
                         result.paths.forEachIndexed { index, path ->
@@ -639,7 +639,7 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
                             }
                         }
 
-                        submitMedical(imageStr.joinToString(","))
+                        submitMedical(imageStr.filterNotNull().joinToString(","))
                     } else {
                         // Every image was local, so the upload order alone gives the final order.
                         submitMedical(result.paths.joinToString(","))
