@@ -159,6 +159,7 @@ class MessageCollectActivity : BaseActivity<ActivityMessageCollectBinding, Commo
     private fun handleNoticeList(list: List<NoticeBean>) {
         // The refresh header closes after a 200 ms delay.
         binding.messageCollectRefresh.finishRefresh(200)
+        binding.messageCollectRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             // The skeleton is only shown before a page-1 request, so only page 1 needs to hide it.
             if (currentPage == 1) {
@@ -188,8 +189,8 @@ class MessageCollectActivity : BaseActivity<ActivityMessageCollectBinding, Commo
             mViewModel.getMessageList(currentPage, MessageTypeOp.COLLECT)
         } else {
             adapter.loadMoreEnd()
+            binding.messageCollectRefresh.setEnableRefresh(true)
         }
-        binding.messageCollectRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -199,6 +200,7 @@ class MessageCollectActivity : BaseActivity<ActivityMessageCollectBinding, Commo
 
     private fun onPageLoadFailed(message: String) {
         binding.messageCollectRefresh.finishRefresh(200)
+        binding.messageCollectRefresh.setEnableRefresh(true)
         skeletonScreen.hide()
         // When more pages were expected, a failure counts as a failed load-more and keeps the
         // loaded rows. Otherwise the whole list is replaced by a no-network or error view.
