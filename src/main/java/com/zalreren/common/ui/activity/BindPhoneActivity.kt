@@ -81,6 +81,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, LoginViewModel>
             loginPhoneEdit.addTextChangedListener(PhoneTextWatcher(this, this@BindPhoneActivity))
             // 验证码输入长度判断
             verifyEt.addTextChangedListener(SubmitButtonWatcher(this))
+            loginPhoneEdit.addTextChangedListener(SubmitButtonWatcher(this))
         }
     }
 

@@ -15,7 +15,7 @@ class CodeInputWatcher(private val binding: ActivityFindPasswordBinding): TextWa
 
     /**
      * Enabled only for a code of exactly 6 characters plus a valid mobile number. This is checked
-     * only when the code field changes, not when the phone field changes.
+     * when either the code field or the phone field changes.
      */
     override fun afterTextChanged(s: Editable?) {
         binding.confirmBtn.isEnabled = !binding.verifyEt.obtainText().isNullOrBlank()

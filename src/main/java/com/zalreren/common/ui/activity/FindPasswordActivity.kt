@@ -75,6 +75,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding, LoginView
             // during a countdown.
             loginPhoneEdit.addTextChangedListener(PhoneInputWatcher(this, this@FindPasswordActivity))
             verifyEt.addTextChangedListener(CodeInputWatcher(this))
+            loginPhoneEdit.addTextChangedListener(CodeInputWatcher(this))
         }
     }
 

@@ -78,6 +78,7 @@ class ModifyPhoneActivity : BaseActivity<ActivityModifyPhoneBinding, LoginViewMo
             // when the watcher is attached.
             loginPhoneEdit.addTextChangedListener(PhoneWatcher(this, this@ModifyPhoneActivity))
             verifyEt.addTextChangedListener(VerifyCodeWatcher(this))
+            loginPhoneEdit.addTextChangedListener(VerifyCodeWatcher(this))
         }
     }
 

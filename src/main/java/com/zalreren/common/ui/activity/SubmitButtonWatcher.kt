@@ -19,8 +19,8 @@ class SubmitButtonWatcher(
      * 当EditText文本内容发生变化时，即会回调(设置是否能够点击)
      */
     override fun afterTextChanged(s: Editable?) {
-        // Runs only on code edits, so changing the phone later does not update loginBtn. The blank
-        // check rejects six spaces; "123456" with a valid mobile enables it.
+        // Runs on code and phone edits. The blank check rejects six spaces; "123456" with a valid
+        // mobile enables it.
         binding.loginBtn.isEnabled = !binding.verifyEt.obtainText().isNullOrBlank() &&
                 binding.verifyEt.obtainText().length == 6 &&
                 isMobile(binding.loginPhoneEdit.obtainText())
