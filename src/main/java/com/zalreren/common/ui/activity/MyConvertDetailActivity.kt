@@ -99,11 +99,11 @@ class MyConvertDetailActivity : BaseActivity<ActivityMyConvertDetailBinding, Add
         // 获取支付方式
         mViewModel.payTypes.observe(this) {
             dismissLoadingDialog()
-            it.forEachIndexed { index, bean ->
+            it.forEach { bean ->
                 bean.payOp = PayOp.typeOf(bean.payType)
-                bean.isSelected = index == 0
             }
             it.filter { bean -> bean.payOp !== PayOp.PAY_NONE }.apply {
+                forEachIndexed { index, bean -> bean.isSelected = index == 0 }
                 if (isEmpty()) {
                     toast("支付暂不可用，请联系客服处理")
                 } else {
