@@ -19,7 +19,7 @@ class MyPicEditActivity : PictureEditActivity() {
      * Hands the edited result to the callback stored by launch, then closes the editor.
      */
     override fun onEditComplete(editBean: EditBean) {
-        block.invoke(editBean)
+        if (hasBlock()) block.invoke(editBean)
         finish()
     }
 
@@ -41,10 +41,12 @@ class MyPicEditActivity : PictureEditActivity() {
 
     companion object {
         /**
-         * Static, so it is shared by every launch and holds only the latest callback; launch must
-         * run before this screen opens or reading it throws.
+         * Static, so it is shared by every launch and holds only the latest callback; it is unset
+         * when this screen is recreated in a new process, and the result is then not delivered.
          */
         private lateinit var block: ((EditBean?) -> Unit)
+
+        private fun hasBlock(): Boolean = ::block.isInitialized
 
         fun launch(context: Activity?, editImagePath: String?, block: ((EditBean?) -> Unit)) {
             // A null or empty path only shows a toast; the callback is not stored and nothing is
