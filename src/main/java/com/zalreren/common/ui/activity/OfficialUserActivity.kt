@@ -87,6 +87,7 @@ class OfficialUserActivity : BaseActivity<ActivityOfficialUserBinding, OfficialV
      */
     private fun handleList(list: List<OfficialBean>) {
         binding.officialUserRefresh.finishRefresh(200)
+        binding.officialUserRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             if (page == 1) {
                 skeleton.hide()
@@ -117,14 +118,14 @@ class OfficialUserActivity : BaseActivity<ActivityOfficialUserBinding, OfficialV
     }
 
     override fun onLoadMore() {
-        // Refresh stays off only while the request is being issued.
+        // Refresh stays off until the load-more result or error arrives.
         binding.officialUserRefresh.setEnableRefresh(false)
         if (hasMore) {
             mViewModel.launch { mViewModel.loadOfficialUser(page) }
         } else {
             adapterUser.loadMoreEnd()
+            binding.officialUserRefresh.setEnableRefresh(true)
         }
-        binding.officialUserRefresh.setEnableRefresh(true)
     }
 
     /**
@@ -147,6 +148,7 @@ class OfficialUserActivity : BaseActivity<ActivityOfficialUserBinding, OfficialV
 
         mViewModel.officialUserError.observe(this) {
             binding.officialUserRefresh.finishRefresh(200)
+            binding.officialUserRefresh.setEnableRefresh(true)
             skeleton.hide()
             // If more pages remain, the failure comes from a load-more, so the rows already shown
             // are kept. Otherwise the whole list is replaced by the no-network or error view.
