@@ -217,6 +217,8 @@ class OneKeyLoginActivity : BaseActivity<ActivityOneKeyBinding, LoginViewModel>(
         // Set on every destroy, whichever path ended the page.
         SPHelper.setTokenRefreshFail(true)
         unregisterReceiver(broadcastReceiver)
+        authHelper?.setAuthListener(null)
+        authHelper?.removeAuthRegisterXmlConfig()
         super.onDestroy()
     }
 
