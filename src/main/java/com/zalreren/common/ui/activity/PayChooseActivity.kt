@@ -96,18 +96,19 @@ class PayChooseActivity : BaseActivity<ActivityPayChooseBinding, CommonViewModel
 
     override fun startObserve() {
         mViewModel.payTypes.observe(this) {
-            it.forEachIndexed { index, bean ->
-                bean.payOp = PayOp.typeOf(bean.payType)
-                // The preselected row and the default payOp both come from index 0 of the list as
-                // received, before the filter below removes PAY_NONE entries.
-                bean.isSelected = index == 0
-                if (index == 0) {
-                    payOp = PayOp.typeOf(bean.payType)
-                }
-            }
+            it.forEach { bean -> bean.payOp = PayOp.typeOf(bean.payType) }
             // Only entries whose payType maps to a known PayOp are shown, so every selectable row
             // is either PAY_WX or PAY_ALI.
-            payTypeAdapter.setList(it.filter { op -> op.payOp != PayOp.PAY_NONE })
+            val shown = it.filter { op -> op.payOp != PayOp.PAY_NONE }
+            shown.forEachIndexed { index, bean ->
+                // The preselected row and the default payOp both come from index 0 of the list
+                // after PAY_NONE entries are removed.
+                bean.isSelected = index == 0
+                if (index == 0) {
+                    payOp = bean.payOp
+                }
+            }
+            payTypeAdapter.setList(shown)
             // An empty list shows the tip and disables confirm, so no payment can start without a
             // method.
             binding.tipLl.visibility = if (payTypeAdapter.data.size > 0) View.GONE else View.VISIBLE
