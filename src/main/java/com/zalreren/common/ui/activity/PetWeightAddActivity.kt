@@ -137,14 +137,8 @@ class PetWeightAddActivity :BaseActivity<ActivityPetWeightAddBinding,PetWeightVi
             recyclerView: RecyclerView,
             viewHolder: RecyclerView.ViewHolder
         ): Int {
-            // Fading here marks an item as picked up. clearView resets alpha to 1 when it is
-            // released.
-            if (viewHolder.itemViewType != 1) {
-                //元素开始拖动，改变透明度
-                viewHolder.itemView.alpha = 0.7f
-            }
             //长按拖动改变顺序
-            val dragFlags: Int = ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.RIGHT or ItemTouchHelper.LEFT
+            val dragFlags: Int = if (viewHolder.itemViewType == 1) 0 else ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.RIGHT or ItemTouchHelper.LEFT
             return makeMovementFlags(dragFlags, 0)
         }
 
@@ -215,6 +209,12 @@ class PetWeightAddActivity :BaseActivity<ActivityPetWeightAddBinding,PetWeightVi
             // A null holder, passed when the drag ends, counts like the plus cell (type 1). So
             // super only gets real image holders.
             if ((viewHolder?.itemViewType ?: 1) != 1) {
+                // Fading here marks an item as picked up. clearView resets alpha to 1 when it is
+                // released.
+                if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+                    //元素开始拖动，改变透明度
+                    viewHolder?.itemView?.alpha = 0.7f
+                }
                 super.onSelectedChanged(viewHolder, actionState)
             }
         }
