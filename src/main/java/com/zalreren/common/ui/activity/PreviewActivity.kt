@@ -167,6 +167,8 @@ class PreviewActivity : BaseNormalActivity<ActivityPreviewBinding>() {
             posBlock = {
                 if (!isChooseBanner) {
                     sendResultAndFinish()
+                } else {
+                    finish()
                 }
             }
         )
