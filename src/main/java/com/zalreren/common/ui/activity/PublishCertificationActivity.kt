@@ -90,12 +90,6 @@ class PublishCertificationActivity : BaseActivity<ActivityPublishCertificationBi
             recyclerView: RecyclerView,
             viewHolder: RecyclerView.ViewHolder
         ): Int {
-            val viewType = viewHolder.itemViewType
-            // 条目类型 1 为添加图片
-            if (viewType != 1) {
-                // Dimmed while dragging. clearView sets alpha back to 1.
-                viewHolder.itemView.alpha = 0.7f
-            }
             val dragFlags = ItemTouchHelper.UP or
                     ItemTouchHelper.DOWN or
                     ItemTouchHelper.LEFT or
@@ -118,7 +112,7 @@ class PublishCertificationActivity : BaseActivity<ActivityPublishCertificationBi
 
             // A drop onto the add-image tile (type 1) leaves the data untouched, but the method
             // still returns true.
-            if (viewType != 1) {
+            if (viewType != 1 && viewHolder.itemViewType != 1) {
                 if (fromPosition < toPosition) {
                     for (i in fromPosition until toPosition) {
                         Collections.swap(imgAdapter.data, i, i + 1)
@@ -140,7 +134,12 @@ class PublishCertificationActivity : BaseActivity<ActivityPublishCertificationBi
             // A null holder is treated like the add-image tile, so super is skipped for it as
             // well.
             val viewType = viewHolder?.itemViewType ?: 1
+            // 条目类型 1 为添加图片
             if (viewType != 1) {
+                if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+                    // Dimmed while dragging. clearView sets alpha back to 1.
+                    viewHolder?.itemView?.alpha = 0.7f
+                }
                 super.onSelectedChanged(viewHolder, actionState)
             }
         }
@@ -463,6 +462,7 @@ class PublishCertificationActivity : BaseActivity<ActivityPublishCertificationBi
             if (result.paths.isEmpty()) {
                 //force break load.
                 dismissLoadingDialog()
+                return@UploadImgAsyncTask
             }
             // Uploaded URLs are stored comma-separated. For example, two URLs a and b become
             // "a,b".
