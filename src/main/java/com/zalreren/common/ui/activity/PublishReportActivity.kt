@@ -96,15 +96,17 @@ class PublishReportActivity : BasePublishActivity<ActivityReportPublishBinding>(
 
         }, completeBlock = { result: UploadResult ->
             if (result.isSuc) {
-                // With no URLs the dialog is dismissed, but a report is still sent with an empty
-                // image string.
+                // With no URLs the dialog is dismissed and no report is sent.
                 if (result.paths.isEmpty()) {
                     dismissLoadingDialog()
+                    toast("图片上传失败")
+                } else {
+                    // The URLs are joined with commas, e.g. ["a", "b"] becomes "a,b".
+                    mViewModel.addReport(getReportMap(targetId, title, binding.publishReportEdit.obtainText(), result.paths.joinToString(","), targetType))
                 }
-                // The URLs are joined with commas, e.g. ["a", "b"] becomes "a,b".
-                mViewModel.addReport(getReportMap(targetId, title, binding.publishReportEdit.obtainText(), result.paths.joinToString(","), targetType))
             } else {
-                // A failed upload sends no report.
+                // A failed upload sends no report. UploadImgAsyncTask has already shown the
+                // failure toast.
                 dismissLoadingDialog()
             }
         })
