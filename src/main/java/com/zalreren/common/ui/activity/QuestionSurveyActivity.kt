@@ -74,14 +74,16 @@ class QuestionSurveyActivity : BaseActivity<ActivityQuestionSurveyBinding, QueSu
                     )
                 )
                 else {
-                    // Needs the saved answer from the answer observer. If it is still null, `!!`
-                    // throws.
-                    mViewModel.updateQuestionAnswer(
-                        hashMapOf(
-                            "questionnaireAnswerId" to questionSurveyAnswer!!.questionnaireAnswerId,
-                            "questionnaireAnswer" to binding.qsv.getCheckedAnswer(),
+                    // Needs the saved answer from the answer observer. If it is still null,
+                    // nothing is submitted.
+                    questionSurveyAnswer?.let { savedAnswer ->
+                        mViewModel.updateQuestionAnswer(
+                            hashMapOf(
+                                "questionnaireAnswerId" to savedAnswer.questionnaireAnswerId,
+                                "questionnaireAnswer" to binding.qsv.getCheckedAnswer(),
+                            )
                         )
-                    )
+                    }
                 }
             } else toast(("第${binding.qsv.getUnAnswerQuestionIndex() + 1}题未回答"))
         }
