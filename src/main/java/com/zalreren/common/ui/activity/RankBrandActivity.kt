@@ -139,8 +139,8 @@ class RankBrandActivity : BaseActivity<ActivityRankBrandBinding, RankViewModel>(
             mViewModel.getBrandRankList(page)
         } else {
             adapterBrand.loadMoreEnd()
+            binding.rankBrandRefresh.setEnableRefresh(true)
         }
-        binding.rankBrandRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -154,9 +154,13 @@ class RankBrandActivity : BaseActivity<ActivityRankBrandBinding, RankViewModel>(
         // to 2; loading page 3 clears it.
         hasMore = this.page < page.pages
         showBrands(page.records)
+        binding.rankBrandRefresh.finishRefresh()
+        binding.rankBrandRefresh.setEnableRefresh(true)
     }
 
     private fun onLoadFailed(it: String) {
+        binding.rankBrandRefresh.finishRefresh()
+        binding.rankBrandRefresh.setEnableRefresh(true)
         // While more pages remain, a failure goes to the load-more footer and the loaded rows
         // stay; otherwise the whole list becomes a no-network or error view.
         if (hasMore) {
