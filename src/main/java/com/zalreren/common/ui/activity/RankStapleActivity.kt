@@ -91,7 +91,7 @@ class RankStapleActivity : BaseActivity<ActivityRankStapleBinding, CommonViewMod
     }
 
     private fun handleRankShareUrl(bean: RankShareUrlBean) {
-        if (bean.reviewUrl.isNotBlank()) {
+        if (bean.stapleUrl.isNotBlank()) {
             stapleUrl = bean.stapleUrl
         }
     }
