@@ -131,7 +131,7 @@ class SaleCertActivity : BaseActivity<ActivitySaleCertBinding, CommonViewModel>(
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
             val url = request.url.toString()
             try {
-                if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto://") || url.startsWith("tel://")) {
+                if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto:") || url.startsWith("tel:")) {
                     activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     return true
                 }
