@@ -95,6 +95,7 @@ class ScienceDimensionActivity :
 
     override fun startObserve() {
         mViewModel.scienceDimLiveData.observe(this) { entity ->
+            hasMore = pageIndex < entity.scienceGuideBean.pages
             showIntro(entity.scienceIntroBean)
             showGuideList(entity.scienceGuideBean.records)
             showApiSuccess()
