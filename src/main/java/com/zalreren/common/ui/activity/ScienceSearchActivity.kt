@@ -123,6 +123,7 @@ class ScienceSearchActivity :
     private fun showResults(list: List<CluGuideBean>) {
         //停止刷新
         binding.scienceSearchRefresh.finishRefresh(200)
+        binding.scienceSearchRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             // An empty later page keeps the rows already shown; only an empty first page shows the
             // no-data view.
@@ -166,6 +167,7 @@ class ScienceSearchActivity :
         // A new keyword restarts at page 1 so showResults replaces the list instead of appending
         // to it.
         page = 1
+        hasMore = false
         searchAdapter.setLoadingView()
         mViewModel.searchScience(getCommonSearchMap(page, keyword = keyword))
         TrackManager.getInstance().clickEvent("76", "76_3",
@@ -206,8 +208,8 @@ class ScienceSearchActivity :
             mViewModel.searchScience(getCommonSearchMap(page, keyword = keyword))
         } else {
             searchAdapter.loadMoreEnd()
+            binding.scienceSearchRefresh.setEnableRefresh(true)
         }
-        binding.scienceSearchRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -223,6 +225,9 @@ class ScienceSearchActivity :
                 showResults(response.records)
             }
             messageLiveData.observe(this@ScienceSearchActivity) {
+                //停止刷新
+                binding.scienceSearchRefresh.finishRefresh()
+                binding.scienceSearchRefresh.setEnableRefresh(true)
                 // While more pages exist, a failure is treated as a failed load-more and the list
                 // is kept. Otherwise the whole list shows a network or error view.
                 if (hasMore) {

@@ -74,6 +74,7 @@ class GroupSearchActivity : BaseActivity<ActivityGroupSearchBinding, GroupViewMo
                     toast("请输入内容")
                 } else {
                     pageNum = 1
+                    hasMore = false
                     mViewModel.getGroupListByName(getGroupSearchMap(pageNum, groupName = binding.groupSearchEdit.obtainText()))
                 }
             }
@@ -93,6 +94,7 @@ class GroupSearchActivity : BaseActivity<ActivityGroupSearchBinding, GroupViewMo
             .subscribe {
                 if (it.isNotBlank()) {
                     pageNum = 1
+                    hasMore = false
                     mViewModel.getGroupListByName(getGroupSearchMap(pageNum, groupName = it))
                 }
             }

@@ -35,8 +35,8 @@ import com.zalreren.common.databinding.FragmentCommonListBinding
 class SearchEvaluationFragment : BaseFragment<FragmentCommonListBinding, GroupViewModel>(), OnRefreshListener, OnLoadMoreListener {
 
     /**
-     * Set from each page response before its data is applied. Decides whether a later failure
-     * shows in the load-more footer or replaces the whole list.
+     * Set from each page response before its data is applied, and cleared on a new keyword.
+     * Decides whether a later failure shows in the load-more footer or replaces the whole list.
      */
     private var hasNext = false
     private val adapterGoodsEvaluation: GoodsEvaluationAdapter by lazy {
@@ -79,6 +79,7 @@ class SearchEvaluationFragment : BaseFragment<FragmentCommonListBinding, GroupVi
             keyword = it
             adapterGoodsEvaluation.setLoadingView()
             page = 1
+            hasNext = false
             request()
             // Tracked only for a new non-blank keyword, after the request is sent.
             TrackManager.getInstance().clickEvent("8","8_3", mutableMapOf("keyword" to keyword))

@@ -93,6 +93,7 @@ class SearchGroupFragment : BaseFragment<FragmentCommonListBinding, GroupViewMod
             keyword = it
             adapterGroup.setLoadingView()
             page = 1
+            hasNext = false
             mViewModel.getGroupListByName(getGroupSearchMap(page, groupName = keyword))
             TrackManager.getInstance().clickEvent("8","8_3", mutableMapOf("keyword" to keyword))
         } else {

@@ -74,6 +74,7 @@ class SearchPostFragment : BaseFragment<FragmentCommonListBinding, SearchViewMod
             // Reset before building the request map so a new keyword always starts from the first
             // page.
             page = 1
+            hasNext = false
             mViewModel.search(getSearchMap(page, keyword = keyword, postType = postType))
 
             TrackManager.getInstance()

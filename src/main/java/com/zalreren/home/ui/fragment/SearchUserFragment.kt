@@ -60,6 +60,7 @@ class SearchUserFragment : BaseFragment<FragmentCommonListBinding, ExpertViewMod
             // Reset before the request map is built so a new keyword always asks for the first
             // page.
             page = 1
+            hasNext = false
             mViewModel.getExpert(getExpertMap(page, userNickname = keyword))
 
             TrackManager.getInstance()
