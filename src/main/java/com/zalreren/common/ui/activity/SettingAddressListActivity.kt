@@ -174,6 +174,7 @@ class SettingAddressListActivity : BaseActivity<ActivitySettingAddressListBindin
         // refetching.
         if (hasMore) pageNum++
         addressAdapter.loadMoreComplete()
+        binding.srf.setEnableRefresh(true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -212,7 +213,7 @@ class SettingAddressListActivity : BaseActivity<ActivitySettingAddressListBindin
     }
 
     override fun onLoadMore() {
-        // Pull-to-refresh is switched off during the load-more call and back on afterwards.
+        // Pull-to-refresh is switched off during the load-more request and back on once it settles.
         binding.srf.setEnableRefresh(false)
         if (hasMore) {
             //执行加载逻辑
@@ -220,8 +221,8 @@ class SettingAddressListActivity : BaseActivity<ActivitySettingAddressListBindin
         } else {
             //没有更多数据了
             addressAdapter.loadMoreEnd(false)
+            binding.srf.setEnableRefresh(true)
         }
-        binding.srf.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -241,6 +242,7 @@ class SettingAddressListActivity : BaseActivity<ActivitySettingAddressListBindin
         }
         mViewModel.addressListError.observe(this) {
             binding.srf.finishRefresh(200)
+            binding.srf.setEnableRefresh(true)
             skeleton.hide()
             when {
                 // While more pages remain, the failure goes on the load-more footer so rows
