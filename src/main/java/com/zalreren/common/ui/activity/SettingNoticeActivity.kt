@@ -150,26 +150,44 @@ class SettingNoticeActivity : BaseActivity<ActivitySetNoticeBinding, CommonViewM
                 // against 0 sets the switch to the opposite, the state before the tap. For
                 // example, turning praise on stores 1, and 1 == 0 is false, so the switch goes
                 // back off.
-                0 -> setSwitchChecked(binding.praiseSwitch, data.userSettingsReceiveUpvote == 0)
-                1 -> setSwitchChecked(
-                    binding.collectSwitch, data.userSettingsReceiveFavorite == 0
-                )
+                0 -> {
+                    setSwitchChecked(binding.praiseSwitch, data.userSettingsReceiveUpvote == 0)
+                    data.userSettingsReceiveUpvote = 1 - data.userSettingsReceiveUpvote
+                }
+                1 -> {
+                    setSwitchChecked(
+                        binding.collectSwitch, data.userSettingsReceiveFavorite == 0
+                    )
+                    data.userSettingsReceiveFavorite = 1 - data.userSettingsReceiveFavorite
+                }
 
-                2 -> setSwitchChecked(
-                    binding.commentSwitch, data.userSettingsReceiveComment == 0
-                )
+                2 -> {
+                    setSwitchChecked(
+                        binding.commentSwitch, data.userSettingsReceiveComment == 0
+                    )
+                    data.userSettingsReceiveComment = 1 - data.userSettingsReceiveComment
+                }
 
-                3 -> setSwitchChecked(
-                    binding.replySwitch, data.userSettingsReceiveReply == 0
-                )
+                3 -> {
+                    setSwitchChecked(
+                        binding.replySwitch, data.userSettingsReceiveReply == 0
+                    )
+                    data.userSettingsReceiveReply = 1 - data.userSettingsReceiveReply
+                }
 
-                4 -> setSwitchChecked(
-                    binding.attentionSwitch, data.userSettingsReceiveFollow == 0
-                )
+                4 -> {
+                    setSwitchChecked(
+                        binding.attentionSwitch, data.userSettingsReceiveFollow == 0
+                    )
+                    data.userSettingsReceiveFollow = 1 - data.userSettingsReceiveFollow
+                }
 
-                5 -> setSwitchChecked(
-                    binding.attentionPersonSwitch, data.userSettingsReceiveTweet == 0
-                )
+                5 -> {
+                    setSwitchChecked(
+                        binding.attentionPersonSwitch, data.userSettingsReceiveTweet == 0
+                    )
+                    data.userSettingsReceiveTweet = 1 - data.userSettingsReceiveTweet
+                }
 
             }
 
