@@ -17,8 +17,8 @@ import com.zalreren.pethelper.util.ext.toast
 class SettingPrivacyActivity : BaseActivity<ActivitySetPrivacyBinding, CommonViewModel>() {
 
     /**
-     * Holds the settings last loaded and every change written by updateSetting; null until the
-     * first load arrives.
+     * Holds the settings last loaded and every change written by updateSetting that the server
+     * did not reject; null until the first load arrives.
      */
     private var pushStatus: SettingPushStatusBean? = null
     /**
@@ -108,14 +108,26 @@ class SettingPrivacyActivity : BaseActivity<ActivitySetPrivacyBinding, CommonVie
                 toast(it)
                 // pushStatus already holds the value just sent. Checking against 0 turns the
                 // switch back to where it was before the tap. For example, sending 0 sets it
-                // checked again.
+                // checked again. The bean is then set back to the earlier value too.
                 this@SettingPrivacyActivity.pushStatus?.let { push ->
                     binding.run {
                         when (currentSwitch) {
-                            0 -> searchPhoneSwitch.setChecked(push.userSettingsPhoneAllowSearched == 0, false)
-                            1 -> serverBookingSwitch.setChecked(push.userSettingsViewServiceRecords == 0, false)
-                            2 -> serverCommentSwitch.setChecked(push.userSettingsViewServiceEvaluation == 0, false)
-                            3 -> serverPhoneModeSwitch.setChecked(push.userSettingsShowModel == 0, false)
+                            0 -> {
+                                searchPhoneSwitch.setChecked(push.userSettingsPhoneAllowSearched == 0, false)
+                                push.userSettingsPhoneAllowSearched = if (push.userSettingsPhoneAllowSearched == 0) 1 else 0
+                            }
+                            1 -> {
+                                serverBookingSwitch.setChecked(push.userSettingsViewServiceRecords == 0, false)
+                                push.userSettingsViewServiceRecords = if (push.userSettingsViewServiceRecords == 0) 1 else 0
+                            }
+                            2 -> {
+                                serverCommentSwitch.setChecked(push.userSettingsViewServiceEvaluation == 0, false)
+                                push.userSettingsViewServiceEvaluation = if (push.userSettingsViewServiceEvaluation == 0) 1 else 0
+                            }
+                            3 -> {
+                                serverPhoneModeSwitch.setChecked(push.userSettingsShowModel == 0, false)
+                                push.userSettingsShowModel = if (push.userSettingsShowModel == 0) 1 else 0
+                            }
                         }
                         currentSwitch = -1
                     }
