@@ -1,5 +1,6 @@
 package com.zalreren.common.ui.activity
 
+import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
@@ -58,7 +59,7 @@ import com.zalreren.pethelper.view.popWindow.entity.BadgeDetailEntity
 import com.zalreren.pethelper.view.popWindow.entity.BadgeEntity
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -208,23 +209,25 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>() {
 
     override fun initData() {
         // 移除一次性弹框数据并展示
-        runBlocking {
-            withContext(Dispatchers.IO) {
-                val sweetData = SweetDatabase.getInstance().badgeDao.querySweetData()
-                // Badges stored for one-time display are shown once and then deleted, so a second
-                // visit does not show them again. runBlocking holds initData until the read, show
-                // and delete have finished.
-                if (sweetData.isNotEmpty()) {
-                    val jsonList = sweetData.map {
-                        it.json
-                    }
-                    val detailList = jsonList.mapNotNull {
-                        // Each stored row is parsed separately, so detailList keeps the same order
-                        // as sweetData.
-                        MoshiUtil.moshiBuild.adapter(BadgeDetailEntity::class.java).fromJson(it)
-                    }
-                    val badgeEntity = BadgeEntity(1, detailList)
-                    BadgeDialog.newInstance(badgeEntity).show(supportFragmentManager, "BadgeDialog")
+        lifecycleScope.launch {
+            val sweetData = withContext(Dispatchers.IO) {
+                SweetDatabase.getInstance().badgeDao.querySweetData()
+            }
+            // Badges stored for one-time display are shown once and then deleted, so a second
+            // visit does not show them again. The read and delete run on the I/O dispatcher, and
+            // the dialog is shown on the main thread.
+            if (sweetData.isNotEmpty()) {
+                val jsonList = sweetData.map {
+                    it.json
+                }
+                val detailList = jsonList.mapNotNull {
+                    // Each stored row is parsed separately, so detailList keeps the same order
+                    // as sweetData.
+                    MoshiUtil.moshiBuild.adapter(BadgeDetailEntity::class.java).fromJson(it)
+                }
+                val badgeEntity = BadgeEntity(1, detailList)
+                BadgeDialog.newInstance(badgeEntity).show(supportFragmentManager, "BadgeDialog")
+                withContext(Dispatchers.IO) {
                     SweetDatabase.getInstance().badgeDao.deleteSweetData()
                 }
             }
