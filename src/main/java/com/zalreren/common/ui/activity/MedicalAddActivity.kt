@@ -313,6 +313,10 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
             recyclerView: RecyclerView,
             viewHolder: RecyclerView.ViewHolder,
         ): Int {
+            // The add cell (view type 1) is not dragged.
+            if (viewHolder.itemViewType == 1) {
+                return makeMovementFlags(0, 0)
+            }
             return makeMovementFlags(
                 ItemTouchHelper.RIGHT or ItemTouchHelper.UP or ItemTouchHelper.LEFT or ItemTouchHelper.DOWN,
                 0

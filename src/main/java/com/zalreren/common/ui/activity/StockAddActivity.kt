@@ -140,6 +140,8 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
                     // never dimmed, scaled or drawn as dragged.
                     if (viewHolder.itemViewType != 1) {
                         viewHolder.itemView.alpha = 0.7f
+                    } else {
+                        return makeMovementFlags(0, 0)
                     }
                     // Drag works in all four directions. Swipe flags are 0, so onSwiped is never
                     // called.

@@ -164,9 +164,8 @@ class AdoptBusinessOrderDetailActivity :
             override fun getMovementFlags(
                 recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder
             ): Int {
-                // Dims the picked image while dragging. clearView restores full alpha.
-                if (viewHolder.itemViewType != 1) {
-                    viewHolder.itemView.alpha = 0.7f
+                if (viewHolder.itemViewType == 1) {
+                    return makeMovementFlags(0, 0)
                 }
                 val dragFlags =
                     ItemTouchHelper.LEFT or
@@ -208,6 +207,10 @@ class AdoptBusinessOrderDetailActivity :
             override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
                 // A null holder counts as type 1, so super runs only for a real image item.
                 if ((viewHolder?.itemViewType ?: 1) != 1) {
+                    // Dims the picked image while dragging. clearView restores full alpha.
+                    if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+                        viewHolder?.itemView?.alpha = 0.7f
+                    }
                     super.onSelectedChanged(viewHolder, actionState)
                 }
             }

@@ -92,7 +92,7 @@ class AdoptSettleSecondActivity : BaseActivity<ActivityAdoptSettleSecondBinding,
     private val itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
 
         override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
-            // The type 1 cell never gets the 0.7 alpha that getMovementFlags sets, so it is not
+            // The type 1 cell never gets the 0.7 alpha that onSelectedChanged sets, so it is not
             // restored here either.
             if (viewHolder.itemViewType != 1) {
                 viewHolder.itemView.alpha = 1f
@@ -124,9 +124,8 @@ class AdoptSettleSecondActivity : BaseActivity<ActivityAdoptSettleSecondBinding,
         override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
             //拖拽的标记
             val dragFlags = ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
-            //设置透明度
-            if (viewHolder.itemViewType != 1) {
-                viewHolder.itemView.alpha = 0.7f
+            if (viewHolder.itemViewType == 1) {
+                return makeMovementFlags(0, 0)
             }
             // Swipe flags are 0, so a swipe never starts and onSwiped is never called.
             return makeMovementFlags(dragFlags, 0)
@@ -139,6 +138,10 @@ class AdoptSettleSecondActivity : BaseActivity<ActivityAdoptSettleSecondBinding,
             if ((viewHolder?.itemViewType ?: 1) == 1) {
                 return
             } else {
+                //设置透明度
+                if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+                    viewHolder?.itemView?.alpha = 0.7f
+                }
                 super.onSelectedChanged(viewHolder, actionState)
             }
         }

@@ -111,10 +111,9 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
 
     private val dragHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
         override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-            // 类型 1 为添加按钮，其余item拖拽时变为半透明
-            if (viewHolder.itemViewType != 1) {
-                // The dragged item is dimmed here and restored to full opacity in clearView.
-                viewHolder.itemView.alpha = 0.7F
+            // 类型 1 为添加按钮，不可拖拽
+            if (viewHolder.itemViewType == 1) {
+                return makeMovementFlags(0, 0)
             }
             val dragFlags = ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
             return makeMovementFlags(dragFlags, 0)
@@ -155,6 +154,10 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
             viewHolder?.apply {
                 // 添加按钮禁止拖拽
                 if (viewHolder.itemViewType == 1) return
+                // 拖拽时变为半透明. clearView restores full opacity.
+                if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+                    itemView.alpha = 0.7F
+                }
                 super.onSelectedChanged(viewHolder, actionState)
             }
         }

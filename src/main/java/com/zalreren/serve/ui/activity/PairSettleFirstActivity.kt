@@ -250,10 +250,8 @@ class PairSettleFirstActivity : BaseActivity<ActivityPairSettleFirstBinding, Pai
             recyclerView: RecyclerView,
             viewHolder: RecyclerView.ViewHolder
         ): Int {
-            // Dimming is applied whenever the flags are queried for an image cell. clearView sets
-            // alpha back to 1.
-            if (viewHolder.itemViewType != 1) {
-                viewHolder.itemView.alpha = 0.7f
+            if (viewHolder.itemViewType == 1) {
+                return makeMovementFlags(0, 0)
             }
             // Drag is allowed in all four directions to suit the grid. The swipe flags are 0, so
             // onSwiped never fires.
@@ -312,6 +310,11 @@ class PairSettleFirstActivity : BaseActivity<ActivityPairSettleFirstBinding, Pai
             // A null holder (selection cleared) is treated like the add button, so super is
             // skipped for it as well.
             if ((viewHolder?.itemViewType ?: 1) != 1) {
+                // Dimming is applied when a drag starts on an image cell. clearView sets alpha
+                // back to 1.
+                if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+                    viewHolder?.itemView?.alpha = 0.7f
+                }
                 super.onSelectedChanged(viewHolder, actionState)
             }
         }

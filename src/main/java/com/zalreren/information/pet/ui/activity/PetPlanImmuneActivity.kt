@@ -197,6 +197,10 @@ class PetPlanImmuneActivity : BaseActivity<ActivityPetPlanImmuneBinding, PetPlan
             // A null holder, as when a drag ends, falls back to type 1, so super is skipped for
             // that call.
             if (type != 1) {
+                // Dims a photo to 0.7 while it is being dragged. clearView restores it to 1.0.
+                if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+                    viewHolder?.itemView?.alpha = 0.7f
+                }
                 super.onSelectedChanged(viewHolder, actionState)
             }
         }
@@ -244,7 +248,7 @@ class PetPlanImmuneActivity : BaseActivity<ActivityPetPlanImmuneBinding, PetPlan
         //当Item被拖动完成，或者滑动完成之后清除该Item上所有的状态
         override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
             if (viewHolder.itemViewType != 1) {
-                // Undoes the 0.7 alpha set in getMovementFlags when the drag started.
+                // Undoes the 0.7 alpha set in onSelectedChanged when the drag started.
                 viewHolder.itemView.alpha = 1.0f
                 if (clearReady) {
                     clearReady = false
@@ -298,11 +302,8 @@ class PetPlanImmuneActivity : BaseActivity<ActivityPetPlanImmuneBinding, PetPlan
 
         //返回可以拖动的方向
         override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-            // Dims a photo to 0.7 while it is being picked up. clearView restores it to 1.0.
-            viewHolder.itemViewType.apply {
-                if (this != 1) {
-                    viewHolder.itemView.alpha = 0.7f
-                }
+            if (viewHolder.itemViewType == 1) {
+                return ItemTouchHelper.Callback.makeMovementFlags(0, 0)
             }
             // All four directions are allowed because the images sit in a 3-column grid.
             val dragFlags = ItemTouchHelper.UP or

@@ -263,8 +263,8 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
             // Swiping is disabled, so onSwiped is never reached. Only long-press drags in four
             // directions are possible.
             val swipeFlags = 0
-            if (viewHolder.itemViewType != 1) {
-                viewHolder.itemView.alpha = 0.7f
+            if (viewHolder.itemViewType == 1) {
+                return ItemTouchHelper.Callback.makeMovementFlags(0, 0)
             }
             return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags) //拖拽和滑动事件
 
@@ -339,6 +339,9 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
             // super is skipped both for the add tile and when viewHolder is null, because a null
             // holder falls back to type 1.
             if ((viewHolder?.itemViewType?:1) != 1) {
+                if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+                    viewHolder?.itemView?.alpha = 0.7f
+                }
                 super.onSelectedChanged(viewHolder, actionState)
             }
         }
