@@ -37,6 +37,7 @@ class SubscribeListActivity : BaseActivity<ActivitySubscribeListBinding, UnionGo
     private var pageNum = 1
     private var hasMorePages = false
     private var removePosition = -1
+    private var removeRecord: SubscribeSkuBean? = null
 
 
     private fun initGuide(swipeLayout: SwipeLayout) {
@@ -93,6 +94,7 @@ class SubscribeListActivity : BaseActivity<ActivitySubscribeListBinding, UnionGo
                         // ignored until the first succeeds or fails.
                         if (removePosition != -1) return@addOnItemChildClickListener
                         removePosition = position
+                        removeRecord = adapterSub.data[position]
                         mViewModel.deleteSubscribe(adapterSub.data[position].recordId)
                     }
                 }
@@ -108,7 +110,9 @@ class SubscribeListActivity : BaseActivity<ActivitySubscribeListBinding, UnionGo
 
     private fun showListData(list: List<SubscribeSkuBean>) {
         binding.refresh.finishRefresh(200)
+        binding.refresh.setEnableRefresh(true)
         if (list.isEmpty()) {
+            if (pageNum == 1) adapterSub.setList(listOf())
             adapterSub.setNoDataView()
         } else {
             // Page 1 replaces the list, so a refresh or retry drops stale rows. Later pages
@@ -151,6 +155,7 @@ class SubscribeListActivity : BaseActivity<ActivitySubscribeListBinding, UnionGo
 
     private fun handleLoadError(msg: String) {
         binding.refresh.finishRefresh(200)
+        binding.refresh.setEnableRefresh(true)
         // With more pages expected, a failure is treated as a load-more failure and the rows
         // already shown stay. Otherwise the whole list shows a network or error view.
         if (hasMorePages) adapterSub.loadMoreFail()
@@ -161,13 +166,16 @@ class SubscribeListActivity : BaseActivity<ActivitySubscribeListBinding, UnionGo
     }
 
     private fun handleDeleteResult(it: Boolean?) {
-        if (adapterSub.data.size == 1) {
+        val index = adapterSub.data.indexOfFirst { row -> row.recordId == removeRecord?.recordId }
+        if (index == -1) {
+            // The deleted row is no longer in the list, for example after a refresh.
+        } else if (adapterSub.data.size == 1) {
             adapterSub.setList(listOf())
             adapterSub.setNoDataView()
         } else {
-            // Removes the row at the position stored at tap time. A single remaining row is
+            // Removes the row whose record was stored at tap time. A single remaining row is
             // cleared and the no-data view is shown instead.
-            adapterSub.removeAt(removePosition)
+            adapterSub.removeAt(index)
         }
         removePosition = -1
     }
@@ -197,8 +205,8 @@ class SubscribeListActivity : BaseActivity<ActivitySubscribeListBinding, UnionGo
             mViewModel.getUserSubscribe(pageNum)
         } else {
             adapterSub.loadMoreEnd(false)
+            binding.refresh.setEnableRefresh(true)
         }
-        binding.refresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
