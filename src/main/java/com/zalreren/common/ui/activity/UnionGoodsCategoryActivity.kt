@@ -176,9 +176,9 @@ class UnionGoodsCategoryActivity : BaseActivity<ActivityUnionGoodsCategoryBindin
     }
 
     private fun onGoodsPageErrorLoad(it: String) {
-        // A failure while more pages remain belongs to a load-more call, so only the footer shows
+        // A failure past the first page belongs to a load-more call, so only the footer shows
         // the failure; otherwise the whole group list shows the no-network or error view.
-        if (hasMorePages) groupAdapter.loadMoreFail()
+        if (currentPage > 1) groupAdapter.loadMoreFail()
         else groupAdapter.run { if (isNoNetwork(it)) setNoNetworkView() else setErrorView() }
     }
 
