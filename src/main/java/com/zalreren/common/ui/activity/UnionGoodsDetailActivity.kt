@@ -175,7 +175,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
             }
     }
 
-    @SuppressLint("SetJavaScriptEnabled")
+    @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     private fun setupWebView() {
         binding.web.settings.apply {
             mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
@@ -193,6 +193,21 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
             loadsImagesAutomatically = true
 
         }
+        // Called by the page script when an image is tapped
+        binding.web.addJavascriptInterface(object {
+
+            @JavascriptInterface
+            fun openImage(img: String, urls: Array<String>) {
+                ThreadUtil.runOnUiThread {
+                    PreviewUtil.articlePreview(
+                        this@UnionGoodsDetailActivity,
+                        urls.toMutableList(),
+                        urls.indexOf(img)
+                    ) { }
+                }
+            }
+
+        }, "imageOnclick")
 
     }
 
@@ -254,6 +269,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
         goodsBean.goodsDetailBanners = bean.goodsDetailBanners
 
         goodsBean.webUrl = bean.webUrl
+        goodsBean.goodsCouponLink = bean.goodsCouponLink
 
         val bannerList = bean.goodsDetailBanners.map { BannerEntity(it) }.toMutableList()
 
@@ -347,11 +363,12 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
 
     }
 
-    @SuppressLint("JavascriptInterface")
+    @SuppressLint("JavascriptInterface", "SetJavaScriptEnabled")
     private fun setReviewData(review: String) {
         if (review.isNotEmpty()) {
             binding.reviewTop.visible()
             binding.reviewRoot.visible()
+            binding.reviewWeb.settings.javaScriptEnabled = true
             binding.reviewWeb.loadDataWithBaseURL(
                 null,
                 "<html><head><style type=\"text/css\">img { margin: 10px 0; } p,div { margin: 6px 0;} a:link {color: #0269c8;text-decoration: none;} a:visited {color: #0269c8;text-decoration: none;}</style></head><body><div style=\"color:#222;line-height:22px;\">$review</div></body></html>" +
@@ -658,7 +675,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
 
         mViewModel.seenFlag.observe(this) {
 
-            binding.praiseIv.setImageResource(R.mipmap.ic_praise)
+            binding.praiseIv.setImageResource(R.mipmap.ic_goods_praise)
             binding.praiseTv.setTextColor(getCol(R.color.colorPrimary))
             binding.praiseTv.text = "好用（${dealNum(upvoteCount + 1)}）"
             isUpvoted = true
