@@ -70,6 +70,7 @@ class UnionGoodsListActivity : BaseActivity<ActivityUnionGoodsListBinding, Union
         }
         mViewModel.recommendGoodsErrorPlaceholder.observe(this) {
             binding.unionGoodsListRefresh.finishRefresh(200)
+            binding.unionGoodsListRefresh.setEnableRefresh(true)
             // While more pages were expected, a failure is shown as a failed load-more and the
             // loaded items stay. Otherwise the whole list is replaced by the no-network or error
             // view.
@@ -132,6 +133,7 @@ class UnionGoodsListActivity : BaseActivity<ActivityUnionGoodsListBinding, Union
 
     private fun onRecordsLoaded(list: List<UnionGoodsBean>) {
         binding.unionGoodsListRefresh.finishRefresh(200)
+        binding.unionGoodsListRefresh.setEnableRefresh(true)
         // An empty reply after the first page leaves the items already shown unchanged.
         if (list.isEmpty()) {
             if (page == 1) {
@@ -167,9 +169,8 @@ class UnionGoodsListActivity : BaseActivity<ActivityUnionGoodsListBinding, Union
             requestData()
         } else {
             goodsAdapter.loadMoreEnd(false)
+            binding.unionGoodsListRefresh.setEnableRefresh(true)
         }
-
-        binding.unionGoodsListRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
