@@ -266,13 +266,13 @@ class UnionGoodsSkuDetailActivity: BaseActivity<ActivityUnionGoodsSkuDetailBindi
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val firstVisibleItem = (binding.skuDetailRv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 if (pendingScroll) {
-                    pendingScroll = false
                     // The child index is relative to the first visible item. For example,
                     // targetPosition 5 with item 3 first visible gives child 2.
                     val n = targetPosition - firstVisibleItem
-                    // The target may still not be attached after the first scroll step, in which
-                    // case no alignment is attempted.
+                    // The target may still not be attached after a scroll step, in which case the
+                    // flag stays set and alignment is attempted on a later step.
                     if (n >= 0 && n < recyclerView.childCount) {
+                        pendingScroll = false
                         val top = recyclerView.getChildAt(n).top
                         recyclerView.smoothScrollBy(0, top)
                     }
@@ -307,8 +307,8 @@ class UnionGoodsSkuDetailActivity: BaseActivity<ActivityUnionGoodsSkuDetailBindi
     }
 
     private fun share() {
-        // Valid only after onSkuLoaded has stored a bean.
-        val bean = skuBean!!
+        // Does nothing until onSkuLoaded has stored a bean.
+        val bean = skuBean ?: return
         ShareDialogUtil.h5Share(
             activity = this,
             url = bean.webUrl,
