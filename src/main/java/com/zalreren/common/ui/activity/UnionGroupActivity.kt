@@ -46,7 +46,7 @@ class UnionGroupActivity : BaseNormalActivity<ActivityUnionGroupBinding>() {
         binding.apply {
             val fragments = ArrayList<Fragment>()
             val titles = if (isFromRecommendGoods) {
-                mutableListOf(UnionGroupTypeOp.CAT.typeName, UnionGroupTypeOp.DOG.typeName)
+                mutableListOf(UnionGroupTypeOp.CAT.typeName, UnionGroupTypeOp.DOG.typeName, UnionGroupTypeOp.values().last().typeName)
             } else {
                 UnionGroupTypeOp.values().map { it.typeName }.toMutableList()
             }
