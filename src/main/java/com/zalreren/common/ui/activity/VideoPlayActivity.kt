@@ -497,7 +497,7 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
     }
 
     /**
-     * Both pause and stop mark the player as backgrounded. Only onStart clears the flag.
+     * Both pause and stop mark the player as backgrounded. onStart and onResume clear the flag.
      */
     override fun onPause() {
         super.onPause()
@@ -506,6 +506,11 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
 
     override fun onStart() {
         super.onStart()
+        binding.playerView.setOnBackground(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
         binding.playerView.setOnBackground(false)
     }
 
@@ -629,6 +634,7 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
                         bean.postLikeCount = it.postLikeCount
                         bean.isFollow = it.isFollow
                         bean.isLike = it.isLike
+                        bean.upvoteAttitude = it.upvoteAttitude
                         bean.postTitle = it.postTitle
                         bean.postId = it.postId
                         bean.postType = it.postType
