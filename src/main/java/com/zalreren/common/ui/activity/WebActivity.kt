@@ -79,7 +79,7 @@ class WebActivity :BaseNormalActivity<ActivityWebBinding>(){
     private fun configureWebSettings() {
         binding.protocolWeb.settings.also {
             it.userAgentString += "/SweetPets"
-            it.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            it.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             it.loadWithOverviewMode = true
             it.useWideViewPort = true
             it.javaScriptEnabled = true
@@ -112,7 +112,7 @@ class WebActivity :BaseNormalActivity<ActivityWebBinding>(){
                     return true
                 }
             } catch (e: Exception) {
-                return false
+                return true
             }
             view.loadUrl(url)
             return true
