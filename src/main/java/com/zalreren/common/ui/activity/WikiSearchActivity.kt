@@ -38,6 +38,7 @@ import com.zalreren.pethelper.util.ext.setNoNetworkView
 import com.zalreren.pethelper.util.ext.toast
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/common/wikiSearch")
@@ -50,6 +51,7 @@ class WikiSearchActivity : BaseActivity<ActivityWikiSearchBinding, SearchViewMod
     private var page = 1
     private var keyword = ""
     private var hasMore = false
+    private var searchDisposable: Disposable? = null
 
     @SuppressLint("CheckResult")
     private fun initRv() {
@@ -83,7 +85,7 @@ class WikiSearchActivity : BaseActivity<ActivityWikiSearchBinding, SearchViewMod
             false
         }
         // Search while typing, debounced; a blank input clears the results
-        binding.wikiSearchEdit.textChanges()
+        searchDisposable = binding.wikiSearchEdit.textChanges()
             .debounce(600, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .filter {
                 // Side effect inside the filter: a blank input clears the list and shows the hint,
@@ -127,9 +129,10 @@ class WikiSearchActivity : BaseActivity<ActivityWikiSearchBinding, SearchViewMod
         }
         mViewModel.searchErrorMsg.observe(this) {
             binding.wikiSearchRefresh.finishRefresh(200)
+            binding.wikiSearchRefresh.setEnableRefresh(true)
             // With more pages expected, a failure is shown as a load-more failure and the loaded
             // rows stay. Otherwise the whole list switches to a network or generic error view.
-            if (hasMore) {
+            if (hasMore && page > 1) {
                 adapterSearch.loadMoreFail()
             } else {
                 when {
@@ -141,24 +144,28 @@ class WikiSearchActivity : BaseActivity<ActivityWikiSearchBinding, SearchViewMod
     }
 
     override fun onLoadMore() {
-        // Pull-to-refresh is off only while this call runs and is switched back on before it
-        // returns.
+        // Pull-to-refresh stays off until the load-more reply or failure arrives.
         binding.wikiSearchRefresh.setEnableRefresh(false)
         if (hasMore) {
             mViewModel.search(getSearchMap(page = page, keyword = keyword, wikiFilter = "1"))
         } else {
             adapterSearch.loadMoreEnd()
+            binding.wikiSearchRefresh.setEnableRefresh(true)
         }
-        binding.wikiSearchRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        if (keyword.isBlank()) {
+            refreshLayout.finishRefresh()
+            return
+        }
         page = 1
         mViewModel.search(getSearchMap(page = page, keyword = keyword, wikiFilter = "1"))
     }
 
     private fun setData(data: List<PostDetailBean>) {
         binding.wikiSearchRefresh.finishRefresh(200)
+        binding.wikiSearchRefresh.setEnableRefresh(true)
         when {
             // An empty page past the first leaves the loaded rows untouched.
             data.isEmpty() -> when (page) {
@@ -207,5 +214,10 @@ class WikiSearchActivity : BaseActivity<ActivityWikiSearchBinding, SearchViewMod
         // Hide the keyboard before the activity finishes.
         KeyboardHelper.hideKeyboard(binding.wikiSearchEdit)
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
     }
 }
