@@ -262,14 +262,13 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
      * @param list MutableList<PayTypeBean>?
      */
     private fun onPayTypesLoaded(list: List<PayTypeBean>?) {
-        list!!.forEachIndexed { i, entity ->
+        list!!.forEach { entity ->
             entity.payOp = PayOp.typeOf(entity.payType)
-            // The first raw entry is marked selected before filtering, to match the initial
-            // selectedIndex of 0.
-            entity.isSelected = i == 0
         }
         // 过滤无效的
         val popList = list.filter { it.payOp != PayOp.PAY_NONE }
+        // The first shown entry is marked selected, to match the initial selectedIndex of 0.
+        popList.forEachIndexed { i, entity -> entity.isSelected = i == 0 }
         withDrawAdapter.setList(popList)
         binding.run {
             // With no usable pay type, the tip is shown and the amount field is disabled.
