@@ -99,11 +99,12 @@ class ArtAdapter : BaseQuickAdapter<Record, BaseViewHolder>(R.layout.item_art) {
             val imgArr = item.postImage.split(",")
             if (imgArr.isNotEmpty()) {
                 ImageLoader.loadCorner(mContext, imgArr[0], artImg, mContext.dp2px(4))
-                // postContentType 1 shows the videoIv1/videoIv2 overlay and skips the gif badge.
+                // postContentType 1 shows the videoIv1/videoIv2 overlay and hides the gif badge.
                 if (item.postContentType == 1) {
                     ImageLoader.loadResCorner(mContext, R.drawable.bg_trans30, videoIv1, mContext.dp2px(4))
                     videoIv1.visible()
                     videoIv2.visible()
+                    gif.gone()
                 } else {
                     // Each branch sets every view's visibility explicitly because view holders are
                     // reused and may still show a previous row's state.
