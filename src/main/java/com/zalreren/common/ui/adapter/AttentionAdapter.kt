@@ -280,6 +280,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
             postTitle = item.postTitle,
             postUserAvatar = item.userAvatar,
             postUserNickname = item.userNickname,
+            postImage = item.postImage,
             repost = item.repost,
             isRepost = item.isRepost
         )
@@ -444,7 +445,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                     item.postImage.split(",").forEach { it ->
                         temp.add(decodeImgUrl(it))
                     }
-                    if (temp.isNotEmpty()) {
+                    if (item.postImage.isNotEmpty()) {
                         postNoteSoloLayout.visible()
                         val uri = Uri.parse(temp[0])
                         val imgW = uri.getQueryParameter("w") ?: "0"
@@ -680,7 +681,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                         repost.postImage.split(",").forEach { it ->
                             temp.add(decodeImgUrl(it))
                         }
-                        if (temp.isNotEmpty()) {
+                        if (repost.postImage.isNotEmpty()) {
                             soloLayout.visible()
                             val uri = Uri.parse(temp[0])
                             val imgW = uri.getQueryParameter("w") ?: "0"
@@ -925,11 +926,13 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                             item.fosteragePlaceImage
                         }
                         item.type == FeedOp.EVA_ADOPT.feedType || item.type == FeedOp.USE_ADOPT.feedType -> {
-                            // Adoption uses do not hide the comment line here, so they keep
-                            // whatever visibility the recycled view last had.
+                            // Adoption uses hide the comment line, so a recycled view does not
+                            // keep the text of an earlier evaluation.
                             if (item.type == FeedOp.EVA_ADOPT.feedType) {
                                 attentionServeComment.visible()
                                 attentionServeComment.text = item.commentContent
+                            } else {
+                                attentionServeComment.gone()
                             }
                             attentionServeUseTitle.text = item.fosterTitle
                             attentionServeUseInfo.text =
