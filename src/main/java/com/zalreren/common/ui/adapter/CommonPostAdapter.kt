@@ -333,7 +333,7 @@ class CommonPostAdapter(
                 val imgList = item.postImage.split(",").map {
                     it.decodeImgUrl()
                 }
-                if (imgList.isNotEmpty()) {
+                if (item.postImage.isNotEmpty()) {
                     binding.postNoteSoloLayout.visible()
                     val uri = Uri.parse(imgList[0])
 
@@ -694,7 +694,7 @@ class CommonPostAdapter(
                 val imgList = repost.postImage.split(",").map {
                     it.decodeImgUrl()
                 }
-                if (imgList.isNotEmpty()) {
+                if (repost.postImage.isNotEmpty()) {
                     binding.repostNoteLayout.soloLayout.visible()
                     val uri = Uri.parse(imgList[0])
 
