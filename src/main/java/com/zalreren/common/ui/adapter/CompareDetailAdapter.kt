@@ -22,6 +22,7 @@ import com.zalreren.pethelper.util.ext.changeFloat
 import com.zalreren.pethelper.util.ext.dealNum
 import com.zalreren.pethelper.util.ext.decodeImgUrl
 import com.zalreren.pethelper.util.ext.dp2pxToInt
+import com.zalreren.pethelper.util.ext.gone
 import com.zalreren.pethelper.util.ext.invisible
 import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.linearLayoutVertical
@@ -179,6 +180,12 @@ class CompareDetailAdapter(val leftBlock: (String) -> Unit, val rightBlock: (Str
                             )
                             .navigation()
                     }
+                    leftCommentRv.visible()
+                    leftCommentCountLl.visible()
+                    leftNoData.gone()
+                    rightCommentRv.visible()
+                    rightCommentCountLl.visible()
+                    rightNoData.gone()
                     if (compareComment.lCommentList.isNotEmpty() && compareComment.rCommentList.isNotEmpty()) {
                         leftCommentAdapter.setList(compareComment.lCommentList)
                         rightCommentAdapter.setList(compareComment.rCommentList)
