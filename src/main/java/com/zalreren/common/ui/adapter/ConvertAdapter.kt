@@ -39,9 +39,9 @@ class ConvertAdapter : BaseQuickAdapter<OrderGoodsBean, BaseViewHolder>(R.layout
                     // The struck-through original price shows only when the unit price is above
                     // the discounted price (moneyCompare > 0).
                     goodsOriginalPrice.setVisible(MoneyUtil.moneyCompare(item.orderUnitPrice, item.orderDiscountPrice)>0)
-                    // Assigning rather than or-ing the flag makes strike-through the only paint
-                    // flag set.
-                    goodsOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    // Or-ing the flag adds strike-through while keeping the other paint
+                    // flags set.
+                    goodsOriginalPrice.paint.flags = goodsOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     goodsOriginalPrice.text = transGoodsPrice(item.orderPayType, item.orderUnitPrice, true)
                 }
                 2->{
