@@ -57,6 +57,7 @@ class ExpCardAdapter : BaseQuickAdapter<ExpEntity, BaseViewHolder>(R.layout.item
                         expLvRight.background = otherBg
                         expLvRight.setTextColor(context.getCol(R.color.white))
                         expNext.text = "您已升至当前最高等级"
+                        expLvProgress.max = 100
                         expLvProgress.progress = 100
                     } else {
                         expLvRight.background = unfinishedBg
@@ -77,6 +78,7 @@ class ExpCardAdapter : BaseQuickAdapter<ExpEntity, BaseViewHolder>(R.layout.item
                     expLvRight.background = otherBg
                     expLvRight.setTextColor(context.getCol(R.color.white))
                     expNext.text = "当前高于该等级"
+                    expLvProgress.max = 100
                     expLvProgress.progress = 100
                 }
             }
