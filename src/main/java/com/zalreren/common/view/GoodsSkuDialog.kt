@@ -91,12 +91,12 @@ class GoodsSkuDialog : BaseBottomSheetDialogFragment() {
         // struck-through original price in money.
         if (goodsBean.goodsPayType == 1) {
             binding.goodsSkuPrice.text = "${bean.goodsSkuSaleScore.changeScore()}甜豆"
-            binding.goodsSkuOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.goodsSkuOriginPrice.paint.flags = binding.goodsSkuOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.goodsSkuOriginPrice.text = "${bean.goodsSkuOriginScore.changeScore()}甜豆"
         } else {
             // 否则为钱
             binding.goodsSkuPrice.text = "${bean.goodsSkuSalePrice.changeMoney()}元+${bean.goodsSkuSaleScore.changeScore()}甜豆"
-            binding.goodsSkuOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.goodsSkuOriginPrice.paint.flags = binding.goodsSkuOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.goodsSkuOriginPrice.text = "${bean.goodsSkuOriginPrice.changeMoney()}元"
         }
 

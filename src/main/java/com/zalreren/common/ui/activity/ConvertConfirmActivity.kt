@@ -166,7 +166,7 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
                                 // original price is above the sale price.
                                 goodsOriginalPrice.setVisible(MoneyUtil.moneyCompare(seletedSkuBean.goodsSkuOriginPrice, seletedSkuBean.goodsSkuSalePrice) > 0)
                                 goodsOriginalPrice.paint.flags =
-                                    Paint.STRIKE_THRU_TEXT_FLAG
+                                    goodsOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                                 goodsOriginalPrice.text = transGoodsPrice(serializable.goodsPayType, seletedSkuBean.goodsSkuOriginPrice, true)
 
                                 shopTotalTv.text = "${

@@ -169,11 +169,11 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, GoodsViewMo
             binding.priceText.text = ""
         } else if (bean.goodsPayType == 1) {
             binding.priceText.text = "${bean.skuList[defaultSkuIndex].goodsSkuSaleScore.changeScore()}甜豆"
-            binding.originPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.originPriceText.paint.flags = binding.originPriceText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.originPriceText.text = "${bean.skuList[defaultSkuIndex].goodsSkuOriginScore.changeScore()}甜豆"
         } else {
             binding.priceText.text = "${bean.skuList[defaultSkuIndex].goodsSkuSalePrice.changeMoney()}元+${bean.skuList[defaultSkuIndex].goodsSkuSaleScore.changeScore()}甜豆"
-            binding.originPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.originPriceText.paint.flags = binding.originPriceText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.originPriceText.text = "${bean.skuList[defaultSkuIndex].goodsSkuOriginPrice.changeMoney()}元"
         }
         ImageLoader.load(this, bean.merchantAvatar, binding.shopLogo)

@@ -53,7 +53,7 @@ class LostComboActivity : BaseNormalActivity<ActivityLostComboBinding>() {
     }
 
     private fun showOriginPrice(tv: TextView, originalPrice: String) {
-        tv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tv.paint.flags = tv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         tv.text = transGoodsPrice(GoodsPayTypeOp.RMB.type, originalPrice, true)
 
     }

@@ -353,7 +353,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
 
     private fun setOriginalPrice(priceStr: String) {
         binding.originalPrice.paint.flags =
-            Paint.STRIKE_THRU_TEXT_FLAG //Paint.STRIKE_THRU_TEXT_FLAG指中划线标记
+            binding.originalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //Paint.STRIKE_THRU_TEXT_FLAG指中划线标记
         binding.originalPrice.text = transGoodsPrice(GoodsPayTypeOp.RMB.type, priceStr, true)
     }
 

@@ -48,7 +48,7 @@ class GoodsAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.item_g
                 // 甜豆
                 goodsPrice.text = "${item.goodsSaleScore.changeScore()}甜豆"
                 goodsOriginPrice.visible()
-                goodsOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                goodsOriginPrice.paint.flags = goodsOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 goodsOriginPrice.text = "${item.goodsOriginScore.changeScore()}甜豆"
             } else {
                 // 人民币+甜豆

@@ -45,7 +45,7 @@ class GoodsIntegralAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layou
             //全部是甜豆
             binding.goodsPrice.text = "${item.goodsSaleScore.changeScore()}甜豆"
             binding.goodsOriginPrice.visible()
-            binding.goodsOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.goodsOriginPrice.paint.flags = binding.goodsOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.goodsOriginPrice.text = "${item.goodsOriginScore.changeScore()}甜豆"
         } else {
             binding.goodsPrice.text =

@@ -83,9 +83,7 @@ class GoodsSearchAdapter : BaseQuickAdapter<NoteGoodsBean, BaseViewHolder>(R.lay
             binding.goodsSearchOriginPrice.gone()
         } else {
             binding.goodsSearchOriginPrice.visible()
-            // This assigns the flags rather than OR-ing them, so strike-through becomes the only
-            // paint flag.
-            binding.goodsSearchOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.goodsSearchOriginPrice.paint.flags = binding.goodsSearchOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.goodsSearchOriginPrice.text =
                 transGoodsPrice(GoodsPayTypeOp.RMB.type, item.goodsOriginPrice, true)
         }

@@ -35,7 +35,7 @@ class VipAdapter : BaseQuickAdapter<PlanConfigBean, BaseViewHolder>(R.layout.ite
         // 现在价格
         binding.vipMoneyTv.text = buildPriceText(item.planConfigurationDiscountPrice)
         // 原价，带删除线
-        binding.vipOriginalMoneyTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.vipOriginalMoneyTv.paint.flags = binding.vipOriginalMoneyTv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.vipOriginalMoneyTv.text = transGoodsPrice(GoodsPayTypeOp.RMB.type, item.planConfigurationOriginalPrice, true)
     }
 
