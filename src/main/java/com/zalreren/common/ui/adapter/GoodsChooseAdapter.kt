@@ -95,7 +95,7 @@ class GoodsChooseAdapter :
                 && item.goodsCouponPrice != item.goodsOriginPrice
             ) {
                 goodsChooseOriginPrice.visible()
-                goodsChooseOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                goodsChooseOriginPrice.paint.flags = goodsChooseOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 goodsChooseOriginPrice.text = transGoodsPrice(GoodsPayTypeOp.RMB.type, item.goodsOriginPrice, true)
             } else {
                 goodsChooseOriginPrice.gone()
