@@ -63,7 +63,8 @@ class GoodsCommentAdapter : BaseQuickAdapter<GoodsCommentBean, BaseViewHolder>(R
         binding.goodsCommentContentTv.setContent(item.goodsCommentContent)
 
         val picStr = item.goodsCommentImage
-        // When there are no pictures the picture list is not rebound at all.
+        // When there are no pictures the picture list is hidden and not rebound.
+        binding.goodsCommentPicRv.setVisible(!picStr.isNullOrEmpty())
         if (!picStr.isNullOrEmpty()){
 
             // Each comma-separated entry becomes one picture, and the click position indexes into
