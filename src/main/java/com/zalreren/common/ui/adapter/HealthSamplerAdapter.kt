@@ -37,6 +37,7 @@ class HealthSamplerAdapter : BaseQuickAdapter<HealthSampleEntity, BaseViewHolder
         }
         if (item.isGray) {
             ImageLoader.loadGrays(context, item.healthSampleOp.res, binding.healthSampleIv, 5.dp2pxToInt)
+            binding.healthSampleLl.isSelected = item.isSel
         } else {
             ImageLoader.loadCornerRes(context, item.healthSampleOp.res, binding.healthSampleIv, 5.dp2pxToInt)
             binding.healthSampleLl.isSelected = item.isSel
