@@ -45,7 +45,7 @@ class OfficialAdapter :
         if (filterLink.size == urls.size) {
             var index = 0
             for (span in urls) {
-                // The URLSpan is not removed. The RouteClickSpan covers the same range and uses
+                // The URLSpan is replaced. The RouteClickSpan covers the same range and uses
                 // the same flags.
                 applyClickSpan(filterLink[index++], clickableHtmlBuilder, span)
             }
@@ -62,6 +62,7 @@ class OfficialAdapter :
         val end = clickableHtmlBuilder.getSpanEnd(urlSpan)
         val flags = clickableHtmlBuilder.getSpanFlags(urlSpan)
         val clickSpan = RouteClickSpan(urlSpan, title)
+        clickableHtmlBuilder.removeSpan(urlSpan)
         clickableHtmlBuilder.setSpan(clickSpan, start, end, flags)
     }
 }
