@@ -31,7 +31,7 @@ class PostTypeDelegate : BaseMultiTypeDelegate<PostDetailBean>() {
                         // When the original has a non-zero content type, only question (10) is
                         // split from everything else (11).
                         repost.postContentType != 0 -> {
-                            when (PublishOp.typeOf(postType)) {
+                            when (PublishOp.typeOf(repost.postType)) {
                                 PublishOp.QUESTION -> 10
                                 else -> 11
                             }
