@@ -51,9 +51,8 @@ class ScienceDetailGoodsAdapter : BaseQuickAdapter<UnionGoodsBean, BaseViewHolde
             }else{
                 // Rows are recycled, so a view hidden for earlier goods must be shown again here.
                 unionGoodsOriginPrice.visible()
-                // Assigning flags leaves strike-through as the only paint flag rather than adding
-                // it to the existing ones.
-                unionGoodsOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the existing paint flags rather than replacing them.
+                unionGoodsOriginPrice.paint.flags = unionGoodsOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 unionGoodsOriginPrice.text = transGoodsPrice(GoodsPayTypeOp.RMB.type, item.goodsOriginPrice, true)
             }
         }
