@@ -2,6 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import android.net.Uri
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -117,9 +118,12 @@ class ThematicDetailStaggerAdapter :
                 if (imageSplit[0].isGif()) binding.staggerGif.visible()
                 else binding.staggerGif.gone()
             } else {
-                // Only the image view is hidden here. staggerImageRoot stays visible with whatever
-                // layout params it already has.
+                // The image view and GIF badge are hidden here. staggerImageRoot stays visible and
+                // wraps its remaining content.
                 binding.staggerIv.gone()
+                binding.staggerGif.gone()
+                imageParams.height = WRAP_CONTENT
+                binding.staggerImageRoot.layoutParams = imageParams
             }
         } else {    // 视频
 
