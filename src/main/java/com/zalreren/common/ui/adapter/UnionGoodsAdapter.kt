@@ -47,7 +47,7 @@ class UnionGoodsAdapter : BaseQuickAdapter<UnionGoodsBean,BaseViewHolder>(R.layo
             if (!item.goodsOriginPrice.isNullOrBlank() && item.goodsCouponPrice != item.goodsOriginPrice) {
                 unionGoodsOriginPrice.visible()
                 //设置删除线
-                unionGoodsOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                unionGoodsOriginPrice.paint.flags = unionGoodsOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 unionGoodsOriginPrice.text = transGoodsPrice(GoodsPayTypeOp.RMB.type, item.goodsOriginPrice, true)
             } else unionGoodsOriginPrice.gone()
         }
