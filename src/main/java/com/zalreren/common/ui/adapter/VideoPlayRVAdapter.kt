@@ -242,7 +242,9 @@ class VideoPlayRVAdapter(private val context: Context) :
                     val me = MotionEvent.obtain(event.downTime, event.eventTime, event.action, x, y.toFloat(), event.metaState)
                     // The SeekBar receives the rebuilt event in its own coordinates, and its
                     // result decides whether the layout consumes the touch.
-                    return holder.seekBar.onTouchEvent(me)
+                    val handled = holder.seekBar.onTouchEvent(me)
+                    me.recycle()
+                    return handled
                 }
                 // Touches more than 500 px above or below the bar are not consumed.
                 return false
