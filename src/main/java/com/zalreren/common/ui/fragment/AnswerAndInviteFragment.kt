@@ -158,6 +158,7 @@ class AnswerAndInviteFragment : BaseFragment<FragmentAnswerAndInviteBinding, Com
         })
         mViewModel.channelTypeResult.observe(this, Observer {
             binding.answerInviteRefresh.finishRefresh(200)
+            binding.answerInviteRefresh.setEnableRefresh(true)
             skeleton.hide()
             // With more pages pending, a failure is shown as a failed load-more and the loaded
             // rows stay. Otherwise the whole list turns into an empty state.
@@ -182,6 +183,7 @@ class AnswerAndInviteFragment : BaseFragment<FragmentAnswerAndInviteBinding, Com
      */
     private fun setPostData(records: List<PostDetailBean>) {
         binding.answerInviteRefresh.finishRefresh(200)
+        binding.answerInviteRefresh.setEnableRefresh(true)
         // An empty result shows the no-data view on any page. Only page 1 has a skeleton to hide.
         if (records.isEmpty()) {
             //说明没有数据
@@ -209,15 +211,15 @@ class AnswerAndInviteFragment : BaseFragment<FragmentAnswerAndInviteBinding, Com
      * 上拉加载更多
      */
     override fun onLoadMore() {
-        // The request is asynchronous, so refresh is turned back on right after it is issued, not
-        // when data arrives.
+        // The request is asynchronous, so refresh stays off while it is in flight and is turned
+        // back on when its result arrives.
         binding.answerInviteRefresh.setEnableRefresh(false)
         if (hasNext){
             request()
         }else{
             adapterAnswerInvite.loadMoreEnd()
+            binding.answerInviteRefresh.setEnableRefresh(true)
         }
-        binding.answerInviteRefresh.setEnableRefresh(true)
 
     }
 
