@@ -112,7 +112,8 @@ class BalanceFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsViewMo
 
 
     /**
-     * The fetch is asynchronous, so refresh is enabled again before any data returns.
+     * Refresh stays off while the fetch is in flight and is enabled again when its page or error
+     * returns.
      */
     override fun onLoadMore() {
         binding.commonRefresh.setEnableRefresh(false)
@@ -120,8 +121,8 @@ class BalanceFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsViewMo
             mViewModel.getBalanceRecord(page,typeId)
         }else{
             adapterBalance.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     /**
@@ -141,6 +142,8 @@ class BalanceFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsViewMo
                 setData(it.records)
             }
             balanceRecordErrorPlaceholder.observe(this@BalanceFragment){
+                binding.commonRefresh.finishRefresh(false)
+                binding.commonRefresh.setEnableRefresh(true)
                 skeleton.hide()
                 // A failure while more pages remain is shown as a failed load-more that keeps the
                 // rows. Otherwise the list shows a no-network or error view.
@@ -159,6 +162,7 @@ class BalanceFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsViewMo
 
     private fun setData(list: List<BalanceRecordBean>) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         // An empty result shows the no-data view on any page.
         if (list.isEmpty()) {
             //说明没有数据
