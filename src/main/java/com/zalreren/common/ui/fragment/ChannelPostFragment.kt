@@ -82,15 +82,25 @@ class ChannelPostFragment:BaseFragment<FragmentChannelPostBinding, ChannelViewMo
         LiveEventBus.get("refreshPostDel", DelRefreshEntity::class.java).observe(this, {
             it?.apply {
                 // iterate over a copy, since matching items are removed from the adapter
-                adapterCommon.data.toList().forEach { common ->
-                    if (this.postId == common.postId && this.postType == common.postType){
+                if (isNormalUi && !isFromHome) {
+                    adapterCommon.data.toList().forEach { common ->
+                        if (this.postId == common.postId && this.postType == common.postType){
                             adapterCommon.remove(common)
                             toast("删除成功")
+                        }
+                    }
+                } else {
+                    adapterStagger.data.toList().forEach { stagger ->
+                        if (this.postId == stagger.postId && this.postType == stagger.postType){
+                            adapterStagger.remove(stagger)
+                            toast("删除成功")
+                        }
                     }
                 }
             }
         })
         LiveEventBus.get("refreshCurrentPage", String::class.java).observe(this, {
+          page = 1
           request()
         })
         // Switching the layout at runtime rebinds the RecyclerView and carries the current items
@@ -126,6 +136,7 @@ class ChannelPostFragment:BaseFragment<FragmentChannelPostBinding, ChannelViewMo
         }
         else
         {
+            binding.channelRv.removeItemDecoration(itemDecoration)
             binding.channelRv.staggeredGridLayoutManager(2).bindItemDecoration(itemDecoration).bindAdapter(adapterStagger).addOnItemClickListener { _, _, position ->
                 ARouter.getInstance()
                     .build(PublishOp.typeOf(adapterStagger.data[position].postType).detailPath)
@@ -157,6 +168,7 @@ class ChannelPostFragment:BaseFragment<FragmentChannelPostBinding, ChannelViewMo
     private var hasNext: Boolean = false
     private fun setPostData(postData: List<PostDetailBean>){
         binding.channelRefresh.finishRefresh(200)
+        binding.channelRefresh.setEnableRefresh(true)
         when {
             // An empty page clears the skeleton only on the first page. On later pages the
             // skeleton is already hidden.
@@ -223,20 +235,21 @@ class ChannelPostFragment:BaseFragment<FragmentChannelPostBinding, ChannelViewMo
     }
 
     override fun onLoadMore() {
-        // Pull-to-refresh is off while load-more dispatches, so the two do not start together.
+        // Pull-to-refresh is off while a load-more is in flight, so the two do not run together.
         binding.channelRefresh.setEnableRefresh(false)
         if (hasNext) {
             request()
         } else {
             (if (isNormalUi && !isFromHome) adapterCommon else adapterStagger).loadMoreEnd()
+            binding.channelRefresh.setEnableRefresh(true)
         }
-        binding.channelRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh restarts at page 1 and empties the active adapter before the request. The
         // response is then handled as a first page.
         page = 1
+        hasNext = false
         if (isNormalUi && !isFromHome) adapterCommon.setList(emptyList()) else adapterStagger.setList(emptyList())
         request()
     }
@@ -253,6 +266,7 @@ class ChannelPostFragment:BaseFragment<FragmentChannelPostBinding, ChannelViewMo
             })
             channelTypeResult.observe(this@ChannelPostFragment, {
                 binding.channelRefresh.finishRefresh(200)
+                binding.channelRefresh.setEnableRefresh(true)
                 skeleton.hide()
                 // With more pages left, the failure is treated as a load-more failure, so the
                 // loaded list stays and the footer allows a retry. Otherwise the whole list is

@@ -176,6 +176,7 @@ class TagPostFragment :
     override fun initView() {
         LiveEventBus.get("refreshCurrentPage", String::class.java)
             .observe(this) {
+                page = 1
                 request()
             }
         initRv()
