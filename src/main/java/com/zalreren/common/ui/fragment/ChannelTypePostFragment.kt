@@ -140,16 +140,26 @@ class ChannelTypePostFragment : BaseFragment<FragmentChannelPostBinding, Channel
         //监听删除状态
         LiveEventBus.get("refreshPostDel", DelRefreshEntity::class.java).observe(this) {
             it?.let { entity ->
-                adapterCommon.data.toList().forEach { postDetailBean ->
-                    if (entity.postId == postDetailBean.postId && entity.postType == postDetailBean.postType) {
-                        adapterCommon.remove(postDetailBean)
-                        toast("删除成功")
+                if (isNormalTypeUi && !isFromHome) {
+                    adapterCommon.data.toList().forEach { postDetailBean ->
+                        if (entity.postId == postDetailBean.postId && entity.postType == postDetailBean.postType) {
+                            adapterCommon.remove(postDetailBean)
+                            toast("删除成功")
+                        }
+                    }
+                } else {
+                    adapterStagger.data.toList().forEach { postDetailBean ->
+                        if (entity.postId == postDetailBean.postId && entity.postType == postDetailBean.postType) {
+                            adapterStagger.remove(postDetailBean)
+                            toast("删除成功")
+                        }
                     }
                 }
             }
         }
 
         LiveEventBus.get("refreshCurrentPage", String::class.java).observe(this) {
+            page = 1
             request()
         }
 
@@ -184,6 +194,7 @@ class ChannelTypePostFragment : BaseFragment<FragmentChannelPostBinding, Channel
                 adapterCommon.setList(adapterStagger.data)
             }
         } else {
+            binding.channelRv.removeItemDecoration(itemDecoration)
             binding.channelRv.staggeredGridLayoutManager(2).bindItemDecoration(itemDecoration)
                 .bindAdapter(adapterStagger).addOnItemClickListener { _, _, position ->
                     ARouter.getInstance()
@@ -223,6 +234,7 @@ class ChannelTypePostFragment : BaseFragment<FragmentChannelPostBinding, Channel
      */
     private fun setPostData(list: List<PostDetailBean>) {
         binding.channelRefresh.finishRefresh(200)
+        binding.channelRefresh.setEnableRefresh(true)
         // On an empty page, the skeleton is hidden only for the first page, because later pages
         // never showed it.
         if (list.isEmpty()) {
@@ -292,7 +304,8 @@ class ChannelTypePostFragment : BaseFragment<FragmentChannelPostBinding, Channel
     }
 
     override fun onLoadMore() {
-        // Pull-to-refresh is disabled while the load-more call is dispatched, then enabled again.
+        // Pull-to-refresh is disabled while the load-more call is in flight and enabled again when
+        // its page or error arrives.
         binding.channelRefresh.setEnableRefresh(false)
         if (hasNext) {
             request()
@@ -302,8 +315,8 @@ class ChannelTypePostFragment : BaseFragment<FragmentChannelPostBinding, Channel
             } else {
                 adapterStagger.loadMoreEnd()
             }
+            binding.channelRefresh.setEnableRefresh(true)
         }
-        binding.channelRefresh.setEnableRefresh(true)
     }
 
     override fun startObserve() {
@@ -313,10 +326,11 @@ class ChannelTypePostFragment : BaseFragment<FragmentChannelPostBinding, Channel
         }
         mViewModel.channelTypeResult.observe(this) {
             binding.channelRefresh.finishRefresh(200)
+            binding.channelRefresh.setEnableRefresh(true)
             skeleton.hide()
-            // While more pages remain, the error is treated as a failed load-more and loaded rows
-            // stay visible. Otherwise the whole list is replaced by a no-network or error view.
-            if (hasNext) {
+            // While more pages remain past the first, the error is treated as a failed load-more and
+            // loaded rows stay visible. Otherwise the whole list is replaced by a no-network or error view.
+            if (hasNext && page > 1) {
                 if (isNormalTypeUi && !isFromHome) {
                     adapterCommon.loadMoreFail()
                 } else {
