@@ -284,6 +284,7 @@ class CommonTweetFragment : BaseFragment<FragmentCommonPostBinding, CommonViewMo
     private fun setPostData(list: List<PostDetailBean>?) {
         // The refresh header is closed on every result, empty or not, after a 200 ms delay.
         binding.commonPostRefresh.finishRefresh(200)
+        binding.commonPostRefresh.setEnableRefresh(true)
         if (list.isNullOrEmpty()) {
             // The skeleton covers only the first page. When a later page comes back empty, the
             // no-data view is still set.
@@ -328,6 +329,7 @@ class CommonTweetFragment : BaseFragment<FragmentCommonPostBinding, CommonViewMo
 
         mViewModel.channelTypeResult.observe(this) { error ->
             binding.commonPostRefresh.finishRefresh(200)
+            binding.commonPostRefresh.setEnableRefresh(true)
             skeleton.hide()
             // hasNext still reflects the last successful response. Before any success it is false,
             // so a first-page failure replaces the list with a full error view instead of a
@@ -347,8 +349,8 @@ class CommonTweetFragment : BaseFragment<FragmentCommonPostBinding, CommonViewMo
             getListData()
         } else {
             adapterPost.loadMoreEnd()
+            binding.commonPostRefresh.setEnableRefresh(true)
         }
-        binding.commonPostRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
