@@ -116,8 +116,8 @@ class GoodsFragment(
      * 加载更多
      */
     override fun onLoadMore() {
-        // Pull-to-refresh is disabled only while the request is issued. It is re-enabled before
-        // this method returns, not when the page arrives.
+        // Pull-to-refresh is disabled while a load-more request is in flight. It is re-enabled when
+        // the page or its error arrives, or at once when there is no next page.
         binding.goodsRefresh.setEnableRefresh(false)
         when {
             hasNext -> {
@@ -131,9 +131,9 @@ class GoodsFragment(
             }
             else -> {
                 adapterGoods.loadMoreEnd()
+                binding.goodsRefresh.setEnableRefresh(true)
             }
         }
-        binding.goodsRefresh.setEnableRefresh(true)
     }
 
     /**
@@ -163,6 +163,7 @@ class GoodsFragment(
         // Closes the refresh header after 200 ms. The error observer does the same so the header
         // never keeps spinning.
         binding.goodsRefresh.finishRefresh(200)
+        binding.goodsRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             adapterGoods.setNoDataView()
         } else {
@@ -199,6 +200,7 @@ class GoodsFragment(
 
             goodsListError.observe(this@GoodsFragment, Observer { errorMsg ->
                 binding.goodsRefresh.finishRefresh(200)
+                binding.goodsRefresh.setEnableRefresh(true)
                 when {
                     // hasNext stays false until a page succeeds, so first-load and refresh errors
                     // show a LoadSir screen. Later failures only mark load-more as failed.
