@@ -270,6 +270,7 @@ class GoodsChooseSearchFragment : BaseFragment<FragmentCommonListBinding, NoteGo
       keyword = it
       adapterGoods.setLoadingView()
       page = 1
+      hasNext = false
       getData()
     } else {
       searchClear()

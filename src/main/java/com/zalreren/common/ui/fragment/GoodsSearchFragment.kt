@@ -93,6 +93,7 @@ class GoodsSearchFragment :
             adapterGoods.setLoadingView()
             // Reset before fetching so the result replaces the list instead of being appended.
             page = 1
+            hasNext = false
             getData()
         }
     }
@@ -109,8 +110,8 @@ class GoodsSearchFragment :
             getData()
         } else {
             adapterGoods.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun startObserve() {
@@ -122,6 +123,7 @@ class GoodsSearchFragment :
         })
         mViewModel.yzGoodsError.observe(this, Observer {
             binding.commonRefresh.finishRefresh(200)
+            binding.commonRefresh.setEnableRefresh(true)
             // With more pages known, the failure is treated as a load-more failure and the shown
             // list is kept. Otherwise the whole list is replaced by a no-network or error view.
             if (hasNext) {
@@ -221,6 +223,7 @@ class GoodsSearchFragment :
 
     private fun setGoodsData(list: List<NoteGoodsBean>) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             adapterGoods.setNoDataView("没有找到你想要的商品？ \n向左滑动试试~")
         } else {
