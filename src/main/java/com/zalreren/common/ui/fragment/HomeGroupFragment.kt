@@ -337,6 +337,7 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
 
         // 加载完毕
         adapterPost.loadMoreComplete()
+        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun getExtraParameter(): MutableMap<String, String> {
@@ -368,14 +369,13 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
             )
         } else {
             adapterPost.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // page resets here. When logged out, refresh only ends the animation and hides the
-        // followed row; no post request is made.
+        // page resets here. When logged out, refresh hides the followed row and reloads the
+        // post list from page 1.
         page = 1
         if (isLogin()) {
             mViewModel.getFollow(
@@ -388,6 +388,12 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
         } else {
             binding.commonRefresh.finishRefresh(200)
             headBinding.homeGroupAttRoot.gone()
+            requestGroupPost(
+                getListMap(
+                    page = page,
+                    pairs = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")// 如果是首页 需要加这个字段
+                )
+            )
         }
     }
 
@@ -414,6 +420,7 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
         mViewModel.channelTypeResult.observe(this, {
             skeleton.hide()
             binding.commonRefresh.finishRefresh(200)
+            binding.commonRefresh.setEnableRefresh(true)
 
             // While more pages remain, an error marks only the load-more footer as failed and
             // keeps the loaded posts. Otherwise the whole list shows a network or error view.
@@ -443,6 +450,15 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
                         SPHelper.getUserId(),
                         1,
                         followTargetType = FollowTargetTypeOp.GROUP
+                    )
+                )
+            } else {
+                headBinding.homeGroupNoLoginRoot.visible()
+                page = 1
+                requestGroupPost(
+                    getListMap(
+                        page = page,
+                        pairs = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")// 如果是首页 需要加这个字段
                     )
                 )
             }
