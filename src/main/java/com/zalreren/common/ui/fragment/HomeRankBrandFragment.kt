@@ -94,6 +94,7 @@ class HomeRankBrandFragment : BaseFragment<FragmentHomeRankBrandBinding, RankVie
         }
         mViewModel.brandRankError.observe(this) {
             binding.rankBrandRefresh.finishRefresh(200)
+            binding.rankBrandRefresh.setEnableRefresh(true)
             // hasNext still reflects the last successful response. If it is true, the list already
             // has data and only the load-more footer shows the failure. Otherwise the whole list
             // is replaced by a network or error view.
@@ -116,12 +117,13 @@ class HomeRankBrandFragment : BaseFragment<FragmentHomeRankBrandBinding, RankVie
             mViewModel.getBrandRankList(page)
         } else {
             adapterBrand.loadMoreEnd()
+            binding.rankBrandRefresh.setEnableRefresh(true)
         }
-        binding.rankBrandRefresh.setEnableRefresh(true)
     }
 
     private fun setRankData(list: List<UnionGoodsBrandBean>) {
         binding.rankBrandRefresh.finishRefresh(200)
+        binding.rankBrandRefresh.setEnableRefresh(true)
         // An empty response shows the no-data view whatever the page number.
         if (list.isEmpty()) {
             adapterBrand.setNoDataView()
