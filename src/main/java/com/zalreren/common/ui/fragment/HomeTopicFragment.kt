@@ -217,10 +217,16 @@ class HomeTopicFragment
             )
         } else {
             // Guests have no follow list to fetch. The refresh only ends after 200 ms and shows
-            // the login prompt, and posts are not reloaded.
+            // the login prompt, and posts reload from page 1.
             binding.commonRefresh.finishRefresh(200)
             headBinding.homeTopicNoLoginRoot.setVisible(!isLogin())
             headBinding.homeTopicAttRoot.gone()
+            requestTopicPost(
+                getListMap(
+                    page,
+                    pairs = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")
+                )
+            )
         }
     }
 
@@ -276,6 +282,7 @@ class HomeTopicFragment
 
     private fun setPostData(list: List<PostDetailBean>) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         when {
             list.isEmpty() -> {
                 // The skeleton is shown only for first-page loads, so only then does it need
@@ -386,6 +393,7 @@ class HomeTopicFragment
         mViewModel.channelTypeResult.observe(this) {
             skeleton.hide()
             binding.commonRefresh.finishRefresh(200)
+            binding.commonRefresh.setEnableRefresh(true)
             // If earlier pages reported more to come, the failure is shown as a load-more failure
             // below the rows already loaded. Otherwise the list shows a no-network or error view.
             if (hasNext) {
@@ -488,20 +496,20 @@ class HomeTopicFragment
     }
 
     override fun onLoadMore() {
-        // Refresh is turned back on before this method returns, not when the requested page
-        // arrives.
+        // Refresh stays off while the requested page is in flight and is turned back on when it
+        // or its error arrives.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
             requestTopicPost(
                 getListMap(
                     page,
-                    pairs = *arrayOf("filterTweet" to "1")
+                    pairs = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")
                 )
             )
         } else {
             adapterPost.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun getExtraParameter() = mutableMapOf(
