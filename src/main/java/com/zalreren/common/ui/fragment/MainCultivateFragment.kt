@@ -482,10 +482,10 @@ class MainCultivateFragment :
         tabList.forEach {
             when (RouteMapperOp.containOf(it.menuUrl)) {
                 RouteMapperOp.CHANNEL -> {
-                    tabTitles.add(it.menuName)
                     // Only the second split parameter is passed to the channel fragment.
                     val list = RouteMapperOp.splitParam(it.menuUrl)
-                    if (list.isNotEmpty()) {
+                    if (list.size > 1) {
+                        tabTitles.add(it.menuName)
                         fragments.add(
                             SciencePostFragment.newInstance(it.menuName, list[1])
                         )
