@@ -79,8 +79,8 @@ class MainTweetFragment : BaseFragment<FragmentMainTweetBinding, CommonViewModel
                 it.add(CommonTweetFragment.newInstance(titles[2],postType, "", 2))//推荐
                 it.add(HomeQaFragment.newInstance(titles[3]))//问答
                 it.add(SameCityFragment.newInstance("同城", 0,-1,1))//同城
-                it.add(HomeGroupFragment.newInstance(titles[3], 1))//小组
-                it.add(HomeTopicFragment.newInstance(titles[4], 1))//话题
+                it.add(HomeGroupFragment.newInstance(titles[5], 1))//小组
+                it.add(HomeTopicFragment.newInstance(titles[6], 1))//话题
             }
             // The pager opens on currentItem, which is 2 ("推荐") unless locationAttention set it to
             // 0 first.
@@ -90,9 +90,12 @@ class MainTweetFragment : BaseFragment<FragmentMainTweetBinding, CommonViewModel
 
     private fun setTagData(tagCategories: List<TagCategoryBean>){
         val list = mutableListOf<CommonTagEntity>().run {
-            this.addAll(titles.map { CommonTagEntity(it) })
-            // oldPosition must be a valid index into titles, or this throws; it marks the tag
-            // matching the current page.
+            this.add(CommonTagEntity("全部"))
+            this.add(CommonTagEntity("推荐"))
+            this.addAll(tagCategories.map { CommonTagEntity(it.tagCategoryName) })
+            // The tags follow setVpData's pages, which open on page 1 ("推荐"), so that tag starts
+            // selected.
+            oldPosition = 1
             this[oldPosition].isSelected = true
             this
         }
