@@ -105,6 +105,7 @@ class RankStapleEvaluationFragment : BaseFragment<FragmentRankStapleEvalutionBin
         }
 
         mViewModel.unionGoodsSkusError.observe(this) {
+            binding.rankStapleEvaluationSrf.finishRefresh(false)
             // A pending next page means this error came from a load-more, so only the footer
             // fails. Otherwise the whole list is replaced by a no-network or error view.
             if (hasNext) {
