@@ -112,6 +112,7 @@ class RankSweetCommentsFragment : BaseFragment<FragmentRankStapleEvalutionBindin
             setData(it.records)
         })
         mViewModel.unionGoodsSkusError.observe(this) {
+            binding.rankStapleEvaluationSrf.finishRefresh(false)
             // With hasNext set, rows are already shown, so the failure goes to the load-more
             // footer instead of replacing the list with an error view.
             if (hasNext) {
