@@ -94,6 +94,7 @@ class RebateOrdersFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsV
             rebaseRecordErrorPlaceholder.observe(this@RebateOrdersFragment) {
                 // The skeleton is hidden on every failure so the error or footer state is visible.
                 skeleton.hide()
+                binding.commonRefresh.finishRefresh(false)
                 // With hasNext set, rows are already shown, so the failure goes to the load-more
                 // footer instead of a full-page error view.
                 if (hasNext) {
