@@ -229,7 +229,9 @@ class ReceiveCommentFragment : BaseFragment<FragmentReceiveCommentBinding, Commo
             // The check skips the update when nothing was selected (-1) or when a refresh shrank
             // the list after the selection.
             if (selPosition > -1 && selPosition < messageCommentAdapter.data.size) {
-                LiveEventBus.get("refreshMessageReceiveCommentRedSingle", Int::class.java).post(1)
+                if (messageCommentAdapter.data[selPosition].messageStatus == "0") {
+                    LiveEventBus.get("refreshMessageReceiveCommentRedSingle", Int::class.java).post(1)
+                }
                 messageCommentAdapter.data[selPosition].messageStatus = "1"
                 messageCommentAdapter.notifyDataSetChanged()
             }
