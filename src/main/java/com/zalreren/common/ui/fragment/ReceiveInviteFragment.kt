@@ -184,7 +184,9 @@ class ReceiveInviteFragment: BaseFragment<FragmentReceiveInviteBinding, CommonVi
             // The position may no longer exist after a refresh or a deletion, so it is
             // bounds-checked before use.
             if (selPosition > -1 && selPosition < messageInviteAdapter.data.size) {
-                LiveEventBus.get("refreshMessageReceiveCommentRedSingle",Int::class.java).post(1)
+                if (messageInviteAdapter.data[selPosition].messageStatus == "0") {
+                    LiveEventBus.get("refreshMessageReceiveCommentRedSingle",Int::class.java).post(1)
+                }
                 messageInviteAdapter.data[selPosition].messageStatus = "1"
                 messageInviteAdapter.notifyDataSetChanged()
             }
