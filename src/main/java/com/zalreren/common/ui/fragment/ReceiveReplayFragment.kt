@@ -267,7 +267,9 @@ class ReceiveReplayFragment : BaseFragment<FragmentReceiveReplayBinding, CommonV
             // The bounds check guards against the list having shrunk or been replaced since the
             // row was selected.
             if (selPosition > -1 && selPosition < messageCommentAdapter.data.size) {
-                LiveEventBus.get("refreshMessageReceiveCommentRedSingle", Int::class.java).post(1)
+                if (messageCommentAdapter.data[selPosition].messageStatus == "0") {
+                    LiveEventBus.get("refreshMessageReceiveCommentRedSingle", Int::class.java).post(1)
+                }
                 // "1" is the status written after a read succeeds. The same value drives `setRead`
                 // in the long-press dialog.
                 messageCommentAdapter.data[selPosition].messageStatus = "1"
