@@ -88,6 +88,7 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
     private val insertPosition by lazy { arguments?.getInt(INSERT_POSITION, -1) ?: -1 }
     private val appearPosition by lazy { arguments?.getInt(APPEAR_POSITION, 0) ?: 0 }
     private var hasNext = false
+    private var eventsObserved = false
 
     //same city adapter
     private val adapterSame by lazy { CommonPostAdapter(true) }
@@ -207,7 +208,8 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
     }
 
     override fun onLoadMore() {
-        // Refresh is turned off around the load-more call and turned back on right after it.
+        // Refresh is turned off around the load-more call and turned back on once its result or
+        // error arrives.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
             mViewModel.getSameCity(
@@ -219,8 +221,8 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
             )
         } else {
             adapterSame.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -230,9 +232,12 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        // Bus observers are bound to the fragment's lifecycle and registered here, after the view
-        // state is restored.
-        dataEvent()
+        // Bus observers are bound to the fragment's lifecycle and registered here once, after the
+        // view state is first restored.
+        if (!eventsObserved) {
+            eventsObserved = true
+            dataEvent()
+        }
     }
 
     fun scrollToTop() {
@@ -291,8 +296,9 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
                 )
             )
         }
-        // A tag filter change reloads with the current page value, not page 1.
+        // A tag filter change reloads from page 1.
         mViewModel.selectedTagFilter.observe(this) {
+            page = 1
             mViewModel.getSameCity(
                 getSameCityMap(
                     page = page,
@@ -307,6 +313,7 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
         }
         mViewModel.errorMsg.observe(this) { message ->
             binding.commonRefresh.finishRefresh(200)
+            binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()
             // While more pages exist, an error is treated as a failed page load, which keeps the
             // loaded items and allows a retry. Otherwise the whole list shows a no-network or
@@ -329,12 +336,14 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
     private fun requestLocationClick() {
         PermissionUtil.requestPermissions(rootActivity, listOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"),{
             SPHelper.isDeniedLocation = false
+            page = 1
             startLocation()
         },{
             SPHelper.isDeniedLocation = true
             setDefaultLocation()
             headerBinding.root.visible()
             setNoLocationHeadData()
+            page = 1
             request()
         },{
             SPHelper.isDeniedLocation = true
@@ -406,6 +415,7 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
                 SPHelper.cityCode = cityCode
                 SPHelper.cityName = cityName
                 LiveEventBus.get("homeLocation", String::class.java).post(cityName)
+                page = 1
                 request()
                 root.gone()
             }
@@ -443,11 +453,10 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
                     if (insertList.isNotEmpty()) {
                         val nullBean = PostDetailBean(postInsertList = ArrayList(insertList))
                         nullBean.postInsertType = insertType
-                        // The insert block goes in at insertPosition on page 1 only. This needs
-                        // insertPosition between 0 and list.size, or add throws
-                        // IndexOutOfBoundsException. For example, with 10 records and
-                        // insertPosition 3, the block becomes the fourth item.
-                        list.add(insertPosition, nullBean)
+                        // The insert block goes in at insertPosition on page 1 only. A position
+                        // past the end of the list places the block last. For example, with 10
+                        // records and insertPosition 3, the block becomes the fourth item.
+                        list.add(minOf(insertPosition, list.size), nullBean)
                     }
                     adapterSame.setList(list)
                     skeleton.hide()
@@ -459,6 +468,7 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
         // page becomes 2 and the next load-more asks for page 2. On the last page, page stays put.
         if (hasNext) page++
         adapterSame.loadMoreComplete()
+        binding.commonRefresh.setEnableRefresh(true)
     }
 
     private fun showCityChangeDialog(locCityCode: String, locCityName: String, longitude: Double, latitude: Double) {
