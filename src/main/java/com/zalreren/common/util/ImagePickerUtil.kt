@@ -164,7 +164,7 @@ object ImagePickerUtil {
         // One entity per selected item, in selection order; an empty result gives an empty list.
         return result.map { media ->
             ImageEntity(
-                if (media.isCut) media.sandboxPath else media.realPath,
+                if (media.isCut) media.cutPath else media.realPath,
                 media.width,
                 media.height,
                 media.mimeType
