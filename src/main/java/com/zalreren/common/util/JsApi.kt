@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import rxhttp.retry
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
+import java.net.SocketTimeoutException
 
 class JsApi {
 
@@ -32,7 +33,7 @@ class JsApi {
                 parser.retry(
                     2,
                     1000
-                ) { it is TimeoutCancellationException }.await()
+                ) { it is TimeoutCancellationException || it is SocketTimeoutException }.await()
             SPHelper.putSp("hasPassword", info.isSettingPassword)
             SPHelper.putSp("publishPost", info.userPostStatus)
             SPHelper.putSp("userAvatar", info.userAvatar)
