@@ -57,7 +57,7 @@ class UploadImgAsyncTask(
                     imageType, imgPath, imgEntity.imageWidth, imgEntity.imageHeight
                 )
                 )
-                uploadedImages.add(item)
+                synchronized(uploadedImages) { uploadedImages.add(item) }
                 // Success and failure each count down exactly once, so the latch reaches zero once
                 // every upload has reported.
                 endCountDownLatch.countDown()
@@ -66,7 +66,7 @@ class UploadImgAsyncTask(
             override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
                 clientExcepion?.printStackTrace()
                 // A failed upload still adds an entry, with an empty processed URL.
-                uploadedImages.add(UploadedImage(index, imgEntity.imagePath, ""))
+                synchronized(uploadedImages) { uploadedImages.add(UploadedImage(index, imgEntity.imagePath, "")) }
                 endCountDownLatch.countDown()
             }
         })
@@ -116,8 +116,11 @@ class UploadImgAsyncTask(
                 endCountDownLatch.await(15, TimeUnit.SECONDS)
             }
             // Restores the order in which images were passed in.
-            uploadedImages.sortWith(ImageOrderComparator())
-            val imagePathList = uploadedImages.map {
+            val snapshot = synchronized(uploadedImages) {
+                uploadedImages.sortWith(ImageOrderComparator())
+                ArrayList(uploadedImages)
+            }
+            val imagePathList = snapshot.map {
                 // ARTICLE_PIC results keep the uploaded URL unencoded.
                 if (PicOssTypeOp.ARTICLE_PIC == picOssType) {
                     it.ossPath
@@ -125,10 +128,11 @@ class UploadImgAsyncTask(
                     encodeImgUrl(it.ossPath)
                 }
             }
-            val imagePathDealtList = uploadedImages.map { it.ossPath }
-            // Sizes match only when every callback added its entry within the wait.
+            val imagePathDealtList = snapshot.map { it.ossPath }
+            // Succeeds only when every callback added its entry within the wait and none failed.
             return UploadResult(
-                imagePathList.size == params.size && imagePathDealtList.size == params.size, imagePathList.toMutableList()
+                imagePathList.size == params.size && imagePathDealtList.size == params.size &&
+                        imagePathDealtList.none { it.isEmpty() }, imagePathList.toMutableList()
             )
         } catch (e: Exception) {
             // Any exception, including a failed token request, yields failure with an empty list.
