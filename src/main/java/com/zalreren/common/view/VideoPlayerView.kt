@@ -79,6 +79,8 @@ class VideoPlayerView: FrameLayout,OnVPRvAdapterItemListener {
 
     private var vidAuth: VidAuth? = null
 
+    private var playerSurface: Surface? = null
+
     constructor(context: Context) : super(context) {
         initViews()
     }
@@ -114,7 +116,10 @@ class VideoPlayerView: FrameLayout,OnVPRvAdapterItemListener {
                 ) {
                     // The TextureView gets a new SurfaceTexture each time it is reattached to a
                     // page, so the player is handed a fresh Surface here.
-                    aliPlayerLazy.setSurface(Surface(surface))
+                    val newSurface = Surface(surface)
+                    aliPlayerLazy.setSurface(newSurface)
+                    playerSurface?.release()
+                    playerSurface = newSurface
                     aliPlayerLazy.redraw()
                 }
 
@@ -304,8 +309,6 @@ class VideoPlayerView: FrameLayout,OnVPRvAdapterItemListener {
             if (it.code == ErrorCode.ERROR_SERVER_POP_TOKEN_EXPIRED){
                 refreshListener!!.onCurrentPostChanged(details[currentPosition])
             }
-        }
-        aliPlayerLazy.setOnErrorListener {
             toast(it.msg)
         }
 
@@ -374,7 +377,9 @@ class VideoPlayerView: FrameLayout,OnVPRvAdapterItemListener {
 
             aliPlayerLazy.prepare()
 
-            aliPlayerLazy.start()
+            if (!isOnBackground) {
+                aliPlayerLazy.start()
+            }
         }
 
     }
