@@ -5,6 +5,8 @@ import androidx.lifecycle.rxLifeScope
 import com.zalreren.common.entity.AddressEntity
 import com.zalreren.common.entity.OrderGoodsEntity
 import com.zalreren.pethelper.net.errorMsg
+import java.net.ConnectException
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.retry
 import rxhttp.toParser
@@ -243,8 +245,8 @@ class AddrOrderViewModel : CommonViewModel() {
         orderDetail.value =
             RxHttp.postJson("v1/order/get/${orderId}")
                 .toParser(OrderDetailParser())
-                // up to two more attempts, one second apart, only for this failure type
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                // up to two more attempts, one second apart, only for timeouts and refused connections
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException || it is ConnectException }
                 .await()
     }, {
         orderDetailError.value = it.errorMsg
