@@ -3,6 +3,7 @@ package com.zalreren.common.vm
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.entity.PostDetailBean
 import rxhttp.wrapper.coroutines.Await
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 百科 Wiki 帖子列表 Await：请求失败时返回空分页。
@@ -14,8 +15,10 @@ class DiseaseWikiPostAwait(
   override suspend fun await(): PageBean<PostDetailBean> {
     return try {
       await.await()
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Throwable) {
-      // Any Throwable gives an empty page, so callers cannot tell failure from no posts.
+      // Any other Throwable gives an empty page, so callers cannot tell failure from no posts.
       PageBean()
     }
   }
