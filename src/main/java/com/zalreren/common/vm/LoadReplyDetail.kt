@@ -3,6 +3,7 @@ package com.zalreren.common.vm
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
 import kotlinx.coroutines.TimeoutCancellationException
+import java.net.SocketTimeoutException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -13,7 +14,7 @@ internal suspend fun loadReplyDetail(model: ArticleDetailModel, page: Int, reply
     val call = RxHttp.postJson("v1/reply/page/list")
         .addAll(getListMap(page, pairs = *arrayOf("replyCommentId" to replyCommentId)))
         .toAwait(ReplyDetailPageParser())
-        .retry(2, 1000) { throwable -> throwable is TimeoutCancellationException }
+        .retry(2, 1000) { throwable -> throwable is TimeoutCancellationException || throwable is SocketTimeoutException }
     val result = call.awaitResult { pageData ->
         model.replyPage.value = pageData
     }
