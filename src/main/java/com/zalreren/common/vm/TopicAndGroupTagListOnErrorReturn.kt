@@ -2,6 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.common.entity.TopicAndGroupTagBean
 import rxhttp.wrapper.coroutines.Await
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * @Description 话题与群组标签列表请求的异常处理，出错时返回空列表
@@ -10,9 +11,11 @@ class TopicAndGroupTagListOnErrorReturn(private val source: Await<List<TopicAndG
     Await<List<TopicAndGroupTagBean>> {
     override suspend fun await(): List<TopicAndGroupTagBean> {
         return try {
-            // Any Throwable, cancellation included, becomes an empty list, so an error looks like
+            // Any Throwable other than cancellation becomes an empty list, so an error looks like
             // no tags.
             source.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             emptyList()
         }
