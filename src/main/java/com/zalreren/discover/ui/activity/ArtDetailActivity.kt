@@ -844,16 +844,16 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
                     ).show(binding.praiseIv)
                     binding.praiseIv.setImageResource(PraiseOp.typeOf(entity.likeStatus).smallRes)
                     praiseCount++
-                    (fragments[2] as? PostPraiseFragment)?.operatorPraise(entity.likeStatus, true)
+                    (fragments.getOrNull(2) as? PostPraiseFragment)?.operatorPraise(entity.likeStatus, true)
                 } else {
                     praiseGoodView.reset()
                     binding.praiseIv.setImageResource(R.mipmap.ic_un_praise)
                     praiseCount--
-                    (fragments[2] as? PostPraiseFragment)?.operatorPraise(upvoteAttitude, false)
+                    (fragments.getOrNull(2) as? PostPraiseFragment)?.operatorPraise(upvoteAttitude, false)
                 }
                 binding.praiseTv.text = dealNum(praiseCount)
                 upvoteAttitude = entity.likeStatus
-                praiseTabAdapter!!.refreshTitles(
+                praiseTabAdapter?.refreshTitles(
                     mutableListOf(
                         PraiseTabEntity("评论", "（${dealNum(commentCount)}）"),
                         PraiseTabEntity("转发", "（${dealNum(repostCount)}）"),
