@@ -277,6 +277,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
             replyPage.observe(this@CommentListActivity) { pageBean ->
                 hasMore = page < pageBean.pages
                 binding.commentListSrl.finishRefresh(200)
+                binding.commentListSrl.setEnableRefresh(true)
                 if (pageBean.records.isEmpty()) {
                     replyAdapter.setNoDataView(EmptyHintOp.REPLY.hintStr)
                 } else if (page == 1) {
@@ -291,6 +292,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
             }
             replyPageError.observe(this@CommentListActivity) {
                 binding.commentListSrl.finishRefresh(200)
+                binding.commentListSrl.setEnableRefresh(true)
                 // hasMore is still true only when an earlier page loaded and a later one failed,
                 // so only the footer shows the failure. On a first load it is false and the whole
                 // list shows the network or error view.
@@ -366,12 +368,14 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
                     }
                 }
                 // 进入键盘输入状态
-                binding.articleCommentListLl.invoke {
+                binding.articleCommentListLl.invoke { _ ->
                     // Resets to reply type "0" so the next send targets the main comment and not
                     // the last reply that was tapped.
                     replyType = "0"
                     replyUserAvatar = commentUserAvatar
                     replyUserId = commentUserId
+                    replyUserNickname = it.commentUserNickname
+                    binding.commentListEt.hint = getString(R.string.detail_comment_replay) + it.commentUserNickname
                     binding.commentListLl.visibility = View.VISIBLE
                     KeyboardHelper.showKeyboard(binding.commentListEt, true)
                 }
@@ -508,15 +512,15 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
     }
 
     override fun onLoadMore() {
-        // Refresh is disabled only while the load-more request is being dispatched. It is
-        // re-enabled in the same call.
+        // Refresh stays disabled while a load-more request is pending. It is re-enabled when
+        // the result or error arrives.
         binding.commentListSrl.setEnableRefresh(false)
         if (hasMore) {
             mViewModel.getReplyDetail(page, articleCommentId)
         } else {
             replyAdapter.loadMoreEnd()
+            binding.commentListSrl.setEnableRefresh(true)
         }
-        binding.commentListSrl.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
