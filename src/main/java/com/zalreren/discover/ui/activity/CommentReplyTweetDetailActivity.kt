@@ -212,6 +212,7 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
      * With an empty amount list, no picker is shown.
      */
     private fun onRewardAmountsLoaded(activity: CommentReplyTweetDetailActivity, list: List<Int>): Unit = if (list.isNotEmpty()) {
+        activity.dismissLoadingDialog()
         OperateRewardDialog
             .newInstance()
             .setRewards(list.map { RewardEntity(it) }.toList())
@@ -220,6 +221,7 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
             }
             .show(activity.supportFragmentManager, OperateRewardDialog.OperateRewardDialogTAG)
     } else {
+        activity.dismissLoadingDialog()
         Unit
     }
 
@@ -403,7 +405,7 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
                     PublishOp.QUESTION -> 10
                     else -> 2
                 }
-            } else if (PublishOp.typeOf(detailBean.postType) == PublishOp.QUESTION) {//问答
+            } else if (PublishOp.typeOf(detailBean.repost.postType) == PublishOp.QUESTION) {//问答
                 10
             } else {
                 11
@@ -466,7 +468,7 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
                         this.title.setContent(repost.postContent)
                     }
                     val loadImages = repost.postImage.split(",").map { it.decodeImgUrl() }
-                    if (loadImages.isNotEmpty()) {
+                    if (repost.postImage.isNotEmpty()) {
                         this.soloLayout.visible()
                         val uri = Uri.parse(loadImages[0].decodeImgUrl())
                         // Image and video URLs carry their pixel size as the query parameters w
