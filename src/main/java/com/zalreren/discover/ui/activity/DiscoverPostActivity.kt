@@ -283,6 +283,10 @@ class DiscoverPostActivity : BaseActivity<ActivityDiscoverPostBinding, CommonVie
                 if (publishType == PublishOp.ARTICLE.publishType) {
                     //更新文章二级标签数据
                     val itemTags = tagCategories.filter { it.tagCategoryId == articleFirstTagCategoryId }
+                    if (itemTags.isEmpty()) {
+                        initSecondaryTabs(emptyList())
+                        updateSecondaryTagMenu(emptyList())
+                    }
                     itemTags.forEach {
                         // 初始化Tabs
                         initSecondaryTabs(it.tags)
@@ -298,7 +302,7 @@ class DiscoverPostActivity : BaseActivity<ActivityDiscoverPostBinding, CommonVie
             }
         }
 
-        // Runs on every path, including the article case that built nothing.
+        // Runs on every path.
         showApiSuccess()
 
     }
