@@ -69,6 +69,7 @@ class DynamicDetailActivity : BaseActivity<DiscoverActivityDynamicDetailBinding,
      * PointsObserver compares it with the user's balance and sends it as the reward.
      */
     private var loadState = 0
+    private var rewardRequested = false
 
     override fun layoutId(): Int {
         return R.layout.discover_activity_dynamic_detail
@@ -117,10 +118,10 @@ class DynamicDetailActivity : BaseActivity<DiscoverActivityDynamicDetailBinding,
                         // Commenting needs both a login and isAuntState; a logged-in user who
                         // fails the second check only sees the error toast.
                         if (ResultUtil.isAuntState()) {
-                            // The ids come from postBean rather than currentPostDetail; if either
-                            // one is null, an empty string is sent in its place.
-                            mViewModel.mComment(postBean?.postId ?: "",
-                                postBean?.postType ?: "",
+                            // The ids come from currentPostDetail; if either one is null, an
+                            // empty string is sent in its place.
+                            mViewModel.mComment(currentPostDetail?.postId ?: "",
+                                currentPostDetail?.postType ?: "",
                                 "",
                                 map[ModuleServiceManager.ImageService.IMAGE_DATA]?.toEditEntity(),
                                 null)
@@ -182,7 +183,7 @@ class DynamicDetailActivity : BaseActivity<DiscoverActivityDynamicDetailBinding,
                     includeTopic.recyclerView.layoutManager =
                         LinearLayoutManagerWrapper(this@DynamicDetailActivity,
                             LinearLayoutManager.VERTICAL)
-                    includeTopic.recyclerView.addItemDecoration(DecorationHelper.getDefaultGrid(10,
+                    if (includeTopic.recyclerView.itemDecorationCount == 0) includeTopic.recyclerView.addItemDecoration(DecorationHelper.getDefaultGrid(10,
                         colorXaRes(R.color.common_white_20_alpha),
                         4,
                         true))
@@ -199,7 +200,7 @@ class DynamicDetailActivity : BaseActivity<DiscoverActivityDynamicDetailBinding,
                         layoutManager =
                             LinearLayoutManagerWrapper(this@DynamicDetailActivity,
                                 LinearLayoutManager.VERTICAL)
-                        addItemDecoration(DecorationHelper.getCommonDivider(1))
+                        if (itemDecorationCount == 0) addItemDecoration(DecorationHelper.getCommonDivider(1))
                     }
 
                     // The assist section is hidden when assistantList is empty; the adapter is
@@ -283,7 +284,7 @@ class DynamicDetailActivity : BaseActivity<DiscoverActivityDynamicDetailBinding,
 
         mViewModel.userPointsLiveData.observeState(this,
             onSuccess = {
-                mViewModel.getUserPoints()
+                // Success is handled by the observer below.
             },
             onError = { isNetworkError, errMsg, code ->
                 ResultUtil.loginError(isNetworkError, errMsg, code, TipsResultType.Toast)
@@ -306,13 +307,21 @@ class DynamicDetailActivity : BaseActivity<DiscoverActivityDynamicDetailBinding,
                 toast("不能给自己打赏哦~")
                 return
             }
-            // This registers an observer on every call, then requests the tags that feed
-            // RewardObserver.
-            mViewModel.jointRewardTags.observeState(this,
-                onSuccess = { RewardObserver(this).onChanged(it) },
-                onError = { _, errMsg, _ ->
-                    toastError("$errMsg")
-                })
+            // This registers an observer on the first call only, then requests the tags that feed
+            // RewardObserver; one tap opens at most one dialog.
+            rewardRequested = true
+            if (!mViewModel.jointRewardTags.hasObservers()) {
+                mViewModel.jointRewardTags.observeState(this,
+                    onSuccess = {
+                        if (rewardRequested) {
+                            rewardRequested = false
+                            RewardObserver(this).onChanged(it)
+                        }
+                    },
+                    onError = { _, errMsg, _ ->
+                        toastError("$errMsg")
+                    })
+            }
             mViewModel.getRewardTags()
 
         } else {
