@@ -658,6 +658,7 @@ class DynamicDetailActivity : BaseActivity<ArticleDetailModel>() {
                 detailAttention.isSelected = detail.isFollow == 1
                 detailAttention.text = if (detailAttention.isSelected) "已关注" else "关注"
             }
+            topicList.clear()
             if (!detail.topicTitle.isNullOrBlank()) {
                 // The topic chip comes first, then the adoption-card chip when isAdoptMarkPost is
                 // 1.
