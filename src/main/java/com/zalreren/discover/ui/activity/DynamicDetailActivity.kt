@@ -48,10 +48,9 @@ class DynamicDetailActivity : BaseMVIActivity<ArticleDetailModel>() {
     }
 
     /**
-     * This is read by the share branch, so it must be assigned before a share click or lateinit
-     * throws.
+     * This is read by the share branch. It does nothing until a share action is assigned.
      */
-    private lateinit var shareOperate: () -> Unit
+    private var shareOperate: () -> Unit = ShareOperateNoop
 
     /**
      * One consumer type serves every clickable view. It picks the action by reference identity
