@@ -37,6 +37,7 @@ import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.util.ext.isNoNetwork
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/discover/expertSearch")
@@ -55,6 +56,7 @@ class ExpertSearchActivity : BaseActivity<ActivityExpertSearchBinding, ExpertVie
      * for page 1 replaces the list instead of appending.
      */
     private var page = 1
+    private var searchDisposable: Disposable? = null
 
     override fun useImmersionBar(): Boolean = false
 
@@ -82,6 +84,8 @@ class ExpertSearchActivity : BaseActivity<ActivityExpertSearchBinding, ExpertVie
                     toast("请输入内容")
                 } else {
                     // 知道了输入内容，请求网络
+                    page = 1
+                    hasMore = false
                     mViewModel.getExpert(
                         getExpertMap(
                             page,
@@ -93,7 +97,7 @@ class ExpertSearchActivity : BaseActivity<ActivityExpertSearchBinding, ExpertVie
             // Returning false leaves the editor action to its default handling.
             return@setOnEditorActionListener false
         }
-        binding.expertSearchEdit.textChanges()
+        searchDisposable = binding.expertSearchEdit.textChanges()
             .debounce(600, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .filter {
                 // Blank text puts the list back on the no-data view before the filter below drops
@@ -108,6 +112,8 @@ class ExpertSearchActivity : BaseActivity<ActivityExpertSearchBinding, ExpertVie
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it.isNotBlank()) {
+                    page = 1
+                    hasMore = false
                     mViewModel.getExpert(
                         getExpertMap(
                             page,
@@ -126,14 +132,19 @@ class ExpertSearchActivity : BaseActivity<ActivityExpertSearchBinding, ExpertVie
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onLoadMore() {
         binding.expertSearchRefresh.setEnableRefresh(false)
         if (hasMore) {
             mViewModel.getExpert(getExpertMap(page, userNickname = binding.expertSearchEdit.obtainText()))
         } else {
             expertAdapter.loadMoreEnd()
+            binding.expertSearchRefresh.setEnableRefresh(true)
         }
-        binding.expertSearchRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -148,6 +159,7 @@ class ExpertSearchActivity : BaseActivity<ActivityExpertSearchBinding, ExpertVie
             // for the next load-more.
             hasMore = page < it.pages
             binding.expertSearchRefresh.finishRefresh(200)
+            binding.expertSearchRefresh.setEnableRefresh(true)
             // An empty record list shows the no-data view instead of adding rows.
             if (it.records.isEmpty()) {
                 expertAdapter.setNoDataView()
@@ -166,6 +178,7 @@ class ExpertSearchActivity : BaseActivity<ActivityExpertSearchBinding, ExpertVie
         }
         mViewModel.errorMsg2.observe(this) {
             binding.expertSearchRefresh.finishRefresh(200)
+            binding.expertSearchRefresh.setEnableRefresh(true)
             // While more pages remain, the failure is shown as a failed load-more and the rows
             // already loaded stay. Otherwise the whole list is replaced by the no-network or error
             // view.
