@@ -112,11 +112,13 @@ class IdleActivity : BaseActivity<ActivityIdleBinding, ArticleViewModel>(), OnRe
             channelTypeResult.observe(this@IdleActivity, Observer {
                 //刷新失败赋空数据
                 idleRefresh.finishRefresh(200)
+                idleRefresh.setEnableRefresh(true)
                 loadingPopup.hide()
                 // Whenever more pages were expected, a failure is shown as a load-more failure and
                 // the rows already loaded stay. Otherwise the list gets a no-network or error
                 // placeholder.
                 if (hasMore) { //加载更多失败
+                    if (page > 1) page--
                     adapter.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {
@@ -253,6 +255,7 @@ class IdleActivity : BaseActivity<ActivityIdleBinding, ArticleViewModel>(), OnRe
 
     private fun renderPosts(list: List<PostDetailBean>) {
         idleRefresh.finishRefresh(200)
+        idleRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             // An empty first page clears the list, while an empty later page keeps the rows
             // already shown.
@@ -287,7 +290,7 @@ class IdleActivity : BaseActivity<ActivityIdleBinding, ArticleViewModel>(), OnRe
                     getPostListByConditionMap(page, postTagId = "1278492374447689730"))
         } else {
             adapter.loadMoreEnd()
+            idleRefresh.setEnableRefresh(true)
         }
-        idleRefresh.setEnableRefresh(true)
     }
 }
