@@ -93,6 +93,7 @@ class InviteChooseActivity: BaseActivity<ActivityInviteChooseBinding, InviteView
                 // Going back to page 1 makes handleUsers replace the list instead of appending to
                 // the previous type's users.
                 currentPage = 1
+                isNextPage = false
                 typeId = (typeAdapter.data[position] as InviteTypeBean).kindId
                 mViewModel.getInviteUserList(
                     getInviteUserMap(
