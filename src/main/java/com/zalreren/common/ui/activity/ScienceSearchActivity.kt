@@ -36,6 +36,7 @@ import com.zalreren.pethelper.util.ext.setNoNetworkView
 import com.zalreren.pethelper.util.ext.toast
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/common/scienceSearch")
@@ -49,6 +50,7 @@ class ScienceSearchActivity :
     private var hasMore = false  //是否有更多(是否还有下一页)
     private var page = 1
     private var keyword = ""
+    private var searchDisposable: Disposable? = null
 
     /**
      * 输入框监听
@@ -70,7 +72,7 @@ class ScienceSearchActivity :
                 false
             }
 
-            searchEdit.textChanges()
+            searchDisposable = searchEdit.textChanges()
                 .debounce(600, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()) // 600毫秒之后处理数据
                 .filter {
                     // Blank input clears the results here, then is dropped so the subscriber only
@@ -246,6 +248,11 @@ class ScienceSearchActivity :
     override fun onBackPressed() {
         KeyboardHelper.hideKeyboard(binding.searchEdit)
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
     }
 
 }

@@ -40,6 +40,7 @@ import com.zalreren.pethelper.util.ext.setNoNetworkView
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -72,6 +73,7 @@ class InviteSearchActivity :
     private var selectedPosition = -1
     private var pageNum = 1
     private var searchKeyword = ""
+    private var searchDisposable: Disposable? = null
 
     override fun onBackPressed() {
         // The keyboard is hidden before the screen closes.
@@ -104,7 +106,7 @@ class InviteSearchActivity :
                 false
             }
             /*文本框自动搜索*/
-            inviteSearchEdit.textChanges()
+            searchDisposable = inviteSearchEdit.textChanges()
                 .debounce(600, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .filter {
                     // Clearing the text shows the no-data view. Blank text is then dropped, so no
@@ -144,6 +146,7 @@ class InviteSearchActivity :
             }
             getSearchError().observe(this@InviteSearchActivity) {
                 binding.inviteSearchRefresh.finishRefresh(200)
+                binding.inviteSearchRefresh.setEnableRefresh(true)
                 // While more pages remain, a failure is reported as a load-more failure and the
                 // shown rows stay. Otherwise the whole list is swapped for the no-network or error
                 // view.
@@ -210,6 +213,7 @@ class InviteSearchActivity :
 
     private fun showUsers(list: List<UserInfoBean>) {
         binding.inviteSearchRefresh.finishRefresh(200)
+        binding.inviteSearchRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             adapterUser.setNoDataView()
         } else {
@@ -234,6 +238,7 @@ class InviteSearchActivity :
         } else {
             // Kept so refresh, retry and load more repeat the last search.
             this.searchKeyword = str
+            hasMore = false
             adapterUser.setLoadingView()
             pageNum = 1
             mViewModel.getInviteSearchList(getInviteSearchMap(searchKeyword, postId, postType, pageNum))
@@ -251,6 +256,11 @@ class InviteSearchActivity :
         return InviteViewModel::class.java
     }
 
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
+    }
+
     /**
      * Refresh restarts from page 1 with the last keyword.
      */
@@ -265,7 +275,7 @@ class InviteSearchActivity :
             mViewModel.getInviteSearchList(getInviteSearchMap(searchKeyword, postId, postType, pageNum))
         } else {
             adapterUser.loadMoreEnd()
+            binding.inviteSearchRefresh.setEnableRefresh(true)
         }
-        binding.inviteSearchRefresh.setEnableRefresh(true)
     }
 }
