@@ -139,6 +139,7 @@ class MoreArticleActivity : BaseActivity<ActivityCommonListBinding, CommonViewMo
     private fun handleListResult(list: MutableList<PostDetailBean>) {
         // The refresh indicator is closed after a 200 ms delay.
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         when {
             list.isEmpty() -> {
                 // The skeleton is only shown for first-page loads, so it is only hidden here when
@@ -200,8 +201,8 @@ class MoreArticleActivity : BaseActivity<ActivityCommonListBinding, CommonViewMo
             )
         } else {
             recommendAdapter.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -231,6 +232,7 @@ class MoreArticleActivity : BaseActivity<ActivityCommonListBinding, CommonViewMo
 
         mViewModel.channelTypeResult.observe(this) {
             binding.commonRefresh.finishRefresh(200)
+            binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()
             // When more pages are expected, a failure marks only the load-more footer as failed
             // and keeps the loaded items. Otherwise the whole list shows a no-network or error
