@@ -374,10 +374,13 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
                 ).show(binding.collectIv)
 
                 binding.collectIv.setImageResource(R.mipmap.ic_collect)
+                favoriteCount += 1
             } else {
                 collectGoodView.reset()
                 binding.collectIv.setImageResource(R.mipmap.ic_un_collect)
+                favoriteCount -= 1
             }
+            binding.collectTv.text = dealNum(favoriteCount)
             unfavorited = !unfavorited
         }
 

@@ -995,10 +995,13 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                     .setTextColor(ContextCompat.getColor(this, R.color.accent_orange))
                     .show(binding.collectIv)
                 binding.collectIv.setImageResource(R.mipmap.ic_collect)
+                favoriteCount += 1
             } else {
                 collectGoodView.reset()
                 binding.collectIv.setImageResource(R.mipmap.ic_un_collect)
+                favoriteCount -= 1
             }
+            binding.collectTv.text = favoriteCount.dealNum()
             favorited = !favorited
         }
         // This screen does not update itself here. It posts to "refreshPostLike", which its own
