@@ -16,7 +16,7 @@ class PraiseGuideInflater: OnViewInflateListener {
      * The root must be a RelativeLayout or the cast throws. The button gets the finish image,
      * unlike the share guide's next image.
      */
-    override fun a(view: View) {
+    override fun onViewInflated(view: View) {
         val postPraiseGuideTip = (view as RelativeLayout).findViewById<ImageView>(R.id.postPraiseGuideTip)
         val postPraiseGuideBtn = view.findViewById<ImageView>(R.id.postPraiseGuideBtn)
         postPraiseGuideTip.setImageResource(PostGuideOp.PRAISE.guideTip)
