@@ -238,6 +238,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
     }
 
     private fun resetPanels() {
+        binding.switchIv.isSelected = false
         binding.switchIv.setImageResource(R.mipmap.ic_emoji)
         binding.commentLayout.gone()
         binding.panel.close()

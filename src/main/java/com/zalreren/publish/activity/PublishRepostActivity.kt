@@ -72,6 +72,7 @@ class PublishRepostActivity : BaseActivity<ActivityPublishRepostBinding, Publish
      * 重置评论输入区域
      */
     private fun resetInputPanel() {
+        binding.switchIv.isSelected = false
         binding.switchIv.setImageResource(R.mipmap.ic_emoji)
         binding.commentLayout.gone()
         binding.panel.close()

@@ -141,6 +141,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
         }
     }
     private fun closeCommentPanel() {
+        binding.switchIv.isSelected = false
         binding.switchIv.setImageResource(R.mipmap.ic_emoji)
         binding.commentLayout.gone()
         binding.panel.close()

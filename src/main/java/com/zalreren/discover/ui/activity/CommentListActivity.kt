@@ -246,6 +246,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
     }
 
     private fun hideEmojiPanel() {
+        binding.switchIv.isSelected = false
         binding.switchIv.setImageResource(R.mipmap.ic_emoji)
         binding.switchIv.gone()
         binding.panelRoot.close()

@@ -148,6 +148,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
     }
 
     private fun closeEmojiPanel() {
+        binding.switchIv.isSelected = false
         binding.switchIv.setImageResource(R.mipmap.ic_emoji)
         binding.switchIv.gone()
         binding.panelRoot.close()
@@ -634,11 +635,12 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
     }
 
     /**
-     * Every share action except link and report reads postDetail with !!, so it needs the
-     * post-detail observer to have delivered a non-null value.
+     * Every share action except link and report reads postDetail, and does nothing until the
+     * post-detail observer has delivered a non-null value.
      */
     private val shareOperate = object : ShareOperate() {
         override fun shareFriendCircle() {
+            postDetail ?: return
             ShareUtil.shareUrl(
                 this@QuesCommentDetailActivity,
                 SHARE_MEDIA.WEIXIN_CIRCLE,
@@ -652,6 +654,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
         }
 
         override fun shareWX() {
+            postDetail ?: return
             // The mini-program share opens the answer page with commentId as its target.
             ShareUtil.shareMini(this@QuesCommentDetailActivity, SHARE_MEDIA.WEIXIN,
                 webUrl,
@@ -668,6 +671,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
         }
 
         override fun shareQQ() {
+            postDetail ?: return
             ShareUtil.shareUrl(
                 this@QuesCommentDetailActivity,
                 SHARE_MEDIA.QQ,
@@ -680,6 +684,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
         }
 
         override fun shareQzone() {
+            postDetail ?: return
             ShareUtil.shareUrl(
                 this@QuesCommentDetailActivity,
                 SHARE_MEDIA.QZONE,
@@ -693,6 +698,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
         }
 
         override fun shareWb() {
+            postDetail ?: return
             // The Sina share sends the post image plus text built from webUrl, with no title or
             // body.
             ShareUtil.shareImage(
