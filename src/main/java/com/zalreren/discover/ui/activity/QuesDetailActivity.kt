@@ -158,8 +158,10 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
         }
 
         binding.praiseLl.invoke {
-            // Assumes the detail has loaded, because postDetail is dereferenced with !!.
-            QuesPraiseDialog(postDetail!!).show(supportFragmentManager,"QuesPraiseDialog")
+            // Opens only once a detail is held, because postDetail is dereferenced with !!.
+            if (postDetail != null){
+                QuesPraiseDialog(postDetail!!).show(supportFragmentManager,"QuesPraiseDialog")
+            }
         }
 
         binding.collectLl.invoke {
@@ -170,7 +172,9 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
 
         binding.answerLl.invoke {
             loginOperate {
-                quesCommentDialog.show(supportFragmentManager, "QuesCommentDialog")
+                if (::quesCommentDialog.isInitialized){
+                    quesCommentDialog.show(supportFragmentManager, "QuesCommentDialog")
+                }
             }
         }
 
@@ -547,8 +551,8 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
      * adopt-clock card last. The click handler tells these apart by isTopic and isPushCard.
      */
     private fun handleTagList(list: List<TagCategoryBean>){
+        tagEntities.clear()
         if (postDetail!!.postTagId.isNotBlank()){
-            tagEntities.clear()
             if (!postDetail!!.topicTitle.isNullOrBlank()){
                 tagEntities.add(ArticleTagEntity(true,false,postDetail!!.topicTitle,postDetail!!.postTopicId))
             }
