@@ -162,10 +162,10 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
             view.clicksThrottleFirst()
                 .subscribe {
                     when (view.id) {
-                        R.id.proBar -> {
+                        proBar.rightView.id -> {
                             // Menu taps do nothing until a post in normal state has loaded. The
                             // violation and deleted paths return before detailBean is assigned.
-                            if (detailBean== null) return@c6
+                            if (detailBean== null) return@subscribe
                             // The last flag is true only when the signed-in user wrote this post.
                             val popView = DialogUtil.showTitleBarDetailPop(this@QuestionDetailActivity, postUserId, true, true, postUserId == SPHelper.getUserId())
                             popView.setNoPopOpt {
