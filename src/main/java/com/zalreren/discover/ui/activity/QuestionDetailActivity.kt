@@ -150,14 +150,14 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
                         }
                     }
 
-                    view == queTopicLl -> {
+                    view == queTopicLl && detailBean != null -> {
                         ARouter.getInstance()
                             .build("/discover/topicDetail")
                             .withString("topicId", detailBean!!.postTopicId)
                             .navigation()
                     }
 
-                    view == proCiv -> {
+                    view == proCiv && detailBean != null -> {
                         ARouterUtil.goToPerson(detailBean!!.postUserId, detailBean!!.postUserNickname)
                     }
                 }
@@ -248,6 +248,7 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
         }
 
         override fun shareFriendCircle() {
+            if (activity.detailBean == null) return
             ShareWxUtil.shareUrl(
                 activity,
                 SHARE_MEDIA.WEIXIN_CIRCLE,
@@ -259,6 +260,7 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
         }
 
         override fun shareWX() {
+            if (activity.detailBean == null) return
             ShareWxUtil.shareUrl(
                 activity,
                 SHARE_MEDIA.WEIXIN,
@@ -270,6 +272,7 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
         }
 
         override fun shareQQ() {
+            if (activity.detailBean == null) return
             ShareWxUtil.shareUrl(
                 activity,
                 SHARE_MEDIA.QQ,
@@ -281,6 +284,7 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
         }
 
         override fun shareQzone() {
+            if (activity.detailBean == null) return
             ShareWxUtil.shareUrl(
                 activity,
                 SHARE_MEDIA.QZONE,
@@ -301,6 +305,7 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
         }
 
         override fun shareWb() {
+            if (activity.detailBean == null) return
             ShareSinaUtil.shareImage(
                 activity,
                 // 闲置帖子使用闲置的分享文案
