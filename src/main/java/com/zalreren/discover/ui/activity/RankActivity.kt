@@ -26,6 +26,7 @@ class RankActivity : BaseActivity<ActivityRankTabsBinding, CommonViewModel>() {
      * Stays -1 until a page has been reported as selected.
      */
     private var rankIndex = -1
+    private var requestedRankIndex = -1
     private val petRankFlag by lazy { intent.getBooleanExtra("isPetRank", false) }
 
     override fun initView() {
@@ -50,6 +51,7 @@ class RankActivity : BaseActivity<ActivityRankTabsBinding, CommonViewModel>() {
             // The "rankDay" key must match the one written in startObserve. The date is stored
             // only after a non-empty list is shown, so an empty result leaves the day unmarked.
             appearOnceEveryDay("rankDay", {
+                requestedRankIndex = rankIndex
                 mViewModel.fetchRankTop3(rankIndex)
             })
         }
@@ -69,6 +71,7 @@ class RankActivity : BaseActivity<ActivityRankTabsBinding, CommonViewModel>() {
         binding.rankTop.invoke {
             // 显示榜单
             showLoadingDialog()
+            requestedRankIndex = rankIndex
             mViewModel.fetchRankTop3(rankIndex)
         }
         binding.rankBack.invoke {
@@ -79,11 +82,11 @@ class RankActivity : BaseActivity<ActivityRankTabsBinding, CommonViewModel>() {
     override fun startObserve() {
         mViewModel.rankTop3.observe(this) { list ->
             dismissLoadingDialog()
-            // The dialog uses rankIndex at the time the result arrives, not when it was requested.
+            // The dialog uses the rank index recorded when the request was made.
             if (list.isNotEmpty()) {
                 // 弹出排行榜窗口
                 RankDialog
-                    .newInstance(list, rankIndex)
+                    .newInstance(list, requestedRankIndex)
                     .show(supportFragmentManager, "RankDialog")
 
                 // 保存时间确保每天只执行一次
