@@ -67,13 +67,13 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
     private var replyTargetId: String? = null
 
     /**
-     * Set only by the delete action in an item's menu. upvoteSuccess removes the row at this
-     * index, so it must be set before that fires.
+     * Set by the delete actions. upvoteSuccess removes the row at this index, or closes the screen
+     * when it is -1 for the reply shown at the top, so it must be set before that fires.
      */
     private var position = 0  // 待删除回复的位置
     /**
-     * -1 means no list row has been liked yet, and pushEnabled ignores events until a like button
-     * sets it.
+     * -1 means no list row is the like target, and pushEnabled then updates the reply shown at
+     * the top instead.
      */
     private var selectedIndex: Int = -1  // 选中的点赞项
 
@@ -125,7 +125,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
             }
 
             upvoteSuccess.observe(this@ReplyDetailActivity) {
-                replyCommentAdapter.removeAt(position)
+                if (position > -1) replyCommentAdapter.removeAt(position) else finish()
             }
             permissionGranted.observe(this@ReplyDetailActivity) {
                 // Flips only the local state. Any value other than "0" counts as liked, so a count
@@ -148,7 +148,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
                 )
             }
             pushEnabled.observe(this@ReplyDetailActivity) {
-                // Guards the -1 default, which would otherwise index past the list.
+                // -1 means the reply shown at the top was liked rather than a list row.
                 if (selectedIndex > -1) {
                     if (replyCommentAdapter.data[selectedIndex].iupvoted == "0") {
 
@@ -165,6 +165,11 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
                         }
                     }
                     replyCommentAdapter.notifyDataSetChanged()
+                } else {
+                    upvoted = if (upvoted == "0") "1" else "0"
+                    upvoteCount = (upvoteCount.changeLong() + if (upvoted == "0") -1 else 1).toString()
+                    binding.replyPraiseTv.text = upvoteCount.changeLong().dealNum()
+                    binding.replyPraiseIv.setImageResource(if (upvoted == "0") R.mipmap.ic_un_praise else R.mipmap.ic_praise)
                 }
             }
             // The new reply is added at index 0 from values held when it was sent. replyKind is
@@ -264,10 +269,11 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
                                 }
                             }
                         } else {
-                            // showReplyDetail sets replyCommentId; the box opens only once a
-                            // list row or the reply shown is tapped, which sets the target.
+                            // showReplyDetail sets replyCommentId, else the comment id is used;
+                            // the box opens only once a list row or the reply shown is tapped,
+                            // which sets the target.
                             mViewModel.addReplyComment(hashMapOf(
-                                "replyCommentId" to replyCommentId!!, "replyType" to replyKind,
+                                "replyCommentId" to (replyCommentId ?: articleCommentId), "replyType" to replyKind,
                                 "replyTargetId" to replyTargetId!!, "replyTargetUserId" to replyUserId,
                                 "replyContent" to binding.commentReplyEt.obtainText()))
                         }
@@ -476,7 +482,8 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
             binding.replyPraiseTv.performClick()
         }
         binding.replyPraiseTv.invoke { _ ->
-            mViewModel.likeComment(it.replyCommentId)
+            selectedIndex = -1
+            lifecycleScope.launch { mViewModel.replyLike(it.replyId) }
         }
         binding.replyHeadCiv.invoke { _ ->
             ARouterUtil.goToPerson(it.replyUserId, it.replyUserNickname)
@@ -496,11 +503,12 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
             DialogUtil.showPosterCommentReplyPop(
                 this, _view, it.replyUserId,
                 {
-                    lifecycleScope.launch { mViewModel.removeComment(hashMapOf("commentId" to it.replyCommentId)) }
+                    position = -1
+                    mViewModel.removeReplyComment(hashMapOf("replyId" to it.replyId))
                 }) {
                 ARouter.getInstance().build("/common/report")
-                    .withString("reportTargetId", it.replyCommentId)
-                    .withString("reportTargetType", ReportTypeOp.COMMENT.typeId)
+                    .withString("reportTargetId", it.replyId)
+                    .withString("reportTargetType", ReportTypeOp.REPLY.typeId)
                     .navigation()
             }
         }
@@ -567,7 +575,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
                 binding.commentReplyEt.hint =
                     "${getString(R.string.detail_comment_replay)}${selectedBean!!.replyUserNickname}"
             }.addOnItemChildClickListener { _, view, position ->
-                selectedBean = replyCommentAdapter.data[position]
+                val selectedBean: ReplyDetailBean? = replyCommentAdapter.data[position]
                 when (view.id) {
                     R.id.articleCommentHeadCiv -> {
                         // 跳转至用户主页
@@ -614,6 +622,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
      */
     private fun hideCommentPanel() {
         // The icon is reset to emoji so the next opening starts in keyboard mode.
+        binding.switchIv.isSelected = false
         binding.switchIv.setImageResource(R.mipmap.ic_emoji)
         binding.switchIv.gone()
         binding.panelRoot.close()
