@@ -15,7 +15,7 @@ class ShareGuideInflater: OnViewInflateListener {
      * The root must be a RelativeLayout or the cast throws. The button gets the next image, unlike
      * the praise guide's finish image.
      */
-    override fun a(view: View) {
+    override fun onViewInflated(view: View) {
         val postShareGuideTip = (view as RelativeLayout).findViewById<ImageView>(R.id.postShareGuideTip)
         val postShareGuideBtn = view.findViewById<ImageView>(R.id.postShareGuideBtn)
         postShareGuideTip.setImageResource(PostGuideOp.SHARE.guideTip)
