@@ -63,6 +63,7 @@ class TopicActivity : BaseActivity<ActivityTopicBinding, CommonViewModel>(), OnL
                 requireTopicAdapter.setList(emptyList())
                 requireTopicAdapter.setLoadingView()
                 currentPage = 1
+                hasNext = false
                 // Only index 1 sets topFlag; index 0 and 1 both read an empty topicTypeId from
                 // their synthetic entries.
                 topFlag = if(1 == position) "1" else ""
