@@ -1202,7 +1202,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
                     PublishOp.QUESTION -> 10
                     else -> 2
                 }
-            } else if (PublishOp.typeOf(detailBean.postType) != PublishOp.QUESTION) {
+            } else if (PublishOp.typeOf(detailBean.repost.postType) != PublishOp.QUESTION) {
                 11
             } else {
                 10
@@ -1271,7 +1271,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
                     noteBinding.title.setContent(repost.postContent)
                 }
                 val imgList = repost.postImage.split(",").map { it.decodeImgUrl() }
-                if (imgList.isNotEmpty()) {
+                if (repost.postImage.isNotEmpty()) {
                     noteBinding.soloLayout.visible()
                     val videoUri = Uri.parse(imgList[0].decodeImgUrl())
                     val w = videoUri.getQueryParameter("w") ?: "0"
