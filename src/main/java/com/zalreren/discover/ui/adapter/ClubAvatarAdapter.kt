@@ -24,6 +24,10 @@ class ClubAvatarAdapter: BaseQuickAdapter<ClubAvatarBean, BaseViewHolder>(R.layo
             (binding.clubAvatarLayout.layoutParams as ViewGroup.MarginLayoutParams).run {
                 marginStart = (-7).getDp2pxToInt()
             }
+        } else {
+            (binding.clubAvatarLayout.layoutParams as ViewGroup.MarginLayoutParams).run {
+                marginStart = 0
+            }
         }
         // A null or blank url falls back to the bundled resource in res, so every item still shows
         // an image.
