@@ -112,7 +112,7 @@ class NoteAdapter(private val isPerson: Boolean) : BaseQuickAdapter<PostDetailBe
                 }
                 ImageLoader.loadCenterCrop(context, list[0], image)
                 if (isGif(list[0])) gif.visible() else gif.gone()
-            } else image.gone()
+            } else { image.gone(); gif.gone() }
         } else {
             videoRoot.visible()
             imageRoot.gone()
