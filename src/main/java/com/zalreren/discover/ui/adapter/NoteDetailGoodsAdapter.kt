@@ -46,6 +46,7 @@ class NoteDetailGoodsAdapter(private var multiple: Boolean = false): BaseQuickAd
             binding.noteGoodsName.run {
                 visible()
                 binding.notGoodsPrice.visible()
+                binding.noteGoodsDead.gone()
                 ImageLoader.load(this@NoteDetailGoodsAdapter.context, item.goodsImages, binding.noteGoodsIv)
                 text = item.goodsName
                 // Adds a text tag labelled with the goods source name.
