@@ -108,7 +108,7 @@ class CommentReplyCommentDetailFragment :
                     .post("${getString(R.string.detail_comment_replay)}${reply!!.replyUserNickname}")
             }
             .addOnItemChildClickListener { adapter, view, position ->
-                reply = replyCommentAdapter.data[position]
+                val reply: ReplyDetailBean? = replyCommentAdapter.data[position]
 
                 when (view.id) {
                     R.id.articleCommentHeadCiv -> {
