@@ -298,18 +298,22 @@ class CommentReplyReplyDetailFragment:
                 }
                 binding.run {
                     replyPraiseIv.invoke { replyPraiseTv.performClick() }
-                    replyPraiseTv.invoke { mViewModel.likeComment(replyCommentDetailBean.replyCommentId) }
+                    replyPraiseTv.invoke {
+                        replyCommentPosition = -1
+                        lifecycleScope.launch { mViewModel.replyLike(replyCommentDetailBean.replyId) }
+                    }
                     replyHeadCiv.invoke { ARouterUtil.goToPerson(replyCommentDetailBean.replyUserId, replyCommentDetailBean.replyUserNickname) }
                     replyMore.invoke { view ->
                         DialogUtil.showPosterCommentReplyPop(requireContext(), view, replyCommentDetailBean.replyUserId, {
-                            // Here the header is a reply comment, so delete and report use its own
-                            // `replyCommentId`.
-                            lifecycleScope.launch { mViewModel.removeComment(hashMapOf("commentId" to replyCommentDetailBean.replyCommentId)) }
+                            // Here the header is a reply, so delete and report use its own
+                            // `replyId`.
+                            position = -1
+                            mViewModel.removeReplyComment(hashMapOf("replyId" to replyCommentDetailBean.replyId))
                         }, {
                             ARouter.getInstance()
                                 .build("/common/report")
-                                .withString("reportTargetId", replyCommentDetailBean.replyCommentId)
-                                .withString("reportTargetType", ReportTypeOp.COMMENT.typeId)
+                                .withString("reportTargetId", replyCommentDetailBean.replyId)
+                                .withString("reportTargetType", ReportTypeOp.REPLY.typeId)
                                 .navigation()
                         })
                     }
@@ -362,7 +366,12 @@ class CommentReplyReplyDetailFragment:
             }
 
             upvoteSuccess.observe(this@CommentReplyReplyDetailFragment) {
-                replyCommentAdapter.removeAt(position)
+                // -1 means the reply shown at the top was deleted, which closes the detail screen.
+                if (position > -1) {
+                    replyCommentAdapter.removeAt(position)
+                } else {
+                    LiveEventBus.get("commentReplayDetailFinish", String::class.java).post("")
+                }
             }
 
             permissionGranted.observe(this@CommentReplyReplyDetailFragment) {
@@ -385,8 +394,7 @@ class CommentReplyReplyDetailFragment:
             }
 
             pushEnabled.observe(this@CommentReplyReplyDetailFragment) {
-                // -1 means no list row has been liked yet. `replyCommentPosition` is set only from
-                // a praise tap in the list.
+                // -1 means the reply shown at the top was liked rather than a list row.
                 if (replyCommentPosition > -1) {
                     val replyCommentDetailBean = replyCommentAdapter.data[replyCommentPosition]
                     if (replyCommentDetailBean.iupvoted == "0") {
@@ -401,6 +409,13 @@ class CommentReplyReplyDetailFragment:
                                 .dec()).toString()
                     }
                     replyCommentAdapter.notifyDataSetChanged()
+                } else {
+                    binding.run {
+                        iupvoted = if (iupvoted == "0") "1" else "0"
+                        commentUpvoteCount = (commentUpvoteCount.changeLong() + if (iupvoted == "0") -1 else 1).toString()
+                        replyPraiseTv.text = commentUpvoteCount.changeLong().dealNum()
+                        replyPraiseIv.setImageResource(if (iupvoted == "0") R.mipmap.ic_un_praise else R.mipmap.ic_praise)
+                    }
                 }
             }
 
@@ -446,7 +461,7 @@ class CommentReplyReplyDetailFragment:
                         )
                 }
                 .addOnItemChildClickListener { _, view, index ->
-                    reply = replyCommentAdapter.data[index]
+                    val reply: ReplyDetailBean? = replyCommentAdapter.data[index]
                     when (view.id) {
                         R.id.articleCommentHeadCiv -> {
                             reply.run {
@@ -514,11 +529,12 @@ class CommentReplyReplyDetailFragment:
                     }
                 }
                 else -> {
-                    // `replyCommentId` and `replyTyId` must already be set here, or `!!` throws.
-                    // `replyCommentId` comes from `replyCommentDetailData`; `replyTyId` comes from
-                    // that observer's default state or from a list item click.
+                    // `replyTyId` must already be set here, or `!!` throws. `replyCommentId` comes
+                    // from `replyCommentDetailData`, else it is the fragment's `commentId`;
+                    // `replyTyId` comes from that observer's default state or from a list item
+                    // click.
                     mViewModel.addReplyComment(
-                        hashMapOf("replyCommentId" to replyCommentId!!,
+                        hashMapOf("replyCommentId" to (replyCommentId ?: commentId),
                             "replyType" to replyType,
                             "replyTargetId" to replyTyId!!,
                             "replyTargetUserId" to replyTargetUserId,
