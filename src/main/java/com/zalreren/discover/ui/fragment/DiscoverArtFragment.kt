@@ -146,6 +146,8 @@ class DiscoverArtFragment : BaseFragment<CommonViewModel>(), OnRefreshListener, 
                 // the list area shows either the no-network view or the generic error view.
                 if (hasNextPage) {
                     postAdapter.loadMoreFail()
+                    if (pageNum > 1) pageNum--
+                    discoverPostRefresh.setEnableRefresh(true)
                 } else {
                     if (isNoNetwork(it)) {
                         postAdapter.setEmptyView(noNetworkView)
@@ -273,6 +275,7 @@ class DiscoverArtFragment : BaseFragment<CommonViewModel>(), OnRefreshListener, 
         // This runs on every successful response, empty or not, so the pending load-more state
         // always ends.
         postAdapter.loadMoreComplete()
+        discoverPostRefresh.setEnableRefresh(true)
     }
 
     @SuppressLint("CheckResult")
@@ -362,8 +365,8 @@ class DiscoverArtFragment : BaseFragment<CommonViewModel>(), OnRefreshListener, 
         } else {
             // With no next page, the adapter is told the list has ended.
             postAdapter.loadMoreEnd()
+            discoverPostRefresh.setEnableRefresh(true)
         }
-        discoverPostRefresh.setEnableRefresh(true)
     }
 
     override fun onDestroyView() {
