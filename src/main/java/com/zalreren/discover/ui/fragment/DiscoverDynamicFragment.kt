@@ -140,11 +140,13 @@ class DiscoverDynamicFragment : BaseFragment<CommonViewModel>(), OnRefreshListen
             })
             postListErrData.observe(this@DiscoverDynamicFragment, Observer {
                 discoverPostRefresh.finishRefresh(200)
+                discoverPostRefresh.setEnableRefresh(true)
                 skeletonScreen.hide()
                 // While more pages are expected, a failure is shown as a load-more failure in the
                 // footer and the loaded items stay. Otherwise the list is replaced by the
                 // no-network view or the generic error view, depending on the error.
                 if (hasMore) {
+                    if (page > 1) page -= 1
                     adapter.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {
@@ -351,6 +353,7 @@ class DiscoverDynamicFragment : BaseFragment<CommonViewModel>(), OnRefreshListen
 
     private fun renderPosts(list: List<PostBean.Record>) {
         discoverPostRefresh.finishRefresh(200)
+        discoverPostRefresh.setEnableRefresh(true)
         // An empty first page clears old rows and hides the skeleton. An empty later page leaves
         // the loaded rows in place.
         if (list.isEmpty()) {
@@ -381,16 +384,16 @@ class DiscoverDynamicFragment : BaseFragment<CommonViewModel>(), OnRefreshListen
     }
 
     override fun onLoadMoreRequested() {
-        // Pull-to-refresh is switched off while load-more decides whether to request the next
-        // page, and switched back on afterwards.
+        // Pull-to-refresh is switched off while a load-more request is pending, and switched back
+        // on when its result or error arrives.
         discoverPostRefresh.setEnableRefresh(false)
         if (hasMore) {
             page += 1
             loadPosts()
         } else {
             adapter.loadMoreEnd()
+            discoverPostRefresh.setEnableRefresh(true)
         }
-        discoverPostRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
