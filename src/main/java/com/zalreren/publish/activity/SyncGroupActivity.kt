@@ -86,6 +86,7 @@ class SyncGroupActivity : BaseActivity<ActivitySyncGroupBinding, CommonViewModel
         // This ends the pull-to-refresh indicator 200 ms later, whether the request was a refresh
         // or a load-more.
         binding.syncGroupRefresh.finishRefresh(200)
+        binding.syncGroupRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             adapterGroup.setNoDataView()
         } else if (page == 1) {
@@ -121,6 +122,7 @@ class SyncGroupActivity : BaseActivity<ActivitySyncGroupBinding, CommonViewModel
 
     private fun onGroupsError(s: String) {
         binding.syncGroupRefresh.finishRefresh(200)
+        binding.syncGroupRefresh.setEnableRefresh(true)
         // A failure with pages remaining only fails the footer and keeps the rows already shown.
         if (hasMore) {
             adapterGroup.loadMoreFail()
@@ -144,16 +146,14 @@ class SyncGroupActivity : BaseActivity<ActivitySyncGroupBinding, CommonViewModel
     }
 
     override fun onLoadMore() {
-        //在执行上拉加载命令时，禁掉刷新功能，请求发出后再打开
+        //在执行上拉加载命令时，禁掉刷新功能，加载结束后再打开
         binding.syncGroupRefresh.setEnableRefresh(false)
-        // Both setEnableRefresh calls run within this method, so refresh is disabled only while
-        // the request is being issued.
         if (hasMore) {
             mViewModel.getFollow(getFollowMap(SPHelper.getUserId(), page, followTargetType = FollowTargetTypeOp.GROUP))
         } else {
             adapterGroup.loadMoreEnd()
+            binding.syncGroupRefresh.setEnableRefresh(true)
         }
-        binding.syncGroupRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -170,6 +170,7 @@ class FollowActivity : BaseActivity<ActivityFollowBinding, CommonViewModel>(),
     private fun onListLoaded(list: List<FollowBean>) {
         // This ends the pull-to-refresh header after a 200 ms delay, whichever branch follows.
         binding.followRefresh.finishRefresh(200)
+        binding.followRefresh.setEnableRefresh(true)
         when {
             list.isEmpty() -> {
                 if (page == 1) {
@@ -215,8 +216,8 @@ class FollowActivity : BaseActivity<ActivityFollowBinding, CommonViewModel>(),
             requestData()
         } else {
             adapter.loadMoreEnd()
+            binding.followRefresh.setEnableRefresh(true)
         }
-        binding.followRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -234,6 +235,7 @@ class FollowActivity : BaseActivity<ActivityFollowBinding, CommonViewModel>(),
             }
             followMessage.observe(this@FollowActivity){
                 binding.followRefresh.finishRefresh(200)
+                binding.followRefresh.setEnableRefresh(true)
                 skeleton.hide()
                 // If more pages were expected, the failure only marks load-more as failed and
                 // keeps the shown rows. Otherwise the list shows a no-network or error view.

@@ -80,6 +80,7 @@ class GoodsEvaluationActivity : BaseActivity<ActivityCommonListBinding, CommonVi
             }
             unionGoodsSkusError.observe(this@GoodsEvaluationActivity) { error: String ->
                 binding.commonRefresh.finishRefresh(200)
+                binding.commonRefresh.setEnableRefresh(true)
                 // While more pages remain, a failure counts as a failed load-more and the current
                 // list stays. Otherwise, including the first load where hasMore is still false, an
                 // error or no-network view is shown instead.
@@ -98,6 +99,7 @@ class GoodsEvaluationActivity : BaseActivity<ActivityCommonListBinding, CommonVi
 
     private fun renderSkus(data: List<UnionGoodsSkuBean>) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         when {
             // An empty result shows the no-data view on any page, and nothing is set or appended.
             data.isEmpty() -> {
@@ -123,14 +125,15 @@ class GoodsEvaluationActivity : BaseActivity<ActivityCommonListBinding, CommonVi
     }
 
     override fun onLoadMore() {
-        // Pull-to-refresh is turned off only while this method runs and is on again when it
-        // returns.
+        // Pull-to-refresh is turned off until the load-more ends.
         binding.commonRefresh.setEnableRefresh(false)
         when (hasMore) {
             true -> loadReviews()
-            false -> adapter.loadMoreEnd()
+            false -> {
+                adapter.loadMoreEnd()
+                binding.commonRefresh.setEnableRefresh(true)
+            }
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
 

@@ -91,6 +91,7 @@ class LuckyRecordActivity : BaseActivity<ActivityLuckyRecordBinding, LuckyViewMo
 
     private fun showRecords(list: List<LuckyRecordBean>) {
         binding.luckyRecordRefresh.finishRefresh(200)
+        binding.luckyRecordRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             adapterRecord.setNoDataView()
         } else {
@@ -118,8 +119,8 @@ class LuckyRecordActivity : BaseActivity<ActivityLuckyRecordBinding, LuckyViewMo
     }
 
     override fun onLoadMore() {
-        // Refresh is off only while the load request is issued. This stops a pull-to-refresh from
-        // starting alongside it.
+        // Refresh is off until the load-more ends. This stops a pull-to-refresh from starting
+        // alongside it.
         binding.luckyRecordRefresh.setEnableRefresh(false)
         if (hasMore) mViewModel.getLuckyRecord(
             getListMap(
@@ -127,8 +128,10 @@ class LuckyRecordActivity : BaseActivity<ActivityLuckyRecordBinding, LuckyViewMo
                 "eventRecordEventId" to luckyType
             )
         )
-        else adapterRecord.loadMoreEnd()
-        binding.luckyRecordRefresh.setEnableRefresh(true)
+        else {
+            adapterRecord.loadMoreEnd()
+            binding.luckyRecordRefresh.setEnableRefresh(true)
+        }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -146,6 +149,7 @@ class LuckyRecordActivity : BaseActivity<ActivityLuckyRecordBinding, LuckyViewMo
         }
         mViewModel.recordsErrorMsg.observe(this) {
             binding.luckyRecordRefresh.finishRefresh(200)
+            binding.luckyRecordRefresh.setEnableRefresh(true)
             // If more pages were expected, only the load-more footer shows the failure and the
             // list stays. Otherwise the whole list shows a network or generic error view.
             if (hasMore) adapterRecord.loadMoreFail()

@@ -96,8 +96,8 @@ class MessageNoticeActivity : BaseActivity<ActivityMessageNoticeBinding, CommonV
             mViewModel.launch { mViewModel.announcementListRequest(CacheMode.ONLY_NETWORK, getListMap(page, pairs = *arrayOf("public" to "", "type" to "2"))) }
         } else {
             noticeAdapter.loadMoreEnd()
+            binding.messageNoticeRefresh.setEnableRefresh(true)
         }
-        binding.messageNoticeRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -115,6 +115,7 @@ class MessageNoticeActivity : BaseActivity<ActivityMessageNoticeBinding, CommonV
         mViewModel.topicError.observe(this){
             // The refresh indicator closes after a 200 ms delay, on errors as well as on success.
             binding.messageNoticeRefresh.finishRefresh(200)
+            binding.messageNoticeRefresh.setEnableRefresh(true)
             skeleton.hide()
             // When more pages were expected, a failure only marks the load-more footer as failed
             // and keeps the loaded rows. Otherwise the whole list is replaced with a no-network or
@@ -135,6 +136,7 @@ class MessageNoticeActivity : BaseActivity<ActivityMessageNoticeBinding, CommonV
 
     private fun showRecords(records: MutableList<AnnouncementBean>) {
         binding.messageNoticeRefresh.finishRefresh(200)
+        binding.messageNoticeRefresh.setEnableRefresh(true)
         if (records.isEmpty()) {
             // The skeleton is only shown for the first page, so only that page needs to hide it.
             if (page == 1) {

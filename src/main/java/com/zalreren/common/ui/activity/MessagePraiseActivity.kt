@@ -162,13 +162,14 @@ class MessagePraiseActivity: BaseActivity<ActivityMessagePraiseBinding, CommonVi
      * 加载更多
      */
     override fun onLoadMore() {
-        // Refresh is disabled while the next-page request is dispatched, then enabled again.
+        // Refresh is disabled until the next-page request ends.
         binding.receivePraiseRefresh.setEnableRefresh(false)
         if (hasNextPage)
             mViewModel.getMessageList(page, MessageTypeOp.LIKE)
-        else
+        else {
             adapter.loadMoreEnd()
-        binding.receivePraiseRefresh.setEnableRefresh(true)
+            binding.receivePraiseRefresh.setEnableRefresh(true)
+        }
     }
 
     /**
@@ -192,6 +193,7 @@ class MessagePraiseActivity: BaseActivity<ActivityMessagePraiseBinding, CommonVi
         }
         mViewModel.noticeMessage.observe(this) {
             binding.receivePraiseRefresh.finishRefresh(200)
+            binding.receivePraiseRefresh.setEnableRefresh(true)
             skeleton.hide()
             // Stays false until a response reports more pages, so a failed first load shows the
             // no-network or error view. A failed later page only marks load-more as failed and
@@ -246,6 +248,7 @@ class MessagePraiseActivity: BaseActivity<ActivityMessagePraiseBinding, CommonVi
      */
     private fun handleMessages(list: MutableList<NoticeBean>) {
         binding.receivePraiseRefresh.finishRefresh(200)
+        binding.receivePraiseRefresh.setEnableRefresh(true)
         // The skeleton is hidden only for the first page, where it was shown.
         if (list.isEmpty()) {
             if (page == 1) {

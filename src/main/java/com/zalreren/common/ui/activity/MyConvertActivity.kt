@@ -58,6 +58,7 @@ class MyConvertActivity : BaseActivity<ActivityMyConvertBinding, AddressOrderVie
 
     private fun onDataLoaded(data: List<OrderGoodsBean>) {
         binding.convertSrf.finishRefresh(200)
+        binding.convertSrf.setEnableRefresh(true)
         if (data.isEmpty()) {
             // An empty first page hides the skeleton and shows the empty view instead of a list.
             if (pageNum == 1) skeleton.hide()
@@ -114,9 +115,10 @@ class MyConvertActivity : BaseActivity<ActivityMyConvertBinding, AddressOrderVie
         if (hasMore)
             // pageNum already points past the last loaded page, so this requests the next one.
             mViewModel.getOrderList(getListMap(pageNum))
-        else
+        else {
             convertAdapter.loadMoreEnd()
-        binding.convertSrf.setEnableRefresh(true)
+            binding.convertSrf.setEnableRefresh(true)
+        }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -136,6 +138,7 @@ class MyConvertActivity : BaseActivity<ActivityMyConvertBinding, AddressOrderVie
             }
             orderListError.observe(this@MyConvertActivity) {
                 binding.convertSrf.finishRefresh(200)
+                binding.convertSrf.setEnableRefresh(true)
                 skeleton.hide()
                 // A failure while more pages remain only marks load-more as failed and keeps
                 // loaded items. Otherwise the list is replaced by a no-network or error view.

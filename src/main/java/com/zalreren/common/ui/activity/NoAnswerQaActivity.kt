@@ -100,6 +100,7 @@ class NoAnswerQaActivity :
         private fun NoAnswerQaActivity.onPageError(channelAuthState: String) {
             skeleton.hide()
             binding.noAnswerRefresh.finishRefresh(200)
+            binding.noAnswerRefresh.setEnableRefresh(true)
             // With more pages pending, the rows already shown stay and only the footer reports
             // failure; otherwise the whole list shows a network or error view.
             if (hasNextPage) {
@@ -155,6 +156,7 @@ class NoAnswerQaActivity :
 
     private fun showPosts(posts: List<PostDetailBean>) {
         binding.noAnswerRefresh.finishRefresh(200)
+        binding.noAnswerRefresh.setEnableRefresh(true)
         when {
             posts.isEmpty() -> {
                 // An empty page sets the no-data view even after earlier pages; the skeleton is
@@ -198,8 +200,7 @@ class NoAnswerQaActivity :
     }
 
     override fun onLoadMore() {
-        // Refresh is off only around issuing the request and is re-enabled before this method
-        // returns.
+        // Refresh is off until the load-more ends, so a pull cannot reset the page meanwhile.
         binding.noAnswerRefresh.setEnableRefresh(false)
         if (hasNextPage) {
             mViewModel.launch(NoAnswerQaPostLoader(
@@ -210,8 +211,8 @@ class NoAnswerQaActivity :
             , mViewModel))
         } else {
             adapterPost.loadMoreEnd()
+            binding.noAnswerRefresh.setEnableRefresh(true)
         }
-        binding.noAnswerRefresh.setEnableRefresh(true)
     }
 
     /**

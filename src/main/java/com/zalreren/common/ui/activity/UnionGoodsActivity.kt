@@ -92,6 +92,7 @@ class UnionGoodsActivity : BaseActivity<ActivityUnionGoodsBinding, UnionGoodsVie
 
     private fun onRecordsReceived(list: List<UnionGoodsBean>) {
         binding.refresh.finishRefresh(200)
+        binding.refresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             // An empty later page leaves the current items in place. Only an empty first page
             // shows the no-data view.
@@ -125,6 +126,7 @@ class UnionGoodsActivity : BaseActivity<ActivityUnionGoodsBinding, UnionGoodsVie
 
     private fun onPageLoadError(s: String) {
         binding.refresh.finishRefresh(200)
+        binding.refresh.setEnableRefresh(true)
         skeleton.hide()
         // hasMore still holds the result of the last successful page, so an error after a full
         // page shows on the load-more footer and keeps loaded items. Otherwise the list is
@@ -173,8 +175,8 @@ class UnionGoodsActivity : BaseActivity<ActivityUnionGoodsBinding, UnionGoodsVie
         } else {
             // No request is sent after a short page. The footer shows the end state instead.
             adapterGoods.loadMoreEnd()
+            binding.refresh.setEnableRefresh(true)
         }
-        binding.refresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -89,6 +89,7 @@ class WithdrawalRecordActivity :
 
         mViewModel.withdrawalRecordErrorPlaceholder.observe(this) {
             binding.commonRefresh.finishRefresh(200)
+            binding.commonRefresh.setEnableRefresh(true)
             // Any error hides the skeleton so the error or retry view is visible.
             skeleton.hide()
             // hasMore still holds the value from the last successful load. When true, the failure
@@ -106,6 +107,7 @@ class WithdrawalRecordActivity :
 
     private fun setData(data: List<WithdrawalRecordBean>) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
 
         when {
             // An empty result shows the no-data view on any page, but the skeleton is hidden here
@@ -141,13 +143,13 @@ class WithdrawalRecordActivity :
     }
 
     override fun onLoadMore() {
-        // Refresh is disabled only for the span of this call and re-enabled before it returns.
+        // Refresh is disabled until the load-more ends.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasMore) {
             mViewModel.getWithdrawalRecord(getListMap(page))
         } else {
             recordAdapter.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 }

@@ -453,6 +453,7 @@ class AttentionFragment :
     private fun setAttData(data: List<AttentionBean>) {
         // The refresh indicator closes after a 200 ms delay.
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(isLogin())
         showApiSuccess()
         // An empty result shows the empty hint and does not call setList or addData.
         if (data.isEmpty()){
@@ -521,15 +522,15 @@ class AttentionFragment :
     }
 
     override fun onLoadMore() {
-        // Pull-to-refresh is off while the next page is requested, then turned back on.
+        // Pull-to-refresh is off until the next page has loaded or failed.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
             mViewModel.getAttentionList(page)
         } else {
             // When there are no more pages, the load-more footer switches to its end state.
             adapterAttention.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -547,6 +548,7 @@ class AttentionFragment :
         //关注内容获取失败
         mViewModel.attentionErrorMsg.observe(this) {
             binding.commonRefresh.finishRefresh(200)
+            binding.commonRefresh.setEnableRefresh(isLogin())
             // When more pages were expected, only the load-more footer shows the failure.
             // Otherwise the whole page shows a network or API error.
             if (hasNext) {

@@ -151,6 +151,7 @@ class CommonArticleFragment : BaseFragment<FragmentCommonPostBinding, CommonView
     private fun setPostData(list: MutableList<PostDetailBean>) {
         // Ends the pull-to-refresh animation after 200 ms, on success and on empty results alike.
         binding.commonPostRefresh.finishRefresh(200)
+        binding.commonPostRefresh.setEnableRefresh(true)
         if(list.isEmpty()){
             // The skeleton is shown only for first-page loads, so only a first-page result hides
             // it.
@@ -189,8 +190,8 @@ class CommonArticleFragment : BaseFragment<FragmentCommonPostBinding, CommonView
             getListData()
         }else{
             adapterArt.loadMoreEnd()
+            binding.commonPostRefresh.setEnableRefresh(true)
         }
-        binding.commonPostRefresh.setEnableRefresh(true)
     }
     //列表刷新
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -213,6 +214,7 @@ class CommonArticleFragment : BaseFragment<FragmentCommonPostBinding, CommonView
             //操作结果异常
             channelTypeResult.observe(this@CommonArticleFragment, Observer {
                 binding.commonPostRefresh.finishRefresh(200)
+                binding.commonPostRefresh.setEnableRefresh(true)
                 skeleton.hide()
                 // hasNext decides how a failure is shown. If more pages were expected, only the
                 // load-more footer fails and the rows stay. Otherwise the whole list is replaced

@@ -119,6 +119,7 @@ class CommonNoteFragment : BaseFragment<FragmentCommonPostBinding, CommonViewMod
     private fun setPostData(list: List<PostDetailBean>) {
         // The refresh indicator is closed after 200 ms whether or not the response brought items.
         binding.commonPostRefresh.finishRefresh(200)
+        binding.commonPostRefresh.setEnableRefresh(true)
         when {
             list.isEmpty() -> {
                 // The skeleton is only shown for a first-page load, so only that case hides it.
@@ -204,8 +205,8 @@ class CommonNoteFragment : BaseFragment<FragmentCommonPostBinding, CommonViewMod
             getListData()
         } else {
             adapterStagger.loadMoreEnd()
+            binding.commonPostRefresh.setEnableRefresh(true)
         }
-        binding.commonPostRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -224,6 +225,7 @@ class CommonNoteFragment : BaseFragment<FragmentCommonPostBinding, CommonViewMod
         })
         mViewModel.channelTypeResult.observe(this, {
             binding.commonPostRefresh.finishRefresh(200)
+            binding.commonPostRefresh.setEnableRefresh(true)
             skeleton.hide()
             // When more pages were expected, the failure is shown as a load-more failure and
             // loaded items stay. Otherwise the whole list is replaced by a no-network or error

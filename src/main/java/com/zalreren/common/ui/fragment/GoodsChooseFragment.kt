@@ -185,15 +185,14 @@ class GoodsChooseFragment : BaseFragment<FragmentCommonListBinding, NoteGoodsVie
     }
 
     override fun onLoadMore() {
-        // Pull-to-refresh is switched off around the load-more call and switched back on right
-        // after it.
+        // Pull-to-refresh is switched off until the next page arrives or fails.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
             getData()
         } else {
             adapterGoods.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -221,6 +220,7 @@ class GoodsChooseFragment : BaseFragment<FragmentCommonListBinding, NoteGoodsVie
         }
         mViewModel.yzGoodsError.observe(this) {
             binding.commonRefresh.finishRefresh(200)
+            binding.commonRefresh.setEnableRefresh(true)
             // When a further page is known to exist, only the load-more footer shows the failure
             // and rows already loaded stay. Otherwise the whole list is replaced by the no-network
             // or error view.
@@ -234,6 +234,7 @@ class GoodsChooseFragment : BaseFragment<FragmentCommonListBinding, NoteGoodsVie
 
     private fun setGoodsData(list: List<NoteGoodsBean>) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         when {
             list.isEmpty() -> {
                 adapterGoods.setNoDataView()

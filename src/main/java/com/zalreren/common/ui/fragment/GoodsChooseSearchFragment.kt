@@ -233,13 +233,14 @@ class GoodsChooseSearchFragment : BaseFragment<FragmentCommonListBinding, NoteGo
       getData()
     } else {
       adapterGoods.loadMoreEnd()
+      binding.commonRefresh.setEnableRefresh(true)
     }
-    binding.commonRefresh.setEnableRefresh(true)
   }
 
   // 处理数据
   private fun setGoodsData(list: MutableList<NoteGoodsBean>) {
     binding.commonRefresh.finishRefresh(200)
+    binding.commonRefresh.setEnableRefresh(true)
     if (list.isEmpty()) {
       adapterGoods.setNoDataView("没有找到你想要的商品？ \n向左滑动试试~")
     } else {
@@ -287,6 +288,7 @@ class GoodsChooseSearchFragment : BaseFragment<FragmentCommonListBinding, NoteGo
       })
       yzGoodsError.observe(this@GoodsChooseSearchFragment, {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         // hasNext still reflects the last successful page, so an error after it means a failed
         // load-more; otherwise the whole list shows a network or error view.
         if (hasNext) adapterGoods.loadMoreFail() else {

@@ -194,6 +194,7 @@ class HomeGoodsEvaluationFragment : BaseFragment<FragmentCommonListBinding, Comm
 
     private fun setData(list: List<UnionGoodsSkuBean>) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             // The skeleton only covers the first page; later pages load beneath existing data.
             if (page == 1) {
@@ -241,9 +242,10 @@ class HomeGoodsEvaluationFragment : BaseFragment<FragmentCommonListBinding, Comm
         // With no further page, the adapter shows its end-of-list state instead of requesting.
         if (hasNext)
             request()
-        else
+        else {
             adapterGoodsEvaluation.loadMoreEnd()
-        binding.commonRefresh.setEnableRefresh(true)
+            binding.commonRefresh.setEnableRefresh(true)
+        }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -269,6 +271,7 @@ class HomeGoodsEvaluationFragment : BaseFragment<FragmentCommonListBinding, Comm
             unionGoodsSkusError.observe(this@HomeGoodsEvaluationFragment) {
                 skeleton.hide()
                 binding.commonRefresh.finishRefresh(200)
+                binding.commonRefresh.setEnableRefresh(true)
                 // This relies on hasNext from the last successful response. When more pages were
                 // expected, the failure is shown as a load-more failure and the loaded list is
                 // kept. Otherwise the whole list area shows the no-network or error view.

@@ -243,6 +243,7 @@ class HomeQaFragment :
     private fun setPostData(list: List<PostDetailBean>) {
         // The refresh indicator is closed after a 200 ms delay whether or not any data came back.
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             if (page == 1) {
                 skeleton.hide()
@@ -293,8 +294,7 @@ class HomeQaFragment :
     }
 
     override fun onLoadMore() {
-        // Pull-to-refresh is switched off while the next-page request is dispatched and switched
-        // back on right after.
+        // Pull-to-refresh is switched off until the next page arrives or fails.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
             mViewModel.getPostList(CommonConstants.REQUEST_NETWORK, 
@@ -303,9 +303,10 @@ class HomeQaFragment :
                     postType = PublishOp.QUESTION.publishType
                 )
             )
-        } else
+        } else {
             adapterPost.loadMoreEnd()
-        binding.commonRefresh.setEnableRefresh(true)
+            binding.commonRefresh.setEnableRefresh(true)
+        }
     }
 
     //下拉刷新问答数据
@@ -341,6 +342,7 @@ class HomeQaFragment :
         mViewModel.channelTypeResult.observe(this, Observer{
             skeleton.hide()
             binding.commonRefresh.finishRefresh(200)
+            binding.commonRefresh.setEnableRefresh(true)
             // While hasNext is true, earlier pages are already on screen, so only the load-more
             // footer shows failure. Otherwise the whole list is replaced by a no-network or error
             // view.

@@ -221,6 +221,7 @@ class MainTweetRecommendFragment : BaseFragment<FragmentCommonPostBinding, Commo
     private fun setPostData(list: List<PostDetailBean>) {
         // The number is a delay in milliseconds before the refresh header closes.
         binding.commonPostRefresh.finishRefresh(200)
+        binding.commonPostRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             //初次加载为空情况处理
             if (page == 1) skeleton.hide()
@@ -271,6 +272,7 @@ class MainTweetRecommendFragment : BaseFragment<FragmentCommonPostBinding, Commo
         //获取帖子数据失败
         mViewModel.channelTypeResult.observe(this) {
             binding.commonPostRefresh.finishRefresh(200)
+            binding.commonPostRefresh.setEnableRefresh(true)
             skeleton.hide()
             // While more pages exist, a failure counts as a failed load-more, so the footer shows
             // a retry and the list stays as it is. hasNext is false before the first success, so a
@@ -280,11 +282,12 @@ class MainTweetRecommendFragment : BaseFragment<FragmentCommonPostBinding, Commo
     }
 
     override fun onLoadMore() {
-        // Pull-to-refresh is turned off while the next page is requested and turned back on right
-        // after.
+        // Pull-to-refresh is turned off until the next page arrives or fails.
         binding.commonPostRefresh.setEnableRefresh(false)
-        if (hasNext) getListData() else adapterPost.loadMoreEnd()
-        binding.commonPostRefresh.setEnableRefresh(true)
+        if (hasNext) getListData() else {
+            adapterPost.loadMoreEnd()
+            binding.commonPostRefresh.setEnableRefresh(true)
+        }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -109,6 +109,7 @@ class PetPlanConfirmFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewM
 
     private fun setPetPlanData(list: List<PetPlanNoticeBean>) {
         binding.messageNoticeRefresh.finishRefresh(200)
+        binding.messageNoticeRefresh.setEnableRefresh(true)
         // An empty result hides the skeleton only on the first page. On any page it shows the
         // no-data view.
         if (list.isEmpty()) {
@@ -193,6 +194,7 @@ class PetPlanConfirmFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewM
         })
         mViewModel.notificationErrorMsg.observe(this, Observer { errorMsg ->
             binding.messageNoticeRefresh.finishRefresh()
+            binding.messageNoticeRefresh.setEnableRefresh(true)
             skeleton.hide()
             // When more pages exist, a failed load is treated as a load-more failure and the
             // loaded rows stay. Otherwise the whole list is replaced by a network or error view.
@@ -262,7 +264,7 @@ class PetPlanConfirmFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewM
             mViewModel.getNotificationList("1", page)
         } else {
             petPlanAdapter.loadMoreEnd()
+            binding.messageNoticeRefresh.setEnableRefresh(true)
         }
-        binding.messageNoticeRefresh.setEnableRefresh(true)
     }
 }

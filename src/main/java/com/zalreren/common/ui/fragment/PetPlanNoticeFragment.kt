@@ -41,6 +41,7 @@ class PetPlanNoticeFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewMo
     // means append.
     private fun setPetPlanData(list:List<PetPlanNoticeBean>){
         binding.messageNoticeRefresh.finishRefresh(200)
+        binding.messageNoticeRefresh.setEnableRefresh(true)
         // The skeleton is only shown for first-page loads, so it only needs hiding when page is 1.
         if(list.isNullOrEmpty()){
             if (page == 1){
@@ -99,8 +100,8 @@ class PetPlanNoticeFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewMo
           mViewModel.getNotificationList("0",page)
         } else {
             petPlanAdapter.loadMoreEnd()
+            binding.messageNoticeRefresh.setEnableRefresh(true)
         }
-        binding.messageNoticeRefresh.setEnableRefresh(true)
 
     }
 
@@ -120,6 +121,7 @@ class PetPlanNoticeFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewMo
 
         mViewModel.notificationErrorMsg.observe(this){
             binding.messageNoticeRefresh.finishRefresh()
+            binding.messageNoticeRefresh.setEnableRefresh(true)
             skeleton.hide()
             // When more pages remain, the list is kept and only the load-more footer shows the
             // failure.

@@ -106,6 +106,7 @@ class RankStapleEvaluationFragment : BaseFragment<FragmentRankStapleEvalutionBin
 
         mViewModel.unionGoodsSkusError.observe(this) {
             binding.rankStapleEvaluationSrf.finishRefresh(false)
+            binding.rankStapleEvaluationSrf.setEnableRefresh(true)
             // A pending next page means this error came from a load-more, so only the footer
             // fails. Otherwise the whole list is replaced by a no-network or error view.
             if (hasNext) {
@@ -123,6 +124,7 @@ class RankStapleEvaluationFragment : BaseFragment<FragmentRankStapleEvalutionBin
 
     private fun setData(list: List<UnionGoodsSkuBean>) {
         binding.rankStapleEvaluationSrf.finishRefresh(200)
+        binding.rankStapleEvaluationSrf.setEnableRefresh(true)
         // An empty batch shows the no-data view, whatever page was asked for.
         if (list.isEmpty()) {
             adapterGoodsEvaluation.setNoDataView()
@@ -150,9 +152,9 @@ class RankStapleEvaluationFragment : BaseFragment<FragmentRankStapleEvalutionBin
                 request()
             } else {
                 adapterGoodsEvaluation.loadMoreEnd()
+                binding.rankStapleEvaluationSrf.setEnableRefresh(true)
             }
         }
-        binding.rankStapleEvaluationSrf.setEnableRefresh(true)
     }
 
     /**

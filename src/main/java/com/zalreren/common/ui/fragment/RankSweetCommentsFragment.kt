@@ -78,6 +78,7 @@ class RankSweetCommentsFragment : BaseFragment<FragmentRankStapleEvalutionBindin
         // Closes the pull-to-refresh header after a 200 ms delay, whether or not the reply had
         // rows.
         binding.rankStapleEvaluationSrf.finishRefresh(200)
+        binding.rankStapleEvaluationSrf.setEnableRefresh(true)
         if (list.isEmpty()) {
             adapterGoodsEvaluation.setNoDataView()
         } else {
@@ -113,6 +114,7 @@ class RankSweetCommentsFragment : BaseFragment<FragmentRankStapleEvalutionBindin
         })
         mViewModel.unionGoodsSkusError.observe(this) {
             binding.rankStapleEvaluationSrf.finishRefresh(false)
+            binding.rankStapleEvaluationSrf.setEnableRefresh(true)
             // With hasNext set, rows are already shown, so the failure goes to the load-more
             // footer instead of replacing the list with an error view.
             if (hasNext) {
@@ -130,15 +132,14 @@ class RankSweetCommentsFragment : BaseFragment<FragmentRankStapleEvalutionBindin
     override fun providerVMClass(): Class<RankViewModel> = RankViewModel::class.java
 
     override fun onLoadMore() {
-        // Pull-to-refresh is disabled only around issuing the request; the request is not awaited
-        // before it is enabled again.
+        // Pull-to-refresh stays disabled until the load-more request ends.
         binding.rankStapleEvaluationSrf.setEnableRefresh(false)
         if (hasNext) {
             request()
         } else {
             adapterGoodsEvaluation.loadMoreEnd()
+            binding.rankStapleEvaluationSrf.setEnableRefresh(true)
         }
-        binding.rankStapleEvaluationSrf.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

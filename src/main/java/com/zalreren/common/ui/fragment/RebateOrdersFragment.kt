@@ -95,6 +95,7 @@ class RebateOrdersFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsV
                 // The skeleton is hidden on every failure so the error or footer state is visible.
                 skeleton.hide()
                 binding.commonRefresh.finishRefresh(false)
+                binding.commonRefresh.setEnableRefresh(true)
                 // With hasNext set, rows are already shown, so the failure goes to the load-more
                 // footer instead of a full-page error view.
                 if (hasNext) {
@@ -114,6 +115,7 @@ class RebateOrdersFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsV
 
     private fun setData(records: List<RebaseRecordBean>) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         if (records.isEmpty()) {
             // The skeleton is only hidden for a first-page reply; later pages never showed it.
             if (page == 1) skeleton.hide()
@@ -136,15 +138,14 @@ class RebateOrdersFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsV
     }
 
     override fun onLoadMore() {
-        // Pull-to-refresh is disabled only around issuing the request; the request is not awaited
-        // before it is enabled again.
+        // Pull-to-refresh stays disabled until the load-more request ends.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
             mViewModel.getGoodsOrderRecord(page, typeId)
         } else {
             adapter.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     companion object {

@@ -190,15 +190,14 @@ class ReceiveCommentFragment : BaseFragment<FragmentReceiveCommentBinding, Commo
     }
 
     override fun onLoadMore() {
-        // Refresh is switched off while the load-more request is issued and switched back on right
-        // after.
+        // Refresh is switched off until the load-more request ends.
         binding.receiveCommentSml.setEnableRefresh(false)
         if (hasNext) {
             mViewModel.getMessageList(page, MessageTypeOp.COMMENT)
         } else {
             messageCommentAdapter.loadMoreEnd()
+            binding.receiveCommentSml.setEnableRefresh(true)
         }
-        binding.receiveCommentSml.setEnableRefresh(true)
     }
 
     override fun startObserve() {
@@ -213,6 +212,7 @@ class ReceiveCommentFragment : BaseFragment<FragmentReceiveCommentBinding, Commo
         //根据类型获取消息列表异常
         mViewModel.noticeMessage.observe(this, {
             binding.receiveCommentSml.finishRefresh(200)
+            binding.receiveCommentSml.setEnableRefresh(true)
             skeleton.hide()
             // hasNext still holds the last successful result. If it is true, the failure came from
             // a later page and only the footer shows the error. Otherwise the whole list is
@@ -277,6 +277,7 @@ class ReceiveCommentFragment : BaseFragment<FragmentReceiveCommentBinding, Commo
      */
     private fun setPostData(list: List<NoticeBean>) {
         binding.receiveCommentSml.finishRefresh(200)
+        binding.receiveCommentSml.setEnableRefresh(true)
         if (list.isEmpty()) {
             // The skeleton is only shown for first-page loads, so only those need to hide it.
             if (page == 1) skeleton.hide()

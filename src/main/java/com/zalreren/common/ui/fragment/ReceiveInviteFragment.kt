@@ -165,6 +165,7 @@ class ReceiveInviteFragment: BaseFragment<FragmentReceiveInviteBinding, CommonVi
         })
         mViewModel.noticeMessage.observe(this, {
             binding.receiveInviteSml.finishRefresh(200)
+            binding.receiveInviteSml.setEnableRefresh(true)
             skeleton.hide()
             // When more pages exist, only the load-more footer fails and the loaded rows stay.
             // Otherwise the whole list is replaced by a no-network or error view.
@@ -221,6 +222,7 @@ class ReceiveInviteFragment: BaseFragment<FragmentReceiveInviteBinding, CommonVi
 
     private fun setPostData(list: MutableList<NoticeBean>) {
         binding.receiveInviteSml.finishRefresh(200)
+        binding.receiveInviteSml.setEnableRefresh(true)
         // An empty result sets the no-data view on any page. The skeleton is hidden only on page
         // 1, because only first-page loads show it.
         if (list.isEmpty()) {
@@ -245,15 +247,14 @@ class ReceiveInviteFragment: BaseFragment<FragmentReceiveInviteBinding, CommonVi
         messageInviteAdapter.loadMoreComplete()
     }
     override fun onLoadMore() {
-        // Pull-to-refresh is turned off while the load-more request is issued and turned back on
-        // right after.
+        // Pull-to-refresh is turned off until the load-more request ends.
         binding.receiveInviteSml.setEnableRefresh(false)
         if (hasNext) {
             mViewModel.getMessageList(page,MessageTypeOp.INVITE)
         } else {
             messageInviteAdapter.loadMoreEnd()
+            binding.receiveInviteSml.setEnableRefresh(true)
         }
-        binding.receiveInviteSml.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

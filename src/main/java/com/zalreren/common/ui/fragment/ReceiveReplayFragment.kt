@@ -194,6 +194,7 @@ class ReceiveReplayFragment : BaseFragment<FragmentReceiveReplayBinding, CommonV
     private fun setPostData(list: List<NoticeBean>) {
         // Stops the pull-to-refresh indicator after a 200 ms delay.
         binding.receiveReplayRefresh.finishRefresh(200)
+        binding.receiveReplayRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             // The skeleton covers only the first load, so it is hidden only for page 1.
             if (page == 1) {
@@ -229,8 +230,8 @@ class ReceiveReplayFragment : BaseFragment<FragmentReceiveReplayBinding, CommonV
             mViewModel.getMessageList(page = page, type = MessageTypeOp.REPLY)
         } else {
             messageCommentAdapter.loadMoreEnd()
+            binding.receiveReplayRefresh.setEnableRefresh(true)
         }
-        binding.receiveReplayRefresh.setEnableRefresh(true)
     }
 
     override fun getExtraParameter(): MutableMap<String, String> {
@@ -250,6 +251,7 @@ class ReceiveReplayFragment : BaseFragment<FragmentReceiveReplayBinding, CommonV
         }
         mViewModel.noticeMessage.observe(this) {
             binding.receiveReplayRefresh.finishRefresh(200)
+            binding.receiveReplayRefresh.setEnableRefresh(true)
             skeleton.hide()
             // When more pages exist, the list is kept and only the load-more footer fails.
             // Otherwise the whole list shows an error or no-network view.

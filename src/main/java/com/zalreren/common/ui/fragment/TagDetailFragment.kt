@@ -128,6 +128,7 @@ class TagDetailFragment : BaseFragment<FragmentTagDetailBinding, CommonViewModel
     private fun setPostData(list: List<PostDetailBean>) {
         // SmartRefreshLayout ends the pull-to-refresh animation after a 200 ms delay.
         binding.refreshLayout.finishRefresh(200)
+        binding.refreshLayout.setEnableRefresh(true)
         if (list.isEmpty()) {
             if (page == 1) {
                 skeleton.hide()
@@ -164,8 +165,8 @@ class TagDetailFragment : BaseFragment<FragmentTagDetailBinding, CommonViewModel
             request()
         } else {
             adapterCommon.loadMoreEnd()
+            binding.refreshLayout.setEnableRefresh(true)
         }
-        binding.refreshLayout.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -190,6 +191,7 @@ class TagDetailFragment : BaseFragment<FragmentTagDetailBinding, CommonViewModel
 
             channelTypeResult.observe(this@TagDetailFragment, Observer {
                 binding.refreshLayout.finishRefresh(200)
+                binding.refreshLayout.setEnableRefresh(true)
                 skeleton.hide()
                 // hasNext still holds the last successful result. When more pages were expected,
                 // the failure keeps the list and marks only load-more as failed; otherwise the

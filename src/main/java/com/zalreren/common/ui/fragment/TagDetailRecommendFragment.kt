@@ -128,15 +128,14 @@ class TagDetailRecommendFragment : BaseFragment<FragmentTagDetailBinding, Common
     }
 
     override fun onLoadMore() {
-        // Pull-to-refresh is switched off while deciding whether to load the next page, then
-        // switched back on.
+        // Pull-to-refresh is switched off until the next page arrives or fails.
         binding.refreshLayout.setEnableRefresh(false)
         if (hasNext) {
             request()
         } else {
             adapterCommon.loadMoreEnd()
+            binding.refreshLayout.setEnableRefresh(true)
         }
-        binding.refreshLayout.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -157,6 +156,7 @@ class TagDetailRecommendFragment : BaseFragment<FragmentTagDetailBinding, Common
             })
             channelTypeResult.observe(this@TagDetailRecommendFragment, {
                 binding.refreshLayout.finishRefresh(200)
+                binding.refreshLayout.setEnableRefresh(true)
                 // A failure while more pages exist is treated as a failed load-more and keeps the
                 // current list. Otherwise the whole page switches to a no-network or error state.
                 if (hasNext) {
@@ -175,6 +175,7 @@ class TagDetailRecommendFragment : BaseFragment<FragmentTagDetailBinding, Common
 
     private fun setPostData(data: List<PostDetailBean>) {
         binding.refreshLayout.finishRefresh(200)
+        binding.refreshLayout.setEnableRefresh(true)
         if (data.isNullOrEmpty()) {
             adapterCommon.setNoDataView()
         } else {

@@ -70,6 +70,7 @@ class UnionGoodsFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsVie
         // Ends the refresh animation after a 200 ms delay, on every response, including load-more
         // ones.
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         // An empty response shows the no-data view instead of calling setList or addData.
         if (list.isEmpty()) adapterGoods.setNoDataView() else {
             // Page 1 replaces the list (first load, refresh, retry); later pages append.
@@ -99,8 +100,7 @@ class UnionGoodsFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsVie
     }
 
     override fun onLoadMore() {
-        // Pull-to-refresh is disabled while the load-more request is issued and re-enabled before
-        // this method returns.
+        // Pull-to-refresh is disabled until the load-more request succeeds or fails.
         binding.commonRefresh.setEnableRefresh(false)
         // 如果有下一页的数据则继续加载
         if (hasNext) mViewModel.getUnionGoodsList(
@@ -111,8 +111,10 @@ class UnionGoodsFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsVie
                 "promotionGoodsGroupType" to if (isFromUnionHome) SPHelper.getCatOrDog() else "",
                 "source" to "",
             )
-        ) else adapterGoods.loadMoreEnd()
-        binding.commonRefresh.setEnableRefresh(true)
+        ) else {
+            adapterGoods.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
+        }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -141,6 +143,7 @@ class UnionGoodsFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsVie
             // 联盟商品数据失败回调
             recommendGoodsErrorPlaceholder.observe(this@UnionGoodsFragment) { msg ->
                 binding.commonRefresh.finishRefresh(200)
+                binding.commonRefresh.setEnableRefresh(true)
                 // hasNext still holds the value from the last successful response, so any failure
                 // after a full page keeps the list and marks load-more failed; otherwise the whole
                 // page shows the network or API error state.

@@ -78,6 +78,8 @@ class UnionWellFragment :
   private fun setGoodsData(list: List<UnionGoodsBean>) {
     binding.commonRefresh
       .finishRefresh(200)
+    binding.commonRefresh
+      .setEnableRefresh(true)
     if (list.isEmpty()) {
       adapterGoods.setNoDataView()
     } else {
@@ -122,9 +124,9 @@ class UnionWellFragment :
     }else{
 
       adapterGoods.loadMoreEnd()
+      binding.commonRefresh
+        .setEnableRefresh(true)
     }
-    binding.commonRefresh
-      .setEnableRefresh(true)
   }
 
   override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -147,6 +149,8 @@ class UnionWellFragment :
     mViewModel.recommendGoodsErrorPlaceholder.observe(this, {
       binding.commonRefresh
         .finishRefresh(200)
+      binding.commonRefresh
+        .setEnableRefresh(true)
 
       // While more pages were expected, the failure shows on the load-more footer and loaded items
       // stay. Otherwise the whole screen switches to a network or API error state.

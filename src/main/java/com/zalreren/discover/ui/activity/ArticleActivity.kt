@@ -119,6 +119,7 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding, ArticleViewModel>()
     private fun renderPosts(list: List<PostDetailBean>) {
         // Ends the pull-to-refresh animation after a 200 ms delay.
         binding.articleGoodRefresh.finishRefresh(200)
+        binding.articleGoodRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             // On page 1 this is the initial or refreshed load, so the skeleton placeholder is
             // taken down. Later pages never showed it.
@@ -175,6 +176,7 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding, ArticleViewModel>()
 
     private fun showLoadError(s: String) {
         binding.articleGoodRefresh.finishRefresh(200)
+        binding.articleGoodRefresh.setEnableRefresh(true)
         skeleton.hide()
         binding.articleXxTypeRv.setVisible(articleFirstTypeAdapter.data.size > 0)
         binding.articleXTypeLl.setVisible(articleSecondTypeAdapter.data.size > 0)
@@ -277,16 +279,15 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding, ArticleViewModel>()
     }
 
     override fun onLoadMore() {
-        // Pull-to-refresh is switched off while the load-more request is issued, then switched
-        // back on.
+        // Pull-to-refresh is switched off until the load-more request succeeds or fails.
         binding.articleGoodRefresh.setEnableRefresh(false)
         if (hasMore) {
             //上拉加载更多
             mViewModel.getGoodPostList(getListMap(pageNum))
         } else {
             adapterGood.loadMoreEnd()
+            binding.articleGoodRefresh.setEnableRefresh(true)
         }
-        binding.articleGoodRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

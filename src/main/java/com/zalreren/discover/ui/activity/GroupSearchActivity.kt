@@ -119,6 +119,7 @@ class GroupSearchActivity : BaseActivity<ActivityGroupSearchBinding, GroupViewMo
             searchError.observe(this@GroupSearchActivity) {
                 with(binding.groupSearchRefresh) {
                     finishRefresh(200)
+                    setEnableRefresh(true)
                 }
 
                 // hasMore still holds the value from the last successful page. If it is true, the
@@ -136,6 +137,7 @@ class GroupSearchActivity : BaseActivity<ActivityGroupSearchBinding, GroupViewMo
 
     private fun showResults(it: List<GroupBean>) {
         binding.groupSearchRefresh.finishRefresh(200)
+        binding.groupSearchRefresh.setEnableRefresh(true)
         // Page 1 replaces the list; later pages are appended. An empty page shows the no-data
         // view.
         if (it.isEmpty()) groupAdapter.setNoDataView() else if (pageNum == 1) groupAdapter.setList(it) else groupAdapter.addData(it)
@@ -164,8 +166,8 @@ class GroupSearchActivity : BaseActivity<ActivityGroupSearchBinding, GroupViewMo
                 mViewModel.getGroupListByName(getGroupSearchMap(pageNum, groupName = groupSearchEdit.obtainText()))
             } else {
                 groupAdapter.loadMoreEnd()
+                groupSearchRefresh.setEnableRefresh(true)
             }
-            groupSearchRefresh.setEnableRefresh(true)
         }
     }
 

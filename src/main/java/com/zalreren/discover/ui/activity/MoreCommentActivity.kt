@@ -238,16 +238,15 @@ class MoreCommentActivity : BaseActivity<ActivityCommonListBinding, ArticleDetai
     }
 
     override fun onLoadMore() {
-        // Refresh is disabled only while the load-more request is being issued, and is enabled
-        // again as soon as this method returns.
+        // Refresh is disabled until the load-more request succeeds or fails.
         binding!!.commonRefresh.setEnableRefresh(false)
         if (hasMore) {
 
             mViewModel.getCommentList(postId,postType,sortByHot,pageNum,15)
         } else {
             articleCommentAdapter.loadMoreEnd()
+            binding!!.commonRefresh.setEnableRefresh(true)
         }
-        binding!!.commonRefresh.setEnableRefresh(true)
 
     }
 
@@ -331,6 +330,7 @@ class MoreCommentActivity : BaseActivity<ActivityCommonListBinding, ArticleDetai
     private fun showComments(list: List<ArticleCommentBean>) {
         // finishRefresh is given a 200 ms delay before the refresh header closes.
         binding!!.commonRefresh.finishRefresh(200)
+        binding!!.commonRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             // The skeleton is shown only for first-page loads, so it is only hidden for them.
             if (pageNum == 1) skeletonScreen.hide()
@@ -372,6 +372,7 @@ class MoreCommentActivity : BaseActivity<ActivityCommonListBinding, ArticleDetai
     private fun onLoadError(it: String) {
 
         binding!!.commonRefresh.finishRefresh(200)
+        binding!!.commonRefresh.setEnableRefresh(true)
 
         skeletonScreen.hide()
 

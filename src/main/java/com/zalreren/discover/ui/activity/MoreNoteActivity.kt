@@ -100,6 +100,7 @@ class MoreNoteActivity : BaseActivity<ActivityCommonListBinding, CommonViewModel
         // Ends the pull-to-refresh animation after a 200 ms delay, on every outcome including
         // empty.
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         when {
             records.isEmpty() -> {
                 // The skeleton only covers the first page; later pages load with it already
@@ -170,8 +171,7 @@ class MoreNoteActivity : BaseActivity<ActivityCommonListBinding, CommonViewModel
     }
 
     override fun onLoadMore() {
-        // Pull-to-refresh is turned off while load-more runs and turned back on once this method
-        // returns.
+        // Pull-to-refresh is turned off until the load-more request succeeds or fails.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasMore) {
             mViewModel.getPostList(
@@ -185,8 +185,8 @@ class MoreNoteActivity : BaseActivity<ActivityCommonListBinding, CommonViewModel
             )
         } else {
             adapterStagger.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -211,6 +211,7 @@ class MoreNoteActivity : BaseActivity<ActivityCommonListBinding, CommonViewModel
             }
             channelTypeResult.observe(this@MoreNoteActivity) {
                 binding.commonRefresh.finishRefresh(200)
+                binding.commonRefresh.setEnableRefresh(true)
                 skeleton.hide()
                 when {
                     // When more pages were expected, the failure goes to the load-more footer and

@@ -113,8 +113,8 @@ class PraiseActivity : BaseActivity<ActivityCommonListBinding, ArticleDetailMode
             mViewModel.getUpvoteList(postId, postType, "", page);
         } else {
             praiseAdapter.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -136,6 +136,7 @@ class PraiseActivity : BaseActivity<ActivityCommonListBinding, ArticleDetailMode
             }
             upvoteListError.observe(this@PraiseActivity) {
                 binding.commonRefresh.finishRefresh(200)
+                binding.commonRefresh.setEnableRefresh(true)
                 skeleton.hide()
                 // While more pages remain, an error counts as a failed load-more, so rows already
                 // shown stay. Otherwise the list gives way to a no-network or error view.
@@ -172,6 +173,7 @@ class PraiseActivity : BaseActivity<ActivityCommonListBinding, ArticleDetailMode
 
     private fun showList(list: MutableList<ArticleUpvoteBean>) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             if (page == 1) {
                 skeleton.hide()

@@ -83,6 +83,7 @@ class DiscoverNoteFragment :
 
     private fun showPosts(list: List<PostBean.Record>) {
         discoverPostRefresh.finishRefresh(200)
+        discoverPostRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             // An empty first page clears old items so the empty view can show; an empty later page
             // keeps what was loaded.
@@ -176,8 +177,8 @@ class DiscoverNoteFragment :
             fetchPosts()
         } else {
             adapter.loadMoreEnd()
+            discoverPostRefresh.setEnableRefresh(true)
         }
-        discoverPostRefresh.setEnableRefresh(true)
     }
 
     override fun providerVMClass(): Class<CommonViewModel> = CommonViewModel::class.java
@@ -196,6 +197,7 @@ class DiscoverNoteFragment :
         })
         mViewModel.b1().observe(this, Observer {
             discoverPostRefresh.finishRefresh(200)
+            discoverPostRefresh.setEnableRefresh(true)
             skeleton.hide()
             // hasMore still holds the last successful response, so true means items are already
             // shown and the failure counts as a load-more failure. Otherwise the list shows the

@@ -269,12 +269,14 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 	}
 
 	override fun onLoadMore() {
-		// Pull-to-refresh is turned off while the next-page request is issued, so a refresh and a
-		// load-more are not started together.
+		// Pull-to-refresh is turned off until the next page arrives or fails, so a refresh and a
+		// load-more do not run together.
 		binding.commonRefresh.setEnableRefresh(false)
 		if (hasNext) lifecycleScope.launch { mViewModel.getUserRank(page, rankingType, searchtype) }
-		else rankAdapter.loadMoreEnd()
-		binding.commonRefresh.setEnableRefresh(true)
+		else {
+			rankAdapter.loadMoreEnd()
+			binding.commonRefresh.setEnableRefresh(true)
+		}
 	}
 
 	private fun initRv() {
@@ -327,6 +329,7 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 
 			userRankError.observe(this@ExperienceRankFragment) {
 				binding.commonRefresh.finishRefresh(200)
+				binding.commonRefresh.setEnableRefresh(true)
 				skeleton.hide()
 				// While more pages exist, the failure is shown on the load-more footer. Otherwise
 				// the whole list is replaced by a no-network or error view.
@@ -404,6 +407,7 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 	}
 	private fun setData(data: List<UserRankBean>) {
 		binding.commonRefresh.finishRefresh(200)
+		binding.commonRefresh.setEnableRefresh(true)
 		// Page 1 comes from initLazy, refresh, retry or a new period. It replaces the cached top
 		// list, while later pages only append.
 		if (page == 1) {

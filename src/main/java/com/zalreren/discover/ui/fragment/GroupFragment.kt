@@ -122,6 +122,7 @@ class GroupFragment : BaseFragment<FragmentCommonListBinding, GroupViewModel>(),
     private fun setGroupData(list: List<GroupBean>) {
         // 200 is the delay in milliseconds before the refresh header closes.
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             if (page == 1) {
                 //如果是第一页
@@ -154,6 +155,7 @@ class GroupFragment : BaseFragment<FragmentCommonListBinding, GroupViewModel>(),
         })
         mViewModel.searchError.observe(this, {
             binding.commonRefresh.finishRefresh(200)
+            binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()
             // While further pages remain, a failure is shown on the load-more footer and loaded
             // rows stay; otherwise the whole list shows a no-network or error view.
@@ -199,8 +201,8 @@ class GroupFragment : BaseFragment<FragmentCommonListBinding, GroupViewModel>(),
             mViewModel.getGroupListByKind(getGroupMap(page, groupKindId = kindId))
         } else {
             adapterGroup.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -262,15 +262,15 @@ class PetRankFragment : BaseFragment<FragmentCommonListBinding, CommonViewModel>
      * 加载更多
      */
     override fun onLoadMore() {
-        // Pull-to-refresh is switched off around the load-more request and then switched back on.
+        // Pull-to-refresh is switched off until the load-more request succeeds or fails.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
             mViewModel.getPetRank(getListMap(page, pairs = *arrayOf("searchType" to searchTypeOp.type)))
         } else {
             // With no next page, no request is sent and the footer shows the end state.
             petRankAdapter.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     /**
@@ -294,6 +294,7 @@ class PetRankFragment : BaseFragment<FragmentCommonListBinding, CommonViewModel>
         // loaded rows stay. Otherwise the whole list is swapped for a no-network or error view.
         mViewModel.interestUsers2.observe(this) {
             binding.commonRefresh.finishRefresh(200)
+            binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()
             if (hasNext) {
                 petRankAdapter.loadMoreFail()
@@ -309,6 +310,7 @@ class PetRankFragment : BaseFragment<FragmentCommonListBinding, CommonViewModel>
     private fun setData(it: List<PetRankBean>) {
         val headBinding = headBinding
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         // Only page 1 replaces content. The dialog, refresh and retry paths all reset page to 1,
         // so their responses clear the old ranking.
         if (page == 1) {

@@ -149,6 +149,7 @@ class TagPostFragment :
 
     private fun setPostData(list: List<PostDetailBean>) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             // An empty first page still has to clear the skeleton shown for it.
             if (page == 1) skeleton.hide()
@@ -188,8 +189,8 @@ class TagPostFragment :
             request()
         } else {
             adapterCommon.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -209,6 +210,7 @@ class TagPostFragment :
         }
         mViewModel.channelTypeResult.observe(this) {
             binding.commonRefresh.finishRefresh(200)
+            binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()
             // hasNext still holds the value from the last successful load. After a later page
             // fails, the footer shows a retry and the loaded list stays. On a failed first load it

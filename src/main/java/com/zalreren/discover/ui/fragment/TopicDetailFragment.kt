@@ -121,8 +121,8 @@ class TopicDetailFragment : BaseFragment<FragmentCommonListBinding, TopicViewMod
         else{
             // When no pages remain, the end marker is shown without a request.
             adapterCommon.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     private var page = 1
@@ -134,6 +134,7 @@ class TopicDetailFragment : BaseFragment<FragmentCommonListBinding, TopicViewMod
 
     private fun setPostData(list: List<PostDetailBean>) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         if (list.isEmpty()){
             if (page == 1){
                 // The skeleton is only shown for page-1 loads, so it is hidden only then.
@@ -171,6 +172,7 @@ class TopicDetailFragment : BaseFragment<FragmentCommonListBinding, TopicViewMod
 
         mViewModel.channelTypeResult.observe(this) {
             binding.commonRefresh.finishRefresh(200)
+            binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()
             // hasNext only becomes true after a successful response, so a failure here is for a
             // later page and keeps the shown list. Otherwise the whole list is replaced by a

@@ -126,6 +126,7 @@ class TopicDetailRecommendFragment : BaseFragment<FragmentCommonListBinding, Top
 
     private fun setPostData(response: List<PostDetailBean>) = with(binding.commonRefresh) {
         finishRefresh(200)
+        setEnableRefresh(true)
         if (response.isEmpty()) {
             adapterCommon.setNoDataView()
         } else if (page == 1) {
@@ -167,6 +168,7 @@ class TopicDetailRecommendFragment : BaseFragment<FragmentCommonListBinding, Top
 
             channelTypeResult.observe(this@TopicDetailRecommendFragment) {
                 binding.commonRefresh.finishRefresh(200)
+                binding.commonRefresh.setEnableRefresh(true)
               // A failure while more pages exist marks load-more as failed and keeps the shown
               // list. Otherwise the whole-page no-network or error state is shown.
               if (hasNext){
@@ -203,8 +205,8 @@ class TopicDetailRecommendFragment : BaseFragment<FragmentCommonListBinding, Top
                 request()
             } else {
                 adapterCommon.loadMoreEnd()
+                setEnableRefresh(true)
             }
-            setEnableRefresh(true)
         }
     }
 

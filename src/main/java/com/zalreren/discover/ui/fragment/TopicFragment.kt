@@ -97,6 +97,7 @@ class TopicFragment : BaseFragment<CommonViewModel>(), OnRefreshListener,
             })
             getTopicListErrorLiveData().observe(this@TopicFragment, Observer {
                 topicRefresh.finishRefresh(200)
+                topicRefresh.setEnableRefresh(true)
                 loadingPopup.hide()
                 // hasMore still holds the value from the last successful page. A failed next page
                 // marks load-more as failed and keeps the rows already shown. A first-page failure
@@ -156,8 +157,8 @@ class TopicFragment : BaseFragment<CommonViewModel>(), OnRefreshListener,
             mViewModel.getTopicList(getTopicMap(page, 10, topicTypeId, isRecommend = topicIsRecommend))
         } else {
             topicAdapter.loadMoreEnd()
+            topicRefresh.setEnableRefresh(true)
         }
-        topicRefresh.setEnableRefresh(true)
     }
 
     private fun observeRefreshEvents() {
@@ -185,6 +186,7 @@ class TopicFragment : BaseFragment<CommonViewModel>(), OnRefreshListener,
      */
     private fun renderTopics(list: List<TopicBean.Record>) {
         topicRefresh.finishRefresh(200)
+        topicRefresh.setEnableRefresh(true)
         // 没有数据
         if (list.isEmpty()){
             // An empty first page clears the list. An empty later page keeps the rows already

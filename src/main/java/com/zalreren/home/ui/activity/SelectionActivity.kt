@@ -102,14 +102,14 @@ class SelectionActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMo
     }
 
     override fun onLoadMore() {
-        // Refresh is turned back on before this method returns, not when the page arrives.
+        // Refresh stays off until the page arrives or fails, so a pull cannot reset pageIndex.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasMore) {
             mViewModel.getFeatureList(getListMap(pageIndex, pairs = *arrayOf("featureListId" to featureListId)))
         } else {
             adapterSelection.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -131,6 +131,7 @@ class SelectionActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMo
     private fun renderList(list: List<ThematicBean>) {
         // The refresh header closes after 200 ms whether the page was empty or not.
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
 
         // The skeleton is hidden only on page 1, the only page loaded with it showing.
         if (list.isEmpty()) {
@@ -156,6 +157,7 @@ class SelectionActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMo
 
     private fun onListError(error: String) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         skeleton.hide()
         // When hasMore is set, the failure is reported on the load-more footer and the shown items
         // stay. Otherwise the whole list is swapped for an error view.

@@ -87,14 +87,14 @@ class ThematicActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMod
     }
 
     override fun onLoadMore() {
-        // Refresh is turned back on before this method returns, not when the page arrives.
+        // Refresh stays off until the page arrives or fails, so a pull cannot reset pageIndex.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasMore) {
             mViewModel.getFeatureList(getListMap(pageIndex, pairs = *arrayOf("featureListId" to featureListId)))
         } else {
             thematicAdapter.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -120,6 +120,7 @@ class ThematicActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMod
 
     private fun renderList(list: List<ThematicBean>) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
 
         if (list.isEmpty()) {
             // Only first-page loads run with the skeleton showing, so only they hide it here.
@@ -144,6 +145,7 @@ class ThematicActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMod
 
     private fun onListError(error: String) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         skeleton.hide()
         // When hasMore is set, the load-more footer shows the failure and keeps loaded items.
         // Otherwise a full error view replaces them.

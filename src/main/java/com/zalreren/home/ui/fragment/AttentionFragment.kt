@@ -126,6 +126,7 @@ class AttentionFragment : BaseFragment<AttentionViewModel>(), OnRefreshListener,
                 // The refresh indicator is closed after a 200 ms delay on both success and
                 // failure.
                 attentionRefresh.finishRefresh(200)
+                attentionRefresh.setEnableRefresh(isLogin())
 
                 // While more pages remain, the failure is shown in the load-more footer. Otherwise
                 // the whole list switches to a no-network or generic error state.
@@ -449,6 +450,7 @@ class AttentionFragment : BaseFragment<AttentionViewModel>(), OnRefreshListener,
      */
     private fun setAttData(list: List<AttentionBean>) {
         attentionRefresh.finishRefresh(200)
+        attentionRefresh.setEnableRefresh(isLogin())
         showApiSuccess()
         if (list.isEmpty()) {
             adapterAttention.setNoDataView(EmptyHintOp.ATTENTION_EMPTY.hintStr)
@@ -489,12 +491,15 @@ class AttentionFragment : BaseFragment<AttentionViewModel>(), OnRefreshListener,
 
 
     override fun onLoadMore() {
-        // Pull-to-refresh is turned off while the load-more request is dispatched, and turned back
-        // on afterwards.
+        // Pull-to-refresh stays off until the load-more result or failure arrives.
         attentionRefresh.setEnableRefresh(false)
         // With no further page, the footer is switched to its end state and no request is made.
-        if (hasNext) mViewModel.loadMoreAttentionList(page) else loadMoreEnd(adapterAttention)
-        attentionRefresh.setEnableRefresh(true)
+        if (hasNext) {
+            mViewModel.loadMoreAttentionList(page)
+        } else {
+            loadMoreEnd(adapterAttention)
+            attentionRefresh.setEnableRefresh(true)
+        }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

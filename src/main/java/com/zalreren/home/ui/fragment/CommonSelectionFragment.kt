@@ -97,8 +97,8 @@ class CommonSelectionFragment : BaseFragment<FragmentCommonSelectionBinding, The
             mViewModel.loadThematicDetails(getThematicDetailMap(page,featureId = featureId))
         }else{
             adapterDetail.loadMoreEnd()
+            binding.comSelRefresh.setEnableRefresh(true)
         }
-        binding.comSelRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -118,6 +118,7 @@ class CommonSelectionFragment : BaseFragment<FragmentCommonSelectionBinding, The
             }
             tipsError.observe(this@CommonSelectionFragment){
                 binding.comSelRefresh.finishRefresh(200)
+                binding.comSelRefresh.setEnableRefresh(true)
                 // If hasNext is true, a later page failed while earlier rows are shown, so only
                 // the load-more footer reports it. Otherwise the whole list is replaced by a
                 // no-network or error view.
@@ -129,6 +130,7 @@ class CommonSelectionFragment : BaseFragment<FragmentCommonSelectionBinding, The
 
     private fun setData(detailList: MutableList<ThematicDetailListBean>) {
         binding.comSelRefresh.finishRefresh(200)
+        binding.comSelRefresh.setEnableRefresh(true)
         if (detailList.isEmpty()) {
             // The skeleton is only shown for first-page requests, so only those hide it.
             if (page == 1) {

@@ -81,6 +81,7 @@ class HomeChannelFragment : BaseFragment<FragmentHomeChannelStaggerBinding, Comm
     private fun setPostData(list: MutableList<PostDetailBean>) {
         // Stops the pull-to-refresh indicator 200 ms later.
         binding.homeChannelRefresh.finishRefresh(200)
+        binding.homeChannelRefresh.setEnableRefresh(true)
         when {
             // An empty result shows the no-data view on any page, including a later page.
             list.isEmpty() -> {
@@ -134,6 +135,7 @@ class HomeChannelFragment : BaseFragment<FragmentHomeChannelStaggerBinding, Comm
         })
         mViewModel.channelTypeResult.observe(this, {
             binding.homeChannelRefresh.finishRefresh(200)
+            binding.homeChannelRefresh.setEnableRefresh(true)
             skeleton.hide()
             // With more pages left, only the load-more footer shows the failure and loaded items
             // stay; otherwise the whole list is replaced by a no-network or error view.
@@ -189,8 +191,8 @@ class HomeChannelFragment : BaseFragment<FragmentHomeChannelStaggerBinding, Comm
             request()
         } else {
             adapterStagger.loadMoreEnd()
+            binding.homeChannelRefresh.setEnableRefresh(true)
         }
-        binding.homeChannelRefresh.setEnableRefresh(true)
     }
 
     @SuppressLint("CheckResult")

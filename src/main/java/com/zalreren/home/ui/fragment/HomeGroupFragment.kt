@@ -236,6 +236,7 @@ class HomeGroupFragment : BaseFragment<GroupViewModel>(), OnRefreshListener, OnL
     // Page 1 replaces the list and hides the skeleton. Later pages are appended.
     private fun setPostData(list: List<PostDetailBean>) {
         homeCommonRefresh.finishRefresh(200)
+        homeCommonRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             if (page == 1) skeleton.hide()
             setNoDataView(adapterPost)
@@ -265,6 +266,7 @@ class HomeGroupFragment : BaseFragment<GroupViewModel>(), OnRefreshListener, OnL
         mViewModel.groupPostListError().observe(this, {
             skeleton.hide()
             homeCommonRefresh.finishRefresh(200)
+            homeCommonRefresh.setEnableRefresh(true)
             // When more pages were expected, only the load-more footer shows the failure.
             // Otherwise the whole list shows a network or error view.
             if (hasNext) {
@@ -327,8 +329,8 @@ class HomeGroupFragment : BaseFragment<GroupViewModel>(), OnRefreshListener, OnL
             mViewModel.requestGroupPostList(getListMap(page))
         } else {
             loadMoreEnd(adapterPost)
+            homeCommonRefresh.setEnableRefresh(true)
         }
-        homeCommonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

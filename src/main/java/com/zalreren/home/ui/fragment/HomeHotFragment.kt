@@ -268,6 +268,7 @@ class HomeHotFragment : BaseFragment<FragmentCommonListBinding, HomeHotViewModel
         // Ends the refresh animation after a 200 ms delay. The refresh state is cleared so later
         // pages are not treated as refreshes.
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         isRefresh = false
         if (list.isEmpty()) {
             // The skeleton covers only the first page. For later pages there is nothing to hide.
@@ -318,15 +319,15 @@ class HomeHotFragment : BaseFragment<FragmentCommonListBinding, HomeHotViewModel
     }
 
     override fun onLoadMore() {
-        // Pull-to-refresh is off only while the load-more call is made, and is turned back on
-        // right after.
+        // Pull-to-refresh is off while the next page loads, and is turned back on when its
+        // response or failure arrives.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
             mViewModel.fetchRecommendPost(page)
         } else {
             adapterRecommend.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -407,6 +408,7 @@ class HomeHotFragment : BaseFragment<FragmentCommonListBinding, HomeHotViewModel
             skeleton.hide()
             /**刷新失败*/
             binding.commonRefresh.finishRefresh(200)
+            binding.commonRefresh.setEnableRefresh(true)
             isRefresh = false
             /**加载更多失败*/
             if (hasNext) {

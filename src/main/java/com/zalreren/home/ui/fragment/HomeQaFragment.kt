@@ -188,6 +188,7 @@ class HomeQaFragment : BaseFragment<HomeOptionViewModel>(), OnRefreshListener, O
             allPostListErrorLiveData.observe(this@HomeQaFragment) {
                 skeleton.hide()
                 homeCommonRefresh.finishRefresh(200)
+                homeCommonRefresh.setEnableRefresh(true)
                 // While more pages remain, a failed load shows the load-more retry footer and
                 // keeps the list; otherwise the whole list is replaced by an error view.
                 if (hasNext) {
@@ -236,6 +237,7 @@ class HomeQaFragment : BaseFragment<HomeOptionViewModel>(), OnRefreshListener, O
 
     private fun setPostData(list: List<PostDetailBean>) {
         homeCommonRefresh.finishRefresh(200)
+        homeCommonRefresh.setEnableRefresh(true)
         when {
             list.isEmpty() -> {
                 // The skeleton is hidden only on page 1; the no-data view is set on any page that
@@ -283,9 +285,9 @@ class HomeQaFragment : BaseFragment<HomeOptionViewModel>(), OnRefreshListener, O
             else -> {
                 // With no further pages, the end footer is shown and no request is made.
                 adapterPost.loadMoreEnd()
+                homeCommonRefresh.setEnableRefresh(true)
             }
         }
-        homeCommonRefresh.setEnableRefresh(true)
     }
 
     override fun providerVMClass(): Class<HomeOptionViewModel> = HomeOptionViewModel::class.java

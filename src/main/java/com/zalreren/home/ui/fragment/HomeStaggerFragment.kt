@@ -155,6 +155,7 @@ class HomeStaggerFragment : BaseFragment<FragmentHomeCommonStaggerBinding, Commo
      */
     private fun setPostData(list: MutableList<PostDetailBean>) {
         binding.homeCommonRefresh.finishRefresh(200)
+        binding.homeCommonRefresh.setEnableRefresh(true)
         if (list.isNullOrEmpty()) {
             // The skeleton is hidden only on the first page, since later pages are loaded under an
             // already populated list.
@@ -190,6 +191,7 @@ class HomeStaggerFragment : BaseFragment<FragmentHomeCommonStaggerBinding, Commo
 
         mViewModel.channelTypeResult.observe(this, {
             binding.homeCommonRefresh.finishRefresh(200)
+            binding.homeCommonRefresh.setEnableRefresh(true)
             skeleton.hide()
             // While more pages remain, only the load-more footer shows the failure and loaded
             // items stay. Otherwise the whole list shows a no-network or error view.
@@ -218,15 +220,15 @@ class HomeStaggerFragment : BaseFragment<FragmentHomeCommonStaggerBinding, Commo
     }
 
     override fun onLoadMore() {
-        // Pull-to-refresh is switched off while the next page request is issued and switched back
-        // on afterwards.
+        // Pull-to-refresh is switched off while the next page loads and switched back on when its
+        // response or failure arrives.
         binding.homeCommonRefresh.setEnableRefresh(false)
         if (hasNext) {
             this.request()
         } else {
             adapterStagger.loadMoreEnd()
+            binding.homeCommonRefresh.setEnableRefresh(true)
         }
-        binding.homeCommonRefresh.setEnableRefresh(true)
     }
 
     override fun getFlag(): String = "1"

@@ -76,8 +76,8 @@ class HomeTopicFragment : BaseFragment<CommonViewModel>(),
             mViewModel.loadPostList(getListMap(page))
         } else {
             adapterPost.loadMoreEnd()
+            requireView().findViewById<SmartRefreshLayout>(R.id.homeCommonRefresh).setEnableRefresh(true)
         }
-        requireView().findViewById<SmartRefreshLayout>(R.id.homeCommonRefresh).setEnableRefresh(true)
     }
 
     /**
@@ -140,6 +140,7 @@ class HomeTopicFragment : BaseFragment<CommonViewModel>(),
         mViewModel.postError().observe(this, Observer {
             skeleton.hide()
             requireView().findViewById<SmartRefreshLayout>(R.id.homeCommonRefresh).finishRefresh(200)
+            requireView().findViewById<SmartRefreshLayout>(R.id.homeCommonRefresh).setEnableRefresh(true)
             // With more pages, only the load-more footer fails. Otherwise the whole list is
             // replaced by a no-network or error view.
             if (hasNext) adapterPost.loadMoreFail()
@@ -249,6 +250,7 @@ class HomeTopicFragment : BaseFragment<CommonViewModel>(),
     // 设置帖子数据
     private fun setPostData(list: List<PostDetailBean>) {
         requireView().findViewById<SmartRefreshLayout>(R.id.homeCommonRefresh).finishRefresh(200)
+        requireView().findViewById<SmartRefreshLayout>(R.id.homeCommonRefresh).setEnableRefresh(true)
         if (list.isEmpty()) {
             // The skeleton is shown only for the first page, so only page 1 hides it.
             if (page == 1) skeleton.hide()

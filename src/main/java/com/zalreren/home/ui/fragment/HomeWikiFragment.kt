@@ -179,6 +179,7 @@ class HomeWikiFragment : BaseFragment<FragmentHomeCommonOptionBinding, HomeWikiV
 
         // Ends the refresh animation after a 200 ms delay, for empty and non-empty results alike.
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
 
         if (list.isEmpty()){
             // The skeleton only covers the first page, so later pages have nothing to hide.
@@ -215,15 +216,15 @@ class HomeWikiFragment : BaseFragment<FragmentHomeCommonOptionBinding, HomeWikiV
      * 加载更多
      */
     override fun onLoadMore() {
-        // Pull-to-refresh is switched off while the next page request is dispatched. It is
-        // switched back on right after dispatch, not when the response arrives.
+        // Pull-to-refresh is switched off while the next page loads, and switched back on when the
+        // response or failure arrives.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
             mViewModel.getHomeWikiPost(getListMap(page, pairs = *arrayOf("filterTweet" to "1")))
         } else {
             adapterPost.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     /**
@@ -250,6 +251,7 @@ class HomeWikiFragment : BaseFragment<FragmentHomeCommonOptionBinding, HomeWikiV
         mViewModel.channelTypeResult.observe( this ,  Observer { message ->
             skeleton.hide()
             binding.commonRefresh.finishRefresh(200)
+            binding.commonRefresh.setEnableRefresh(true)
             // hasNext comes from the last successful response. When it is true, a failure is
             // treated as a failed load-more. Otherwise the whole list shows a network or error
             // view.

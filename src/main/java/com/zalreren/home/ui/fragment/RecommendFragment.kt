@@ -224,8 +224,8 @@ class RecommendFragment : BaseFragment<FragmentCommonListBinding, RecommendViewM
             mViewModel.loadRecommendPosts(page)
         } else {
             adapterRecommend.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     /**
@@ -247,6 +247,7 @@ class RecommendFragment : BaseFragment<FragmentCommonListBinding, RecommendViewM
     private fun setRecommendData(list: MutableList<PostDetailBean>) {
         // The refresh indicator closes after a 200 ms delay.
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         // This is cleared here so a later request() call without a refresh takes the cached
         // first-load path.
         isRefresh = false
@@ -302,6 +303,7 @@ class RecommendFragment : BaseFragment<FragmentCommonListBinding, RecommendViewM
             errorMessage7.observe(this@RecommendFragment) {
                 skeleton.hide()
                 binding.commonRefresh.finishRefresh(200)
+                binding.commonRefresh.setEnableRefresh(true)
                 isRefresh = false
                 // hasNext still holds its value from the last successful response. True means a
                 // later page failed, so the loaded items stay and load-more shows its retry.

@@ -280,6 +280,7 @@ class SameCityFragment : BaseFragment<SameCityViewModel>(), OnRefreshListener, O
     private fun setPostData(list: MutableList<PostDetailBean>) {
         // Ends the pull-to-refresh animation after 200 ms, whether or not data came back.
         sameRefresh.finishRefresh(200)
+        sameRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             if (page == 1) {
                 // The skeleton is only shown for first-page loads, so only an empty first page
@@ -354,6 +355,7 @@ class SameCityFragment : BaseFragment<SameCityViewModel>(), OnRefreshListener, O
         })
         mViewModel.errorLiveData.observe(this, Observer {
             sameRefresh.finishRefresh(200)
+            sameRefresh.setEnableRefresh(true)
             skeleton.hide()
             // Once a page has loaded and more remain, an error only marks load-more as failed and
             // keeps the rows. Otherwise the list is replaced by a no-network or error view.
@@ -411,8 +413,8 @@ class SameCityFragment : BaseFragment<SameCityViewModel>(), OnRefreshListener, O
             mViewModel.requestSameCity(getSameCityMap(page = page, cityCode = cityCode))
         } else {
             loadMoreEnd(adapterSame)
+            sameRefresh.setEnableRefresh(true)
         }
-        sameRefresh.setEnableRefresh(true)
     }
 
     // Returns null when the view has been destroyed.

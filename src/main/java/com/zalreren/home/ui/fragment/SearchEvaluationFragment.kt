@@ -124,6 +124,7 @@ class SearchEvaluationFragment : BaseFragment<FragmentCommonListBinding, GroupVi
      */
     private fun setGroupData(list: MutableList<UnionGoodsSkuBean>) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             adapterGoodsEvaluation.setNoDataView()
         } else {
@@ -147,6 +148,7 @@ class SearchEvaluationFragment : BaseFragment<FragmentCommonListBinding, GroupVi
             }
             unionGoodsSkusError.observe(this@SearchEvaluationFragment) {
                 binding.commonRefresh.finishRefresh(200)
+                binding.commonRefresh.setEnableRefresh(true)
                 // Failures while more pages remain go to the footer, keeping loaded rows visible.
                 if (hasNext) {
                     adapterGoodsEvaluation.loadMoreFail()
@@ -178,8 +180,8 @@ class SearchEvaluationFragment : BaseFragment<FragmentCommonListBinding, GroupVi
             request()
         } else {
             adapterGoodsEvaluation.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
 
     }
 

@@ -105,6 +105,7 @@ class SearchFragment: BaseFragment<SearchViewModel>(), OnRefreshListener,
     }
     private fun setSearchData(data: MutableList<PostDetailBean>){
         searchRefresh.finishRefresh(200)
+        searchRefresh.setEnableRefresh(true)
         if (data.isEmpty()){
             // An empty later page leaves the list as it is. Only an empty first page shows the
             // no-data view.
@@ -134,8 +135,8 @@ class SearchFragment: BaseFragment<SearchViewModel>(), OnRefreshListener,
         } else {
             // With no further pages the request is skipped and the footer shows the end state.
             adapterSearch.loadMoreEnd(false)
+            searchRefresh.setEnableRefresh(true)
         }
-        searchRefresh.setEnableRefresh(true)
     }
 
     override fun startObserve() {
@@ -147,6 +148,7 @@ class SearchFragment: BaseFragment<SearchViewModel>(), OnRefreshListener,
             })
             searchErrorLiveData.observe(this@SearchFragment, Observer {
                 searchRefresh.finishRefresh(200)
+                searchRefresh.setEnableRefresh(true)
                 // hasNext still reflects the last success. A failure with pages pending counts as
                 // a load-more failure and keeps the list; otherwise the whole list shows the
                 // network or error view.

@@ -127,6 +127,7 @@ class SearchGroupFragment : BaseFragment<FragmentCommonListBinding, GroupViewMod
 
     private fun setGroupData(list: MutableList<GroupBean>) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             adapterGroup.setNoDataView()
         } else {
@@ -150,6 +151,7 @@ class SearchGroupFragment : BaseFragment<FragmentCommonListBinding, GroupViewMod
             }
             searchError.observe(this@SearchGroupFragment) {
                 binding.commonRefresh.finishRefresh(200)
+                binding.commonRefresh.setEnableRefresh(true)
                 // A failure while more pages remain is reported in the load-more footer. Otherwise
                 // a network or generic error view replaces the list.
                 if (hasNext) {
@@ -187,8 +189,8 @@ class SearchGroupFragment : BaseFragment<FragmentCommonListBinding, GroupViewMod
             mViewModel.getGroupListByName(getGroupSearchMap(page, groupName = keyword))
         } else {
             adapterGroup.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
 
     }
 

@@ -118,6 +118,7 @@ class SearchPostFragment : BaseFragment<FragmentCommonListBinding, SearchViewMod
         // Stops the pull-to-refresh indicator after 200 ms for both first-page and later-page
         // results.
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         // An empty later page keeps the rows already shown. Only an empty first page shows the
         // no-data view.
         if (list.isEmpty()) {
@@ -150,8 +151,8 @@ class SearchPostFragment : BaseFragment<FragmentCommonListBinding, SearchViewMod
             mViewModel.search(getSearchMap(page, keyword = keyword, postType = postType))
         } else {
             adapterSearch.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -169,6 +170,7 @@ class SearchPostFragment : BaseFragment<FragmentCommonListBinding, SearchViewMod
 
         mViewModel.searchErrorMsg.observe(this, Observer {
             binding.commonRefresh.finishRefresh(200)
+            binding.commonRefresh.setEnableRefresh(true)
             // While more pages are expected, a failure counts as a load-more failure and the rows
             // stay. Otherwise the whole list becomes a no-network or error view.
             if (hasNext) {

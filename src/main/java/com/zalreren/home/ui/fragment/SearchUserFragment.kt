@@ -106,6 +106,7 @@ class SearchUserFragment : BaseFragment<FragmentCommonListBinding, ExpertViewMod
 
     private fun setExpertData(list: MutableList<UserInfoBean>) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         // An empty later page leaves the existing rows. Only an empty first page shows the no-data
         // view.
         if (list.isEmpty()) {
@@ -138,8 +139,8 @@ class SearchUserFragment : BaseFragment<FragmentCommonListBinding, ExpertViewMod
             mViewModel.getExpert(getExpertMap(page, userNickname = keyword))
         } else {
             adapterExpert.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -157,6 +158,7 @@ class SearchUserFragment : BaseFragment<FragmentCommonListBinding, ExpertViewMod
 
         mViewModel.errorMsg2.observe(this, Observer {
             binding.commonRefresh.finishRefresh(200)
+            binding.commonRefresh.setEnableRefresh(true)
             // A failure with more pages pending keeps the rows and marks load-more as failed.
             // Otherwise the list is replaced by a no-network or error view.
             if (hasNext) {

@@ -99,6 +99,7 @@ class ThematicDetailNormalFragment : BaseFragment<FragmentCommonListBinding, The
     private fun setData(list: List<ThematicDetailListBean>) {
         // Stops the pull-to-refresh header after a 200 ms delay.
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             // An empty later page keeps the rows already shown.
             if (page == 1) {
@@ -142,6 +143,7 @@ class ThematicDetailNormalFragment : BaseFragment<FragmentCommonListBinding, The
 
             tipsError.observe(this@ThematicDetailNormalFragment) {
                 binding.commonRefresh.finishRefresh(200)
+                binding.commonRefresh.setEnableRefresh(true)
                 // While more pages remain, the failure is shown as a load-more failure and the
                 // loaded rows stay. Otherwise the whole list is replaced by an error view.
                 if (hasNext) {
@@ -158,7 +160,7 @@ class ThematicDetailNormalFragment : BaseFragment<FragmentCommonListBinding, The
     }
 
     override fun onLoadMore() {
-        // Refresh is turned back on before this method returns, whichever branch runs.
+        // Refresh stays off until the page arrives or fails, so a pull cannot reset page.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
             mViewModel.loadThematicDetails(
@@ -170,8 +172,8 @@ class ThematicDetailNormalFragment : BaseFragment<FragmentCommonListBinding, The
             )
         } else {
             adapterNormal.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

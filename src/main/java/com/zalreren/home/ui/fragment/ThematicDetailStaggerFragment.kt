@@ -104,6 +104,7 @@ class ThematicDetailStaggerFragment : BaseFragment<FragmentCommonListBinding, Th
 
     private fun setData(list: List<ThematicDetailListBean>) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             // The skeleton is only up during a first-page load, so it is hidden only for page 1.
             if (page == 1) {
@@ -155,6 +156,7 @@ class ThematicDetailStaggerFragment : BaseFragment<FragmentCommonListBinding, Th
 
             tipsError.observe(this@ThematicDetailStaggerFragment) {
                 binding.commonRefresh.finishRefresh(200)
+                binding.commonRefresh.setEnableRefresh(true)
                 // Hidden on every error so the error view or load-more failure is visible.
                 skeleton.hide()
                 // While more pages remain, the failure is shown as a load-more failure and the
@@ -173,7 +175,7 @@ class ThematicDetailStaggerFragment : BaseFragment<FragmentCommonListBinding, Th
     }
 
     override fun onLoadMore() {
-        // Refresh is turned back on before this method returns, whichever branch runs.
+        // Refresh stays off until the page arrives or fails, so a pull cannot reset page.
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext) {
             mViewModel.loadThematicDetails(
@@ -185,8 +187,8 @@ class ThematicDetailStaggerFragment : BaseFragment<FragmentCommonListBinding, Th
             )
         } else {
             adapterStagger.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

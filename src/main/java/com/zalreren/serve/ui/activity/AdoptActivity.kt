@@ -336,6 +336,7 @@ class AdoptActivity : BaseActivity<ActivityAdoptBinding, AdoptViewModel>(),
      */
     private fun showAdoptList(list: List<AdoptBean>) {
         binding.adopterRefresh.finishRefresh(200)
+        binding.adopterRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             // The skeleton is only shown together with a reset to page 1, so only a first-page
             // result needs to hide it.
@@ -398,6 +399,7 @@ class AdoptActivity : BaseActivity<ActivityAdoptBinding, AdoptViewModel>(),
                 // When more pages were expected, the failure counts as a load-more failure and the
                 // loaded items stay. Otherwise the whole list shows the no-network or error view.
                 binding.adopterRefresh.finishRefresh(200)
+                binding.adopterRefresh.setEnableRefresh(true)
                 skeleton.hide()
                 if (hasMore) {
                     adapterAdopter.loadMoreFail()
@@ -592,8 +594,8 @@ class AdoptActivity : BaseActivity<ActivityAdoptBinding, AdoptViewModel>(),
             mViewModel.getAdoptList(buildParams())
         } else {
             adapterAdopter.loadMoreEnd()
+            binding.adopterRefresh.setEnableRefresh(true)
         }
-        binding.adopterRefresh.setEnableRefresh(true)
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {

@@ -102,14 +102,14 @@ class AdoptBlackActivity : BaseActivity<ActivityAdoptBlackBinding, AdoptBlackVie
     }
 
     override fun onLoadMore() {
-        // Refresh is switched off while the next-page request is issued.
+        // Refresh is switched off until the next-page request ends.
         binding.adoptBlackRefresh.setEnableRefresh(false)
         if (hasMore) {
             mViewModel.getBlackList(getBlackListMap(pageNum, type = BlackTypeOp.ADOPT.type))
         } else {
             adapter.loadMoreEnd()
+            binding.adoptBlackRefresh.setEnableRefresh(true)
         }
-        binding.adoptBlackRefresh.setEnableRefresh(true)
     }
 
     override fun startObserve() {
@@ -124,6 +124,7 @@ class AdoptBlackActivity : BaseActivity<ActivityAdoptBlackBinding, AdoptBlackVie
             blackListError.observe(this@AdoptBlackActivity, {
                 // Ends the pull-to-refresh animation on failure too, so it does not spin forever.
                 binding.adoptBlackRefresh.finishRefresh(200)
+                binding.adoptBlackRefresh.setEnableRefresh(true)
                 // hasMore still reflects the last successful load. If it is true, a later page
                 // failed, so only the load-more footer shows the failure and the loaded rows stay.
                 // Otherwise the whole list is swapped for an error view.
@@ -184,6 +185,7 @@ class AdoptBlackActivity : BaseActivity<ActivityAdoptBlackBinding, AdoptBlackVie
 
     private fun renderList(list: List<BlackBean>) {
         binding.adoptBlackRefresh.finishRefresh(200)
+        binding.adoptBlackRefresh.setEnableRefresh(true)
         // An empty result shows the no-data view.
         if (list.isEmpty()) {
             adapter.setNoDataView()

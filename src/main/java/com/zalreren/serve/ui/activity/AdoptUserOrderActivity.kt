@@ -109,6 +109,7 @@ class AdoptUserOrderActivity : BaseActivity<ActivityCommonListBinding, AdoptOrde
     private fun handleOrderList(records: List<AdoptOrderBean>) {
         // Ends the refresh animation after a 200 ms delay.
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
 
         when {
             // 如果服务器返回的列表为空
@@ -160,6 +161,7 @@ class AdoptUserOrderActivity : BaseActivity<ActivityCommonListBinding, AdoptOrde
     private fun handleLoadError(error: String) {
         // 结束下拉刷新
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         hideSkeleton()
 
         // 如果有更多数据，显示加载更多失败
@@ -210,8 +212,8 @@ class AdoptUserOrderActivity : BaseActivity<ActivityCommonListBinding, AdoptOrde
         } else {
             // 否则没有新数据，显示没有更多数据
             adoptUserOrderAdapter.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

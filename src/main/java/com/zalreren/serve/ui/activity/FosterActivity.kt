@@ -266,6 +266,7 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
     private fun onListLoaded(data: List<FosterPlaceBean>) {
         // The refresh indicator closes after a 200 ms delay.
         binding.fosterRefresh.finishRefresh(200)
+        binding.fosterRefresh.setEnableRefresh(true)
         // An empty result shows the no-data view on any page.
         if (data.isNullOrEmpty()) {
             if (page == 1) {
@@ -328,6 +329,7 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
             // 获取数据失败
             vm.placeListError.observe(this@FosterActivity) {
                 binding.fosterRefresh.finishRefresh(200)
+                binding.fosterRefresh.setEnableRefresh(true)
                 skeletonScreen.hide()
                 // While more pages exist, the failure is treated as a failed load-more and the
                 // loaded items stay. Otherwise the whole list is replaced by a no-network or error
@@ -482,15 +484,15 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
 
     override fun onLoadMore() {
         // Pull-to-refresh is disabled around the load-more request so a refresh cannot run at the
-        // same time. It is re-enabled as soon as the request has been issued.
+        // same time. It is re-enabled when the load-more ends.
         binding.fosterRefresh.setEnableRefresh(false)
         if (hasMore) {
             mViewModel.getFosterPlaceList(paramsMap = buildCommonParams())
         } else {
             // With no next page, the footer switches to its end state and nothing is requested.
             fosterAdapter.loadMoreEnd()
+            binding.fosterRefresh.setEnableRefresh(true)
         }
-        binding.fosterRefresh.setEnableRefresh(true)
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {

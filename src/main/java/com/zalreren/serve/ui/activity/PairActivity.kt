@@ -218,6 +218,7 @@ class PairActivity : BaseActivity<ActivityPairBinding,PairViewModel>(),OnRefresh
     private fun onPairSuccess(items: List<PairBean>) {
         // The refresh indicator closes after a 200 ms delay.
         binding.pairRefresh.finishRefresh(200)
+        binding.pairRefresh.setEnableRefresh(true)
         if (items.isEmpty()) {
             // The skeleton only covers the first page, so later pages never hide it.
             if (page == 1) skeleton.hide()
@@ -237,6 +238,7 @@ class PairActivity : BaseActivity<ActivityPairBinding,PairViewModel>(),OnRefresh
     //帖子列表加载失败
     private fun onPairListError(it: String) {
         binding.pairRefresh.finishRefresh(200)
+        binding.pairRefresh.setEnableRefresh(true)
         skeleton.hide()
         // While more pages remain, only the load-more footer shows the failure and the loaded
         // items stay. Otherwise the whole list is replaced by an error view.
@@ -289,8 +291,10 @@ class PairActivity : BaseActivity<ActivityPairBinding,PairViewModel>(),OnRefresh
         binding.pairRefresh.setEnableRefresh(false)
         // When no pages remain, no request is sent and the footer is marked as ended.
         if (hasMore) mViewModel.getPairList(getPairListMap(page, sortCode = pairType, longitude = longitude, latitude = latitude, cityCode = cityCode))
-        else adapter.loadMoreEnd()
-        binding.pairRefresh.setEnableRefresh(true)
+        else {
+            adapter.loadMoreEnd()
+            binding.pairRefresh.setEnableRefresh(true)
+        }
     }
 
     override fun onDestroy() {

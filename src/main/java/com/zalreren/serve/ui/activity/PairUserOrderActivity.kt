@@ -48,6 +48,7 @@ class PairUserOrderActivity : BaseActivity<ActivityPairUserOrderBinding, PairOrd
 
     private fun showPairOrders(list: MutableList<PairOrderBean>) {
         binding.userOrderRefresh.finishRefresh(200)
+        binding.userOrderRefresh.setEnableRefresh(true)
         when {
             list.isEmpty() -> {
                 // The skeleton is shown only for first-page loads, so only those need to hide it.
@@ -147,8 +148,8 @@ class PairUserOrderActivity : BaseActivity<ActivityPairUserOrderBinding, PairOrd
             mViewModel.getPairUserOrder(getUserOrder(page))
         } else {
             pairUserOrderAdapter.loadMoreEnd()
+            binding.userOrderRefresh.setEnableRefresh(true)
         }
-        binding.userOrderRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -166,6 +167,7 @@ class PairUserOrderActivity : BaseActivity<ActivityPairUserOrderBinding, PairOrd
         }
         mViewModel.listError.observe(this) {
             binding.userOrderRefresh.finishRefresh(200)
+            binding.userOrderRefresh.setEnableRefresh(true)
             skeleton.hide()
             // If more pages remain, the failure is treated as a failed load-more, so the loaded
             // rows stay and only the footer shows the failure. Otherwise the whole list is

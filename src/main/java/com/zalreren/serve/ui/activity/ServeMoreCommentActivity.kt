@@ -89,9 +89,9 @@ class ServeMoreCommentActivity : BaseActivity<ActivityCommonListBinding, ServeCo
         } else {
             // 提示数据全部加载完成
             commentAdapter.loadMoreEnd()
+            // 重新恢复监听
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        // 重新恢复监听
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     @SuppressLint("CheckResult")
@@ -180,6 +180,7 @@ class ServeMoreCommentActivity : BaseActivity<ActivityCommonListBinding, ServeCo
         }
         mViewModel.commentPageError.observe(this) {
             binding.commonRefresh.finishRefresh(200)
+            binding.commonRefresh.setEnableRefresh(true)
             // While more pages remain, a failure is shown as a load-more failure and the loaded
             // rows stay. Otherwise the whole list is replaced by the no-network or error view.
             if (hasMore) {
@@ -199,6 +200,7 @@ class ServeMoreCommentActivity : BaseActivity<ActivityCommonListBinding, ServeCo
      */
     private fun showComments(eveColList: List<ServeCommentBean>) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         // An empty later page leaves the current rows unchanged. Only an empty first page shows
         // the no-data view.
         if (eveColList.isEmpty()) {

@@ -114,8 +114,8 @@ class UserOrderActivity: BaseActivity<ActivityCommonListBinding, OrderViewModel>
             mViewModel.getUserOrderList(getUserOrder(pageNum))
         } else {
             userOrderAdapter.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -145,6 +145,7 @@ class UserOrderActivity: BaseActivity<ActivityCommonListBinding, OrderViewModel>
 
         // 先停止刷新
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
 
         // 无数据
         if (msgData.isEmpty()) {
@@ -180,6 +181,7 @@ class UserOrderActivity: BaseActivity<ActivityCommonListBinding, OrderViewModel>
 
     private fun onLoadFailed(message: String) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         skeleton.hide()
         // Once a page has loaded and more remain, a failure keeps the rows and only marks
         // load-more as failed.

@@ -125,6 +125,7 @@ class AdoptOrderFragment :
             })
             getAdoptOrderPageError().observe(this@AdoptOrderFragment, { error ->
                 binding.commonRefresh.finishRefresh(200)
+                binding.commonRefresh.setEnableRefresh(true)
                 skeleton.hide()
                 // hasNext comes from the last successful response, so true means rows are already
                 // shown and only the load-more footer should report the failure.
@@ -151,8 +152,8 @@ class AdoptOrderFragment :
             mViewModel.getAdoptBusinessOrder(getBusinessOrder(page, 0, typeId))
         } else {
             adoptOrderAdapter.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -164,6 +165,7 @@ class AdoptOrderFragment :
 
     private fun setTopicData(list: MutableList<AdoptOrderBean>) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             if (page == 1) {
                 skeleton.hide()

@@ -61,6 +61,7 @@ class OrderFragment: BaseFragment<FragmentCommonListBinding, OrderViewModel>(),
      */
     private fun setTopicData(list: List<ServeOrderBean>) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         if (list.isNullOrEmpty()) {
             //显示空布局
             if (page == 1) {
@@ -130,8 +131,8 @@ class OrderFragment: BaseFragment<FragmentCommonListBinding, OrderViewModel>(),
             mViewModel.getBusinessOrderList(getBusinessOrder(page, status = typeId))
         } else {
             orderAdapter.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -150,6 +151,7 @@ class OrderFragment: BaseFragment<FragmentCommonListBinding, OrderViewModel>(),
         }
         mViewModel.orderListError.observe(this) {
             binding.commonRefresh.finishRefresh(200)
+            binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()
             // When hasNext is set, an earlier page has loaded and more remain, so the failure goes
             // to the load-more footer instead of replacing the list with an error view.

@@ -61,6 +61,7 @@ class PairOrderFragment: BaseFragment<FragmentCommonListBinding, PairOrderViewMo
      */
     private fun setTopicData(list: List<PairOrderBean>) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         if (list.isNullOrEmpty()) {
             //显示空布局
             if (page == 1) {
@@ -130,8 +131,8 @@ class PairOrderFragment: BaseFragment<FragmentCommonListBinding, PairOrderViewMo
             mViewModel.getPairBusinessOrder(getPairOrder(page, status = typeId))
         } else {
             orderAdapter.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -148,6 +149,7 @@ class PairOrderFragment: BaseFragment<FragmentCommonListBinding, PairOrderViewMo
         }
         mViewModel.listError.observe(this) {
             binding.commonRefresh.finishRefresh(200)
+            binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()
             // If more pages were pending, the error is shown on the load-more footer and the
             // loaded items stay. Otherwise the list is swapped for a no-network or generic error

@@ -142,8 +142,8 @@ class MineCollectActivity : BaseActivity<ActivityMineCollectBinding, MineViewMod
             mViewModel.loadCollectList(page)
         } else {
             adapter.loadMoreEnd()
+            binding.mineCollectRefresh.setEnableRefresh(true)
         }
-        binding.mineCollectRefresh.setEnableRefresh(true)
     }
 
 
@@ -163,6 +163,7 @@ class MineCollectActivity : BaseActivity<ActivityMineCollectBinding, MineViewMod
      */
     private fun onPageLoaded(bean: PageBean<PostDetailBean>) {
         binding.mineCollectRefresh.finishRefresh(200)
+        binding.mineCollectRefresh.setEnableRefresh(true)
         // This is computed against the page just loaded, before showPosts increments it. For
         // example, page 1 of 3 gives true, and page becomes 2.
         hasMore = page < bean.pages
@@ -174,6 +175,7 @@ class MineCollectActivity : BaseActivity<ActivityMineCollectBinding, MineViewMod
      */
     private fun onLoadError(s: String) {
         binding.mineCollectRefresh.finishRefresh(200)
+        binding.mineCollectRefresh.setEnableRefresh(true)
         skeleton.hide()
         //加载失败
         if (hasMore) {

@@ -114,8 +114,8 @@ class MinePraiseActivity : BaseActivity<ActivityMinePraiseBinding, MineViewModel
             mViewModel.loadPraiseList(page)
         } else {
             adapter.loadMoreEnd()
+            binding.refreshLayout.setEnableRefresh(true)
         }
-        binding.refreshLayout.setEnableRefresh(true)
     }
 
 
@@ -143,6 +143,7 @@ class MinePraiseActivity : BaseActivity<ActivityMinePraiseBinding, MineViewModel
     private fun showItems(list: MutableList<MinePraiseBean>) {
         // This stops the refresh indicator for both empty and non-empty results.
         binding.refreshLayout.finishRefresh(200)
+        binding.refreshLayout.setEnableRefresh(true)
         if (list.isEmpty()) {
             if (page == 1) skeleton.hide()
             adapter.setNoDataView()
@@ -166,6 +167,7 @@ class MinePraiseActivity : BaseActivity<ActivityMinePraiseBinding, MineViewModel
      */
     private fun onLoadError(s: String) {
         binding.refreshLayout.finishRefresh(200)
+        binding.refreshLayout.setEnableRefresh(true)
         skeleton.hide()
         //加载失败
         if (hasMore) {

@@ -89,21 +89,21 @@ class VipRecordActivity : BaseActivity<ActivityVipRecordBinding, VIPViewModel>()
     }
 
     override fun onLoadMore() {
-        // Pull-to-refresh is switched off while the load-more request is issued, then switched
-        // back on.
+        // Pull-to-refresh is switched off until the load-more request ends.
         binding.vipRecordRefresh.setEnableRefresh(false)
         if (hasMore) {
             mViewModel.getMembershipRecord(getListMap(page))
         } else {
             vipRecordAdapter.loadMoreEnd()
+            binding.vipRecordRefresh.setEnableRefresh(true)
         }
-        binding.vipRecordRefresh.setEnableRefresh(true)
     }
 
     /** 处理会员记录数据 */
     private fun showRecords(list: List<MemberShipRecordBean>) {
         // Both branches stop the refresh animation, so a pull-to-refresh never stays spinning.
         binding.vipRecordRefresh.finishRefresh(200)
+        binding.vipRecordRefresh.setEnableRefresh(true)
         if (list.isEmpty()) {
             // The skeleton is only up during a page-1 load, so only then does it need hiding.
             if (page == 1)
@@ -139,6 +139,7 @@ class VipRecordActivity : BaseActivity<ActivityVipRecordBinding, VIPViewModel>()
             this,
             Observer {
                 binding.vipRecordRefresh.finishRefresh(200)
+                binding.vipRecordRefresh.setEnableRefresh(true)
                 skeleton.hide()
                 // hasMore is true only after an earlier page reported more. A failure then is a
                 // later page, so the loaded rows stay and load-more shows a retry. Otherwise the

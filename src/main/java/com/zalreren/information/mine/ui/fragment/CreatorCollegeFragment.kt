@@ -103,6 +103,7 @@ class CreatorCollegeFragment: BaseFragment<FragmentCommonListBinding, CommonView
 
             tipsError.observe(this@CreatorCollegeFragment) {
                 binding.commonRefresh.finishRefresh(200)
+                binding.commonRefresh.setEnableRefresh(true)
                 // While more pages are expected, the error is treated as a failed load-more: the
                 // shown rows stay and the footer shows failure. Otherwise the whole list is
                 // replaced by a network or error view.
@@ -126,6 +127,7 @@ class CreatorCollegeFragment: BaseFragment<FragmentCommonListBinding, CommonView
      */
     private fun setData(detailList: MutableList<ThematicDetailListBean>) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         if (detailList.isEmpty()) {
             // The skeleton is shown only by page-1 loads from initLazy, refresh and retry, so only
             // those hide it.
@@ -161,7 +163,7 @@ class CreatorCollegeFragment: BaseFragment<FragmentCommonListBinding, CommonView
             mViewModel.launch { mViewModel.getFeatureDetailList(getThematicDetailMap(page, featureId = featureId)) }
         } else {
             adapterDetail.loadMoreEnd()
+            binding.commonRefresh.setEnableRefresh(true)
         }
-        binding.commonRefresh.setEnableRefresh(true)
     }
 }

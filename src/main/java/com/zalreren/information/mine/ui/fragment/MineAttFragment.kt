@@ -194,7 +194,7 @@ class MineAttFragment : BaseFragment<FragmentMineAttBinding, CommonViewModel>(),
     }
 
     /**
-     * Pull-to-refresh is turned back on before this returns, whether or not a request was sent.
+     * Pull-to-refresh stays off until the load-more request ends.
      */
     override fun onLoadMore() {
         //在加载更多的时候屏蔽下拉刷新
@@ -203,14 +203,15 @@ class MineAttFragment : BaseFragment<FragmentMineAttBinding, CommonViewModel>(),
             request()
         } else {
             adapterAtt.loadMoreEnd()
+            binding.mineAttRefresh.setEnableRefresh(true)
         }
-        binding.mineAttRefresh.setEnableRefresh(true)
     }
 
     override fun startObserve() {
         mViewModel.run {
             followPage.observe(this@MineAttFragment, Observer {
                 binding.mineAttRefresh.finishRefresh(200)
+                binding.mineAttRefresh.setEnableRefresh(true)
                 // Compared before page is bumped. With page 1 and pages 3 this is true, and
                 // setData then moves page to 2 for the next load.
                 hasNext = page < it.pages
@@ -226,6 +227,7 @@ class MineAttFragment : BaseFragment<FragmentMineAttBinding, CommonViewModel>(),
             })
             followMessage.observe(this@MineAttFragment, Observer {
                 binding.mineAttRefresh.finishRefresh(200)
+                binding.mineAttRefresh.setEnableRefresh(true)
                 skeleton.hide()
                 // hasNext still reflects the last good page. A failure after more pages counts as
                 // a load-more failure and keeps the rows shown. Otherwise the list is swapped for

@@ -101,7 +101,7 @@ class MineCommentFragment : BaseFragment<FragmentMineCommentBinding, MineViewMod
     }
 
     /**
-     * Refresh is re-enabled synchronously, right after the request is sent or load-more is ended.
+     * Refresh stays off until the load-more request ends, or at once when load-more is ended.
      */
     override fun onLoadMore() {
         //在加载更多的时候屏蔽下拉刷新
@@ -110,8 +110,8 @@ class MineCommentFragment : BaseFragment<FragmentMineCommentBinding, MineViewMod
             mViewModel.launch { mViewModel.loadMineCommentList(page) }
         } else {
             mineCommentAdapter.loadMoreEnd()
+            binding.mineCommentSml.setEnableRefresh(true)
         }
-        binding.mineCommentSml.setEnableRefresh(true)
     }
 
     /**
@@ -127,6 +127,7 @@ class MineCommentFragment : BaseFragment<FragmentMineCommentBinding, MineViewMod
         mViewModel.run {
             commentPage.observe(this@MineCommentFragment, Observer { list ->
                 binding.mineCommentSml.finishRefresh(200)
+                binding.mineCommentSml.setEnableRefresh(true)
                 // Checked against the current page before setPostData increments it. For example,
                 // page 2 of 2 gives false and load-more then ends.
                 hasNext = page < list.pages
@@ -134,6 +135,7 @@ class MineCommentFragment : BaseFragment<FragmentMineCommentBinding, MineViewMod
             })
             bannerMessage.observe(this@MineCommentFragment, Observer {
                 binding.mineCommentSml.finishRefresh(200)
+                binding.mineCommentSml.setEnableRefresh(true)
                 skeleton.hide()
                 // hasNext comes from the previous good page. With more pages pending, the error
                 // only marks load-more failed. Otherwise the whole list shows an error or

@@ -122,6 +122,7 @@ class MineGroupFragment : BaseFragment<FragmentMineGroupBinding, CommonViewModel
             followPage.observe(this@MineGroupFragment) {
                 // finishRefresh(200) closes the pull-to-refresh header after a 200 ms delay.
                 binding.mineGroupRefresh.finishRefresh(200)
+                binding.mineGroupRefresh.setEnableRefresh(true)
                 // Compares the page just requested with the total before page is advanced. With
                 // page 1 and 3 pages, hasNext is true and the next load asks for page 2.
                 hasNext = page < it.pages
@@ -129,6 +130,7 @@ class MineGroupFragment : BaseFragment<FragmentMineGroupBinding, CommonViewModel
             }
             followMessage.observe(this@MineGroupFragment) {
                 binding.mineGroupRefresh.finishRefresh(200)
+                binding.mineGroupRefresh.setEnableRefresh(true)
                 skeleton.hide()
                 // If earlier pages loaded, the failure only marks load-more as failed and keeps
                 // the shown list. Otherwise the list is replaced by a no-network or error view.
@@ -163,8 +165,8 @@ class MineGroupFragment : BaseFragment<FragmentMineGroupBinding, CommonViewModel
             mViewModel.getFollow(getFollowMap(SPHelper.userId, page, followTargetType = FollowTargetTypeOp.GROUP))
         } else {
             adapterGroup.loadMoreEnd()
+            binding.mineGroupRefresh.setEnableRefresh(true)
         }
-        binding.mineGroupRefresh.setEnableRefresh(true)
     }
 
     private fun setGroupData(list: List<FollowBean>) {

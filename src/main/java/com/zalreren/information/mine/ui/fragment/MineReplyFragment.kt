@@ -57,6 +57,7 @@ class MineReplyFragment :
     private fun setPostData(list: MutableList<ReplyDetailBean>) {
         // Stops the refresh indicator after 200 ms. This runs on every result, not just refreshes.
         binding.mineReplaySml.finishRefresh(200)
+        binding.mineReplaySml.setEnableRefresh(true)
         if (list.isEmpty()) {
             if (page == 1) skeleton.hide()
             mineReplyAdapter.setNoDataView()
@@ -108,14 +109,14 @@ class MineReplyFragment :
     }
 
     override fun onLoadMore() {
-        // Refresh is switched off and back on within this call, around issuing the request.
+        // Refresh is switched off until the load-more request ends.
         binding.mineReplaySml.setEnableRefresh(false)
         if (hasNext) {
             mViewModel.loadReplyList(page)
         } else {
             mineReplyAdapter.loadMoreEnd()
+            binding.mineReplaySml.setEnableRefresh(true)
         }
-        binding.mineReplaySml.setEnableRefresh(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -138,6 +139,7 @@ class MineReplyFragment :
         // rows and marks only the footer.
         mViewModel.replyMsg.observe(this) {
             binding.mineReplaySml.finishRefresh(200)
+            binding.mineReplaySml.setEnableRefresh(true)
             skeleton.hide()
             if (hasNext) {
                 mineReplyAdapter.loadMoreFail()

@@ -147,9 +147,10 @@ class MineTopicFragment :
         binding.mineAttRefresh.setEnableRefresh(false)
         if (hasNext)
             request()
-        else
+        else {
             adapterAtt.loadMoreEnd()
-        binding.mineAttRefresh.setEnableRefresh(true)
+            binding.mineAttRefresh.setEnableRefresh(true)
+        }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -164,6 +165,7 @@ class MineTopicFragment :
             //我关注的话题列表
             followPage.observe(this@MineTopicFragment) {
                 binding.mineAttRefresh.finishRefresh(200)
+                binding.mineAttRefresh.setEnableRefresh(true)
                 // This must run before setData, which uses hasNext to advance page. With page 2
                 // and pages 3, hasNext is true and page becomes 3. With page 3 of 3 it stays
                 // false.
@@ -188,6 +190,7 @@ class MineTopicFragment :
             //我关注的话题列表报错信息
             followMessage.observe(this@MineTopicFragment) {
                 binding.mineAttRefresh.finishRefresh(200)
+                binding.mineAttRefresh.setEnableRefresh(true)
                 skeleton.hide()
                 // With more pages expected, the failure is treated as a load-more failure. The
                 // list is kept and the footer offers a retry. Otherwise the whole list shows a

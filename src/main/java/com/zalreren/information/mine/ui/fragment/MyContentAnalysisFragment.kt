@@ -78,6 +78,7 @@ class MyContentAnalysisFragment : BaseFragment<FragmentCommonListBinding, Creato
      */
     private fun setPostData(list: MutableList<PostDetailBean>) {
         binding.commonRefresh.finishRefresh(200)
+        binding.commonRefresh.setEnableRefresh(true)
         if (list.isNullOrEmpty()) {
             if (page == 1) skeleton.hide()
             mineContentAdapter.setNoDataView()
@@ -128,9 +129,10 @@ class MyContentAnalysisFragment : BaseFragment<FragmentCommonListBinding, Creato
         binding.commonRefresh.setEnableRefresh(false)
         if (hasNext)
             request()
-        else
+        else {
             mineContentAdapter.loadMoreEnd()
-        binding.commonRefresh.setEnableRefresh(true)
+            binding.commonRefresh.setEnableRefresh(true)
+        }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -148,6 +150,7 @@ class MyContentAnalysisFragment : BaseFragment<FragmentCommonListBinding, Creato
             setPostData(it.records)
         }
         mViewModel.mineContentType.observe(this) {
+            binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()
             // A failure while more pages were expected keeps the list and shows a load-more retry.
             // Otherwise the whole list is replaced by an error or no-network view.

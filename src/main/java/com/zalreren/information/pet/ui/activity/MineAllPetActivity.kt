@@ -161,6 +161,7 @@ class MineAllPetActivity : BaseActivity<ActivityMineAllPetBinding, CommonViewMod
      */
     private fun onLoadFailed(holder: String) {
         binding.mineAllPetRefresh.finishRefresh(200)
+        binding.mineAllPetRefresh.setEnableRefresh(true)
         skeleton.hide()
         petAdapter.run {
             when {
@@ -178,6 +179,7 @@ class MineAllPetActivity : BaseActivity<ActivityMineAllPetBinding, CommonViewMod
      */
     private fun showPets(pets: MutableList<PetBean>) {
         binding.mineAllPetRefresh.finishRefresh(200)
+        binding.mineAllPetRefresh.setEnableRefresh(true)
         when {
             // An empty result shows the no-data view. The skeleton is hidden here only on page 1,
             // since only first-page loads show it.
@@ -230,8 +232,8 @@ class MineAllPetActivity : BaseActivity<ActivityMineAllPetBinding, CommonViewMod
             mViewModel.getPetPageList(page, 10)
         } else {
             petAdapter.loadMoreEnd()
+            binding.mineAllPetRefresh.setEnableRefresh(true)
         }
-        binding.mineAllPetRefresh.setEnableRefresh(true)
     }
 
     /**

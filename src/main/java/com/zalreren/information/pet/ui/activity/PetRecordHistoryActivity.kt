@@ -204,6 +204,7 @@ class PetRecordHistoryActivity : BaseActivity<ActivityPetRecordHistoryBinding, P
     // 展示记录
     private fun handleRecords(records: List<PetRecordHistoryBean>) {
         binding.petRecordHistoryRefresh.finishRefresh(200)
+        binding.petRecordHistoryRefresh.setEnableRefresh(true)
         when {
             records.isEmpty() -> {
                 // 如果是第一页无数据显示空 不是第一页默认不动
@@ -300,6 +301,7 @@ class PetRecordHistoryActivity : BaseActivity<ActivityPetRecordHistoryBinding, P
         }
         remindHistory.observe(this@PetRecordHistoryActivity) {
             binding.petRecordHistoryRefresh.finishRefresh(200)
+            binding.petRecordHistoryRefresh.setEnableRefresh(true)
             // A true hasNextPage means earlier pages are already shown, so the failure is reported
             // on the load-more footer and the list is kept. Otherwise the whole page switches to
             // the no-network or error state.
@@ -389,8 +391,8 @@ class PetRecordHistoryActivity : BaseActivity<ActivityPetRecordHistoryBinding, P
             loadRecords()
         } else {
             historyAdapter.loadMoreEnd()
+            binding.petRecordHistoryRefresh.setEnableRefresh(true)
         }
-        binding.petRecordHistoryRefresh.setEnableRefresh(true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
