@@ -9,6 +9,7 @@ import com.zalreren.pethelper.util.ext.log
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.util.SPHelper
 import kotlinx.coroutines.TimeoutCancellationException
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.runBlocking
 import rxhttp.retry
 import rxhttp.toParser
@@ -29,7 +30,7 @@ class TimLoginService : IntentService("TimLoginService") {
             val userSig = try {
                 RxHttp.postJson("v1/im/sign").setCacheMode(CacheMode.ONLY_NETWORK)
                     .toParser(object : ResponseParser<String>() {})
-                    .retry(2, 1000L) { it is TimeoutCancellationException }
+                    .retry(2, 1000L) { it is TimeoutCancellationException || it is SocketTimeoutException }
                     .await()
             } catch (e: Exception) {
                 ""

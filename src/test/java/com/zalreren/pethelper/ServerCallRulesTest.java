@@ -111,8 +111,8 @@ public class ServerCallRulesTest extends AppTestCase {
     }
 
     @Test
-    public void onlyACoroutineTimeoutCountsAsATimeoutForRetries() {
+    public void aCoroutineOrSocketTimeoutCountsAsATimeoutForRetries() {
         assertTrue(IsTimeoutErrorKt.isTimeoutError(new TimeoutCancellationException("Timed out waiting for 10000 ms")));
-        assertFalse(IsTimeoutErrorKt.isTimeoutError(new SocketTimeoutException("connect timed out")));
+        assertTrue(IsTimeoutErrorKt.isTimeoutError(new SocketTimeoutException("connect timed out")));
     }
 }

@@ -2,6 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.pethelper.entity.AnnouncementBean
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -11,7 +12,7 @@ import rxhttp.wrapper.param.RxHttp
 suspend fun CommonViewModel.announcementDetailRequest(announcementId: String) {
     RxHttp.postJson("v1/announcement/get/$announcementId")
         .toParser<AnnouncementBean>(AnnouncementDetailParser())
-        .retry(2, 1000) { it is TimeoutCancellationException }
+        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
         .awaitResult {
             announcement.value = it
         }.onFailure {

@@ -1,10 +1,11 @@
 package com.zalreren.common.vm
 
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 
 class AuthUserAnswerQuestionTimeoutCheck {
     /**
-     * True only for coroutine timeouts; every other failure gives false.
+     * True only for coroutine or socket timeouts; every other failure gives false.
      */
-    suspend operator fun invoke(e: Throwable) = e is TimeoutCancellationException
+    suspend operator fun invoke(e: Throwable) = e is TimeoutCancellationException || e is SocketTimeoutException
 }

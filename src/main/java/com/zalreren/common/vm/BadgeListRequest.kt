@@ -13,7 +13,7 @@ suspend fun CommonViewModel.badgeListRequest(
 ) {
     // Paging fields for this page from getListMap, plus the userId filter.
     val paramsMap = getListMap(page, pairs = *arrayOf("userId" to userId))
-    // Retried at most twice, 1000 ms apart, and only on TimeoutCancellationException. Other errors
+    // Retried at most twice, 1000 ms apart, and only on TimeoutCancellationException or SocketTimeoutException. Other errors
     // go straight to rewardMessage.
     RxHttp.postJson("v1/badge/page/list")
         .addAll(paramsMap)

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.ChannelBean
 import com.zalreren.common.entity.ChannelEntity
 import com.zalreren.common.entity.ChannelTagBean
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
@@ -24,7 +25,7 @@ class ChannelViewModel : CommonViewModel() {
         return RxHttp.postJson("v1/channel/get/" + channelId)
             .toAwait(ChannelDetailParser())
             .retry(2, 1000) {
-                it is TimeoutCancellationException
+                it is TimeoutCancellationException || it is SocketTimeoutException
             }
             .onErrorReturn { ChannelBean() }
             .async(scope)
@@ -37,7 +38,7 @@ class ChannelViewModel : CommonViewModel() {
         return RxHttp.postJson("v1/channel/get/list/" + channelId)
             .toAwait(ChannelTagsParser())
             .retry(2, 1000) {
-                it is TimeoutCancellationException
+                it is TimeoutCancellationException || it is SocketTimeoutException
             }
             .onErrorReturn { listOf() }
             .async(scope)

@@ -3,6 +3,7 @@ package com.zalreren.common.vm
 import androidx.lifecycle.viewModelScope
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.FeaturePositionOp
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
@@ -25,7 +26,7 @@ fun CommonViewModel.getFeatureListByPosition(fp: FeaturePositionOp) {
                 )
             )
             .toAwait(FeatureListByPositionParser())
-            .retry(2, 1000) { it is TimeoutCancellationException }
+            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
             .awaitResult { featureListByPositionBeans.value = it }
             .onFailure { errorMessage.value = it.errorMsg }
     }

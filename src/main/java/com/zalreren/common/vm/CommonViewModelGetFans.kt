@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -13,7 +14,7 @@ suspend fun CommonViewModel.getFans(paramsMap: Map<String, String>) {
     RxHttp.postJson("v1/follow/page/target/fans")
         .addAll(paramsMap)
         .toParser(FansPageParser())
-        .retry(2, 1000) { it is TimeoutCancellationException }
+        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
         .awaitResult {
             followPage.value = it
         }.onFailure {

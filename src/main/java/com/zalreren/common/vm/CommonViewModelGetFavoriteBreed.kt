@@ -2,6 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.ext.toPinYinFirst
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -13,7 +14,7 @@ suspend fun CommonViewModel.getFavoriteBreed(userId: String) {
     RxHttp.postJson("v1/breed/get_favorite_breed_list")
         .add("userId", userId)
         .toParser(FavoriteBreedListParser())
-        .retry(2, 1000) { it is TimeoutCancellationException }
+        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
         .awaitResult {
             // Fill firstChar before assigning petBreeds, so observers never get beans without it.
             it.forEach { bean ->

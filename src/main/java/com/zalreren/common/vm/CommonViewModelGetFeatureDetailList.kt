@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -16,7 +17,7 @@ suspend fun CommonViewModel.getFeatureDetailList(paramsMap: Map<String, String>)
     RxHttp.postJson("v1/feature/getFeatureById")
         .addAll(paramsMap)
         .toParser(FeatureDetailPageParser())
-        .retry(2, 1000) { it is TimeoutCancellationException }
+        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
         .awaitResult {
             thematicDetails.value = it
         }.onFailure {

@@ -3,6 +3,7 @@ package com.zalreren.common.vm
 import androidx.lifecycle.viewModelScope
 import com.zalreren.common.entity.GoodsCommentBean
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
@@ -25,7 +26,7 @@ fun CommonViewModel.getGoodsComment(goodsCommentId: String) {
                 )
             )
             .toAwait<GoodsCommentBean>(GoodsCommentParser())
-            .retry(2, 1000) { it is TimeoutCancellationException }
+            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
             .awaitResult { goodsComment.value = it }
             .onFailure { goodsCommentError.value = it.errorMsg }
     }

@@ -3,6 +3,7 @@ package com.zalreren.common.vm
 import androidx.lifecycle.viewModelScope
 import com.zalreren.common.entity.GoodsCommentBean
 import com.zalreren.common.entity.PageBean
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
@@ -21,7 +22,7 @@ fun CommonViewModel.getGoodsCommentList(paramsMap: Map<String, String>) {
         RxHttp.postJson("v2/goods_comment/page/list")
             .addAll(paramsMap)
             .toAwait<PageBean<GoodsCommentBean>>(GoodsCommentPageParser())
-            .retry(2, 1000) { it is TimeoutCancellationException }
+            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
             .awaitResult { goodsComments.value = it }
     }
 }

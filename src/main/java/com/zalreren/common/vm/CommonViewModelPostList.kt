@@ -3,6 +3,7 @@ package com.zalreren.common.vm
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
+import java.net.SocketTimeoutException
 import rxhttp.retry
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -18,9 +19,9 @@ suspend fun CommonViewModel.getPostListByPetKind(paramsMap: Map<String, String?>
         .toParser(PostListPageParser())
         // 超时时重试2次，间隔1000毫秒
         .retry(2, 1000) {
-            // Only a TimeoutCancellationException satisfies this predicate; any other throwable
+            // Only a TimeoutCancellationException or SocketTimeoutException satisfies this predicate; any other throwable
             // yields false.
-            it is TimeoutCancellationException
+            it is TimeoutCancellationException || it is SocketTimeoutException
         }
         .awaitResult {
             // getQaInviteMePost also writes fosterPlacePage, so the latest result of either

@@ -4,6 +4,7 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -17,7 +18,7 @@ internal suspend fun DiseaseViewModel.search(paramsMap: Map<String, String>) {
     RxHttp.postJson("v1/post/get_post_by_keyword")
         .addAll(paramsMap)
         .toParser(object : ResponseParser<PageBean<PostDetailBean>>() {})
-        .retry(2, 1000L) { it is TimeoutCancellationException }
+        .retry(2, 1000L) { it is TimeoutCancellationException || it is SocketTimeoutException }
         .awaitResult {
             postPage.value = it
         }

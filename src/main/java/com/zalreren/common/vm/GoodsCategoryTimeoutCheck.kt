@@ -1,5 +1,6 @@
 package com.zalreren.common.vm
 
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.coroutines.TimeoutCancellationException
  */
 class GoodsCategoryTimeoutCheck : suspend (Throwable) -> Boolean {
     /**
-     * True only for a coroutine timeout; every other throwable gives false.
+     * True only for a coroutine or socket timeout; every other throwable gives false.
      */
-    override suspend fun invoke(throwable: Throwable): Boolean = throwable is TimeoutCancellationException
+    override suspend fun invoke(throwable: Throwable): Boolean = throwable is TimeoutCancellationException || throwable is SocketTimeoutException
 }

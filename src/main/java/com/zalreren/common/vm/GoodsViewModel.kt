@@ -7,6 +7,7 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.ShopBean
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -42,7 +43,7 @@ class GoodsViewModel : CommonViewModel() {
             // path as given, so an empty id leaves a trailing slash.
             RxHttp.postJson("v1/goods/get/$goodsId").toParser(GoodsDetailParser()).retry(2, 1000) {
                 // only timeouts are retried
-                it is TimeoutCancellationException
+                it is TimeoutCancellationException || it is SocketTimeoutException
             }
                 .awaitResult {
                     goodsDetail.value = it
@@ -61,7 +62,7 @@ class GoodsViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 .toParser(GoodsListParser())
                 .retry(2, 1000) {
-                    it is TimeoutCancellationException
+                    it is TimeoutCancellationException || it is SocketTimeoutException
                 }
                 .awaitResult {
                     goodsPage.value = it
@@ -82,7 +83,7 @@ class GoodsViewModel : CommonViewModel() {
                 .setCacheMode(cacheMode)
                 .toParser(GoodsTypeParser())
                 .retry(2, 1000) {
-                    it is TimeoutCancellationException
+                    it is TimeoutCancellationException || it is SocketTimeoutException
                 }
                 .awaitResult {
                     goodsTypeList.value = it
@@ -97,7 +98,7 @@ class GoodsViewModel : CommonViewModel() {
         launch {
             // Same policy as the other calls: up to three attempts in all, one second apart.
             RxHttp.postJson("v1/merchant/get/$merchantId").toParser(ShopDetailParser()).retry(2, 1000) {
-                it is TimeoutCancellationException
+                it is TimeoutCancellationException || it is SocketTimeoutException
             }
                 .awaitResult {
                     shopDetail.value = it

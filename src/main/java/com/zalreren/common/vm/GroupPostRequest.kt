@@ -2,6 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
+import java.net.SocketTimeoutException
 import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.retry
@@ -21,7 +22,7 @@ class GroupPostRequest(
         RxHttp.postJson("v2/post/page/list/group")
             .addAll(paramsMap)
             .toParser(GroupPostPageParser())
-            .retry(2, 1000) { it is TimeoutCancellationException }
+            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
             .awaitResult {
                 // Topic and video results also write fosterPlacePage, so observers see whichever
                 // response lands last.

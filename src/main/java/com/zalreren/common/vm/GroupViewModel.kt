@@ -13,6 +13,7 @@ import com.zalreren.pethelper.util.getListMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
+import java.net.SocketTimeoutException
 import rxhttp.async
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -42,7 +43,7 @@ class GroupViewModel : CommonViewModel() {
         return RxHttp.postJson("v1/group/hot/list")
             .addAll(getListMap(1)) //添加对应的请求体封装进去
             .toParser(GroupPageParser())
-            .retry(2, 1000) { it is TimeoutCancellationException } // 超时后重试2次，间隔1秒
+            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException } // 超时后重试2次，间隔1秒
             .onErrorReturn { PageBean() }
             .async(scope)
     }
@@ -53,7 +54,7 @@ class GroupViewModel : CommonViewModel() {
     private suspend fun getGroupDetailAsync(scope: CoroutineScope, groupId: String): Deferred<GroupBean> {
         return RxHttp.postJson("v1/group/get/$groupId")
             .toParser(GroupDetailParser())
-            .retry(2, 1000) { it is TimeoutCancellationException }
+            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
             .onErrorReturn { GroupBean() }
             .async(scope)
     }
@@ -86,7 +87,7 @@ class GroupViewModel : CommonViewModel() {
         RxHttp.postJson(ApiConstants.GUIDE_PERSON_BY_GROUP)
             .add("focusGroupIds", groupId)
             .toParser(PersonByGroupParser())
-            .retry(2, 1000) { it is TimeoutCancellationException }
+            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
             .awaitResult { clubAvatars.value = it }
             .onFailure { clubAvatarError.value = it.errorMsg }
     }
@@ -102,7 +103,7 @@ class GroupViewModel : CommonViewModel() {
                     .setCacheMode(cacheMode)
                     .addAll(paramsMap) //添加对应的请求体封装进去
                     .toParser(GroupListByKindParser())
-                    .retry(2, 1000) { it is TimeoutCancellationException }
+                    .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                     .awaitResult { searchPage.value = it }
                     .onFailure {
                         searchError.value = it.errorMsg
@@ -117,7 +118,7 @@ class GroupViewModel : CommonViewModel() {
             RxHttp.postJson("v1/group/name/list")
                 .addAll(paramsMap) //添加对应的请求体封装进去
                 .toParser(GroupListByNameParser())
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult { searchPage.value = it }
                 .onFailure {
                     searchError.value = it.errorMsg
@@ -133,7 +134,7 @@ class GroupViewModel : CommonViewModel() {
             RxHttp.postJson("v1/group/hot/list")
                 .addAll(getListMap(1)) //添加对应的请求体封装进去
                 .toParser(HotGroupListParser())
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult { groupPage.value = it }
                 .onFailure {
                     errorMessage2.value = it.errorMsg

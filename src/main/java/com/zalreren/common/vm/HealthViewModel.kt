@@ -9,6 +9,7 @@ import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.HealthSampleOp
 import com.zalreren.pethelper.util.getListMap
 import kotlinx.coroutines.TimeoutCancellationException
+import java.net.SocketTimeoutException
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -118,7 +119,7 @@ class HealthViewModel : CommonViewModel() {
                     )
                 )
                 .toParser(HealthListParser())
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult {
                     healthList.value = it
                 }.onFailure {
@@ -137,7 +138,7 @@ class HealthViewModel : CommonViewModel() {
                     getListMap(page, 15, "healthTestRecordPetId" to petId)
                 )
                 .toParser(HealthRecordsParser())
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult {
                     healthRecordsPage.value = it
                 }.onFailure {

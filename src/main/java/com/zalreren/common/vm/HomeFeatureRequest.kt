@@ -2,6 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
+import java.net.SocketTimeoutException
 import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.retry
@@ -12,12 +13,12 @@ class HomeFeatureRequest(
     private val model: CommonViewModel
 ) {
     suspend operator fun invoke() {
-        // Only a TimeoutCancellationException is retried. Any other error goes straight to
+        // Only a TimeoutCancellationException or SocketTimeoutException is retried. Any other error goes straight to
         // onFailure.
         RxHttp.postJson("v1/feature/getFeatureById")
             .addAll(paramsMap)
             .toParser(HomeFeaturePageParser())
-            .retry(2, 1000) { it is TimeoutCancellationException }
+            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
             .awaitResult(HomeFeaturePageHandler(model))
             .onFailure {
                 // This error sink is shared with the post list requests, so the message does not

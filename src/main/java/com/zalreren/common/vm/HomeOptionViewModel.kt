@@ -5,6 +5,7 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -32,7 +33,7 @@ class HomeOptionViewModel : CommonViewModel() {
 				.addAll(paramsMap)
 				.toParser(PostPageParser())
 				// retry up to twice, one second apart, only on timeouts
-				.retry(2, 1000L){ it is TimeoutCancellationException }
+				.retry(2, 1000L){ it is TimeoutCancellationException || it is SocketTimeoutException }
 				.awaitResult { posts.value = it }
 				.onFailure { errorMsg.value = it.errorMsg }
 		}

@@ -8,6 +8,7 @@ import com.zalreren.pethelper.entity.CommonBannerBean
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.op.BannerOp
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
@@ -27,7 +28,7 @@ class HomeWikiViewModel : CommonViewModel() {
             .setCacheMode(CommonConstants.REQUEST_NETWORK)
             .add("bannerPosition", bannerOp.type)
             .toParser(HomeWikiBannerParser())
-            .retry(2, 1000) { it is TimeoutCancellationException }
+            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
             .onErrorReturn { emptyList() }
             .async(scope)
     class HomeWikiBannerParser : ResponseParser<List<CommonBannerBean>>()
@@ -42,7 +43,7 @@ class HomeWikiViewModel : CommonViewModel() {
         RxHttp.postJson("v2/post/page/list/wiki")
             .addAll(paramsMap)
             .toParser(HomeWikiPostParser())
-            .retry(2, 1000) { it is TimeoutCancellationException }
+            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
             .onErrorReturn { PageBean() }
             .async(scope)
     class HomeWikiPostParser : ResponseParser<PageBean<PostDetailBean>>()

@@ -1,5 +1,6 @@
 package com.zalreren.common.vm
 
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.coroutines.TimeoutCancellationException
  */
 internal class HotTagTimeoutPredicate {
     /**
-     * True only for a coroutine timeout; every other Throwable gives false.
+     * True only for a coroutine or socket timeout; every other Throwable gives false.
      */
-    suspend operator fun invoke(e: Throwable): Boolean = e is TimeoutCancellationException
+    suspend operator fun invoke(e: Throwable): Boolean = e is TimeoutCancellationException || e is SocketTimeoutException
 }

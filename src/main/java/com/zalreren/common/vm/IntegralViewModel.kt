@@ -6,6 +6,7 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.SignBean
 import com.zalreren.common.entity.TaskStatusBean
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -26,7 +27,7 @@ class IntegralViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/check_in/list")
                 .toAwait(SignParser())
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult { sign.value = it }
                 .onFailure { signError.value = it.errorMsg }
         }
@@ -44,7 +45,7 @@ class IntegralViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/check_in/add")
                 .toAwait(AddSignParser())
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult { signAdded.value = true }
                 .onFailure  { addSignError.value = it.errorMsg }
         }
@@ -62,7 +63,7 @@ class IntegralViewModel : CommonViewModel() {
             RxHttp.postJson("v1/goods/page/list")
                 .addAll(paramsMap)
                 .toAwait(GoodsListParser())
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult { goodsPage.value = it }
                 .onFailure { goodsListError.value = it.errorMsg }
         }
@@ -76,7 +77,7 @@ class IntegralViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/points_record/task/status")
                 .toAwait(TaskStatusParser())
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult { taskStatus.value = it }
                 .onFailure { taskStatusError.value = it.errorMsg }
         }
@@ -97,7 +98,7 @@ class IntegralViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/share_invitation/check/receive")
                 .toAwait(SweetBeanCountParser())
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult { sweetBeanCount.value = it }
                 .onFailure { sweetBeanCount.value = 0L }
         }

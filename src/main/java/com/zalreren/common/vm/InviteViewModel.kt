@@ -8,6 +8,7 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.ShareInviteEntity
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
@@ -79,7 +80,7 @@ class InviteViewModel : CommonViewModel() {
                 .toParser(EarnMoneyParser())
                 // Retry twice, one second apart, only on timeouts.
                 .retry(2, 1000) {
-                    it is TimeoutCancellationException
+                    it is TimeoutCancellationException || it is SocketTimeoutException
                 }
                 .awaitResult {
                     earnMoneyData.value = it

@@ -1,8 +1,9 @@
 package com.zalreren.common.vm
 
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 
 /**
- * Only coroutine timeouts count, so other network errors return false here.
+ * Only coroutine or socket timeouts count, so other network errors return false here.
  */
-fun isTimeoutError(it: Throwable): Boolean = it is TimeoutCancellationException
+fun isTimeoutError(it: Throwable): Boolean = it is TimeoutCancellationException || it is SocketTimeoutException

@@ -1,10 +1,11 @@
 package com.zalreren.common.vm
 
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 
 /**
- * Only withTimeout expiry counts; other exceptions, such as socket timeouts, give false.
+ * A withTimeout expiry or a socket timeout counts; other exceptions give false.
  */
 internal fun isTimeoutError(e: Throwable): Boolean {
-    return e is TimeoutCancellationException
+    return e is TimeoutCancellationException || e is SocketTimeoutException
 }

@@ -1,11 +1,11 @@
 package com.zalreren.common.vm
 
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 
 suspend fun isTimeoutException(
     e: Throwable
 ): Boolean{
-    // Only kotlinx TimeoutCancellationException qualifies; a java.net SocketTimeoutException
-    // returns false.
-    return e is TimeoutCancellationException
+    // Only kotlinx TimeoutCancellationException and java.net SocketTimeoutException qualify.
+    return e is TimeoutCancellationException || e is SocketTimeoutException
 }

@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -20,7 +21,7 @@ suspend fun UnionGoodsViewModel.loadGoodsCategoryList(paramsMap: Map<String, Str
         }
         .toAwait(GoodsCategoryParser())
         // up to two retries, one second apart, only on timeouts
-        .retry(2, 1000) { it is TimeoutCancellationException }
+        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
         .awaitResult(GoodsCategoryListHandler(this))
         .onFailure {
             unionGroupPageErrorPlaceholder.value = it.errorMsg

@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -13,9 +14,9 @@ suspend fun CommonViewModel.loadHomeVideoPost(paramsMap: Map<String, String>) {
         .toParser(VideoPostPageParser())
         // 超时最多重试2次，每次间隔1秒
         .retry(2, 1000L) {
-            // Only coroutine timeouts are retried, giving at most three attempts one second apart;
+            // Only coroutine or socket timeouts are retried, giving at most three attempts one second apart;
             // other errors go straight to onFailure.
-            if (it is TimeoutCancellationException) {
+            if (it is TimeoutCancellationException || it is SocketTimeoutException) {
                 return@retry true
             }
             return@retry false

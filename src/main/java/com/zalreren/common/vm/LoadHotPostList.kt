@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -17,7 +18,7 @@ suspend fun CommonViewModel.loadHotPostList(cacheMode: CacheMode,paramsMap: Map<
         .retry(2, 1000L) {
             // Timeouts are retried up to twice, one second apart, so at most three attempts; any
             // other error reaches onFailure at once.
-            if (it is TimeoutCancellationException) {
+            if (it is TimeoutCancellationException || it is SocketTimeoutException) {
                 return@retry true
             }
             return@retry false

@@ -8,6 +8,7 @@ import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.getOtherGoodsMap
 import com.zalreren.pethelper.util.getYzGoodsMap
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -60,7 +61,7 @@ class NoteGoodsViewModel : CommonViewModel() {
             RxHttp.postJson("v1/yz/get/goods")
                 .addAll(getYzGoodsMap(groupId, keyWord, page))
                 .toAwait<PageBean<NoteGoodsBean>>(YzGoodsParser())
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult { yzGoodsPage.value = it }
                 .onFailure { yzGoodsError.value = it.errorMsg }
         }
@@ -71,7 +72,7 @@ class NoteGoodsViewModel : CommonViewModel() {
             RxHttp.postJson("v1/post/get_hot_words")
                 .add("searchHotWordsType", 2)
                 .toAwait<List<String>>(HotSearchParser())
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult { hotSearchWords.value = it }
                 .onFailure { hotSearchError.value = it.errorMsg }
         }
@@ -81,7 +82,7 @@ class NoteGoodsViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/yz/user/recently/added/goods")
                 .toAwait<List<NoteGoodsBean>>(NearGoodsParser())
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult { nearGoods.value = it }
                 .onFailure { nearGoodsError.value = it.errorMsg }
         }
@@ -93,7 +94,7 @@ class NoteGoodsViewModel : CommonViewModel() {
             RxHttp.postJson("v2/yz_goods_group/list")
                 .add("yzGoodsGroupType", SPHelper.catOrDog)
                 .toAwait<List<NoteGoodsTypeBean>>(NoteGoodsTypeParser())
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult { goodsTypes.value = it }
                 .onFailure { goodsTypeError.value = it.errorMsg }
         }
@@ -112,7 +113,7 @@ class NoteGoodsViewModel : CommonViewModel() {
             RxHttp.postJson("v1/promotion_goods/get/recommend/goods")
                 .addAll(getOtherGoodsMap(goodsSource, goodsCategory, keyWord, page))
                 .toAwait<PageBean<NoteGoodsBean>>(OtherGoodsParser())
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult { yzGoodsPage.value = it }
                 .onFailure { yzGoodsError.value = it.errorMsg }
         }

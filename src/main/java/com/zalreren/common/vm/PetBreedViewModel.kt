@@ -9,6 +9,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.withContext
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -25,7 +26,7 @@ class PetBreedViewModel : CommonViewModel() {
             val awaitWith = RxHttp.postJson("v1/breed/get/${kindId}")
                 .toParser(object : ResponseParser<PageBean<PetBreedBean>>() {})
                 .retry(2, 1000L) {
-                    (it as? TimeoutCancellationException) != null
+                    (it as? TimeoutCancellationException) != null || it is SocketTimeoutException
                 }
                 .awaitResult {
                     breedPage.value = it

@@ -1,10 +1,11 @@
 package com.zalreren.common.vm
 
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 
 /**
- * Retry predicate for pet info: only coroutine timeouts trigger another attempt.
+ * Retry predicate for pet info: only coroutine or socket timeouts trigger another attempt.
  */
 internal suspend fun petInfoTimeoutCheck(e: Throwable): Boolean {
-    return e is TimeoutCancellationException
+    return e is TimeoutCancellationException || e is SocketTimeoutException
 }

@@ -9,6 +9,7 @@ import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
+import java.net.SocketTimeoutException
 import rxhttp.async
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -49,7 +50,7 @@ class PetWeightViewModel: CommonViewModel() {
             .retry(2, 1000) {
                 // Only timeouts are retried, up to two more times one second apart, so there are
                 // at most three attempts; any other error goes straight to onErrorReturn.
-                it is TimeoutCancellationException
+                it is TimeoutCancellationException || it is SocketTimeoutException
             }
             .onErrorReturn { emptyList() }
             .async(scope)
@@ -62,7 +63,7 @@ class PetWeightViewModel: CommonViewModel() {
             .toParser(PetWeightPageParser())
             .retry(2, 1000) {
                 // Same retry rule as the report request: only timeouts, at most three attempts.
-                it is TimeoutCancellationException
+                it is TimeoutCancellationException || it is SocketTimeoutException
             }
             .onErrorReturn { PageBean() }
             .async(scope)

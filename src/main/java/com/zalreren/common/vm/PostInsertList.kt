@@ -2,6 +2,7 @@ package com.zalreren.common.vm
 
 import androidx.lifecycle.viewModelScope
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
@@ -21,7 +22,7 @@ fun CommonViewModel.getPostInsertList(paramsMap: Map<String, String>) {
             .addAll(paramsMap)
             .toParser(PostInsertPageParser())
             //超时时重试2次，间隔1秒
-            .retry(2, 1000) { it is TimeoutCancellationException }
+            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
             .awaitResult { insertPage.value = it }
             .onFailure { selectedTagFilter.value = it.errorMsg }
     }

@@ -2,6 +2,7 @@ package com.zalreren.common.vm
 
 import androidx.lifecycle.viewModelScope
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
@@ -26,7 +27,7 @@ fun CommonViewModel.getPostList(
             .addAll(paramsMap)
             .toParser(PostPageParser())
             //超时时重试2次，间隔1秒
-            .retry(2, 1000) { it is TimeoutCancellationException }
+            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
             .awaitResult { fosterPlacePage.value = it }
             .onFailure { channelTypeResult.value = it.errorMsg }
     }

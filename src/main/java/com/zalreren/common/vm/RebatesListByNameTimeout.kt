@@ -1,11 +1,12 @@
 package com.zalreren.common.vm
 
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 
 /**
- * Retry predicate that is true only for TimeoutCancellationException, so other errors fail at
+ * Retry predicate that is true only for TimeoutCancellationException or SocketTimeoutException, so other errors fail at
  * once.
  */
 class RebatesListByNameTimeout : suspend (Throwable) -> Boolean {
-    override suspend fun invoke(it: Throwable): Boolean = it is TimeoutCancellationException
+    override suspend fun invoke(it: Throwable): Boolean = it is TimeoutCancellationException || it is SocketTimeoutException
 }

@@ -2,6 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -16,7 +17,7 @@ class RebatesListLoader(
 ) {
     /**
      * There are up to three attempts: the first plus two retries 1000 ms apart, and only after a
-     * TimeoutCancellationException.
+     * TimeoutCancellationException or SocketTimeoutException.
      */
     suspend fun load() {
         RxHttp.postJson("v2/goods_rebates_specification/page/list")
@@ -27,7 +28,7 @@ class RebatesListLoader(
                 )
             )
             .toParser(RebatesListParser())
-            .retry(2, 1000) { it is TimeoutCancellationException }
+            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
             .awaitResult {
                 RebatesListCallback(model).invoke(it)
             }.onFailure {

@@ -1,5 +1,6 @@
 package com.zalreren.common.vm
 
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 
 /**
@@ -7,9 +8,9 @@ import kotlinx.coroutines.TimeoutCancellationException
  */
 internal class RebatesTimeoutCheck {
     /**
-     * True only when a withTimeout expires; other cancellations and errors give false.
+     * True only when a withTimeout expires or a socket times out; other cancellations and errors give false.
      */
     suspend operator fun invoke(e: Throwable): Boolean {
-        return e is TimeoutCancellationException
+        return e is TimeoutCancellationException || e is SocketTimeoutException
     }
 }

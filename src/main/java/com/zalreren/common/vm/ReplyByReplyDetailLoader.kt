@@ -1,5 +1,6 @@
 package com.zalreren.common.vm
 
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -11,6 +12,6 @@ internal suspend fun loadReplyByReplyDetail(model: ArticleDetailModel, replyId: 
     // to the handler.
     val call = RxHttp.postJson("v1/reply/get/" + replyId)
         .toAwait(ReplyByReplyDetailParser())
-        .retry(2, 1000) { throwable -> throwable is TimeoutCancellationException }
+        .retry(2, 1000) { throwable -> throwable is TimeoutCancellationException || throwable is SocketTimeoutException }
     call.awaitResult(ReplyByReplyDetailSetter(model))
 }

@@ -6,6 +6,7 @@ import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
+import java.net.SocketTimeoutException
 import rxhttp.retry
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -33,7 +34,7 @@ class SameCityViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 .toParser(SameCityPageParser())
                 // 超时时重试2次，间隔1秒
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult {
                     // Assigning value instead of using postValue must happen on the main thread.
                     // Each result replaces the previous page.

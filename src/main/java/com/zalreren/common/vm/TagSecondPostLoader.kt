@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
@@ -22,7 +23,7 @@ internal class TagSecondPostLoader(
             .setCacheMode(cacheMode)
             .addAll(paramsMap)
             .toAwait(PostDetailPageParser())
-            .retry(2, 1000) { it is TimeoutCancellationException }
+            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
             .awaitResult { model.fosterPlacePage.value = it }
             .onFailure { model.channelTypeResult.value = it.errorMsg }
     }

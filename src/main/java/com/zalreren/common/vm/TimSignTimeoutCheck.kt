@@ -1,5 +1,6 @@
 package com.zalreren.common.vm
 
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 
 /**
@@ -7,9 +8,9 @@ import kotlinx.coroutines.TimeoutCancellationException
  */
 class TimSignTimeoutCheck : suspend (Throwable) -> Boolean {
     /**
-     * Only a coroutine timeout returns true, so no other error counts as a timeout.
+     * Only a coroutine or socket timeout returns true, so no other error counts as a timeout.
      */
     override suspend fun invoke(it: Throwable): Boolean {
-        return it is TimeoutCancellationException
+        return it is TimeoutCancellationException || it is SocketTimeoutException
     }
 }

@@ -2,6 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.TimeoutCancellationException
+import java.net.SocketTimeoutException
 import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.retry
@@ -21,7 +22,7 @@ class TopicPostRequest(
         RxHttp.postJson("v2/post/page/list/topic")
             .addAll(paramsMap)
             .toParser(TopicPostPageParser())
-            .retry(2, 1000) { it is TimeoutCancellationException }
+            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
             .awaitResult {
                 // Group and video results also write fosterPlacePage, so the last response to
                 // arrive replaces earlier lists.

@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -13,7 +14,7 @@ suspend fun UnionGoodsViewModel.unionGoodsDetailRequest(goodsId: String, source:
         .add("source", source)
         .toAwait(UnionGoodsDetailParser())
         // Retry up to twice, one second apart, only when the request timed out
-        .retry(2, 1000) { it is TimeoutCancellationException }
+        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
         .awaitResult(UnionGoodsDetailLambda(this))
         .getOrElse { e ->
             goodsBeanErrorPlaceholder.value = e.errorMsg

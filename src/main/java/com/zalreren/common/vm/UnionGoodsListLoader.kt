@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -12,7 +13,7 @@ suspend fun UnionGoodsViewModel.unionGoodsListRequest(paramsMap: Map<String, Str
         .addAll(paramsMap)
         .toAwait(UnionGoodsListParser())
         // Retry up to twice, one second apart, only when the request timed out
-        .retry(2, 1000) { it is TimeoutCancellationException }
+        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
         .awaitResult { bean -> recommendGoodsPagePlaceholder.value = bean }
         .getOrElse { e -> recommendGoodsErrorPlaceholder.value = e.errorMsg }
 }

@@ -20,7 +20,7 @@ internal suspend fun UnionGoodsViewModel.loadUnionRecommend(
     // 将请求包装为可重试协程
     val await = request.toAwait(UnionGroupListParser())
         .retry(2L, 1000L, UnionRecommendTimeoutCheck)
-    // Only a TimeoutCancellationException is retried, up to 2 more times, 1000 ms apart. Any other
+    // Only a TimeoutCancellationException or SocketTimeoutException is retried, up to 2 more times, 1000 ms apart. Any other
     // error, or a final timeout, sets unionGroupError instead.
     await.awaitResult { unionGroupListPlaceholder.value = it }
         .onFailure { error ->

@@ -3,6 +3,7 @@ package com.zalreren.common.vm
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.getListMap
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -14,8 +15,8 @@ suspend fun UnionGoodsViewModel.wellGoodsListRequest(page: Int) {
         .addAll(getListMap(page, 20, "promotionGoodsGroupType" to SPHelper.getCatOrDog()))
         .toParser(WellGoodsListParser())
         .retry(2, 1000) {
-            // 当捕获到TimeoutCancellationException异常时，如果少于两次则间隔1秒重试
-            it is TimeoutCancellationException
+            // 当捕获到TimeoutCancellationException或SocketTimeoutException异常时，如果少于两次则间隔1秒重试
+            it is TimeoutCancellationException || it is SocketTimeoutException
         }
         .awaitResult {
             recommendGoodsPagePlaceholder.setValue(it)

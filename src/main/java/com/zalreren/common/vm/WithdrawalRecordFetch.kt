@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -15,8 +16,8 @@ suspend fun UnionGoodsViewModel.withdrawalRecordRequest(paramsMap: Map<String, S
         .addAll(paramsMap)
         .toParser(WithdrawalRecordPageParser())
         .retry(2, 1000) {
-            // 当捕获到TimeoutCancellationException异常时，如果少于两次则间隔1秒重试
-            it is TimeoutCancellationException
+            // 当捕获到TimeoutCancellationException或SocketTimeoutException异常时，如果少于两次则间隔1秒重试
+            it is TimeoutCancellationException || it is SocketTimeoutException
         }
         .awaitResult {
             withdrawalRecordPagePlaceholder.setValue(it)

@@ -13,6 +13,7 @@ import com.zalreren.pethelper.net.getErrorMsg
 import com.zalreren.pethelper.util.getListMap
 
 import kotlinx.coroutines.TimeoutCancellationException
+import java.net.SocketTimeoutException
 
 import rxhttp.toParser
 import rxhttp.retry
@@ -61,7 +62,7 @@ class ArticleDetailModel : CommonViewModel() {
             replyPage.value = RxHttp.postJson("v1/reply/page/list")
                 .addAll(getListMap(page, pairs = *arrayOf("replyCommentId" to replyCommentId)))
                 .toParser(object : ResponseParser<ReplyDetailBean>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .await()
         },
         onError = {
@@ -77,7 +78,7 @@ class ArticleDetailModel : CommonViewModel() {
             // observers can load a reply without receiving each other's result.
             replyRecord.value = RxHttp.postJson("v1/reply/get/$replyId")
                 .toParser(object : ResponseParser<ReplyDetailBean.Record>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .await()
         },
         onError = {
@@ -91,7 +92,7 @@ class ArticleDetailModel : CommonViewModel() {
         {
             replyDetailRecord.value = RxHttp.postJson("v1/reply/get/$replyId")
                 .toParser(object : ResponseParser<ReplyDetailBean.Record>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .await()
         },
         onError = {
@@ -117,7 +118,7 @@ class ArticleDetailModel : CommonViewModel() {
                     )
                 )
                 .toParser(object : ResponseParser<ArticleUpvoteBean>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .await()
         },
         onError = {
@@ -187,7 +188,7 @@ class ArticleDetailModel : CommonViewModel() {
         {
             commentDetail.value = RxHttp.postJson("v1/comment/get/$commentId")
                 .toParser(object : ResponseParser<CommentDetailBean>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .await()
         },
         onError = {
@@ -210,7 +211,7 @@ class ArticleDetailModel : CommonViewModel() {
                     )
                 )
                 .toParser(object : ResponseParser<DetailBean>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .await()
         },
         onError = {

@@ -7,6 +7,7 @@ import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.net.errorMsg
 
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 
 import rxhttp.awaitResult
@@ -30,7 +31,7 @@ class ArticleViewModel : CommonViewModel() {
                     .addAll(paramsMap)
                     .toAwait(PageBeanParser())
                     .retry(2,1000){
-                        it is TimeoutCancellationException
+                        it is TimeoutCancellationException || it is SocketTimeoutException
                     }.awaitResult {
                         pageLiveData.value = it
                     }.onFailure {

@@ -6,6 +6,7 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.UserInfoBean
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -25,7 +26,7 @@ class InviteViewModel : CommonViewModel() {
     private val addInviteError = MutableLiveData<String>()
 
     /**
-     * Only a TimeoutCancellationException triggers a retry, up to two more times one second apart,
+     * Only a TimeoutCancellationException or SocketTimeoutException triggers a retry, up to two more times one second apart,
      * so at most three attempts; any other failure goes straight to the error LiveData.
      */
     fun getInviteTypeList() {
@@ -34,7 +35,7 @@ class InviteViewModel : CommonViewModel() {
             RxHttp.postJson("v1/post_invite/kind/List")
                 .toAwait(InviteTypeListResponseParser())
                 // 超时时重试2次，间隔1秒
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult {
                     inviteTypes.value = it
                 }.onFailure {
@@ -48,7 +49,7 @@ class InviteViewModel : CommonViewModel() {
             RxHttp.postJson("v1/post_invite/user/list")
                 .addAll(paramsMap)
                 .toAwait(InviteUserListResponseParser())
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult {
                     userPage.value = it
                 }.onFailure {
@@ -66,7 +67,7 @@ class InviteViewModel : CommonViewModel() {
             RxHttp.postJson("v1/post_invite/search/user")
                 .addAll(paramsMap)
                 .toAwait(InviteSearchListResponseParser())
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult {
                     userPage.value = it
                 }.onFailure {
@@ -80,7 +81,7 @@ class InviteViewModel : CommonViewModel() {
             RxHttp.postJson("v1/post_invite/add")
                 .addAll(paramsMap)
                 .toAwait(AddInviteResponseParser())
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult {
                     // The parsed body is ignored, so observers only learn that the add succeeded.
                     addInviteSuccess.value = true

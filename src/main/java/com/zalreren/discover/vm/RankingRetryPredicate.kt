@@ -1,17 +1,18 @@
 package com.zalreren.discover.vm
 
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 
 /**
  *
- * 描述　: 重试条件, 异常为 TimeoutCancellationException 时重试
+ * 描述　: 重试条件, 异常为 TimeoutCancellationException 或 SocketTimeoutException 时重试
  *
  */
 class RankingRetryPredicate : suspend (Throwable) -> Boolean {
     /**
-     * Retries only for a coroutine timeout; any other throwable fails the request at once.
+     * Retries only for a coroutine or socket timeout; any other throwable fails the request at once.
      */
     override suspend fun invoke(t: Throwable): Boolean {
-        return t is TimeoutCancellationException
+        return t is TimeoutCancellationException || t is SocketTimeoutException
     }
 }

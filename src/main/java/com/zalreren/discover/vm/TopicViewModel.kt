@@ -5,6 +5,7 @@ import com.zalreren.common.entity.TopicBean
 import com.zalreren.common.entity.TopicDetailEntity
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.common.vm.loadTopicAndGroupTags
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
@@ -25,7 +26,7 @@ class TopicViewModel : CommonViewModel() {
         return RxHttp.postJson("v1/topic/get/$topicId")
             .toParser(TopicParser())
             .retry(2, 1000) {
-                it is TimeoutCancellationException
+                it is TimeoutCancellationException || it is SocketTimeoutException
             }
             .onErrorReturn {
                 // Any remaining failure yields an empty TopicBean, so the await on it does not

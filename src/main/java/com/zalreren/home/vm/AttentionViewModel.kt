@@ -17,6 +17,7 @@ import rxhttp.wrapper.param.RxHttp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
+import java.net.SocketTimeoutException
 
 /**
  * Path: com.zalreren.home.vm.AttentionViewModel
@@ -75,7 +76,7 @@ class AttentionViewModel : CommonViewModel() {
             attentionPage.value = RxHttp.postJson("v1/feed_flow/page/list")
                 .addAll(getListMap(page))
                 .toParser(AttentionListFlowParser()).retry(2, 1000) {
-                    it is TimeoutCancellationException
+                    it is TimeoutCancellationException || it is SocketTimeoutException
                 }.await()
         }, {
             attentionListError.value = it.getErrorMsg()
@@ -90,7 +91,7 @@ class AttentionViewModel : CommonViewModel() {
             .toParser(AttentionPageParser()).retry(
                 2,
                 1000
-            ) { it is TimeoutCancellationException }
+            ) { it is TimeoutCancellationException || it is SocketTimeoutException }
             .onErrorReturn { PageBean() }
             .async(scope)
     }
@@ -100,7 +101,7 @@ class AttentionViewModel : CommonViewModel() {
             interestUsers.value =
                 RxHttp.postJson("v1/feed_flow/interest/list")
                     .toParser(InterestUserFlowParser()).retry(2, 1000) {
-                        it is TimeoutCancellationException
+                        it is TimeoutCancellationException || it is SocketTimeoutException
                     }.await()
 
         }, {
@@ -113,7 +114,7 @@ class AttentionViewModel : CommonViewModel() {
             .toParser(InterestUserListParser()).retry(
                 2,
                 1000
-            ) { it is TimeoutCancellationException }
+            ) { it is TimeoutCancellationException || it is SocketTimeoutException }
             .onErrorReturn { emptyList() }
             .async(scope)
     }

@@ -12,6 +12,7 @@ import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.BannerOp
 import com.zalreren.pethelper.util.getListMap
 import com.zalreren.pethelper.view.banner.BannerEntity
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
@@ -91,7 +92,7 @@ class HomeHotViewModel : CommonViewModel() {
                 .addAll(getListMap(page, pairs = arrayOf("filter" to "1","isRandom" to "1","filterTweet" to "1","isRecommend" to "1","isHome" to "1")))
                 .toParser(PostPageParser())
                 // up to two retries, one second apart, only after a timeout
-                .retry(2L, 1000L) { throwable -> throwable is TimeoutCancellationException }
+                .retry(2L, 1000L) { throwable -> throwable is TimeoutCancellationException || throwable is SocketTimeoutException }
                 .awaitResult({
                     postPage.value = it
                 })

@@ -7,6 +7,7 @@ import com.zalreren.common.entity.PostDetailBean
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.net.getErrorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.retry
@@ -35,7 +36,7 @@ class HomeOptionViewModel : CommonViewModel() {
             .setCacheMode(cacheMode)
             .addAll(paramsMap)
             .toParser(HotPostParser())
-            .retry(2, 1000) { it is TimeoutCancellationException }
+            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
             .await()
     }, {
         // Failures end up here as a message string, and pageLiveData keeps its old value.

@@ -11,6 +11,7 @@ import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.getErrorMsg
 import com.zalreren.pethelper.op.BannerOp
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
@@ -60,7 +61,7 @@ class HomeWikiViewModel : CommonViewModel() {
             postPageLiveData.value = RxHttp.postJson("v2/post/page/list/wiki")
                 .addAll(paramsMap)
                 .toParser(WikiPostPageParser())
-                .retry(2, 1000, { it is TimeoutCancellationException })
+                .retry(2, 1000, { it is TimeoutCancellationException || it is SocketTimeoutException })
                 .await()
         }, {
             errMsgLiveData.value = it.getErrorMsg()
@@ -73,7 +74,7 @@ class HomeWikiViewModel : CommonViewModel() {
         return RxHttp.postJson("v2/post/page/list/wiki")
             .addAll(paramsMap)
             .toParser(WikiPageParser())
-            .retry(2, 1000, { it is TimeoutCancellationException }) //通过异常类型判断来决定具体的重试业务
+            .retry(2, 1000, { it is TimeoutCancellationException || it is SocketTimeoutException }) //通过异常类型判断来决定具体的重试业务
             .onErrorReturn { PageBean() }
             .async(coroutineScope)
     }
@@ -83,7 +84,7 @@ class HomeWikiViewModel : CommonViewModel() {
             .setCacheMode(CommonConstants.REQUEST_NETWORK)
             .add("bannerPosition", bannerOp.type)
             .toParser(BannerParser())
-            .retry(2, 1000, { it is TimeoutCancellationException })
+            .retry(2, 1000, { it is TimeoutCancellationException || it is SocketTimeoutException })
             .onErrorReturn { emptyList() }
             .async(coroutineScope)
     }

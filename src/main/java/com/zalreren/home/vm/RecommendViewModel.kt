@@ -11,6 +11,7 @@ import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.BannerOp
 import com.zalreren.pethelper.util.getListMap
 import com.zalreren.pethelper.view.banner.BannerEntity
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
@@ -52,7 +53,7 @@ class RecommendViewModel : CommonViewModel() {
                 .retry(2, 1000) {
                     // Retried at most twice, one second apart, and only on a timeout; other errors
                     // go straight to onFailure.
-                    it is TimeoutCancellationException
+                    it is TimeoutCancellationException || it is SocketTimeoutException
                 }
                 .awaitResult { pages ->
                     postPages.setValue(pages)

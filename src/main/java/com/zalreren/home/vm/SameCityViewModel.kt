@@ -9,6 +9,7 @@ import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.net.getErrorMsg
 
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 
 import rxhttp.retry
@@ -35,7 +36,7 @@ class SameCityViewModel : CommonViewModel() {
             .setCacheMode(cacheMode)
             .addAll(paramsMap)
             .toParser(SameCityPageParser())
-            .retry(2, 1000) { it is TimeoutCancellationException }
+            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
             .await()
     }, {
         // Runs on a non-timeout error or after both timeout retries fail; pagesLiveData keeps its

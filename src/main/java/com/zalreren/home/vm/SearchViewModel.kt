@@ -8,6 +8,7 @@ import com.zalreren.common.entity.PostDetailBean
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.net.getErrorMsg
 
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 
 import rxhttp.retry
@@ -28,7 +29,7 @@ class SearchViewModel : CommonViewModel() {
     fun getHotSearch() = rxLifeScope.launch({
         hotWordsLiveData.value = RxHttp.postJson("v1/post/get_hot_words")
             .toParser(HotSearchParser())
-            .retry(2,1000) { it is TimeoutCancellationException }
+            .retry(2,1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
             .await()
     },{
         hotSearchErrorLiveData.value = getErrorMsg(it)
@@ -42,7 +43,7 @@ class SearchViewModel : CommonViewModel() {
         searchResultLiveData.value = RxHttp.postJson("v1/post/get_post_by_keyword")
             .addAll(paramsMap)
             .toParser(SearchPageParser())
-            .retry(2,1000) { it is TimeoutCancellationException }
+            .retry(2,1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
             .await()
     },{
         // searchResultLiveData is left holding the previous result.

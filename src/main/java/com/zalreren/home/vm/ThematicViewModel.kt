@@ -6,6 +6,7 @@ import com.zalreren.home.entity.ThematicLDetailBean
 import com.zalreren.home.entity.ThematicListBean
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -38,7 +39,7 @@ class ThematicViewModel : CommonViewModel() {
             RxHttp.postJson("v1/feature/get/$featureId")
                 .toAwait<ThematicLDetailBean>(FeatureDetailParser())
                 // 超时最多重试两次，间隔 1000 毫秒
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult { result ->
                     featureDetail.value = result
                 }
@@ -59,7 +60,7 @@ class ThematicViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 //普通的接口请求
                 .toAwait<ThematicListBean>(FeatureListParser())
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult { result ->
                     thematicList.value = result
                 }

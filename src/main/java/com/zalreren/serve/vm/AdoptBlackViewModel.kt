@@ -9,6 +9,7 @@ import com.zalreren.serve.entity.BlackBean
 import com.zalreren.serve.entity.BlackReportBean
 import com.zalreren.serve.entity.BlackReportDetailBean
 import com.zalreren.serve.entity.BlackReportDetailListBean
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -53,7 +54,7 @@ class AdoptBlackViewModel : CommonViewModel() {
                 .postJson("v1/blacklist/page/list")
                 .addAll(paramsMap)
                 .toAwait(object : ResponseParser<PageBean<BlackBean>>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult {
                     blackListPage.value = it
                 }.onFailure {
@@ -86,7 +87,7 @@ class AdoptBlackViewModel : CommonViewModel() {
                 .postJson("v1/blacklist/violation/get")
                 .addAll(paramsMap)
                 .toAwait(object : ResponseParser<BlackReportDetailBean>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult {
                     blackReportDetail.value = it
                 }.onFailure {
@@ -103,7 +104,7 @@ class AdoptBlackViewModel : CommonViewModel() {
                 .postJson("v1/blacklist/report/list/byId")
                 .addAll(paramsMap)
                 .toAwait(object : ResponseParser<PageBean<BlackReportBean>>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult {
                     blackReportPage.value = it
                 }.onFailure {
@@ -120,7 +121,7 @@ class AdoptBlackViewModel : CommonViewModel() {
                 .postJson("v1/proof/list/by_reportId")
                 .addAll(paramsMap)
                 .toAwait(object : ResponseParser<PageBean<BlackReportDetailListBean>>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult {
                     proofListPage.value = it
                 }.onFailure {

@@ -7,6 +7,7 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.retry
 import rxhttp.toParser
@@ -28,8 +29,8 @@ class AdoptShopViewModel : CommonViewModel() {
         adoptLiveData.value = RxHttp.postJson("v1/foster/page/list/map")
             .addAll(paramsMap)
             .toParser(object : ResponseParser<PageBean<AdoptBean>>() {})
-            // Retry up to twice, one second apart, only when the failure is a TimeoutCancellationException
-            .retry(2, 1000) { it is TimeoutCancellationException }
+            // Retry up to twice, one second apart, only when the failure is a TimeoutCancellationException or SocketTimeoutException
+            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
             .await()
     }, {
         listErrorLiveData.value = it.errorMsg

@@ -10,6 +10,7 @@ import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.ext.toJson
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -95,7 +96,7 @@ class AdoptViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 .toParser(object : ResponseParser<PageBean<PostDetailBean>>() {})
                 .retry(2, 1000) {
-                    it is TimeoutCancellationException
+                    it is TimeoutCancellationException || it is SocketTimeoutException
                 }
                 .awaitResult {
                     postPage.value = it
@@ -116,7 +117,7 @@ class AdoptViewModel : CommonViewModel() {
             RxHttp.postJson("v1/foster/get/$fosterId")
                 .toParser(object : ResponseParser<AdoptDetailBean>() {})
                 .retry(2, 1000) {
-                    it is TimeoutCancellationException
+                    it is TimeoutCancellationException || it is SocketTimeoutException
                 }
                 .awaitResult {
                     adoptDetail.value = it
@@ -139,7 +140,7 @@ class AdoptViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 .toParser(object : ResponseParser<PageBean<AdoptBean>>() {})
                 .retry(2, 1000) {
-                    it is TimeoutCancellationException
+                    it is TimeoutCancellationException || it is SocketTimeoutException
                 }
                 .awaitResult {
                     // The page and the error go to adoptPage and payError, which are not declared

@@ -6,6 +6,7 @@ import com.zalreren.common.entity.FosterPlaceBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.retry
 import rxhttp.toParser
@@ -29,8 +30,8 @@ class FosterShopViewModel : CommonViewModel() {
             fosterPlace.value = RxHttp.postJson("v1/fosterage_place/page/list/map")
                 .addAll(paramsMap)
                 .toParser(PlaceResponseParser())
-                // Up to 2 retries, 1 second apart, only for TimeoutCancellationException failures
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                // Up to 2 retries, 1 second apart, only for TimeoutCancellationException or SocketTimeoutException failures
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .await()
         },
         {

@@ -8,6 +8,7 @@ import com.zalreren.pethelper.op.EvaluationOp
 import com.zalreren.serve.entity.FosterReplyBean
 import com.zalreren.serve.entity.ServeCommentBean
 import com.zalreren.serve.entity.ServeOrderBean
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -57,11 +58,11 @@ class OrderViewModel : CommonViewModel() {
     // 根据订单Id获取详细信息
     fun getOrderDetail(fosterOrderId: String) {
         launch {
-            // Retried at most twice, one second apart, and only on coroutine timeout. Any other
+            // Retried at most twice, one second apart, and only on coroutine or socket timeout. Any other
             // failure goes straight to orderDetailError.
             RxHttp.postJson("v1/fosterage_order/get/${fosterOrderId}")
                 .toParser(OrderDetailParser())
-                .retry(2, 1000, {it is TimeoutCancellationException})
+                .retry(2, 1000, {it is TimeoutCancellationException || it is SocketTimeoutException})
                 .awaitResult {
                     orderDetail.value = it
                 }
@@ -93,7 +94,7 @@ class OrderViewModel : CommonViewModel() {
             RxHttp.postJson("v1/fosterage_order/page/orders")
                 .addAll(paramsMap)
                 .toParser(UserOrderListParser())
-                .retry(2, 1000, {it is TimeoutCancellationException})
+                .retry(2, 1000, {it is TimeoutCancellationException || it is SocketTimeoutException})
                 .awaitResult {
                     orderPage.value = it
                 }
@@ -173,7 +174,7 @@ class OrderViewModel : CommonViewModel() {
             RxHttp.postJson("v1/fosterage_order/list/status")
                 .addAll(paramsMap)
                 .toParser(BusinessOrderListParser())
-                .retry(2, 1000, {it is TimeoutCancellationException})
+                .retry(2, 1000, {it is TimeoutCancellationException || it is SocketTimeoutException})
                 .awaitResult {
                     orderPage.value = it
                 }

@@ -10,6 +10,7 @@ import com.zalreren.serve.entity.FosterReplyBean
 import com.zalreren.serve.entity.PairOrderBean
 import com.zalreren.serve.entity.PairOrderDetailBean
 import com.zalreren.serve.entity.ServeCommentBean
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -28,13 +29,13 @@ class PairOrderViewModel : CommonViewModel() {
      */
     fun getPairUserOrder(paramsMap : Map<String, String>){
         launch {
-            // Only a TimeoutCancellationException is retried, at most twice more and 1000 ms
+            // Only a TimeoutCancellationException or SocketTimeoutException is retried, at most twice more and 1000 ms
             // apart; any other failure goes straight to listError.
             RxHttp.postJson("v1/pair_order/page/list")
                 .addAll(paramsMap)
                 .toParser(object :
                     ResponseParser<PageBean<PairOrderBean>>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult {
                     pairOrderPage.value = it
                 }
@@ -54,7 +55,7 @@ class PairOrderViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/pair_order/apply/get/${pairOrderId}")
                 .toParser(object : ResponseParser<PairOrderDetailBean>(){})
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult {
                     pairOrderDetail.value = it
                 }
@@ -113,7 +114,7 @@ class PairOrderViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/evaluation_reply/get/${replyId}")
                 .toParser(object : ResponseParser<FosterReplyBean>(){})
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult {
                     fosterReply.value = it
                 }
@@ -171,7 +172,7 @@ class PairOrderViewModel : CommonViewModel() {
             RxHttp.postJson("v1/pair_order/list/status")
                 .addAll(paramsMap)
                 .toParser(object : ResponseParser<PageBean<PairOrderBean>>(){})
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult {
                     pairOrderPage.value = it
                 }
@@ -190,7 +191,7 @@ class PairOrderViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/pair_order/publish/get/${pairOrderId}")
                 .toParser(object : ResponseParser<PairOrderDetailBean>(){})
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult {
                     pairOrderDetail.value = it
                 }
@@ -216,7 +217,7 @@ class PairOrderViewModel : CommonViewModel() {
                     )
                 )
                 .toParser(object : ResponseParser<ServeCommentBean>(){})
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult {
                     comment.value = it
                 }

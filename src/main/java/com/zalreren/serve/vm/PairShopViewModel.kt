@@ -5,6 +5,7 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.PairBean
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -35,7 +36,7 @@ class PairShopViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 .toParser(PairListResponse())
                 // Retries twice, one second apart, only on timeouts
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult { pairPage.value = it }
                 .onFailure { pageError.value = it.errorMsg }
         }

@@ -10,6 +10,7 @@ import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.MoshiUtil
 import com.zalreren.pethelper.util.ext.toJson
 import com.zalreren.serve.entity.ServeCommentBean
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -117,7 +118,7 @@ class PairViewModel : CommonViewModel() {
             val result = RxHttp.postJson("v1/evaluation/page/list")
                 .addAll(paramsMap)
                 .toAwait(PairCommentResponseParser())
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult {
                     pairCommentPage.value = it
                 }
@@ -137,7 +138,7 @@ class PairViewModel : CommonViewModel() {
             // The id is carried in the path; the request adds no body fields.
             val result = RxHttp.postJson("v1/pair/get/$pairId")
                 .toAwait(PairDetailResponseParser())
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult{
                     pairDetail.value = it
                 }
@@ -160,7 +161,7 @@ class PairViewModel : CommonViewModel() {
                 .setCacheMode(cacheMode)
                 .addAll(paramsMap)
                 .toAwait(PairListResponseParser())
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult{
                     pairList.value = it
                 }

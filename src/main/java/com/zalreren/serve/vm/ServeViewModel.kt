@@ -18,6 +18,7 @@ import com.zalreren.serve.entity.ServeAssembleEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
+import java.net.SocketTimeoutException
 import rxhttp.async
 import rxhttp.awaitResult
 import rxhttp.onErrorReturn
@@ -81,7 +82,7 @@ class ServeViewModel : CommonViewModel() {
      * 获取推荐商品列表
      */
     private suspend fun getGoodsListAsync(coroutineScope: CoroutineScope,cacheMode: CacheMode): Deferred<List<UnionGoodsBean>> {
-        // Only a TimeoutCancellationException triggers a retry, up to 2 more attempts 1000 ms
+        // Only a TimeoutCancellationException or SocketTimeoutException triggers a retry, up to 2 more attempts 1000 ms
         // apart; any other error goes straight to the fallback below.
         val await = RxHttp.postJson("v1/promotion_goods/tb/recommend/list")
             .setCacheMode(cacheMode)
@@ -89,7 +90,7 @@ class ServeViewModel : CommonViewModel() {
             //重试次数
             .retry(2L,
                 1000L,
-                { retry -> retry is TimeoutCancellationException }
+                { retry -> retry is TimeoutCancellationException || retry is SocketTimeoutException }
             )
 
         // Errors left after the retries become an empty list, so awaiting this Deferred does not
@@ -112,7 +113,7 @@ class ServeViewModel : CommonViewModel() {
             //重试次数
             .retry(2L,
                 1000L,
-                { retry -> retry is TimeoutCancellationException }
+                { retry -> retry is TimeoutCancellationException || retry is SocketTimeoutException }
             )
 
         return await.onErrorReturn {
@@ -133,7 +134,7 @@ class ServeViewModel : CommonViewModel() {
             //重试次数
             .retry(2L,
                 1000L,
-                { retry -> retry is TimeoutCancellationException }
+                { retry -> retry is TimeoutCancellationException || retry is SocketTimeoutException }
             )
 
         return await.onErrorReturn {
@@ -159,7 +160,7 @@ class ServeViewModel : CommonViewModel() {
             //重试次数
             .retry(2L,
                 1000L,
-                { retry -> retry is TimeoutCancellationException }
+                { retry -> retry is TimeoutCancellationException || retry is SocketTimeoutException }
             )
 
         return await.onErrorReturn {
@@ -180,7 +181,7 @@ class ServeViewModel : CommonViewModel() {
                 //重试次数
                 .retry(2L,
                     1000L,
-                    { retry -> retry is TimeoutCancellationException }
+                    { retry -> retry is TimeoutCancellationException || retry is SocketTimeoutException }
                 )
             // Unlike the service screen requests, this has no fallback: a failure is reported
             // through errorMsgLiveData and progressLiveData keeps its previous value.

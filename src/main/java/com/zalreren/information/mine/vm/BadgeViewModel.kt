@@ -7,6 +7,7 @@ import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.BadgeTypeOp
 import kotlinx.coroutines.TimeoutCancellationException
+import java.net.SocketTimeoutException
 import rxhttp.retry
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -32,7 +33,7 @@ class BadgeViewModel : CommonViewModel() {
                 .addAll(hashMapOf("badgeId" to badgeId, "userId" to userId))
                 .toParser(object : ResponseParser<BadgePageBean>() {})
                 // Retries only when the request timed out
-                .retry(2, 1000) { it is TimeoutCancellationException }
+                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
                 .awaitResult { badgePage.value = it }
                 .onFailure { detailError.value = it.errorMsg }
         }

@@ -1,10 +1,11 @@
 package com.zalreren.information.mine.vm
 
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 
 /**
- * True only for coroutine timeouts; any other Throwable returns false.
+ * True only for coroutine or socket timeouts; any other Throwable returns false.
  */
 internal fun isCollectNumTimeout(th: Throwable): Boolean {
-    return th is TimeoutCancellationException
+    return th is TimeoutCancellationException || th is SocketTimeoutException
 }

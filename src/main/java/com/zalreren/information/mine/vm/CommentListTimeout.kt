@@ -1,10 +1,11 @@
 package com.zalreren.information.mine.vm
 
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 
 /**
- * Retry predicate for loadMineCommentList: only coroutine timeouts trigger another attempt.
+ * Retry predicate for loadMineCommentList: only coroutine or socket timeouts trigger another attempt.
  */
 internal fun isCommentListTimeout(th: Throwable): Boolean {
-    return th is TimeoutCancellationException
+    return th is TimeoutCancellationException || th is SocketTimeoutException
 }

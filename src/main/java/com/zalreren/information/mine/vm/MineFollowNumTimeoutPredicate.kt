@@ -1,10 +1,11 @@
 package com.zalreren.information.mine.vm
 
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 
 /**
- * Only coroutine timeouts count; every other throwable returns false.
+ * Only coroutine or socket timeouts count; every other throwable returns false.
  */
 internal class MineFollowNumTimeoutPredicate {
-    suspend operator fun invoke(throwable: Throwable): Boolean = throwable is TimeoutCancellationException
+    suspend operator fun invoke(throwable: Throwable): Boolean = throwable is TimeoutCancellationException || throwable is SocketTimeoutException
 }

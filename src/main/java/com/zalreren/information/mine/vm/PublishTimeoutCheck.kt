@@ -1,10 +1,11 @@
 package com.zalreren.information.mine.vm
 
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 
 /**
- * Only a coroutine timeout answers true; every other throwable gives false.
+ * Only a coroutine or socket timeout answers true; every other throwable gives false.
  */
 internal class PublishTimeoutCheck : suspend (Throwable) -> Boolean {
-    override suspend fun invoke(e: Throwable): Boolean = e is TimeoutCancellationException
+    override suspend fun invoke(e: Throwable): Boolean = e is TimeoutCancellationException || e is SocketTimeoutException
 }

@@ -9,6 +9,7 @@ import com.zalreren.information.mine.entity.MemberShipRecordBean
 import com.zalreren.information.mine.entity.PlanConfigBean
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
@@ -45,7 +46,7 @@ class VIPViewModel : CommonViewModel() {
         return RxHttp.postJson("v1/membership_record/user/member/status")
             .toAwait<MemberStatusBean>(object : ResponseParser<MemberStatusBean>() {})
             .retry(2, 1000L) { throwable ->
-                throwable is TimeoutCancellationException
+                throwable is TimeoutCancellationException || throwable is SocketTimeoutException
             }.async(scope)
     }
 
@@ -60,7 +61,7 @@ class VIPViewModel : CommonViewModel() {
             .addAll(hashMapOf("planConfigurationChannel" to 1.toString()))
             .toAwait<List<PlanConfigBean>>(object : ResponseParser<List<PlanConfigBean>>() {})
             .retry(2, 1000L) { throwable ->
-                throwable is TimeoutCancellationException
+                throwable is TimeoutCancellationException || throwable is SocketTimeoutException
             }
         // a failed request yields an empty list instead of an error
         return await.onErrorReturn { emptyList() }.async(this)
@@ -76,7 +77,7 @@ class VIPViewModel : CommonViewModel() {
                     .addAll(hashMapOf("planConfigurationChannel" to 1.toString()))
                     .toAwait<List<PlanConfigBean>>(object : ResponseParser<List<PlanConfigBean>>() {})
                     .retry(2, 1000L) { throwable ->
-                        throwable is TimeoutCancellationException
+                        throwable is TimeoutCancellationException || throwable is SocketTimeoutException
                     }
             await.awaitResult {
                 planConfigs.value = it
@@ -120,7 +121,7 @@ class VIPViewModel : CommonViewModel() {
                     .addAll(paramsMap)
                     .toAwait<PageBean<MemberShipRecordBean>>(object : ResponseParser<PageBean<MemberShipRecordBean>>() {})
                     .retry(2, 1000L) { throwable ->
-                        throwable is TimeoutCancellationException
+                        throwable is TimeoutCancellationException || throwable is SocketTimeoutException
                     }
             await.awaitResult {
                 membershipRecords.value = it

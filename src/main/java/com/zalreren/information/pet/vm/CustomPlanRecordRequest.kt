@@ -1,6 +1,7 @@
 package com.zalreren.information.pet.vm
 
 import com.zalreren.pethelper.net.errorMsg
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -16,7 +17,7 @@ private suspend fun PetPlanViewModel.requestCustomPlanRecord(paramsMap: Map<Stri
     RxHttp.postJson("v2/backlog/record")
         .addAll(paramsMap)
         .toAwait(CustomPlanRecordParser())
-        .retry(2, 1000) { it is TimeoutCancellationException }
+        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
         .awaitResult {
             customPlan.value = it
         }.onFailure {

@@ -15,6 +15,7 @@ import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.ext.changeLong
 import com.zalreren.pethelper.util.ext.toJson
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
@@ -49,7 +50,7 @@ class PetViewModel : CommonViewModel() {
         // Up to three attempts in all: two retries one second apart, and only when the attempt
         // timed out. Any other error ends the request at once.
         val await = deferred.retry(2, 1000L) {
-            it is TimeoutCancellationException
+            it is TimeoutCancellationException || it is SocketTimeoutException
         }
         // Falls back to an empty list on any error
         val sftAwait = object: Await<List<RemindTypeBean>> {
@@ -63,7 +64,7 @@ class PetViewModel : CommonViewModel() {
         val param = RxHttp.postJson("v2/backlog/records").add("backlogPetId", petId)
         val deferred = param.toParser(PlanCustomListParser())
         val await = deferred.retry(2, 1000L) {
-            it is TimeoutCancellationException
+            it is TimeoutCancellationException || it is SocketTimeoutException
         }
         // Falls back to an empty list on any error
         val sftAwait = object: Await<List<PlanCustomBean>> {
@@ -78,7 +79,7 @@ class PetViewModel : CommonViewModel() {
                 .add("petId", petId)
             val deferred = param.toParser(PetPostRemindListParser())
             val await = deferred.retry(2, 1000L) {
-                it is TimeoutCancellationException
+                it is TimeoutCancellationException || it is SocketTimeoutException
             }
             await.awaitResult {
                 remindList.value = it
@@ -106,7 +107,7 @@ class PetViewModel : CommonViewModel() {
                 .addAll(paramsMap)
             val deferred = param.toParser(PostPageParser())
             val await = deferred.retry(2, 1000L) {
-                it is TimeoutCancellationException
+                it is TimeoutCancellationException || it is SocketTimeoutException
             }
             await.awaitResult {
                 postPages.value = it
@@ -125,7 +126,7 @@ class PetViewModel : CommonViewModel() {
                 .add("breedId", breedId)
             val deferred = param.toParser(SweetProfileParser())
             val await = deferred.retry(2, 1000L) {
-                it is TimeoutCancellationException
+                it is TimeoutCancellationException || it is SocketTimeoutException
             }
             await.awaitResult {
                 sweetProfile.value = it
@@ -250,7 +251,7 @@ class PetViewModel : CommonViewModel() {
                 .addAll(paramsMap)
             val deferred = param.toParser(PetLossPageParser())
             val await = deferred.retry(2, 1000L) {
-                it is TimeoutCancellationException
+                it is TimeoutCancellationException || it is SocketTimeoutException
             }
             await.awaitResult {
                 petLossPage.value = it
