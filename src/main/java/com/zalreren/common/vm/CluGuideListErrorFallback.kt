@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.common.entity.CluGuideBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /** 科普列表请求失败时回退为空列表。 */
@@ -12,6 +13,8 @@ internal class CluGuideListErrorFallback(
      */
     override suspend fun await(): List<CluGuideBean> = try {
         await.await()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         emptyList()
     }

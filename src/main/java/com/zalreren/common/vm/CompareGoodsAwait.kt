@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.common.entity.UnionGoodsSkuBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -13,6 +14,8 @@ class CompareGoodsAwait(
     override suspend fun await(): List<UnionGoodsSkuBean?>? {
         return try {
             await.await()
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             // any failure yields an empty list
             mutableListOf()

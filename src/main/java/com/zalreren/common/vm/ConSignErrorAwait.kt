@@ -2,6 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.common.entity.ConSignBean
 import com.zalreren.pethelper.net.errorMsg
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -12,6 +13,8 @@ class ConSignErrorAwait(private val await: Await<ConSignBean>) : Await<ConSignBe
     override suspend fun await(): ConSignBean {
         return try {
             await.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Any failure becomes a bean with code and score 0, an empty date list and the
             // error message.

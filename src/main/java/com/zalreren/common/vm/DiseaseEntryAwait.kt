@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.common.entity.DiseaseEntryBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -13,8 +14,10 @@ class DiseaseEntryAwait(
   override suspend fun await(): DiseaseEntryBean {
     return try {
       await.await()
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Throwable) {
-      // Any Throwable yields a default DiseaseEntryBean instead of propagating.
+      // Any other Throwable yields a default DiseaseEntryBean instead of propagating.
       DiseaseEntryBean()
     }
   }

@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.common.entity.DiseaseEntryBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -9,10 +10,12 @@ import rxhttp.wrapper.coroutines.Await
 class DiseaseEntryListAwait(private val source: Await<List<DiseaseEntryBean>>) :
     Await<List<DiseaseEntryBean>> {
     /**
-     * Any Throwable becomes an empty list, so failure and empty data look alike.
+     * Any Throwable other than cancellation becomes an empty list, so failure and empty data look alike.
      */
     override suspend fun await(): List<DiseaseEntryBean> = try {
         source.await()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         emptyList()
     }

@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.common.entity.DiseaseListEntryBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -13,8 +14,10 @@ class DiseaseListEntryAwait(
   override suspend fun await(): List<DiseaseListEntryBean> {
     return try {
       await.await()
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Throwable) {
-      // Any Throwable gives a new empty list, so failure looks like no entries.
+      // Any other Throwable gives a new empty list, so failure looks like no entries.
       arrayListOf()
     }
   }

@@ -2,6 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.entity.PostDetailBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -14,8 +15,10 @@ class DiseaseListPostAwait(
   override suspend fun await(): PageBean<PostDetailBean> {
     return try {
       await.await()
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Throwable) {
-      // Any Throwable gives an empty page, so callers cannot tell failure from no posts.
+      // Any other Throwable gives an empty page, so callers cannot tell failure from no posts.
       PageBean()
     }
   }

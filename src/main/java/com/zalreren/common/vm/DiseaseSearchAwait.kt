@@ -2,6 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.common.entity.DiseaseEntryBean
 import com.zalreren.common.entity.PageBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -14,8 +15,10 @@ class DiseaseSearchAwait(
   override suspend fun await(): PageBean<DiseaseEntryBean> {
     return try {
       await.await()
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Throwable) {
-      // Any Throwable gives an empty page, so callers cannot tell failure from no results.
+      // Any other Throwable gives an empty page, so callers cannot tell failure from no results.
       PageBean()
     }
   }

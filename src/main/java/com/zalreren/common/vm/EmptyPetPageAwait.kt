@@ -2,6 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.PetBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 class EmptyPetPageAwait(
@@ -14,6 +15,8 @@ class EmptyPetPageAwait(
     override suspend fun await(): PageBean<PetBean> {
         return try {
             await.await()
+        }catch (e:CancellationException){
+            throw e
         }catch (e:Throwable){
             PageBean()
         }

@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.common.entity.PetRankBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -16,6 +17,8 @@ class EmptyPetRankTop3Await(
     override suspend fun await(): List<PetRankBean> {
         return try {
             await.await()
+        }catch (e:CancellationException){
+            throw e
         }catch (e:Throwable){
             emptyList()
         }

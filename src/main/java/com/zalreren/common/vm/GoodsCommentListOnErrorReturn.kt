@@ -2,6 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.common.entity.GoodsCommentBean
 import com.zalreren.common.entity.PageBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 class GoodsCommentListOnErrorReturn(private val await: Await<PageBean<GoodsCommentBean>>) :
@@ -12,6 +13,8 @@ class GoodsCommentListOnErrorReturn(private val await: Await<PageBean<GoodsComme
         var pageBean : PageBean<GoodsCommentBean> = PageBean()
         try {
             pageBean = await.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             //请求失败时返回空的分页数据
         }

@@ -2,6 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.common.entity.GoodsBean
 import com.zalreren.common.entity.PageBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -12,6 +13,8 @@ class GoodsPageErrorAwait(private val await: Await<PageBean<GoodsBean>>) : Await
     override suspend fun await(): PageBean<GoodsBean> {
         return try {
             await.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Any failure yields a default PageBean; requestFirst then checks its records before
             // using them.

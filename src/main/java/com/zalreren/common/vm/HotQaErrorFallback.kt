@@ -2,6 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.entity.PostDetailBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /** 热门问答请求失败时回退为空页。 */
@@ -13,6 +14,8 @@ internal class HotQaErrorFallback(
      */
     override suspend fun await(): PageBean<PostDetailBean> = try {
         await.await()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         PageBean()
     }

@@ -9,6 +9,7 @@ import com.zalreren.common.entity.ShareInviteEntity
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
@@ -56,6 +57,8 @@ class InviteViewModel : CommonViewModel() {
         return object : Await<PageBean<GoodsBean>> {
             override suspend fun await(): PageBean<GoodsBean> = try {
                 await.await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 PageBean()
             }
@@ -68,6 +71,8 @@ class InviteViewModel : CommonViewModel() {
         return object : Await<InviteShareBean> {
             override suspend fun await(): InviteShareBean = try {
                 await.await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 InviteShareBean()
             }

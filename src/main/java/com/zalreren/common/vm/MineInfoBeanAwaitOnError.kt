@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.entity.MineInfoBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 // Falls back to an empty MineInfoBean when the source fails.
@@ -12,6 +13,8 @@ class MineInfoBeanAwaitOnError(private val source: Await<MineInfoBean>) : Await<
     override suspend fun await(): MineInfoBean =
         try {
             source.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             MineInfoBean()
         }

@@ -2,6 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.common.entity.ScienceIntroBean
 
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -16,6 +17,8 @@ class PetGuideIntroOnErrorAwait(private val source: Await<ScienceIntroBean>):
     override suspend fun await(): ScienceIntroBean {
         return try {
             source.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ScienceIntroBean()
         }

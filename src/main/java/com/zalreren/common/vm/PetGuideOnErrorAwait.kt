@@ -3,6 +3,7 @@ package com.zalreren.common.vm
 import com.zalreren.common.entity.CluGuideBean
 import com.zalreren.common.entity.PageBean
 
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -17,6 +18,8 @@ class PetGuideOnErrorAwait(private val source: Await<PageBean<CluGuideBean>>):
     override suspend fun await(): PageBean<CluGuideBean> {
         return try {
             source.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             PageBean()
         }

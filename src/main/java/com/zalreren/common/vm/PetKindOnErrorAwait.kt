@@ -3,6 +3,7 @@ package com.zalreren.common.vm
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.PetKindBean
 
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -16,6 +17,8 @@ class PetKindOnErrorAwait(private val source: Await<PageBean<PetKindBean>>): Awa
     override suspend fun await(): PageBean<PetKindBean> {
         return try {
             source.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             PageBean()
         }

@@ -3,6 +3,7 @@ package com.zalreren.common.vm
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.PetBean
 
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -16,6 +17,8 @@ class PetListOnErrorAwait(private val source: Await<PageBean<PetBean>>): Await<P
     override suspend fun await(): PageBean<PetBean> {
         return try {
             source.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             PageBean()
         }

@@ -3,6 +3,7 @@ package com.zalreren.common.vm
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.PetRankBean
 
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -17,6 +18,8 @@ class PetRankListOnErrorAwait(private val source: Await<PageBean<PetRankBean>>):
     override suspend fun await(): PageBean<PetRankBean> {
         return try {
             source.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             PageBean()
         }

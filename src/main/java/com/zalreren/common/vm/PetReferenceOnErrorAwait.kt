@@ -2,6 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.common.entity.CluReferenceBean
 
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -15,6 +16,8 @@ class PetReferenceOnErrorAwait(private val source: Await<CluReferenceBean>): Awa
     override suspend fun await(): CluReferenceBean {
         return try {
             source.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             CluReferenceBean()
         }

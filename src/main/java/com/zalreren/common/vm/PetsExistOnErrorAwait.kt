@@ -1,5 +1,6 @@
 package com.zalreren.common.vm
 
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -13,6 +14,8 @@ class PetsExistOnErrorAwait(private val await: Await<Int>) :
     override suspend fun await(): Int {
         return try {
             await.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             -1
         }

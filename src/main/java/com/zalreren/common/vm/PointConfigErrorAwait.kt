@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.common.entity.PointConfigBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -11,6 +12,8 @@ class PointConfigErrorAwait(private val await: Await<List<PointConfigBean>>) : A
     override suspend fun await(): List<PointConfigBean> {
         return try {
             await.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Any failure yields an empty list, so the config list is empty rather than missing.
             listOf()

@@ -1,5 +1,6 @@
 package com.zalreren.common.vm
 
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -10,6 +11,8 @@ class ScoreErrorAwait(private val await: Await<Long>) : Await<Long> {
     override suspend fun await(): Long {
         return try {
             await.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Failure reads as 0, indistinguishable from a real score of 0.
             0

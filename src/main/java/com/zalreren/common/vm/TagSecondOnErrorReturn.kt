@@ -2,6 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.TagBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 // Falls back to an empty page when the wrapped request fails.
@@ -15,6 +16,8 @@ class TagSecondOnErrorReturn(
     override suspend fun await(): PageBean<TagBean> {
         return try {
             await.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             PageBean()
         }

@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.common.entity.UserRankBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 // Falls back to an empty list when the wrapped request fails.
@@ -14,6 +15,8 @@ class TalentRankTop3OnErrorReturn(
     override suspend fun await(): List<UserRankBean> {
         return try {
             await.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             emptyList()
         }

@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.common.entity.TaskStatusBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -11,6 +12,8 @@ class TaskStatusErrorAwait(private val await: Await<List<TaskStatusBean>>) : Awa
     override suspend fun await(): List<TaskStatusBean> {
         return try {
             await.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Any failure yields an empty list, so requestFirst still gets a task list.
             listOf()

@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.entity.UnionGoodsBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 // Falls back to an empty goods list when the request fails.
@@ -11,6 +12,8 @@ class UnionGoodsCompareAsyncOnErrorReturn(private val await: Await<List<UnionGoo
      */
     override suspend fun await(): List<UnionGoodsBean> = try {
         await.await()
+    }catch (e:CancellationException){
+        throw e
     }catch (e:Throwable){
         emptyList()
     }

@@ -2,6 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.entity.PostDetailBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 class UnionGoodsPostAsyncOnErrorReturn(private val source: Await<PageBean<PostDetailBean>>) :
@@ -10,6 +11,8 @@ class UnionGoodsPostAsyncOnErrorReturn(private val source: Await<PageBean<PostDe
     override suspend fun await(): PageBean<PostDetailBean> {
         return try {
             source.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             PageBean()
         }

@@ -2,6 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.entity.UnionGoodsBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -17,6 +18,8 @@ class UnionGoodsRecommendAsyncErrorReturn(
     override suspend fun await(): PageBean<UnionGoodsBean> {
         return try {
             await.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             PageBean()
         }

@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.common.entity.UnionGoodsSkuBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -13,6 +14,8 @@ class UnionGoodsSkuDetailOnErrorReturn(
     override suspend fun await(): UnionGoodsSkuBean {
         return try {
             await.await()
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             // Any failure falls back to an empty bean
             UnionGoodsSkuBean()

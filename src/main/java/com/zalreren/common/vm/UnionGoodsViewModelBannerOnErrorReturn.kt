@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.entity.CommonBannerBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 // Falls back to an empty banner list when the request fails.
@@ -11,6 +12,8 @@ class UnionGoodsViewModelBannerOnErrorReturn(private val await: Await<List<Commo
      */
     override suspend fun await(): List<CommonBannerBean> = try {
         await.await()
+    }catch (e:CancellationException){
+        throw e
     }catch (e:Throwable){
         emptyList()
     }

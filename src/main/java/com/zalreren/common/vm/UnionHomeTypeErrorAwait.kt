@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.common.entity.UnionTypeBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -10,11 +11,13 @@ internal class UnionHomeTypeErrorAwait(
     private val source: Await<List<UnionTypeBean>>
 ) : Await<List<UnionTypeBean>> {
     /**
-     * Every Throwable, timeout included, becomes an empty list, so this await never throws.
+     * Every Throwable but cancellation, timeout included, becomes an empty list.
      */
     override suspend fun await(): List<UnionTypeBean> {
         return try {
             source.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             emptyList()
         }

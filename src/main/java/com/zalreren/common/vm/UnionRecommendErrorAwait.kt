@@ -1,6 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.common.entity.UnionGroupBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -10,11 +11,13 @@ internal class UnionRecommendErrorAwait(
     private val source: Await<List<UnionGroupBean>>
 ) : Await<List<UnionGroupBean>> {
     /**
-     * Every Throwable, timeout included, becomes an empty list, so this await never throws.
+     * Every Throwable but cancellation, timeout included, becomes an empty list.
      */
     override suspend fun await(): List<UnionGroupBean> {
         return try {
             source.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             emptyList()
         }

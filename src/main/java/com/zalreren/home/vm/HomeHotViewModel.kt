@@ -13,6 +13,7 @@ import com.zalreren.pethelper.op.BannerOp
 import com.zalreren.pethelper.util.getListMap
 import com.zalreren.pethelper.view.banner.BannerEntity
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
@@ -44,6 +45,8 @@ class HomeHotViewModel : CommonViewModel() {
         return object : Await<PageBean<AnnouncementBean>> {
             override suspend fun await(): PageBean<AnnouncementBean> = try {
                 await.await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 PageBean<AnnouncementBean>()
             }
@@ -61,6 +64,8 @@ class HomeHotViewModel : CommonViewModel() {
         return object : Await<List<CommonBannerBean>> {
             override suspend fun await(): List<CommonBannerBean> = try {
                 await.await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 listOf()
             }
@@ -77,6 +82,8 @@ class HomeHotViewModel : CommonViewModel() {
         return object : Await<PageBean<PostDetailBean>> {
             override suspend fun await(): PageBean<PostDetailBean> = try {
                 await.await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 PageBean<PostDetailBean>()
             }

@@ -1,6 +1,7 @@
 package com.zalreren.information.mine.vm
 
 import com.zalreren.common.entity.ChartDataBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 class BrowserReportErrorFallback(private val source: Await<List<ChartDataBean>>) :
@@ -8,8 +9,10 @@ class BrowserReportErrorFallback(private val source: Await<List<ChartDataBean>>)
     override suspend fun await(): List<ChartDataBean> {
         return try {
             source.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
-            // Any Throwable from source yields an empty list, so failure reads as no data.
+            // Any other Throwable from source yields an empty list, so failure reads as no data.
             emptyList()
         }
     }

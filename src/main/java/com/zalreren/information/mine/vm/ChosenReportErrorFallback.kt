@@ -1,6 +1,7 @@
 package com.zalreren.information.mine.vm
 
 import com.zalreren.common.entity.ChartDataBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 class ChosenReportErrorFallback(private val source: Await<List<ChartDataBean>>) :
@@ -8,8 +9,10 @@ class ChosenReportErrorFallback(private val source: Await<List<ChartDataBean>>) 
     override suspend fun await(): List<ChartDataBean> {
         return try {
             source.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
-            // Any Throwable from source yields an empty list, indistinguishable from an empty
+            // Any other Throwable from source yields an empty list, indistinguishable from an empty
             // response.
             emptyList()
         }

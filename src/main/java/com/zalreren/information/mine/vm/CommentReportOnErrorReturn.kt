@@ -1,6 +1,7 @@
 package com.zalreren.information.mine.vm
 
 import com.zalreren.common.entity.ChartDataBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 class CommentReportOnErrorReturn : Await<List<ChartDataBean>> {
@@ -14,8 +15,10 @@ class CommentReportOnErrorReturn : Await<List<ChartDataBean>> {
     override suspend fun await(): List<ChartDataBean> {
         return try {
             await.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Every Throwable is caught, cancellation included, so callers get an empty list
+            // Every Throwable other than cancellation is caught, so callers get an empty list
             // instead of an exception.
             emptyList()
         }

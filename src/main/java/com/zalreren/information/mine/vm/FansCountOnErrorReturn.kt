@@ -1,6 +1,7 @@
 package com.zalreren.information.mine.vm
 
 import com.zalreren.common.entity.CreatorCenterCountBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 class FansCountOnErrorReturn : Await<CreatorCenterCountBean> {
@@ -14,8 +15,10 @@ class FansCountOnErrorReturn : Await<CreatorCenterCountBean> {
     override suspend fun await(): CreatorCenterCountBean {
         return try {
             await.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Every Throwable is caught, cancellation included, so callers get a
+            // Every Throwable other than cancellation is caught, so callers get a
             // default-constructed bean instead of an exception.
             CreatorCenterCountBean()
         }

@@ -2,6 +2,7 @@ package com.zalreren.information.mine.vm
 
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.entity.PostDetailBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -18,6 +19,8 @@ class MineCollectNumAwait(
     override suspend fun await(): PageBean<PostDetailBean> {
         return try {
             await.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             PageBean()
         }

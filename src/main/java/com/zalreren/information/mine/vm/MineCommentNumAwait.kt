@@ -2,6 +2,7 @@ package com.zalreren.information.mine.vm
 
 import com.zalreren.common.entity.ArticleCommentBean
 import com.zalreren.common.entity.PageBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -14,6 +15,8 @@ class MineCommentNumAwait(
     override suspend fun await(): PageBean<ArticleCommentBean> {
         return try {
             await.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Any failure, including a timeout, becomes an empty page, so callers cannot tell it
             // from having no comments.

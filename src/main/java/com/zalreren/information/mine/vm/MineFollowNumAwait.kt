@@ -2,6 +2,7 @@ package com.zalreren.information.mine.vm
 
 import com.zalreren.common.entity.FollowBean
 import com.zalreren.common.entity.PageBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -14,6 +15,8 @@ class MineFollowNumAwait(
     override suspend fun await(): PageBean<FollowBean> {
         return try {
             await.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Any error yields an empty PageBean, so a failed request reads the same as having no
             // follows.

@@ -2,6 +2,7 @@ package com.zalreren.information.mine.vm
 
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.PetBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -11,6 +12,8 @@ class MinePetInfoErrorReturn(private val source: Await<PageBean<PetBean>>) : Awa
     override suspend fun await(): PageBean<PetBean> {
         return try {
             source.await()
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             PageBean()
         }

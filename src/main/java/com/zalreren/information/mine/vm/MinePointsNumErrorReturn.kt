@@ -1,5 +1,6 @@
 package com.zalreren.information.mine.vm
 
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -9,6 +10,8 @@ class MinePointsNumErrorReturn(private val source: Await<Long>) : Await<Long> {
     override suspend fun await(): Long {
         return try {
             source.await()
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             0L
         }

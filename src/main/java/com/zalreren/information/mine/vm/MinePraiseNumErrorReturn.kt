@@ -2,6 +2,7 @@ package com.zalreren.information.mine.vm
 
 import com.zalreren.common.entity.PageBean
 import com.zalreren.information.mine.entity.MinePraiseBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -11,6 +12,8 @@ class MinePraiseNumErrorReturn(private val source: Await<PageBean<MinePraiseBean
     override suspend fun await(): PageBean<MinePraiseBean> {
         return try {
             source.await()
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             PageBean()
         }

@@ -2,6 +2,7 @@ package com.zalreren.information.mine.vm
 
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.ReplyDetailBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 /**
@@ -12,6 +13,8 @@ class MineReplyNumErrorReturn(private val await: Await<PageBean<ReplyDetailBean>
     override suspend fun await(): PageBean<ReplyDetailBean> {
         return try {
             await.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             PageBean()
         }

@@ -1,6 +1,7 @@
 package com.zalreren.information.mine.vm
 
 import com.zalreren.common.entity.ProgressOrderBean
+import kotlin.coroutines.cancellation.CancellationException
 import rxhttp.wrapper.coroutines.Await
 
 // Falls back to an empty order bean when the wrapped request fails.
@@ -8,8 +9,10 @@ class ProgressOrderAwait(private val await: Await<ProgressOrderBean>) : Await<Pr
     override suspend fun await(): ProgressOrderBean {
         return try {
             await.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any Throwable, cancellation included, yields a default ProgressOrderBean instead of
+            // Any Throwable other than cancellation yields a default ProgressOrderBean instead of
             // propagating.
             ProgressOrderBean()
         }

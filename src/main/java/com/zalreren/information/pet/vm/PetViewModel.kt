@@ -16,6 +16,7 @@ import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.ext.changeLong
 import com.zalreren.pethelper.util.ext.toJson
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
@@ -54,7 +55,7 @@ class PetViewModel : CommonViewModel() {
         }
         // Falls back to an empty list on any error
         val sftAwait = object: Await<List<RemindTypeBean>> {
-            override suspend fun await(): List<RemindTypeBean> = try { await.await() } catch (e: Throwable) { emptyList() }
+            override suspend fun await(): List<RemindTypeBean> = try { await.await() } catch (e: CancellationException) { throw e } catch (e: Throwable) { emptyList() }
         }
         // Runs as a child of the caller's scope. Cancelling that scope cancels the request.
         return sftAwait.async(scope)
@@ -68,7 +69,7 @@ class PetViewModel : CommonViewModel() {
         }
         // Falls back to an empty list on any error
         val sftAwait = object: Await<List<PlanCustomBean>> {
-            override suspend fun await(): List<PlanCustomBean> = try { await.await() } catch (e: Throwable) { emptyList() }
+            override suspend fun await(): List<PlanCustomBean> = try { await.await() } catch (e: CancellationException) { throw e } catch (e: Throwable) { emptyList() }
         }
         return sftAwait.async(scope)
     }
