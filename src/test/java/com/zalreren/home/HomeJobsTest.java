@@ -415,4 +415,25 @@ public class HomeJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> shows(homeFragment(main), sameCity, "西安狗友 mp12"));
         assertTrue(!shows(homeFragment(main), sameCity, "上海猫友 mp12"));
     }
+
+    /** A same-city channel whose hot-topic block sits at row 5, in a city with one post: the block follows the post. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void d12ShowsTheInsertBlockAfterAShortSameCityList() throws Exception {
+        AppHost.server().add("{\"user_channel_setting\":[{\"channelConfigurationId\":\"9822\",\"channelConfigurationName\":\"同城 mq12\","
+                + "\"channelConfigurationType\":3,\"channelConfigurationIsDefault\":1,\"channelConfigurationModuleType\":1,"
+                + "\"channelConfigurationModulePosition\":\"5\"}],"
+                + "\"home\":[{\"type\":1,\"targetId\":\"98221\",\"name\":\"古城夜跑 mq12\",\"partNumber\":3}],"
+                + "\"post\":[{\"postType\":\"1\",\"postCityCode\":\"029\",\"postTitle\":\"钟楼遛狗 mq12\",\"postUserNickname\":\"西安狗友 mq12\"}]}");
+        AppHost.agree();
+        SPHelper.INSTANCE.setDeniedLocation(true);
+        SPHelper.INSTANCE.setShowCul(true);
+        Activity main = AppHost.route("/app/main");
+        AppHost.waitUntil(() -> tabs(main).size() > 2);
+        ((ViewPager2) main.findViewById(R.id.homeVp)).setCurrentItem(2, false);
+        AppHost.idle();
+        Class<?> sameCity = com.zalreren.common.ui.fragment.SameCityFragment.class;
+        AppHost.waitUntil(() -> shows(homeFragment(main), sameCity, "西安狗友 mq12")
+                && shows(homeFragment(main), sameCity, "#古城夜跑 mq12#"));
+    }
 }
