@@ -454,6 +454,11 @@ public class PostJobsTest extends AppTestCase {
         reply.findViewById(R.id.commentReplyBtn).performClick();
         waitForText(reply, "@老王 : 换了松木的");
         assertTrue(AppHost.post("v1/reply/page/list", "{\"replyTargetId\":\"8963\"}").contains("换了松木的"));
+        // the like of the reply shown at the top goes to that reply, not to its comment
+        reply.findViewById(R.id.replyPraiseTv).performClick();
+        AppHost.waitUntil(() -> "1".contentEquals(((TextView) reply.findViewById(R.id.replyPraiseTv)).getText()));
+        assertTrue(AppHost.post("v1/upvote/list", "{\"upvoteTargetId\":\"8963\",\"upvoteTargetType\":\"6\"}").contains("8963"));
+        assertFalse(AppHost.post("v1/upvote/list", "{\"upvoteTargetId\":\"8907\"}").contains("8907"));
     }
 
     @Test
