@@ -258,6 +258,20 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aProductWithNoSizesOpensWithItsNameAndRedeemButton() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"goods\":[{\"goodsId\":\"92124\",\"goodsCategoryId\":\"701\",\"goodsCategoryName\":\"猫咪用品\","
+                + "\"goodsName\":\"逗猫棒213\",\"goodsContent\":\"羽毛逗猫棒\",\"goodsImage\":\"\",\"goodsInventory\":10,\"goodsPayType\":1,"
+                + "\"goodsSale\":\"100\",\"goodsPrice\":\"100\",\"goodsLevel\":0,\"goodsRemoved\":0,\"goodsSpecifications\":[]}]}");
+        Activity mall = AppHost.route("/common/goodsList");
+        WalletJobsTest.waitFor(mall, "逗猫棒213");
+        WalletJobsTest.tapRow(mall, "逗猫棒213");
+        Activity detail = AppHost.follow(mall);
+        WalletJobsTest.waitFor(detail, "立即兑换");
+        assertEquals("逗猫棒213", ((TextView) detail.findViewById(R.id.goodsDetailName)).getText().toString());
+    }
+
+    @Test
     public void aCommentWrittenOnAProductShowsInItsListAndTakesReplies() throws Exception {
         signIn("13800000212", "921212", "点评者212", 0);
         UnionGoodsSkuBean sku = new UnionGoodsSkuBeanJsonAdapter(new Moshi.Builder().build()).fromJson(
