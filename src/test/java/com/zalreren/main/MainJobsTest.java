@@ -99,6 +99,20 @@ public class MainJobsTest extends AppTestCase {
         assertNull(main.findViewById(cn.petshub.pethelper.R.id.floatClose));
     }
 
+    /** D01: a channel entry of the cultivate menu whose link names no channel is left out; the tab shows the other entry. */
+    @Test
+    public void d01ACultivateChannelEntryWithoutAnIdLeavesTheOtherEntries() throws Exception {
+        AppHost.agree();
+        AppHost.server().add("{\"menu_configuration\":[{\"menuConfigurationId\":\"930401\",\"menuConfigurationName\":\"频道 d01\","
+                + "\"menuConfigurationUrl\":\"/channel\"},{\"menuConfigurationId\":\"930402\",\"menuConfigurationName\":\"养宠百科 d01\","
+                + "\"menuConfigurationUrl\":\"/wiki\"}]}");
+        SPHelper.INSTANCE.setShowCul(true);
+        Activity main = AppHost.route("/app/main");
+        AppHost.tap(main.getWindow().getDecorView(), "育宠");
+        AppHost.waitUntil(() -> AppHost.texts(main).contains("养宠百科 d01"));
+        assertTrue(!AppHost.texts(main).contains("频道 d01"));
+    }
+
     /** D01, signed in: the kind of my first pet (a dog) becomes the app's cat/dog choice (the 省钱 tab's goods). */
     @Test
     public void d01MyFirstPetsKindBecomesTheCatOrDogChoice() throws Exception {
