@@ -249,15 +249,16 @@ class AdoptBusinessNoAgreenActivity : BaseActivity<CommonViewModel>() {
             }
 
             payTypesLiveData().observe(this@AdoptBusinessNoAgreenActivity) {
-                it.forEachIndexed { index, payTypeEntity ->
+                it.forEach { payTypeEntity ->
                     payTypeEntity.payOp = PayOp.typeOf(payTypeEntity.payId)
-                    // The first entry that is not PAY_NONE is marked selected, matching row 0 after filtering.
-                    payTypeEntity.selected = payTypeEntity.payOp != PayOp.PAY_NONE &&
-                        it.take(index).none { prev -> prev.payOp != PayOp.PAY_NONE }
+                    payTypeEntity.selected = false
                 }
-                withDrawAdapter.setList(it.filter { data ->
+                val shown = it.filter { data ->
                     data.payOp != PayOp.PAY_NONE
-                })
+                }
+                // The first shown entry is marked selected, matching row 0 after filtering.
+                shown.firstOrNull()?.selected = true
+                withDrawAdapter.setList(shown)
                 // The tip is shown and confirm is disabled when no usable pay type remains, so
                 // confirm never indexes an empty list.
                 tipLl.visibility = if (withDrawAdapter.data.size <= 0)

@@ -175,6 +175,22 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
             }
     }
 
+    /** The page scripts of the detail and the review call imageOnclick.openImage when an image is tapped. */
+    private val imageOnclick = object {
+
+        @JavascriptInterface
+        fun openImage(img: String, urls: Array<String>) {
+            ThreadUtil.runOnUiThread {
+                PreviewUtil.articlePreview(
+                    this@UnionGoodsDetailActivity,
+                    urls.toMutableList(),
+                    urls.indexOf(img)
+                ) { }
+            }
+        }
+
+    }
+
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     private fun setupWebView() {
         binding.web.settings.apply {
@@ -194,20 +210,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
 
         }
         // Called by the page script when an image is tapped
-        binding.web.addJavascriptInterface(object {
-
-            @JavascriptInterface
-            fun openImage(img: String, urls: Array<String>) {
-                ThreadUtil.runOnUiThread {
-                    PreviewUtil.articlePreview(
-                        this@UnionGoodsDetailActivity,
-                        urls.toMutableList(),
-                        urls.indexOf(img)
-                    ) { }
-                }
-            }
-
-        }, "imageOnclick")
+        binding.web.addJavascriptInterface(imageOnclick, "imageOnclick")
 
     }
 
@@ -402,20 +405,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
                 null
             )
             // Called by the page script when an image is tapped
-            binding.reviewWeb.addJavascriptInterface(object {
-
-                @JavascriptInterface
-                fun openImage(img: String, urls: Array<String>) {
-                    ThreadUtil.runOnUiThread {
-                        PreviewUtil.articlePreview(
-                            this@UnionGoodsDetailActivity,
-                            urls.toMutableList(),
-                            urls.indexOf(img)
-                        ) { }
-                    }
-                }
-
-            }, "imageOnclick")
+            binding.reviewWeb.addJavascriptInterface(imageOnclick, "imageOnclick")
 
 
             binding.reviewWeb.webViewClient = object : WebViewClient() {

@@ -2,7 +2,9 @@ package com.zalreren.common.ui.fragment
 
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -82,19 +84,12 @@ class ChannelPostFragment:BaseFragment<FragmentChannelPostBinding, ChannelViewMo
         LiveEventBus.get("refreshPostDel", DelRefreshEntity::class.java).observe(this, {
             it?.apply {
                 // iterate over a copy, since matching items are removed from the adapter
-                if (isNormalUi && !isFromHome) {
-                    adapterCommon.data.toList().forEach { common ->
-                        if (this.postId == common.postId && this.postType == common.postType){
-                            adapterCommon.remove(common)
-                            toast("删除成功")
-                        }
-                    }
-                } else {
-                    adapterStagger.data.toList().forEach { stagger ->
-                        if (this.postId == stagger.postId && this.postType == stagger.postType){
-                            adapterStagger.remove(stagger)
-                            toast("删除成功")
-                        }
+                // The post is removed from the adapter that shows the list.
+                val adapter: BaseQuickAdapter<PostDetailBean, BaseViewHolder> = if (isNormalUi && !isFromHome) adapterCommon else adapterStagger
+                adapter.data.toList().forEach { common ->
+                    if (this.postId == common.postId && this.postType == common.postType){
+                        adapter.remove(common)
+                        toast("删除成功")
                     }
                 }
             }

@@ -2,7 +2,9 @@ package com.zalreren.common.ui.fragment
 
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -140,19 +142,12 @@ class ChannelTypePostFragment : BaseFragment<FragmentChannelPostBinding, Channel
         //监听删除状态
         LiveEventBus.get("refreshPostDel", DelRefreshEntity::class.java).observe(this) {
             it?.let { entity ->
-                if (isNormalTypeUi && !isFromHome) {
-                    adapterCommon.data.toList().forEach { postDetailBean ->
-                        if (entity.postId == postDetailBean.postId && entity.postType == postDetailBean.postType) {
-                            adapterCommon.remove(postDetailBean)
-                            toast("删除成功")
-                        }
-                    }
-                } else {
-                    adapterStagger.data.toList().forEach { postDetailBean ->
-                        if (entity.postId == postDetailBean.postId && entity.postType == postDetailBean.postType) {
-                            adapterStagger.remove(postDetailBean)
-                            toast("删除成功")
-                        }
+                // The post is removed from the adapter that shows the list.
+                val adapter: BaseQuickAdapter<PostDetailBean, BaseViewHolder> = if (isNormalTypeUi && !isFromHome) adapterCommon else adapterStagger
+                adapter.data.toList().forEach { postDetailBean ->
+                    if (entity.postId == postDetailBean.postId && entity.postType == postDetailBean.postType) {
+                        adapter.remove(postDetailBean)
+                        toast("删除成功")
                     }
                 }
             }
