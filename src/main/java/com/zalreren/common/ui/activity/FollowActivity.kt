@@ -196,6 +196,7 @@ class FollowActivity : BaseActivity<ActivityFollowBinding, CommonViewModel>(),
     }
 
     override fun initData() {
+        skeleton.show()
         requestData()
     }
 

@@ -145,6 +145,7 @@ class AnswerAndInviteFragment : BaseFragment<FragmentAnswerAndInviteBinding, Com
 
     override fun initLazy() {
         page = 1
+        skeleton.show()
         request()
     }
 

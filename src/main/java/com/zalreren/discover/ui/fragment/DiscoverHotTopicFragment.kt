@@ -133,6 +133,7 @@ class DiscoverHotTopicFragment :BaseFragment<FragmentHotBinding, CommonViewModel
     override fun initLazy() {
         // Observers are registered before the first request.
         dataEvent()
+        skeleton.show()
         request()
     }
 
