@@ -110,6 +110,7 @@ class MoreCommentFragment : BaseFragment<ArticleDetailModel>(), BaseQuickAdapter
             // and the list is kept. Otherwise the first page failed and the empty area shows
             // either the no-network or the generic error view.
             if(hasMore) {
+                if (pageIndex > 1) pageIndex--
                 commentAdapter.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {
