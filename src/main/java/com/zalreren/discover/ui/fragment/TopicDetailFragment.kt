@@ -218,8 +218,9 @@ class TopicDetailFragment : BaseFragment<FragmentCommonListBinding, TopicViewMod
     override fun providerVMClass(): Class<TopicViewModel> = TopicViewModel::class.java
 
     override fun initView() {
-        // This reloads using the current page value, not a reset to page 1.
+        // Resetting to page 1 makes the response replace the list instead of appending.
         LiveEventBus.get("refreshCurrentPage", String::class.java).observe(this) {
+            page = 1
             request()
         }
         initRv()
