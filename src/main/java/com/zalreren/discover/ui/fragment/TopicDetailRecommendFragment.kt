@@ -145,6 +145,7 @@ class TopicDetailRecommendFragment : BaseFragment<FragmentCommonListBinding, Top
 
     override fun initView() {
         LiveEventBus.get("refreshCurrentPage", String::class.java).observe(this) {
+            page = 1
             request()
         }
 
