@@ -114,11 +114,11 @@ class IdleActivity : BaseActivity<ActivityIdleBinding, ArticleViewModel>(), OnRe
                 idleRefresh.finishRefresh(200)
                 idleRefresh.setEnableRefresh(true)
                 loadingPopup.hide()
-                // Whenever more pages were expected, a failure is shown as a load-more failure and
-                // the rows already loaded stay. Otherwise the list gets a no-network or error
-                // placeholder.
-                if (hasMore) { //加载更多失败
-                    if (page > 1) page--
+                // A failed later page is shown as a load-more failure and the rows already loaded
+                // stay. A failed first page (the refresh cleared the rows) gets a no-network or
+                // error placeholder.
+                if (hasMore && page > 1) { //加载更多失败
+                    page--
                     adapter.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {

@@ -102,8 +102,10 @@ class TopicFragment : BaseFragment<CommonViewModel>(), OnRefreshListener,
                 // hasMore still holds the value from the last successful page. A failed next page
                 // marks load-more as failed and keeps the rows already shown. A first-page failure
                 // swaps in the no-network or error view instead.
-                if (hasMore) topicAdapter.loadMoreFail()
-                else {
+                if (hasMore && page > 1) {
+                    page--
+                    topicAdapter.loadMoreFail()
+                } else {
                     if (isNoNetwork(it))
                         topicAdapter.setEmptyView(noNetworkView)
                     else
