@@ -64,9 +64,9 @@ class QuesCommentDialog(private val title:String,private val saveBlock: ((String
     override fun onStart() {
         super.onStart()
         // Posted so the parent and its layout params are read after the current layout pass.
-        view?.post {
-            view?.setBackgroundColor(resources.getColor(android.R.color.transparent))
-            val parent = view?.parent as View
+        binding.root.post {
+            binding.root.setBackgroundColor(resources.getColor(android.R.color.transparent))
+            val parent = binding.root.parent as View
             val params: CoordinatorLayout.LayoutParams = parent.layoutParams as CoordinatorLayout.LayoutParams
             // Leaves the sheet unchanged if its parent has no BottomSheetBehavior.
             val behavior = params.behavior as BottomSheetBehavior<*>? ?: return@post
