@@ -295,10 +295,12 @@ class AttentionAdapter(
                     }
                     FeedOp.EVA_ADOPT.feedType, FeedOp.USE_ADOPT.feedType -> {
                         // The comment text is shown only for adoption evaluations. Adoption use
-                        // rows do not change its visibility here.
+                        // rows hide it.
                         if (item.type == FeedOp.EVA_ADOPT.feedType) {
                             visible(serveComment)
                             serveComment.text = item.commentContent
+                        } else {
+                            gone(serveComment)
                         }
                         title.text = item.fosterTitle
                         info.text = "${item.petBreedName} ${dealPetGender(item.petGender)} ${dealBirthday(
