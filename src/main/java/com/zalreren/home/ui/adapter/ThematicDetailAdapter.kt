@@ -48,7 +48,7 @@ class ThematicDetailAdapter :
         }
 
         // 内容区域图片资源处理
-        val imageList = item.postImage.split(",")
+        val imageList = item.postImage.split(",").filter { it.isNotBlank() }
         if(imageList.isNullOrEmpty()) {
             descRl.gone()
         } else {
@@ -68,7 +68,7 @@ class ThematicDetailAdapter :
             desVideoTv.visible()
             ImageLoader.loadResCorner(mContext, R.drawable.bg_trans30, desVideoIv1, mContext.dp2px(4))
             // 视频时长
-            val imgUrl = imageList[0]
+            val imgUrl = imageList.firstOrNull() ?: ""
             val decodeUrl = imgUrl.decodeImgUrl()
             // The video length comes from the duration query parameter of the decoded cover URL.
             // If the parameter is missing, the label stays blank.
