@@ -116,20 +116,24 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MenuViewModel>() {
         LiveEventBus.get("HOME_BADGE", String::class.java)
             .observe(this) {
                 runBlocking {
-                    withContext(Dispatchers.IO) {
-                        val badgeList = SweetDatabase.getInstance()
+                    val badgeList = withContext(Dispatchers.IO) {
+                        SweetDatabase.getInstance()
                             .badgeDao
                             .queryHomeData().map { it.json }
                             .mapNotNull {
                                 MoshiUtil.moshiBuild.adapter(BadgeDetailEntity::class.java).fromJson(it)
                             }
+                    }
+                    if (badgeList.isNotEmpty()) {
                         BadgeDialog.newInstance(BadgeEntity(1, badgeList))
                             .show(childFragmentManager, "BadgeDialog")
                         // The rows are deleted after the dialog is shown, so each stored batch of
                         // badges is shown once.
-                        SweetDatabase.getInstance()
-                            .badgeDao
-                            .deleteHomeData()
+                        withContext(Dispatchers.IO) {
+                            SweetDatabase.getInstance()
+                                .badgeDao
+                                .deleteHomeData()
+                        }
                     }
                 }
             }
