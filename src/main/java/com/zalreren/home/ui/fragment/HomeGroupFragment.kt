@@ -287,7 +287,10 @@ class HomeGroupFragment : BaseFragment<GroupViewModel>(), OnRefreshListener, OnL
                     1,
                     targetType = FollowTargetTypeOp.GROUP
                 )
-            )
+            ) else {
+                page = 1
+                mViewModel.requestGroupPostList(getListMap(page))
+            }
         })
         mViewModel.followListData().observe(this, { bean ->
             setMineGroupData(bean.records.map {
@@ -335,13 +338,14 @@ class HomeGroupFragment : BaseFragment<GroupViewModel>(), OnRefreshListener, OnL
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Logged in: the follow list reloads and then triggers posts from page 1. Logged out: the
-        // refresh just ends, and the row stays hidden.
+        // posts reload from page 1, and the row stays hidden.
         page = 1
         if (isLogin()) {
             mViewModel.requestFollowList(getFollowMap(SPHelper.getUserId(), 1, targetType = FollowTargetTypeOp.GROUP))
         } else {
             homeCommonRefresh.finishRefresh(200)
             gone(homeGroupAttRoot)
+            mViewModel.requestGroupPostList(getListMap(page))
         }
     }
 
