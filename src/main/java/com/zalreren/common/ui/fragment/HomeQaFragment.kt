@@ -362,9 +362,16 @@ class HomeQaFragment :
 
         //热门问答回调
         mViewModel.errorMsg.observe(this, Observer {
-            // When the hot list fails, only the hot section is hidden. The first-page list load
-            // that setHotQaData would start is not issued from here.
+            // When the hot list fails, the hot section is hidden and the first-page list load
+            // that setHotQaData would start is still issued.
             headBinding.homeQaHotRoot.gone()
+            page = 1
+            mViewModel.getPostList(CommonConstants.REQUEST_NETWORK, 
+                getAllPostListMap(
+                    page,
+                    postType = PublishOp.QUESTION.publishType
+                )
+            )
         })
 
     }

@@ -205,8 +205,10 @@ class HomeQaFragment : BaseFragment<HomeOptionViewModel>(), OnRefreshListener, O
                 setHotQaData(it.records)
             }
             errorLiveData.observe(this@HomeQaFragment) {
-                // A failed hot request hides the hot section.
+                // A failed hot request hides the hot section and still loads the main list.
                 homeQaHotRoot.gone()
+                page = 1
+                mViewModel.getAllPostList(getAllPostListMap(page, publishType = PublishOp.QUESTION.publishType))
             }
         }
     }
