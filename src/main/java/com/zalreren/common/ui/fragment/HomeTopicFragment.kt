@@ -492,6 +492,12 @@ class HomeTopicFragment
         } else {
             headBinding.homeTopicNoLoginRoot.setVisible(!isLogin())
             headBinding.homeTopicAttRoot.gone()
+            requestTopicPost(
+                getListMap(
+                    page,
+                    pairs = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")
+                )
+            )
         }
     }
 

@@ -62,8 +62,9 @@ class HomeTopicFragment : BaseFragment<CommonViewModel>(),
             )
         } else {
             requireView().findViewById<SmartRefreshLayout>(R.id.homeCommonRefresh).finishRefresh(200)
-            homeTopicNoLoginRoot.setVisible(isLogin())
+            homeTopicNoLoginRoot.setVisible(!isLogin())
             homeTopicAttRoot.gone()
+            mViewModel.loadPostList(getListMap(page))
         }
     }
 
@@ -470,8 +471,9 @@ class HomeTopicFragment : BaseFragment<CommonViewModel>(),
             )
         )
         else {
-            homeTopicNoLoginRoot.setVisible(isLogin())
+            homeTopicNoLoginRoot.setVisible(!isLogin())
             homeTopicAttRoot.gone()
+            mViewModel.loadPostList(getListMap(page))
         }
     }
 
