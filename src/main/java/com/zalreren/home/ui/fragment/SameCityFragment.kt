@@ -239,6 +239,7 @@ class SameCityFragment : BaseFragment<SameCityViewModel>(), OnRefreshListener, O
                         // request. The failure callback falls back to the default location and the
                         // stored cityCode.
                         LocationService.startLocationService(locationClient!!, {
+                            cityCode = it.cityCode
                             SPHelper.putSp("cityCode", it.cityCode)
                             SPHelper.putSp("longitude", "${it.longitude}")
                             SPHelper.putSp("latitude", "${it.latitude}")
@@ -292,9 +293,9 @@ class SameCityFragment : BaseFragment<SameCityViewModel>(), OnRefreshListener, O
             if (page == 1) {
                 if (insertList.isNotEmpty()) {
                     // The insert block is placed only into the first page, at insertPosition, so
-                    // that index must lie between 0 and the size of that page. It is skipped when
+                    // that index is capped at the size of that page. It is skipped when
                     // no insert records arrived.
-                    list.add(insertPosition, PostDetailBean(insertType = insertType, insertList = insertList))
+                    list.add(minOf(insertPosition, list.size), PostDetailBean(insertType = insertType, insertList = insertList))
                 }
                 adapterSame.setList(list)
                 skeleton.hide()
@@ -314,6 +315,7 @@ class SameCityFragment : BaseFragment<SameCityViewModel>(), OnRefreshListener, O
         DialogUtil.showMessageDialog(rootActivity,
             "定位您在${locCityName.replace("市", "")},是否切换?",
             lifecycleOwner = this, onConfirm = {
+                page = 1
                 cityCode = locCityCode
                 cityName = locCityName.replace("市", "").let {
                     if (it.length > 3) "同城" else it
