@@ -67,10 +67,12 @@ class SearchFragment: BaseFragment<SearchViewModel>(), OnRefreshListener,
 
     override fun initResume() {
         // Subscribing replays the sticky keyword and restarts the search at page 1. After an item
-        // click, the next resume only resets the flag, so the loaded list stays.
+        // click, the next resume subscribes without the replay and resets the flag, so the loaded
+        // list stays.
         if(isRefresh){
             LiveEventBus.get("searchAll",String::class.java).observeStickyForever(observer)
         } else {
+            LiveEventBus.get("searchAll",String::class.java).observeForever(observer)
             isRefresh = true
         }
     }
