@@ -179,6 +179,7 @@ class ThematicDetailNormalFragment : BaseFragment<FragmentCommonListBinding, The
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting page makes setData call setList, which replaces the old rows.
         page = 1
+        hasNext = false
         adapterNormal.setLoadingView()
         mViewModel.loadThematicDetails(
             getThematicDetailMap(
