@@ -46,8 +46,8 @@ class FansAnalysisActivity : BaseActivity<ActivityFansAnalysisBinding, CreatorCe
      */
     private val chartTypeAdapter by lazy { ChartTypeAdapter() }
     /**
-     * Assigned only by the fansChart observer. refreshChart reads it, so tapping a period or type
-     * before the first result arrives throws on lateinit access.
+     * Assigned only by the fansChart observer. refreshChart reads it, so it does nothing when a
+     * period or type is tapped before the first result arrives.
      */
     private lateinit var chartFansListEntity: ChartFansListEntity
     /**
@@ -143,6 +143,7 @@ class FansAnalysisActivity : BaseActivity<ActivityFansAnalysisBinding, CreatorCe
     }
 
     private fun refreshChart() {
+        if (!::chartFansListEntity.isInitialized) return
         val entity = ChartFansListEntity()
         // Only selected types are copied in. An unselected series keeps the fresh entity's list,
         // so it is drawn from whatever that default holds.
