@@ -188,7 +188,7 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
                         changeType = ChangeUserInfoOp.CHANGE_USER_NICKNAME.changeType
                         showLoadingDialog()
                         mViewModel.launch { mViewModel.changeUserNickname(name.trim()) }
-                        userInfoEntity.userNickname = name
+                        userInfoEntity.userNickname = name.trim()
                     }
                 }, negBlock = {})
         }
@@ -299,10 +299,12 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
             dismissLoadingDialog()
         })
 
-        // An empty list clears breedList but leaves the label and userFavoritePet unchanged.
+        // An empty list clears breedList, the label and userFavoritePet.
         mViewModel.petBreeds.observe(this, Observer {
             if (it.isEmpty()) {
                 breedList.clear()
+                binding.likePet.text = ""
+                userInfoEntity.userFavoritePet = ""
             } else {
                 it.forEach { bean ->
                     bean.firstChar = bean.breedName.toPinYinFirst()
