@@ -97,6 +97,7 @@ class SingleContentAnalysisActivity : BaseActivity<ActivitySingleContentAnalysis
      * the selected type chips. It runs on every day switch, type switch and chart payload.
      */
     private fun collectChartLists() {
+        if (!::chartListEntity.isInitialized) return
         val contentChartList = ChartContentListEntity()
         // Unselected types are not copied, so the chart gets no points for them and their line
         // disappears on redraw.
@@ -149,11 +150,11 @@ class SingleContentAnalysisActivity : BaseActivity<ActivitySingleContentAnalysis
         bindPostHeader(postDetailEntity)
         binding.singleTopPost.invoke {
             // Non-question posts open the detail page for their publish type. Question posts open
-            // the comment detail of the first answer in qaCommentList.
+            // the comment detail of the first answer in qaCommentList; with no answer, nothing.
             if (postType != PublishOp.QUESTION.publishType) // 非问答 跳转详情
                 ARouter.getInstance().build(PublishOp.typeOf(postType).detailPath)
                     .withString("postId", postId).navigation()
-            else // 问答动态 跳转评论详情
+            else if (postDetailEntity.qaCommentList.isNotEmpty()) // 问答动态 跳转评论详情
                 ARouterUtil.startParamsActivity("/discover/questionCommentDetail",
                     bundleOf("articleCommentId" to postDetailEntity.qaCommentList[0].commentId))
         }
