@@ -48,7 +48,7 @@ class MineContentAdapter : BaseQuickAdapter<PostDetailBean, BaseViewHolder>(R.la
             }
             //问题 显示标题和第一个回答
             PublishOp.QUESTION->{
-                // Only the first answer is shown; with no answers, only contentTv is hidden.
+                // Only the first answer is shown; with no answers, the post's own title and counts are shown and contentTv is hidden.
                 if(item.qaCommentList.isNotEmpty()) {
                     val bean = item.qaCommentList[0]
                     with(binding) {
@@ -62,6 +62,8 @@ class MineContentAdapter : BaseQuickAdapter<PostDetailBean, BaseViewHolder>(R.la
                         contentDesTv.text = "${bean.commentUpvoteCount.changeLong().dealNum()}赞同 · ${bean.commentViews.changeLong().dealNum()}阅读量 ${TimeConvertUtil.convertBeforeTime(bean.createTime)}"
                     }
                 } else {
+                    binding.contentTitleTv.text = item.postTitle
+                    binding.contentDesTv.text = "${item.postLikeCount.dealNum()}赞同 · ${item.postPageViews.dealNum()}阅读量 ${TimeConvertUtil.convertBeforeTime(item.createTime)}"
                     binding.contentTv.gone()
                 }
             }
