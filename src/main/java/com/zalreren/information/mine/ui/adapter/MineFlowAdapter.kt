@@ -430,6 +430,8 @@ class MineFlowAdapter(data: MutableList<AttentionBean.Record>) :
                         if (item.type == FeedOp.EVA_ADOPT.feedType) {
                             attentionServeUseEva.visible()
                             attentionServeUseEva.text = item.commentContent
+                        } else {
+                            attentionServeUseEva.gone()
                         }
 
                         attentionServeUseTitle.text = item.fosterTitle
