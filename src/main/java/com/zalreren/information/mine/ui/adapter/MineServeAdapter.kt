@@ -1,7 +1,7 @@
 package com.zalreren.information.mine.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalreren.information.R
 import com.zalreren.pethelper.op.MineServeOp
 import com.zalreren.pethelper.util.ext.changeLong
