@@ -112,7 +112,11 @@ class NoteAdapter(private val isPerson: Boolean) : BaseQuickAdapter<PostDetailBe
                 }
                 ImageLoader.loadCenterCrop(context, list[0], image)
                 if (isGif(list[0])) gif.visible() else gif.gone()
-            } else { image.gone(); gif.gone() }
+            } else {
+                image.gone(); gif.gone()
+                relativeLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                imageRoot.layoutParams = relativeLayoutParams
+            }
         } else {
             videoRoot.visible()
             imageRoot.gone()

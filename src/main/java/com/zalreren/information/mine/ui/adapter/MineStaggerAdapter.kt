@@ -132,6 +132,9 @@ class MineStaggerAdapter(private val isPerson: Boolean) :
                     else gif.gone()
                 } else {
                     image.gone()
+                    gif.gone()
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    imageRoot.layoutParams = layoutParams
                 }
             }
             else -> {
