@@ -411,6 +411,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
             }
 
             userError.observe(this@MineFragment) {
+                binding.refresh.finishRefresh(200)
                 setMineErr()
                 mViewModel.loadActAndFloat(ActOp.ACT_MINE.actType)
             }
@@ -582,6 +583,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
             mineAttNum.text = "0"
             mineIntegralNum.text = "0"
             mineExperienceValueIv.gone()
+            mineGoPerson.gone()
             creatorLl.gone()
             unReceiveTv.gone()
             badgeRoot.gone()
