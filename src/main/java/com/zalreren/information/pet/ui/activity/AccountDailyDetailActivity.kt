@@ -116,7 +116,7 @@ class AccountDailyDetailActivity :
     private fun onRecordsError(msg: String) {
         binding.accountDailySmf.finishRefresh(200)
         when {
-            hasMore -> accountDailyAdapter.loadMoreFail()
+            page > 1 -> accountDailyAdapter.loadMoreFail()
             isNoNetwork(msg) -> showNoNetwork()
             else -> showApiError()
         }
