@@ -412,6 +412,10 @@ class PetImmuneActivity : BaseActivity<PetRecordViewModel>() {
                 if (localImages.isNotEmpty()) {
                     uploadImages(localImages, httpList)
                 } else {
+                    val urls = httpList.joinToString(",")
+                    firstPlan.remindPlanPhoto  = urls
+                    secondPlan.remindPlanPhoto = urls
+                    thirdPlan.remindPlanPhoto  = urls
                     submitPlans()
                 }
             }
