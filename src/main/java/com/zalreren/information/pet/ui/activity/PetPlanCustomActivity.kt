@@ -129,12 +129,12 @@ class PetPlanCustomActivity : BaseActivity<ActivityPetPlanCustomBinding, PetPlan
                 petPlanCustomNameEdit.setSelection(it.length)
             }
 
-            // A passed date replaces startDate and the label set above. planBean.startDate is
-            // changed only by the date picker.
+            // A passed date replaces startDate, planBean.startDate and the label set above.
             intent.getStringExtra("petImmuneDate")?.let {
                 val date = TimeUtil.string2Date("yyyy-MM-dd", it)
                 petPlanCustomDate.text = TimeUtil.simpleDateFormat("yyyy-MM-dd", date)
                 startDate = date
+                planBean.startDate = TimeUtil.simpleDateFormat("yyyy-MM-dd", date)
             }
         }
 
