@@ -40,6 +40,11 @@ class PetPlanCustomCycleActivity : BaseNormalActivity<ActivityPetPlanCustomCycle
     private var selectedIndex = -1
 
     /**
+     * 每周项显示的星期值
+     */
+    private var weekCycleData = ""
+
+    /**
      * 绑定recyclerview
      *
      * 设置列表项及自定义项的点击事件
@@ -64,8 +69,7 @@ class PetPlanCustomCycleActivity : BaseNormalActivity<ActivityPetPlanCustomCycle
                     }
 
                     // Only the three list cycles reach here: NONE stores "0", EVERY_DAY stores
-                    // "1", EVERY_WEEK stores today's weekday, so a weekly plan repeats on the day
-                    // it was set.
+                    // "1", EVERY_WEEK stores the weekday shown on its list item.
                     planCycleEntity.cycleId = adapterCycle.data[position].cycleId
                     when (adapterCycle.data[position].cycleId){
                         PlanCustomCycleOp.NONE.cycleId -> {
@@ -75,7 +79,7 @@ class PetPlanCustomCycleActivity : BaseNormalActivity<ActivityPetPlanCustomCycle
                             planCycleEntity.cycleData = "1"
                         }
                         PlanCustomCycleOp.EVERY_WEEK.cycleId -> {
-                            planCycleEntity.cycleData = TimeUtil.todayForWeek().toString()
+                            planCycleEntity.cycleData = weekCycleData
                         }
                     }
                     updateTipText(planCycleEntity.cycleId)
@@ -228,7 +232,8 @@ class PetPlanCustomCycleActivity : BaseNormalActivity<ActivityPetPlanCustomCycle
         val list: MutableList<PlanCustomCycleEntity> = mutableListOf()
         list.add(PlanCustomCycleEntity(PlanCustomCycleOp.NONE.cycleId, PlanCustomCycleOp.NONE.cycleName))
         list.add(PlanCustomCycleEntity(PlanCustomCycleOp.EVERY_DAY.cycleId, PlanCustomCycleOp.EVERY_DAY.cycleName))
-        list.add(PlanCustomCycleEntity(PlanCustomCycleOp.EVERY_WEEK.cycleId, PlanCustomCycleOp.EVERY_WEEK.cycleName + "（${WeekOp.nameOf(getCycleDataOrToday())}）"))
+        weekCycleData = getCycleDataOrToday()
+        list.add(PlanCustomCycleEntity(PlanCustomCycleOp.EVERY_WEEK.cycleId, PlanCustomCycleOp.EVERY_WEEK.cycleName + "（${WeekOp.nameOf(weekCycleData)}）"))
         // The list must be filled before refreshSelection, which indexes data[0] to data[2].
         adapterCycle.setList(list)
 
