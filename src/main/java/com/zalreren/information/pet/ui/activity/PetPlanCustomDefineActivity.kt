@@ -65,6 +65,11 @@ class PetPlanCustomDefineActivity : BaseNormalActivity<ActivityPetPlanCustomDefi
             } else {
                 binding.k.visible()
                 binding.i.gone()
+                if (adapterWeek.data.none { it.isSelected }) {
+                    adapterWeek.data[0].isSelected = true
+                    adapterWeek.notifyItemChanged(0)
+                    binding.j.text = "宠物计划将每个${getSelWeekNames()}重复"
+                }
             }
         }
         // This list skips values 0 to 2, so picker position i is values()[i + 3]. Keep it in step
