@@ -230,6 +230,7 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
                 // Every edit is copied straight into remindPlan, so saving reads the field without
                 // querying the view.
                 remindPlan.remindPlanMedicine = petExpelEdit.obtainText()
+                isModified = true
             }
 
         })
@@ -463,10 +464,9 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
                 TimeUtil.simpleDateFormat("yyyy-MM-dd", Date()), SomeConstants.TimeUnit.SEC, SimpleDateFormat("yyyy-MM-dd"))
 
             // Both dates are cut to yyyy-MM-dd, so the time of day is ignored. A zero or negative
-            // interval shows the date tip and clears isModified, so back then closes without
-            // asking. A positive interval marks the form as changed.
+            // interval shows the date tip. Either way the form is marked as changed.
             if (intervalTimes <= 0){
-                isModified = false
+                isModified = true
                 binding.petServeDateTip.visible()
             }else{
                 isModified = true
@@ -559,15 +559,19 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
             this,
             listOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR),
             {
-                // The denial callbacks below are empty, so after a refusal the screen stays open
-                // with the plan already saved.
+                // After a refusal the plan is already saved, so the screen still returns RESULT_OK
+                // and closes.
                 addAlertsForDate(selectedDate)
                 setResult(Activity.RESULT_OK)
                 finish()
             },
             {
+                setResult(Activity.RESULT_OK)
+                finish()
             },
             {
+                setResult(Activity.RESULT_OK)
+                finish()
             }
         )
     }
