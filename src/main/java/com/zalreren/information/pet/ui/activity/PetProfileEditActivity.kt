@@ -88,11 +88,11 @@ class PetProfileEditActivity : BaseActivity<ActivityPetProfileEditBinding, PetVi
     override fun startObserve() {
         mViewModel.sweetProfile.observe(this, Observer {
             binding.run {
-                // The length filter can make the text shorter than it.length. The catch stops
-                // setSelection from crashing when the index is past the end.
+                // The length filter can make the text shorter than it.length, so the cursor is
+                // placed at the end of the text the field actually holds.
                 try {
                     profileEdit.setText(it)
-                    profileEdit.setSelection(it.length)
+                    profileEdit.setSelection(profileEdit.text.length)
                 }catch (e: Exception){
                     e.printStackTrace()
                 }
