@@ -257,12 +257,14 @@ class PetRecordActivity : BaseActivity<ActivityPetRecordBinding, PetViewModel>()
                         // Row 0 is always a category header, so position 1 is the first plan row,
                         // which carries the petRecordTime view the bubble tip points at.
                         header = binding.petRecordRv.layoutManager?.findViewByPosition(1)
-                        DialogUtil.showBubbleTip(
-                            this,
-                            TipOp.PLAN,
-                            header?.findViewById<View>(R.id.petRecordTime)!!,
-                            RelativePos(4, 1)
-                        )
+                        header?.findViewById<View>(R.id.petRecordTime)?.let { target ->
+                            DialogUtil.showBubbleTip(
+                                this,
+                                TipOp.PLAN,
+                                target,
+                                RelativePos(4, 1)
+                            )
+                        }
                     }
                 }, 300)
             }
