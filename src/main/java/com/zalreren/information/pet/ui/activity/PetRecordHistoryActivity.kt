@@ -195,7 +195,7 @@ class PetRecordHistoryActivity : BaseActivity<ActivityPetRecordHistoryBinding, P
     // 设置历史数据的recyclerview事件
     private fun setupRecyclerView() {
         binding.petRecordHistoryRefresh.setOnRefreshListener(this)
-        historyAdapter.addHeaderView(headBinding.root)
+        if (headBinding.root.parent == null) historyAdapter.addHeaderView(headBinding.root)
         binding.petRecordHistoryRv.linearLayoutVertical()
             .bindAdapter(historyAdapter)
             .addOnLoadMoreListener(this)
@@ -302,10 +302,10 @@ class PetRecordHistoryActivity : BaseActivity<ActivityPetRecordHistoryBinding, P
         remindHistory.observe(this@PetRecordHistoryActivity) {
             binding.petRecordHistoryRefresh.finishRefresh(200)
             binding.petRecordHistoryRefresh.setEnableRefresh(true)
-            // A true hasNextPage means earlier pages are already shown, so the failure is reported
-            // on the load-more footer and the list is kept. Otherwise the whole page switches to
-            // the no-network or error state.
-            if (hasNextPage) {
+            // Past the first page, earlier pages are already shown, so the failure is reported on
+            // the load-more footer and the list is kept. Otherwise the whole page switches to the
+            // no-network or error state.
+            if (page > 1) {
                 historyAdapter.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {
@@ -403,6 +403,7 @@ class PetRecordHistoryActivity : BaseActivity<ActivityPetRecordHistoryBinding, P
             // 发送一个返回值,是否修改了
             page = 1
             isResultChanged = true
+            setResult(Activity.RESULT_OK)
             loadRecords()
         }
     }
