@@ -509,8 +509,8 @@ class PetServeActivity: BaseActivity<PetRecordViewModel>() {
     }
 
     /**
-     * The screen closes only after the permission is granted. On denial it stays open, and the
-     * plan is already saved.
+     * The plan is already saved, so the screen closes whether the permission is granted or
+     * denied.
      */
     private fun requestPermission() {
         PermissionUtil.requestPermissions(
@@ -524,6 +524,8 @@ class PetServeActivity: BaseActivity<PetRecordViewModel>() {
             },
             denied = {
                 toast("需要日历读写权限才能使用")
+                setResult(RESULT_OK)
+                finish()
             }
         )
     }
@@ -596,6 +598,8 @@ class PetServeActivity: BaseActivity<PetRecordViewModel>() {
             progress = {
             },
              error = {
+                 dismissLoadingDialog()
+                 toast("图片上传失败")
              },
              complete = {
                  if (it.isSuc) {
