@@ -59,15 +59,21 @@ class PetCustomHistoryAdapter(
             if (!mLastCheckDate.isNullOrBlank() && mLastCheckDate.split("-").size == 3) {
                 val strs = mLastCheckDate.sliceStr(0..9).split("-")
                 val year = "${strs[0]}年"
-                // Binding an item again for a recorded year hides its label, even on the item that
-                // showed it first, e.g. after scrolling back.
+                // The position that first showed a year keeps its label when bound again, e.g.
+                // after scrolling back.
+                val pos = holder.layoutPosition.toString()
                 if (!shownYears.contains(year)) {
                     shownYears.add(year)
+                    yearMap[year] = pos
+                }
+                if (yearMap[year] == pos) {
                     yearTv.visible()
                     yearTv.text = year
                 } else {
                     yearTv.gone()
                 }
+            } else {
+                yearTv.gone()
             }
 
 
