@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalreren.pethelper.util.TimeUtil
 import com.zalreren.common.entity.PostBean
 import com.zalreren.common.transition.TransitionParam
@@ -119,7 +119,7 @@ class PetDynamicAdapter : BaseQuickAdapter<PostBean.Record, BaseViewHolder>(R.la
                                 if (images.size == 1) {//一张图片，单独显示
                                     imgLayout.gone()
                                     imgSingle.visible()
-                                    ImageLoader.load(mContext, images[0], imgSingle)
+                                    ImageLoader.load(context, images[0], imgSingle)
                                     imgSingle.setOnClickListener {
                                         imageClickListener?.invoke(images[0])
                                     }
@@ -131,7 +131,7 @@ class PetDynamicAdapter : BaseQuickAdapter<PostBean.Record, BaseViewHolder>(R.la
                                     val adapter = SimpleAutoGridAdapter<Any>(imageLst)
                                     adapter.setImageLoader(object : SimpleAutoGridAdapter.ImageLoader<Any> {
                                         override fun onLoadImage(position: Int, item: Any?, img: ImageView) {
-                                            ImageLoader.load(mContext, imageLst[position], img)
+                                            ImageLoader.load(this@PetDynamicAdapter.context, imageLst[position], img)
                                         }
                                     })
                                     adapter.setImageClick(object : SimpleAutoGridAdapter.onImageClick<Any> {
@@ -159,7 +159,7 @@ class PetDynamicAdapter : BaseQuickAdapter<PostBean.Record, BaseViewHolder>(R.la
                 var duration: String? = uri.getQueryParameter("duration")
                 if (duration == null) duration = ""
                 //加载视频缩略图
-                ImageLoader.load(mContext, list[0], videoCover)
+                ImageLoader.load(context, list[0], videoCover)
                 videoDur.text = if (duration.isNotBlank())
                     // Seconds to milliseconds, e.g. 65 becomes 65000. A value that is not a number
                     // throws here.
