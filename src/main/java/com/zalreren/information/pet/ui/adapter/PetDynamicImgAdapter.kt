@@ -2,7 +2,7 @@ package com.zalreren.information.pet.ui.adapter
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalreren.information.R
 import com.zalreren.pethelper.util.ImageLoader
 
@@ -11,6 +11,6 @@ import com.zalreren.pethelper.util.ImageLoader
  */
 class PetDynamicImgAdapter: BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_pet_dynamic_img) {
     override fun convert(helper: BaseViewHolder, item: String) {
-        ImageLoader.load(mContext, item, helper.getView<ImageView>(R.id.petDynamicImg))
+        ImageLoader.load(context, item, helper.getView<ImageView>(R.id.petDynamicImg))
     }
 }
