@@ -108,6 +108,8 @@ class PetHistoryAdapter(
                 } else {
                     binding.imageLayout.gone()
                 }
+            } else {
+                binding.imageLayout.gone()
             }
         } else {
             // Types other than exam and immune never show photos. Only EXPEL_IN and EXPEL_OUT show
