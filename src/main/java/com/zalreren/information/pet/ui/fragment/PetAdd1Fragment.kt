@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.launcher.ARouter
@@ -38,6 +39,7 @@ class PetAdd1Fragment : BaseNormalFragment<FragmentPetAdd1Binding>() {
         arguments?.getInt("petsExistCount",-1)?:-1
     }
     private val mViewModel by activityViewModels<AddPetViewModel>()
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
 
     companion object {
@@ -64,23 +66,19 @@ class PetAdd1Fragment : BaseNormalFragment<FragmentPetAdd1Binding>() {
             }
 
             // 昵称去除首尾空格后同步到 ViewModel
-            addPetName.textChanges().filter {
-                it.toString().trim().isNotEmpty()
-            }.switchMap {
+            addPetName.textChanges().switchMap {
                 Observable.just(it)
                     .map {
                         it.toString().trim()
                     }
             }.observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                if(!it.isBlank()){
-                    mViewModel.petNickname.postValue(it)
-                }
+                mViewModel.petNickname.postValue(it)
 
             })
 
             //键盘弹出监听
-            requireActivity().window.decorView.findViewById<View>(android.R.id.content)!!.viewTreeObserver.addOnGlobalLayoutListener {
+            keyboardLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 val r = Rect()
                 //r will be populated with the coordinates of your view that area still visible.
                 rootView.getWindowVisibleDisplayFrame(r)
@@ -97,12 +95,21 @@ class PetAdd1Fragment : BaseNormalFragment<FragmentPetAdd1Binding>() {
                     }
                 },100)
             }
+            requireActivity().window.decorView.findViewById<View>(android.R.id.content)!!.viewTreeObserver.addOnGlobalLayoutListener(keyboardLayoutListener)
 
             addPet1Tv1.gone()
             addPet1Tv2.gone()
 
 
         }
+    }
+
+    override fun onDestroyView() {
+        keyboardLayoutListener?.let {
+            activity?.window?.decorView?.findViewById<View>(android.R.id.content)?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        keyboardLayoutListener = null
+        super.onDestroyView()
     }
 
     private fun getSoftKeyboardHeight(r: Rect): Int {
