@@ -15,6 +15,6 @@ private suspend fun PetPlanViewModel.requestDeleteCustomPlan(planId: String) {
         .toAwait(DeleteCustomPlanParser())
         .awaitResult(DeleteCustomPlanErrorHandler(this))
         .onFailure {
-            _removeError.value = it.errorMsg
+            removeError.value = it.errorMsg
         }
 }
