@@ -515,11 +515,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
                     return@observe
                 }
                 for (bannerBean in bannerList) {
-                    // One thread per banner, each writing to cacheDir/ad_<millis>. The threads
-                    // finish in any order, and each successful save overwrites the three keys, so
-                    // the last save to finish sets the stored ad.
+                    // One thread per banner, each writing to cacheDir/ad_<millis>_<thread id>. The
+                    // threads finish in any order, and each successful save overwrites the three keys
+                    // together, so the last save to finish sets the stored ad.
                     Thread {
-                        val fileName = cacheDir.path + "/ad_" + System.currentTimeMillis()
+                        val fileName = cacheDir.path + "/ad_" + System.currentTimeMillis() + "_" + Thread.currentThread().id
                         // The query asks for a fill resize to the screen size. For example, a
                         // 1080×2340 screen gives "h_2340,w_1080".
                         ImageLoader.getBitmap(
@@ -527,9 +527,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
                             "${bannerBean.bannerUrl}?x-oss-process=image/resize,m_fill,h_${getScreenHeight()},w_${getScreenWidth()}"
                         )?.also { bitmap ->
                             if (ImageUtil.saveBitmap(bitmap, fileName) == true) {
-                                SPHelper.putSp("adPath", fileName)
-                                SPHelper.putSp("adPathUrl", bannerBean.bannerCopywritingUrl)
-                                SPHelper.putSp("adPathTitle", bannerBean.bannerDescription)
+                                synchronized(MainActivity) {
+                                    SPHelper.putSp("adPath", fileName)
+                                    SPHelper.putSp("adPathUrl", bannerBean.bannerCopywritingUrl)
+                                    SPHelper.putSp("adPathTitle", bannerBean.bannerDescription)
+                                }
                             }
                         }
                     }.start()
