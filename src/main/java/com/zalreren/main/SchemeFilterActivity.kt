@@ -23,6 +23,8 @@ class SchemeFilterActivity : AppCompatActivity() {
     private val uLinkListener: UMLinkListener = object : UMLinkListener {
         override fun onError(error: String) {
             log("友盟ULink出错", "ULink")
+            ARouter.getInstance().build("/common/splash").navigation()
+            finish()
         }
 
         override fun onInstall(installParams: HashMap<String, String>, uri: Uri) {
@@ -113,7 +115,7 @@ class SchemeFilterActivity : AppCompatActivity() {
                 ARouter.getInstance().build("/common/splash").navigation()
             }
             // Every onLink branch ends here, so this activity only routes and closes; nothing
-            // reached through onError or an early onInstall return calls finish.
+            // reached through an early onInstall return calls finish.
             finish()
         }
     }
