@@ -33,6 +33,7 @@ class TimLoginService : IntentService("TimLoginService") {
                     .retry(2, 1000L) { it is TimeoutCancellationException || it is SocketTimeoutException }
                     .await()
             } catch (e: Exception) {
+                log("tim签名请求失败: $e")
                 ""
             }
             // Login runs even when the signature request failed, so an empty userSig can reach
