@@ -181,10 +181,14 @@ class PetApplication : Application(), Configuration.Provider {
                 RandomAccessFile(file, "rw").getChannel();
             // tryLock returns null when another process holds the lock, and then the file is
             // deleted and recreated.
-            var lock: FileLock? = channel.tryLock();
-            if (lock != null) {
-                lock.close();
-            } else {
+            var lock: FileLock? = null
+            try {
+                lock = channel.tryLock();
+                lock?.close();
+            } finally {
+                channel.close();
+            }
+            if (lock == null) {
                 createFile(file, file.delete());
             }
         } catch (e: Exception) {
