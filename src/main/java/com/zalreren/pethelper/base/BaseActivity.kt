@@ -326,7 +326,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
     }
 
     override fun onDestroy() {
-        lifecycle.removeObserver(mViewModel)
+        if (this::mViewModel.isInitialized) lifecycle.removeObserver(mViewModel)
         UMShareAPI.get(this).release();
         super.onDestroy()
     }
