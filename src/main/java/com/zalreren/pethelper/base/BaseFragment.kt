@@ -27,8 +27,8 @@ import com.zy.multistatepage.MultiStatePage
 abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseNormalFragment<VB>() {
 
     /**
-     * Set only when providerVMClass returns non-null. onDestroy reads it, so subclasses must
-     * supply a class.
+     * Set only when providerVMClass returns non-null. onDestroy reads it only once it has been
+     * set.
      */
     lateinit var mViewModel: VM
 
@@ -103,7 +103,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseNormalFr
     }
 
     override fun onDestroy() {
-        lifecycle.removeObserver(mViewModel)
+        if (::mViewModel.isInitialized) lifecycle.removeObserver(mViewModel)
         super.onDestroy()
     }
 
