@@ -217,7 +217,7 @@ abstract class BaseLoadFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment
     }
 
     override fun onDestroy() {
-        lifecycle.removeObserver(mViewModel)
+        if (::mViewModel.isInitialized) lifecycle.removeObserver(mViewModel)
         super.onDestroy()
     }
 
