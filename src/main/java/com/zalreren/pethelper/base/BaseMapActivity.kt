@@ -346,9 +346,8 @@ abstract class BaseMapActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompat
     }
 
     override fun onDestroy() {
-        // Reads mViewModel, so every subclass must return a non-null class from providerVMClass or
-        // destroying the activity fails.
-        lifecycle.removeObserver(mViewModel)
+        // mViewModel is only set when providerVMClass returns a non-null class.
+        if (this::mViewModel.isInitialized) lifecycle.removeObserver(mViewModel)
         UMShareAPI.get(this).release()
         super.onDestroy()
     }
