@@ -102,6 +102,8 @@ class RequestInterceptor : Interceptor {
             // type was.
             val newBody = params.toJson().toRequestBody("application/json".toMediaType())
             request = builder.post(newBody).build()
+        } else {
+            request = builder.build()
         }
         return chain.proceed(request)
     }
