@@ -55,7 +55,9 @@ class TokenInterceptor : Interceptor {
         ) {
             // With the stored token removed, a failed refresh leaves the rebuilt request with an
             // empty token.
-            SPHelper.remove("token")
+            if (request.header("Authorization") == "Bearer ${SPHelper.getToken()}") {
+                SPHelper.remove("token")
+            }
             response.close()
             response = handleTokenInvalid(chain, request)
         }
@@ -131,18 +133,19 @@ class TokenInterceptor : Interceptor {
     }
 
     private fun refreshToken(time: String?): Boolean {
+        val now = System.currentTimeMillis()
         // Concurrent 401s queue on this lock, so the first refresh moves refreshTime and the rest
         // take the early return.
         synchronized(this) {
-            var requestTime = 0L
+            var requestTime = now
             try {
                 requestTime = time.toString().toLong()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            // A null or non-numeric time parses as 0, which is never above refreshTime, so such
-            // requests retry without refreshing. Example: with refreshTime 1000, request_time 900
-            // retries with the stored token, while 1200 refreshes.
+            // A null or non-numeric time counts as the time this call began, so such requests
+            // refresh unless a refresh finished while they waited. Example: with refreshTime 1000,
+            // request_time 900 retries with the stored token, while 1200 refreshes.
             if (requestTime <= refreshTime) {
                 return true
             }
