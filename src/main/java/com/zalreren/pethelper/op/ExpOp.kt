@@ -70,7 +70,7 @@ enum class ExpOp(
     /**
      * LV2<甜宠新人>
      */
-    LV2(1, 200, 1000, "甜宠新人", "LV2","LV3", 200,
+    LV2(1, 200, 1000, "甜宠新人", "LV2","LV3", 800,
         R.color.color_exp_lv2, R.color.color_exp_lv2_alpha,R.mipmap.bg_exp2, R.mipmap.ic_exp_name2, R.mipmap.ic_exp_badge2, R.drawable.bg_exp_progress_lv2),
     /**
      * LV3<宠物熟手>
