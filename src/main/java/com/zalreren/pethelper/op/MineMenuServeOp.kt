@@ -19,6 +19,6 @@ enum class MineMenuServeOp constructor(val menuKey: String, @DrawableRes val men
     FOSTER_SPACE("foster_space", R.mipmap.ic_mine_menu_foster_space,"寄养空间"),
     FOSTER_RECORD("foster_record", R.mipmap.ic_mine_menu_foster_record,"寄养记录"),
     FOSTER_STORY("foster_story", R.mipmap.ic_mine_menu_foster_story,"寄养故事"),
-    FOSTER_MANAGE("foster_manage,", R.mipmap.ic_mine_menu_foster_manage,"寄养管理"),
+    FOSTER_MANAGE("foster_manage", R.mipmap.ic_mine_menu_foster_manage,"寄养管理"),
 
 }
