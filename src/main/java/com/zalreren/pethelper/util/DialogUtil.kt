@@ -309,9 +309,9 @@ object DialogUtil {
 
             positiveButton(text = "确认") {
                 val editStr = editText.text.toString()
-                // A limit of 0 skips its check. When minLength is 0, an empty string passes here,
-                // so only the watcher's disabled button keeps it from reaching posBlock.
-                if (minLength != 0 && (editStr.isEmpty() || editStr.length < minLength)) {
+                // A limit of 0 skips its check. An empty string is always rejected here, matching
+                // the watcher, even when the text was never edited.
+                if (editStr.isEmpty() || (minLength != 0 && editStr.length < minLength)) {
                     return@positiveButton
                 }
                 if (maxLength != 0 && editStr.length > maxLength) {
