@@ -8,9 +8,9 @@ import java.util.regex.Pattern
  * 描述　: 提取HTML文本<a>标签内容 内容工具类
  */
 object HtmlUtil {
-    private val regExScript = "<[//s]*?script[^>]*?>[//s//S]*?<[//s]*?///[//s]*?script[//s]*?>"//定义script的正则表达式
+    private val regExScript = "<[\\s]*?script[^>]*?>[\\s\\S]*?<[\\s]*?\\/[\\s]*?script[\\s]*?>"//定义script的正则表达式
 
-    private val regExStyle = "<[//s]*?style[^>]*?>[//s//S]*?<[//s]*?///[//s]*?style[//s]*?>" //定义style的正则表达式
+    private val regExStyle = "<[\\s]*?style[^>]*?>[\\s\\S]*?<[\\s]*?\\/[\\s]*?style[\\s]*?>" //定义style的正则表达式
 
     private val regExHtml = "<[^>]+>" //定义HTML标签的正则表达式
 
@@ -27,7 +27,7 @@ object HtmlUtil {
         val listA = ArrayList<String>()
 
         // 匹配带href属性的<a>标签
-        var patternA = Pattern.compile("<[Aa]\\s+(.*?\\s+)*?href\\s*=\\s*(['\"]).+?\\2(\\s+.*?\\s*)*?>.+?</[Aa]>", Pattern.CASE_INSENSITIVE)
+        var patternA = Pattern.compile("<[Aa]\\s+([^>]*?\\s)?href\\s*=\\s*(['\"]).+?\\2(\\s[^>]*)?>.+?</[Aa]>", Pattern.CASE_INSENSITIVE)
 
         // Group 2 captures the opening quote of href, and \2 requires the same quote to close it.
         val matcherA = patternA.matcher(content)
