@@ -248,8 +248,8 @@ object ImageLoader {
         val url = url.dealGifCoverUrl(isThumb)
         // applying RequestOptions
         with(GlideApp.with(context).load(url)) {
-            circleCrop()
-                    .centerCrop()
+            centerCrop()
+                    .circleCrop()
                     .placeholder(R.color.default_image_color)
                     .error(AvatarTypeOp.typeOf(avatarType).avatarError)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
