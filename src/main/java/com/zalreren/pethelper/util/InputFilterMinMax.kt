@@ -7,9 +7,9 @@ class InputFilterMinMax(private var min: Int, private var max: Int) : InputFilte
     constructor(min: String, max: String) : this(Integer.parseInt(min), Integer.parseInt(max))
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dStart: Int, dEnd: Int): CharSequence? {
         try {
-            // The candidate is the current text followed by the inserted text. Empty or
+            // The candidate is the text that results from applying the edit. Empty or
             // non-numeric candidates throw here and end in rejection.
-            val input = ("" + dest + source).toInt()
+            val input = (dest.subSequence(0, dStart).toString() + source.subSequence(start, end) + dest.subSequence(dEnd, dest.length)).toInt()
             if (isInRange(min, max, input))
                 return null
         } catch (e: NumberFormatException) {
