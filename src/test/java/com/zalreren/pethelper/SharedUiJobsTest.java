@@ -71,7 +71,7 @@ public class SharedUiJobsTest extends AppTestCase {
         row(apps, 0).itemView.performClick();
         Intent navigation = shadowOf(host).getNextStartedActivity();
         assertTrue(navigation.getDataString(), navigation.getDataString().startsWith("amapuri://route/plan/"));
-        assertTrue(navigation.getDataString().contains("dname=幸福宠物医院"));
+        assertEquals("幸福宠物医院", navigation.getData().getQueryParameter("dname"));
     }
 
     @Test

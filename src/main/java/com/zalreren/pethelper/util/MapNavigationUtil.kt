@@ -76,7 +76,7 @@ object MapNavigationUtil {
 
             val url = "amapuri://route/plan/?sourceApplication=${
                 context.getString(R.string.app_name)
-            }&dlat=$lat&dlon=$lng&dname=$name&dev=0&t=0"
+            }&dlat=$lat&dlon=$lng&dname=${Uri.encode(name)}&dev=0&t=0"
             log(url, "高德地图导航")
             intent.data = Uri.parse(url)
             context.startActivity(intent)
@@ -93,7 +93,7 @@ object MapNavigationUtil {
         if (checkMapAppsInstall(MapOp.BAIDU_MAP.packageName)) {
             val intent = Intent("android.intent.action.VIEW")
             val url =
-                "baidumap://map/direction?destination=39.98871,116.43234&destination=name:$name|latlng:$lat,$lng&coord_type=gcj02&mode=driving&src=" + context.packageName
+                "baidumap://map/direction?destination=39.98871,116.43234&destination=name:${Uri.encode(name)}|latlng:$lat,$lng&coord_type=gcj02&mode=driving&src=" + context.packageName
             log(url, "百度地图导航")
             intent.data = Uri.parse(url)
             context.startActivity(intent)
@@ -110,7 +110,7 @@ object MapNavigationUtil {
         if (checkMapAppsInstall(MapOp.TENCENT_MAP.packageName)) {
             val intent = Intent("android.intent.action.VIEW")
             val url =
-                "qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation&to=$name&tocoord=$lat,$lng&referer=YOUR_TENCENT_MAP_KEY"
+                "qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation&to=${Uri.encode(name)}&tocoord=$lat,$lng&referer=YOUR_TENCENT_MAP_KEY"
             log(url, "腾讯地图导航")
             intent.data = Uri.parse(url)
             context.startActivity(intent)
