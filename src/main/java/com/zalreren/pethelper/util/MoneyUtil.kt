@@ -36,7 +36,8 @@ object MoneyUtil {
                     dec = d + dotA[1]
                 }
             }
-            up = StringBuilder(price).reverse().toString()
+            val sign = if (price.startsWith("-")) "-" else ""
+            up = StringBuilder(price.removePrefix(sign)).reverse().toString()
             val rst = StringBuilder()
             // 倒序后每三位插入一个逗号
             for (i in 0 until up.length) {
@@ -52,7 +53,7 @@ object MoneyUtil {
             if (up.endsWith(",")) {
                 up = up.substring(0, up.length - 1)
             }
-            price = StringBuilder(up).reverse().toString() + dec
+            price = sign + StringBuilder(up).reverse().toString() + dec
         } catch (e: java.lang.Exception) {
         }
         return price
