@@ -51,9 +51,12 @@ object NumberUtil {
             s = s.substring(0, s.length - 1)
         }
         var reverse = StringBuilder(s).reverse().toString()
-        val head = reverse.substring(0, reverse.lastIndexOf(","))
-        val foot = reverse.substring(reverse.lastIndexOf(",") + 1, reverse.length)
-        reverse = head + foot
+        val cut = reverse.lastIndexOf(",.")
+        if (cut >= 0) {
+            val head = reverse.substring(0, cut)
+            val foot = reverse.substring(cut + 1, reverse.length)
+            reverse = head + foot
+        }
         return reverse
     }
 
@@ -113,7 +116,7 @@ object NumberUtil {
     }
 
     fun formatNumberToNormal(value: Double): String {
-        return formatNumber(value.toString())
+        return formatNumber(if (value.isFinite()) BigDecimal.valueOf(value).toPlainString() else value.toString())
     }
 
     fun mul(vararg str: String): BigDecimal {
@@ -262,7 +265,7 @@ object NumberUtil {
     fun getRoundUp(value: String, digit: Int): String {
         return if (value.isNullOrBlank()) {
             "0"
-        } else BigDecimal(value.toDouble()).setScale(digit, BigDecimal.ROUND_HALF_UP).toString()
+        } else BigDecimal(value.trim()).setScale(digit, BigDecimal.ROUND_HALF_UP).toString()
     }
 
     @JvmStatic
