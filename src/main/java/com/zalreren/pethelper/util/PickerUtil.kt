@@ -24,9 +24,9 @@ object PickerUtil  {
     ): TimePickerView {
         //types中为false的项，对应滚轴不显示
         val heightList = type.toMutableList().apply {
-            // removeAll{it} drops the true entries, so heightList keeps only the false ones: 3
+            // removeAll{!it} drops the false entries, so heightList keeps only the true ones: 3
             // with the default date type, and that count is what goes to q.
-            removeAll{it}
+            removeAll{!it}
         }.toList()
         return TimePickerBuilder(
             context
@@ -49,8 +49,8 @@ object PickerUtil  {
 
 
     /**
-     * Built the same way as initDatePicker; only the default type differs, and its four false
-     * entries make heightList.size 4.
+     * Built the same way as initDatePicker; only the default type differs, and its two true
+     * entries make heightList.size 2.
      */
     fun initTimePicker(
         context: Context,
@@ -62,7 +62,7 @@ object PickerUtil  {
     ): TimePickerView {
         //types中为false的项，对应滚轴不显示
         val heightList = type.toMutableList().apply {
-            removeAll{it}
+            removeAll{!it}
         }.toList()
         return TimePickerBuilder(
             context
