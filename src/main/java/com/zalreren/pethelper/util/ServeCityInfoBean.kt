@@ -18,4 +18,8 @@ data class ServeCityInfoBean(
             false
         }
     }
+
+    override fun hashCode(): Int {
+        return 31 * citycode.hashCode() + adcode.hashCode()
+    }
 }
