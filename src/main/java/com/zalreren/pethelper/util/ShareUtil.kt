@@ -36,15 +36,19 @@ object ShareUtil {
 
     /**
      * Reports a share to "v1/post/share" on a new thread so the caller's thread is not blocked.
-     * The try/catch wraps only creating and starting the thread; the request itself runs after
-     * start() returns.
+     * The outer try/catch wraps creating and starting the thread; the request itself runs after
+     * start() returns, inside its own try/catch on the new thread.
      */
     private fun exeShareUpload() {
         try {
             Thread(Runnable {
-                RxHttp.postJson("v1/post/share")
-                    .setCacheMode(CacheMode.ONLY_NETWORK)
-                    .execute()
+                try {
+                    RxHttp.postJson("v1/post/share")
+                        .setCacheMode(CacheMode.ONLY_NETWORK)
+                        .execute()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }).start()
         } catch (e: Exception) {
             e.printStackTrace()
