@@ -29,18 +29,22 @@ object ShareWxUtil {
         // Runs on its own thread so the blocking request never holds up the caller; nothing waits
         // for it or reads its result.
         Thread {
-            // The invite flag picks which one of the two endpoints is reported; only one report is
-            // sent per share.
-            if (SPHelper.isInviteFriend()) {
-                // 上报邀请用户
-                RxHttp.postJson("v1/user_settings/invite")
-                    .setCacheMode(CacheMode.ONLY_NETWORK)
-                    .execute()
-            } else {
-                // 上报分享
-                RxHttp.postJson("v1/post/share")
-                    .setCacheMode(CacheMode.ONLY_NETWORK)
-                    .execute()
+            try {
+                // The invite flag picks which one of the two endpoints is reported; only one report is
+                // sent per share.
+                if (SPHelper.isInviteFriend()) {
+                    // 上报邀请用户
+                    RxHttp.postJson("v1/user_settings/invite")
+                        .setCacheMode(CacheMode.ONLY_NETWORK)
+                        .execute()
+                } else {
+                    // 上报分享
+                    RxHttp.postJson("v1/post/share")
+                        .setCacheMode(CacheMode.ONLY_NETWORK)
+                        .execute()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }.start()
     }
