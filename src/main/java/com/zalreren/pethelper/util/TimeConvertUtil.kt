@@ -102,7 +102,7 @@ object TimeConvertUtil {
                         TimeUtil.simpleDateFormat("MM-dd HH:mm", TimeUtil.string2Date(createTimeStr))
                     }
                 }
-                in ONE_DAY * 366 + 1..Long.MAX_VALUE -> {
+                in ONE_DAY * 366..Long.MAX_VALUE -> {
                     TimeUtil.simpleDateFormat("yyyy-MM-dd HH:mm", TimeUtil.string2Date(createTimeStr))
                 }
                 else -> {
