@@ -27,10 +27,10 @@ class TouchListener(
                 currentMS = System.currentTimeMillis()
             }
             MotionEvent.ACTION_MOVE -> {
+                moveX += (event.x - downX).absoluteValue
+                moveY += (event.y - downY).absoluteValue
                 downX = event.x
                 downY = event.y
-                moveX += (event.rawX - downX).absoluteValue
-                moveY += (event.rawY - downY).absoluteValue
             }
             MotionEvent.ACTION_UP -> {
                 moveTime = System.currentTimeMillis() - currentMS
