@@ -24,4 +24,8 @@ data class ServeCityInfoBean(var citycode: String = "",
         }
     }
 
+    override fun hashCode(): Int {
+        return 31 * citycode.hashCode() + adcode.hashCode()
+    }
+
 }
