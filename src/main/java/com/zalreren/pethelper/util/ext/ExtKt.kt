@@ -95,7 +95,7 @@ inline fun <reified K, reified V> String.mapFromJson(): MutableMap<K, V> {
 fun String?.isNullOrBlank() = this == null || this.isBlank() || this.isEmpty()
 
 // 隐藏手机号中间四位
-fun String?.hindPhoneNumber(): String = this!!.replace("(\\d{3})\\d{4}(\\d{4})".toRegex(), "$1****$2")
+fun String?.hindPhoneNumber(): String = (this ?: "").replace("(\\d{3})\\d{4}(\\d{4})".toRegex(), "$1****$2")
 
 @Suppress("UNCHECKED_CAST")
 inline fun <T> Any?.notNull(f: () -> T, t: () -> T): T {
@@ -563,7 +563,7 @@ fun loge(
 
 // 取拼音首字母大写
 fun String.toPinYinFirst(): String {
-    return com.github.promeg.pinyinhelper.Pinyin.toPinyin(this, "")[0].uppercaseChar().toString()
+    return com.github.promeg.pinyinhelper.Pinyin.toPinyin(this, "").firstOrNull()?.uppercaseChar()?.toString() ?: ""
 }
 
 fun getApplication(): Application {
@@ -590,7 +590,7 @@ fun getCrashDetailMessage(
     return ("Build App Name : ${appName} \n" +
             "Build version : ${versionName} \n" +
             "Build Package Name : ${packageName} \n" +
-            "Current date : ${buildDateFormat.format(buildDate)} " +
+            "Current date : ${buildDateFormat.format(buildDate)} \n" +
             "Device : ${getDeviceModelName()} \n" +
             "OS version : Android ${Build.VERSION.RELEASE} (SDK ${Build.VERSION.SDK_INT}) \n" +
             "Stack trace :  \n" +
