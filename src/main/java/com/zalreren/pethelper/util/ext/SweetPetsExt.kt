@@ -622,7 +622,10 @@ fun dealBirthday(petBirthday: String, emptyStr: String = "--"): String {
             year--
         }
         if (day < 0) {
-            day = (birthdayCalendar.getMaximum(Calendar.DAY_OF_MONTH) - birthdayCalendar.get(Calendar.DAY_OF_MONTH)) + currentCalendar.get(Calendar.DAY_OF_MONTH)
+            // Days are borrowed from the month before the current one, where the last monthly
+            // anniversary fell; a birth day past that month's end counts from its last day.
+            val lastMonthDays = (currentCalendar.clone() as Calendar).apply { add(Calendar.MONTH, -1) }.getActualMaximum(Calendar.DAY_OF_MONTH)
+            day = (lastMonthDays - minOf(birthdayCalendar.get(Calendar.DAY_OF_MONTH), lastMonthDays)) + currentCalendar.get(Calendar.DAY_OF_MONTH)
 
             month--
             if (month < 0) {
@@ -898,6 +901,8 @@ fun dealGifCoverUrl(imgUrl: String, isThumb: Boolean = false): String {
                         } else {
                             "$baseUrl?x-oss-process=image/format,jpg/resize,p_30"
                         }
+                    } else if (baseUrl.contains("?")) {
+                        "$baseUrl&x-oss-process=image/resize,p_30"
                     } else {
                         "$baseUrl?x-oss-process=image/resize,p_30"
                     }
@@ -1127,8 +1132,8 @@ fun changeHtmlTextColor(str: String): String {
  */
 fun changeHtmlTextColor(str: Spannable): Spannable {
     val spBuilder = SpannableStringBuilder(str)
-    Regex("<em>").replace(spBuilder, "<font color=\"#F76D45\">")
-    Regex("</em>").replace(spBuilder, "</font>")
+    Regex("<em>").findAll(spBuilder).toList().asReversed().forEach { spBuilder.replace(it.range.first, it.range.last + 1, "<font color=\"#F76D45\">") }
+    Regex("</em>").findAll(spBuilder).toList().asReversed().forEach { spBuilder.replace(it.range.first, it.range.last + 1, "</font>") }
     return spBuilder
 }
 
