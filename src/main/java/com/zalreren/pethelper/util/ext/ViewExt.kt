@@ -13,7 +13,6 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.os.Build
 import android.text.InputFilter
-import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -440,10 +439,6 @@ inline fun getTransView(rv: RecyclerView):View{
  * @param count Int
  * @param action Function0<Unit>
  */
-var clickCount: Int = 0
-
-var lastClickTime: Long = 0
-
 inline fun <T : View> T.clickN(
     count: Int = 1,
     interval: Long = 1000,
@@ -452,6 +447,8 @@ inline fun <T : View> T.clickN(
     // With count = 3 and interval = 1000, clicks at 0, 400 and 900 ms fire the action on the
     // third. A gap over 1000 ms restarts the count at 1 with that click. Both counters are reset
     // to 0 after the action, so the next click starts a fresh run.
+    var clickCount = 0
+    var lastClickTime = 0L
     setOnClickListener {
         val nowTime = System.currentTimeMillis()
         if (lastClickTime != 0L) {
@@ -732,24 +729,16 @@ val Int.dp2pxToInt
 
 val Int.px2dp
     /**
-     * applyDimension with COMPLEX_UNIT_DIP multiplies by density: 10 at density 2.0 gives 20.
+     * Divides by density: 20 at density 2.0 gives 10.
      * Unlike dp2px, no 0.5 is added.
      */
-    inline get() = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP,
-        this.toFloat(),
-        Resources.getSystem().displayMetrics
-    )
+    inline get() = this.toFloat() / Resources.getSystem().displayMetrics.density
 
 val Int.px2dpToInt
     inline get() = px2dp.toInt()
 
 val Float.px2dp
-    inline get() = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP,
-        this,
-        Resources.getSystem().displayMetrics
-    )
+    inline get() = this / Resources.getSystem().displayMetrics.density
 
 val Float.px2dpToInt
     inline get() = px2dp.toInt()
@@ -770,14 +759,10 @@ val Int.sp2pxToInt
 
 val Int.px2sp
     /**
-     * COMPLEX_UNIT_SP multiplies by scaledDensity, so the result also follows the user's font
+     * Divides by scaledDensity, so the result also follows the user's font
      * scale.
      */
-    inline get() = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_SP,
-        this.toFloat(),
-        Resources.getSystem().displayMetrics
-    )
+    inline get() = this.toFloat() / Resources.getSystem().displayMetrics.scaledDensity
 
 val Int.px2spToInt
     inline get() = px2sp.toInt()
@@ -785,11 +770,7 @@ val Int.px2spToInt
 
 
 val Float.px2sp
-    inline get() = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_SP,
-        this,
-        Resources.getSystem().displayMetrics
-    )
+    inline get() = this / Resources.getSystem().displayMetrics.scaledDensity
 
 val Float.px2spToInt
     inline get() = px2sp.toInt()
@@ -894,13 +875,13 @@ fun TextView.textWatcher(watcher: KtxTextWatcher.() -> Unit) {
  * @receiver T
  */
 inline fun View.onGlobalLayout(crossinline callback: () -> Unit) {
-    // The observer is captured here, and the listener is removed from this same instance. The
+    // The listener is removed through the view's current observer, as the first may be dead. The
     // callback fires on the first global layout whatever the view's size.
-    val viewTreeObserver = viewTreeObserver
+    val view = this
     viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
         @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
         override fun onGlobalLayout() {
-            viewTreeObserver.removeOnGlobalLayoutListener(this)
+            view.viewTreeObserver.removeOnGlobalLayoutListener(this)
             callback()
         }
     })
