@@ -156,6 +156,12 @@ class ExperienceProgress(context: Context, attrs: AttributeSet?) : View(context,
             }
             i++
         }
+        if (selIndex == -1) {
+            selIndex = value.size
+            areaLength = 0f
+            invalidate()
+            return
+        }
         // Linear position inside the current segment. Example: halfway between two thresholds
         // gives half the segment length.
         areaLength =
