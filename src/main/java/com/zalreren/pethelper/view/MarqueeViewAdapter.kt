@@ -15,8 +15,7 @@ import com.zalreren.pethelper.util.ext.invoke
 class MarqueeViewAdapter(list:List<AnnouncementBean> = emptyList()): XMarqueeViewAdapter<AnnouncementBean>(list) {
 
     /**
-     * Reassigned on each onCreateView; it must be set before onBindView, or lateinit access
-     * throws.
+     * Reassigned on each onCreateView and rebound to the given view on each onBindView.
      */
     private lateinit var binding: ItemCommonMarqueeBinding
 
@@ -26,6 +25,7 @@ class MarqueeViewAdapter(list:List<AnnouncementBean> = emptyList()): XMarqueeVie
     }
 
     override fun onBindView(parent: View, view: View, position: Int) {
+        binding = ItemCommonMarqueeBinding.bind(view)
         binding.marqueeTv.text = mDatas[position].announcementTitle
         // A click opens the announcement route with this item's announcementId.
         binding.marqueeTv.invoke {

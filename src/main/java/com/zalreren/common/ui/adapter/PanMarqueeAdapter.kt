@@ -9,12 +9,12 @@ import com.zalreren.base.databinding.ItemPanMarqueeBinding
 class PanMarqueeAdapter(list: List<String> = emptyList()) : XMarqueeViewAdapter<String>(list) {
 
     /**
-     * Holds the binding from the latest onCreateView. onBindView reads it, so onCreateView must
-     * run first.
+     * Holds the binding from the latest onCreateView; onBindView rebinds it to the given view.
      */
     private lateinit var binding: ItemPanMarqueeBinding
 
     override fun onBindView(parent: View, view: View, position: Int) {
+        binding = ItemPanMarqueeBinding.bind(view)
         binding.marqueeTv.text = mDatas[position]
     }
 
