@@ -31,7 +31,7 @@ class MaxRecyclerView: RecyclerView {
 
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
         super.onMeasure(widthSpec, heightSpec)
-        if (measuredHeight > mMaxHeight) setMeasuredDimension(widthSpec, mMaxHeight)
+        if (measuredHeight > mMaxHeight) setMeasuredDimension(measuredWidth, mMaxHeight)
     }
 
 }
