@@ -42,7 +42,7 @@ class PetTitleBarStyle : CommonBarStyle() {
     }
 
     override fun getLeftTitleColor(context: Context): Int {
-        return getCol(context, R.color.white)
+        return getCol(context, R.color.title_text)
     }
 
     override fun getRightTitleColor(context: Context): Int {
