@@ -59,8 +59,8 @@ class RuleView @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> lastX = event.x
             MotionEvent.ACTION_MOVE -> {
                 val steps = (offset + lastX - event.x) / lineSpace
-                lastX = event.x
                 select(minValue + steps * perValue)
+                lastX = event.x + (steps * lineSpace - offset).coerceIn(-lineSpace / 2f, lineSpace / 2f)
             }
         }
         return true
