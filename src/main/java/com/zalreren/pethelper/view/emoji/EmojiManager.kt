@@ -140,6 +140,7 @@ class EmojiManager {
                 emojiList.add(emojiBean)
                 //转换HashMap
                 emojiCodeFileHashMap[code] = filePathName
+                `is`?.close()
                 `is` = am.open(filePathName)
                 emojiHashMap[code] =
                     BitmapDrawable(
