@@ -18,6 +18,11 @@ class IDCardCameraActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val savedPath = savedInstanceState?.getString(KEY_IMAGE_PATH)
+        if (savedPath != null) {
+            imageFile = File(savedPath)
+            return
+        }
         imageFile = File(cacheDir, "idcard_${System.currentTimeMillis()}.jpg")
         val uri = FileProvider.getUriForFile(this, "$packageName.FileProvider", imageFile)
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -30,6 +35,11 @@ class IDCardCameraActivity : Activity() {
         startActivityForResult(intent, REQUEST_CAPTURE)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_IMAGE_PATH, imageFile.absolutePath)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CAPTURE && resultCode == RESULT_OK && imageFile.exists()) {
@@ -40,5 +50,6 @@ class IDCardCameraActivity : Activity() {
 
     companion object {
         private const val REQUEST_CAPTURE = 1
+        private const val KEY_IMAGE_PATH = "image_path"
     }
 }
