@@ -58,8 +58,8 @@ class RoundRectImageView : AppCompatImageView {
 
     public override fun onDraw(canvas: Canvas) {
         val drawble = drawable
-        if (drawble==null) {
-            // With no drawable, fall back to default drawing without any clip.
+        if (drawble !is BitmapDrawable) {
+            // With no bitmap drawable, fall back to default drawing without any clip.
             super.onDraw(canvas)
             return
         }
