@@ -175,7 +175,7 @@ class ImageNice9Layout @JvmOverloads constructor(
             gridLayoutHelper.vGap = itemMargin
             gridLayoutHelper.hGap = itemMargin
             // show drag view
-            binding.dragTip.visibility = if (canDrag) View.VISIBLE else View.INVISIBLE
+            binding.dragTip.visibility = if (canDrag && !isShowTip) View.VISIBLE else View.INVISIBLE
 
             // set dynamic RecyclerView width & height
             val layoutParams = binding.dragRv.layoutParams
@@ -244,9 +244,12 @@ class ImageNice9Layout @JvmOverloads constructor(
                 itemTouchHelper.attachToRecyclerView(binding.dragRv)
                 // Removed first so repeated bindData calls do not register the same listener twice
                 // and fire clicks twice.
+                binding.dragRv.removeOnItemTouchListener(itemClickListener)
                 binding.dragRv.removeOnItemTouchListener(dragItemClickListener)
                 binding.dragRv.addOnItemTouchListener(dragItemClickListener)
             } else {
+                binding.dragRv.removeOnItemTouchListener(dragItemClickListener)
+                itemTouchHelper.attachToRecyclerView(null)
                 binding.dragRv.removeOnItemTouchListener(itemClickListener)
                 binding.dragRv.addOnItemTouchListener(itemClickListener)
             }
