@@ -72,8 +72,8 @@ class WeChatItemView(context: Context) : PickerItemView(context) {
                     selectConfig.isSinglePickAutoComplete && selectConfig.maxCount <= 1
         if (singleMode) {
             findViewById<CheckBox>(R.id.mCheckBox).gone()
-            // The panel stays visible even when the box is hidden.
-            findViewById<FrameLayout>(R.id.mCheckBoxPanel).visible()
+            // The panel is hidden along with the box.
+            findViewById<FrameLayout>(R.id.mCheckBoxPanel).gone()
         }
         findViewById<CheckBox>(R.id.mCheckBox).isChecked = isChecked
         findViewById<View>(R.id.mVMasker).visibility = if (isChecked) View.VISIBLE else View.GONE
