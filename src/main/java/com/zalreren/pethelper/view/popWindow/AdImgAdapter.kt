@@ -45,7 +45,7 @@ class AdImgAdapter(
         context?.let {
             GlideApp.with(it).load(dealGifCoverUrl(adList[position].adImage))
                 .error(R.color.default_image_color)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView)
             imageView.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
