@@ -195,6 +195,7 @@ class MainMenuDialog : BottomSheetDialogFragment() {
             adapterMore.data.toMutableList(),
             selPosition
         )
+        selPosition = -1
         super.onDismiss(dialog)
     }
 
