@@ -22,7 +22,7 @@ import java.util.Locale
  * Bottom sheet for picking a date range; the callback gets the filled entity only after a
  * non-empty range is confirmed.
  */
-class DateChoosePop(var dateChooseBlock: (DateChooseBean) -> Unit) :
+class DateChoosePop(var dateChooseBlock: (DateChooseBean) -> Unit = {}) :
     BottomSheetDialogFragment() {
 
     /**

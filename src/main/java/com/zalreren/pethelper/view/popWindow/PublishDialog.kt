@@ -14,10 +14,10 @@ import com.zalreren.pethelper.util.gridLayoutManager
 import kotlinx.android.synthetic.main.popwindow_recycle_list.view.*
 
 class PublishDialog(
-    var dyBlock: () -> Unit,
-    var questBlock: () -> Unit,
-    var noteBlock: () -> Unit,
-    var articleBlock: () -> Unit
+    var dyBlock: () -> Unit = {},
+    var questBlock: () -> Unit = {},
+    var noteBlock: () -> Unit = {},
+    var articleBlock: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     // Created once per fragment instance and reused if the dialog is rebuilt.
