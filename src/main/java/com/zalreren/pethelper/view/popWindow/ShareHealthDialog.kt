@@ -50,9 +50,8 @@ class ShareHealthDialog : BaseBottomSheetDialogFragment() {
             }
 
             // 点击事件
-            share?.apply {
-                // The adapter and click handling are bound only if share was set by now; otherwise
-                // the row gets no adapter.
+            run {
+                // The adapter is always bound; the share actions run only if share was set by now.
                 horizontalRcv.linearLayoutHorizontal()
                     .bindAdapter(horizontalAdapter)
                     .addOnItemClickListener { _, _, i ->
@@ -60,22 +59,22 @@ class ShareHealthDialog : BaseBottomSheetDialogFragment() {
                             // Positions follow the order of the list in initData; reordering that
                             // list means updating this mapping.
                             0 -> {
-                                createPoster()
+                                share?.createPoster()
                             }
                             1 -> {
-                                shareFriendCircle()
+                                share?.shareFriendCircle()
                             }
                             2 -> {
-                                shareWX()
+                                share?.shareWX()
                             }
                             3 -> {
-                                shareWb()
+                                share?.shareWb()
                             }
                             4 -> {
-                                shareQQ()
+                                share?.shareQQ()
                             }
                             5 -> {
-                                shareQzone()
+                                share?.shareQzone()
                             }
                         }
                         // Any tap closes the sheet after the share action has been started.
