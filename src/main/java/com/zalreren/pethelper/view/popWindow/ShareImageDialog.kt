@@ -49,26 +49,25 @@ class ShareImageDialog : BaseBottomSheetDialogFragment() {
                 dismiss()
             }
 
-            // The listener is read only here, while the view is built, so setIShareImageOperate
-            // must be called before the dialog is shown. It is not saved in a Bundle, so after
-            // recreation it is null and the icons show without click handling.
-            share?.let {
+            // The listener is read when an icon is tapped. It is not saved in a Bundle, so after
+            // recreation it is null and a tap only closes the dialog.
+            run {
                 horizontalRcv.linearLayoutHorizontal().bindAdapter(horizontalAdapter).addOnItemClickListener { _, _, position ->
                     when (position) {
                         0 -> {
-                            it.shareFriendCircle()
+                            share?.shareFriendCircle()
                         }
                         1 -> {
-                            it.shareWX()
+                            share?.shareWX()
                         }
                         2 -> {
-                            it.shareWb()
+                            share?.shareWb()
                         }
                         3 -> {
-                            it.shareQQ()
+                            share?.shareQQ()
                         }
                         4 -> {
-                            it.shareQzone()
+                            share?.shareQzone()
                         }
                     }
                     // Any tap closes the dialog, even at a position with no branch.
@@ -78,7 +77,7 @@ class ShareImageDialog : BaseBottomSheetDialogFragment() {
                 otherRcv.linearLayoutHorizontal().bindAdapter(otherAdapter).addOnItemClickListener { _, _, position ->
                     when (position) {
                         0 -> {
-                            it.saveImage()
+                            share?.saveImage()
                         }
                     }
                     dismiss()

@@ -73,20 +73,19 @@ class ShareVideoDialog : BaseBottomSheetDialogFragment(){
                 dismiss()
             }
 
-            // The lists are set up only when an operate was supplied. setShareOperate must
-            // therefore be called before the view is created, or neither row gets its layout or
-            // click handling.
-            shareOperate?.let {
+            // The lists are always set up; a tap runs its action only if an operate was supplied
+            // by then.
+            run {
                 horizontalRcv.run {
                     linearLayoutHorizontal()
                         .bindAdapter(horizontalAdapter).addOnItemClickListener { adapter, view, position ->
                             when(position) {
-                                0 -> it.createPoster()
-                                1 -> it.shareFriendCircle()
-                                2 -> it.shareWX()
-                                3 -> it.shareWb()
-                                4 -> it.shareQQ()
-                                5 -> it.shareQzone()
+                                0 -> shareOperate?.createPoster()
+                                1 -> shareOperate?.shareFriendCircle()
+                                2 -> shareOperate?.shareWX()
+                                3 -> shareOperate?.shareWb()
+                                4 -> shareOperate?.shareQQ()
+                                5 -> shareOperate?.shareQzone()
                             }
                             // Dismiss runs after every tap, including positions that match no
                             // case.
@@ -98,8 +97,8 @@ class ShareVideoDialog : BaseBottomSheetDialogFragment(){
                     linearLayoutHorizontal()
                         .bindAdapter(otherAdapter).addOnItemClickListener { adapter, view, position ->
                             when(position) {
-                                0 -> it.report()
-                                1 -> it.shareLink()
+                                0 -> shareOperate?.report()
+                                1 -> shareOperate?.shareLink()
                             }
                             dismiss()
                         }
