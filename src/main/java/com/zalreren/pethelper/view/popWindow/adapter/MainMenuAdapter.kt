@@ -36,13 +36,13 @@ class MainMenuAdapter(private val isMore: Boolean) :
     }
 
     /**
-     * Stores the mode, flips every item's isEdit flag, then redraws all rows so both changes take
+     * Stores the mode, sets every item's isEdit flag to it, then redraws all rows so both changes take
      * effect.
      */
     fun changeEdit(isEdit: Boolean) {
         this.isEdit = isEdit
         data.onEach {
-            it.isEdit = !it.isEdit
+            it.isEdit = isEdit
         }
         notifyDataSetChanged()
     }
