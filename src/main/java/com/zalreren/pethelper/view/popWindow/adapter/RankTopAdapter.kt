@@ -15,7 +15,8 @@ import com.zalreren.pethelper.util.ext.bindAdapter
 import com.zalreren.pethelper.util.ext.linearLayoutVertical
 import com.zalreren.pethelper.view.popWindow.entity.RankTopEntity
 
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -41,7 +42,7 @@ class RankTopAdapter : BaseQuickAdapter<RankTopEntity, BaseViewHolder>(R.layout.
 					}
 				}
 				.addOnItemChildClickListener { adapter, view, position ->
-					runBlocking {
+					MainScope().launch {
 						// Any failure, from the request or the lookup, is swallowed. isFollow
 						// stays unchanged and the row is not refreshed.
 						try {
