@@ -104,9 +104,11 @@ class DraftBoxActivity : BaseActivity<ActivityDraftBoxBinding, CommonViewModel>(
 
     private fun onDeleteSuccess(success: Boolean) {
         dismissLoadingDialog()
-        // The boolean is not read. The row index comes from the position captured when deletion
-        // was confirmed.
-        adapterDraftBox.removeAt(deletePosition)
+        // The row is removed only on success and only while a delete is pending. The row index
+        // comes from the position captured when deletion was confirmed.
+        if (success && deletePosition != -1) {
+            adapterDraftBox.removeAt(deletePosition)
+        }
         deletePosition = -1
     }
 
