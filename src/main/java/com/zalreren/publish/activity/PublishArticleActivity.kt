@@ -213,6 +213,7 @@ class PublishArticleActivity : BasePublishActivity<ActivityArticlePublishBinding
                     } else {
                         runOnUiThread {
                             showQuitDialog {
+                                finishAfterSave = true
                                 requesting = true
                                 publishArticle(title, content)
                             }
