@@ -325,8 +325,7 @@ class PublishDynamicActivity :
             if (result.isSuc) {
                 if (result.paths.isNullOrEmpty()) {
                     dismissLoadingDialog()
-                }
-                if (httpList.isNotEmpty()) {
+                } else if (httpList.isNotEmpty()) {
                     // Network images that were already uploaded come first, then the new upload
                     // URLs. For example, httpList ["a","b"] and urls ["c"] give "a,b,c".
                     publishPost("${httpList.joinToString(",")},${result.paths.joinToString(",")}")
@@ -481,6 +480,11 @@ class PublishDynamicActivity :
                             } else {
                                 if (postImage.isNotEmpty()) {
                                     imageMode = 2
+                                    if (postVid.isNotEmpty()) {
+                                        videoId = postVid
+                                    } else {
+                                        videoPath = postImage
+                                    }
                                     imageAdapter.setMaxImgCount(1)
                                     val list = imageStrToImages(postImage, 2, postVid)
                                     imageAdapter.setList(list)
