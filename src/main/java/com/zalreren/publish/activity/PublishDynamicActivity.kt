@@ -138,6 +138,7 @@ class PublishDynamicActivity : PublishBaseActivity(R.layout.activity_publish_dyn
     inner class PublishResultObserver : Observer<Boolean> {
         override fun onChanged(isSuc: Boolean?) {
             dismissLoading()
+            if (isSuc != true) return
             // Editing a post that was not opened as one of the user's drafts refreshes the detail
             // page instead of running the publish-success flow.
             if (articleEdit && !isDraftFromMineOf) {
