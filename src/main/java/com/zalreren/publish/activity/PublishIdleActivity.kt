@@ -113,6 +113,7 @@ class PublishIdleActivity : BasePublishActivity<ActivityIdlePublishBinding>() {
                     idleNum.text = "$length/$MAX_TEXT_LENGTH"
                 } else {
                     idleNum.setTextColor(getCol(R.color.accent_red))
+                    idleNum.text = "$length/$MAX_TEXT_LENGTH"
                 }
             }
         }
