@@ -213,7 +213,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
             hideEmojiPanel()
         } else {
             // An empty form closes without asking. Otherwise the quit dialog's save action saves a
-            // draft, and because finishAfterDraft is still true, draftSaved then finishes the
+            // draft, and because it sets finishAfterDraft to true, draftSaved then finishes the
             // page.
             if (binding.publishNoteTitleEdit.obtainText().isEmpty()
                 && binding.publishNoteContentEdit.obtainText().isEmpty()
@@ -221,6 +221,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
                 finish()
             } else {
                 showQuitDialog {
+                    finishAfterDraft = true
                     draftSaving = true
                     judgeCommit()
                 }

@@ -154,8 +154,9 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
 
             it.done.observe(this) {
                 dismissLoadingDialog()
-                // A non-null postDetail means an edit, so only the detail screen is refreshed.
-                if (postDetail != null) {
+                // A postDetail with a non-blank postId means an edit, so only the detail screen is
+                // refreshed.
+                if (postDetail != null && postDetail!!.postId.isNotBlank()) {
                     LiveEventBus.get("refreshDetail", String::class.java).post("更新成功")
                     toast("更新成功")
                 } else {
@@ -187,7 +188,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                 toast(message)
             }
 
-            // The back-button quit dialog leaves finishAfterDraft true, so saving finishes the
+            // The back-button quit dialog sets finishAfterDraft to true, so saving finishes the
             // screen. The close button's dialog sets it to false, so the draft box opens instead,
             // and the flag is reset for the next save.
             it.draftSaved.observe(this) {
@@ -533,6 +534,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                 finish()
             } else {
                 showQuitDialog({
+                    finishAfterDraft = true
                     draftMode = true
                     judgeCommit()
                 })

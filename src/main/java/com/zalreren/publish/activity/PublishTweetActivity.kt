@@ -165,6 +165,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
             finish()
         } else {
             showQuitDialog {
+                finishAfterSave = true
                 saveDraft = true
                 judgeCommit()
             }
