@@ -536,7 +536,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
                 }
             } else {
                 // Deselecting brings the keyboard back and restores the emoji icon.
-                keyboardX.showKeyboard(it)
+                keyboardX.showKeyboard(if (binding.publishNoteTitleEdit.hasFocus()) binding.publishNoteTitleEdit else binding.publishNoteContentEdit)
                 binding.switchIv.setImageResource(R.mipmap.ic_emoji)
             }
         }

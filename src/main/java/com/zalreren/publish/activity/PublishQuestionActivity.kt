@@ -484,7 +484,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                         keyboardX.forceHideKeyboard(view)
                     }
                 } else {
-                    keyboardX.showKeyboard(view)
+                    keyboardX.showKeyboard(if (it.publishQuestionEdit.hasFocus()) it.publishQuestionEdit else it.publishQuestionContentEdit)
                     it.switchIv.setImageResource(R.mipmap.ic_emoji)
                 }
             }

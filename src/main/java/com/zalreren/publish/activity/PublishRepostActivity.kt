@@ -186,7 +186,7 @@ class PublishRepostActivity : BaseActivity<ActivityPublishRepostBinding, Publish
                 // switchIv is already selected, so the visibleFlow observer keeps the panel.
                 if (keyboardX.isKeyboardShow()) keyboardX.forceHideKeyboard(it)
             } else {
-                keyboardX.showKeyboard(it)
+                keyboardX.showKeyboard(binding.publishRepostEdit)
                 binding.switchIv.setImageResource(R.mipmap.ic_emoji)
             }
         }

@@ -140,7 +140,7 @@ class ContentEditActivity :
                     keyboardX.forceHideKeyboard(it)
                 }
             } else {
-                keyboardX.showKeyboard(it)
+                keyboardX.showKeyboard(binding.contentEdit)
 
                 binding.switchIv.setImageResource(R.mipmap.ic_emoji)
             }

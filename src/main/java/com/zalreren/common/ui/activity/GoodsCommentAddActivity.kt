@@ -202,7 +202,7 @@ class GoodsCommentAddActivity : BasePublishActivity<ActivityGoodsCommentAddBindi
                 // handler sees the emoji mode and leaves the panel open.
                 if (keyboardX.isKeyboardShow()) keyboardX.forceHideKeyboard(it)
             } else {
-                keyboardX.showKeyboard(it)
+                keyboardX.showKeyboard(binding.contentEdit)
                 binding.switchIv.setImageResource(R.mipmap.ic_emoji)
             }
         }

@@ -746,7 +746,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
                     }
                 }
                 false -> {
-                    keyboardX.showKeyboard(it)
+                    keyboardX.showKeyboard(binding.recommendEt)
                     binding.switchIv.setImageResource(R.mipmap.ic_emoji)
                 }
             }

@@ -192,7 +192,7 @@ class CommentDetailActivity :
                 }
             } else {
                 // Deselecting switchIv hands input back to the keyboard; panelRoot is not closed in this branch.
-                keyboardX.showKeyboard(it)
+                keyboardX.showKeyboard(binding.commentEt)
                 binding.switchIv.setImageResource(R.mipmap.ic_emoji)
             }
         })

@@ -199,7 +199,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
                     keyboardX.forceHideKeyboard(it)
                 }
             } else {
-                keyboardX.showKeyboard(it)
+                keyboardX.showKeyboard(binding.commentListEt)
                 binding.switchIv.setImageResource(R.mipmap.ic_emoji)
             }
         }

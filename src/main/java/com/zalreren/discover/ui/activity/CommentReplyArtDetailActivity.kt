@@ -662,7 +662,7 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
                     keyboardX.forceHideKeyboard(view)
                 }
             } else {
-                keyboardX.showKeyboard(view)
+                keyboardX.showKeyboard(binding.commentEt)
                 binding.switchIv.setImageResource(R.mipmap.ic_emoji)
             }
         }

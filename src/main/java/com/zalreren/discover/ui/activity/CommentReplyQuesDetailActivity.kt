@@ -168,7 +168,7 @@ class CommentReplyQuesDetailActivity : BaseActivity<ActivityCommentReplyQuesDeta
                     keyboardX.forceHideKeyboard(it)
                 }
             } else {
-                keyboardX.showKeyboard(it)
+                keyboardX.showKeyboard(binding.commentEt)
                 binding.switchIv.setImageResource(R.mipmap.ic_emoji)
             }
         }

@@ -851,7 +851,7 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
                     keyboardX.forceHideKeyboard(it)
                 }
             } else {
-                keyboardX.showKeyboard(it)
+                keyboardX.showKeyboard(binding.commentEt)
                 binding.switchIv.setImageResource(R.mipmap.ic_emoji)
             }
         }

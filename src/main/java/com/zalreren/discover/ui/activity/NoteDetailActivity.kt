@@ -569,7 +569,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                     keyboardX.forceHideKeyboard(it)
                 }
             } else {
-                keyboardX.showKeyboard(it)
+                keyboardX.showKeyboard(binding.recommendEt)
                 binding.switchIv.setImageResource(R.mipmap.ic_emoji)
             }
         }

@@ -269,7 +269,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
                 // instead of both showing at once.
                 if (keyboardX.isKeyboardShow()) keyboardX.forceHideKeyboard(it)
             } else {
-                keyboardX.showKeyboard(it)
+                keyboardX.showKeyboard(binding.recommendEt)
                 binding.switchIv.setImageResource(R.mipmap.ic_emoji)
             }
         }

@@ -679,7 +679,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
                 }
 
             } else {
-                keyboardX.showKeyboard(it)
+                keyboardX.showKeyboard(binding.commentReplyEt)
                 binding.switchIv.setImageResource(R.mipmap.ic_emoji)
             }
         }

@@ -1005,7 +1005,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
                 binding.emojiView.createView(this, binding.recommendEt)
                 if (keyboardX.isKeyboardShow()) keyboardX.forceHideKeyboard(it)
             } else {
-                keyboardX.showKeyboard(it)
+                keyboardX.showKeyboard(binding.recommendEt)
                 binding.switchIv.setImageResource(R.mipmap.ic_emoji)
             }
         }
