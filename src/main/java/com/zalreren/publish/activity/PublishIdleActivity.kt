@@ -479,6 +479,7 @@ class PublishIdleActivity : BasePublishActivity<ActivityIdlePublishBinding>() {
                     // until the publish result or failure observer closes it.
                     if (it.paths.isEmpty()) {
                         dismissLoadingDialog()
+                        return@UploadImgAsyncTask
                     }
 
                     if (httpList.isNotEmpty()) {

@@ -154,6 +154,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
                 if (it.isSuc) {
                     if (it.paths.isEmpty()) {
                         dismissLoadingDialog()
+                        return@UploadImgAsyncTask
                     }
                     // The array holds one slot per image in display order. Each uploaded URL goes
                     // back to the originPosition of its source image, and each remote image keeps

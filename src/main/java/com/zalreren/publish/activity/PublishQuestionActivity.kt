@@ -350,6 +350,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                     // same order.
                     if (result.paths.isEmpty()) {
                         dismissLoadingDialog()
+                        return@UploadImgAsyncTask
                     }
                     // Slots are indexed by originPosition, so uploaded and remote images keep the
                     // order they had in the picker. For example, with [local, http, local] the

@@ -131,7 +131,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
                     keyboardX.forceHideKeyboard(it)
                 }
             }else{
-                keyboardX.showKeyboard(it)
+                keyboardX.showKeyboard(binding.publishTweetEdit)
                 binding.switchIv.setImageResource(R.mipmap.ic_emoji)
             }
 
@@ -271,6 +271,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
             if (ossResult.isSuc) {
                 if (ossResult.paths.isEmpty()) {
                     dismissLoadingDialog()
+                    return@UploadImgAsyncTask
                 }
                 // Slots are filled by originPosition. For example, with [local A, remote B, local
                 // C] the positions are 0, 1 and 2, compressList is [A, C] and urlList is [B].
@@ -435,7 +436,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
                 dismissLoadingDialog()
                 // An edit refreshes the detail page. A new post refreshes the list or goes to the
                 // attention feed.
-                if(this@PublishTweetActivity.postDetail!=null){
+                if(this@PublishTweetActivity.postDetail?.postId?.isNotBlank() == true){
                     LiveEventBus.get<String>("refreshDetail").post("更新成功")
                     toast("更新成功")
                 }else{

@@ -288,6 +288,7 @@ class ArtCreatorReqActivity : BaseActivity<ActivityArtCreatorReqBinding, Publish
                     if (res.isSuc) {
                         if (res.paths.isEmpty()) {
                             dismissLoadingDialog()
+                            return@UploadImgAsyncTask
                         }
                         // The upload URLs are stored as one comma-separated string, for example
                         // two URLs give "u1,u2".

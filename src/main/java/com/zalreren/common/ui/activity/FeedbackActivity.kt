@@ -95,6 +95,7 @@ class FeedbackActivity : BasePublishActivity<ActivityFeedbackBinding>() {
                 if (it.isSuc) {
                     if (it.paths.isEmpty()) {
                         dismissLoadingDialog()
+                        return@UploadImgAsyncTask
                     }
                     // Uploaded image URLs go into one comma-joined field, for example "u1,u2".
                     mViewModel.addFeedback(

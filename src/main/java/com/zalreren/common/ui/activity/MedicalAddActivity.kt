@@ -618,10 +618,10 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
             }, progressBlock = {
             }, completeBlock = { result ->
                 if (result.isSuc) {
-                    // An empty upload result hides the loading dialog here, but submission still
-                    // continues below.
+                    // An empty upload result hides the loading dialog here and submits nothing.
                     if (result.paths.isEmpty()) {
                         dismissLoadingDialog()
+                        return@UploadImgAsyncTask
                     }
                     // The slots are filled by originPosition rather than by list order. For
                     // example, with [local, remote, local] the positions are 0, 1 and 2,

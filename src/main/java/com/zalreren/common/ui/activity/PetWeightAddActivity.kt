@@ -553,10 +553,10 @@ class PetWeightAddActivity :BaseActivity<ActivityPetWeightAddBinding,PetWeightVi
 
         }) { response ->
             if (response.isSuc){
-                // An empty URL list closes the loading dialog here, because nothing else in this
-                // callback does.
+                // An empty URL list closes the loading dialog here and submits nothing.
                 if (response.paths.isEmpty()){
                     dismissLoadingDialog()
+                    return@UploadImgAsyncTask
                 }
                 // Each URL goes back to the slot it had on screen, e.g. [local A, web B, local C]
                 // has positions 0,1,2; A and C upload as u0,u1, so the result is "u0,B,u1". The

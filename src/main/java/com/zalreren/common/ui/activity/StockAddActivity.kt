@@ -689,6 +689,7 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
                     if (result.isSuc) {
                         if (result.paths.isEmpty()) {
                             dismissLoadingDialog()
+                            return@UploadImgAsyncTask
                         }
                         // 即使有本地已经上传到服务器的图片，我们也要保证图片的顺序，所以长度 = 压缩图片上传后的网络图片数量 + 原有的网络图片数量
                         val imageArray = Array<String?>(

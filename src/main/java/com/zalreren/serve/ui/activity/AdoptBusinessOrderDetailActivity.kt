@@ -663,10 +663,11 @@ class AdoptBusinessOrderDetailActivity :
         httpList: List<ImageEntity>
     ) = fun(result: UploadResult) {
         if (result.isSuc) {
-            // Nothing was uploaded, so the loading dialog is closed here. The certificate update
-            // below still runs.
+            // Nothing was uploaded, so the loading dialog is closed here and no certificate
+            // update is sent.
             if (result.paths.isEmpty()) {
                 dismissLoadingDialog()
+                return
             }
             // 恢复原来的顺序
             val finalArray = arrayOfNulls<String>(result.paths.size + httpList.size)

@@ -344,6 +344,7 @@ class AdoptSettleSecondActivity : BaseActivity<ActivityAdoptSettleSecondBinding,
                 if (it.isSuc) {
                     if (it.paths.isEmpty()) {
                         dismissLoadingDialog()
+                        return@UploadImgAsyncTask
                     }
                     // This relies on urls[i] belonging to compressList[i] and on each entry still
                     // carrying its originPosition. For example, with [local A, remote B, local C],

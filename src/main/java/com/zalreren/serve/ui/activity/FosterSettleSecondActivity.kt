@@ -569,6 +569,7 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
                     if (it.isSuc) {
                         if (it.paths.isEmpty()) {
                             dismissLoadingDialog()
+                            return@UploadImgAsyncTask
                         }
                         if (httpList.isNotEmpty()) {
                             // Rebuilds the on-screen order from originPosition: uploaded URL i

@@ -526,6 +526,7 @@ class PairSettleFirstActivity : BaseActivity<ActivityPairSettleFirstBinding, Pai
             if (it.isSuc) {
                 if (it.paths.isEmpty()) {
                     dismissLoadingDialog()
+                    return@UploadImgAsyncTask
                 }
                 // The merged array has one slot per final image, and each slot is filled by its
                 // originPosition. For example, [local A, web B, local C] gives compressList [A, C]
