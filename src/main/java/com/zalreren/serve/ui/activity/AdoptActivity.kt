@@ -396,12 +396,13 @@ class AdoptActivity : BaseActivity<ActivityAdoptBinding, AdoptViewModel>(),
                 showAdoptList(it.records)
             }
             payError.observe(this@AdoptActivity) {
-                // When more pages were expected, the failure counts as a load-more failure and the
-                // loaded items stay. Otherwise the whole list shows the no-network or error view.
+                // When a later page was requested and more pages were expected, the failure counts
+                // as a load-more failure and the loaded items stay. Otherwise the whole list shows
+                // the no-network or error view.
                 binding.adopterRefresh.finishRefresh(200)
                 binding.adopterRefresh.setEnableRefresh(true)
                 skeleton.hide()
-                if (hasMore) {
+                if (hasMore && page > 1) {
                     adapterAdopter.loadMoreFail()
                 } else if (isNoNetwork(it)) {
                     adapterAdopter.setNoNetworkView()

@@ -125,10 +125,10 @@ class AdoptBlackActivity : BaseActivity<ActivityAdoptBlackBinding, AdoptBlackVie
                 // Ends the pull-to-refresh animation on failure too, so it does not spin forever.
                 binding.adoptBlackRefresh.finishRefresh(200)
                 binding.adoptBlackRefresh.setEnableRefresh(true)
-                // hasMore still reflects the last successful load. If it is true, a later page
-                // failed, so only the load-more footer shows the failure and the loaded rows stay.
-                // Otherwise the whole list is swapped for an error view.
-                if (hasMore) {
+                // hasMore still reflects the last successful load. If it is true and a later page
+                // was requested, only the load-more footer shows the failure and the loaded rows
+                // stay. Otherwise the whole list is swapped for an error view.
+                if (hasMore && pageNum > 1) {
                     adapter.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {

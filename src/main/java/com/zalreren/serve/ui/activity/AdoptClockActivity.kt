@@ -125,7 +125,7 @@ class AdoptClockActivity : BaseActivity<ActivityAdoptClockBinding, AdoptViewMode
         mViewModel.postError4.observe(this) {
             binding.adoptClockRefresh.finishRefresh(200)
             when {
-                hasMore -> postAdapter.loadMoreFail()
+                hasMore && pageNum > 1 -> postAdapter.loadMoreFail()
                 isNoNetwork(it) -> postAdapter.setNoNetworkView()
                 else -> postAdapter.setErrorView()
             }

@@ -76,7 +76,7 @@ class AdoptDefaultRecordActivity : BaseActivity<ActivityAdoptDefaultRecordBindin
         mViewModel.getAdoptViolationError().observe(this) {
             binding.recordRefresh.finishRefresh(200)
             when {
-                hasMore -> recordAdapter.loadMoreFail()
+                hasMore && pageNum > 1 -> recordAdapter.loadMoreFail()
                 isNoNetwork(it) -> recordAdapter.setNoNetworkView()
                 else -> recordAdapter.setErrorView()
             }

@@ -86,7 +86,7 @@ class AdoptShopsActivity : BaseActivity<ActivityCommonListBinding, AdoptShopView
         mViewModel.listErrorLiveData.observe(this) {
             binding.commonRefresh.finishRefresh(200)
             when {
-                hasMore -> adoptAdapter.loadMoreFail()
+                hasMore && pageNum > 1 -> adoptAdapter.loadMoreFail()
                 isNoNetwork(it) -> adoptAdapter.setNoNetworkView()
                 else -> adoptAdapter.setErrorView()
             }

@@ -165,9 +165,9 @@ class AdoptUserOrderActivity : BaseActivity<ActivityCommonListBinding, AdoptOrde
         hideSkeleton()
 
         // 如果有更多数据，显示加载更多失败
-        if (hasMore) {
-            // While more pages are pending, the error counts as a failed next page and the rows
-            // already loaded stay.
+        if (hasMore && pageNum > 1) {
+            // When a later page was requested, the error counts as a failed next page and the
+            // rows already loaded stay.
             adoptUserOrderAdapter.loadMoreFail()
         } else {
             // 判断是否出现网络问题，弹出没有网络的界面

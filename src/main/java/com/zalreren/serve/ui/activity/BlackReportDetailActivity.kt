@@ -187,9 +187,9 @@ class BlackReportDetailActivity : BaseActivity<ActivityBlackReportDetailBinding,
 
         mViewModel.proofListError.observe(this) {
             binding.proofRefreshLayout.finishRefresh(200)
-            // If more pages were expected, the failure is treated as a failed load-more page.
-            // Otherwise the whole screen shows the error state.
-            if (hasMore) {
+            // If a later page was requested and more pages were expected, the failure is treated
+            // as a failed load-more page. Otherwise the whole screen shows the error state.
+            if (hasMore && pageNum > 1) {
                 proofAdapter.loadMoreFail()
             } else {
                 this.showApiError()

@@ -83,7 +83,7 @@ class BlackReportListActivity : BaseActivity<ActivityBlackReportBinding, AdoptBl
         mViewModel.blackReportError.observe(this) {
             binding.refreshLayout.finishRefresh(200)
             when {
-                hasMore -> reportAdapter.loadMoreFail()
+                hasMore && pageNum > 1 -> reportAdapter.loadMoreFail()
                 isNoNetwork(it) -> reportAdapter.setNoNetworkView()
                 else -> reportAdapter.setErrorView()
             }

@@ -331,10 +331,10 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
                 binding.fosterRefresh.finishRefresh(200)
                 binding.fosterRefresh.setEnableRefresh(true)
                 skeletonScreen.hide()
-                // While more pages exist, the failure is treated as a failed load-more and the
-                // loaded items stay. Otherwise the whole list is replaced by a no-network or error
-                // view.
-                if (hasMore) {
+                // When a later page was requested and more pages exist, the failure is treated as
+                // a failed load-more and the loaded items stay. Otherwise the whole list is replaced
+                // by a no-network or error view.
+                if (hasMore && page > 1) {
                     fosterAdapter.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {

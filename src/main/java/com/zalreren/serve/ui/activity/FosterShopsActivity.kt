@@ -86,7 +86,7 @@ class FosterShopsActivity : BaseActivity<ActivityCommonListBinding, FosterShopVi
         mViewModel.listError.observe(this) {
             binding.commonRefresh.finishRefresh(200)
             when {
-                hasMore -> fosterAdapter.loadMoreFail()
+                hasMore && pageNum > 1 -> fosterAdapter.loadMoreFail()
                 isNoNetwork(it) -> fosterAdapter.setNoNetworkView()
                 else -> fosterAdapter.setErrorView()
             }

@@ -240,9 +240,10 @@ class PairActivity : BaseActivity<ActivityPairBinding,PairViewModel>(),OnRefresh
         binding.pairRefresh.finishRefresh(200)
         binding.pairRefresh.setEnableRefresh(true)
         skeleton.hide()
-        // While more pages remain, only the load-more footer shows the failure and the loaded
-        // items stay. Otherwise the whole list is replaced by an error view.
-        if (hasMore) adapter.loadMoreFail()
+        // When a later page was requested and more pages remain, only the load-more footer shows
+        // the failure and the loaded items stay. Otherwise the whole list is replaced by an error
+        // view.
+        if (hasMore && page > 1) adapter.loadMoreFail()
         else {
             if (isNoNetwork(it)) adapter.setNoNetworkView()
             else adapter.setErrorView()

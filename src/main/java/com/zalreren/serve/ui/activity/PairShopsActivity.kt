@@ -86,7 +86,7 @@ class PairShopsActivity : BaseActivity<ActivityCommonListBinding, PairShopViewMo
         mViewModel.pageError.observe(this) {
             binding.commonRefresh.finishRefresh(200)
             when {
-                hasMore -> pairAdapter.loadMoreFail()
+                hasMore && pageNum > 1 -> pairAdapter.loadMoreFail()
                 isNoNetwork(it) -> pairAdapter.setNoNetworkView()
                 else -> pairAdapter.setErrorView()
             }

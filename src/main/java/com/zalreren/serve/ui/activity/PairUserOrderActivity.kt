@@ -169,10 +169,10 @@ class PairUserOrderActivity : BaseActivity<ActivityPairUserOrderBinding, PairOrd
             binding.userOrderRefresh.finishRefresh(200)
             binding.userOrderRefresh.setEnableRefresh(true)
             skeleton.hide()
-            // If more pages remain, the failure is treated as a failed load-more, so the loaded
-            // rows stay and only the footer shows the failure. Otherwise the whole list is
-            // replaced by the no-network or error view.
-            if (hasMore)
+            // If a later page was requested and more pages remain, the failure is treated as a
+            // failed load-more, so the loaded rows stay and only the footer shows the failure.
+            // Otherwise the whole list is replaced by the no-network or error view.
+            if (hasMore && page > 1)
                 pairUserOrderAdapter.loadMoreFail()
             else {
                 if (isNoNetwork(it))

@@ -181,9 +181,10 @@ class ServeMoreCommentActivity : BaseActivity<ActivityCommonListBinding, ServeCo
         mViewModel.commentPageError.observe(this) {
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
-            // While more pages remain, a failure is shown as a load-more failure and the loaded
-            // rows stay. Otherwise the whole list is replaced by the no-network or error view.
-            if (hasMore) {
+            // When a later page was requested and more pages remain, a failure is shown as a
+            // load-more failure and the loaded rows stay. Otherwise the whole list is replaced by
+            // the no-network or error view.
+            if (hasMore && pageIndex > 1) {
                 commentAdapter.loadMoreFail()
             } else {
                 if(isNoNetwork(it)){

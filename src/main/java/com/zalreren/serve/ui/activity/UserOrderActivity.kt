@@ -183,9 +183,9 @@ class UserOrderActivity: BaseActivity<ActivityCommonListBinding, OrderViewModel>
         binding.commonRefresh.finishRefresh(200)
         binding.commonRefresh.setEnableRefresh(true)
         skeleton.hide()
-        // Once a page has loaded and more remain, a failure keeps the rows and only marks
-        // load-more as failed.
-        if (hasMore) {
+        // Once a page has loaded, more remain and a later page was requested, a failure keeps the
+        // rows and only marks load-more as failed.
+        if (hasMore && pageNum > 1) {
             userOrderAdapter.loadMoreFail()
             return
         }

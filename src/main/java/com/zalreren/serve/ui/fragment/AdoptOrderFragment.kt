@@ -127,9 +127,9 @@ class AdoptOrderFragment :
                 binding.commonRefresh.finishRefresh(200)
                 binding.commonRefresh.setEnableRefresh(true)
                 skeleton.hide()
-                // hasNext comes from the last successful response, so true means rows are already
-                // shown and only the load-more footer should report the failure.
-                if (hasNext) {
+                // hasNext comes from the last successful response. When a later page was requested
+                // as well, rows are already shown and only the load-more footer reports the failure.
+                if (hasNext && page > 1) {
                     //显示上拉加载更多失败UI
                     adoptOrderAdapter.loadMoreFail()
                 } else {

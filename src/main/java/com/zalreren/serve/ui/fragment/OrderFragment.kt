@@ -153,9 +153,10 @@ class OrderFragment: BaseFragment<FragmentCommonListBinding, OrderViewModel>(),
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()
-            // When hasNext is set, an earlier page has loaded and more remain, so the failure goes
-            // to the load-more footer instead of replacing the list with an error view.
-            if (hasNext) {
+            // When hasNext is set and a later page was requested, an earlier page has loaded and
+            // more remain, so the failure goes to the load-more footer instead of replacing the
+            // list with an error view.
+            if (hasNext && page > 1) {
                 orderAdapter.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

@@ -151,10 +151,10 @@ class PairOrderFragment: BaseFragment<FragmentCommonListBinding, PairOrderViewMo
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()
-            // If more pages were pending, the error is shown on the load-more footer and the
-            // loaded items stay. Otherwise the list is swapped for a no-network or generic error
-            // view.
-            if (hasNext) {
+            // If a later page was requested and more were pending, the error is shown on the
+            // load-more footer and the loaded items stay. Otherwise the list is swapped for a
+            // no-network or generic error view.
+            if (hasNext && page > 1) {
                 orderAdapter.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {
