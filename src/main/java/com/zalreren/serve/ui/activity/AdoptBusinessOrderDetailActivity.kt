@@ -111,6 +111,7 @@ class AdoptBusinessOrderDetailActivity :
 
     private var orderType = AdoptOrderTypeOp.CONFIRMING
     private var petId = ""
+    private var petAvatar = ""
     private var userId = ""
     private var contactPhone = ""
     private var cancelReason = ""
@@ -554,8 +555,8 @@ class AdoptBusinessOrderDetailActivity :
             adoptPunchCardDetailTv.invoke {
                 ARouter.getInstance().build("/serve/adoptClock")
                     .withString("petId", petId)
-                    .withString("petName", petId)
-                    .withString("petAvatar", petId)
+                    .withString("petName", petNameTv.obtainText())
+                    .withString("petAvatar", petAvatar)
                     .withInt("adoptClockFrom", 2)
                     .navigation()
             }
@@ -762,6 +763,7 @@ class AdoptBusinessOrderDetailActivity :
         binding.run {
             orderType = AdoptOrderTypeOp.typeOf(adoptOrder.adoptOrderStatus)
             petId = adoptOrder.adoptOrderPetId
+            petAvatar = adoptOrder.fosterPetImage.split(",")[0]
             depositAmount = adoptOrder.fosterConditionDeposit
             payMoneyTv.text = "${adoptOrder.fosterConditionDeposit}元"
             // Any deposit above 0 turns on the deposit step, the pay row and the deposit-based
