@@ -451,6 +451,7 @@ class AdoptSettleFirstActivity : BaseActivity<ActivityAdoptSettleFirstBinding, A
                 owner = this,
                 posBlock = {
                     if (it.isBlank()) {
+                        binding.adoptSettleDeposit.text = ""
                         binding.adoptSettleDeposit.hint = getString(R.string.adopt_settle_deposit_hint)
                         // A blank entry stores "0", which refreshUi shows as "无".
                         mBean.deposit = "0"
