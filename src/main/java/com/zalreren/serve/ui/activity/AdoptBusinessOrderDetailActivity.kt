@@ -809,7 +809,6 @@ class AdoptBusinessOrderDetailActivity :
             adoptIncomeTv.text = IncomeOp.nameOf(adoptOrder.adoptOrderMonthlyIncome)
             contactPhone = adoptOrder.adoptOrderContact
             adoptCallUserIv.setGone(adoptOrder.adoptOrderContact.isNullOrBlank())
-            adoptCallUserIv.gone()
             orderReasonTv.setContent(adoptOrder.adoptOrderReason)
             orderStatusTv.text = "领养状态：${orderType.desc}"
             orderStatusTipTv.text = orderType.tips

@@ -211,7 +211,6 @@ class AdoptUserOrderDetailActivity :
 
             contact=it.fosterContact
             binding.adoptCall.setGone(it.fosterContact.isNullOrBlank())
-            binding.adoptCall.gone()
 
             // The list is cleared on every detail load so badges do not pile up across reloads.
             // Phone and real-name badges go in first, and certificates from getUserCertList are
