@@ -241,8 +241,8 @@ class AuthActivity: BaseActivity<ActivityAuthBinding,AuthViewModel>() {
 
     // 通过压缩 上传图片
     private fun uploadImages(compressList:List<ImageEntity>,httpList:ArrayList<String>){
-        // The uploaded URLs are appended after the ones that were already remote, and everything
-        // is joined with commas.
+        // The uploaded URLs are placed so the front photo stays first, and everything is joined
+        // with commas.
         val task = UploadImgAsyncTask(
             this, PicOssTypeOp.IDENTITY_PIC, 2,
             { showLoadingDialog() },
@@ -252,7 +252,10 @@ class AuthActivity: BaseActivity<ActivityAuthBinding,AuthViewModel>() {
                     val resultList = result.paths
                     if(resultList.isEmpty())
                         dismissLoadingDialog()
-                    httpList.addAll(resultList)
+                    if (frontPic.startsWith("http"))
+                        httpList.addAll(resultList)
+                    else
+                        httpList.addAll(0, resultList)
                     mViewModel.auth(
                         getAuthMap(
                             authId,
