@@ -248,6 +248,7 @@ class BlackReportDetailActivity : BaseActivity<ActivityBlackReportDetailBinding,
         if (list.isEmpty()) {
             if (pageNum == 1) {
                 headBinding.tipsTv.visible()
+                proofAdapter.setList(list)
                 this.showApiSuccess()
             }
 
