@@ -166,6 +166,7 @@ class PairSettleFirstActivity : BaseActivity<ActivityPairSettleFirstBinding, Pai
                 it.imagePath
             }
             mBean.images = imageStr
+            dismissLoadingDialog()
             navigateToSecond()
         }
     }
