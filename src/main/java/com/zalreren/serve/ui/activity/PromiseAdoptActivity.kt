@@ -27,7 +27,6 @@ import com.zalreren.pethelper.op.LiveOp
 import com.zalreren.pethelper.op.MarryOp
 import com.zalreren.pethelper.op.PaidOp
 import com.zalreren.pethelper.op.PetAgeOp
-import com.zalreren.pethelper.op.PetGenderOp
 import com.zalreren.pethelper.op.SocialOp
 import com.zalreren.pethelper.op.UserGenderOp
 import com.zalreren.pethelper.util.DialogUtil
@@ -230,7 +229,7 @@ class PromiseAdoptActivity : BaseActivity<ActivityPromiseAdoptBinding, CommonVie
 
     private fun initNormalPicker() {
         pickerNormal = PickerUtil.initOptionsPicker(this, "选择您的性别") { options1, _, _ ->
-            item.userGender = PetGenderOp.values()[options1].genderId
+            item.userGender = UserGenderOp.values()[options1].genderId
             // Set before the request at 202 so the result handlers see the matching type when the
             // response arrives.
             pendingChangeType = ChangeUserInfoOp.CHANGE_USER_GENDER.changeType
