@@ -492,7 +492,8 @@ class PairSettleFirstActivity : BaseActivity<ActivityPairSettleFirstBinding, Pai
             }
         }
 
-        // Pets are only highlighted if petPage has filled petAdapter before the detail arrives.
+        // Pets already in petAdapter are highlighted here; a petPage that arrives later marks the
+        // pet itself.
         for ((index, pet) in petAdapter.data.withIndex()) {
             if (mBean.petId == pet.petId) {
                 petAdapter.data[index].isSelected = true
@@ -656,6 +657,9 @@ class PairSettleFirstActivity : BaseActivity<ActivityPairSettleFirstBinding, Pai
             petPage.observe(this@PairSettleFirstActivity) {
                 // An empty page leaves the current pet list unchanged.
                 if (it.records.isNotEmpty()) {
+                    // The reloaded rows come unselected, so the chosen pet's row is marked again.
+                    petIndex = if (::mBean.isInitialized) it.records.indexOfFirst { pet -> pet.petId == mBean.petId } else -1
+                    it.records.getOrNull(petIndex)?.isSelected = true
                     petAdapter.setList(it.records)
                 }
             }

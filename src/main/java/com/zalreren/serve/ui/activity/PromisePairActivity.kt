@@ -143,6 +143,9 @@ class PromisePairActivity: BaseActivity<ActivityPromisePairBinding, CommonViewMo
             if (it.records.isNotEmpty()) {
                 // An empty page leaves the current list in place instead of clearing it.
                 adapterPet.setList(it.records)
+                // The reloaded list has no selected row, so the chosen pet is cleared as well.
+                selectedPetIndex = -1
+                item.pairPetId = ""
             }
         }
     }
