@@ -204,22 +204,22 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 					.show(parentFragmentManager, "OperateRankDialog"
 				)
 			}
-			// Avatar and follow taps in the header index userRankBeans directly, so they rely on a
-			// first page that held at least three entries.
+			// Avatar and follow taps in the header index userRankBeans directly, so they only act
+			// when the cached first page holds at least three entries.
 			firAvatarIv.invoke {
-				ARouterUtil.goToPerson(
+				if (userRankBeans.size > 2) ARouterUtil.goToPerson(
 					userRankBeans[0].userId,
 					userRankBeans[0].userNickname
 				)
 			}
 			secAvatarIv.invoke {
-				ARouterUtil.goToPerson(
+				if (userRankBeans.size > 2) ARouterUtil.goToPerson(
 					userRankBeans[1].userId,
 					userRankBeans[1].userNickname
 				)
 			}
 			trdAvatarIv.invoke {
-				ARouterUtil.goToPerson(
+				if (userRankBeans.size > 2) ARouterUtil.goToPerson(
 					userRankBeans[2].userId,
 					userRankBeans[2].userNickname
 				)
@@ -228,7 +228,7 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 				loginOperate {
 					// Only one follow request may run at a time. Taps are ignored until success or
 					// error resets the marker.
-					if (followPosition == -1) {
+					if (followPosition == -1 && userRankBeans.size > 2) {
 						showLoadingDialog()
 						followPosition = FIRST_POSITION
 						mViewModel.changeFollow(
@@ -241,7 +241,7 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 			}
 			secAtt.invoke {
 				loginOperate {
-					if (followPosition == -1) {
+					if (followPosition == -1 && userRankBeans.size > 2) {
 						showLoadingDialog()
 						followPosition = SECOND_POSITION
 						mViewModel.changeFollow(
@@ -254,7 +254,7 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 			}
 			trdAtt.invoke {
 				loginOperate {
-					if (followPosition == -1) {
+					if (followPosition == -1 && userRankBeans.size > 2) {
 						showLoadingDialog()
 						followPosition = THIRD_POSITION
 						mViewModel.changeFollow(
