@@ -200,9 +200,10 @@ class DiscoverNoteFragment :
             discoverPostRefresh.setEnableRefresh(true)
             skeleton.hide()
             // hasMore still holds the last successful response, so true means items are already
-            // shown and the failure counts as a load-more failure. Otherwise the list shows the
-            // no-network or error view.
+            // shown and the failure counts as a load-more failure; its page is stepped back so a
+            // retry asks for it again. Otherwise the list shows the no-network or error view.
             if (hasMore) {
+                if (page > 1) page--
                 adapter.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {
