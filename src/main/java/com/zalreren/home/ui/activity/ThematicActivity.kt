@@ -46,6 +46,8 @@ class ThematicActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMod
     private var pageIndex = 1
     // 是否还有下一页
     private var hasMore = false
+    // 是否正在下拉刷新
+    private var refreshing = false
 
     /**
      * Bound to the list with the real adapter, so hide() puts thematicAdapter back on the
@@ -98,9 +100,10 @@ class ThematicActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMod
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // hasMore is left as is until the page-1 response recomputes it.
-        pageIndex = 1
-        mViewModel.getFeatureList(getListMap(pageIndex, pairs = *arrayOf("featureListId" to featureListId)))
+        // hasMore and pageIndex are left as is until the page-1 response arrives, so a failed
+        // refresh keeps the loaded pages and the next load-more still asks for the next page.
+        refreshing = true
+        mViewModel.getFeatureList(getListMap(1, pairs = *arrayOf("featureListId" to featureListId)))
     }
 
     override fun startObserve() {
@@ -109,6 +112,10 @@ class ThematicActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMod
     }
 
     private fun onListLoaded(bean: ThematicListBean) {
+        if (refreshing) {
+            refreshing = false
+            pageIndex = 1
+        }
         with(bean) {
             binding.commonBar.setTitle(featureListName)
             // This is compared before pageIndex is advanced. With 2 pages, page 1 gives true and
@@ -147,6 +154,12 @@ class ThematicActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMod
         binding.commonRefresh.finishRefresh(200)
         binding.commonRefresh.setEnableRefresh(true)
         skeleton.hide()
+        // A failed refresh keeps the items already shown.
+        val wasRefreshing = refreshing
+        refreshing = false
+        if (wasRefreshing && thematicAdapter.data.isNotEmpty()) {
+            return
+        }
         // When hasMore is set, the load-more footer shows the failure and keeps loaded items.
         // Otherwise a full error view replaces them.
         if (hasMore) {
