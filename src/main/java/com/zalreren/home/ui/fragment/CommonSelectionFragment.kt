@@ -119,6 +119,7 @@ class CommonSelectionFragment : BaseFragment<FragmentCommonSelectionBinding, The
             tipsError.observe(this@CommonSelectionFragment){
                 binding.comSelRefresh.finishRefresh(200)
                 binding.comSelRefresh.setEnableRefresh(true)
+                if (page == 1) skeleton.hide()
                 // If hasNext is true, a later page failed while earlier rows are shown, so only
                 // the load-more footer reports it. Otherwise the whole list is replaced by a
                 // no-network or error view.
