@@ -14,6 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
+import com.zalreren.pethelper.net.Url;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
@@ -96,6 +97,31 @@ public class CollectionJobsTest extends AppTestCase {
             assertEquals(RefreshState.None, refresh.getState());
             assertEquals("no band above the first row", firstRowTop, top(list.getChildAt(0)));
         }
+    }
+
+    @Test
+    public void d21APullThatFailsOfflineShowsThePostsAgain() throws Exception {
+        AppHost.server().add("{\"feature_list\":[{\"featureListId\":\"7261\",\"featureListName\":\"夏季专题\"}],"
+                + "\"feature\":[{\"featureId\":\"72611\",\"featureListId\":\"7261\",\"featureName\":\"夏季防暑 d21\"}],"
+                + "\"post\":[{\"postId\":\"72612\",\"postType\":\"0\",\"postTitle\":\"猫咪防暑小妙招 d21\"}],"
+                + "\"feature_post\":[{\"featurePostFeatureId\":\"72611\",\"featurePostPostId\":\"72612\"}]}");
+        AppHost.agree();
+        ARouter.getInstance().build("/home/selectionAndThematic").withString("thematicListId", "7261").navigation();
+        Activity collection = AppHost.launch(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AppHost.waitUntil(() -> AppHost.texts(collection).contains("猫咪防暑小妙招 d21"));
+
+        // offline, a pull down fails; the loading placeholder then gives way to the list again
+        SmartRefreshLayout refresh = collection.findViewById(R.id.comSelRefresh);
+        Url.baseUrl = "http://127.0.0.1:1/";
+        try {
+            pullDown(collection, refresh);
+            AppHost.waitUntil(() -> refresh.getState() == RefreshState.None);
+        } finally {
+            Url.baseUrl = AppHost.server().baseUrl();
+        }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppHost.idle();
+        assertTrue(AppHost.texts(collection).toString(), AppHost.texts(collection).contains("猫咪防暑小妙招 d21"));
     }
 
     /** A finger drags down the list's top 400 px and lifts. */
