@@ -16,6 +16,7 @@ import com.zalreren.common.vm.AccountRequestsKt;
 import com.zalreren.common.vm.CommonViewModel;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
+import com.zalreren.pethelper.net.Url;
 import com.zalreren.pethelper.util.SPHelper;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
@@ -366,6 +367,19 @@ public class HomeJobsTest extends AppTestCase {
         AppHost.server().add("{\"post\":[{\"postType\":\"3\",\"postTitle\":\"猫咪不吃饭怎么办 mp16\",\"postContent\":\"三天了\"}]}");
         Activity main = circle(null, 3);
         AppHost.waitUntil(() -> shows(circleTab(main), com.zalreren.common.ui.fragment.HomeQaFragment.class, "猫咪不吃饭怎么办 mp16"));
+    }
+
+    @Test
+    public void d16OfflineTheQaHubShowsTheNetworkError() throws Exception {
+        Activity main = circle(null, 0);
+        Url.baseUrl = "http://127.0.0.1:1/";
+        try {
+            ((ViewPager2) main.findViewById(com.zalreren.common.R.id.mainTweetVp)).setCurrentItem(3, false);
+            AppHost.idle();
+            AppHost.waitUntil(() -> shows(circleTab(main), com.zalreren.common.ui.fragment.HomeQaFragment.class, "网络"));
+        } finally {
+            Url.baseUrl = AppHost.server().baseUrl();
+        }
     }
 
     /** Signed in, following no topic, on a phone's height: the first post on a topic is on the first screen, below the three hot topics. */
