@@ -3,7 +3,11 @@ package com.zalreren.common;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.os.SystemClock;
 import android.provider.CalendarContract;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -122,6 +126,34 @@ public class PetToolJobsTest extends AppTestCase {
         assertTrue("each record shows its own date", AppHost.texts(weight).contains("11月"));
         LineChart chart = weight.findViewById(R.id.petWeightChart);
         assertEquals(2, chart.getData().getEntryCount());
+    }
+
+    /** C48: a slow drag, a pixel per move, still moves the weight ruler: the moves add up, and each 10dp is one 0.1kg tick. */
+    @Test
+    public void c48_aSlowDragOnTheWeightRulerChangesTheWeight() throws Exception {
+        owner("13800000177");
+        AppHost.server().add("{\"pet\":[{\"petId\":\"17482\",\"petUserId\":\"170177\",\"petNickname\":\"团子\",\"kindType\":\"1\"}],"
+                + "\"weight_record\":[{\"weightRecordPetId\":\"17482\",\"weightRecordDate\":\"2026-11-02\",\"weightRecordValue\":4.2}]}");
+        Activity weight = WalletJobsTest.open("/common/petWeight", "petId", "17482");
+        WalletJobsTest.waitFor(weight, "4.2kg");
+        weight.findViewById(R.id.petWeightGo).performClick();
+        Intent[] next = new Intent[1];
+        AppHost.waitUntil(() -> (next[0] = AppHost.nextStarted(weight)) != null);
+        Activity form = AppHost.launch(next[0]);
+        TextView shown = form.findViewById(R.id.weightNum);
+        assertEquals("5.0", shown.getText().toString());
+
+        View ruler = form.findViewById(R.id.weightRuler);
+        int tick = Math.round(10 * form.getResources().getDisplayMetrics().density);
+        long now = SystemClock.uptimeMillis();
+        float x = 300;
+        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 50, 0));
+        for (int i = 1; i <= 40; i++) {
+            ruler.dispatchTouchEvent(MotionEvent.obtain(now, now + 10 * i, MotionEvent.ACTION_MOVE, x - i, 50, 0));
+        }
+        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, x - 40, 50, 0));
+
+        assertEquals(String.valueOf(Math.round(50 + 40f / tick) / 10f), shown.getText().toString());
     }
 
     @Test
