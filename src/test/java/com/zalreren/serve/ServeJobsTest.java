@@ -1,7 +1,11 @@
 package com.zalreren.serve;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -9,14 +13,24 @@ import com.hjq.bar.TitleBar;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 import com.zalreren.pethelper.util.SPHelper;
+import com.zalreren.pethelper.view.idCardCamera.camera.IDCardCamera;
+import com.zalreren.pethelper.view.idCardCamera.camera.IDCardCameraActivity;
 import com.zalreren.serve.ui.activity.AuthActivity;
 import com.zalreren.serve.ui.activity.FosterSettleFirstActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs SB1 (the serve hub), SF1 (real-name authentication) and SF2 (the real-name status that every publish entry checks). */
@@ -94,5 +108,45 @@ public class ServeJobsTest extends AppTestCase {
         Activity status = ServeSteps.open(ARouter.getInstance().build("/serve/authMessage")
                 .withBoolean("authenticationFrom", false).withString("authenticationServeType", "0"));
         ServeSteps.waitFor(status, "待审核");
+    }
+
+    /** SF1: the phone turns while the camera takes the ID card's front; the photo it took still comes back to the form. */
+    @Test
+    public void sf1KeepsTheIdCardPhotoTakenWhileThePhoneTurned() throws Exception {
+        AppHost.agree();
+        ServeSteps.signIn("945006", "13800009453", "拍照用户");
+        Activity status = ServeSteps.open(ARouter.getInstance().build("/serve/authMessage")
+                .withBoolean("authenticationFrom", false).withString("authenticationServeType", "0"));
+        ServeSteps.waitFor(status, "未认证");
+        ServeSteps.tap(status, R.id.authIdentityRoot);
+        Activity auth = AppHost.follow(status);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+
+        ServeSteps.tap(auth, R.id.authIdImgA);
+        AppHost.idle();
+        AppHost.dialog().getWindow().getDecorView().findViewById(R.id.authCamera).performClick();
+        AppHost.idle();
+        ShadowActivity.IntentForResult takePhoto = shadowOf(auth).getNextStartedActivityForResult();
+        assertNotNull(takePhoto);
+
+        ActivityController<IDCardCameraActivity> taker = Robolectric.buildActivity(IDCardCameraActivity.class, takePhoto.intent).setup();
+        Intent capture = shadowOf(taker.get()).getNextStartedActivityForResult().intent;
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // The phone turns while the camera app is open: the photo screen is made again from its saved state.
+        taker.recreate();
+        // The camera app stores the photo where it was asked to and reports success (request code 1).
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), output.getLastPathSegment());
+        Files.write(photo.toPath(), new byte[]{1});
+        shadowOf(taker.get()).callOnActivityResult(1, Activity.RESULT_OK, null);
+
+        assertEquals(IDCardCamera.RESULT_CODE, shadowOf(taker.get()).getResultCode());
+        assertEquals(photo.getAbsolutePath(), IDCardCamera.INSTANCE.getImagePath(shadowOf(taker.get()).getResultIntent()));
+        taker.destroy();
     }
 }
