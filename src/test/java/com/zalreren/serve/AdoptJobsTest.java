@@ -348,6 +348,20 @@ public class AdoptJobsTest extends AppTestCase {
         weeksSideBySide(ServeSteps.open(ARouter.getInstance().build("/serve/adoptUserOrderDetail").withString("adoptOrderId", "925308")));
     }
 
+    /** SC7: an application that carries the publisher's phone offers the adopter a call to it. */
+    @Test
+    public void sc7TheAdopterCallsThePublisher() throws Exception {
+        AppHost.agree();
+        seedAdopted("925311", "925114", "橘子姐姐", ",\"fosterContact\":\"13800000153\"");
+        ServeSteps.signIn(ADOPTER, "13800000152", "领养人小王");
+        Activity detail = ServeSteps.open(ARouter.getInstance().build("/serve/adoptUserOrderDetail").withString("adoptOrderId", "925311"));
+        ServeSteps.waitFor(detail, "橘子姐姐");
+
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.adoptCall).getVisibility());
+        ServeSteps.tap(detail, R.id.adoptCall);
+        assertTrue(AppHost.texts(detail).contains("呼叫 13800000153"));
+    }
+
     @Test
     public void theAdopterReportsThePublisherFromTheApplication() throws Exception {
         AppHost.agree();
