@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -86,6 +89,45 @@ public class ServeJobsTest extends AppTestCase {
         again.findViewById(R.id.authIdentityRoot).performClick();
         AppHost.waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
         assertEquals("110105199003071239", shadowOf(again).getNextStartedActivity().getStringExtra("authenticationCardID"));
+    }
+
+    /** SF1: a retaken front photo of a failed real name is sent first, before the back photo already on the server. */
+    @Test
+    public void sf1KeepsARetakenFrontPhotoFirst() throws Exception {
+        AppHost.agree();
+        String back = AppHost.server().baseUrl() + "oss/945back2.jpg";
+        AppHost.server().add("{\"user_authentication\":[{\"userAuthenticationId\":\"945202\",\"userAuthenticationUserId\":\"945005\","
+                + "\"userAuthenticationIdResult\":\"1\",\"userAuthenticationFailReason\":\"照片不清晰\",\"userAuthenticationRealname\":\"王五\","
+                + "\"userAuthenticationIdCardNo\":\"110105199003071239\",\"userAuthenticationIdCardImage\":\""
+                + AppHost.server().baseUrl() + "oss/945front2.jpg," + back + "\"}]}");
+        ServeSteps.signIn("945005", "13800009452", "认证用户二");
+        Activity status = ServeSteps.open(ARouter.getInstance().build("/serve/authMessage")
+                .withBoolean("authenticationFrom", false).withString("authenticationServeType", "0"));
+        ServeSteps.waitFor(status, "认证失败");
+        ServeSteps.tap(status, R.id.authIdentityRoot);
+        Activity auth = AppHost.follow(status);
+        ServeSteps.waitFor(auth, "照片不清晰");
+
+        // The front is retaken: the ID-card camera hands its photo back as it would.
+        File photo = new File(auth.getCacheDir(), "945front3.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(auth, 1, 17, new Intent().putExtra("image_path", photo.getAbsolutePath()));
+        ServeSteps.pause();
+        ((TitleBar) auth.findViewById(R.id.authBar)).getRightView().performClick();
+        ServeSteps.waitFinishing(auth);
+
+        Activity again = ServeSteps.open(ARouter.getInstance().build("/serve/authMessage"));
+        ServeSteps.waitFor(again, "待审核");
+        ServeSteps.pause();
+        again.findViewById(R.id.authIdentityRoot).performClick();
+        AppHost.waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
+        String[] pics = shadowOf(again).getNextStartedActivity().getStringExtra("authenticationPic").split(",");
+        assertEquals(2, pics.length);
+        assertEquals("the back photo stays second", back, pics[1]);
     }
 
     @Test
