@@ -104,6 +104,9 @@ class CreatorCollegeFragment: BaseFragment<FragmentCommonListBinding, CommonView
             tipsError.observe(this@CreatorCollegeFragment) {
                 binding.commonRefresh.finishRefresh(200)
                 binding.commonRefresh.setEnableRefresh(true)
+                if (page == 1) {
+                    skeleton.hide()
+                }
                 // While more pages are expected, the error is treated as a failed load-more: the
                 // shown rows stay and the footer shows failure. Otherwise the whole list is
                 // replaced by a network or error view.
