@@ -335,6 +335,22 @@ public class MineJobsTest extends AppTestCase {
         InfoHost.shows(analysis, "分析用说说");
     }
 
+    /** SG11: on the fans analysis, a period tapped while the chart's request is still unanswered (a server slow to answer) is taken. */
+    @Test
+    public void fansAnalysisTakesAPeriodTappedBeforeTheChartComes() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800068301");
+        String server = com.zalreren.pethelper.net.Url.baseUrl;
+        try (java.net.ServerSocket slow = new java.net.ServerSocket(0)) {
+            com.zalreren.pethelper.net.Url.baseUrl = "http://127.0.0.1:" + slow.getLocalPort() + "/";
+            Activity fans = AppHost.route("/information/fansAnalysis");
+            InfoHost.tap(fans, "近30天");
+            assertTrue(InfoHost.find(fans.getWindow().getDecorView(), "近30天").isSelected());
+        } finally {
+            com.zalreren.pethelper.net.Url.baseUrl = server;
+        }
+    }
+
     /** SG1: signed in, the Me tab's pet row lists my pets, then the add entry. */
     @Test
     public void meTabListsMyPets() throws Exception {
