@@ -351,6 +351,33 @@ public class MineJobsTest extends AppTestCase {
         }
     }
 
+    /**
+     * SG11: my question with no answer yet opens its analysis from my content list, and a tap on its header there
+     * does not crash the app (what the tap throws reaches the thread's uncaught-exception handler).
+     */
+    @Test
+    public void myQuestionWithoutAnswersOpensItsAnalysisAndItsHeaderTakesATap() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800068302");
+        AppHost.server().add("{\"creation_centre\":[{\"postId\":\"9682\",\"postType\":\"3\",\"postTitle\":\"猫咪掉毛怎么办 i68\","
+                + "\"postLikeCount\":0,\"postPageViews\":5,\"createTime\":\"2026-12-01 10:00:00\"}]}");
+
+        Activity mine = InfoHost.route("/information/myAnalysis", "postType", "3");
+        InfoHost.shows(mine, "猫咪掉毛怎么办 i68");
+        InfoHost.clickItem(mine, "猫咪掉毛怎么办 i68");
+        Activity single = AppHost.follow(mine);
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            single.findViewById(R.id.singleTopPost).performClick();
+            AppHost.idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(java.util.Collections.emptyList(), crashes);
+    }
+
     /** SG1: signed in, the Me tab's pet row lists my pets, then the add entry. */
     @Test
     public void meTabListsMyPets() throws Exception {
