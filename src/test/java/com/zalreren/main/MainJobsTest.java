@@ -334,6 +334,16 @@ public class MainJobsTest extends AppTestCase {
     }
 
     @Test
+    public void d07AnOpeningWithoutALinkGoesToTheSplashAndCloses() throws Exception {
+        AppHost.agree();
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setClassName(RuntimeEnvironment.getApplication(), SchemeFilterActivity.class.getName());
+        Activity filter = AppHost.launch(intent);
+        assertTrue(AppHost.nextStarted(filter).getComponent().getClassName().endsWith("SplashActivity"));
+        assertTrue(filter.isFinishing());
+    }
+
+    @Test
     public void d07BeforeTheAgreementEveryLinkGoesToTheSplash() throws Exception {
         AppHost.start();
         Activity filter = AppHost.launch(link("https://link.example/main/toMain"));
