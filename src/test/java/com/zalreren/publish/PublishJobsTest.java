@@ -1,7 +1,9 @@
 package com.zalreren.publish;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
@@ -123,6 +125,41 @@ public class PublishJobsTest extends AppTestCase {
         AppHost.idle();
         AppHost.click(box, "删除");
         AppHost.waitUntil(() -> !AppHost.texts(box).contains("草稿 mainpub58"));
+    }
+
+    /** Turning the phone after a delete keeps the draft box and the drafts left in it. */
+    @Test
+    public void d58KeepsTheDraftBoxWhenTurnedAfterADelete() throws Exception {
+        AppHost.server().add("{\"draft_box\":[{\"postType\":\"0\",\"postTitle\":\"草稿 mainpub58c\",\"postContent\":\"<p>一</p>\"},"
+                + "{\"postType\":\"0\",\"postTitle\":\"草稿 mainpub58d\",\"postContent\":\"<p>二</p>\"}]}");
+        AppHost.agree();
+        AppHost.login("13800000139");
+        Activity box = AppHost.route("/publish/draftBox");
+        AppHost.waitUntil(() -> AppHost.texts(box).contains("草稿 mainpub58c"));
+        row(box, "草稿 mainpub58c").performLongClick();
+        AppHost.idle();
+        AppHost.click(box, "删除");
+        AppHost.waitUntil(() -> !AppHost.texts(box).contains("草稿 mainpub58c"));
+
+        Activity[] turned = new Activity[1];
+        Application.ActivityLifecycleCallbacks watch = new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { turned[0] = activity; }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        };
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(watch);
+        try {
+            box.recreate();
+            AppHost.idle();
+        } finally {
+            RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(watch);
+        }
+        assertTrue(turned[0] instanceof DraftBoxActivity);
+        AppHost.waitUntil(() -> AppHost.texts(turned[0]).contains("草稿 mainpub58d"));
     }
 
     @Test
