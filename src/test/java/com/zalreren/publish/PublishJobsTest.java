@@ -298,6 +298,27 @@ public class PublishJobsTest extends AppTestCase {
         AppHost.waitUntil(() -> ShadowToast.showedToast("发布成功"));
     }
 
+    /** Back's save after a refused draft-box save saves the draft and closes the question instead of opening the draft box. */
+    @Test
+    public void d55ClosesTheQuestionWhenBackSavesItAfterARefusedDraft() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000119");
+        Activity question = AppHost.route("/publish/question");
+        ((EditText) question.findViewById(R.id.publishQuestionEdit)).setText("猫咪不爱吃粮怎么办 mainpubq3");
+        question.findViewById(R.id.publishDraft).performClick();
+        AppHost.idle();
+        AppHost.click(question, "是");
+        assertTrue(ShadowToast.showedToast("需要选择问题标签才能发布"));
+
+        pickTag(question, "9004", "饮食");
+        Thread.sleep(600);
+        question.findViewById(R.id.publishBack).performClick();
+        AppHost.idle();
+        AppHost.click(question, "是");
+        AppHost.waitUntil(() -> ShadowToast.showedToast("草稿保存成功"));
+        assertTrue(question.isFinishing());
+    }
+
     @Test
     public void d56WritesAnArticleTagsItAndPublishesIt() throws Exception {
         AppHost.server().add("{\"tag\":[{\"tagName\":\"新手养猫 mp56\",\"tagClassificationId\":\"0\"}]}");
