@@ -409,6 +409,21 @@ public class PetJobsTest extends AppTestCase {
         assertEquals(day(5), custom.getStringExtra("petImmuneDate"));
     }
 
+    /** SH6: the custom plan a vaccination course continues as is saved from the next dose's day it opens with. */
+    @Test
+    public void aCustomPlanFromAVaccinationCourseStartsOnTheDosesDay() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800009468");
+        String petId = InfoHost.addPet("{\"petNickname\":\"雪球\",\"breedId\":\"102\",\"breedName\":\"英国短毛猫\"}");
+        Activity custom = InfoHost.route("/information/petAddCustom", "petId", petId, "petName", "雪球",
+                "petServeName", "疫苗", "petImmuneDate", day(5));
+        assertEquals(day(5), ((android.widget.TextView) custom.findViewById(R.id.petPlanCustomDate)).getText().toString());
+
+        custom.findViewById(R.id.petPlanCustomSave).performClick();
+        AppHost.waitUntil(() -> AppHost.dialog() != null && AppHost.texts(custom).contains("是否将新计划添加至本地日历提醒?"));
+        assertEquals(day(5), InfoHost.field(InfoHost.post("v2/backlog/page/list", "{\"page\":1}"), "backlogStartdate"));
+    }
+
     /** SH10: the month's spending by kind, with the month's total, as the statistics screen shows it. */
     @Test
     public void expenseStatisticsSumTheMonthByKind() throws Exception {
