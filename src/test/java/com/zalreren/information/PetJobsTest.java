@@ -343,6 +343,22 @@ public class PetJobsTest extends AppTestCase {
         assertEquals(photo, InfoHost.field(saved, "remindPlanPhoto"));
     }
 
+    /** SH7: leaving a new deworming reminder after typing only its medicine asks whether to save it. */
+    @Test
+    public void leavingAReminderWithOnlyItsMedicineTypedAsksToSave() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800009469");
+        String petId = InfoHost.addPet("{\"petNickname\":\"芝麻\",\"breedId\":\"101\",\"breedName\":\"中华田园猫\"}");
+        remindType("9171", "驱虫SH7", "2");
+        Activity plan = AppHost.launch(tapReminderType(petId, "驱虫SH7"));
+
+        ((EditText) plan.findViewById(R.id.petExpelEdit)).setText("拜宠清");
+        plan.onBackPressed();
+        AppHost.idle();
+        assertTrue(AppHost.dialog() != null && AppHost.texts(plan).contains("是否保存修改内容?"));
+        assertFalse(plan.isFinishing());
+    }
+
     /** The picker's first wheel (the year on a date picker). */
     private static View firstWheel(View view) {
         if (view instanceof com.contrarywind.view.WheelView) {
