@@ -161,9 +161,10 @@ class CommonUnionGoodsActivity : BaseActivity<ActivityCommonUnionGoodsBinding, U
             recommendGoodsErrorPlaceholder.observe(this@CommonUnionGoodsActivity){
                 binding.commonGoodsRefresh.finishRefresh(200)
                 binding.commonGoodsRefresh.setEnableRefresh(true)
-                // hasMore decides how a failure shows. When more pages were expected, the footer
-                // shows a failed state. Otherwise the whole list shows a no-network or error view.
-                if(hasMore){
+                // hasMore and page decide how a failure shows. When a later page was requested and
+                // more were expected, the footer shows a failed state. Otherwise the whole list shows
+                // a no-network or error view.
+                if(hasMore && page > 1){
                     goodsAdapter.loadMoreFail()
                 }else{
                     if(isNoNetwork(it)){

@@ -267,10 +267,10 @@ class DiseaseSearchActivity : BaseActivity<ActivityDiseaseSearchBinding, Disease
             wikiTitle.observe(this@DiseaseSearchActivity) { err ->
                 binding.diseaseSearchRefresh.finishRefresh(200)
                 binding.diseaseSearchRefresh.setEnableRefresh(true)
-                // When more pages remain, the footer shows a load-more failure and the loaded
-                // items stay. Otherwise the whole list is replaced by the no-network or error
-                // view.
-                if (hasMore) {
+                // When a later page was requested and more remain, the footer shows a load-more
+                // failure and the loaded items stay. Otherwise the whole list is replaced by the
+                // no-network or error view.
+                if (hasMore && page > 1) {
                     searchAdapter.loadMoreFail()
                 } else {
                     if (isNoNetwork(err)) {

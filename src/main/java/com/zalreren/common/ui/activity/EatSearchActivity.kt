@@ -129,9 +129,10 @@ class EatSearchActivity : BaseActivity<ActivityEatSearchBinding, EatViewModel>()
         binding.eatSearchRefresh.finishRefresh(200)
         binding.eatSearchRefresh.setEnableRefresh(true)
         showApiSuccess()
-        // While more pages are pending, the failure goes to the load-more footer and the loaded
-        // items stay. Otherwise the whole list shows a network or error view.
-        if (hasMorePages) {
+        // While more pages are pending and a later page was requested, the failure goes to the
+        // load-more footer and the loaded items stay. Otherwise the whole list shows a network or
+        // error view.
+        if (hasMorePages && page > 1) {
             foodAdapter.loadMoreFail()
         } else if (isNoNetwork(msg)) {
             foodAdapter.setNoNetworkView()

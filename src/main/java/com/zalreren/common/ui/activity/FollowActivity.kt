@@ -238,9 +238,10 @@ class FollowActivity : BaseActivity<ActivityFollowBinding, CommonViewModel>(),
                 binding.followRefresh.finishRefresh(200)
                 binding.followRefresh.setEnableRefresh(true)
                 skeleton.hide()
-                // If more pages were expected, the failure only marks load-more as failed and
-                // keeps the shown rows. Otherwise the list shows a no-network or error view.
-                if (hasMore) {
+                // If a later page was requested and more were expected, the failure only marks
+                // load-more as failed and keeps the shown rows. Otherwise the list shows a
+                // no-network or error view.
+                if (hasMore && page > 1) {
                     adapter.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {

@@ -81,10 +81,10 @@ class GoodsEvaluationActivity : BaseActivity<ActivityCommonListBinding, CommonVi
             unionGoodsSkusError.observe(this@GoodsEvaluationActivity) { error: String ->
                 binding.commonRefresh.finishRefresh(200)
                 binding.commonRefresh.setEnableRefresh(true)
-                // While more pages remain, a failure counts as a failed load-more and the current
-                // list stays. Otherwise, including the first load where hasMore is still false, an
-                // error or no-network view is shown instead.
-                if (hasMore) {
+                // While more pages remain and a later page was requested, a failure counts as a
+                // failed load-more and the current list stays. Otherwise, including the first load
+                // and a refresh of page 1, an error or no-network view is shown instead.
+                if (hasMore && page > 1) {
                     adapter.loadMoreFail()
                 } else {
                     when {

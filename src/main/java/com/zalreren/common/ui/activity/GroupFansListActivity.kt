@@ -142,9 +142,10 @@ class GroupFansListActivity : BaseActivity<ActivityFollowBinding, CommonViewMode
         mViewModel.followMessage.observe(this) {
             binding.followRefresh.finishRefresh(200)
             binding.followRefresh.setEnableRefresh(true)
-            // While more pages remain, a failure is shown as a load-more failure that keeps the
-            // loaded rows. Otherwise the whole list gives way to a no-network or error view.
-            if (hasMore) {
+            // While more pages remain and a later page was requested, a failure is shown as a
+            // load-more failure that keeps the loaded rows. Otherwise the whole list gives way to
+            // a no-network or error view.
+            if (hasMore && page > 1) {
                 adapterFollow.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

@@ -156,7 +156,7 @@ class HotTopicActivity
             skeletonScreen.hide()
             binding.hotTopicRefresh.finishRefresh(200)
             binding.hotTopicRefresh.setEnableRefresh(true)
-            if (hasNextPage) {
+            if (hasNextPage && pageNum > 1) {
                 hotTopicAdapter.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

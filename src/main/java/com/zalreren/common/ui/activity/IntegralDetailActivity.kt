@@ -124,7 +124,7 @@ class IntegralDetailActivity : BaseActivity<ActivityIntegralDetailBinding, Commo
         mViewModel.settingError.observe(this) {
             binding.refreshLayout.finishRefresh(200)
             binding.refreshLayout.setEnableRefresh(true)
-            if (hasNextPage) {
+            if (hasNextPage && pageNum > 1) {
                 adapter.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

@@ -150,9 +150,10 @@ class LuckyRecordActivity : BaseActivity<ActivityLuckyRecordBinding, LuckyViewMo
         mViewModel.recordsErrorMsg.observe(this) {
             binding.luckyRecordRefresh.finishRefresh(200)
             binding.luckyRecordRefresh.setEnableRefresh(true)
-            // If more pages were expected, only the load-more footer shows the failure and the
-            // list stays. Otherwise the whole list shows a network or generic error view.
-            if (hasMore) adapterRecord.loadMoreFail()
+            // If a later page was requested and more were expected, only the load-more footer
+            // shows the failure and the list stays. Otherwise the whole list shows a network or
+            // generic error view.
+            if (hasMore && page > 1) adapterRecord.loadMoreFail()
             else {
                 if (isNoNetwork(it.orEmpty())) adapterRecord.setNoNetworkView()
                 else adapterRecord.setErrorView()

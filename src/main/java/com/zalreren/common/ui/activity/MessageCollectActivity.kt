@@ -202,9 +202,10 @@ class MessageCollectActivity : BaseActivity<ActivityMessageCollectBinding, Commo
         binding.messageCollectRefresh.finishRefresh(200)
         binding.messageCollectRefresh.setEnableRefresh(true)
         skeletonScreen.hide()
-        // When more pages were expected, a failure counts as a failed load-more and keeps the
-        // loaded rows. Otherwise the whole list is replaced by a no-network or error view.
-        if (hasMorePages) {
+        // When a later page was requested and more were expected, a failure counts as a failed
+        // load-more and keeps the loaded rows. Otherwise the whole list is replaced by a
+        // no-network or error view.
+        if (hasMorePages && currentPage > 1) {
             adapter.loadMoreFail()
         } else {
             if (isNoNetwork(message)) {

@@ -117,10 +117,10 @@ class MessageNoticeActivity : BaseActivity<ActivityMessageNoticeBinding, CommonV
             binding.messageNoticeRefresh.finishRefresh(200)
             binding.messageNoticeRefresh.setEnableRefresh(true)
             skeleton.hide()
-            // When more pages were expected, a failure only marks the load-more footer as failed
-            // and keeps the loaded rows. Otherwise the whole list is replaced with a no-network or
-            // error view.
-            if (hasMore) {
+            // When a later page was requested and more were expected, a failure only marks the
+            // load-more footer as failed and keeps the loaded rows. Otherwise the whole list is
+            // replaced with a no-network or error view.
+            if (hasMore && page > 1) {
                 noticeAdapter.loadMoreFail()
             }else {
                 if (isNoNetwork(it)) {

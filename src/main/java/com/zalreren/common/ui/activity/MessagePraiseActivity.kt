@@ -195,10 +195,9 @@ class MessagePraiseActivity: BaseActivity<ActivityMessagePraiseBinding, CommonVi
             binding.receivePraiseRefresh.finishRefresh(200)
             binding.receivePraiseRefresh.setEnableRefresh(true)
             skeleton.hide()
-            // Stays false until a response reports more pages, so a failed first load shows the
-            // no-network or error view. A failed later page only marks load-more as failed and
-            // keeps the rows already shown.
-            if (hasNextPage) adapter.loadMoreFail()
+            // A failed first load or page-1 refresh shows the no-network or error view. A failed
+            // later page only marks load-more as failed and keeps the rows already shown.
+            if (hasNextPage && page > 1) adapter.loadMoreFail()
             else if (isNoNetwork(it)) adapter.setNoNetworkView()
             else adapter.setErrorView()
         }

@@ -140,9 +140,9 @@ class MyConvertActivity : BaseActivity<ActivityMyConvertBinding, AddressOrderVie
                 binding.convertSrf.finishRefresh(200)
                 binding.convertSrf.setEnableRefresh(true)
                 skeleton.hide()
-                // A failure while more pages remain only marks load-more as failed and keeps
-                // loaded items. Otherwise the list is replaced by a no-network or error view.
-                if (hasMore)
+                // A failure of a later page while more remain only marks load-more as failed and
+                // keeps loaded items. Otherwise the list is replaced by a no-network or error view.
+                if (hasMore && pageNum > 1)
                     convertAdapter.loadMoreFail()
                 else {
                     if (isNoNetwork(it)) {

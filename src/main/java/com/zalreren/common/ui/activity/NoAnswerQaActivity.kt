@@ -101,9 +101,10 @@ class NoAnswerQaActivity :
             skeleton.hide()
             binding.noAnswerRefresh.finishRefresh(200)
             binding.noAnswerRefresh.setEnableRefresh(true)
-            // With more pages pending, the rows already shown stay and only the footer reports
-            // failure; otherwise the whole list shows a network or error view.
-            if (hasNextPage) {
+            // With more pages pending and a later page requested, the rows already shown stay and
+            // only the footer reports failure; otherwise the whole list shows a network or error
+            // view.
+            if (hasNextPage && pageNum > 1) {
                 adapterPost.loadMoreFail()
             } else {
                 if (isNoNetwork(channelAuthState)) {

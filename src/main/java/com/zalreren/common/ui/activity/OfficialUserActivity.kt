@@ -150,9 +150,10 @@ class OfficialUserActivity : BaseActivity<ActivityOfficialUserBinding, OfficialV
             binding.officialUserRefresh.finishRefresh(200)
             binding.officialUserRefresh.setEnableRefresh(true)
             skeleton.hide()
-            // If more pages remain, the failure comes from a load-more, so the rows already shown
-            // are kept. Otherwise the whole list is replaced by the no-network or error view.
-            if (hasMore) {
+            // If more pages remain and a later page was requested, the failure comes from a
+            // load-more, so the rows already shown are kept. Otherwise the whole list is replaced
+            // by the no-network or error view.
+            if (hasMore && page > 1) {
                 adapterUser.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

@@ -161,9 +161,10 @@ class RankBrandActivity : BaseActivity<ActivityRankBrandBinding, RankViewModel>(
     private fun onLoadFailed(it: String) {
         binding.rankBrandRefresh.finishRefresh()
         binding.rankBrandRefresh.setEnableRefresh(true)
-        // While more pages remain, a failure goes to the load-more footer and the loaded rows
-        // stay; otherwise the whole list becomes a no-network or error view.
-        if (hasMore) {
+        // While more pages remain and a later page was requested, a failure goes to the load-more
+        // footer and the loaded rows stay; otherwise the whole list becomes a no-network or error
+        // view.
+        if (hasMore && page > 1) {
             adapterBrand.loadMoreFail()
         } else {
             if (isNoNetwork(it)) {

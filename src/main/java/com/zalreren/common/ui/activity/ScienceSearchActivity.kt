@@ -230,9 +230,10 @@ class ScienceSearchActivity :
                 //停止刷新
                 binding.scienceSearchRefresh.finishRefresh()
                 binding.scienceSearchRefresh.setEnableRefresh(true)
-                // While more pages exist, a failure is treated as a failed load-more and the list
-                // is kept. Otherwise the whole list shows a network or error view.
-                if (hasMore) {
+                // While more pages exist and a later page was requested, a failure is treated as a
+                // failed load-more and the list is kept. Otherwise the whole list shows a network
+                // or error view.
+                if (hasMore && page > 1) {
                     searchAdapter.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {

@@ -245,10 +245,10 @@ class SettingAddressListActivity : BaseActivity<ActivitySettingAddressListBindin
             binding.srf.setEnableRefresh(true)
             skeleton.hide()
             when {
-                // While more pages remain, the failure goes on the load-more footer so rows
-                // already shown stay on screen. Otherwise the whole list is swapped for a
-                // no-network or error view.
-                hasMore -> {
+                // While more pages remain and a later page was requested, the failure goes on the
+                // load-more footer so rows already shown stay on screen. Otherwise the whole list
+                // is swapped for a no-network or error view.
+                hasMore && pageNum > 1 -> {
                     addressAdapter.loadMoreFail()
                 }
                 isNoNetwork(it) -> {

@@ -156,9 +156,10 @@ class SubscribeListActivity : BaseActivity<ActivitySubscribeListBinding, UnionGo
     private fun handleLoadError(msg: String) {
         binding.refresh.finishRefresh(200)
         binding.refresh.setEnableRefresh(true)
-        // With more pages expected, a failure is treated as a load-more failure and the rows
-        // already shown stay. Otherwise the whole list shows a network or error view.
-        if (hasMorePages) adapterSub.loadMoreFail()
+        // With more pages expected and a later page requested, a failure is treated as a
+        // load-more failure and the rows already shown stay. Otherwise the whole list shows a
+        // network or error view.
+        if (hasMorePages && pageNum > 1) adapterSub.loadMoreFail()
         else {
             if (isNoNetwork(msg)) adapterSub.setNoNetworkView()
             else adapterSub.setErrorView()

@@ -128,10 +128,10 @@ class UnionGoodsActivity : BaseActivity<ActivityUnionGoodsBinding, UnionGoodsVie
         binding.refresh.finishRefresh(200)
         binding.refresh.setEnableRefresh(true)
         skeleton.hide()
-        // hasMore still holds the result of the last successful page, so an error after a full
-        // page shows on the load-more footer and keeps loaded items. Otherwise the list is
-        // replaced by the no-network or error view.
-        if (hasMore) {
+        // hasMore still holds the result of the last successful page, so an error of a later page
+        // after a full page shows on the load-more footer and keeps loaded items. Otherwise the
+        // list is replaced by the no-network or error view.
+        if (hasMore && page > 1) {
             adapterGoods.loadMoreFail()
         } else {
             if (isNoNetwork(s)) {

@@ -71,10 +71,10 @@ class UnionGoodsListActivity : BaseActivity<ActivityUnionGoodsListBinding, Union
         mViewModel.recommendGoodsErrorPlaceholder.observe(this) {
             binding.unionGoodsListRefresh.finishRefresh(200)
             binding.unionGoodsListRefresh.setEnableRefresh(true)
-            // While more pages were expected, a failure is shown as a failed load-more and the
-            // loaded items stay. Otherwise the whole list is replaced by the no-network or error
-            // view.
-            if (hasMore) {
+            // While more pages were expected and a later page was requested, a failure is shown
+            // as a failed load-more and the loaded items stay. Otherwise the whole list is
+            // replaced by the no-network or error view.
+            if (hasMore && page > 1) {
                 goodsAdapter.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

@@ -316,9 +316,10 @@ class WikiAllActivity : BaseActivity<ActivityWikiAllBinding,HomeWikiViewModel>()
             }
 
             channelTypeResult.observe(this@WikiAllActivity) {
-                // While hasMore is true, a failure is shown as a load-more failure and the list is
-                // kept. Otherwise the whole list area is replaced with a network or error view.
-                if (hasMore) {
+                // While hasMore is true and a later page was requested, a failure is shown as a
+                // load-more failure and the list is kept. Otherwise the whole list area is replaced
+                // with a network or error view.
+                if (hasMore && page > 1) {
                     postAdapter.loadMoreFail()
                 } else {
                     when {

@@ -92,9 +92,10 @@ class WithdrawalRecordActivity :
             binding.commonRefresh.setEnableRefresh(true)
             // Any error hides the skeleton so the error or retry view is visible.
             skeleton.hide()
-            // hasMore still holds the value from the last successful load. When true, the failure
-            // is treated as a load-more failure and the loaded rows are kept.
-            if (hasMore) {
+            // hasMore still holds the value from the last successful load. When true and a later
+            // page was requested, the failure is treated as a load-more failure and the loaded
+            // rows are kept.
+            if (hasMore && page > 1) {
                 recordAdapter.loadMoreFail()
             } else {
                 when {

@@ -145,9 +145,9 @@ class BalanceFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsViewMo
                 binding.commonRefresh.finishRefresh(false)
                 binding.commonRefresh.setEnableRefresh(true)
                 skeleton.hide()
-                // A failure while more pages remain is shown as a failed load-more that keeps the
-                // rows. Otherwise the list shows a no-network or error view.
-                if (hasNext){
+                // A failure of a later page while more pages remain is shown as a failed load-more
+                // that keeps the rows. Otherwise the list shows a no-network or error view.
+                if (hasNext && page > 1){
                     adapterBalance.loadMoreFail()
                 }else{
                     if (isNoNetwork(it)){

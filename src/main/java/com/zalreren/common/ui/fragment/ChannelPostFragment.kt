@@ -263,10 +263,10 @@ class ChannelPostFragment:BaseFragment<FragmentChannelPostBinding, ChannelViewMo
                 binding.channelRefresh.finishRefresh(200)
                 binding.channelRefresh.setEnableRefresh(true)
                 skeleton.hide()
-                // With more pages left, the failure is treated as a load-more failure, so the
-                // loaded list stays and the footer allows a retry. Otherwise the whole list is
-                // replaced by a no-network or error view.
-                if (hasNext) (if (isNormalUi && !isFromHome) adapterCommon else adapterStagger).loadMoreFail()
+                // With a later page requested and more pages left, the failure is treated as a
+                // load-more failure, so the loaded list stays and the footer allows a retry.
+                // Otherwise the whole list is replaced by a no-network or error view.
+                if (hasNext && page > 1) (if (isNormalUi && !isFromHome) adapterCommon else adapterStagger).loadMoreFail()
                 else {
                     if (isNoNetwork(it)) {
                         if (isNormalUi && !isFromHome) adapterCommon.setNoNetworkView()

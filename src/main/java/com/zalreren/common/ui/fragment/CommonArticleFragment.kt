@@ -216,10 +216,10 @@ class CommonArticleFragment : BaseFragment<FragmentCommonPostBinding, CommonView
                 binding.commonPostRefresh.finishRefresh(200)
                 binding.commonPostRefresh.setEnableRefresh(true)
                 skeleton.hide()
-                // hasNext decides how a failure is shown. If more pages were expected, only the
-                // load-more footer fails and the rows stay. Otherwise the whole list is replaced
-                // by the no-network or error view.
-                if(hasNext){
+                // hasNext and page decide how a failure is shown. If a later page was requested
+                // and more pages were expected, only the load-more footer fails and the rows stay.
+                // Otherwise the whole list is replaced by the no-network or error view.
+                if(hasNext && page > 1){
                     adapterArt.loadMoreFail()
                 }else{
                     if (isNoNetwork(it)){

@@ -227,10 +227,10 @@ class CommonNoteFragment : BaseFragment<FragmentCommonPostBinding, CommonViewMod
             binding.commonPostRefresh.finishRefresh(200)
             binding.commonPostRefresh.setEnableRefresh(true)
             skeleton.hide()
-            // When more pages were expected, the failure is shown as a load-more failure and
-            // loaded items stay. Otherwise the whole list is replaced by a no-network or error
-            // view.
-            if (hasNext) {
+            // When a later page was requested and more pages were expected, the failure is shown
+            // as a load-more failure and loaded items stay. Otherwise the whole list is replaced
+            // by a no-network or error view.
+            if (hasNext && page > 1) {
                 adapterStagger.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

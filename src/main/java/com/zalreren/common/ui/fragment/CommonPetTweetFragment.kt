@@ -96,9 +96,9 @@ class CommonPetTweetFragment:BaseFragment<FragmentCommonPetPostBinding,CommonVie
         mViewModel.channelTypeResult.observe(this,{ result ->
             //先把骨架屏消失掉
             skeleton.hide()
-            // hasNext comes from the last successful response. When it is true, the failure is
-            // treated as a failed load-more, not a failed first load.
-            if (hasNext) {
+            // hasNext comes from the last successful response. When it is true and a later page
+            // was requested, the failure is treated as a failed load-more, not a failed first load.
+            if (hasNext && page > 1) {
                 //走到这里证明是加载更多出错，所以显示加载也出错的布局
                 adapterPetPost.loadMoreFail()
             } else {

@@ -331,10 +331,10 @@ class CommonTweetFragment : BaseFragment<FragmentCommonPostBinding, CommonViewMo
             binding.commonPostRefresh.finishRefresh(200)
             binding.commonPostRefresh.setEnableRefresh(true)
             skeleton.hide()
-            // hasNext still reflects the last successful response. Before any success it is false,
-            // so a first-page failure replaces the list with a full error view instead of a
-            // load-more retry footer.
-            if (hasNext)
+            // hasNext still reflects the last successful response. Only a failed later page gets
+            // the load-more retry footer. A first-page failure, from a first load or a refresh,
+            // replaces the list with a full error view.
+            if (hasNext && page > 1)
                 adapterPost.loadMoreFail()
             else {
                 if (isNoNetwork(error)) adapterPost.setNoNetworkView()

@@ -188,11 +188,11 @@ class CulUnionGoodsFragment : BaseFragment<FragmentCulUnionGoodsBinding, UnionGo
             }
 
             recommendGoodsErrorPlaceholder.observe(this@CulUnionGoodsFragment) {
-                // hasNext still reflects the last successful page. While it is true, the failure
-                // is treated as a load-more, so loaded items stay and only the footer shows
-                // failure. Otherwise, including a failed first load, the whole list is replaced by
-                // a no-network or error view.
-                if (hasNext) {
+                // hasNext still reflects the last successful page. While it is true and a later
+                // page was requested, the failure is treated as a load-more, so loaded items stay
+                // and only the footer shows failure. Otherwise, including a failed first page, the
+                // whole list is replaced by a no-network or error view.
+                if (hasNext && page > 1) {
                     adapterGoods.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)){

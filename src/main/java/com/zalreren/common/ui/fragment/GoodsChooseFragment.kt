@@ -221,10 +221,10 @@ class GoodsChooseFragment : BaseFragment<FragmentCommonListBinding, NoteGoodsVie
         mViewModel.yzGoodsError.observe(this) {
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
-            // When a further page is known to exist, only the load-more footer shows the failure
-            // and rows already loaded stay. Otherwise the whole list is replaced by the no-network
-            // or error view.
-            if (hasNext) {
+            // When a later page was requested and a further page is known to exist, only the
+            // load-more footer shows the failure and rows already loaded stay. Otherwise the whole
+            // list is replaced by the no-network or error view.
+            if (hasNext && page > 1) {
                 adapterGoods.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) adapterGoods.setNoNetworkView() else adapterGoods.setErrorView()

@@ -289,9 +289,9 @@ class GoodsChooseSearchFragment : BaseFragment<FragmentCommonListBinding, NoteGo
       yzGoodsError.observe(this@GoodsChooseSearchFragment, {
         binding.commonRefresh.finishRefresh(200)
         binding.commonRefresh.setEnableRefresh(true)
-        // hasNext still reflects the last successful page, so an error after it means a failed
-        // load-more; otherwise the whole list shows a network or error view.
-        if (hasNext) adapterGoods.loadMoreFail() else {
+        // hasNext still reflects the last successful page, so an error on a later page after it
+        // means a failed load-more; otherwise the whole list shows a network or error view.
+        if (hasNext && page > 1) adapterGoods.loadMoreFail() else {
           if (isNoNetwork(it)) adapterGoods.setNoNetworkView()
             else adapterGoods.setErrorView()
         }

@@ -191,9 +191,9 @@ class GoodsEvaluationFragment : BaseFragment<FragmentGoodsEvalutionBinding, Comm
 
             unionGoodsSkusError.observe(this@GoodsEvaluationFragment, Observer { errorMsg ->
                 when {
-                    // hasNext is still false before any page succeeds, so a first-load error shows
-                    // a full-page view. Later failures keep the list and offer load-more retry.
-                    hasNext -> adapterGoodsEvaluation.loadMoreFail()
+                    // A failed first page, from the first load or a reload, shows a full-page
+                    // view. Later-page failures keep the list and offer load-more retry.
+                    hasNext && page > 1 -> adapterGoodsEvaluation.loadMoreFail()
                     else -> {
                         if (isNoNetwork(errorMsg))
                             adapterGoodsEvaluation.setNoNetworkView()

@@ -202,9 +202,9 @@ class GoodsFragment(
                 binding.goodsRefresh.finishRefresh(200)
                 binding.goodsRefresh.setEnableRefresh(true)
                 when {
-                    // hasNext stays false until a page succeeds, so first-load and refresh errors
-                    // show a LoadSir screen. Later failures only mark load-more as failed.
-                    hasNext -> adapterGoods.loadMoreFail()
+                    // A failed first page, from the first load or a refresh, shows a LoadSir
+                    // screen. Later-page failures only mark load-more as failed.
+                    hasNext && page > 1 -> adapterGoods.loadMoreFail()
                     else -> {
                         if (isNoNetwork(errorMsg))
                             showNoNetwork()

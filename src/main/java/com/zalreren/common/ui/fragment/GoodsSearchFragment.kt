@@ -124,9 +124,10 @@ class GoodsSearchFragment :
         mViewModel.yzGoodsError.observe(this, Observer {
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
-            // With more pages known, the failure is treated as a load-more failure and the shown
-            // list is kept. Otherwise the whole list is replaced by a no-network or error view.
-            if (hasNext) {
+            // With a later page requested and more pages known, the failure is treated as a
+            // load-more failure and the shown list is kept. Otherwise the whole list is replaced
+            // by a no-network or error view.
+            if (hasNext && page > 1) {
                 adapterGoods.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

@@ -272,10 +272,11 @@ class HomeGoodsEvaluationFragment : BaseFragment<FragmentCommonListBinding, Comm
                 skeleton.hide()
                 binding.commonRefresh.finishRefresh(200)
                 binding.commonRefresh.setEnableRefresh(true)
-                // This relies on hasNext from the last successful response. When more pages were
-                // expected, the failure is shown as a load-more failure and the loaded list is
-                // kept. Otherwise the whole list area shows the no-network or error view.
-                if (hasNext) {
+                // This relies on hasNext from the last successful response. When a later page was
+                // requested and more pages were expected, the failure is shown as a load-more
+                // failure and the loaded list is kept. Otherwise the whole list area shows the
+                // no-network or error view.
+                if (hasNext && page > 1) {
                     adapterGoodsEvaluation.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) adapterGoodsEvaluation.setNoNetworkView()

@@ -422,9 +422,10 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
 
-            // While more pages remain, an error marks only the load-more footer as failed and
-            // keeps the loaded posts. Otherwise the whole list shows a network or error view.
-            if (hasNext) {
+            // While more pages remain, an error on a later page marks only the load-more footer
+            // as failed and keeps the loaded posts. Otherwise the whole list shows a network or
+            // error view.
+            if (hasNext && page > 1) {
                 adapterPost.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

@@ -343,10 +343,10 @@ class HomeQaFragment :
             skeleton.hide()
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
-            // While hasNext is true, earlier pages are already on screen, so only the load-more
-            // footer shows failure. Otherwise the whole list is replaced by a no-network or error
-            // view.
-            if (hasNext)
+            // While hasNext is true and a later page was requested, earlier pages are already on
+            // screen, so only the load-more footer shows failure. Otherwise the whole list is
+            // replaced by a no-network or error view.
+            if (hasNext && page > 1)
                 adapterPost.loadMoreFail()
             else {
                 if (isNoNetwork(it))

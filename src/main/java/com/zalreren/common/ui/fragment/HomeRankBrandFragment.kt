@@ -95,10 +95,10 @@ class HomeRankBrandFragment : BaseFragment<FragmentHomeRankBrandBinding, RankVie
         mViewModel.brandRankError.observe(this) {
             binding.rankBrandRefresh.finishRefresh(200)
             binding.rankBrandRefresh.setEnableRefresh(true)
-            // hasNext still reflects the last successful response. If it is true, the list already
-            // has data and only the load-more footer shows the failure. Otherwise the whole list
-            // is replaced by a network or error view.
-            if (hasNext) {
+            // hasNext still reflects the last successful response. If it is true and a later page
+            // was requested, the list already has data and only the load-more footer shows the
+            // failure. Otherwise the whole list is replaced by a network or error view.
+            if (hasNext && page > 1) {
                 adapterBrand.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) adapterBrand.setNoNetworkView() else adapterBrand.setErrorView()

@@ -394,9 +394,10 @@ class HomeTopicFragment
             skeleton.hide()
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
-            // If earlier pages reported more to come, the failure is shown as a load-more failure
-            // below the rows already loaded. Otherwise the list shows a no-network or error view.
-            if (hasNext) {
+            // If earlier pages reported more to come and a later page was requested, the failure
+            // is shown as a load-more failure below the rows already loaded. Otherwise the list
+            // shows a no-network or error view.
+            if (hasNext && page > 1) {
                 adapterPost.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

@@ -274,10 +274,10 @@ class MainTweetRecommendFragment : BaseFragment<FragmentCommonPostBinding, Commo
             binding.commonPostRefresh.finishRefresh(200)
             binding.commonPostRefresh.setEnableRefresh(true)
             skeleton.hide()
-            // While more pages exist, a failure counts as a failed load-more, so the footer shows
-            // a retry and the list stays as it is. hasNext is false before the first success, so a
-            // first-load failure shows the full network or error view.
-            if (hasNext) adapterPost.loadMoreFail() else if (isNoNetwork(it)) adapterPost.setNoNetworkView() else adapterPost.setErrorView()
+            // While more pages exist, a failure of a later page counts as a failed load-more, so
+            // the footer shows a retry and the list stays as it is. A first-page failure, from a
+            // first load or a refresh, shows the full network or error view.
+            if (hasNext && page > 1) adapterPost.loadMoreFail() else if (isNoNetwork(it)) adapterPost.setNoNetworkView() else adapterPost.setErrorView()
         }
     }
 

@@ -287,10 +287,10 @@ class MoreCommentFragment : BaseFragment<FragmentMoreCommentBinding, ArticleDeta
         }
         mViewModel.bannerMessage.observe(this) {
             skeleton.hide()
-            // If an earlier response had more pages, only the load-more footer shows the failure
-            // and the rows already loaded stay. Otherwise the whole list is replaced by a
-            // no-network or error view.
-            if (this.hasNext) {
+            // If an earlier response had more pages and a later page was requested, only the
+            // load-more footer shows the failure and the rows already loaded stay. Otherwise the
+            // whole list is replaced by a no-network or error view.
+            if (this.hasNext && page > 1) {
                 articleCommentAdapter.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

@@ -196,9 +196,10 @@ class PetPlanConfirmFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewM
             binding.messageNoticeRefresh.finishRefresh()
             binding.messageNoticeRefresh.setEnableRefresh(true)
             skeleton.hide()
-            // When more pages exist, a failed load is treated as a load-more failure and the
-            // loaded rows stay. Otherwise the whole list is replaced by a network or error view.
-            if (hasNext) {
+            // When more pages exist, a failed later page is treated as a load-more failure and
+            // the loaded rows stay. Otherwise the whole list is replaced by a network or error
+            // view.
+            if (hasNext && page > 1) {
                 petPlanAdapter.loadMoreFail()
             } else {
                 if (isNoNetwork(errorMsg.orEmpty())) {

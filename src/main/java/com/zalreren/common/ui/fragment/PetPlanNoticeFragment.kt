@@ -123,9 +123,9 @@ class PetPlanNoticeFragment : BaseFragment<FragmentPetPlanBinding, PetPlanViewMo
             binding.messageNoticeRefresh.finishRefresh()
             binding.messageNoticeRefresh.setEnableRefresh(true)
             skeleton.hide()
-            // When more pages remain, the list is kept and only the load-more footer shows the
-            // failure.
-            if (hasNext){
+            // When more pages remain and a later page failed, the list is kept and only the
+            // load-more footer shows the failure.
+            if (hasNext && page > 1){
                 petPlanAdapter.loadMoreFail()
                 return@observe
             }

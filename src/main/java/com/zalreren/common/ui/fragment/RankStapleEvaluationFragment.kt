@@ -107,9 +107,9 @@ class RankStapleEvaluationFragment : BaseFragment<FragmentRankStapleEvalutionBin
         mViewModel.unionGoodsSkusError.observe(this) {
             binding.rankStapleEvaluationSrf.finishRefresh(false)
             binding.rankStapleEvaluationSrf.setEnableRefresh(true)
-            // A pending next page means this error came from a load-more, so only the footer
-            // fails. Otherwise the whole list is replaced by a no-network or error view.
-            if (hasNext) {
+            // A pending next page past the first means this error came from a load-more, so only
+            // the footer fails. Otherwise the whole list is replaced by a no-network or error view.
+            if (hasNext && page > 1) {
                 adapterGoodsEvaluation.loadMoreFail()
             } else {
                 isNoNetwork(it).run {

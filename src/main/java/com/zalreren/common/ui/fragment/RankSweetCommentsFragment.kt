@@ -115,9 +115,9 @@ class RankSweetCommentsFragment : BaseFragment<FragmentRankStapleEvalutionBindin
         mViewModel.unionGoodsSkusError.observe(this) {
             binding.rankStapleEvaluationSrf.finishRefresh(false)
             binding.rankStapleEvaluationSrf.setEnableRefresh(true)
-            // With hasNext set, rows are already shown, so the failure goes to the load-more
-            // footer instead of replacing the list with an error view.
-            if (hasNext) {
+            // With hasNext set and a later page requested, rows are already shown, so the failure
+            // goes to the load-more footer instead of replacing the list with an error view.
+            if (hasNext && page > 1) {
                 adapterGoodsEvaluation.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

@@ -96,9 +96,9 @@ class RebateOrdersFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsV
                 skeleton.hide()
                 binding.commonRefresh.finishRefresh(false)
                 binding.commonRefresh.setEnableRefresh(true)
-                // With hasNext set, rows are already shown, so the failure goes to the load-more
-                // footer instead of a full-page error view.
-                if (hasNext) {
+                // With hasNext set and a later page requested, rows are already shown, so the
+                // failure goes to the load-more footer instead of a full-page error view.
+                if (hasNext && page > 1) {
                     adapter.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {

@@ -214,10 +214,10 @@ class ReceiveCommentFragment : BaseFragment<FragmentReceiveCommentBinding, Commo
             binding.receiveCommentSml.finishRefresh(200)
             binding.receiveCommentSml.setEnableRefresh(true)
             skeleton.hide()
-            // hasNext still holds the last successful result. If it is true, the failure came from
-            // a later page and only the footer shows the error. Otherwise the whole list is
-            // replaced by the no-network or error view.
-            if (hasNext) {
+            // hasNext still holds the last successful result. If it is true and page is past the
+            // first, the failure came from a later page and only the footer shows the error.
+            // Otherwise the whole list is replaced by the no-network or error view.
+            if (hasNext && page > 1) {
                 messageCommentAdapter.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) messageCommentAdapter.setNoNetworkView()

@@ -167,9 +167,10 @@ class ReceiveInviteFragment: BaseFragment<FragmentReceiveInviteBinding, CommonVi
             binding.receiveInviteSml.finishRefresh(200)
             binding.receiveInviteSml.setEnableRefresh(true)
             skeleton.hide()
-            // When more pages exist, only the load-more footer fails and the loaded rows stay.
-            // Otherwise the whole list is replaced by a no-network or error view.
-            if (hasNext) {
+            // When more pages exist and a later page failed, only the load-more footer fails and
+            // the loaded rows stay. Otherwise the whole list is replaced by a no-network or error
+            // view.
+            if (hasNext && page > 1) {
                 messageInviteAdapter.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

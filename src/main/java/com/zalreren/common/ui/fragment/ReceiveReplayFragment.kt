@@ -253,9 +253,9 @@ class ReceiveReplayFragment : BaseFragment<FragmentReceiveReplayBinding, CommonV
             binding.receiveReplayRefresh.finishRefresh(200)
             binding.receiveReplayRefresh.setEnableRefresh(true)
             skeleton.hide()
-            // When more pages exist, the list is kept and only the load-more footer fails.
-            // Otherwise the whole list shows an error or no-network view.
-            if (hasNext) {
+            // When more pages exist and a later page failed, the list is kept and only the
+            // load-more footer fails. Otherwise the whole list shows an error or no-network view.
+            if (hasNext && page > 1) {
                 messageCommentAdapter.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

@@ -315,10 +315,10 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()
-            // While more pages exist, an error is treated as a failed page load, which keeps the
-            // loaded items and allows a retry. Otherwise the whole list shows a no-network or
-            // error view.
-            if (hasNext) {
+            // While more pages exist, an error on a later page is treated as a failed page load,
+            // which keeps the loaded items and allows a retry. Otherwise the whole list shows a
+            // no-network or error view.
+            if (hasNext && page > 1) {
                 adapterSame.loadMoreFail()
             } else {
                 if (isNoNetwork(message)) {

@@ -143,10 +143,10 @@ class SciencePostFragment :
             setPostData(it.records)
         }
         mViewModel.channelTypeResult.observe(this){
-            // If more pages were expected, the failure is reported as a load-more failure and the
-            // loaded items stay. Otherwise a full-screen no-network or error view replaces the
-            // list.
-            if (hasNext) {
+            // If more pages were expected and a later page was requested, the failure is reported
+            // as a load-more failure and the loaded items stay. Otherwise a full-screen no-network
+            // or error view replaces the list.
+            if (hasNext && page > 1) {
                 adapterStagger.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

@@ -193,10 +193,10 @@ class TagDetailFragment : BaseFragment<FragmentTagDetailBinding, CommonViewModel
                 binding.refreshLayout.finishRefresh(200)
                 binding.refreshLayout.setEnableRefresh(true)
                 skeleton.hide()
-                // hasNext still holds the last successful result. When more pages were expected,
-                // the failure keeps the list and marks only load-more as failed; otherwise the
-                // whole list is replaced by an error or no-network view.
-                if (hasNext) {
+                // hasNext still holds the last successful result. When more pages were expected
+                // and a later page failed, the failure keeps the list and marks only load-more as
+                // failed; otherwise the whole list is replaced by an error or no-network view.
+                if (hasNext && page > 1) {
                     adapterCommon.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {

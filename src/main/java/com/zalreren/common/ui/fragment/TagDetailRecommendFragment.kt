@@ -157,9 +157,10 @@ class TagDetailRecommendFragment : BaseFragment<FragmentTagDetailBinding, Common
             channelTypeResult.observe(this@TagDetailRecommendFragment, {
                 binding.refreshLayout.finishRefresh(200)
                 binding.refreshLayout.setEnableRefresh(true)
-                // A failure while more pages exist is treated as a failed load-more and keeps the
-                // current list. Otherwise the whole page switches to a no-network or error state.
-                if (hasNext) {
+                // A failure of a later page while more pages exist is treated as a failed
+                // load-more and keeps the current list. Otherwise the whole page switches to a
+                // no-network or error state.
+                if (hasNext && page > 1) {
                     adapterCommon.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {

@@ -144,10 +144,10 @@ class UnionGoodsFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsVie
             recommendGoodsErrorPlaceholder.observe(this@UnionGoodsFragment) { msg ->
                 binding.commonRefresh.finishRefresh(200)
                 binding.commonRefresh.setEnableRefresh(true)
-                // hasNext still holds the value from the last successful response, so any failure
-                // after a full page keeps the list and marks load-more failed; otherwise the whole
-                // page shows the network or API error state.
-                if (hasNext) {
+                // hasNext still holds the value from the last successful response, so a failure of a
+                // later page after a full page keeps the list and marks load-more failed; otherwise
+                // the whole page shows the network or API error state.
+                if (hasNext && page > 1) {
                     adapterGoods.loadMoreFail()
                 } else {
                     if (isNoNetwork(msg)) showNoNetwork() else showApiError()

@@ -152,9 +152,9 @@ class UnionWellFragment :
       binding.commonRefresh
         .setEnableRefresh(true)
 
-      // While more pages were expected, the failure shows on the load-more footer and loaded items
-      // stay. Otherwise the whole screen switches to a network or API error state.
-      if (hasNext) {
+      // While more pages were expected, a failed later page shows on the load-more footer and
+      // loaded items stay. Otherwise the whole screen switches to a network or API error state.
+      if (hasNext && page > 1) {
         adapterGoods.loadMoreFail()
       } else {
         if (isNoNetwork(it)) {

@@ -180,10 +180,10 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding, ArticleViewModel>()
         skeleton.hide()
         binding.articleXxTypeRv.setVisible(articleFirstTypeAdapter.data.size > 0)
         binding.articleXTypeLl.setVisible(articleSecondTypeAdapter.data.size > 0)
-        // When more pages remained, the failure came from a later page. The loaded list stays and
-        // only the load-more footer shows the failure. Otherwise the whole list is replaced by a
-        // no-data or error view.
-        if (hasMore) {
+        // When more pages remained and a later page was requested, the failure came from that
+        // page. The loaded list stays and only the load-more footer shows the failure. Otherwise
+        // (a first load or refresh) the whole list is replaced by a no-data or error view.
+        if (hasMore && pageNum > 1) {
             adapterGood.loadMoreFail()
         } else {
             if (isNoNetwork(s)) {

@@ -294,10 +294,10 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
             replyPageError.observe(this@CommentListActivity) {
                 binding.commentListSrl.finishRefresh(200)
                 binding.commentListSrl.setEnableRefresh(true)
-                // hasMore is still true only when an earlier page loaded and a later one failed,
-                // so only the footer shows the failure. On a first load it is false and the whole
-                // list shows the network or error view.
-                if (hasMore) {
+                // hasMore with page past 1 means an earlier page loaded and a later one failed,
+                // so only the footer shows the failure. On a first load or refresh (page 1) the
+                // whole list shows the network or error view.
+                if (hasMore && page > 1) {
                     replyAdapter.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {

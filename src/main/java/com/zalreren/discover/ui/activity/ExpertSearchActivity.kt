@@ -179,10 +179,10 @@ class ExpertSearchActivity : BaseActivity<ActivityExpertSearchBinding, ExpertVie
         mViewModel.errorMsg2.observe(this) {
             binding.expertSearchRefresh.finishRefresh(200)
             binding.expertSearchRefresh.setEnableRefresh(true)
-            // While more pages remain, the failure is shown as a failed load-more and the rows
-            // already loaded stay. Otherwise the whole list is replaced by the no-network or error
-            // view.
-            if (hasMore) {
+            // While more pages remain and a later page was requested, the failure is shown as a
+            // failed load-more and the rows already loaded stay. Otherwise (page 1) the whole list
+            // is replaced by the no-network or error view.
+            if (hasMore && page > 1) {
                 expertAdapter.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

@@ -122,10 +122,10 @@ class GroupSearchActivity : BaseActivity<ActivityGroupSearchBinding, GroupViewMo
                     setEnableRefresh(true)
                 }
 
-                // hasMore still holds the value from the last successful page. If it is true, the
-                // failure came from a load-more, so only the footer shows a retry. Otherwise the
-                // whole list is replaced by a network or error view.
-                if (hasMore) {
+                // hasMore still holds the value from the last successful page. If it is true and
+                // a later page was requested, the failure came from a load-more, so only the footer
+                // shows a retry. Otherwise the whole list is replaced by a network or error view.
+                if (hasMore && pageNum > 1) {
                     groupAdapter.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) groupAdapter.setNoNetworkView()

@@ -147,10 +147,10 @@ class InviteSearchActivity :
             getSearchError().observe(this@InviteSearchActivity) {
                 binding.inviteSearchRefresh.finishRefresh(200)
                 binding.inviteSearchRefresh.setEnableRefresh(true)
-                // While more pages remain, a failure is reported as a load-more failure and the
-                // shown rows stay. Otherwise the whole list is swapped for the no-network or error
-                // view.
-                if (hasMore) {
+                // While more pages remain and a later page was requested, a failure is reported as
+                // a load-more failure and the shown rows stay. Otherwise (page 1) the whole list is
+                // swapped for the no-network or error view.
+                if (hasMore && pageNum > 1) {
                     adapterUser.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {

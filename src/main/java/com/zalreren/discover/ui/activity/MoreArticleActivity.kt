@@ -234,10 +234,10 @@ class MoreArticleActivity : BaseActivity<ActivityCommonListBinding, CommonViewMo
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()
-            // When more pages are expected, a failure marks only the load-more footer as failed
-            // and keeps the loaded items. Otherwise the whole list shows a no-network or error
-            // view.
-            if (hasNextPage)
+            // When more pages are expected and a later page was requested, a failure marks only
+            // the load-more footer as failed and keeps the loaded items. Otherwise (page 1) the
+            // whole list shows a no-network or error view.
+            if (hasNextPage && pageIndex > 1)
                 recommendAdapter.loadMoreFail()
             else
                 if (isNoNetwork(it)) recommendAdapter.setNoNetworkView()

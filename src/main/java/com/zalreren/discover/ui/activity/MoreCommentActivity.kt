@@ -376,9 +376,10 @@ class MoreCommentActivity : BaseActivity<ActivityCommonListBinding, ArticleDetai
 
         skeletonScreen.hide()
 
-        // A failure while later pages remain is shown as a load-more failure under the rows
-        // already listed. Otherwise the whole list is replaced by the no-network or error view.
-        if (hasMore) {
+        // A failure of a later page while more remain is shown as a load-more failure under the
+        // rows already listed. Otherwise (page 1) the whole list is replaced by the no-network or
+        // error view.
+        if (hasMore && pageNum > 1) {
             articleCommentAdapter.loadMoreFail()
         } else {
             if (isNoNetwork(it)) {

@@ -214,9 +214,10 @@ class MoreNoteActivity : BaseActivity<ActivityCommonListBinding, CommonViewModel
                 binding.commonRefresh.setEnableRefresh(true)
                 skeleton.hide()
                 when {
-                    // When more pages were expected, the failure goes to the load-more footer and
-                    // loaded items stay. Otherwise the whole list shows a network or error view.
-                    hasMore -> {
+                    // When more pages were expected and a later page failed, the failure goes to
+                    // the load-more footer and loaded items stay. Otherwise (page 1) the whole
+                    // list shows a network or error view.
+                    hasMore && page > 1 -> {
                         adapterStagger.loadMoreFail()
                     }
                     isNoNetwork(it) -> {

@@ -138,9 +138,10 @@ class PraiseActivity : BaseActivity<ActivityCommonListBinding, ArticleDetailMode
                 binding.commonRefresh.finishRefresh(200)
                 binding.commonRefresh.setEnableRefresh(true)
                 skeleton.hide()
-                // While more pages remain, an error counts as a failed load-more, so rows already
-                // shown stay. Otherwise the list gives way to a no-network or error view.
-                if (hasMore) {
+                // While more pages remain, an error on a later page counts as a failed load-more,
+                // so rows already shown stay. Otherwise (page 1) the list gives way to a no-network
+                // or error view.
+                if (hasMore && page > 1) {
                     praiseAdapter.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {

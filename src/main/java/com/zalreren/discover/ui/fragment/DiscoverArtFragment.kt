@@ -142,11 +142,12 @@ class DiscoverArtFragment : BaseFragment<CommonViewModel>(), OnRefreshListener, 
             postListError().observe(this@DiscoverArtFragment) {
                 discoverPostRefresh.finishRefresh(200)
                 skeletonScreen.hide()
-                // While more pages are expected, a failure counts as a failed load-more. Otherwise
-                // the list area shows either the no-network view or the generic error view.
-                if (hasNextPage) {
+                // While more pages are expected, a failed later page counts as a failed load-more
+                // and pageNum steps back so a retry asks for it again. Otherwise (page 1) the list
+                // area shows either the no-network view or the generic error view.
+                if (hasNextPage && pageNum > 1) {
                     postAdapter.loadMoreFail()
-                    if (pageNum > 1) pageNum--
+                    pageNum--
                     discoverPostRefresh.setEnableRefresh(true)
                 } else {
                     if (isNoNetwork(it)) {

@@ -142,11 +142,12 @@ class DiscoverDynamicFragment : BaseFragment<CommonViewModel>(), OnRefreshListen
                 discoverPostRefresh.finishRefresh(200)
                 discoverPostRefresh.setEnableRefresh(true)
                 skeletonScreen.hide()
-                // While more pages are expected, a failure is shown as a load-more failure in the
-                // footer and the loaded items stay. Otherwise the list is replaced by the
-                // no-network view or the generic error view, depending on the error.
-                if (hasMore) {
-                    if (page > 1) page -= 1
+                // While more pages are expected, a failed later page is shown as a load-more
+                // failure in the footer, the loaded items stay and page steps back so a retry asks
+                // for it again. Otherwise (page 1) the list is replaced by the no-network view or
+                // the generic error view, depending on the error.
+                if (hasMore && page > 1) {
+                    page -= 1
                     adapter.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {

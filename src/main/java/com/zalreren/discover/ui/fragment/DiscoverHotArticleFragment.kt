@@ -164,10 +164,10 @@ class DiscoverHotArticleFragment : BaseFragment<FragmentHotBinding, CommonViewMo
             }
             channelTypeResult.observe(this@DiscoverHotArticleFragment) {
                 skeleton.hide()
-                // While more pages remain, a failure counts as a failed load-more, so the items
-                // already shown are kept. Otherwise the whole list shows a no-network or error
-                // view.
-                if (hasNext) {
+                // While more pages remain, a failed later page counts as a failed load-more, so the
+                // items already shown are kept. Otherwise (page 1) the whole list shows a
+                // no-network or error view.
+                if (hasNext && page > 1) {
                     adapterHot.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {

@@ -159,10 +159,10 @@ class DiscoverHotQuestionFragment : BaseFragment<FragmentHotBinding, CommonViewM
             }
             channelTypeResult.observe(this@DiscoverHotQuestionFragment){
                 skeleton.hide()
-                // If further pages exist, the error is reported as a failed load-more and the
-                // current items remain. Otherwise the list is replaced by a no-network or error
-                // view.
-                if (hasNext){
+                // If further pages exist and a later page failed, the error is reported as a
+                // failed load-more and the current items remain. Otherwise (page 1) the list is
+                // replaced by a no-network or error view.
+                if (hasNext && page > 1){
                     adapterHot.loadMoreFail()
                 }else{
                     if (isNoNetwork(it)){

@@ -162,8 +162,8 @@ class DiscoverHotTopicFragment :BaseFragment<FragmentHotBinding, CommonViewModel
             skeleton.hide()
             // hasNext still holds the last successful response, so a failure after the first page
             // keeps the loaded rows and offers a load-more retry instead of replacing the list
-            // with an error view.
-            if (hasNext)
+            // with an error view. A failed page-1 reload takes the same error path as a first load.
+            if (hasNext && page > 1)
                 adapterHot.loadMoreFail()
             else
                 if (isNoNetwork(it)){

@@ -199,11 +199,12 @@ class DiscoverNoteFragment :
             discoverPostRefresh.finishRefresh(200)
             discoverPostRefresh.setEnableRefresh(true)
             skeleton.hide()
-            // hasMore still holds the last successful response, so true means items are already
-            // shown and the failure counts as a load-more failure; its page is stepped back so a
-            // retry asks for it again. Otherwise the list shows the no-network or error view.
-            if (hasMore) {
-                if (page > 1) page--
+            // hasMore still holds the last successful response, so true on a later page means items
+            // are already shown and the failure counts as a load-more failure; its page is stepped
+            // back so a retry asks for it again. A failed first page (a refresh or retry) shows the
+            // no-network or error view.
+            if (hasMore && page > 1) {
+                page--
                 adapter.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

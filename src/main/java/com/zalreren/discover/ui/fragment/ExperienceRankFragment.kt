@@ -331,9 +331,10 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 				binding.commonRefresh.finishRefresh(200)
 				binding.commonRefresh.setEnableRefresh(true)
 				skeleton.hide()
-				// While more pages exist, the failure is shown on the load-more footer. Otherwise
-				// the whole list is replaced by a no-network or error view.
-				if (hasNext) rankAdapter.loadMoreFail()
+				// While more pages exist, a failed later page is shown on the load-more footer.
+				// Otherwise (or for a failed page 1) the whole list is replaced by a no-network or
+				// error view.
+				if (hasNext && page > 1) rankAdapter.loadMoreFail()
 				else {
 					if (isNoNetwork(it)) {
 						rankAdapter.setNoNetworkView()

@@ -285,9 +285,10 @@ class GroupDetailFragment : BaseFragment<FragmentCommonListBinding, GroupViewMod
         mViewModel.channelTypeResult.observe(this) { error ->
             binding.commonRefresh.finishRefresh(200)
             skeleton.hide()
-            // If more pages were expected, the failure is treated as a load-more failure and the
-            // loaded list is kept. Otherwise the list is replaced by a no-network or error view.
-            if (hasNext) adapterCommon.loadMoreFail() else {
+            // If more pages were expected and a later page failed, the failure is treated as a
+            // load-more failure and the loaded list is kept. Otherwise (page 1) the list is
+            // replaced by a no-network or error view.
+            if (hasNext && page > 1) adapterCommon.loadMoreFail() else {
                 if (isNoNetwork(error)){
                     adapterCommon.setNoNetworkView()
                 }else{

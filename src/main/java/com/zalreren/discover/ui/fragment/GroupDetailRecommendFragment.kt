@@ -141,10 +141,10 @@ class GroupDetailRecommendFragment : BaseFragment<FragmentCommonListBinding, Gro
         mViewModel.channelTypeResult.observe(this) {
             // Stops the pull-to-refresh spinner on failure too.
             binding.commonRefresh.finishRefresh(200)
-            // While more pages remain, a failure only marks the load-more footer as failed and
-            // keeps the shown list. Otherwise the whole view switches to the no-network or error
-            // state.
-            if (hasNext) adapterCommon.loadMoreFail() else {
+            // While more pages remain, a failed later page only marks the load-more footer as
+            // failed and keeps the shown list. Otherwise (or for a failed page 1) the whole view
+            // switches to the no-network or error state.
+            if (hasNext && page > 1) adapterCommon.loadMoreFail() else {
                 if (isNoNetwork(it)) {
                     showNoNetwork()
                 } else {

@@ -157,9 +157,10 @@ class GroupFragment : BaseFragment<FragmentCommonListBinding, GroupViewModel>(),
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()
-            // While further pages remain, a failure is shown on the load-more footer and loaded
-            // rows stay; otherwise the whole list shows a no-network or error view.
-            if (hasNext) {
+            // While further pages remain, a failed later page is shown on the load-more footer
+            // and loaded rows stay; otherwise (page 1) the whole list shows a no-network or error
+            // view.
+            if (hasNext && page > 1) {
                 adapterGroup.loadMoreFail()
             } else {
                 when {

@@ -106,11 +106,11 @@ class MoreCommentFragment : BaseFragment<ArticleDetailModel>(), BaseQuickAdapter
 
         mViewModel.commentListError().observe(this) {
             skeletonScreen.hide()
-            // hasMore still reflects the last successful page, so true means a later page failed
-            // and the list is kept. Otherwise the first page failed and the empty area shows
-            // either the no-network or the generic error view.
-            if(hasMore) {
-                if (pageIndex > 1) pageIndex--
+            // hasMore still reflects the last successful page, so true with pageIndex above 1
+            // means a later page failed and the list is kept. Otherwise the first page failed and
+            // the empty area shows either the no-network or the generic error view.
+            if(hasMore && pageIndex > 1) {
+                pageIndex--
                 commentAdapter.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

@@ -290,13 +290,14 @@ class PetRankFragment : BaseFragment<FragmentCommonListBinding, CommonViewModel>
             hasNext = (page < it.pages)
             setData(it.records)
         }
-        // Failure path. While more pages remain, only the load-more footer shows the failure and
-        // loaded rows stay. Otherwise the whole list is swapped for a no-network or error view.
+        // Failure path. While more pages remain and a later page failed, only the load-more
+        // footer shows the failure and loaded rows stay. Otherwise (page 1) the whole list is
+        // swapped for a no-network or error view.
         mViewModel.interestUsers2.observe(this) {
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()
-            if (hasNext) {
+            if (hasNext && page > 1) {
                 petRankAdapter.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) petRankAdapter.setNoNetworkView() else petRankAdapter.setErrorView()

@@ -213,9 +213,9 @@ class TagPostFragment :
             binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()
             // hasNext still holds the value from the last successful load. After a later page
-            // fails, the footer shows a retry and the loaded list stays. On a failed first load it
-            // is false, so the whole list shows the error view.
-            if (hasNext) {
+            // fails, the footer shows a retry and the loaded list stays. A failed first page (first
+            // load, refresh or retry) shows the error view on the whole list.
+            if (hasNext && page > 1) {
                 adapterCommon.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

@@ -174,10 +174,10 @@ class TopicDetailFragment : BaseFragment<FragmentCommonListBinding, TopicViewMod
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()
-            // hasNext only becomes true after a successful response, so a failure here is for a
-            // later page and keeps the shown list. Otherwise the whole list is replaced by a
-            // network or error view.
-            if (hasNext){
+            // hasNext still holds the last successful response, so with page above 1 a failure
+            // here is for a later page and keeps the shown list. Otherwise (a failed page 1) the
+            // whole list is replaced by a network or error view.
+            if (hasNext && page > 1){
                 adapterCommon.loadMoreFail()
             }
             else{

@@ -170,9 +170,10 @@ class TopicDetailRecommendFragment : BaseFragment<FragmentCommonListBinding, Top
             channelTypeResult.observe(this@TopicDetailRecommendFragment) {
                 binding.commonRefresh.finishRefresh(200)
                 binding.commonRefresh.setEnableRefresh(true)
-              // A failure while more pages exist marks load-more as failed and keeps the shown
-              // list. Otherwise the whole-page no-network or error state is shown.
-              if (hasNext){
+              // A failed later page while more pages exist marks load-more as failed and keeps
+              // the shown list. Otherwise (or for a failed page 1) the whole-page no-network or
+              // error state is shown.
+              if (hasNext && page > 1){
                   adapterCommon.loadMoreFail()
               }else{
                   if (isNoNetwork(it)) {

@@ -159,9 +159,10 @@ class SelectionActivity : BaseActivity<ActivityCommonListBinding, ThematicViewMo
         binding.commonRefresh.finishRefresh(200)
         binding.commonRefresh.setEnableRefresh(true)
         skeleton.hide()
-        // When hasMore is set, the failure is reported on the load-more footer and the shown items
-        // stay. Otherwise the whole list is swapped for an error view.
-        if (hasMore) {
+        // When hasMore is set and a later page was requested, the failure is reported on the
+        // load-more footer and the shown items stay. Otherwise the whole list is swapped for an
+        // error view.
+        if (hasMore && pageIndex > 1) {
             adapterSelection.loadMoreFail()
         } else {
             // The error text alone decides between the no-network view and the general error view.

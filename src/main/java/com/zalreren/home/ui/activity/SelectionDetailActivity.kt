@@ -91,7 +91,7 @@ class SelectionDetailActivity : BaseActivity<ActivityCommonListBinding, Thematic
         mViewModel.tipsError.observe(this) {
             binding.commonRefresh.finishRefresh(200)
             when {
-                hasNext -> adapterSelection.loadMoreFail()
+                hasNext && page > 1 -> adapterSelection.loadMoreFail()
                 isNoNetwork(it) -> adapterSelection.setNoNetworkView()
                 else -> adapterSelection.setErrorView()
             }

@@ -120,10 +120,10 @@ class CommonSelectionFragment : BaseFragment<FragmentCommonSelectionBinding, The
                 binding.comSelRefresh.finishRefresh(200)
                 binding.comSelRefresh.setEnableRefresh(true)
                 if (page == 1) skeleton.hide()
-                // If hasNext is true, a later page failed while earlier rows are shown, so only
-                // the load-more footer reports it. Otherwise the whole list is replaced by a
-                // no-network or error view.
-                if(hasNext) adapterDetail.loadMoreFail() else  if(isNoNetwork(it)) adapterDetail.setNoNetworkView() else adapterDetail.setErrorView()
+                // If hasNext is true and page is above 1, a later page failed while earlier rows
+                // are shown, so only the load-more footer reports it. Otherwise (a failed page 1)
+                // the whole list is replaced by a no-network or error view.
+                if(hasNext && page > 1) adapterDetail.loadMoreFail() else  if(isNoNetwork(it)) adapterDetail.setNoNetworkView() else adapterDetail.setErrorView()
             }
         }
 

@@ -137,9 +137,10 @@ class HomeChannelFragment : BaseFragment<FragmentHomeChannelStaggerBinding, Comm
             binding.homeChannelRefresh.finishRefresh(200)
             binding.homeChannelRefresh.setEnableRefresh(true)
             skeleton.hide()
-            // With more pages left, only the load-more footer shows the failure and loaded items
-            // stay; otherwise the whole list is replaced by a no-network or error view.
-            if (hasNext) {
+            // With more pages left and a later page requested, only the load-more footer shows the
+            // failure and loaded items stay; otherwise the whole list is replaced by a no-network
+            // or error view.
+            if (hasNext && page > 1) {
                 adapterStagger.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

@@ -189,9 +189,10 @@ class HomeQaFragment : BaseFragment<HomeOptionViewModel>(), OnRefreshListener, O
                 skeleton.hide()
                 homeCommonRefresh.finishRefresh(200)
                 homeCommonRefresh.setEnableRefresh(true)
-                // While more pages remain, a failed load shows the load-more retry footer and
-                // keeps the list; otherwise the whole list is replaced by an error view.
-                if (hasNext) {
+                // While more pages remain, a failed later page shows the load-more retry footer
+                // and keeps the list; otherwise (or for a failed page 1) the whole list is replaced
+                // by an error view.
+                if (hasNext && page > 1) {
                     adapterPost.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {

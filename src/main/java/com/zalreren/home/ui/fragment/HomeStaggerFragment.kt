@@ -193,9 +193,10 @@ class HomeStaggerFragment : BaseFragment<FragmentHomeCommonStaggerBinding, Commo
             binding.homeCommonRefresh.finishRefresh(200)
             binding.homeCommonRefresh.setEnableRefresh(true)
             skeleton.hide()
-            // While more pages remain, only the load-more footer shows the failure and loaded
-            // items stay. Otherwise the whole list shows a no-network or error view.
-            if (hasNext) {
+            // While more pages remain, a failed later page shows only on the load-more footer and
+            // loaded items stay. Otherwise (or for a failed page 1) the whole list shows a
+            // no-network or error view.
+            if (hasNext && page > 1) {
                 adapterStagger.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

@@ -142,9 +142,9 @@ class HomeTopicFragment : BaseFragment<CommonViewModel>(),
             skeleton.hide()
             requireView().findViewById<SmartRefreshLayout>(R.id.homeCommonRefresh).finishRefresh(200)
             requireView().findViewById<SmartRefreshLayout>(R.id.homeCommonRefresh).setEnableRefresh(true)
-            // With more pages, only the load-more footer fails. Otherwise the whole list is
-            // replaced by a no-network or error view.
-            if (hasNext) adapterPost.loadMoreFail()
+            // With more pages, a failed later page fails only the load-more footer. Otherwise (or
+            // for a failed page 1) the whole list is replaced by a no-network or error view.
+            if (hasNext && page > 1) adapterPost.loadMoreFail()
             else {
                 if (it.isNoNetwork()) adapterPost.setNoNetworkView()
                 else adapterPost.setErrorView()

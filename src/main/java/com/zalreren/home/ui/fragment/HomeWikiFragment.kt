@@ -252,10 +252,10 @@ class HomeWikiFragment : BaseFragment<FragmentHomeCommonOptionBinding, HomeWikiV
             skeleton.hide()
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
-            // hasNext comes from the last successful response. When it is true, a failure is
-            // treated as a failed load-more. Otherwise the whole list shows a network or error
-            // view.
-            if (hasNext) {
+            // hasNext comes from the last successful response. When it is true and a later page
+            // was requested, a failure is treated as a failed load-more. Otherwise the whole list
+            // shows a network or error view.
+            if (hasNext && page > 1) {
                 adapterPost.loadMoreFail()
             } else {
                 if (isNoNetwork(message)) {

@@ -149,8 +149,9 @@ class SearchEvaluationFragment : BaseFragment<FragmentCommonListBinding, GroupVi
             unionGoodsSkusError.observe(this@SearchEvaluationFragment) {
                 binding.commonRefresh.finishRefresh(200)
                 binding.commonRefresh.setEnableRefresh(true)
-                // Failures while more pages remain go to the footer, keeping loaded rows visible.
-                if (hasNext) {
+                // Failures of a later page while more pages remain go to the footer, keeping loaded
+                // rows visible. A failed page 1 (refresh or retry) shows the error view.
+                if (hasNext && page > 1) {
                     adapterGoodsEvaluation.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {

@@ -151,10 +151,10 @@ class SearchFragment: BaseFragment<SearchViewModel>(), OnRefreshListener,
             searchErrorLiveData.observe(this@SearchFragment, Observer {
                 searchRefresh.finishRefresh(200)
                 searchRefresh.setEnableRefresh(true)
-                // hasNext still reflects the last success. A failure with pages pending counts as
-                // a load-more failure and keeps the list; otherwise the whole list shows the
-                // network or error view.
-                if (hasNext) {
+                // hasNext still reflects the last success. A later page's failure with pages
+                // pending counts as a load-more failure and keeps the list; otherwise (a failed
+                // page 1) the whole list shows the network or error view.
+                if (hasNext && page > 1) {
                     adapterSearch.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {

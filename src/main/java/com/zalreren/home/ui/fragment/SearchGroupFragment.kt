@@ -152,9 +152,10 @@ class SearchGroupFragment : BaseFragment<FragmentCommonListBinding, GroupViewMod
             searchError.observe(this@SearchGroupFragment) {
                 binding.commonRefresh.finishRefresh(200)
                 binding.commonRefresh.setEnableRefresh(true)
-                // A failure while more pages remain is reported in the load-more footer. Otherwise
-                // a network or generic error view replaces the list.
-                if (hasNext) {
+                // A later page's failure while more pages remain is reported in the load-more
+                // footer. Otherwise (a failed page 1) a network or generic error view replaces the
+                // list.
+                if (hasNext && page > 1) {
                     adapterGroup.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {

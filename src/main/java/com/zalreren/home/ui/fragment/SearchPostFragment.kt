@@ -171,9 +171,10 @@ class SearchPostFragment : BaseFragment<FragmentCommonListBinding, SearchViewMod
         mViewModel.searchErrorMsg.observe(this, Observer {
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
-            // While more pages are expected, a failure counts as a load-more failure and the rows
-            // stay. Otherwise the whole list becomes a no-network or error view.
-            if (hasNext) {
+            // While more pages are expected, a later page's failure counts as a load-more failure
+            // and the rows stay. Otherwise (a failed page 1) the whole list becomes a no-network
+            // or error view.
+            if (hasNext && page > 1) {
                 adapterSearch.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

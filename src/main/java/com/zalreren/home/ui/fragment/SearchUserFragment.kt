@@ -159,9 +159,10 @@ class SearchUserFragment : BaseFragment<FragmentCommonListBinding, ExpertViewMod
         mViewModel.errorMsg2.observe(this, Observer {
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
-            // A failure with more pages pending keeps the rows and marks load-more as failed.
-            // Otherwise the list is replaced by a no-network or error view.
-            if (hasNext) {
+            // A later page's failure with more pages pending keeps the rows and marks load-more
+            // as failed. Otherwise (a failed page 1) the list is replaced by a no-network or error
+            // view.
+            if (hasNext && page > 1) {
                 adapterExpert.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

@@ -159,9 +159,10 @@ class ThematicDetailStaggerFragment : BaseFragment<FragmentCommonListBinding, Th
                 binding.commonRefresh.setEnableRefresh(true)
                 // Hidden on every error so the error view or load-more failure is visible.
                 skeleton.hide()
-                // While more pages remain, the failure is shown as a load-more failure and the
-                // loaded items stay. Otherwise the whole list gets an error view.
-                if (hasNext) {
+                // While more pages remain, a later page's failure is shown as a load-more failure
+                // and the loaded items stay. Otherwise (a failed page 1) the whole list gets an
+                // error view.
+                if (hasNext && page > 1) {
                     adapterStagger.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {

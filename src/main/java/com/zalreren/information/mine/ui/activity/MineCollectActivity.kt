@@ -178,7 +178,7 @@ class MineCollectActivity : BaseActivity<ActivityMineCollectBinding, MineViewMod
         binding.mineCollectRefresh.setEnableRefresh(true)
         skeleton.hide()
         //加载失败
-        if (hasMore) {
+        if (hasMore && page > 1) {
             adapter.loadMoreFail()
         } else {
             if (isNoNetwork(s)) {

@@ -170,7 +170,7 @@ class MinePraiseActivity : BaseActivity<ActivityMinePraiseBinding, MineViewModel
         binding.refreshLayout.setEnableRefresh(true)
         skeleton.hide()
         //加载失败
-        if (hasMore) {
+        if (hasMore && page > 1) {
             adapter.loadMoreFail()
         } else {
             if (isNoNetwork(s)) {

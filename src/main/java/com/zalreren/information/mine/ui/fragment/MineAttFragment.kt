@@ -229,10 +229,10 @@ class MineAttFragment : BaseFragment<FragmentMineAttBinding, CommonViewModel>(),
                 binding.mineAttRefresh.finishRefresh(200)
                 binding.mineAttRefresh.setEnableRefresh(true)
                 skeleton.hide()
-                // hasNext still reflects the last good page. A failure after more pages counts as
-                // a load-more failure and keeps the rows shown. Otherwise the list is swapped for
-                // an error or no-network view.
-                if (hasNext) {
+                // hasNext still reflects the last good page. A failure of a later page counts as
+                // a load-more failure and keeps the rows shown. Otherwise (page 1) the list is
+                // swapped for an error or no-network view.
+                if (hasNext && page > 1) {
                     adapterAtt.loadMoreFail()
                 } else {
                     if (isNoNetwork(it)) {

@@ -452,10 +452,10 @@ class MineFlowFragment : BaseFragment<FragmentMineFlowBinding, MineViewModel>(),
         }
         mViewModel.attentionMsg.observe(this) {
             skeleton.hide()
-            // hasNext still reflects the last successful page here. A failure while more pages are
-            // expected shows the adapter's load-more failure; otherwise the whole list is replaced
-            // by a no-network or error view.
-            if (hasNext) {
+            // hasNext still reflects the last successful page here. A failed later page while more
+            // pages are expected shows the adapter's load-more failure; otherwise (page 1) the
+            // whole list is replaced by a no-network or error view.
+            if (hasNext && page > 1) {
                 adapterFlow.loadMoreFail()
             } else {
                 when {

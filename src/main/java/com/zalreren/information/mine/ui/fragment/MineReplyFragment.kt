@@ -141,7 +141,7 @@ class MineReplyFragment :
             binding.mineReplaySml.finishRefresh(200)
             binding.mineReplaySml.setEnableRefresh(true)
             skeleton.hide()
-            if (hasNext) {
+            if (hasNext && page > 1) {
                 mineReplyAdapter.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

@@ -152,9 +152,10 @@ class MyContentAnalysisFragment : BaseFragment<FragmentCommonListBinding, Creato
         mViewModel.mineContentType.observe(this) {
             binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()
-            // A failure while more pages were expected keeps the list and shows a load-more retry.
-            // Otherwise the whole list is replaced by an error or no-network view.
-            if (hasNext) {
+            // A failed later page while more pages were expected keeps the list and shows a
+            // load-more retry. Otherwise (page 1) the whole list is replaced by an error or
+            // no-network view.
+            if (hasNext && page > 1) {
                 mineContentAdapter.loadMoreFail()
             } else {
                 if (isNoNetwork(it)) {

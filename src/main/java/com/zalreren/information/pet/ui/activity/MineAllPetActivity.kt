@@ -165,9 +165,10 @@ class MineAllPetActivity : BaseActivity<ActivityMineAllPetBinding, CommonViewMod
         skeleton.hide()
         petAdapter.run {
             when {
-                // When more pages remain, the failure shows on the load-more footer and the rows
-                // already shown stay. Otherwise the whole list shows a no-network or error view.
-                hasMore -> loadMoreFail()
+                // When more pages remain and a later page failed, the failure shows on the
+                // load-more footer and the rows already shown stay. Otherwise (page 1) the whole
+                // list shows a no-network or error view.
+                hasMore && page > 1 -> loadMoreFail()
                 isNoNetwork(holder) -> setNoNetworkView()
                 else -> setErrorView()
             }

@@ -117,7 +117,7 @@ class PetLossActivity : BaseActivity<ActivityPetLossBinding, PetViewModel>(), On
             }
             petLossError.observe(this@PetLossActivity) {
                 binding.refreshLayout.finishRefresh(200)
-                if (hasMore) lossAdapter.loadMoreFail() else showApiError()
+                if (hasMore && page > 1) lossAdapter.loadMoreFail() else showApiError()
             }
         }
     }

@@ -162,7 +162,7 @@ class PetPostActivity : BaseActivity<ActivityPetPostBinding, PetViewModel>(), On
             }
             postError.observe(this@PetPostActivity) {
                 binding.petPostRefresh.finishRefresh(200)
-                if (hasMore) postAdapter.loadMoreFail() else postAdapter.setNoDataView()
+                if (hasMore && page > 1) postAdapter.loadMoreFail() else postAdapter.setNoDataView()
             }
             ruaCount.observe(this@PetPostActivity) {
                 binding.petLikeNum.text = it.toString()

@@ -123,7 +123,7 @@ class PetRecordCustomHistoryActivity : BaseActivity<ActivityPetRecordHistoryBind
         mViewModel.customHistoryMessage.observe(this) {
             binding.petRecordHistoryRefresh.finishRefresh(200)
             when {
-                hasMore -> historyAdapter.loadMoreFail()
+                hasMore && page > 1 -> historyAdapter.loadMoreFail()
                 isNoNetwork(it) -> showNoNetwork()
                 else -> showApiError()
             }
