@@ -5,11 +5,10 @@ import android.content.Intent
 import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.util.ext.log
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.util.SPHelper
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import kotlinx.coroutines.runBlocking
 import rxhttp.retry
 import rxhttp.toParser
@@ -30,7 +29,7 @@ class TimLoginService : IntentService("TimLoginService") {
             val userSig = try {
                 RxHttp.postJson("v1/im/sign").setCacheMode(CacheMode.ONLY_NETWORK)
                     .toParser(object : ResponseParser<String>() {})
-                    .retry(2, 1000L) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                    .retry(2, 1000L) { isTimeoutError(it) }
                     .await()
             } catch (e: Exception) {
                 log("tim签名请求失败: $e")

@@ -3,15 +3,14 @@ package com.zalreren.common.util
 import android.webkit.JavascriptInterface
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.entity.MineInfoBean
 import com.zalreren.pethelper.util.RouteMapperUtil
 import com.zalreren.pethelper.util.SPHelper
-import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.runBlocking
 import rxhttp.retry
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
-import java.net.SocketTimeoutException
 
 class JsApi {
 
@@ -33,7 +32,7 @@ class JsApi {
                 parser.retry(
                     2,
                     1000
-                ) { it is TimeoutCancellationException || it is SocketTimeoutException }.await()
+                ) { isTimeoutError(it) }.await()
             SPHelper.putSp("hasPassword", info.isSettingPassword)
             SPHelper.putSp("publishPost", info.userPostStatus)
             SPHelper.putSp("userAvatar", info.userAvatar)

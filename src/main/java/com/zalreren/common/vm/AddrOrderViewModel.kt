@@ -6,8 +6,6 @@ import com.zalreren.common.entity.AddressEntity
 import com.zalreren.common.entity.OrderGoodsEntity
 import com.zalreren.pethelper.net.errorMsg
 import java.net.ConnectException
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.retry
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -246,7 +244,7 @@ class AddrOrderViewModel : CommonViewModel() {
             RxHttp.postJson("v1/order/get/${orderId}")
                 .toParser(OrderDetailParser())
                 // up to two more attempts, one second apart, only for timeouts and refused connections
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException || it is ConnectException }
+                .retry(2, 1000) { isTimeoutError(it) || it is ConnectException }
                 .await()
     }, {
         orderDetailError.value = it.errorMsg

@@ -7,8 +7,6 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.entity.ErrorEntity
 import com.zalreren.pethelper.net.errorCode
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -76,7 +74,7 @@ class AddressOrderViewModel : CommonViewModel() {
             RxHttp.postJson("v1/order/get/$orderId")
                 .toAwait(OrderDetailParser())
                 // retry twice, one second apart, only on timeouts
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { orderDetail.value = it }
                 .onFailure { orderDetailError.value = it.errorMsg }
         }

@@ -2,8 +2,6 @@ package com.zalreren.common.vm
 
 import com.zalreren.pethelper.entity.AnnouncementBean
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -12,7 +10,7 @@ import rxhttp.wrapper.param.RxHttp
 suspend fun CommonViewModel.announcementDetailRequest(announcementId: String) {
     RxHttp.postJson("v1/announcement/get/$announcementId")
         .toParser<AnnouncementBean>(AnnouncementDetailParser())
-        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+        .retry(2, 1000) { isTimeoutError(it) }
         .awaitResult {
             announcement.value = it
         }.onFailure {

@@ -11,8 +11,6 @@ import com.zalreren.pethelper.entity.CommentDetailBean
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.ext.dotCommentVisitor
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -104,7 +102,7 @@ class ArticleDetailModel : CommonViewModel() {
                 .toParser(CommentDetailResponseParser())
                 .retry(2, 1000L) {
                     // 仅在超时异常时重试
-                    it is TimeoutCancellationException || it is SocketTimeoutException
+                    isTimeoutError(it)
                 }
                 .awaitResult { data ->
                     commentDetailData.value = data

@@ -9,8 +9,6 @@ import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.async
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -31,7 +29,7 @@ class AttentionViewModel : CommonViewModel() {
         return RxHttp.postJson("v1/feed_flow/page/list")
             .addAll(getListMap(page))
             .toParser(object : ResponseParser<PageBean<AttentionBean>>() {})
-            .retry(2, 1000) { error -> error is TimeoutCancellationException || error is SocketTimeoutException }
+            .retry(2, 1000) { error -> isTimeoutError(error) }
             .onErrorReturn { PageBean<AttentionBean>() }
             .async(scope)
     }
@@ -43,7 +41,7 @@ class AttentionViewModel : CommonViewModel() {
     private suspend fun getInterestUserListAsync(scope: CoroutineScope): Deferred<List<InterestUserBean>> {
         return RxHttp.postJson("v1/feed_flow/interest/list")
             .toParser(object : ResponseParser<List<InterestUserBean>>() {})
-            .retry(2, 1000) { error -> error is TimeoutCancellationException || error is SocketTimeoutException }
+            .retry(2, 1000) { error -> isTimeoutError(error) }
             .onErrorReturn { emptyList<InterestUserBean>() }
             .async(scope)
     }
@@ -108,7 +106,7 @@ class AttentionViewModel : CommonViewModel() {
             RxHttp.postJson("v1/feed_flow/page/list")
                 .addAll(getListMap(page))
                 .toParser(object : ResponseParser<PageBean<AttentionBean>>() {})
-                .retry(2, 1000) { error -> error is TimeoutCancellationException || error is SocketTimeoutException }
+                .retry(2, 1000) { error -> isTimeoutError(error) }
                 .awaitResult {
                     attentionPage.value = it
                 }.onFailure { e ->

@@ -1,12 +1,9 @@
 package com.zalreren.common.vm
 
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
-
 internal class BalanceDetailErrorPredicate : suspend (Throwable) -> Boolean {
 
     override suspend fun invoke(it: Throwable): Boolean {
         // True only for timeouts thrown by withTimeout or the socket; every other error yields false.
-        return it is TimeoutCancellationException || it is SocketTimeoutException
+        return isTimeoutError(it)
     }
 }

@@ -4,10 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.ChannelBean
 import com.zalreren.common.entity.ChannelEntity
 import com.zalreren.common.entity.ChannelTagBean
-import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.async
 import rxhttp.onErrorReturn
 import rxhttp.retry
@@ -25,7 +23,7 @@ class ChannelViewModel : CommonViewModel() {
         return RxHttp.postJson("v1/channel/get/" + channelId)
             .toAwait(ChannelDetailParser())
             .retry(2, 1000) {
-                it is TimeoutCancellationException || it is SocketTimeoutException
+                isTimeoutError(it)
             }
             .onErrorReturn { ChannelBean() }
             .async(scope)
@@ -38,7 +36,7 @@ class ChannelViewModel : CommonViewModel() {
         return RxHttp.postJson("v1/channel/get/list/" + channelId)
             .toAwait(ChannelTagsParser())
             .retry(2, 1000) {
-                it is TimeoutCancellationException || it is SocketTimeoutException
+                isTimeoutError(it)
             }
             .onErrorReturn { listOf() }
             .async(scope)

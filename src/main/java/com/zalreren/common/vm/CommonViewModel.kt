@@ -58,8 +58,6 @@ import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.entity.TipsBean
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -263,7 +261,7 @@ open class CommonViewModel : BaseViewModel() {
             RxHttp.postJson("v1/subject_information/list/by_userId")
                 .add("certificationSubjectUserId", userId)
                 .toParser(object : ResponseParser<List<CertBean>>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { memberMessage.value = it }
                 .onFailure {
                     remindPlan.value = it.errorMsg
@@ -279,7 +277,7 @@ open class CommonViewModel : BaseViewModel() {
                 .addAll(paramsMap)
                 .toParser(object : ResponseParser<RemindPlan>() {})
                 .retry(2, 1000) {
-                    it is TimeoutCancellationException || it is SocketTimeoutException
+                    isTimeoutError(it)
                 }
                 .awaitResult { remindPlanResult.value = it }
                 .onFailure {
@@ -296,7 +294,7 @@ open class CommonViewModel : BaseViewModel() {
             // The id is part of the URL path rather than the JSON body.
             RxHttp.postJson("v1/reward_config/get/${rewardConfigId}")
                 .toParser(object : ResponseParser<List<Int>>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { permissionTypes.value = it }
                 .onFailure {
                     timSignData.value = it.errorMsg
@@ -312,7 +310,7 @@ open class CommonViewModel : BaseViewModel() {
             RxHttp.postJson("v1/subject_information/get/subject/type")
                 .add("subjectInformationType", type)
                 .toParser(object : ResponseParser<CertBean>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { cert.value = it }
                 .onFailure { operationResult.value = it.errorMsg }
         }

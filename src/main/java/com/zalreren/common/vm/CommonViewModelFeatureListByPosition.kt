@@ -3,8 +3,6 @@ package com.zalreren.common.vm
 import androidx.lifecycle.viewModelScope
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.FeaturePositionOp
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -26,7 +24,7 @@ fun CommonViewModel.getFeatureListByPosition(fp: FeaturePositionOp) {
                 )
             )
             .toAwait(FeatureListByPositionParser())
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2, 1000) { isTimeoutError(it) }
             .awaitResult { featureListByPositionBeans.value = it }
             .onFailure { errorMessage.value = it.errorMsg }
     }

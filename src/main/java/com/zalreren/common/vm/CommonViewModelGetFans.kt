@@ -1,8 +1,6 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -14,7 +12,7 @@ suspend fun CommonViewModel.getFans(paramsMap: Map<String, String>) {
     RxHttp.postJson("v1/follow/page/target/fans")
         .addAll(paramsMap)
         .toParser(FansPageParser())
-        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+        .retry(2, 1000) { isTimeoutError(it) }
         .awaitResult {
             followPage.value = it
         }.onFailure {

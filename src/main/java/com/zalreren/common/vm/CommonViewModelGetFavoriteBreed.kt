@@ -2,8 +2,6 @@ package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.ext.toPinYinFirst
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -14,7 +12,7 @@ suspend fun CommonViewModel.getFavoriteBreed(userId: String) {
     RxHttp.postJson("v1/breed/get_favorite_breed_list")
         .add("userId", userId)
         .toParser(FavoriteBreedListParser())
-        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+        .retry(2, 1000) { isTimeoutError(it) }
         .awaitResult {
             // Fill firstChar before assigning petBreeds, so observers never get beans without it.
             it.forEach { bean ->

@@ -1,8 +1,6 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -17,7 +15,7 @@ suspend fun CommonViewModel.getFeatureDetailList(paramsMap: Map<String, String>)
     RxHttp.postJson("v1/feature/getFeatureById")
         .addAll(paramsMap)
         .toParser(FeatureDetailPageParser())
-        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+        .retry(2, 1000) { isTimeoutError(it) }
         .awaitResult {
             thematicDetails.value = it
         }.onFailure {

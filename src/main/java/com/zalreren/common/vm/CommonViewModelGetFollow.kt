@@ -4,8 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.zalreren.common.entity.FollowBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -23,7 +21,7 @@ fun CommonViewModel.getFollow(paramsMap: Map<String, String>) {
         RxHttp.postJson("v1/follow/page/list")
             .addAll(paramsMap)
             .toAwait<PageBean<FollowBean>>(FollowPageParser())
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2, 1000) { isTimeoutError(it) }
             .awaitResult { followPage.value = it }
             .onFailure { followMessage.value = it.errorMsg }
     }

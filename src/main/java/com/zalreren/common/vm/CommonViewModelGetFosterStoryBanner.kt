@@ -3,8 +3,6 @@ package com.zalreren.common.vm
 import androidx.lifecycle.viewModelScope
 import com.zalreren.pethelper.entity.CommonBannerBean
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -20,7 +18,7 @@ fun CommonViewModel.getFosterStoryBanner() {
         // one second apart.
         RxHttp.postJson("v1/banner/post/list")
             .toAwait<List<CommonBannerBean>>(FosterStoryBannerParser())
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2, 1000) { isTimeoutError(it) }
             .awaitResult { bannerList.value = it }
             .onFailure {
                 // getFeatureListByPosition reports its errors through this same LiveData.

@@ -3,8 +3,6 @@ package com.zalreren.common.vm
 import androidx.lifecycle.viewModelScope
 import com.zalreren.common.entity.GoodsCommentBean
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -26,7 +24,7 @@ fun CommonViewModel.getGoodsComment(goodsCommentId: String) {
                 )
             )
             .toAwait<GoodsCommentBean>(GoodsCommentParser())
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2, 1000) { isTimeoutError(it) }
             .awaitResult { goodsComment.value = it }
             .onFailure { goodsCommentError.value = it.errorMsg }
     }

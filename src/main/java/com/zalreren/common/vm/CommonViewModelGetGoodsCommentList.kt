@@ -3,8 +3,6 @@ package com.zalreren.common.vm
 import androidx.lifecycle.viewModelScope
 import com.zalreren.common.entity.GoodsCommentBean
 import com.zalreren.common.entity.PageBean
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -22,7 +20,7 @@ fun CommonViewModel.getGoodsCommentList(paramsMap: Map<String, String>) {
         RxHttp.postJson("v2/goods_comment/page/list")
             .addAll(paramsMap)
             .toAwait<PageBean<GoodsCommentBean>>(GoodsCommentPageParser())
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2, 1000) { isTimeoutError(it) }
             .awaitResult { goodsComments.value = it }
     }
 }

@@ -2,8 +2,6 @@ package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getGoodsCommentListMap
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -21,7 +19,7 @@ suspend fun CommonViewModel.loadGoodsCommentList(
     RxHttp.postJson("v2/goods_comment/page/list")
             .addAll(getGoodsCommentListMap(page, limit, brandId, skuId))//发起请求
             .toParser(GoodsCommentPageParser())//解析Json
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }//超时时重试2次，间隔1秒
+            .retry(2, 1000) { isTimeoutError(it) }//超时时重试2次，间隔1秒
         .awaitResult {//返回成功回调
              commentPage ->
              goodsCommentPage.value = commentPage

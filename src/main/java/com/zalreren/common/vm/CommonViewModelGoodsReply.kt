@@ -2,8 +2,6 @@ package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -15,7 +13,7 @@ suspend fun CommonViewModel.loadGoodsReplyList(page: Int, goodsReviewsReplyComme
     RxHttp.postJson("v2/goods_reviews_reply/page/list")
         .addAll(getListMap(page, pairs = *arrayOf("goodsReviewsReplyCommentId" to goodsReviewsReplyCommentId)))//发起请求
         .toParser(GoodsReplyPageParser())//解析Json
-        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }//超时时重试2次，间隔1秒
+        .retry(2, 1000) { isTimeoutError(it) }//超时时重试2次，间隔1秒
         .awaitResult {//返回成功回调
             goodsReplies.value = it
         }.onFailure {

@@ -2,8 +2,6 @@ package com.zalreren.common.vm
 
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.net.errorMsg
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.retry
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -21,7 +19,7 @@ suspend fun CommonViewModel.getPostListByPetKind(paramsMap: Map<String, String?>
         .retry(2, 1000) {
             // Only a TimeoutCancellationException or SocketTimeoutException satisfies this predicate; any other throwable
             // yields false.
-            it is TimeoutCancellationException || it is SocketTimeoutException
+            isTimeoutError(it)
         }
         .awaitResult {
             // getQaInviteMePost also writes fosterPlacePage, so the latest result of either

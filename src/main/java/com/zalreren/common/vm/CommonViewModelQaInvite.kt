@@ -1,8 +1,6 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.retry
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -17,7 +15,7 @@ suspend fun CommonViewModel.getQaInviteMePost(paramsMap: Map<String, String?>) {
         .addAll(paramsMap)
         .toParser(QaInvitePostParser())
         .retry(2, 1000) {
-            it is TimeoutCancellationException || it is SocketTimeoutException
+            isTimeoutError(it)
         }
         .awaitResult {
             // Shares fosterPlacePage and channelTypeResult with getPostListByPetKind; the last

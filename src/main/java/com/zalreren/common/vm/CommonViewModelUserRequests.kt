@@ -2,8 +2,6 @@ package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.ext.dotPersonVisitor
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.retry
@@ -18,7 +16,7 @@ suspend fun CommonViewModel.getUserFosterPlaceList(paramsMap: Map<String, String
     val await = RxHttp.postJson("v1/fosterage_place/page/list/map")
         .addAll(paramsMap)
         .toParser(FosterPlaceListParser())
-        .retry(2L, 1000L) { it is TimeoutCancellationException || it is SocketTimeoutException }
+        .retry(2L, 1000L) { isTimeoutError(it) }
     await.awaitResult { fosterPlaces.value = it }
         .onFailure { channelTypeResult.value = it.errorMsg }
 }
@@ -28,7 +26,7 @@ suspend fun CommonViewModel.getUserInfo(userId: String) {
     dotPersonVisitor(userId)
     val await = RxHttp.postJson("v1/get/$userId")
         .toParser(UserInfoParser())
-        .retry(2L, 1000L) { it is TimeoutCancellationException || it is SocketTimeoutException }
+        .retry(2L, 1000L) { isTimeoutError(it) }
     await.awaitResult { userInfoResult.value = it }
         .onFailure { userNickname.value = it.errorMsg }
 }

@@ -1,10 +1,7 @@
 package com.zalreren.common.vm
 
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
-
 /**
  * 重试条件：仅当异常类型是超时异常时，才进行重试
  */
 val DiseaseEntryListAsyncTimeout: suspend (Throwable) -> Boolean =
-    { e: Throwable -> e is TimeoutCancellationException || e is SocketTimeoutException }
+    { e: Throwable -> isTimeoutError(e) }

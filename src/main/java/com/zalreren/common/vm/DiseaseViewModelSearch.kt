@@ -4,8 +4,6 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -18,7 +16,7 @@ internal suspend fun DiseaseViewModel.search(paramsMap: Map<String, String>) {
     RxHttp.postJson("v1/post/get_post_by_keyword")
         .addAll(paramsMap)
         .toParser(object : ResponseParser<PageBean<PostDetailBean>>() {})
-        .retry(2, 1000L) { it is TimeoutCancellationException || it is SocketTimeoutException }
+        .retry(2, 1000L) { isTimeoutError(it) }
         .awaitResult {
             postPage.value = it
         }

@@ -5,8 +5,6 @@ import com.zalreren.common.entity.FoodCategoryBean
 import com.zalreren.common.entity.FoodCategoryDetailBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.net.errorMsg
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.retry
@@ -39,7 +37,7 @@ class EatViewModel : CommonViewModel() {
             // Other errors fail at once.
             RxHttp.postJson("v2/food_category/list")
                 .toParser(FoodCategoryParser())
-                .retry(2, 1_000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1_000) { isTimeoutError(it) }
                 .awaitResult {
                     // Assigning value must happen on the main thread.
                     foodCategories.value = it
@@ -59,7 +57,7 @@ class EatViewModel : CommonViewModel() {
             RxHttp.postJson("v2/food/list/params")
                 .add("foodCategoryId", foodCategoryId)
                 .toParser(FoodCategoryListParser())
-                .retry(2, 1_000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1_000) { isTimeoutError(it) }
                 .awaitResult {
                     foodCategoryDetails.value = it
                 }

@@ -5,8 +5,6 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.UserInfoBean
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -28,7 +26,7 @@ class ExpertViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 .toParser(object :
                     ResponseParser<PageBean<UserInfoBean>>() {})
-                .retry(2, 1000L) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000L) { isTimeoutError(it) }
                 .awaitResult {
                     //更新成功结果
                     expertPages.value = it

@@ -2,8 +2,6 @@ package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -21,7 +19,7 @@ suspend fun UnionGoodsViewModel.balanceRecordRequest(page: Int,typeId : String) 
     RxHttp.postJson("v1/user_balance_detail/front/list")
         .addAll(getListMap(page, pairs = *arrayOf("type" to typeId)))
         .toParser(BalanceRecordParser())
-        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+        .retry(2, 1000) { isTimeoutError(it) }
         .awaitResult {
             // Runs only on success, with the parsed page.
             balanceRecordPagePlaceholder.value = it

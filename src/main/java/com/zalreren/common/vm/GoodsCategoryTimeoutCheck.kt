@@ -1,8 +1,5 @@
 package com.zalreren.common.vm
 
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
-
 /**
  * 物品分类超时检测
  */
@@ -10,5 +7,5 @@ class GoodsCategoryTimeoutCheck : suspend (Throwable) -> Boolean {
     /**
      * True only for a coroutine or socket timeout; every other throwable gives false.
      */
-    override suspend fun invoke(throwable: Throwable): Boolean = throwable is TimeoutCancellationException || throwable is SocketTimeoutException
+    override suspend fun invoke(throwable: Throwable): Boolean = isTimeoutError(throwable)
 }

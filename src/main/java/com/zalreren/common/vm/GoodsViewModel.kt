@@ -7,8 +7,6 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.ShopBean
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -43,7 +41,7 @@ class GoodsViewModel : CommonViewModel() {
             // path as given, so an empty id leaves a trailing slash.
             RxHttp.postJson("v1/goods/get/$goodsId").toParser(GoodsDetailParser()).retry(2, 1000) {
                 // only timeouts are retried
-                it is TimeoutCancellationException || it is SocketTimeoutException
+                isTimeoutError(it)
             }
                 .awaitResult {
                     goodsDetail.value = it
@@ -62,7 +60,7 @@ class GoodsViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 .toParser(GoodsListParser())
                 .retry(2, 1000) {
-                    it is TimeoutCancellationException || it is SocketTimeoutException
+                    isTimeoutError(it)
                 }
                 .awaitResult {
                     goodsPage.value = it
@@ -83,7 +81,7 @@ class GoodsViewModel : CommonViewModel() {
                 .setCacheMode(cacheMode)
                 .toParser(GoodsTypeParser())
                 .retry(2, 1000) {
-                    it is TimeoutCancellationException || it is SocketTimeoutException
+                    isTimeoutError(it)
                 }
                 .awaitResult {
                     goodsTypeList.value = it
@@ -98,7 +96,7 @@ class GoodsViewModel : CommonViewModel() {
         launch {
             // Same policy as the other calls: up to three attempts in all, one second apart.
             RxHttp.postJson("v1/merchant/get/$merchantId").toParser(ShopDetailParser()).retry(2, 1000) {
-                it is TimeoutCancellationException || it is SocketTimeoutException
+                isTimeoutError(it)
             }
                 .awaitResult {
                     shopDetail.value = it

@@ -1,8 +1,6 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.retry
@@ -22,7 +20,7 @@ class GroupPostRequest(
         RxHttp.postJson("v2/post/page/list/group")
             .addAll(paramsMap)
             .toParser(GroupPostPageParser())
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2, 1000) { isTimeoutError(it) }
             .awaitResult {
                 // Topic and video results also write fosterPlacePage, so observers see whichever
                 // response lands last.

@@ -12,8 +12,6 @@ import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.async
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -43,7 +41,7 @@ class GroupViewModel : CommonViewModel() {
         return RxHttp.postJson("v1/group/hot/list")
             .addAll(getListMap(1)) //添加对应的请求体封装进去
             .toParser(GroupPageParser())
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException } // 超时后重试2次，间隔1秒
+            .retry(2, 1000) { isTimeoutError(it) } // 超时后重试2次，间隔1秒
             .onErrorReturn { PageBean() }
             .async(scope)
     }
@@ -54,7 +52,7 @@ class GroupViewModel : CommonViewModel() {
     private suspend fun getGroupDetailAsync(scope: CoroutineScope, groupId: String): Deferred<GroupBean> {
         return RxHttp.postJson("v1/group/get/$groupId")
             .toParser(GroupDetailParser())
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2, 1000) { isTimeoutError(it) }
             .onErrorReturn { GroupBean() }
             .async(scope)
     }
@@ -87,7 +85,7 @@ class GroupViewModel : CommonViewModel() {
         RxHttp.postJson(ApiConstants.GUIDE_PERSON_BY_GROUP)
             .add("focusGroupIds", groupId)
             .toParser(PersonByGroupParser())
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2, 1000) { isTimeoutError(it) }
             .awaitResult { clubAvatars.value = it }
             .onFailure { clubAvatarError.value = it.errorMsg }
     }
@@ -103,7 +101,7 @@ class GroupViewModel : CommonViewModel() {
                     .setCacheMode(cacheMode)
                     .addAll(paramsMap) //添加对应的请求体封装进去
                     .toParser(GroupListByKindParser())
-                    .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                    .retry(2, 1000) { isTimeoutError(it) }
                     .awaitResult { searchPage.value = it }
                     .onFailure {
                         searchError.value = it.errorMsg
@@ -118,7 +116,7 @@ class GroupViewModel : CommonViewModel() {
             RxHttp.postJson("v1/group/name/list")
                 .addAll(paramsMap) //添加对应的请求体封装进去
                 .toParser(GroupListByNameParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { searchPage.value = it }
                 .onFailure {
                     searchError.value = it.errorMsg
@@ -134,7 +132,7 @@ class GroupViewModel : CommonViewModel() {
             RxHttp.postJson("v1/group/hot/list")
                 .addAll(getListMap(1)) //添加对应的请求体封装进去
                 .toParser(HotGroupListParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { groupPage.value = it }
                 .onFailure {
                     errorMessage2.value = it.errorMsg

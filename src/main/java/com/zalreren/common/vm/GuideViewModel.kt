@@ -5,8 +5,6 @@ import com.zalreren.common.entity.GroupAllBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.UserInfoBean
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -37,7 +35,7 @@ class GuideViewModel : CommonViewModel() {
                 .addAll(hashMapOf("groupIds" to groupIds, "userIds" to userIds))
                 .toParser(AddGroupPersonParser())
                 // retry twice, one second apart, only on timeouts
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { addSuccess.value = true }
                 .onFailure { addError.value = it.errorMsg }
         }
@@ -47,7 +45,7 @@ class GuideViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/kind/page/list/all")
                 .toParser(GuideGroupParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     guideGroups.value = it
                 }
@@ -62,7 +60,7 @@ class GuideViewModel : CommonViewModel() {
             RxHttp.postJson("v1/follow/page/list/user/groupId")
                 .add("focusGroupIds", groupIds)
                 .toParser(PersonByGroupParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     personList.value = it
                 }

@@ -8,8 +8,6 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.HealthSampleOp
 import com.zalreren.pethelper.util.getListMap
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -119,7 +117,7 @@ class HealthViewModel : CommonViewModel() {
                     )
                 )
                 .toParser(HealthListParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     healthList.value = it
                 }.onFailure {
@@ -138,7 +136,7 @@ class HealthViewModel : CommonViewModel() {
                     getListMap(page, 15, "healthTestRecordPetId" to petId)
                 )
                 .toParser(HealthRecordsParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     healthRecordsPage.value = it
                 }.onFailure {

@@ -1,8 +1,6 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.retry
@@ -18,7 +16,7 @@ class HomeFeatureRequest(
         RxHttp.postJson("v1/feature/getFeatureById")
             .addAll(paramsMap)
             .toParser(HomeFeaturePageParser())
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2, 1000) { isTimeoutError(it) }
             .awaitResult(HomeFeaturePageHandler(model))
             .onFailure {
                 // This error sink is shared with the post list requests, so the message does not

@@ -5,8 +5,6 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -33,7 +31,7 @@ class HomeOptionViewModel : CommonViewModel() {
 				.addAll(paramsMap)
 				.toParser(PostPageParser())
 				// retry up to twice, one second apart, only on timeouts
-				.retry(2, 1000L){ it is TimeoutCancellationException || it is SocketTimeoutException }
+				.retry(2, 1000L){ isTimeoutError(it) }
 				.awaitResult { posts.value = it }
 				.onFailure { errorMsg.value = it.errorMsg }
 		}

@@ -8,10 +8,8 @@ import com.zalreren.pethelper.entity.CommonBannerBean
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.op.BannerOp
-import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.async
 import rxhttp.onErrorReturn
 import rxhttp.retry
@@ -28,7 +26,7 @@ class HomeWikiViewModel : CommonViewModel() {
             .setCacheMode(CommonConstants.REQUEST_NETWORK)
             .add("bannerPosition", bannerOp.type)
             .toParser(HomeWikiBannerParser())
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2, 1000) { isTimeoutError(it) }
             .onErrorReturn { emptyList() }
             .async(scope)
     class HomeWikiBannerParser : ResponseParser<List<CommonBannerBean>>()
@@ -43,7 +41,7 @@ class HomeWikiViewModel : CommonViewModel() {
         RxHttp.postJson("v2/post/page/list/wiki")
             .addAll(paramsMap)
             .toParser(HomeWikiPostParser())
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2, 1000) { isTimeoutError(it) }
             .onErrorReturn { PageBean() }
             .async(scope)
     class HomeWikiPostParser : ResponseParser<PageBean<PostDetailBean>>()

@@ -2,8 +2,6 @@ package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.PublishOp
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -17,7 +15,7 @@ internal suspend fun CommonViewModel.requestHotTags(publishOp: PublishOp) {
     RxHttp.postJson("v1/tag/hot/list/${publishOp.publishType}")
         .toParser(HotTagListParser())
         // Up to two retries, one second apart, only after a timeout
-        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+        .retry(2, 1000) { isTimeoutError(it) }
         .awaitResult(HotTagListSetter(this))
         .onFailure { draftError.value = it.errorMsg }
 }

@@ -1,8 +1,5 @@
 package com.zalreren.common.vm
 
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
-
 /**
  * 是否为超时异常
  */
@@ -10,5 +7,5 @@ internal class HotTagTimeoutPredicate {
     /**
      * True only for a coroutine or socket timeout; every other Throwable gives false.
      */
-    suspend operator fun invoke(e: Throwable): Boolean = e is TimeoutCancellationException || e is SocketTimeoutException
+    suspend operator fun invoke(e: Throwable): Boolean = isTimeoutError(e)
 }

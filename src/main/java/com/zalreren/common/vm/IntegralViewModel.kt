@@ -6,8 +6,6 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.SignBean
 import com.zalreren.common.entity.TaskStatusBean
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -27,7 +25,7 @@ class IntegralViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/check_in/list")
                 .toAwait(SignParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { sign.value = it }
                 .onFailure { signError.value = it.errorMsg }
         }
@@ -45,7 +43,7 @@ class IntegralViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/check_in/add")
                 .toAwait(AddSignParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { signAdded.value = true }
                 .onFailure  { addSignError.value = it.errorMsg }
         }
@@ -63,7 +61,7 @@ class IntegralViewModel : CommonViewModel() {
             RxHttp.postJson("v1/goods/page/list")
                 .addAll(paramsMap)
                 .toAwait(GoodsListParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { goodsPage.value = it }
                 .onFailure { goodsListError.value = it.errorMsg }
         }
@@ -77,7 +75,7 @@ class IntegralViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/points_record/task/status")
                 .toAwait(TaskStatusParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { taskStatus.value = it }
                 .onFailure { taskStatusError.value = it.errorMsg }
         }
@@ -98,7 +96,7 @@ class IntegralViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/share_invitation/check/receive")
                 .toAwait(SweetBeanCountParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { sweetBeanCount.value = it }
                 .onFailure { sweetBeanCount.value = 0L }
         }

@@ -8,11 +8,9 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.ShareInviteEntity
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.async
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -85,7 +83,7 @@ class InviteViewModel : CommonViewModel() {
                 .toParser(EarnMoneyParser())
                 // Retry twice, one second apart, only on timeouts.
                 .retry(2, 1000) {
-                    it is TimeoutCancellationException || it is SocketTimeoutException
+                    isTimeoutError(it)
                 }
                 .awaitResult {
                     earnMoneyData.value = it

@@ -1,8 +1,6 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -21,7 +19,7 @@ suspend fun UnionGoodsViewModel.loadGoodsCategoryList(paramsMap: Map<String, Str
         }
         .toAwait(GoodsCategoryParser())
         // up to two retries, one second apart, only on timeouts
-        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+        .retry(2, 1000) { isTimeoutError(it) }
         .awaitResult(GoodsCategoryListHandler(this))
         .onFailure {
             unionGroupPageErrorPlaceholder.value = it.errorMsg

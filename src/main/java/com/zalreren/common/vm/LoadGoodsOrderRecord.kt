@@ -2,8 +2,6 @@ package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -18,7 +16,7 @@ suspend fun loadGoodsOrderRecord(page: Int, typeId: String, viewModel: UnionGood
         .postJson("v1/promotion_goods_order/page/list")
         .addAll(getListMap(page, pairs = arrayOf("promotionGoodsOrderStatus" to typeId)))
         .toAwait(GoodsOrderRecordParser())
-        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+        .retry(2, 1000) { isTimeoutError(it) }
         .awaitResult { list -> viewModel.rebaseRecordPagePlaceholder.value = list }
         .onFailure {
             // Only timeouts are retried. Other errors land here at once.

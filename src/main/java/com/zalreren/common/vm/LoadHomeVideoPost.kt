@@ -1,8 +1,6 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -16,7 +14,7 @@ suspend fun CommonViewModel.loadHomeVideoPost(paramsMap: Map<String, String>) {
         .retry(2, 1000L) {
             // Only coroutine or socket timeouts are retried, giving at most three attempts one second apart;
             // other errors go straight to onFailure.
-            if (it is TimeoutCancellationException || it is SocketTimeoutException) {
+            if (isTimeoutError(it)) {
                 return@retry true
             }
             return@retry false

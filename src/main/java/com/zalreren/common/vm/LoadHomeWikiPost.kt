@@ -1,8 +1,6 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -16,7 +14,7 @@ suspend fun CommonViewModel.loadHomeWikiPost(paramsMap: Map<String, String>) {
         .retry(2, 1000L) {
             // Only timeouts trigger a retry, so one call makes at most three attempts, one second
             // apart.
-            if (it is TimeoutCancellationException || it is SocketTimeoutException) {
+            if (isTimeoutError(it)) {
                 return@retry true
             }
             return@retry false

@@ -1,8 +1,6 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -18,7 +16,7 @@ suspend fun CommonViewModel.loadHotPostList(cacheMode: CacheMode,paramsMap: Map<
         .retry(2, 1000L) {
             // Timeouts are retried up to twice, one second apart, so at most three attempts; any
             // other error reaches onFailure at once.
-            if (it is TimeoutCancellationException || it is SocketTimeoutException) {
+            if (isTimeoutError(it)) {
                 return@retry true
             }
             return@retry false

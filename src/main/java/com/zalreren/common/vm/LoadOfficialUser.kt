@@ -2,8 +2,6 @@ package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.retry
 import rxhttp.awaitResult
 import rxhttp.toAwait
@@ -15,7 +13,7 @@ internal suspend fun CommonViewModel.loadOfficialUser(page: Int) {
         .addAll(getListMap(page))
         .toAwait(OfficialUserResponseParser())
         .retry(2, 1000) {
-            it is TimeoutCancellationException || it is SocketTimeoutException
+            isTimeoutError(it)
         }
         .awaitResult(OfficialUserCallback(this))
         .onFailure {

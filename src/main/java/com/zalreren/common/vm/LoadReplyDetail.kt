@@ -2,8 +2,6 @@ package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -14,7 +12,7 @@ internal suspend fun loadReplyDetail(model: ArticleDetailModel, page: Int, reply
     val call = RxHttp.postJson("v1/reply/page/list")
         .addAll(getListMap(page, pairs = *arrayOf("replyCommentId" to replyCommentId)))
         .toAwait(ReplyDetailPageParser())
-        .retry(2, 1000) { throwable -> throwable is TimeoutCancellationException || throwable is SocketTimeoutException }
+        .retry(2, 1000) { throwable -> isTimeoutError(throwable) }
     val result = call.awaitResult { pageData ->
         model.replyPage.value = pageData
     }

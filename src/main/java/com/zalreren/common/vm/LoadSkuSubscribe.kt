@@ -1,8 +1,6 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -17,7 +15,7 @@ suspend fun loadSkuSubscribe(skuId: String, viewModel: UnionGoodsViewModel) {
         .postJson("v2/goods_price_subscription/get/by_specification_id")
         .add("goodsPriceSubscriptionSpecificationId", skuId)
         .toAwait(SkuSubscribeParser())
-        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+        .retry(2, 1000) { isTimeoutError(it) }
         .awaitResult { list -> viewModel.subscribeSkuPlaceholder.value = list }
         .onFailure {
             viewModel.subscribeSkuErrorPlaceholder.value = it.errorMsg

@@ -10,8 +10,6 @@ import com.zalreren.pethelper.entity.PrizeBean
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorCode
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -67,7 +65,7 @@ class LuckyViewModel : CommonViewModel() {
                 .add("eventConfigurationType", kindType) // 活动配置类型
 
             request.toParser(object : ResponseParser<LuckyBean>() {})
-                .retry(2, 1000L) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000L) { isTimeoutError(it) }
                 .awaitResult {luckyData.value = it}
                 .onFailure {
                     luckyErrorMsg.value = it.errorMsg
@@ -101,7 +99,7 @@ class LuckyViewModel : CommonViewModel() {
             val request = RxHttp.postJson("v2/event_record/details/${recordId}")
 
             request.toParser(object : ResponseParser<PrizeDetailBean>() {})
-                .retry(2, 1000L) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000L) { isTimeoutError(it) }
                 .awaitResult { prizeDetailData.value = it }
                 .onFailure {
                     prizeDetailErrorMsg.value = it.errorMsg

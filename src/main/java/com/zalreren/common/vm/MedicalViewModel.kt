@@ -4,8 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.MedicalRecordBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -81,7 +79,7 @@ class MedicalViewModel : CommonViewModel() {
                 RxHttp.postJson("v2/electronic_medical_record/pet_id").addAll(paramsMap)
                     .toAwait<PageBean<MedicalRecordBean>>(GetMedicalRecordParser())
                     // retry up to twice, one second apart, only when the request timed out
-                    .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                    .retry(2, 1000) { isTimeoutError(it) }
                     .awaitResult {
                         medicalRecords.value = it
                     }

@@ -8,8 +8,6 @@ import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.getOtherGoodsMap
 import com.zalreren.pethelper.util.getYzGoodsMap
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -61,7 +59,7 @@ class NoteGoodsViewModel : CommonViewModel() {
             RxHttp.postJson("v1/yz/get/goods")
                 .addAll(getYzGoodsMap(groupId, keyWord, page))
                 .toAwait<PageBean<NoteGoodsBean>>(YzGoodsParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { yzGoodsPage.value = it }
                 .onFailure { yzGoodsError.value = it.errorMsg }
         }
@@ -72,7 +70,7 @@ class NoteGoodsViewModel : CommonViewModel() {
             RxHttp.postJson("v1/post/get_hot_words")
                 .add("searchHotWordsType", 2)
                 .toAwait<List<String>>(HotSearchParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { hotSearchWords.value = it }
                 .onFailure { hotSearchError.value = it.errorMsg }
         }
@@ -82,7 +80,7 @@ class NoteGoodsViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/yz/user/recently/added/goods")
                 .toAwait<List<NoteGoodsBean>>(NearGoodsParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { nearGoods.value = it }
                 .onFailure { nearGoodsError.value = it.errorMsg }
         }
@@ -94,7 +92,7 @@ class NoteGoodsViewModel : CommonViewModel() {
             RxHttp.postJson("v2/yz_goods_group/list")
                 .add("yzGoodsGroupType", SPHelper.catOrDog)
                 .toAwait<List<NoteGoodsTypeBean>>(NoteGoodsTypeParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { goodsTypes.value = it }
                 .onFailure { goodsTypeError.value = it.errorMsg }
         }
@@ -113,7 +111,7 @@ class NoteGoodsViewModel : CommonViewModel() {
             RxHttp.postJson("v1/promotion_goods/get/recommend/goods")
                 .addAll(getOtherGoodsMap(goodsSource, goodsCategory, keyWord, page))
                 .toAwait<PageBean<NoteGoodsBean>>(OtherGoodsParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { yzGoodsPage.value = it }
                 .onFailure { yzGoodsError.value = it.errorMsg }
         }

@@ -5,8 +5,6 @@ import com.zalreren.common.entity.OfficialBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getOfficialListMap
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.retry
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -29,7 +27,7 @@ class OfficialViewModel : CommonViewModel() {
                 // retry up to 2 times, 1000 ms apart, only on timeouts
                 .retry(
                     2L, 1000L
-                ) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                ) { isTimeoutError(it) }
                 .awaitResult { pageLiveData.value = it }
                 .onFailure { errorLiveData.value = it.errorMsg }
         }

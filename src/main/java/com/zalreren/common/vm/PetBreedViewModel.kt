@@ -8,8 +8,6 @@ import com.zalreren.pethelper.util.ext.toPinYinFirst
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import kotlinx.coroutines.withContext
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -26,7 +24,7 @@ class PetBreedViewModel : CommonViewModel() {
             val awaitWith = RxHttp.postJson("v1/breed/get/${kindId}")
                 .toParser(object : ResponseParser<PageBean<PetBreedBean>>() {})
                 .retry(2, 1000L) {
-                    (it as? TimeoutCancellationException) != null || it is SocketTimeoutException
+                    isTimeoutError(it)
                 }
                 .awaitResult {
                     breedPage.value = it

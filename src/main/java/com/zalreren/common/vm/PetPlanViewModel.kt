@@ -6,8 +6,6 @@ import com.zalreren.common.entity.PetPlanNoticeBean
 import com.zalreren.common.entity.RemindNextPlanBean
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -45,7 +43,7 @@ class PetPlanViewModel : CommonViewModel() {
                 .addAll(params)
                 .toAwait(NotificationListParser())
                 // 仅在超时时重试，最多 2 次，间隔 1 秒
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { pageData ->
                     notificationPage.value = pageData
                 }

@@ -8,8 +8,6 @@ import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.async
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -50,7 +48,7 @@ class PetWeightViewModel: CommonViewModel() {
             .retry(2, 1000) {
                 // Only timeouts are retried, up to two more times one second apart, so there are
                 // at most three attempts; any other error goes straight to onErrorReturn.
-                it is TimeoutCancellationException || it is SocketTimeoutException
+                isTimeoutError(it)
             }
             .onErrorReturn { emptyList() }
             .async(scope)
@@ -63,7 +61,7 @@ class PetWeightViewModel: CommonViewModel() {
             .toParser(PetWeightPageParser())
             .retry(2, 1000) {
                 // Same retry rule as the report request: only timeouts, at most three attempts.
-                it is TimeoutCancellationException || it is SocketTimeoutException
+                isTimeoutError(it)
             }
             .onErrorReturn { PageBean() }
             .async(scope)

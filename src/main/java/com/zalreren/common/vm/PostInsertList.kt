@@ -2,8 +2,6 @@ package com.zalreren.common.vm
 
 import androidx.lifecycle.viewModelScope
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -22,7 +20,7 @@ fun CommonViewModel.getPostInsertList(paramsMap: Map<String, String>) {
             .addAll(paramsMap)
             .toParser(PostInsertPageParser())
             //超时时重试2次，间隔1秒
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2, 1000) { isTimeoutError(it) }
             .awaitResult { insertPage.value = it }
             .onFailure { selectedTagFilter.value = it.errorMsg }
     }

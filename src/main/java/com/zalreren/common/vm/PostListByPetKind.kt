@@ -2,8 +2,6 @@ package com.zalreren.common.vm
 
 import androidx.lifecycle.viewModelScope
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -26,7 +24,7 @@ fun CommonViewModel.getPostListByPetKind(
             .addAll(paramsMap)
             .toParser(PostPageParser())
             //超时时重试2次，间隔1秒
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2, 1000) { isTimeoutError(it) }
             .awaitResult { fosterPlacePage.value = it }
             .onFailure { channelTypeResult.value = it.errorMsg }
     }

@@ -5,8 +5,6 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.QuestionSurveyAnswerBean
 import com.zalreren.common.entity.QuestionSurveyBean
 import com.zalreren.pethelper.net.errorMsg
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import kotlinx.coroutines.coroutineScope
 import rxhttp.retry
 import rxhttp.awaitResult
@@ -35,7 +33,7 @@ class QueSurveyViewModel : CommonViewModel() {
                 .toParser(GetQuestionSurveyListParser())
                 // retry twice, one second apart, only on timeouts
                 .retry(2, 1000) {
-                    it is TimeoutCancellationException || it is SocketTimeoutException
+                    isTimeoutError(it)
                 }
                 .awaitResult {
                     // This assigns value rather than calling postValue, so this block must run on
@@ -64,7 +62,7 @@ class QueSurveyViewModel : CommonViewModel() {
                 .toParser(GetQuestionSurveyAnswerParser())
                 // retry twice, one second apart, only on timeouts
                 .retry(2, 1000) {
-                    it is TimeoutCancellationException || it is SocketTimeoutException
+                    isTimeoutError(it)
                 }
                 .awaitResult {
                     _questionSurveyAnswer.value = it

@@ -5,8 +5,6 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.UnionGoodsBrandBean
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -46,7 +44,7 @@ class RankViewModel : CommonViewModel() {
                 .add("goodsBrandId", brandId)
             p.toParser(BrandDetailParser())
                 // 超时后最多重试2次，间隔1秒
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     brandDetail.value = it
                 }.onFailure {
@@ -67,7 +65,7 @@ class RankViewModel : CommonViewModel() {
             // Only timeouts are retried, for at most three attempts with 1 s between them, so a
             // request that keeps timing out fails after three timeouts plus 2 s.
             p.toParser(BrandRankParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     // Each call replaces the page value rather than appending, so merging pages is
                     // left to the observer.
@@ -92,7 +90,7 @@ class RankViewModel : CommonViewModel() {
                     page,
                     pairs = *arrayOf("goodsRebatesSpecificationKind" to kindType)))
             p.toParser(GoodsCommentsRankParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     // Shares unionGoodsSkus with getGoodsRankList, so whichever response arrives
                     // last replaces what observers see, and they cannot tell which list it came
@@ -121,7 +119,7 @@ class RankViewModel : CommonViewModel() {
                     )
                 ))
             p.toParser(GoodsRankParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     // Writes the same LiveData as getGoodsCommentsRankList, and failures of both
                     // share unionGoodsSkusError.

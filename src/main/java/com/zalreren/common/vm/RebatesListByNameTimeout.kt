@@ -1,12 +1,9 @@
 package com.zalreren.common.vm
 
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
-
 /**
  * Retry predicate that is true only for TimeoutCancellationException or SocketTimeoutException, so other errors fail at
  * once.
  */
 class RebatesListByNameTimeout : suspend (Throwable) -> Boolean {
-    override suspend fun invoke(it: Throwable): Boolean = it is TimeoutCancellationException || it is SocketTimeoutException
+    override suspend fun invoke(it: Throwable): Boolean = isTimeoutError(it)
 }

@@ -1,8 +1,5 @@
 package com.zalreren.common.vm
 
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
-
 /**
  * 判断异常是否为超时异常
  */
@@ -11,6 +8,6 @@ internal class RebatesTimeoutCheck {
      * True only when a withTimeout expires or a socket times out; other cancellations and errors give false.
      */
     suspend operator fun invoke(e: Throwable): Boolean {
-        return e is TimeoutCancellationException || e is SocketTimeoutException
+        return isTimeoutError(e)
     }
 }

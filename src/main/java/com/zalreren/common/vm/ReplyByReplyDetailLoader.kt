@@ -1,7 +1,5 @@
 package com.zalreren.common.vm
 
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -12,6 +10,6 @@ internal suspend fun loadReplyByReplyDetail(model: ArticleDetailModel, replyId: 
     // to the handler.
     val call = RxHttp.postJson("v1/reply/get/" + replyId)
         .toAwait(ReplyByReplyDetailParser())
-        .retry(2, 1000) { throwable -> throwable is TimeoutCancellationException || throwable is SocketTimeoutException }
+        .retry(2, 1000) { throwable -> isTimeoutError(throwable) }
     call.awaitResult(ReplyByReplyDetailSetter(model))
 }

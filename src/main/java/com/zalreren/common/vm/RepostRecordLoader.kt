@@ -2,8 +2,6 @@ package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -14,7 +12,7 @@ internal suspend fun loadRepostRecordList(model: ArticleDetailModel, page: Int, 
     val call = RxHttp.postJson("v2/repost_record/page/list")
         .addAll(getListMap(page, pairs = *arrayOf("repostRecordRepostPostId" to postId)))
         .toAwait(RepostRecordPageParser())
-        .retry(2, 1000) { throwable -> throwable is TimeoutCancellationException || throwable is SocketTimeoutException }
+        .retry(2, 1000) { throwable -> isTimeoutError(throwable) }
     val result = call.awaitResult { pageData ->
         model.repostPage.value = pageData
     }

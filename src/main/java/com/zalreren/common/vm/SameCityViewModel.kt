@@ -5,8 +5,6 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.net.errorMsg
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.retry
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -34,7 +32,7 @@ class SameCityViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 .toParser(SameCityPageParser())
                 // 超时时重试2次，间隔1秒
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     // Assigning value instead of using postValue must happen on the main thread.
                     // Each result replaces the previous page.

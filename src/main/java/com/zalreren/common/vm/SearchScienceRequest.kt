@@ -3,8 +3,6 @@ package com.zalreren.common.vm
 import com.zalreren.common.entity.CluGuideBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.net.errorMsg
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.retry
@@ -19,7 +17,7 @@ suspend fun CultivateViewModel.searchScienceRequest(paramsMap : Map<String, Stri
         .addAll(paramsMap)
         .toParser(CluGuidePageParser())
         // retry twice, one second apart, but only when the request timed out
-        .retry(2, 1000) { e -> e is TimeoutCancellationException || e is SocketTimeoutException }
+        .retry(2, 1000) { e -> isTimeoutError(e) }
         .awaitResult { list: PageBean<CluGuideBean> ->
             cluGuideLiveData.value = list
         }.onFailure {

@@ -4,8 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.net.errorMsg
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.retry
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -29,7 +27,7 @@ class SearchViewModel : CommonViewModel() {
                 .add("searchHotWordsType", 1)
                 .toParser(HotSearchWordsParser())
                 // 超时时重试2次，间隔1秒
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     hotWords.value = it
                 }.onFailure { errorMsg.value = it.errorMsg }
@@ -45,7 +43,7 @@ class SearchViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 .toParser(SearchPageParser())
                 // 超时时重试2次，间隔1秒
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     // Setting value requires the main thread. Each result replaces the previous
                     // page.

@@ -12,8 +12,6 @@ import com.zalreren.common.entity.TaskStatusBean
 import com.zalreren.pethelper.net.errorMsg
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.retry
 import rxhttp.async
 import rxhttp.awaitResult
@@ -65,7 +63,7 @@ class SignViewModel : CommonViewModel() {
                 .toParser<Long>(SweetBeanParser())
                 .retry(2, 1000) {
                     // 判断是否为超时异常
-                    it is TimeoutCancellationException || it is SocketTimeoutException
+                    isTimeoutError(it)
                 }
                 .awaitResult {
                     sweetBeanLiveData.value = it

@@ -4,8 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.StockRecordBean
 import com.zalreren.pethelper.net.errorMsg
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.retry
@@ -63,7 +61,7 @@ class StockViewModel : CommonViewModel() {
                 .retry(2,1000) {
                     // Only timeouts are retried. Any other error goes straight to onFailure, so
                     // there are at most three attempts.
-                    it is TimeoutCancellationException || it is SocketTimeoutException
+                    isTimeoutError(it)
                 }
                 .awaitResult {
                     // LiveData setValue throws off the main thread, so launch must keep these

@@ -1,9 +1,7 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -23,7 +21,7 @@ internal class TagSecondPostLoader(
             .setCacheMode(cacheMode)
             .addAll(paramsMap)
             .toAwait(PostDetailPageParser())
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2, 1000) { isTimeoutError(it) }
             .awaitResult { model.fosterPlacePage.value = it }
             .onFailure { model.channelTypeResult.value = it.errorMsg }
     }

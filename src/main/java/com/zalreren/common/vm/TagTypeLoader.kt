@@ -2,9 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
-import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -23,7 +21,7 @@ internal class TagTypeLoader(
             .setCacheMode(cacheMode)
             .addAll(getListMap(1, 100, "tagGroupId" to tagTypeId))
             .toAwait(TagTypePageParser())
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2, 1000) { isTimeoutError(it) }
             .awaitResult { model.tagTypes.value = it }
             .onFailure { model.tagMessage.value = it.errorMsg }
     }

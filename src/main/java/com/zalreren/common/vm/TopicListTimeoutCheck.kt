@@ -1,8 +1,5 @@
 package com.zalreren.common.vm
 
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
-
 /**
  * @Description 话题列表的Timeout
  */
@@ -11,6 +8,6 @@ class TopicListTimeoutCheck : suspend (Throwable) -> Boolean {
      * Only a coroutine or socket timeout returns true, so no other error counts as a timeout.
      */
     override suspend fun invoke(it: Throwable): Boolean {
-        return it is TimeoutCancellationException || it is SocketTimeoutException
+        return isTimeoutError(it)
     }
 }

@@ -1,8 +1,6 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.retry
@@ -22,7 +20,7 @@ class TopicPostRequest(
         RxHttp.postJson("v2/post/page/list/topic")
             .addAll(paramsMap)
             .toParser(TopicPostPageParser())
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2, 1000) { isTimeoutError(it) }
             .awaitResult {
                 // Group and video results also write fosterPlacePage, so the last response to
                 // arrive replaces earlier lists.

@@ -1,8 +1,6 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -14,7 +12,7 @@ suspend fun UnionGoodsViewModel.unionGoodsDetailRequest(goodsId: String, source:
         .add("source", source)
         .toAwait(UnionGoodsDetailParser())
         // Retry up to twice, one second apart, only when the request timed out
-        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+        .retry(2, 1000) { isTimeoutError(it) }
         .awaitResult(UnionGoodsDetailLambda(this))
         .getOrElse { e ->
             goodsBeanErrorPlaceholder.value = e.errorMsg

@@ -1,8 +1,6 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -13,7 +11,7 @@ suspend fun UnionGoodsViewModel.unionGoodsListRequest(paramsMap: Map<String, Str
         .addAll(paramsMap)
         .toAwait(UnionGoodsListParser())
         // Retry up to twice, one second apart, only when the request timed out
-        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+        .retry(2, 1000) { isTimeoutError(it) }
         .awaitResult { bean -> recommendGoodsPagePlaceholder.value = bean }
         .getOrElse { e -> recommendGoodsErrorPlaceholder.value = e.errorMsg }
 }

@@ -1,8 +1,6 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.retry
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -18,7 +16,7 @@ internal class UnionGoodsSkuDetailCoroutine(private val skuId: String, private v
         // segment.
         RxHttp.postJson("v2/goods_rebates_specification/get/$skuId")
             .toParser(UnionGoodsSkuDetailResponseParser())
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException } //重试2次，间隔1000毫秒，仅在超时异常时重试
+            .retry(2, 1000) { isTimeoutError(it) } //重试2次，间隔1000毫秒，仅在超时异常时重试
             .awaitResult {
                 viewModel.goodsSkuPlaceholder.setValue(it)
             }

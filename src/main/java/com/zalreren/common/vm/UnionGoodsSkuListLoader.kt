@@ -1,8 +1,6 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.retry
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -12,7 +10,7 @@ internal suspend fun loadUnionGoodsSkuList(skuId: String, model: UnionGoodsViewM
     RxHttp.postJson("v3/goods_brand/get")
         .add("goodsSpecificationsId", skuId)
         .toParser(UnionGoodsSkuBrandParser())
-        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+        .retry(2, 1000) { isTimeoutError(it) }
         .awaitResult({
             // Assigning value directly must happen on the main thread.
             model.goodsBrandPlaceholder.value = it

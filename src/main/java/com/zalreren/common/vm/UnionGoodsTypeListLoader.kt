@@ -1,8 +1,6 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.retry
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -13,7 +11,7 @@ internal suspend fun loadUnionGoodsType(type: String, model: UnionGoodsViewModel
     RxHttp.postJson("v1/promotion_goods_group/list")
         .addAll(hashMapOf("promotionGoodsGroupType" to type))
         .toParser(UnionGoodsTypeListParser())
-        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+        .retry(2, 1000) { isTimeoutError(it) }
         .awaitResult({
             model.goodsTypeListPlaceholder.value = it
         }).onFailure {

@@ -1,9 +1,6 @@
 package com.zalreren.common.vm
 
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
-
 /**
  * Same check as unionGoodsSkuDetailTimeout: true only for coroutine or socket timeouts.
  */
-internal val unionHomeTypeTimeout: suspend (Throwable) -> Boolean = { it is TimeoutCancellationException || it is SocketTimeoutException }
+internal val unionHomeTypeTimeout: suspend (Throwable) -> Boolean = { isTimeoutError(it) }

@@ -1,11 +1,8 @@
 package com.zalreren.common.vm
 
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
-
 /**
  * 说明：联盟分组超时判定，仅协程或 socket 超时时允许重试。
  */
 internal val UnionRecommendTimeoutCheck: suspend (Throwable) -> Boolean = { throwable ->
-    throwable is TimeoutCancellationException || throwable is SocketTimeoutException
+    isTimeoutError(throwable)
 }

@@ -1,8 +1,6 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.retry
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
@@ -12,7 +10,7 @@ suspend fun CommonViewModel.updatePrizeAddress(paramsMap: Map<String, String>) {
         RxHttp.postJson("v2/event_record/update").addAll(paramsMap)
             .toAwait(PrizeAddressParser())
             .retry(2, 1000) {
-                it is TimeoutCancellationException || it is SocketTimeoutException
+                isTimeoutError(it)
             }.await()
     }.onSuccess {
         prizeDetail.value = it

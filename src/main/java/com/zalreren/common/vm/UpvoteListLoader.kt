@@ -6,8 +6,6 @@ import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -35,7 +33,7 @@ internal fun loadUpvoteList(
             )
         )
         .toParser(object : ResponseParser<PageBean<ArticleUpvoteBean>>() {})
-        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+        .retry(2, 1000) { isTimeoutError(it) }
         .awaitResult { model.upvotePage.value = it }
         .onFailure { model.upvoteListError.value = it.errorMsg }
 }

@@ -1,7 +1,4 @@
 package com.zalreren.common.vm
 
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
-
 // Only timed-out requests are retried.
-val userAuthenticationTimeoutCheck: suspend (Throwable) -> Boolean = { it is TimeoutCancellationException || it is SocketTimeoutException }
+val userAuthenticationTimeoutCheck: suspend (Throwable) -> Boolean = { isTimeoutError(it) }

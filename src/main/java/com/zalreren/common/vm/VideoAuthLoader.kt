@@ -3,9 +3,7 @@ package com.zalreren.common.vm
 import com.zalreren.common.entity.VideoAuthBean
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -18,7 +16,7 @@ import rxhttp.wrapper.param.RxHttp
 internal fun loadVideoAuth(videoId: String, model: ArticleDetailModel): suspend CoroutineScope.() -> Unit = {
     RxHttp.postJson("v2/vod/get/auth/$videoId")
         .toParser(object : ResponseParser<VideoAuthBean>() {})
-        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+        .retry(2, 1000) { isTimeoutError(it) }
         .awaitResult { model.videoAuthData.value = it }
         .onFailure { model.videoAuthError.value = it.errorMsg }
 }

@@ -3,8 +3,6 @@ package com.zalreren.common.vm
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.getListMap
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -16,7 +14,7 @@ suspend fun UnionGoodsViewModel.wellGoodsListRequest(page: Int) {
         .toParser(WellGoodsListParser())
         .retry(2, 1000) {
             // 当捕获到TimeoutCancellationException或SocketTimeoutException异常时，如果少于两次则间隔1秒重试
-            it is TimeoutCancellationException || it is SocketTimeoutException
+            isTimeoutError(it)
         }
         .awaitResult {
             recommendGoodsPagePlaceholder.setValue(it)

@@ -1,8 +1,6 @@
 package com.zalreren.common.vm
 
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -17,7 +15,7 @@ suspend fun UnionGoodsViewModel.withdrawalRecordRequest(paramsMap: Map<String, S
         .toParser(WithdrawalRecordPageParser())
         .retry(2, 1000) {
             // 当捕获到TimeoutCancellationException或SocketTimeoutException异常时，如果少于两次则间隔1秒重试
-            it is TimeoutCancellationException || it is SocketTimeoutException
+            isTimeoutError(it)
         }
         .awaitResult {
             withdrawalRecordPagePlaceholder.setValue(it)

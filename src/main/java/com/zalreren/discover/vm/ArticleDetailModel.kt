@@ -6,14 +6,12 @@ import androidx.lifecycle.rxLifeScope
 import com.zalreren.common.entity.DetailBean
 import com.zalreren.common.entity.ReplyDetailBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.discover.entity.ArticleUpvoteBean
 import com.zalreren.discover.entity.CommentDetailBean
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.getErrorMsg
 import com.zalreren.pethelper.util.getListMap
-
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 
 import rxhttp.toParser
 import rxhttp.retry
@@ -62,7 +60,7 @@ class ArticleDetailModel : CommonViewModel() {
             replyPage.value = RxHttp.postJson("v1/reply/page/list")
                 .addAll(getListMap(page, pairs = *arrayOf("replyCommentId" to replyCommentId)))
                 .toParser(object : ResponseParser<ReplyDetailBean>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .await()
         },
         onError = {
@@ -78,7 +76,7 @@ class ArticleDetailModel : CommonViewModel() {
             // observers can load a reply without receiving each other's result.
             replyRecord.value = RxHttp.postJson("v1/reply/get/$replyId")
                 .toParser(object : ResponseParser<ReplyDetailBean.Record>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .await()
         },
         onError = {
@@ -92,7 +90,7 @@ class ArticleDetailModel : CommonViewModel() {
         {
             replyDetailRecord.value = RxHttp.postJson("v1/reply/get/$replyId")
                 .toParser(object : ResponseParser<ReplyDetailBean.Record>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .await()
         },
         onError = {
@@ -118,7 +116,7 @@ class ArticleDetailModel : CommonViewModel() {
                     )
                 )
                 .toParser(object : ResponseParser<ArticleUpvoteBean>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .await()
         },
         onError = {
@@ -188,7 +186,7 @@ class ArticleDetailModel : CommonViewModel() {
         {
             commentDetail.value = RxHttp.postJson("v1/comment/get/$commentId")
                 .toParser(object : ResponseParser<CommentDetailBean>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .await()
         },
         onError = {
@@ -211,7 +209,7 @@ class ArticleDetailModel : CommonViewModel() {
                     )
                 )
                 .toParser(object : ResponseParser<DetailBean>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .await()
         },
         onError = {

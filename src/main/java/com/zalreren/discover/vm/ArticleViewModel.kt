@@ -4,11 +4,9 @@ import androidx.lifecycle.MutableLiveData
 
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.net.errorMsg
-
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -31,7 +29,7 @@ class ArticleViewModel : CommonViewModel() {
                     .addAll(paramsMap)
                     .toAwait(PageBeanParser())
                     .retry(2,1000){
-                        it is TimeoutCancellationException || it is SocketTimeoutException
+                        isTimeoutError(it)
                     }.awaitResult {
                         pageLiveData.value = it
                     }.onFailure {

@@ -5,9 +5,8 @@ import com.zalreren.common.entity.InviteTypeBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.UserInfoBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -35,7 +34,7 @@ class InviteViewModel : CommonViewModel() {
             RxHttp.postJson("v1/post_invite/kind/List")
                 .toAwait(InviteTypeListResponseParser())
                 // 超时时重试2次，间隔1秒
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     inviteTypes.value = it
                 }.onFailure {
@@ -49,7 +48,7 @@ class InviteViewModel : CommonViewModel() {
             RxHttp.postJson("v1/post_invite/user/list")
                 .addAll(paramsMap)
                 .toAwait(InviteUserListResponseParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     userPage.value = it
                 }.onFailure {
@@ -67,7 +66,7 @@ class InviteViewModel : CommonViewModel() {
             RxHttp.postJson("v1/post_invite/search/user")
                 .addAll(paramsMap)
                 .toAwait(InviteSearchListResponseParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     userPage.value = it
                 }.onFailure {
@@ -81,7 +80,7 @@ class InviteViewModel : CommonViewModel() {
             RxHttp.postJson("v1/post_invite/add")
                 .addAll(paramsMap)
                 .toAwait(AddInviteResponseParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     // The parsed body is ignored, so observers only learn that the add succeeded.
                     addInviteSuccess.value = true

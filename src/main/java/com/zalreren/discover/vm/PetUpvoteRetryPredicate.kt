@@ -1,7 +1,6 @@
 package com.zalreren.discover.vm
 
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
+import com.zalreren.common.vm.isTimeoutError
 
 /**
  *
@@ -13,6 +12,6 @@ class PetUpvoteRetryPredicate : suspend (Throwable) -> Boolean {
      * Retries only for a coroutine or socket timeout; any other throwable fails the request at once.
      */
     override suspend fun invoke(t: Throwable): Boolean {
-        return t is TimeoutCancellationException || t is SocketTimeoutException
+        return isTimeoutError(t)
     }
 }

@@ -4,11 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.TopicBean
 import com.zalreren.common.entity.TopicDetailEntity
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.common.vm.loadTopicAndGroupTags
-import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.async
 import rxhttp.onErrorReturn
 import rxhttp.retry
@@ -26,7 +25,7 @@ class TopicViewModel : CommonViewModel() {
         return RxHttp.postJson("v1/topic/get/$topicId")
             .toParser(TopicParser())
             .retry(2, 1000) {
-                it is TimeoutCancellationException || it is SocketTimeoutException
+                isTimeoutError(it)
             }
             .onErrorReturn {
                 // Any remaining failure yields an empty TopicBean, so the await on it does not

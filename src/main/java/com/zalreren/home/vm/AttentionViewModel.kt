@@ -5,6 +5,7 @@ import androidx.lifecycle.rxLifeScope
 import com.zalreren.common.entity.AttentionBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.home.entity.InterestUserBean
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.getErrorMsg
@@ -16,8 +17,6 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 
 /**
  * Path: com.zalreren.home.vm.AttentionViewModel
@@ -76,7 +75,7 @@ class AttentionViewModel : CommonViewModel() {
             attentionPage.value = RxHttp.postJson("v1/feed_flow/page/list")
                 .addAll(getListMap(page))
                 .toParser(AttentionListFlowParser()).retry(2, 1000) {
-                    it is TimeoutCancellationException || it is SocketTimeoutException
+                    isTimeoutError(it)
                 }.await()
         }, {
             attentionListError.value = it.getErrorMsg()
@@ -91,7 +90,7 @@ class AttentionViewModel : CommonViewModel() {
             .toParser(AttentionPageParser()).retry(
                 2,
                 1000
-            ) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            ) { isTimeoutError(it) }
             .onErrorReturn { PageBean() }
             .async(scope)
     }
@@ -101,7 +100,7 @@ class AttentionViewModel : CommonViewModel() {
             interestUsers.value =
                 RxHttp.postJson("v1/feed_flow/interest/list")
                     .toParser(InterestUserFlowParser()).retry(2, 1000) {
-                        it is TimeoutCancellationException || it is SocketTimeoutException
+                        isTimeoutError(it)
                     }.await()
 
         }, {
@@ -114,7 +113,7 @@ class AttentionViewModel : CommonViewModel() {
             .toParser(InterestUserListParser()).retry(
                 2,
                 1000
-            ) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            ) { isTimeoutError(it) }
             .onErrorReturn { emptyList() }
             .async(scope)
     }

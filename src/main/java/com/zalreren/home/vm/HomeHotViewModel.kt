@@ -3,6 +3,7 @@ package com.zalreren.home.vm
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.home.entity.RecommendEntity
 import com.zalreren.pethelper.entity.AnnouncementBean
 import com.zalreren.pethelper.entity.CommonBannerBean
@@ -12,11 +13,9 @@ import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.BannerOp
 import com.zalreren.pethelper.util.getListMap
 import com.zalreren.pethelper.view.banner.BannerEntity
-import java.net.SocketTimeoutException
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.async
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -99,7 +98,7 @@ class HomeHotViewModel : CommonViewModel() {
                 .addAll(getListMap(page, pairs = arrayOf("filter" to "1","isRandom" to "1","filterTweet" to "1","isRecommend" to "1","isHome" to "1")))
                 .toParser(PostPageParser())
                 // up to two retries, one second apart, only after a timeout
-                .retry(2L, 1000L) { throwable -> throwable is TimeoutCancellationException || throwable is SocketTimeoutException }
+                .retry(2L, 1000L) { throwable -> isTimeoutError(throwable) }
                 .awaitResult({
                     postPage.value = it
                 })

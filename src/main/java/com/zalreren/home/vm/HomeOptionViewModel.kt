@@ -5,11 +5,10 @@ import androidx.lifecycle.rxLifeScope
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.PostDetailBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.net.getErrorMsg
-import java.net.SocketTimeoutException
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.retry
 import rxhttp.toParser
 import rxhttp.wrapper.cahce.CacheMode
@@ -36,7 +35,7 @@ class HomeOptionViewModel : CommonViewModel() {
             .setCacheMode(cacheMode)
             .addAll(paramsMap)
             .toParser(HotPostParser())
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2, 1000) { isTimeoutError(it) }
             .await()
     }, {
         // Failures end up here as a message string, and pageLiveData keeps its old value.

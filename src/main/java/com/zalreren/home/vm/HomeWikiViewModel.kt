@@ -6,16 +6,15 @@ import com.zalreren.common.entity.CommonBannerBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.PostDetailBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.home.entity.HomeWikiEntity
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.getErrorMsg
 import com.zalreren.pethelper.op.BannerOp
-import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.async
 import rxhttp.onErrorReturn
 import rxhttp.retry
@@ -61,7 +60,7 @@ class HomeWikiViewModel : CommonViewModel() {
             postPageLiveData.value = RxHttp.postJson("v2/post/page/list/wiki")
                 .addAll(paramsMap)
                 .toParser(WikiPostPageParser())
-                .retry(2, 1000, { it is TimeoutCancellationException || it is SocketTimeoutException })
+                .retry(2, 1000, { isTimeoutError(it) })
                 .await()
         }, {
             errMsgLiveData.value = it.getErrorMsg()
@@ -74,7 +73,7 @@ class HomeWikiViewModel : CommonViewModel() {
         return RxHttp.postJson("v2/post/page/list/wiki")
             .addAll(paramsMap)
             .toParser(WikiPageParser())
-            .retry(2, 1000, { it is TimeoutCancellationException || it is SocketTimeoutException }) //通过异常类型判断来决定具体的重试业务
+            .retry(2, 1000, { isTimeoutError(it) }) //通过异常类型判断来决定具体的重试业务
             .onErrorReturn { PageBean() }
             .async(coroutineScope)
     }
@@ -84,7 +83,7 @@ class HomeWikiViewModel : CommonViewModel() {
             .setCacheMode(CommonConstants.REQUEST_NETWORK)
             .add("bannerPosition", bannerOp.type)
             .toParser(BannerParser())
-            .retry(2, 1000, { it is TimeoutCancellationException || it is SocketTimeoutException })
+            .retry(2, 1000, { isTimeoutError(it) })
             .onErrorReturn { emptyList() }
             .async(coroutineScope)
     }

@@ -3,6 +3,7 @@ package com.zalreren.home.vm
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.home.entity.RecommendEntity
 import com.zalreren.pethelper.entity.CommonBannerBean
 import com.zalreren.pethelper.entity.PostDetailBean
@@ -11,10 +12,8 @@ import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.BannerOp
 import com.zalreren.pethelper.util.getListMap
 import com.zalreren.pethelper.view.banner.BannerEntity
-import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.async
 import rxhttp.awaitResult
 import rxhttp.onErrorReturn
@@ -53,7 +52,7 @@ class RecommendViewModel : CommonViewModel() {
                 .retry(2, 1000) {
                     // Retried at most twice, one second apart, and only on a timeout; other errors
                     // go straight to onFailure.
-                    it is TimeoutCancellationException || it is SocketTimeoutException
+                    isTimeoutError(it)
                 }
                 .awaitResult { pages ->
                     postPages.setValue(pages)

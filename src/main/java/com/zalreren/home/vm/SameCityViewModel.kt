@@ -6,11 +6,9 @@ import androidx.lifecycle.rxLifeScope
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.PostDetailBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.net.getErrorMsg
-
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 
 import rxhttp.retry
 import rxhttp.toParser
@@ -36,7 +34,7 @@ class SameCityViewModel : CommonViewModel() {
             .setCacheMode(cacheMode)
             .addAll(paramsMap)
             .toParser(SameCityPageParser())
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2, 1000) { isTimeoutError(it) }
             .await()
     }, {
         // Runs on a non-timeout error or after both timeout retries fail; pagesLiveData keeps its

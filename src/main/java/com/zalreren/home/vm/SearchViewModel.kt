@@ -6,10 +6,8 @@ import androidx.lifecycle.rxLifeScope
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.PostDetailBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.net.getErrorMsg
-
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 
 import rxhttp.retry
 import rxhttp.toParser
@@ -29,7 +27,7 @@ class SearchViewModel : CommonViewModel() {
     fun getHotSearch() = rxLifeScope.launch({
         hotWordsLiveData.value = RxHttp.postJson("v1/post/get_hot_words")
             .toParser(HotSearchParser())
-            .retry(2,1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2,1000) { isTimeoutError(it) }
             .await()
     },{
         hotSearchErrorLiveData.value = getErrorMsg(it)
@@ -43,7 +41,7 @@ class SearchViewModel : CommonViewModel() {
         searchResultLiveData.value = RxHttp.postJson("v1/post/get_post_by_keyword")
             .addAll(paramsMap)
             .toParser(SearchPageParser())
-            .retry(2,1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2,1000) { isTimeoutError(it) }
             .await()
     },{
         // searchResultLiveData is left holding the previous result.

@@ -2,12 +2,11 @@ package com.zalreren.home.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.home.entity.ThematicLDetailBean
 import com.zalreren.home.entity.ThematicListBean
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -39,7 +38,7 @@ class ThematicViewModel : CommonViewModel() {
             RxHttp.postJson("v1/feature/get/$featureId")
                 .toAwait<ThematicLDetailBean>(FeatureDetailParser())
                 // 超时最多重试两次，间隔 1000 毫秒
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { result ->
                     featureDetail.value = result
                 }
@@ -60,7 +59,7 @@ class ThematicViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 //普通的接口请求
                 .toAwait<ThematicListBean>(FeatureListParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { result ->
                     thematicList.value = result
                 }

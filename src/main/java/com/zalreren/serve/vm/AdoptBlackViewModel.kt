@@ -3,14 +3,13 @@ package com.zalreren.serve.vm
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.serve.entity.BlackBean
 import com.zalreren.serve.entity.BlackReportBean
 import com.zalreren.serve.entity.BlackReportDetailBean
 import com.zalreren.serve.entity.BlackReportDetailListBean
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -54,7 +53,7 @@ class AdoptBlackViewModel : CommonViewModel() {
                 .postJson("v1/blacklist/page/list")
                 .addAll(paramsMap)
                 .toAwait(object : ResponseParser<PageBean<BlackBean>>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     blackListPage.value = it
                 }.onFailure {
@@ -87,7 +86,7 @@ class AdoptBlackViewModel : CommonViewModel() {
                 .postJson("v1/blacklist/violation/get")
                 .addAll(paramsMap)
                 .toAwait(object : ResponseParser<BlackReportDetailBean>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     blackReportDetail.value = it
                 }.onFailure {
@@ -104,7 +103,7 @@ class AdoptBlackViewModel : CommonViewModel() {
                 .postJson("v1/blacklist/report/list/byId")
                 .addAll(paramsMap)
                 .toAwait(object : ResponseParser<PageBean<BlackReportBean>>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     blackReportPage.value = it
                 }.onFailure {
@@ -121,7 +120,7 @@ class AdoptBlackViewModel : CommonViewModel() {
                 .postJson("v1/proof/list/by_reportId")
                 .addAll(paramsMap)
                 .toAwait(object : ResponseParser<PageBean<BlackReportDetailListBean>>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     proofListPage.value = it
                 }.onFailure {

@@ -3,14 +3,13 @@ package com.zalreren.serve.vm
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.AdoptDepositStatusOp
 import com.zalreren.serve.entity.AdoptOrderBean
 import com.zalreren.serve.entity.AdoptOrderBusinessBean
 import com.zalreren.serve.entity.AdoptOrderUserBean
 import com.zalreren.serve.entity.AdoptViolationBean
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -213,7 +212,7 @@ class AdoptOrderViewModel : CommonViewModel() {
             RxHttp.postJson("v1/adopt_order/list/status")
                 .addAll(paramsMap)
                 .toParser(AdoptBusinessOrderParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     // The business list and the buyer list both write to adoptOrderPage and
                     // adoptOrderPageError. If both requests are in flight, whichever finishes last
@@ -234,7 +233,7 @@ class AdoptOrderViewModel : CommonViewModel() {
             // The id is placed in the path, not the body, and this code does not encode it.
             RxHttp.postJson("v1/adopt_order/sell/get/${adoptOrderId}")
                 .toParser(AdoptBusinessOrderDetailParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     businessOrderDetail.value = it
                 }
@@ -272,7 +271,7 @@ class AdoptOrderViewModel : CommonViewModel() {
             RxHttp.postJson("v1/adopt_order/page/list")
                 .addAll(paramsMap)
                 .toParser(AdoptUserOrderParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     // Shares adoptOrderPage with getAdoptBusinessOrder, so a buyer page can
                     // replace a business page already shown.
@@ -293,7 +292,7 @@ class AdoptOrderViewModel : CommonViewModel() {
             // userOrderDetail, not businessOrderDetail.
             RxHttp.postJson("v1/adopt_order/buy/get/${adoptOrderId}")
                 .toParser(AdoptUserOrderDetailParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     userOrderDetail.value = it
                 }
@@ -311,7 +310,7 @@ class AdoptOrderViewModel : CommonViewModel() {
             RxHttp.postJson("v1/adopt_violation/list")
                 .addAll(paramsMap)
                 .toParser(AdoptViolationParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     // Violations have their own page and error pair, so they never overwrite the
                     // adopt order list.

@@ -5,10 +5,9 @@ import androidx.lifecycle.rxLifeScope
 import com.zalreren.common.entity.AdoptBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.retry
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -30,7 +29,7 @@ class AdoptShopViewModel : CommonViewModel() {
             .addAll(paramsMap)
             .toParser(object : ResponseParser<PageBean<AdoptBean>>() {})
             // Retry up to twice, one second apart, only when the failure is a TimeoutCancellationException or SocketTimeoutException
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2, 1000) { isTimeoutError(it) }
             .await()
     }, {
         listErrorLiveData.value = it.errorMsg

@@ -5,13 +5,12 @@ import com.zalreren.common.entity.AdoptBean
 import com.zalreren.common.entity.AdoptDetailBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.ext.toJson
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -96,7 +95,7 @@ class AdoptViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 .toParser(object : ResponseParser<PageBean<PostDetailBean>>() {})
                 .retry(2, 1000) {
-                    it is TimeoutCancellationException || it is SocketTimeoutException
+                    isTimeoutError(it)
                 }
                 .awaitResult {
                     postPage.value = it
@@ -117,7 +116,7 @@ class AdoptViewModel : CommonViewModel() {
             RxHttp.postJson("v1/foster/get/$fosterId")
                 .toParser(object : ResponseParser<AdoptDetailBean>() {})
                 .retry(2, 1000) {
-                    it is TimeoutCancellationException || it is SocketTimeoutException
+                    isTimeoutError(it)
                 }
                 .awaitResult {
                     adoptDetail.value = it
@@ -140,7 +139,7 @@ class AdoptViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 .toParser(object : ResponseParser<PageBean<AdoptBean>>() {})
                 .retry(2, 1000) {
-                    it is TimeoutCancellationException || it is SocketTimeoutException
+                    isTimeoutError(it)
                 }
                 .awaitResult {
                     // The page and the error go to adoptPage and payError, which are not declared

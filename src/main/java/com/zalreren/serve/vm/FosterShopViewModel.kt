@@ -5,9 +5,8 @@ import androidx.lifecycle.rxLifeScope
 import com.zalreren.common.entity.FosterPlaceBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.retry
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -31,7 +30,7 @@ class FosterShopViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 .toParser(PlaceResponseParser())
                 // Up to 2 retries, 1 second apart, only for TimeoutCancellationException or SocketTimeoutException failures
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .await()
         },
         {

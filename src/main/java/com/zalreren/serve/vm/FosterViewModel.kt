@@ -5,14 +5,13 @@ import com.zalreren.common.entity.FosterDetailBean
 import com.zalreren.common.entity.FosterPlaceBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.entity.CommonBannerBean
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.BannerOp
 import com.zalreren.pethelper.util.ext.toJson
 import com.zalreren.serve.entity.ServeCommentBean
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -33,7 +32,7 @@ class FosterViewModel : CommonViewModel() {
             // At most 2 retries, 1000 ms apart, and only after a timeout. Any other failure goes
             // straight to detailError.
             val await = request.toParser(FosterDetailParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
             // On success only fosterDetail is set. On failure only detailError is set.
             val result = await.awaitResult { fosterDetail.value = it }
             result.onFailure { detailError.value = it.errorMsg }
@@ -49,7 +48,7 @@ class FosterViewModel : CommonViewModel() {
             // Same timeout-only retry as the detail request. cacheMode is the one request-level
             // cache setting in this class.
             val await = request.toParser(FosterPlaceListParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
             val result = await.awaitResult { placeList.value = it }
             result.onFailure { placeListError.value = it.errorMsg }
         }
@@ -62,7 +61,7 @@ class FosterViewModel : CommonViewModel() {
                 .addAll(paramsMap)
             // Same timeout-only retry. Comment pages use the default cache behaviour.
             val await = request.toParser(FosterCommentPageParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
             val result = await.awaitResult { commentsResult.value = it }
             result.onFailure { commentError.value = it.errorMsg }
         }
@@ -124,7 +123,7 @@ class FosterViewModel : CommonViewModel() {
             val request = RxHttp.postJson("v1/banner/position/list")
                 .add("bannerPosition", BannerOp.FOSTER_STORY.type)
             val await = request.toParser(ServeViewModel.BannerParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
             val result = await.awaitResult { fosterStoryList.value = it }
             result.onFailure { fosterStoryListError.value = it.errorMsg }
         }

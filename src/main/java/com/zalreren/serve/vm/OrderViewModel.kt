@@ -3,13 +3,12 @@ package com.zalreren.serve.vm
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.EvaluationOp
 import com.zalreren.serve.entity.FosterReplyBean
 import com.zalreren.serve.entity.ServeCommentBean
 import com.zalreren.serve.entity.ServeOrderBean
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -62,7 +61,7 @@ class OrderViewModel : CommonViewModel() {
             // failure goes straight to orderDetailError.
             RxHttp.postJson("v1/fosterage_order/get/${fosterOrderId}")
                 .toParser(OrderDetailParser())
-                .retry(2, 1000, {it is TimeoutCancellationException || it is SocketTimeoutException})
+                .retry(2, 1000, {isTimeoutError(it)})
                 .awaitResult {
                     orderDetail.value = it
                 }
@@ -94,7 +93,7 @@ class OrderViewModel : CommonViewModel() {
             RxHttp.postJson("v1/fosterage_order/page/orders")
                 .addAll(paramsMap)
                 .toParser(UserOrderListParser())
-                .retry(2, 1000, {it is TimeoutCancellationException || it is SocketTimeoutException})
+                .retry(2, 1000, {isTimeoutError(it)})
                 .awaitResult {
                     orderPage.value = it
                 }
@@ -174,7 +173,7 @@ class OrderViewModel : CommonViewModel() {
             RxHttp.postJson("v1/fosterage_order/list/status")
                 .addAll(paramsMap)
                 .toParser(BusinessOrderListParser())
-                .retry(2, 1000, {it is TimeoutCancellationException || it is SocketTimeoutException})
+                .retry(2, 1000, {isTimeoutError(it)})
                 .awaitResult {
                     orderPage.value = it
                 }

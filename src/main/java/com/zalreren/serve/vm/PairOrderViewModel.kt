@@ -3,6 +3,7 @@ package com.zalreren.serve.vm
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.EvaluationOp
@@ -10,8 +11,6 @@ import com.zalreren.serve.entity.FosterReplyBean
 import com.zalreren.serve.entity.PairOrderBean
 import com.zalreren.serve.entity.PairOrderDetailBean
 import com.zalreren.serve.entity.ServeCommentBean
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -35,7 +34,7 @@ class PairOrderViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 .toParser(object :
                     ResponseParser<PageBean<PairOrderBean>>() {})
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     pairOrderPage.value = it
                 }
@@ -55,7 +54,7 @@ class PairOrderViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/pair_order/apply/get/${pairOrderId}")
                 .toParser(object : ResponseParser<PairOrderDetailBean>(){})
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     pairOrderDetail.value = it
                 }
@@ -114,7 +113,7 @@ class PairOrderViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/evaluation_reply/get/${replyId}")
                 .toParser(object : ResponseParser<FosterReplyBean>(){})
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     fosterReply.value = it
                 }
@@ -172,7 +171,7 @@ class PairOrderViewModel : CommonViewModel() {
             RxHttp.postJson("v1/pair_order/list/status")
                 .addAll(paramsMap)
                 .toParser(object : ResponseParser<PageBean<PairOrderBean>>(){})
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     pairOrderPage.value = it
                 }
@@ -191,7 +190,7 @@ class PairOrderViewModel : CommonViewModel() {
         launch {
             RxHttp.postJson("v1/pair_order/publish/get/${pairOrderId}")
                 .toParser(object : ResponseParser<PairOrderDetailBean>(){})
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     pairOrderDetail.value = it
                 }
@@ -217,7 +216,7 @@ class PairOrderViewModel : CommonViewModel() {
                     )
                 )
                 .toParser(object : ResponseParser<ServeCommentBean>(){})
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     comment.value = it
                 }

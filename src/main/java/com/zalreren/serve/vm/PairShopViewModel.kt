@@ -4,9 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.PairBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toParser
@@ -36,7 +35,7 @@ class PairShopViewModel : CommonViewModel() {
                 .addAll(paramsMap)
                 .toParser(PairListResponse())
                 // Retries twice, one second apart, only on timeouts
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { pairPage.value = it }
                 .onFailure { pageError.value = it.errorMsg }
         }

@@ -5,13 +5,12 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.PairBean
 import com.zalreren.common.entity.PairDetailBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.constant.CommonConstants
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.MoshiUtil
 import com.zalreren.pethelper.util.ext.toJson
 import com.zalreren.serve.entity.ServeCommentBean
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -118,7 +117,7 @@ class PairViewModel : CommonViewModel() {
             val result = RxHttp.postJson("v1/evaluation/page/list")
                 .addAll(paramsMap)
                 .toAwait(PairCommentResponseParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult {
                     pairCommentPage.value = it
                 }
@@ -138,7 +137,7 @@ class PairViewModel : CommonViewModel() {
             // The id is carried in the path; the request adds no body fields.
             val result = RxHttp.postJson("v1/pair/get/$pairId")
                 .toAwait(PairDetailResponseParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult{
                     pairDetail.value = it
                 }
@@ -161,7 +160,7 @@ class PairViewModel : CommonViewModel() {
                 .setCacheMode(cacheMode)
                 .addAll(paramsMap)
                 .toAwait(PairListResponseParser())
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult{
                     pairList.value = it
                 }

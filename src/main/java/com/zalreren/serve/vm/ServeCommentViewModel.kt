@@ -3,12 +3,11 @@ package com.zalreren.serve.vm
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.serve.entity.FosterReplyBean
 import com.zalreren.serve.entity.ServeCommentBean
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -38,7 +37,7 @@ class ServeCommentViewModel : CommonViewModel() {
                 .retry(2, 1000) {   //设置重试2次重试间隔1s,可指定出现异常时才重试
                     // Only a timeout is retried, so the first attempt plus two retries makes at
                     // most three requests. Any other failure reaches commentPageError at once.
-                    it is TimeoutCancellationException || it is SocketTimeoutException
+                    isTimeoutError(it)
                 }.awaitResult {
                     commentPage3.value = it
                 }.onFailure {
@@ -52,7 +51,7 @@ class ServeCommentViewModel : CommonViewModel() {
             postJson("v1/evaluation/get/${commentId}")
                 .toAwait<ServeCommentBean>(object : ResponseParser<ServeCommentBean>() {}) //解析并转成 T
                 .retry(2, 1000) {   //设置重试2次重试间隔1s,可指定出现异常时才重试
-                    it is TimeoutCancellationException || it is SocketTimeoutException
+                    isTimeoutError(it)
                 }.awaitResult {
                     comment.value = it
                 }.onFailure {
@@ -66,7 +65,7 @@ class ServeCommentViewModel : CommonViewModel() {
             postJson("v1/evaluation_reply/get/${replyId}")
                 .toAwait<FosterReplyBean>(object : ResponseParser<FosterReplyBean>() {}) //解析并转成 T
                 .retry(2, 1000) {   //设置重试2次重试间隔1s,可指定出现异常时才重试
-                    it is TimeoutCancellationException || it is SocketTimeoutException
+                    isTimeoutError(it)
                 }.awaitResult {
                     reply.value = it
                 }.onFailure {

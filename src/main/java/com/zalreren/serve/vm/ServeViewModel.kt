@@ -5,6 +5,7 @@ import com.zalreren.common.entity.GoodsBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.ProgressOrderBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.entity.CommonBannerBean
 import com.zalreren.pethelper.entity.UnionGoodsBean
 import com.zalreren.pethelper.net.ResponseParser
@@ -17,8 +18,6 @@ import com.zalreren.serve.entity.RecommendPairBean
 import com.zalreren.serve.entity.ServeAssembleEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.async
 import rxhttp.awaitResult
 import rxhttp.onErrorReturn
@@ -90,7 +89,7 @@ class ServeViewModel : CommonViewModel() {
             //重试次数
             .retry(2L,
                 1000L,
-                { retry -> retry is TimeoutCancellationException || retry is SocketTimeoutException }
+                { retry -> isTimeoutError(retry) }
             )
 
         // Errors left after the retries become an empty list, so awaiting this Deferred does not
@@ -113,7 +112,7 @@ class ServeViewModel : CommonViewModel() {
             //重试次数
             .retry(2L,
                 1000L,
-                { retry -> retry is TimeoutCancellationException || retry is SocketTimeoutException }
+                { retry -> isTimeoutError(retry) }
             )
 
         return await.onErrorReturn {
@@ -134,7 +133,7 @@ class ServeViewModel : CommonViewModel() {
             //重试次数
             .retry(2L,
                 1000L,
-                { retry -> retry is TimeoutCancellationException || retry is SocketTimeoutException }
+                { retry -> isTimeoutError(retry) }
             )
 
         return await.onErrorReturn {
@@ -160,7 +159,7 @@ class ServeViewModel : CommonViewModel() {
             //重试次数
             .retry(2L,
                 1000L,
-                { retry -> retry is TimeoutCancellationException || retry is SocketTimeoutException }
+                { retry -> isTimeoutError(retry) }
             )
 
         return await.onErrorReturn {
@@ -181,7 +180,7 @@ class ServeViewModel : CommonViewModel() {
                 //重试次数
                 .retry(2L,
                     1000L,
-                    { retry -> retry is TimeoutCancellationException || retry is SocketTimeoutException }
+                    { retry -> isTimeoutError(retry) }
                 )
             // Unlike the service screen requests, this has no fallback: a failure is reported
             // through errorMsgLiveData and progressLiveData keeps its previous value.

@@ -3,11 +3,10 @@ package com.zalreren.information.mine.vm
 import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.BadgePageBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.op.BadgeTypeOp
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.retry
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -33,7 +32,7 @@ class BadgeViewModel : CommonViewModel() {
                 .addAll(hashMapOf("badgeId" to badgeId, "userId" to userId))
                 .toParser(object : ResponseParser<BadgePageBean>() {})
                 // Retries only when the request timed out
-                .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+                .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { badgePage.value = it }
                 .onFailure { detailError.value = it.errorMsg }
         }

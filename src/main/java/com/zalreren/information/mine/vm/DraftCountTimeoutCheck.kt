@@ -1,11 +1,10 @@
 package com.zalreren.information.mine.vm
 
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
+import com.zalreren.common.vm.isTimeoutError
 
 internal class DraftCountTimeoutCheck : suspend (Throwable) -> Boolean {
     /**
      * True only for TimeoutCancellationException or SocketTimeoutException; every other throwable gives false.
      */
-    override suspend fun invoke(throwable: Throwable) = throwable is TimeoutCancellationException || throwable is SocketTimeoutException
+    override suspend fun invoke(throwable: Throwable) = isTimeoutError(throwable)
 }

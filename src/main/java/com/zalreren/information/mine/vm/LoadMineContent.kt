@@ -1,9 +1,8 @@
 package com.zalreren.information.mine.vm
 
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getListMap
-import kotlinx.coroutines.TimeoutCancellationException
-import java.net.SocketTimeoutException
 import rxhttp.retry
 import rxhttp.awaitResult
 import rxhttp.toParser
@@ -24,7 +23,7 @@ fun CreatorCenterViewModel.getMineContent(page: Int, limit: Int, postType: Strin
             )
             .toParser(MinePostPageParser())
             // retry up to 2 times, 1000 ms apart, only on timeouts
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2, 1000) { isTimeoutError(it) }
             .awaitResult {
                 // The parsed page goes to mineContent; any failure that is not retried away puts
                 // its error message in mineContentType instead.

@@ -1,11 +1,10 @@
 package com.zalreren.information.mine.vm
 
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
+import com.zalreren.common.vm.isTimeoutError
 
 /**
  * Only coroutine or socket timeouts count; every other throwable returns false.
  */
 internal class MineFollowNumTimeoutPredicate {
-    suspend operator fun invoke(throwable: Throwable): Boolean = throwable is TimeoutCancellationException || throwable is SocketTimeoutException
+    suspend operator fun invoke(throwable: Throwable): Boolean = isTimeoutError(throwable)
 }

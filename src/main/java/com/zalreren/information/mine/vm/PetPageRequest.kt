@@ -2,10 +2,9 @@ package com.zalreren.information.mine.vm
 
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.common.vm.PetListResponseParser
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.getPetListMap
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -19,7 +18,7 @@ fun CommonViewModel.loadPetPage(userId: String) {
         RxHttp.postJson("v1/pet/page/list")
             .addAll(getPetListMap(1, petUserId = userId))
             .toAwait(PetListResponseParser())
-            .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+            .retry(2, 1000) { isTimeoutError(it) }
             .awaitResult { petPage.value = it }
             .onFailure { petId.value = it.errorMsg }
     }

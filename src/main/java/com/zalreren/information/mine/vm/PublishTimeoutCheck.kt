@@ -1,11 +1,10 @@
 package com.zalreren.information.mine.vm
 
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
+import com.zalreren.common.vm.isTimeoutError
 
 /**
  * Only a coroutine or socket timeout answers true; every other throwable gives false.
  */
 internal class PublishTimeoutCheck : suspend (Throwable) -> Boolean {
-    override suspend fun invoke(e: Throwable): Boolean = e is TimeoutCancellationException || e is SocketTimeoutException
+    override suspend fun invoke(e: Throwable): Boolean = isTimeoutError(e)
 }

@@ -1,13 +1,12 @@
 package com.zalreren.information.mine.vm
 
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
+import com.zalreren.common.vm.isTimeoutError
 
 /**
  * Matches coroutine or socket timeouts only; any other throwable returns false.
  */
 internal class SweetBeansTimeoutCheck : suspend (Throwable) -> Boolean {
     override suspend fun invoke(throwable: Throwable): Boolean {
-        return throwable is TimeoutCancellationException || throwable is SocketTimeoutException
+        return isTimeoutError(throwable)
     }
 }

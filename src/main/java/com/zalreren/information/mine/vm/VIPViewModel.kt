@@ -5,14 +5,13 @@ import com.zalreren.common.entity.MemberShipBean
 import com.zalreren.common.entity.MemberStatusBean
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.information.mine.entity.MemberShipRecordBean
 import com.zalreren.information.mine.entity.PlanConfigBean
 import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.async
 import rxhttp.awaitResult
 import rxhttp.onErrorReturn
@@ -46,7 +45,7 @@ class VIPViewModel : CommonViewModel() {
         return RxHttp.postJson("v1/membership_record/user/member/status")
             .toAwait<MemberStatusBean>(object : ResponseParser<MemberStatusBean>() {})
             .retry(2, 1000L) { throwable ->
-                throwable is TimeoutCancellationException || throwable is SocketTimeoutException
+                isTimeoutError(throwable)
             }.async(scope)
     }
 
@@ -61,7 +60,7 @@ class VIPViewModel : CommonViewModel() {
             .addAll(hashMapOf("planConfigurationChannel" to 1.toString()))
             .toAwait<List<PlanConfigBean>>(object : ResponseParser<List<PlanConfigBean>>() {})
             .retry(2, 1000L) { throwable ->
-                throwable is TimeoutCancellationException || throwable is SocketTimeoutException
+                isTimeoutError(throwable)
             }
         // a failed request yields an empty list instead of an error
         return await.onErrorReturn { emptyList() }.async(this)
@@ -77,7 +76,7 @@ class VIPViewModel : CommonViewModel() {
                     .addAll(hashMapOf("planConfigurationChannel" to 1.toString()))
                     .toAwait<List<PlanConfigBean>>(object : ResponseParser<List<PlanConfigBean>>() {})
                     .retry(2, 1000L) { throwable ->
-                        throwable is TimeoutCancellationException || throwable is SocketTimeoutException
+                        isTimeoutError(throwable)
                     }
             await.awaitResult {
                 planConfigs.value = it
@@ -121,7 +120,7 @@ class VIPViewModel : CommonViewModel() {
                     .addAll(paramsMap)
                     .toAwait<PageBean<MemberShipRecordBean>>(object : ResponseParser<PageBean<MemberShipRecordBean>>() {})
                     .retry(2, 1000L) { throwable ->
-                        throwable is TimeoutCancellationException || throwable is SocketTimeoutException
+                        isTimeoutError(throwable)
                     }
             await.awaitResult {
                 membershipRecords.value = it

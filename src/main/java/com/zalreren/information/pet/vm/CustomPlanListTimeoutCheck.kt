@@ -1,9 +1,8 @@
 package com.zalreren.information.pet.vm
 
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
+import com.zalreren.common.vm.isTimeoutError
 
 /**
  * True only for coroutine or socket timeouts, the same test the record requests retry on.
  */
-private suspend fun isCustomPlanListTimeout(it: Throwable) = it is TimeoutCancellationException || it is SocketTimeoutException
+private suspend fun isCustomPlanListTimeout(it: Throwable) = isTimeoutError(it)

@@ -1,8 +1,7 @@
 package com.zalreren.information.pet.vm
 
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.pethelper.net.errorMsg
-import java.net.SocketTimeoutException
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.toAwait
@@ -17,7 +16,7 @@ private suspend fun PetPlanViewModel.requestCustomPlanRecord(paramsMap: Map<Stri
     RxHttp.postJson("v2/backlog/record")
         .addAll(paramsMap)
         .toAwait(CustomPlanRecordParser())
-        .retry(2, 1000) { it is TimeoutCancellationException || it is SocketTimeoutException }
+        .retry(2, 1000) { isTimeoutError(it) }
         .awaitResult {
             customPlan.value = it
         }.onFailure {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.PetBean
 import com.zalreren.common.vm.CommonViewModel
+import com.zalreren.common.vm.isTimeoutError
 import com.zalreren.information.pet.entity.PetLossBean
 import com.zalreren.information.pet.entity.PetPlanEntity
 import com.zalreren.information.pet.entity.PetPostRemindBean
@@ -15,11 +16,9 @@ import com.zalreren.pethelper.net.ResponseParser
 import com.zalreren.pethelper.net.errorMsg
 import com.zalreren.pethelper.util.ext.changeLong
 import com.zalreren.pethelper.util.ext.toJson
-import java.net.SocketTimeoutException
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.TimeoutCancellationException
 import rxhttp.async
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -51,7 +50,7 @@ class PetViewModel : CommonViewModel() {
         // Up to three attempts in all: two retries one second apart, and only when the attempt
         // timed out. Any other error ends the request at once.
         val await = deferred.retry(2, 1000L) {
-            it is TimeoutCancellationException || it is SocketTimeoutException
+            isTimeoutError(it)
         }
         // Falls back to an empty list on any error
         val sftAwait = object: Await<List<RemindTypeBean>> {
@@ -65,7 +64,7 @@ class PetViewModel : CommonViewModel() {
         val param = RxHttp.postJson("v2/backlog/records").add("backlogPetId", petId)
         val deferred = param.toParser(PlanCustomListParser())
         val await = deferred.retry(2, 1000L) {
-            it is TimeoutCancellationException || it is SocketTimeoutException
+            isTimeoutError(it)
         }
         // Falls back to an empty list on any error
         val sftAwait = object: Await<List<PlanCustomBean>> {
@@ -80,7 +79,7 @@ class PetViewModel : CommonViewModel() {
                 .add("petId", petId)
             val deferred = param.toParser(PetPostRemindListParser())
             val await = deferred.retry(2, 1000L) {
-                it is TimeoutCancellationException || it is SocketTimeoutException
+                isTimeoutError(it)
             }
             await.awaitResult {
                 remindList.value = it
@@ -108,7 +107,7 @@ class PetViewModel : CommonViewModel() {
                 .addAll(paramsMap)
             val deferred = param.toParser(PostPageParser())
             val await = deferred.retry(2, 1000L) {
-                it is TimeoutCancellationException || it is SocketTimeoutException
+                isTimeoutError(it)
             }
             await.awaitResult {
                 postPages.value = it
@@ -127,7 +126,7 @@ class PetViewModel : CommonViewModel() {
                 .add("breedId", breedId)
             val deferred = param.toParser(SweetProfileParser())
             val await = deferred.retry(2, 1000L) {
-                it is TimeoutCancellationException || it is SocketTimeoutException
+                isTimeoutError(it)
             }
             await.awaitResult {
                 sweetProfile.value = it
@@ -252,7 +251,7 @@ class PetViewModel : CommonViewModel() {
                 .addAll(paramsMap)
             val deferred = param.toParser(PetLossPageParser())
             val await = deferred.retry(2, 1000L) {
-                it is TimeoutCancellationException || it is SocketTimeoutException
+                isTimeoutError(it)
             }
             await.awaitResult {
                 petLossPage.value = it
