@@ -102,7 +102,6 @@ object ActivityStackUtils {
     fun finishTopActivity(isTransition: Boolean = false) {
         // Unlike finishActivity, this leaves the entry on the stack. An empty stack finishes
         // nothing.
-        val topActivity = if (activityStack != null) activityStack?.lastOrNull() else null
         if (isTransition) {
             topActivity?.onBackPressed()
         } else {

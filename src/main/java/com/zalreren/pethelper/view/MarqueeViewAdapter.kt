@@ -14,18 +14,13 @@ import com.zalreren.pethelper.util.ext.invoke
  */
 class MarqueeViewAdapter(list:List<AnnouncementBean> = emptyList()): XMarqueeViewAdapter<AnnouncementBean>(list) {
 
-    /**
-     * Reassigned on each onCreateView and rebound to the given view on each onBindView.
-     */
-    private lateinit var binding: ItemCommonMarqueeBinding
-
     override fun onCreateView(parent: XMarqueeView): View {
-        binding = ItemCommonMarqueeBinding.inflate(LayoutInflater.from(parent.context))
-        return binding.root
+        return ItemCommonMarqueeBinding.inflate(LayoutInflater.from(parent.context)).root
     }
 
     override fun onBindView(parent: View, view: View, position: Int) {
-        binding = ItemCommonMarqueeBinding.bind(view)
+        // Bound to the view it is given, which the marquee may recycle.
+        val binding = ItemCommonMarqueeBinding.bind(view)
         binding.marqueeTv.text = mDatas[position].announcementTitle
         // A click opens the announcement route with this item's announcementId.
         binding.marqueeTv.invoke {

@@ -205,7 +205,6 @@ class EatSearchActivity : BaseActivity<ActivityEatSearchBinding, EatViewModel>()
             // An empty later page keeps the items already shown. Only an empty first page shows
             // the no-data view.
             if (page == 1) {
-                foodAdapter.setList(foods)
                 foodAdapter.setNoDataView()
             }
         } else {

@@ -36,7 +36,6 @@ class SubscribeListActivity : BaseActivity<ActivitySubscribeListBinding, UnionGo
 
     private var pageNum = 1
     private var hasMorePages = false
-    private var removePosition = -1
     private var removeRecord: SubscribeSkuBean? = null
 
 
@@ -90,10 +89,9 @@ class SubscribeListActivity : BaseActivity<ActivitySubscribeListBinding, UnionGo
                             .navigation()
                     }
                     R.id.subscribeDelete -> {
-                        // removePosition is -1 when no delete is pending. A second delete tap is
+                        // removeRecord is null when no delete is pending. A second delete tap is
                         // ignored until the first succeeds or fails.
-                        if (removePosition != -1) return@addOnItemChildClickListener
-                        removePosition = position
+                        if (removeRecord != null) return@addOnItemChildClickListener
                         removeRecord = adapterSub.data[position]
                         mViewModel.deleteSubscribe(adapterSub.data[position].recordId)
                     }
@@ -112,7 +110,6 @@ class SubscribeListActivity : BaseActivity<ActivitySubscribeListBinding, UnionGo
         binding.refresh.finishRefresh(200)
         binding.refresh.setEnableRefresh(true)
         if (list.isEmpty()) {
-            if (pageNum == 1) adapterSub.setList(listOf())
             adapterSub.setNoDataView()
         } else {
             // Page 1 replaces the list, so a refresh or retry drops stale rows. Later pages
@@ -178,13 +175,13 @@ class SubscribeListActivity : BaseActivity<ActivitySubscribeListBinding, UnionGo
             // cleared and the no-data view is shown instead.
             adapterSub.removeAt(index)
         }
-        removePosition = -1
+        removeRecord = null
     }
 
     private fun handleDeleteError(msg: String) {
         toast(msg)
-        // Clears the pending position so a later delete tap is accepted again.
-        removePosition = -1
+        // Clears the pending record so a later delete tap is accepted again.
+        removeRecord = null
     }
 
     override fun initData() {

@@ -68,7 +68,6 @@ class CommonPetPostAdapter:
 
             // Passes the image count minus three, e.g. 5 images give 2 and 2 images give -1.
             val mCommonPetImgAdapter = CommonPetImgAdapter(imgList.size - 3)
-            while (petRecycler.itemDecorationCount > 0) petRecycler.removeItemDecorationAt(0)
             petRecycler.gridLayoutManager(3).bindItemDecoration(
                 GridSpaceItemDecoration(getDp2pxToInt(6))
             ).bindAdapter(mCommonPetImgAdapter).addOnItemClickListener { _, _, position ->

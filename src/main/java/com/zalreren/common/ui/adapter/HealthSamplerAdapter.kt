@@ -37,10 +37,9 @@ class HealthSamplerAdapter : BaseQuickAdapter<HealthSampleEntity, BaseViewHolder
         }
         if (item.isGray) {
             ImageLoader.loadGrays(context, item.healthSampleOp.res, binding.healthSampleIv, 5.dp2pxToInt)
-            binding.healthSampleLl.isSelected = item.isSel
         } else {
             ImageLoader.loadCornerRes(context, item.healthSampleOp.res, binding.healthSampleIv, 5.dp2pxToInt)
-            binding.healthSampleLl.isSelected = item.isSel
         }
+        binding.healthSampleLl.isSelected = item.isSel
     }
 }

@@ -362,16 +362,9 @@ class HomeQaFragment :
 
         //热门问答回调
         mViewModel.errorMsg.observe(this, Observer {
-            // When the hot list fails, the hot section is hidden and the first-page list load
-            // that setHotQaData would start is still issued.
-            headBinding.homeQaHotRoot.gone()
-            page = 1
-            mViewModel.getPostList(CommonConstants.REQUEST_NETWORK, 
-                getAllPostListMap(
-                    page,
-                    postType = PublishOp.QUESTION.publishType
-                )
-            )
+            // When the hot list fails, it is taken as empty: the hot section is hidden and the
+            // first-page list load still starts.
+            setHotQaData(emptyList())
         })
 
     }

@@ -219,14 +219,7 @@ class HomeTopicFragment
             // Guests have no follow list to fetch. The refresh only ends after 200 ms and shows
             // the login prompt, and posts reload from page 1.
             binding.commonRefresh.finishRefresh(200)
-            headBinding.homeTopicNoLoginRoot.setVisible(!isLogin())
-            headBinding.homeTopicAttRoot.gone()
-            requestTopicPost(
-                getListMap(
-                    page,
-                    pairs = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")
-                )
-            )
+            reloadAsGuest()
         }
     }
 
@@ -347,15 +340,7 @@ class HomeTopicFragment
         // After logout, the followed-topic row is hidden and posts reload directly, without
         // fetching hot topics.
         LiveEventBus.get("unLogin", String::class.java).observe(this) {
-            headBinding.homeTopicNoLoginRoot.setVisible(!isLogin())
-            headBinding.homeTopicAttRoot.gone()
-            page = 1
-            requestTopicPost(
-                getListMap(
-                    page,
-                    pairs = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")
-                )
-            )
+            reloadAsGuest()
         }
         // After login, the follow list is fetched again, and it decides which topic row appears.
         LiveEventBus.get("login", String::class.java).observe(this) {
@@ -377,6 +362,21 @@ class HomeTopicFragment
             .duration(2000)
             .color(R.color.skeleton_bg)
             .show()
+    }
+
+    /**
+     * Shows the guest header (login prompt, no followed topics) and reloads posts from page 1.
+     */
+    private fun reloadAsGuest() {
+        headBinding.homeTopicNoLoginRoot.setVisible(!isLogin())
+        headBinding.homeTopicAttRoot.gone()
+        page = 1
+        requestTopicPost(
+            getListMap(
+                page,
+                pairs = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")
+            )
+        )
     }
 
     private fun requestTopicPost(paramsMap: Map<String, String>) =
@@ -491,14 +491,7 @@ class HomeTopicFragment
                 )
             )
         } else {
-            headBinding.homeTopicNoLoginRoot.setVisible(!isLogin())
-            headBinding.homeTopicAttRoot.gone()
-            requestTopicPost(
-                getListMap(
-                    page,
-                    pairs = *arrayOf("filterTweet" to if (appearPosition == 0) "1" else "")
-                )
-            )
+            reloadAsGuest()
         }
     }
 

@@ -93,6 +93,29 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
         }
     }
 
+    /**
+     * Flips only the local like state of the reply shown at the top. Any value other than "0"
+     * counts as liked, so a count of "12" becomes "13" on like and back to "12" on unlike.
+     */
+    private fun toggleHeaderPraise() {
+        if (upvoted == "0") {
+            upvoted = "1"
+            upvoteCount = (upvoteCount.changeLong() + 1).toString()
+            binding.replyPraiseTv.text = upvoteCount.changeLong().dealNum()
+        } else {
+            upvoted = "0"
+            upvoteCount = (upvoteCount.changeLong() - 1).toString()
+            binding.replyPraiseTv.text = upvoteCount.changeLong().dealNum()
+        }
+        binding.replyPraiseIv.setImageResource(
+            if (upvoted == "0") {
+                R.mipmap.ic_un_praise
+            } else {
+                R.mipmap.ic_praise
+            }
+        )
+    }
+
     override fun startObserve() {
         mViewModel.apply {
             commentDetailData.observe(this@ReplyDetailActivity) {
@@ -128,24 +151,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
                 if (position > -1) replyCommentAdapter.removeAt(position) else finish()
             }
             permissionGranted.observe(this@ReplyDetailActivity) {
-                // Flips only the local state. Any value other than "0" counts as liked, so a count
-                // of "12" becomes "13" on like and back to "12" on unlike.
-                if (upvoted == "0") {
-                    upvoted = "1"
-                    upvoteCount = (upvoteCount.changeLong() + 1).toString()
-                    binding.replyPraiseTv.text = upvoteCount.changeLong().dealNum()
-                } else {
-                    upvoted = "0"
-                    upvoteCount = (upvoteCount.changeLong() - 1).toString()
-                    binding.replyPraiseTv.text = upvoteCount.changeLong().dealNum()
-                }
-                binding.replyPraiseIv.setImageResource(
-                    if (upvoted == "0") {
-                        R.mipmap.ic_un_praise
-                    } else {
-                        R.mipmap.ic_praise
-                    }
-                )
+                toggleHeaderPraise()
             }
             pushEnabled.observe(this@ReplyDetailActivity) {
                 // -1 means the reply shown at the top was liked rather than a list row.
@@ -166,10 +172,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
                     }
                     replyCommentAdapter.notifyDataSetChanged()
                 } else {
-                    upvoted = if (upvoted == "0") "1" else "0"
-                    upvoteCount = (upvoteCount.changeLong() + if (upvoted == "0") -1 else 1).toString()
-                    binding.replyPraiseTv.text = upvoteCount.changeLong().dealNum()
-                    binding.replyPraiseIv.setImageResource(if (upvoted == "0") R.mipmap.ic_un_praise else R.mipmap.ic_praise)
+                    toggleHeaderPraise()
                 }
             }
             // The new reply is added at index 0 from values held when it was sent. replyKind is

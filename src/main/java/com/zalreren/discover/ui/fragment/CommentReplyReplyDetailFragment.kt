@@ -165,6 +165,26 @@ class CommentReplyReplyDetailFragment:
         }
     }
 
+    /** Flips only the local like state of the reply shown at the top. */
+    private fun toggleHeaderPraise() {
+        binding.run {
+            // `iupvoted` "0" means not yet liked; any other value counts as liked.
+            if (iupvoted == "0") {
+                iupvoted = "1"
+                // The counter is kept as a string and parsed on each toggle. For example,
+                // "12" becomes "13" when liking and goes back to "12" when unliking. The
+                // label shows the `dealNum` form, not the raw string.
+                commentUpvoteCount = (commentUpvoteCount.changeLong().inc()).toString()
+                replyPraiseTv.text = commentUpvoteCount.changeLong().dealNum()
+            } else {
+                iupvoted = "0"
+                commentUpvoteCount = (commentUpvoteCount.changeLong().dec()).toString()
+                replyPraiseTv.text = commentUpvoteCount.changeLong().dealNum()
+            }
+            replyPraiseIv.setImageResource(if (iupvoted == "0") R.mipmap.ic_un_praise else R.mipmap.ic_praise)
+        }
+    }
+
     override fun startObserve() {
         mViewModel.run {
             commentDetailData.observe(this@CommentReplyReplyDetailFragment) { detailBean ->
@@ -375,22 +395,7 @@ class CommentReplyReplyDetailFragment:
             }
 
             permissionGranted.observe(this@CommentReplyReplyDetailFragment) {
-                binding.run {
-                    // `iupvoted` "0" means not yet liked; any other value counts as liked.
-                    if (iupvoted == "0") {
-                        iupvoted = "1"
-                        // The counter is kept as a string and parsed on each toggle. For example,
-                        // "12" becomes "13" when liking and goes back to "12" when unliking. The
-                        // label shows the `dealNum` form, not the raw string.
-                        commentUpvoteCount = (commentUpvoteCount.changeLong().inc()).toString()
-                        replyPraiseTv.text = commentUpvoteCount.changeLong().dealNum()
-                    } else {
-                        iupvoted = "0"
-                        commentUpvoteCount = (commentUpvoteCount.changeLong().dec()).toString()
-                        replyPraiseTv.text = commentUpvoteCount.changeLong().dealNum()
-                    }
-                    replyPraiseIv.setImageResource(if (iupvoted == "0") R.mipmap.ic_un_praise else R.mipmap.ic_praise)
-                }
+                toggleHeaderPraise()
             }
 
             pushEnabled.observe(this@CommentReplyReplyDetailFragment) {
@@ -410,12 +415,7 @@ class CommentReplyReplyDetailFragment:
                     }
                     replyCommentAdapter.notifyDataSetChanged()
                 } else {
-                    binding.run {
-                        iupvoted = if (iupvoted == "0") "1" else "0"
-                        commentUpvoteCount = (commentUpvoteCount.changeLong() + if (iupvoted == "0") -1 else 1).toString()
-                        replyPraiseTv.text = commentUpvoteCount.changeLong().dealNum()
-                        replyPraiseIv.setImageResource(if (iupvoted == "0") R.mipmap.ic_un_praise else R.mipmap.ic_praise)
-                    }
+                    toggleHeaderPraise()
                 }
             }
 

@@ -465,11 +465,10 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
 
             // Both dates are cut to yyyy-MM-dd, so the time of day is ignored. A zero or negative
             // interval shows the date tip. Either way the form is marked as changed.
+            isModified = true
             if (intervalTimes <= 0){
-                isModified = true
                 binding.petServeDateTip.visible()
             }else{
-                isModified = true
                 binding.petServeDateTip.gone()
             }
         }

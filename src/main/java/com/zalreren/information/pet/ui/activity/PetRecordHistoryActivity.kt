@@ -77,8 +77,6 @@ class PetRecordHistoryActivity : BaseActivity<ActivityPetRecordHistoryBinding, P
     private var petServeName: String = ""
     private var petServeTip: String = ""
 
-    // 项目改变
-    private var isResultChanged: Boolean = false
     // 宠物服务的历史记录
     private val historyAdapter: PetHistoryAdapter by lazy {
         PetHistoryAdapter(petServeTypeId) { planBean ->
@@ -172,10 +170,7 @@ class PetRecordHistoryActivity : BaseActivity<ActivityPetRecordHistoryBinding, P
             MobclickAgent.onEvent(this, "plan_total", uMPointMap(petRemindTypeId, petServeName))
         }
         binding.petRecordHistoryToolBar.leftView.invoke {
-            // 发送回去通知是否改变,如果不变 发送false,如果改变发送ok也就是true
-            if (isResultChanged) {
-                setResult(Activity.RESULT_OK)
-            }
+            // A change already set RESULT_OK when it happened.
             finish()
         }
     }
@@ -402,7 +397,6 @@ class PetRecordHistoryActivity : BaseActivity<ActivityPetRecordHistoryBinding, P
         if (resultCode == Activity.RESULT_OK) {
             // 发送一个返回值,是否修改了
             page = 1
-            isResultChanged = true
             setResult(Activity.RESULT_OK)
             loadRecords()
         }

@@ -34,14 +34,12 @@ class PetCustomHistoryAdapter(
      * Years whose header has already been shown. A year label appears only on the first item bound
      * for that year, so which item gets it depends on bind order.
      */
-    private var shownYears: ArrayList<String> = ArrayList()
     private var yearMap: HashMap<String, String> = HashMap()
 
     /**
      * Call before reloading the list, otherwise no year header would appear again.
      */
     fun clear() {
-        shownYears.clear()
         yearMap.clear()
     }
 
@@ -62,11 +60,7 @@ class PetCustomHistoryAdapter(
                 // The position that first showed a year keeps its label when bound again, e.g.
                 // after scrolling back.
                 val pos = holder.layoutPosition.toString()
-                if (!shownYears.contains(year)) {
-                    shownYears.add(year)
-                    yearMap[year] = pos
-                }
-                if (yearMap[year] == pos) {
+                if (yearMap.getOrPut(year) { pos } == pos) {
                     yearTv.visible()
                     yearTv.text = year
                 } else {
