@@ -379,15 +379,15 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
             }
             mineInfoRoot.invoke { onLoginClick(it) }
             mineGoPerson.invoke { onPersonClick(it) }
-            mineExperienceValueIv.invoke { MineFragmentOnClick15(it) }
+            mineExperienceValueIv.invoke { OnExperienceClick(it) }
             mineIntegralRoot.invoke {
-                loginOperate(MineFragmentOnClick161)
+                loginOperate(GoToSign)
                 // The click is tracked whether or not the login check passes.
                 TrackManager.getInstance().clickEvent(this@MineFragment.getFlag(), "5_3")
             }
-            mineCollectRoot.invoke { MineFragmentOnClick17(it) }
-            mineCreateRoot.invoke { MineFragmentOnClick18(it) }
-            mineAttRoot.invoke { MineFragmentOnClick19(it) }
+            mineCollectRoot.invoke { OnCollectClick(it) }
+            mineCreateRoot.invoke { OnCreateClick(it) }
+            mineAttRoot.invoke { OnFollowingClick(it) }
             mineAllPet.invoke { onMorePetClick(it) }
             badgeRoot.invoke { onBadgeClick(it) }
             mineVip.unVipCsl.invoke { onVipClick(it) }

@@ -6,7 +6,7 @@ import com.zalreren.pethelper.util.ARouterUtil
 /**
  * Ignores the clicked view and opens the Experience route through ARouterUtil.
  */
-internal object MineFragmentOnClick15 : (View) -> Unit {
+internal object OnExperienceClick : (View) -> Unit {
     override fun invoke(it: View) {
         ARouterUtil.startActivity("/common/Experience")
     }

@@ -3,9 +3,9 @@ package com.zalreren.information.mine.ui.fragment
 import android.view.View
 import com.zalreren.pethelper.util.ext.loginOperate
 
-internal object MineFragmentOnClick18 : (View) -> Unit {
+internal object OnCreateClick : (View) -> Unit {
     override fun invoke(it: View) {
         // Creator-center navigation goes only through loginOperate; the clicked view is unused.
-        loginOperate(MineFragmentOnClick181)
+        loginOperate(GoToCreatorCenter)
     }
 }
