@@ -520,12 +520,12 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
             }
 
             act.observe(this@MineFragment) {
-                showActDialog(childFragmentManager, ActOp.ACT_MINE, it.actList, MineFragmentStartObserve1141(this@MineFragment))
+                showActDialog(childFragmentManager, ActOp.ACT_MINE, it.actList, ShowLevelOnActDialogClose(this@MineFragment))
                 if (it.floatList.isNotEmpty() && ActFloatManager.getInstance().mineBannerOpen) {
                     // Only the first float entry is shown; it is kept so initResume can show it
                     // again after onPause dismisses it.
                     floatBean = it.floatList[0]
-                    showFloat(rootActivity, it.floatList[0], ActOp.ACT_MINE, MineFragmentStartObserve1142)
+                    showFloat(rootActivity, it.floatList[0], ActOp.ACT_MINE, OnMineFloatClose)
                 }
             }
 

@@ -2,7 +2,7 @@ package com.zalreren.information.mine.ui.fragment
 
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 
-internal class MineFragmentStartObserve1101(
+internal class TimLoginSuccessListener(
     private val fragment: MineFragment
 ) : (ChatInfo) -> Unit {
     override fun invoke(it: ChatInfo) {

@@ -1,6 +1,6 @@
 package com.zalreren.information.mine.ui.fragment
 
-internal class MineFragmentStartObserve1141(
+internal class ShowLevelOnActDialogClose(
     private val fragment: MineFragment
 ) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package com.zalreren.information.mine.ui.fragment
 
-internal class MineFragmentStartObserve1102(
+internal class TimLoginErrorListener(
     private val fragment: MineFragment
 ) : (String) -> Unit {
     override fun invoke(it: String) {
