@@ -713,9 +713,9 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
                 rootActivity,
                 PicOssTypeOp.USER_BANNER_PIC,
                 3,
-                MineFragmentUploadImages31(this),
-                MineFragmentUploadImages32,
-                MineFragmentUploadImages33(this)
+                AvatarUploadStartAction(this),
+                AvatarUploadProgressListener,
+                AvatarUploadResultListener(this)
             ).execute(*it.toTypedArray())
         }
     }

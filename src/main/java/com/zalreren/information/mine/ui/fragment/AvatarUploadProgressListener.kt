@@ -1,7 +1,7 @@
 package com.zalreren.information.mine.ui.fragment
 
 // Upload progress is ignored.
-internal object MineFragmentUploadImages32 : (Double) -> Unit {
+internal object AvatarUploadProgressListener : (Double) -> Unit {
     /**
      * Accepts any Double, including NaN, and has no effect.
      */

@@ -3,7 +3,7 @@ package com.zalreren.information.mine.ui.fragment
 import com.zalreren.common.view.UploadResult
 import com.zalreren.common.vm.changeUserAvatar
 
-internal class MineFragmentUploadImages33(
+internal class AvatarUploadResultListener(
     private val fragment: MineFragment
 ) : (UploadResult) -> Unit {
     override fun invoke(result: UploadResult) {

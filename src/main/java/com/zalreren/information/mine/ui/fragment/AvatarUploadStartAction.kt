@@ -1,10 +1,10 @@
 package com.zalreren.information.mine.ui.fragment
 
-internal class MineFragmentUploadImages31(
+internal class AvatarUploadStartAction(
     private val fragment: MineFragment
 ) : () -> Unit {
     /**
-     * Shows loading; MineFragmentUploadImages33 dismisses it on failure or empty URLs.
+     * Shows loading; AvatarUploadResultListener dismisses it on failure or empty URLs.
      */
     override fun invoke() {
         fragment.showLoadingDialog()
