@@ -1,6 +1,6 @@
 package com.zalreren.information.mine.ui.fragment
 
-internal class MineFragmentShowPreview11(
+internal class AvatarPickStartAction(
     private val fragment: MineFragment
 ) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.zalreren.information.mine.ui.fragment
 
 import com.zalreren.pethelper.entity.ImageEntity
 
-internal class MineFragmentShowPreview13(
+internal class AvatarPickedListener(
     private val fragment: MineFragment
 ) : (ImageEntity) -> Unit {
     override fun invoke(it: ImageEntity) {

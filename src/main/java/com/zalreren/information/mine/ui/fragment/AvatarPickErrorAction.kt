@@ -1,6 +1,6 @@
 package com.zalreren.information.mine.ui.fragment
 
-internal class MineFragmentShowPreview12(
+internal class AvatarPickErrorAction(
     private val fragment: MineFragment
 ) : () -> Unit {
     override fun invoke() {
