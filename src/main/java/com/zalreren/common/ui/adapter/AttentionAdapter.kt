@@ -755,7 +755,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                             val tempImg = if (temp.size > 9) temp.subList(0, 9) else temp
                             repostTweetRealImgLayout.visible()
                             repostTweetRealImgLayout.bindData(tempImg)
-                            repostTweetRealImgLayout.setOnImageClickListener(convertPreview9(tempImg))
+                            repostTweetRealImgLayout.setOnImageClickListener(convertRepostTweetPreview(tempImg))
                         }
                         repostTweetRealRoot.invoke { RepostDetailClick9(repost).invoke(it) }
                     }

@@ -781,7 +781,7 @@ class CommonPostAdapter(
                     binding.repostTweet.repostTweetRealImgLayout.visible()
                     binding.repostTweet.repostTweetRealImgLayout.bindData(imgList)
                     binding.repostTweet.repostTweetRealImgLayout.setOnImageClickListener(
-                        convertPreview9(imgList)
+                        convertRepostTweetPreview(imgList)
                     )
                 }
                 binding.repostTweet.repostTweetRealRoot.invoke {

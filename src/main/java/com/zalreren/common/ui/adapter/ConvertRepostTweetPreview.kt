@@ -6,7 +6,7 @@ import com.zalreren.pethelper.util.PreviewUtil
 /**
  * The image list is fixed when bound. i is the tapped position passed to the preview.
  */
-val convertPreview9: (List<String>) -> (RecyclerView, Int) -> Unit = { images: List<String> ->
+val convertRepostTweetPreview: (List<String>) -> (RecyclerView, Int) -> Unit = { images: List<String> ->
     { rv: RecyclerView, i: Int ->
         PreviewUtil.postPreview(rv, images.toMutableList(), i)
     }
