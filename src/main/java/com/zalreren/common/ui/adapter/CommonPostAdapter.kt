@@ -753,7 +753,7 @@ class CommonPostAdapter(
                 }
 
                 binding.repostNoteLayout.realRoot.invoke {
-                    convertRepostDetail2(repost)(it)
+                    convertRepostNoteDetail(repost)(it)
                 }
 
             }
@@ -785,7 +785,7 @@ class CommonPostAdapter(
                     )
                 }
                 binding.repostTweet.repostTweetRealRoot.invoke {
-                    convertRepostDetail3(repost)(it)
+                    convertRepostTweetDetail(repost)(it)
                 }
 
             }
@@ -798,7 +798,7 @@ class CommonPostAdapter(
                 binding.repostQaLayout.repostQaName.text = "@${repost.postUserNickname}"
                 binding.repostQaLayout.repostQaRealTitle.setContent(repost.postTitle)
                 binding.repostQaLayout.repostQaRealRoot.invoke {
-                    convertRepostDetail4(repost)(it)
+                    convertRepostQaDetail(repost)(it)
                 }
 
             }
@@ -894,7 +894,7 @@ class CommonPostAdapter(
                     convertRepostVideoClick(repost, binding.repostVideo, this@CommonPostAdapter)(it)
                 }
                 binding.repostVideo.repostVideoRealRoot.invoke {
-                    convertRepostDetail5(repost)(it)
+                    convertRepostVideoDetail(repost)(it)
                 }
 
             }
@@ -913,7 +913,7 @@ class CommonPostAdapter(
                         title.text = "该内容已违规"
                     }
                     realRoot.invoke {
-                        convertRepostDetail6(repost)(it)
+                        convertRepostDeleteDetail(repost)(it)
                     }
                 }
 

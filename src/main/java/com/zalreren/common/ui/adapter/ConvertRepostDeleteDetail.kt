@@ -8,7 +8,7 @@ import com.zalreren.pethelper.op.PublishOp
 /**
  * This returns a tap listener that opens the original post's detail page, chosen by its postType.
  */
-val convertRepostDetail6: (RepostBean) -> (View) -> Unit = { repostEntity: RepostBean ->
+val convertRepostDeleteDetail: (RepostBean) -> (View) -> Unit = { repostEntity: RepostBean ->
     {
         it.run {
             ARouter.getInstance()

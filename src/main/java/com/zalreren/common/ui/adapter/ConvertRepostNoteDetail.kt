@@ -9,7 +9,7 @@ import com.zalreren.pethelper.op.PublishOp
  * Bound to one repost, this returns a listener that opens the original post's detail route by
  * postId.
  */
-val convertRepostDetail2: (RepostBean) -> (View) -> Unit = { repostEntity: RepostBean ->
+val convertRepostNoteDetail: (RepostBean) -> (View) -> Unit = { repostEntity: RepostBean ->
     {
         it.run {
             ARouter.getInstance()

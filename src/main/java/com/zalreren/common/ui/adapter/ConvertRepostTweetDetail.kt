@@ -6,10 +6,10 @@ import com.zalreren.pethelper.entity.RepostBean
 import com.zalreren.pethelper.op.PublishOp
 
 /**
- * Bound once to a repost, this returns a listener that routes to the original's detail page by
+ * This returns a tap listener that opens the original post's type-specific detail page by its
  * postId.
  */
-val convertRepostDetail5: (RepostBean) -> (View) -> Unit = { repostEntity: RepostBean ->
+val convertRepostTweetDetail: (RepostBean) -> (View) -> Unit = { repostEntity: RepostBean ->
     {
         it.run {
             ARouter.getInstance()

@@ -9,7 +9,7 @@ import com.zalreren.pethelper.op.PublishOp
  * Bound to a repost, this opens the detail route chosen by the original's postType, passing its
  * postId.
  */
-val convertRepostDetail4: (RepostBean) -> (View) -> Unit = { repostEntity: RepostBean ->
+val convertRepostQaDetail: (RepostBean) -> (View) -> Unit = { repostEntity: RepostBean ->
     {
         it.run {
             ARouter.getInstance()

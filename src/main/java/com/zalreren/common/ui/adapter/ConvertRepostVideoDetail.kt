@@ -6,10 +6,10 @@ import com.zalreren.pethelper.entity.RepostBean
 import com.zalreren.pethelper.op.PublishOp
 
 /**
- * This returns a tap listener that opens the original post's type-specific detail page by its
+ * Bound once to a repost, this returns a listener that routes to the original's detail page by
  * postId.
  */
-val convertRepostDetail3: (RepostBean) -> (View) -> Unit = { repostEntity: RepostBean ->
+val convertRepostVideoDetail: (RepostBean) -> (View) -> Unit = { repostEntity: RepostBean ->
     {
         it.run {
             ARouter.getInstance()
