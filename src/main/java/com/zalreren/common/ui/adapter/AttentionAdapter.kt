@@ -660,7 +660,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                                 getDp2pxToInt(5)
                             )
                         }
-                        realRoot.invoke { RepostDetailClick7(repost).invoke(it) }
+                        realRoot.invoke { AttentionRepostArticleDetailClick(repost).invoke(it) }
                     }
                 }
             }
@@ -731,7 +731,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                         }
                         // Tapping the repost card opens the original post. Tapping the image has
                         // its own handler.
-                        realRoot.invoke { RepostDetailClick8(repost).invoke(it) }
+                        realRoot.invoke { AttentionRepostNoteDetailClick(repost).invoke(it) }
                     }
                 }
             }
@@ -757,7 +757,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                             repostTweetRealImgLayout.bindData(tempImg)
                             repostTweetRealImgLayout.setOnImageClickListener(convertRepostTweetPreview(tempImg))
                         }
-                        repostTweetRealRoot.invoke { RepostDetailClick9(repost).invoke(it) }
+                        repostTweetRealRoot.invoke { AttentionRepostTweetDetailClick(repost).invoke(it) }
                     }
                 }
             }
@@ -770,7 +770,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                     repostQaLayout.run {
                         repostQaName.text = "@${repost.postUserNickname}"
                         repostQaRealTitle.setContent(repost.postTitle)
-                        repostQaRealRoot.invoke { RepostDetailClick10(repost).invoke(it) }
+                        repostQaRealRoot.invoke { AttentionRepostQaDetailClick(repost).invoke(it) }
                     }
                 }
             }
@@ -846,7 +846,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                         repostVideoRealCover.layoutParams = lp
                         ImageLoader.load(context, temp[0], repostVideoRealCover, true)
                         repostVideoRoot.invoke { RepostVideoClick11(repost, this, this@AttentionAdapter).invoke(it) }
-                        repostVideoRealRoot.invoke { RepostDetailClick11(repost).invoke(it) }
+                        repostVideoRealRoot.invoke { AttentionRepostVideoDetailClick(repost).invoke(it) }
                     }
                 }
             }
@@ -861,7 +861,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                         // violation, the violation text is the one shown.
                         if (repost.isDeleted == 1) title.text = "该内容已删除"
                         if (repost.postStatus == 2) title.text = "该内容已违规"
-                        realRoot.invoke { RepostDetailClick12(repost).invoke(it) }
+                        realRoot.invoke { AttentionRepostDeleteDetailClick(repost).invoke(it) }
                     }
                 }
             }

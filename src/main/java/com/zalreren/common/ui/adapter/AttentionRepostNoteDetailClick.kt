@@ -5,11 +5,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zalreren.pethelper.entity.RepostBean
 import com.zalreren.pethelper.op.PublishOp
 
-internal class RepostDetailClick12(
+internal class AttentionRepostNoteDetailClick(
     private val repostEntity: RepostBean
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
-        // The repost's post type selects the detail page; the post id is the only argument sent.
+        // The post type decides which detail page opens; only the post id goes with it.
         ARouter.getInstance().build(PublishOp.typeOf(repostEntity.postType).detailPath)
             .withString("postId", repostEntity.postId)
             .navigation()

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zalreren.pethelper.entity.RepostBean
 import com.zalreren.pethelper.op.PublishOp
 
-internal class RepostDetailClick10(
+internal class AttentionRepostQaDetailClick(
     private val repostEntity: RepostBean
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {

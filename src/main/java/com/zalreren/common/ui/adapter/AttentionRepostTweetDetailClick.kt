@@ -5,12 +5,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zalreren.pethelper.entity.RepostBean
 import com.zalreren.pethelper.op.PublishOp
 
-internal class RepostDetailClick11(
+internal class AttentionRepostTweetDetailClick(
     private val repostEntity: RepostBean
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
-        // The detail route depends on the repost's post type; the post id is the only extra
-        // passed.
+        // The detail path comes from the repost's post type, and the post id is passed.
         ARouter.getInstance().build(PublishOp.typeOf(repostEntity.postType).detailPath)
             .withString("postId", repostEntity.postId)
             .navigation()

@@ -5,11 +5,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zalreren.pethelper.entity.RepostBean
 import com.zalreren.pethelper.op.PublishOp
 
-internal class RepostDetailClick7(
+internal class AttentionRepostDeleteDetailClick(
     private val repostEntity: RepostBean
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
-        // Navigates to the detail page matching the repost's post type, carrying the post id.
+        // The repost's post type selects the detail page; the post id is the only argument sent.
         ARouter.getInstance().build(PublishOp.typeOf(repostEntity.postType).detailPath)
             .withString("postId", repostEntity.postId)
             .navigation()
