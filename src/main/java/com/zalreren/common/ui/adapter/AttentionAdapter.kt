@@ -505,7 +505,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                                 postNoteSoloGif.gone()
                             }
                         }
-                        postNoteSoloImage.invoke { HolderItemClick2(holder).invoke(it) }
+                        postNoteSoloImage.invoke { AttentionNoteImageClick(holder).invoke(it) }
                     } else {
                         postNoteSoloLayout.gone()
                     }
@@ -725,7 +725,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                                     soloGif.gone()
                                 }
                             }
-                            soloImg.invoke { HolderItemClick8(holder).invoke(it) }
+                            soloImg.invoke { AttentionRepostNoteImageClick(holder).invoke(it) }
                         } else {
                             soloLayout.gone()
                         }

@@ -3,7 +3,7 @@ package com.zalreren.common.ui.adapter
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-internal class HolderItemClick2(
+internal class AttentionNoteImageClick(
     private val holder: BaseViewHolder
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
