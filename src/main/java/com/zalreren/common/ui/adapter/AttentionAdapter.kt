@@ -616,7 +616,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                     postVideoRoot.layoutParams = sourceLp
                     postVideoCover.layoutParams = lp
                     ImageLoader.load(context, temp[0], postVideoCover, true)
-                    postVideoRoot.invoke { AttentionVideoClick5(item, this, this@AttentionAdapter).invoke(it) }
+                    postVideoRoot.invoke { AttentionVideoClick(item, this, this@AttentionAdapter).invoke(it) }
                 }
             }
             5 -> {
@@ -845,7 +845,7 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                         repostVideoRoot.layoutParams = sourceLp
                         repostVideoRealCover.layoutParams = lp
                         ImageLoader.load(context, temp[0], repostVideoRealCover, true)
-                        repostVideoRoot.invoke { RepostVideoClick11(repost, this, this@AttentionAdapter).invoke(it) }
+                        repostVideoRoot.invoke { AttentionRepostVideoClick(repost, this, this@AttentionAdapter).invoke(it) }
                         repostVideoRealRoot.invoke { AttentionRepostVideoDetailClick(repost).invoke(it) }
                     }
                 }

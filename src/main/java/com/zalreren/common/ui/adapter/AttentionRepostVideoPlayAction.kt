@@ -9,7 +9,7 @@ import com.zalreren.pethelper.entity.RepostBean
 /**
  * 转发视频帖子点击后直接播放并且进入播放页
  */
-internal class RepostVideoPlayer11(
+internal class AttentionRepostVideoPlayAction(
     private val binding: LayoutRepostVideoBinding,
     private val repostEntity: RepostBean,
     private val adapter: AttentionAdapter

@@ -5,18 +5,18 @@ import com.zalreren.common.databinding.ItemAttVideoBinding
 import com.zalreren.common.entity.AttentionBean
 import com.zalreren.pethelper.util.ext.playVideo
 
-internal class AttentionVideoClick5(
+internal class AttentionVideoClick(
     private val item: AttentionBean,
     private val binding: ItemAttVideoBinding,
     private val adapter: AttentionAdapter
 ) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // The content type as a string and the audit status go to playVideo, with
-        // AttentionVideoPlayer5 as its action.
+        // AttentionVideoPlayAction as its action.
         playVideo(
             item.postContentType.toString(),
             item.postAuditStatus,
-            AttentionVideoPlayer5(binding, item, adapter)
+            AttentionVideoPlayAction(binding, item, adapter)
         )
     }
 }

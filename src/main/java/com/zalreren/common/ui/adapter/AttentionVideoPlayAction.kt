@@ -9,7 +9,7 @@ import com.zalreren.pethelper.entity.PostDetailBean
 /**
  * 视频点击后直接播放并且进入播放页
  */
-internal class AttentionVideoPlayer5(
+internal class AttentionVideoPlayAction(
     private val binding: ItemAttVideoBinding,
     private val item: AttentionBean,
     private val adapter: AttentionAdapter
