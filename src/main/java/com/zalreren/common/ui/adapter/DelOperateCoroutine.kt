@@ -25,15 +25,16 @@ suspend fun CommonPostAdapter.delOperateCoroutine(item: PostDetailBean) {
             .toAwait<Any>(DelOperateResponseParser())
             .await()
         withContext(Dispatchers.Main) {
-            DelOperateDismissLoading2(this@delOperateCoroutine)(this)
+            DelOperateSuccessDismissLoading(this@delOperateCoroutine)(this)
         }
         // Posted only after the request succeeds, so listeners drop the post once the server
         // removed it.
         LiveEventBus.get("refreshPostDel", DelRefreshEntity::class.java).post(DelRefreshEntity(item.postId, item.postType))
     } catch (e: Exception) {
-        // Any failure runs step 3 instead of step 2 and skips the event.
+        // Any failure runs DelOperateFailDismissLoading instead of DelOperateSuccessDismissLoading
+        // and skips the event.
         withContext(Dispatchers.Main) {
-            DelOperateDismissLoading3(this@delOperateCoroutine)(this)
+            DelOperateFailDismissLoading(this@delOperateCoroutine)(this)
         }
         e.printStackTrace()
     }

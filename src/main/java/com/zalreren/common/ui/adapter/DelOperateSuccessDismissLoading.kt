@@ -2,7 +2,7 @@ package com.zalreren.common.ui.adapter
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class DelOperateDismissLoading2(val adapter: CommonPostAdapter) {
+internal class DelOperateSuccessDismissLoading(val adapter: CommonPostAdapter) {
     /**
      * Hides the adapter's loading popup when run as a suspend step.
      */

@@ -2,9 +2,9 @@ package com.zalreren.common.ui.adapter
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class DelOperateDismissLoading3(val adapter: CommonPostAdapter) {
+internal class DelOperateFailDismissLoading(val adapter: CommonPostAdapter) {
     /**
-     * Hides the adapter's loading popup; its body is the same as DelOperateDismissLoading2.
+     * Hides the adapter's loading popup; its body is the same as DelOperateSuccessDismissLoading.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         adapter.dismissLoading()
