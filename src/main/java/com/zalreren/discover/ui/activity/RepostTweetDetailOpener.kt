@@ -9,7 +9,7 @@ import com.zalreren.pethelper.op.PublishOp
  * 描述: 跳转转发内容详情
  *
  **/
-private class DealRepostUI1_1(private val repostEntity: RepostBean) : (View) -> Unit {
+private class RepostTweetDetailOpener(private val repostEntity: RepostBean) : (View) -> Unit {
     override fun invoke(it: View) {
         // The detail route comes from the repost's postType, so each post type opens its own
         // detail page, with postId as the only extra.
