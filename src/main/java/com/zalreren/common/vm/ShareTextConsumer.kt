@@ -4,7 +4,7 @@ package com.zalreren.common.vm
  * Stores the received share text and overwrites any previous value.
  */
 class ShareTextConsumer(private val viewModel: CommonViewModel):(String) -> Unit {
-    override fun invoke(p1: String) {
-        viewModel.shareText.value = p1
+    override fun invoke(shareText: String) {
+        viewModel.shareText.value = shareText
     }
 }

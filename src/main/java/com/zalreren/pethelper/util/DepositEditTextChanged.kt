@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.callbacks.onShow
 
 internal class DepositEditTextChanged(private val dialog: MaterialDialog, private val context: Context) : (CharSequence, Int, Int, Int) -> Unit {
 
-    override fun invoke(charSequence: CharSequence, p1: Int, p2: Int, p3: Int) {
+    override fun invoke(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         // Recolours on every change, using the text from that single change.
         dialog.onShow(DepositEditTextColor(charSequence, context) )
     }

@@ -56,7 +56,7 @@ class ArtCreatorReqActivity : BaseActivity<ActivityArtCreatorReqBinding, Publish
      * completion or cancel handling is wanted.
      */
     private object NoOpProgressAction : (Double) -> Unit {
-        override fun invoke(p1: Double) {}
+        override fun invoke(progress: Double) {}
     }
 
     private object NoOpCompleteAction : () -> Unit {

@@ -227,7 +227,7 @@ class OneKeyLoginActivity : BaseActivity<ActivityOneKeyBinding, LoginViewModel>(
          * Any broadcast with the registered action closes the auth page and this activity. The
          * Context and Intent are not read.
          */
-        override fun onReceive(p0: Context?, p1: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             activity.authHelper?.hideLoginLoading()
             activity.authHelper?.quitLoginPage()
             activity.finish()

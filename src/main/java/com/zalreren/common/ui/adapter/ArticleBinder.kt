@@ -7,6 +7,6 @@ internal object ArticleBinder : Function1<View, ItemAttArticleBinding> {
     /**
      * The view must already hold the article item layout; bind throws if its views are missing.
      */
-    override fun invoke(p1: View): ItemAttArticleBinding =
-        ItemAttArticleBinding.bind(p1)
+    override fun invoke(view: View): ItemAttArticleBinding =
+        ItemAttArticleBinding.bind(view)
 }

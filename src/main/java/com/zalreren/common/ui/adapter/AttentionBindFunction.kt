@@ -7,5 +7,5 @@ import com.zalreren.common.databinding.ItemAttAttentionBinding
  * Binds an already inflated view; bind throws if a required child id is missing.
  */
 private object AttentionBindFunction : (View) -> ItemAttAttentionBinding {
-    override fun invoke(p0: View): ItemAttAttentionBinding = ItemAttAttentionBinding.bind(p0)
+    override fun invoke(view: View): ItemAttAttentionBinding = ItemAttAttentionBinding.bind(view)
 }

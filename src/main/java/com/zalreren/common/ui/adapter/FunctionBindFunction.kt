@@ -7,5 +7,5 @@ import com.zalreren.common.databinding.ItemAttFunctionBinding
  * Binds an already inflated view; bind throws if a required child id is missing.
  */
 private object FunctionBindFunction : (View) -> ItemAttFunctionBinding {
-    override fun invoke(p0: View): ItemAttFunctionBinding = ItemAttFunctionBinding.bind(p0)
+    override fun invoke(view: View): ItemAttFunctionBinding = ItemAttFunctionBinding.bind(view)
 }

@@ -7,5 +7,5 @@ import com.zalreren.common.databinding.ItemAttNoteBinding
  * Binds an already inflated view; bind throws if a required child id is missing.
  */
 private object NoteBindFunction : (View) -> ItemAttNoteBinding {
-    override fun invoke(p0: View): ItemAttNoteBinding = ItemAttNoteBinding.bind(p0)
+    override fun invoke(view: View): ItemAttNoteBinding = ItemAttNoteBinding.bind(view)
 }

@@ -7,5 +7,5 @@ import com.zalreren.common.databinding.ItemAttQaBinding
  * Binds an already inflated view; bind throws if a required child id is missing.
  */
 private object QaBindFunction : (View) -> ItemAttQaBinding {
-    override fun invoke(p0: View): ItemAttQaBinding = ItemAttQaBinding.bind(p0)
+    override fun invoke(view: View): ItemAttQaBinding = ItemAttQaBinding.bind(view)
 }

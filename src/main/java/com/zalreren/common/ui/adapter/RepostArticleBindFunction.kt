@@ -7,5 +7,5 @@ import com.zalreren.common.databinding.ItemAttRepostArticleBinding
  * Binds an already inflated view; bind throws if a required child id is missing.
  */
 private object RepostArticleBindFunction : (View) -> ItemAttRepostArticleBinding {
-    override fun invoke(p0: View): ItemAttRepostArticleBinding = ItemAttRepostArticleBinding.bind(p0)
+    override fun invoke(view: View): ItemAttRepostArticleBinding = ItemAttRepostArticleBinding.bind(view)
 }

@@ -7,5 +7,5 @@ import com.zalreren.common.databinding.ItemAttRepostDeleteBinding
  * Binds an already inflated view; bind throws if a required child id is missing.
  */
 private object RepostDeleteBindFunction : (View) -> ItemAttRepostDeleteBinding {
-    override fun invoke(p0: View): ItemAttRepostDeleteBinding = ItemAttRepostDeleteBinding.bind(p0)
+    override fun invoke(view: View): ItemAttRepostDeleteBinding = ItemAttRepostDeleteBinding.bind(view)
 }

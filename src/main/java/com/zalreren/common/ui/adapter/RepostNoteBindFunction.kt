@@ -7,5 +7,5 @@ import com.zalreren.common.databinding.ItemAttRepostNoteBinding
  * Binds an already inflated view; bind throws if a required child id is missing.
  */
 private object RepostNoteBindFunction : (View) -> ItemAttRepostNoteBinding {
-    override fun invoke(p0: View): ItemAttRepostNoteBinding = ItemAttRepostNoteBinding.bind(p0)
+    override fun invoke(view: View): ItemAttRepostNoteBinding = ItemAttRepostNoteBinding.bind(view)
 }

@@ -7,6 +7,6 @@ internal object RepostQaBinder : Function1<View, ItemAttRepostQaBinding> {
     /**
      * The view must already hold the repost QA layout, or bind throws.
      */
-    override fun invoke(p1: View): ItemAttRepostQaBinding =
-        ItemAttRepostQaBinding.bind(p1)
+    override fun invoke(view: View): ItemAttRepostQaBinding =
+        ItemAttRepostQaBinding.bind(view)
 }

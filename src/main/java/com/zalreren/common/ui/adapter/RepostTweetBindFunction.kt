@@ -7,5 +7,5 @@ import com.zalreren.common.databinding.ItemAttRepostTweetBinding
  * Binds an already inflated view; bind throws if a required child id is missing.
  */
 private object RepostTweetBindFunction : (View) -> ItemAttRepostTweetBinding {
-    override fun invoke(p0: View): ItemAttRepostTweetBinding = ItemAttRepostTweetBinding.bind(p0)
+    override fun invoke(view: View): ItemAttRepostTweetBinding = ItemAttRepostTweetBinding.bind(view)
 }

@@ -7,6 +7,6 @@ internal object RepostVideoBinder : Function1<View, ItemAttRepostVideoBinding> {
     /**
      * The view must already hold the repost video layout, or bind throws.
      */
-    override fun invoke(p1: View): ItemAttRepostVideoBinding =
-        ItemAttRepostVideoBinding.bind(p1)
+    override fun invoke(view: View): ItemAttRepostVideoBinding =
+        ItemAttRepostVideoBinding.bind(view)
 }

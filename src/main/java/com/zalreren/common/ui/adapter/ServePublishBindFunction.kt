@@ -7,5 +7,5 @@ import com.zalreren.common.databinding.ItemAttServePublishBinding
  * Binds an already inflated view; bind throws if a required child id is missing.
  */
 private object ServePublishBindFunction : (View) -> ItemAttServePublishBinding {
-    override fun invoke(p0: View): ItemAttServePublishBinding = ItemAttServePublishBinding.bind(p0)
+    override fun invoke(view: View): ItemAttServePublishBinding = ItemAttServePublishBinding.bind(view)
 }

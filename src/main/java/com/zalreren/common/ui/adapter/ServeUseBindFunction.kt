@@ -7,5 +7,5 @@ import com.zalreren.common.databinding.ItemAttServeUseBinding
  * Binds an already inflated view; bind throws if a required child id is missing.
  */
 private object ServeUseBindFunction : (View) -> ItemAttServeUseBinding {
-    override fun invoke(p0: View): ItemAttServeUseBinding = ItemAttServeUseBinding.bind(p0)
+    override fun invoke(view: View): ItemAttServeUseBinding = ItemAttServeUseBinding.bind(view)
 }

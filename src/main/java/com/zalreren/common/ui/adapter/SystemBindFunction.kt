@@ -7,5 +7,5 @@ import com.zalreren.common.databinding.ItemAttSystemBinding
  * Binds an already inflated view; bind throws if a required child id is missing.
  */
 private object SystemBindFunction : (View) -> ItemAttSystemBinding {
-    override fun invoke(p0: View): ItemAttSystemBinding = ItemAttSystemBinding.bind(p0)
+    override fun invoke(view: View): ItemAttSystemBinding = ItemAttSystemBinding.bind(view)
 }

@@ -7,5 +7,5 @@ import com.zalreren.common.databinding.ItemAttTweetBinding
  * Binds an already inflated view; bind throws if a required child id is missing.
  */
 private object TweetBindFunction : (View) -> ItemAttTweetBinding {
-    override fun invoke(p0: View): ItemAttTweetBinding = ItemAttTweetBinding.bind(p0)
+    override fun invoke(view: View): ItemAttTweetBinding = ItemAttTweetBinding.bind(view)
 }

@@ -7,5 +7,5 @@ import com.zalreren.common.databinding.ItemAttVideoBinding
  * Binds an already inflated view; bind throws if a required child id is missing.
  */
 private object VideoBindFunction : (View) -> ItemAttVideoBinding {
-    override fun invoke(p0: View): ItemAttVideoBinding = ItemAttVideoBinding.bind(p0)
+    override fun invoke(view: View): ItemAttVideoBinding = ItemAttVideoBinding.bind(view)
 }

@@ -105,8 +105,8 @@ class GoodsChooseSearchFragment : BaseFragment<FragmentCommonListBinding, NoteGo
     // fresh beans.
     if (NoteSelGoodsManager.instance.selGoodsList.isNotEmpty()) {
       list.forEach {
-        NoteSelGoodsManager.instance.selGoodsList.forEach { it1 ->
-          if (it.goodsId == it1.goodsId){
+        NoteSelGoodsManager.instance.selGoodsList.forEach { selGoods ->
+          if (it.goodsId == selGoods.goodsId){
             it.isSelected = true
           }
         }

@@ -12,7 +12,7 @@ import com.zalreren.pethelper.util.DialogUtil
 internal class EmbodyClickHandler constructor(private val bean: PostDetailBean, private val activity: ArtDetailActivity)
     : (View) -> Unit {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // With exactly one feature, open its thematic detail page directly. With zero or several,
         // list them in a popup anchored on embodyCl.
         if (bean.featurePostVos.size == 1) {

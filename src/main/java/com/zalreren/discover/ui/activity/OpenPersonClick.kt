@@ -12,7 +12,7 @@ internal class OpenPersonClick constructor(private val detailBean: PostDetailBea
     /**
      * Uses the bean captured at construction, not the activity's current detail.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         ARouterUtil.goToPerson(detailBean.postUserId, detailBean.postUserNickname)
     }
 }

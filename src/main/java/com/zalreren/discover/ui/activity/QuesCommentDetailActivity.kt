@@ -552,8 +552,8 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
             if (!it.isNullOrEmpty()) {
                 OperateRewardDialog.newInstance()
                     .setRewards(it.map { reword -> RewardEntity(reword) }.toList())
-                    .setConfirm { it1 ->
-                        rewardAction(it1)
+                    .setConfirm { pointNumber ->
+                        rewardAction(pointNumber)
                     }
                     .show(this@QuesCommentDetailActivity.supportFragmentManager, OperateRewardDialog.OperateRewardDialogTAG)
             }

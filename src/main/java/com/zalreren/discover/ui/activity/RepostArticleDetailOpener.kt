@@ -10,7 +10,7 @@ import com.zalreren.pethelper.op.PublishOp
  *
  **/
 private class RepostArticleDetailOpener(private val repostEntity: RepostBean) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // The detail route comes from the repost's postType, so each post type opens its own
         // detail page, with postId as the only extra.
         ARouter.getInstance().build(PublishOp.typeOf(repostEntity.postType).detailPath).withString("postId", repostEntity.postId).navigation()

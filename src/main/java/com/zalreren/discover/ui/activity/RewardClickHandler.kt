@@ -10,7 +10,7 @@ import com.zalreren.pethelper.util.ext.toast
 internal class RewardClickHandler constructor(private val bean: PostDetailBean, private val activity: ArtDetailActivity)
     : (View) -> Unit {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Rewarding your own post only shows a toast; other posts load the score-paid reward
         // config.
         if (SPHelper.isSelf(bean.postUserId))

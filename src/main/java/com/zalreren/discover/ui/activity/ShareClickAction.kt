@@ -5,7 +5,7 @@ import com.zalreren.discover.databinding.ActivityArtDetailBinding
 
 internal class ShareClickAction(private val binding: ActivityArtDetailBinding): (View) -> Unit {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Reuses shareLl's click handler so both entry points behave the same.
         binding.shareLl.performClick()
     }

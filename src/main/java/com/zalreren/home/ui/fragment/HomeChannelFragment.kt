@@ -165,10 +165,10 @@ class HomeChannelFragment : BaseFragment<FragmentHomeChannelStaggerBinding, Comm
             .observe(this) {
                 // Every item whose postId matches gets the new like status, not just the first
                 // one.
-                it?.let { it1 ->
+                it?.let { likeRefresh ->
                     adapterStagger.data.forEachIndexed { index, postDetailBean ->
-                        if (it1.targetId == postDetailBean.postId) {
-                            adapterStagger.updateUpvote(index, it1.likeStatus)
+                        if (likeRefresh.targetId == postDetailBean.postId) {
+                            adapterStagger.updateUpvote(index, likeRefresh.likeStatus)
                         }
                     }
                 }

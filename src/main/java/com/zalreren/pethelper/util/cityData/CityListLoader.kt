@@ -57,8 +57,8 @@ object CityListLoader {
                 when (it.id) {
                     "650000", "460000", "410000", "420000",
                     "110000", "120000", "310000", "110000", "500000" -> {
-                        it.cityList.forEach { it2 ->
-                            cityList.add(it2.name)
+                        it.cityList.forEach { subCity ->
+                            cityList.add(subCity.name)
                         }
                     }
                     else -> cityList.add(it.name)

@@ -95,7 +95,7 @@ class OperateReportDialog :BaseBottomSheetDialogFragment(){
             // nothing happens.
             if (SPHelper.isFirstOpenReward()){
                 //首次开启赞赏，需要阅读赞赏协议
-                context?.let { it1 -> DialogUtil.showRewardProtocolDialog(it1,posBlock = {
+                context?.let { ctx -> DialogUtil.showRewardProtocolDialog(ctx,posBlock = {
                     SPHelper.putSp("firstOpenReward","firstOpenReward")
                     closeOrOpen(currentStatus)
                     dismiss()

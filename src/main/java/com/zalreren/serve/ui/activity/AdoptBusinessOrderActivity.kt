@@ -71,10 +71,10 @@ class AdoptBusinessOrderActivity : BaseActivity<ActivityAdoptBusinessOrderBindin
 	}
 
 	private class SortIdComparator: java.util.Comparator<AdoptOrderTypeOp> {
-		override fun compare(p0: AdoptOrderTypeOp, p1: AdoptOrderTypeOp): Int {
+		override fun compare(first: AdoptOrderTypeOp, second: AdoptOrderTypeOp): Int {
 			// Arguments are swapped to sort by sortId descending, so sortIds 1, 3, 2 come out as
 			// 3, 2, 1.
-			return compareValues(p1.sortId, p0.sortId)
+			return compareValues(second.sortId, first.sortId)
 		}
 	}
 
