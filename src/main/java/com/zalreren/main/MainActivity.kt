@@ -389,8 +389,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // For request code 1025, the event is posted only when j_2.i returns true for the coarse
-        // and fine location permissions.
+        // For request code 1025, the event is posted only when XXPermissions.isGranted returns true
+        // for the coarse and fine location permissions.
         if (requestCode == 1025) {
             if (XXPermissions.isGranted(
                     this,

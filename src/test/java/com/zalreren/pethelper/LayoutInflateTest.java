@@ -24,7 +24,7 @@ import java.util.stream.Stream;
 
 import static org.junit.Assert.assertTrue;
 
-/** Issue 3: every screen's, item's and dialog's layout inflates through its binding class. */
+/** Every screen's, item's and dialog's layout inflates through its binding class. */
 public class LayoutInflateTest extends AppTestCase {
 
     private static List<String> bindingClasses() throws Exception {

@@ -10,7 +10,7 @@ import rxhttp.wrapper.param.RxHttp
  * 获取邀请我的列表 （问答模块）
  */
 suspend fun CommonViewModel.getQaInviteMePost(paramsMap: Map<String, String?>) {
-    // Unlike getPostListByPetKind, no l0 call precedes addAll here.
+    // Unlike getPostListByPetKind, no setCacheMode call precedes addAll here.
     RxHttp.postJson("v2/post/qa/invite")
         .addAll(paramsMap)
         .toParser(QaInvitePostParser())

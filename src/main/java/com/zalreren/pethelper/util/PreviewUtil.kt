@@ -41,8 +41,8 @@ object PreviewUtil {
             position(position)
             autoLoadTarget(false)
             setProgressLoader(object : InstanceLoader<IProgress> {
-                // Each call builds a new b_2, so no instance is shared between calls or between
-                // previews.
+                // Each call builds a new DefaultPercentProgress, so no instance is shared between
+                // calls or between previews.
                 override fun providerInstance(): IProgress {
                     return DefaultPercentProgress()
                 }

@@ -33,7 +33,8 @@ class CustomPreviewCover(private val isPerson: Boolean, private val isAvatar:Boo
                 change.text = "更换背景图"
             }
             change.invoke {
-                // If i() returns null, the preview stays open and changeBlock still runs.
+                // If getCurrentFragment() returns null, the preview stays open and changeBlock
+                // still runs.
                 context.getCurrentFragment()?.backToMin() //先退出预览
                 changeBlock()
             }
