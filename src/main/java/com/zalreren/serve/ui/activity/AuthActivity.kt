@@ -397,7 +397,7 @@ class AuthActivity: BaseActivity<ActivityAuthBinding,AuthViewModel>() {
         // Only result code 17 is treated as a finished capture. The request code 1 or 2 is the one
         // passed to IDCardCamera.openCamera and picks the front or back slot. Any other code, or
         // an empty path, leaves the current photo unchanged.
-        if(resultCode==17){
+        if(resultCode==IDCardCamera.RESULT_CODE){
             val resultPic = IDCardCamera.getImagePath(data)
             if(resultPic.isNotEmpty()){
                 when(requestCode){
