@@ -2,6 +2,7 @@ package com.zalreren.pethelper.net
 
 import com.zalreren.pethelper.base.BaseResponse
 import com.zalreren.pethelper.base.PageList
+import com.zalreren.pethelper.constant.ApiConstants
 
 import java.io.IOException
 import java.lang.reflect.Type
@@ -28,7 +29,7 @@ open class ResponseParser<T> : TypeParser<T> {
         val t = data.data
         // Any non-200 code or null data throws ParseException with the server code and msg;
         // errorMsg later shows that msg.
-        if (data.code == 200 && t != null) {
+        if (data.code == ApiConstants.HTTP_SUCCESS && t != null) {
             // When data is an empty object, msg is returned in its place through an unchecked
             // cast.
             return if (t.toString() == "{}" || t.toString() == "{ }") {

@@ -4,6 +4,7 @@ import android.os.Build
 
 import com.google.gson.Gson
 import com.zalreren.pethelper.app.PetApplication
+import com.zalreren.pethelper.constant.HttpErrorConstants
 import com.zalreren.pethelper.entity.TokenBean
 import com.zalreren.pethelper.util.ARouterUtil
 import com.zalreren.pethelper.util.HttpUtil
@@ -50,7 +51,7 @@ class TokenInterceptor : Interceptor {
         val request = chain.request()
         var response = chain.proceed(request)
         // The refresh endpoint is excluded so that its own 401 cannot start another refresh.
-        if (response.code == 401 && !request.url.encodedPath
+        if (response.code == HttpErrorConstants.HTTP_TOKEN_INVALID_ERR && !request.url.encodedPath
                 .endsWith("v1/refresh/token")
         ) {
             // With the stored token removed, a failed refresh leaves the rebuilt request with an
