@@ -55,6 +55,7 @@ import com.zalreren.common.ui.adapter.PublishImageAdapter
 import com.zalreren.common.util.ImagePickerUtil
 import com.zalreren.common.vm.PublishViewModel
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.ParameterConstants
 import com.zalreren.pethelper.entity.ImageEntity
 import com.zalreren.pethelper.entity.LocationEntity
 import com.zalreren.pethelper.entity.PostDetailBean
@@ -113,8 +114,8 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
     BaseActivity<VB, PublishViewModel>() {
 
     /**
-     * Request codes for the chooser screens. The recorder (2021) and the pet chooser (105) use
-     * literal codes that onActivityResult matches directly.
+     * Request codes for the chooser screens. The recorder uses ParameterConstants.REQUEST_VIDEO_RECORDER
+     * (2021) and the pet chooser the literal 105; onActivityResult matches both directly.
      */
     companion object {
         const val REQUEST_TOPIC = 101
@@ -401,7 +402,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
         // Ignores repeated taps so the recorder is not launched twice. Code 2021 is the branch
         // handled in onActivityResult.
         if (!FastClickUtil.isFastClickActivity(AliyunVideoRecorderActivity::class.java.simpleName)) {
-            AliyunVideoRecorderActivity.startForResult(this, 2021, param)
+            AliyunVideoRecorderActivity.startForResult(this, ParameterConstants.REQUEST_VIDEO_RECORDER, param)
         }
     }
 
@@ -1429,7 +1430,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
         // Cancelled results and results without data are ignored.
         if (resultCode == Activity.RESULT_OK && data != null) {
             when (requestCode) {
-                2021 -> {
+                ParameterConstants.REQUEST_VIDEO_RECORDER -> {
                     // 4002 returns output_path and 4001 returns crop_path. Both add the video as a
                     // pathType 2 item and switch to mode 2.
                     when (data.getIntExtra("result_type", 0)) {

@@ -17,6 +17,7 @@ import com.zalreren.common.ui.adapter.AddressAdapter
 import com.zalreren.common.vm.AddressOrderViewModel
 import com.zalreren.common.vm.updatePrizeAddress
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.ParameterConstants
 import com.zalreren.pethelper.util.DialogUtil
 import com.zalreren.pethelper.util.getListMap
 import com.zalreren.pethelper.util.updatePrizeAddressMap
@@ -91,7 +92,7 @@ class SettingAddressListActivity : BaseActivity<ActivitySettingAddressListBindin
         initRv()
         binding.addressBot.invoke {
             // Request code 2 marks an add; onActivityResult appends the returned address.
-            ARouter.getInstance().build("/common/settingAddress").navigation(this@SettingAddressListActivity, 2)
+            ARouter.getInstance().build("/common/settingAddress").navigation(this@SettingAddressListActivity, ParameterConstants.REQUEST_ADD_ADDRESS)
         }
     }
 
@@ -198,7 +199,7 @@ class SettingAddressListActivity : BaseActivity<ActivitySettingAddressListBindin
                     addressAdapter.notifyDataSetChanged()
                 }
                 // 添加地址完成
-                if (requestCode == 2) {
+                if (requestCode == ParameterConstants.REQUEST_ADD_ADDRESS) {
                     addressAdapter.data.add(serializable)
                     // If no entry is marked default after the add, the first row becomes the
                     // default. For example, the first address added to an empty list is marked
