@@ -44,8 +44,8 @@ class PetProfileEditActivity : BaseActivity<ActivityPetProfileEditBinding, PetVi
             if (content.isNotBlank()){
                 // Incoming text is cut to its first 20 characters to match MAX_LENGTH. For
                 // example, 25 characters become 20, and the counter shows "20/20".
-                val str = if (content.length>20){
-                    content.sliceStr(0 until 20)
+                val str = if (content.length>MAX_LENGTH){
+                    content.sliceStr(0 until MAX_LENGTH)
                 }else content
                 profileEdit.setText(str)
                 profileEdit.setSelection(str.length)
@@ -58,7 +58,7 @@ class PetProfileEditActivity : BaseActivity<ActivityPetProfileEditBinding, PetVi
                 onTextChanged { text, _, _, _ ->
                     val textLength = text.length
                     // Over 20 characters only turns the counter red and leaves its text unchanged.
-                    if (textLength<=20){
+                    if (textLength<=MAX_LENGTH){
                         profileEditNum.setTextColor(getCol(R.color.hint_text))
                         hasText = textLength > 0
                         profileEditNum.text = "${text.length}/${MAX_LENGTH}"
