@@ -62,12 +62,12 @@ abstract class BasePublishActivity<VB : ViewBinding> : BaseActivity<VB, PublishV
     open fun initRecyclerView(noteImages: List<ImageEntity>? = null) {
         rv.run {
             isNestedScrollingEnabled = false
-            gridLayoutManager(3, false)
+            gridLayoutManager(SPAN_COUNT, false)
                 .bindItemDecoration(GridSpaceItemDecoration(12.dp2pxToInt))
                 .bindAdapter(adapterImg)
                 .addOnItemClickListener { _, _, position ->
                     KeyboardHelper.hideKeyboard(editText)
-                    if (adapterImg.getItemViewType(position) == 1) {
+                    if (adapterImg.getItemViewType(position) == PublishImageAdapter.ADD_TYPE) {
                         // Requests only the remaining slots. With a cap of 9 and 4 images, the
                         // picker allows 5 more.
                         openImagePicker(maxImageCount - adapterImg.data.size)
@@ -80,7 +80,7 @@ abstract class BasePublishActivity<VB : ViewBinding> : BaseActivity<VB, PublishV
                 }
                 .addOnItemChildClickListener { _, view, position ->
                     KeyboardHelper.hideKeyboard(editText)
-                    if (adapterImg.getItemViewType(position) != 1) {
+                    if (adapterImg.getItemViewType(position) != PublishImageAdapter.ADD_TYPE) {
                         val vId = view.id
                         when (vId) {
                             R.id.itemPublishDel ->
@@ -119,7 +119,7 @@ abstract class BasePublishActivity<VB : ViewBinding> : BaseActivity<VB, PublishV
              */
             override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
                 // Selection styling is applied only to image cells, never to the view type 1 cell.
-                if (viewHolder != null && viewHolder.itemViewType != 1) {
+                if (viewHolder != null && viewHolder.itemViewType != PublishImageAdapter.ADD_TYPE) {
                     // Dims the picked cell once its drag starts; clearView restores it.
                     if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) viewHolder.itemView.alpha = 0.7f
                     super.onSelectedChanged(viewHolder, actionState)
@@ -130,7 +130,7 @@ abstract class BasePublishActivity<VB : ViewBinding> : BaseActivity<VB, PublishV
 
             override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
                 // View type 1 is the cell that opens the picker, so it cannot be dragged.
-                if (viewHolder.itemViewType == 1) return makeMovementFlags(0, 0)
+                if (viewHolder.itemViewType == PublishImageAdapter.ADD_TYPE) return makeMovementFlags(0, 0)
                 // Drag works in all four directions to fit the grid. Swipe flags are 0, so
                 // onSwiped is never reached.
                 return makeMovementFlags(
@@ -147,7 +147,7 @@ abstract class BasePublishActivity<VB : ViewBinding> : BaseActivity<VB, PublishV
                 val toPosition = target.absoluteAdapterPosition
                 // A drop onto the view type 1 cell leaves the data untouched but still returns
                 // true.
-                if (target.itemViewType != 1) {
+                if (target.itemViewType != PublishImageAdapter.ADD_TYPE) {
                     //更新数据源
                     if (fromPosition < toPosition) {
                         for (i in fromPosition until toPosition) {
@@ -172,7 +172,7 @@ abstract class BasePublishActivity<VB : ViewBinding> : BaseActivity<VB, PublishV
                 actionState: Int,
                 isCurrentlyActive: Boolean
             ) {
-                if (viewHolder.itemViewType != 1) {
+                if (viewHolder.itemViewType != PublishImageAdapter.ADD_TYPE) {
                     // canAnimateDraw and canAnimateClear alternate. The scale-up plays once per
                     // drag, and the scale-down runs only after the scale-up has finished, so the
                     // two never overlap or repeat on every frame.
@@ -203,7 +203,7 @@ abstract class BasePublishActivity<VB : ViewBinding> : BaseActivity<VB, PublishV
             }
 
             override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
-                if (viewHolder.itemViewType != 1) {
+                if (viewHolder.itemViewType != PublishImageAdapter.ADD_TYPE) {
                     // Undoes the 0.7 alpha set in onSelectedChanged when the drag started.
                     viewHolder.itemView.alpha = 1.0f
                     // If the drag ends before the scale-up finishes, no scale-down plays here.
