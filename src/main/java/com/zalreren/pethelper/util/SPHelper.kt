@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.squareup.moshi.Types
 import com.tencent.mmkv.MMKV
 import com.zalreren.pethelper.app.PetApplication
+import com.zalreren.pethelper.constant.SpConstants
 import com.zalreren.pethelper.entity.CulTabBean
 import com.zalreren.pethelper.entity.KeywordBean
 import com.zalreren.pethelper.entity.PetToolsEntity
@@ -609,7 +610,7 @@ object SPHelper {
                     // The list is kept newest first and capped at 10. For example, 10 stored terms
                     // plus a new one gives 11, and subList(0, 10) drops the oldest. A term already
                     // present is left where it is and nothing is rewritten.
-                    val tempList = if (oldList.size > 10) oldList.subList(0, 10) else oldList
+                    val tempList = if (oldList.size > SpConstants.SEARCH_HISTORY_MAX_COUNT) oldList.subList(0, SpConstants.SEARCH_HISTORY_MAX_COUNT) else oldList
                     sp.encode("searchHistory", tempList.toJson())
                 }
             }
@@ -642,7 +643,7 @@ object SPHelper {
                     MoshiUtil.fromJson(historyStr, listType) ?: ArrayList()
                 if (!oldList.contains(str)) {
                     oldList.add(0, str)
-                    val tempList = if (oldList.size > 10) oldList.subList(0, 10) else oldList
+                    val tempList = if (oldList.size > SpConstants.GOODS_SEARCH_HISTORY_MAX_COUNT) oldList.subList(0, SpConstants.GOODS_SEARCH_HISTORY_MAX_COUNT) else oldList
                     sp.encode("goodsSearchHistory", tempList.toJson())
                 }
             }
@@ -682,7 +683,7 @@ object SPHelper {
                 }
 
                 oldList.add(0, str)
-                val tempList = if (oldList.size > 8) oldList.subList(0, 8) else oldList
+                val tempList = if (oldList.size > SpConstants.RECENT_USE_EMOJI_MAX_COUNT) oldList.subList(0, SpConstants.RECENT_USE_EMOJI_MAX_COUNT) else oldList
                 sp.encode("recentUseEmoji", tempList.toJson())
             }
         }
