@@ -13,6 +13,7 @@ import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.common.vm.requestTagList
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.constant.CommonConstants
+import com.zalreren.pethelper.constant.TagSearchFromConstants
 import com.zalreren.pethelper.op.PublishOp
 import com.zalreren.pethelper.util.ext.addOnItemClickListener
 import com.zalreren.pethelper.util.ext.bindAdapter
@@ -90,7 +91,7 @@ class TagChooseActivity : BaseActivity<ActivityTagChooseBinding, CommonViewModel
         }
         binding.searchLayout.invoke {
             ARouter.getInstance().build("/common/tagSearch")
-                .withInt("tagSearchFrom", 2)
+                .withInt("tagSearchFrom", TagSearchFromConstants.FROM_TAG_CHOOSE)
                 .navigation(this, REQUEST_SEARCH)
         }
     }

@@ -4,6 +4,7 @@ import com.zalreren.common.vm.requestTagSecond
 import com.zalreren.common.vm.TagTypeLoader
 import com.zalreren.common.vm.changeFollow
 import com.zalreren.pethelper.constant.CommonConstants
+import com.zalreren.pethelper.constant.TagSearchFromConstants
 import android.annotation.SuppressLint
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -61,7 +62,7 @@ class TagListActivity : BaseActivity<ActivityTagListBinding, CommonViewModel>() 
     override fun onClick() {
         binding.searchLayout.invoke {
             ARouter.getInstance().build("/common/tagSearch")
-                .withInt("tagSearchFrom", 1)
+                .withInt("tagSearchFrom", TagSearchFromConstants.FROM_TAG)
                 .navigation()
         }
     }

@@ -12,6 +12,7 @@ import com.zalreren.common.ui.adapter.TagAdapter
 import com.zalreren.common.vm.TagViewModel
 import com.zalreren.common.vm.changeFollow
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TagSearchFromConstants
 import com.zalreren.pethelper.op.FollowTargetTypeOp
 import com.zalreren.pethelper.util.KeyboardHelper
 import com.zalreren.pethelper.util.getFollowChangeMap
@@ -54,7 +55,7 @@ class TagSearchActivity : BaseActivity<ActivityTagSearchBinding, TagViewModel>()
         binding.finishButton.text = "取消"
         binding.recyclerView.linearLayoutVertical().bindAdapter(tagAdapter).addOnItemClickListener { _, _, position ->
             val tag = tagAdapter.data[position]
-            if (tagSearchFrom == 2) {
+            if (tagSearchFrom == TagSearchFromConstants.FROM_TAG_CHOOSE) {
                 setResult(Activity.RESULT_OK, Intent().putExtra("tagEntity", tag))
                 finish()
             } else {

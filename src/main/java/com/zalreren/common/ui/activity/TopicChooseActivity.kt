@@ -14,6 +14,7 @@ import com.zalreren.common.vm.changeFollow
 import com.zalreren.common.vm.loadInitialTopics
 import com.zalreren.common.vm.loadTopicPage
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TopicSearchFromConstants
 import com.zalreren.pethelper.op.FollowTargetTypeOp
 import com.zalreren.pethelper.util.getFollowChangeMap
 import com.zalreren.pethelper.util.getTopicMap
@@ -85,7 +86,7 @@ class TopicChooseActivity : BaseActivity<ActivityTopicChooseBinding, CommonViewM
     override fun onClick() {
         binding.chooseSearch.invoke {
             ARouter.getInstance().build("/common/topicSearch")
-                .withInt("topicSearchFrom", 2)
+                .withInt("topicSearchFrom", TopicSearchFromConstants.FROM_TOPIC_CHOOSE)
                 .navigation(this, REQUEST_SEARCH)
         }
     }

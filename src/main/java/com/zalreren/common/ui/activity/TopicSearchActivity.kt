@@ -13,6 +13,7 @@ import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.common.vm.changeFollow
 import com.zalreren.common.vm.loadTopicPage
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TopicSearchFromConstants
 import com.zalreren.pethelper.op.FollowTargetTypeOp
 import com.zalreren.pethelper.util.KeyboardHelper
 import com.zalreren.pethelper.util.getFollowChangeMap
@@ -55,7 +56,7 @@ class TopicSearchActivity : BaseActivity<ActivityTopicSearchBinding, CommonViewM
         binding.finish.text = "取消"
         binding.rv.linearLayoutVertical().bindAdapter(topicAdapter).addOnItemClickListener { _, _, position ->
             val topic = topicAdapter.data[position]
-            if (topicSearchFrom == 2) {
+            if (topicSearchFrom == TopicSearchFromConstants.FROM_TOPIC_CHOOSE) {
                 setResult(Activity.RESULT_OK, Intent().putExtra("topicEntity", topic))
                 finish()
             } else {

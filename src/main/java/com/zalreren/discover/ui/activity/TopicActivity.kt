@@ -18,6 +18,7 @@ import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.discover.databinding.ActivityTopicBinding
 import com.zalreren.discover.ui.adapter.TopTopicAdapter
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TopicSearchFromConstants
 import com.zalreren.pethelper.op.FollowTargetTypeOp
 import com.zalreren.pethelper.util.*
 import com.zalreren.pethelper.util.ext.*
@@ -151,7 +152,7 @@ class TopicActivity : BaseActivity<ActivityTopicBinding, CommonViewModel>(), OnL
         //跳转话题搜索
         binding.topicSearch.invoke {
             ARouter.getInstance().build("/common/topicSearch")
-                .withInt("topicSearchFrom", 1)
+                .withInt("topicSearchFrom", TopicSearchFromConstants.FROM_TOPIC)
                 .navigation()
         }
     }
