@@ -39,6 +39,7 @@ import com.zalreren.pethelper.callback.showNoNetwork
 import com.zalreren.pethelper.callback.showSuccess
 import com.zalreren.pethelper.callback.showTransparent
 import com.zalreren.pethelper.callback.showViolation
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.entity.TrackPointBean
 import com.zalreren.pethelper.track.ITrackRecord
 import com.zalreren.pethelper.util.SPHelper
@@ -233,7 +234,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
                     override fun onClick(widget: View) {
                         ARouter.getInstance().build("/common/web")
                             .withString("title", "甜宠社区规范")
-                            .withString("protocolUrl", SPHelper.getTip(17)).navigation()
+                            .withString("protocolUrl", SPHelper.getTip(TipsConstants.COMMUNITY_SPEC)).navigation()
                     }
 
                     override fun updateDrawState(ds: TextPaint) {

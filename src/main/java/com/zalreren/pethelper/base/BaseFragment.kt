@@ -19,6 +19,7 @@ import com.zalreren.pethelper.callback.showNoNetwork
 import com.zalreren.pethelper.callback.showSuccess
 import com.zalreren.pethelper.callback.showTransparent
 import com.zalreren.pethelper.callback.showViolation
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.TextUtil
 import com.zy.multistatepage.MultiStateContainer
@@ -156,7 +157,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseNormalFr
                             .withString("title", "甜宠社区规范")
                             .withString(
                                 "protocolUrl",
-                                SPHelper.getTip(17)
+                                SPHelper.getTip(TipsConstants.COMMUNITY_SPEC)
                             )
                             .navigation()
                     }

@@ -29,6 +29,7 @@ import com.zalreren.pethelper.callback.showLoading
 import com.zalreren.pethelper.callback.showNoNetwork
 import com.zalreren.pethelper.callback.showSuccess
 import com.zalreren.pethelper.callback.showViolation
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.entity.TrackPointBean
 import com.zalreren.pethelper.track.ITrackRecord
 import com.zalreren.pethelper.track.TrackManager
@@ -169,7 +170,7 @@ abstract class BaseLoadFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment
                     override fun onClick(widget: View) {
                         ARouter.getInstance().build("/common/web")
                             .withString("title", "甜宠社区规范")
-                            .withString("protocolUrl", SPHelper.getTip(17))
+                            .withString("protocolUrl", SPHelper.getTip(TipsConstants.COMMUNITY_SPEC))
                             .navigation()
                     }
 

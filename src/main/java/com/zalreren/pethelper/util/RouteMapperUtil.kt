@@ -2,6 +2,7 @@ package com.zalreren.pethelper.util
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zalreren.pethelper.app.PetApplication
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.op.PublishOp
 import com.zalreren.pethelper.op.RouteMapperOp
 import com.zalreren.pethelper.util.ext.isNullOrBlank
@@ -22,10 +23,10 @@ object RouteMapperUtil {
             when (url) {
                 // Exact string match against stored tip 43. Any other web URL, even one differing
                 // only in its query, opens the generic web page.
-                SPHelper.getTip(43) -> {
+                SPHelper.getTip(TipsConstants.SALE_CERT_URL) -> {
                     ARouter.getInstance().build("/common/saleCert")
                         .withString("title", "甜宠好物推荐官")
-                        .withString("protocolUrl", SPHelper.getTip(43))
+                        .withString("protocolUrl", SPHelper.getTip(TipsConstants.SALE_CERT_URL))
                         .navigation()
                 }
                 else -> {

@@ -18,6 +18,7 @@ import com.umeng.socialize.media.UMMin
 import com.umeng.socialize.media.UMQQMini
 import com.umeng.socialize.media.UMWeb
 import com.zalreren.base.R
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.op.ChannelOp
 import com.zalreren.pethelper.op.H5ToAppPathOp
 import com.zalreren.pethelper.op.ShareDefaultImgOp
@@ -71,7 +72,7 @@ object ShareUtil {
         if (api.wxAppSupportAPI >= 671090490) {
             val req = WXOpenCustomerServiceChat.Req()
             req.corpId = "YOUR_WECOM_CORP_ID"
-            req.url = SPHelper.getTip(34)
+            req.url = SPHelper.getTip(TipsConstants.CUSTOMER_SERVICE)
             api.sendReq(req)
         } else {
             "当前微信版本过低，无法使用该功能，请升级到最新微信版本后重试。".toast()

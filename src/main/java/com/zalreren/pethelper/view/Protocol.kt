@@ -8,6 +8,7 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.core.CenterPopupView
 import com.zalreren.base.R
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.util.ext.getCol
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.TextUtil
@@ -31,7 +32,7 @@ class Protocol(context: Context, var posBlock: () -> Unit, var negBlock: () -> U
                 override fun onClick(widget: View) {
                     ARouter.getInstance().build("/common/web")
                         .withString("title", "甜宠用户协议")
-                        .withString("protocolUrl", SPHelper.getTip(15)).navigation()
+                        .withString("protocolUrl", SPHelper.getTip(TipsConstants.USER_PROTOCOL)).navigation()
                 }
 
                 // super is not called, so only the underline is turned off here and the default
@@ -45,7 +46,7 @@ class Protocol(context: Context, var posBlock: () -> Unit, var negBlock: () -> U
                 override fun onClick(widget: View) {
                     ARouter.getInstance().build("/common/web")
                         .withString("title", "甜宠隐私协议")
-                        .withString("protocolUrl", SPHelper.getTip(18))
+                        .withString("protocolUrl", SPHelper.getTip(TipsConstants.PRIVACY_PROTOCOL))
                         .navigation()
                 }
 

@@ -10,6 +10,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalreren.common.entity.PublishChooseEntity
 import com.zalreren.common.ui.activity.BasePublishVIActivity
 import com.zalreren.common.view.UploadImgAsyncTask
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.entity.ImageEntity
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.PicOssTypeOp
@@ -459,7 +460,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
                 if ((it ?: 0) != 1) {
                     ARouter.getInstance().build("/common/saleCert")
                         .withString("title", "甜宠好物推荐官")
-                        .withString("protocolUrl", SPHelper.getTip(43))
+                        .withString("protocolUrl", SPHelper.getTip(TipsConstants.SALE_CERT_URL))
                         .navigation()
                 } else {
                     // 跳转到选择商品界面,先把之前选择的商品加到选中列表里面

@@ -16,6 +16,7 @@ import com.zalreren.common.ui.fragment.GoodsChooseFragment
 import com.zalreren.common.view.GoodsChooseDialog
 import com.zalreren.common.vm.NoteGoodsViewModel
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.entity.NoteGoodsBean
 import com.zalreren.pethelper.entity.UnionGoodsBean
 import com.zalreren.pethelper.op.DefaultKindOp
@@ -145,7 +146,7 @@ class GoodsChooseActivity : BaseActivity<ActivityGoodsChooseBinding, NoteGoodsVi
         binding.goodsChooseHelp.invoke {
             ARouter.getInstance().build("/common/web")
                 .withString("title", "商品推荐说明")
-                .withString("protocolUrl", SPHelper.getTip(42))
+                .withString("protocolUrl", SPHelper.getTip(TipsConstants.NOTE_GOODS_TIP))
                 .navigation()
         }
         binding.goodsChooseSearchRoot.invoke {

@@ -18,6 +18,7 @@ import com.zalreren.common.ui.adapter.UnionGoodsIngredientAdapter
 import com.zalreren.common.ui.adapter.UnionGoodsSkuAdapter
 import com.zalreren.common.vm.UnionGoodsViewModel
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.PublishOp
 import com.zalreren.pethelper.util.ImageLoader
@@ -444,7 +445,7 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
         override fun onClick(widget: View) {
             ARouter.getInstance().build("/common/web")
                 .withString("title", "成分分析说明")
-                .withString("protocolUrl", SPHelper.getTip(44))
+                .withString("protocolUrl", SPHelper.getTip(TipsConstants.UNION_GOODS_INGREDIENT_EXPLAIN))
                 .navigation()
         }
 

@@ -11,6 +11,7 @@ import com.zalreren.common.entity.ShareInviteEntity
 import com.zalreren.common.ui.adapter.InviteGoodsAdapter
 import com.zalreren.common.vm.InviteViewModel
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.util.ARouterUtil
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.goodsMap
@@ -93,7 +94,7 @@ class InviteFriendActivity: BaseActivity<ActivityInviteFriendBinding, InviteView
         binding.apply {
             tipText.invoke {
                 ARouter.getInstance().build("/common/web").withString("title", "邀请好友规则").withString(
-                    "protocolUrl", SPHelper.getTip(37)).navigation()
+                    "protocolUrl", SPHelper.getTip(TipsConstants.INVITE_FRIEND)).navigation()
             }
             topInviteText.invoke {
                 // Both invite buttons run the same login-gated action and log the same event, so

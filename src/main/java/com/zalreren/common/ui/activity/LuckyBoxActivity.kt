@@ -13,6 +13,7 @@ import com.zalreren.common.entity.PetBean
 import com.zalreren.common.ui.adapter.BoxGoodsAdapter
 import com.zalreren.common.vm.LuckyViewModel
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.op.DefaultKindOp
 import com.zalreren.pethelper.op.LuckyOp
 import com.zalreren.pethelper.util.ARouterUtil
@@ -115,7 +116,7 @@ class LuckyBoxActivity : BaseActivity<ActivityLuckyBoxBinding, LuckyViewModel>()
         boxRule.invoke {
             ARouter.getInstance().build("/common/web")
                 .withString("title", "惊喜盲盒活动规则")
-                .withString("protocolUrl", SPHelper.getTip(38))
+                .withString("protocolUrl", SPHelper.getTip(TipsConstants.BOX))
                 .navigation()
         }
         boxPrize.invoke {

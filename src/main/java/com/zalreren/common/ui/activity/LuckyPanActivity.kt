@@ -15,6 +15,7 @@ import com.zalreren.common.entity.LuckyBean
 import com.zalreren.common.ui.adapter.PanMarqueeAdapter
 import com.zalreren.common.vm.LuckyViewModel
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.entity.ErrorEntity
 import com.zalreren.pethelper.entity.PrizeBean
 import com.zalreren.pethelper.op.LuckyOp
@@ -60,7 +61,7 @@ class LuckyPanActivity :
             ARouter.getInstance()
                 .build("/common/web")
                 .withString("title", "幸运大转盘规则")
-                .withString("protocolUrl", SPHelper.getTip(36))
+                .withString("protocolUrl", SPHelper.getTip(TipsConstants.PAN))
                 .navigation()
         }
         binding.panMinePrize.invoke {

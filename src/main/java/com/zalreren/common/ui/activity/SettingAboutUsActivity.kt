@@ -12,6 +12,7 @@ import com.zalreren.common.entity.VersionResponse
 import com.zalreren.common.vm.SettingViewModel
 import com.zalreren.common.vm.checkVersion
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.op.ChannelOp
 import com.zalreren.pethelper.util.ActivityUtil
 import com.zalreren.pethelper.util.ClipboardUtil
@@ -87,7 +88,7 @@ class SettingAboutUsActivity : BaseActivity<ActivitySetAboutUsBinding, SettingVi
         binding.communityNormsCSL.invoke {
             ARouter.getInstance().build("/common/web")
                     .withString("title", "社区规范")
-                    .withString("protocolUrl", SPHelper.getTip(17))
+                    .withString("protocolUrl", SPHelper.getTip(TipsConstants.COMMUNITY_SPEC))
                     .navigation();
         }
         binding.UserAgreementCSL.invoke {

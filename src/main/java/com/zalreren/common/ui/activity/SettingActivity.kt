@@ -13,6 +13,7 @@ import com.zalreren.common.vm.SettingViewModel
 import com.zalreren.common.vm.checkVersion
 import com.zalreren.common.vm.checkQuestionSurvey
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.util.ARouterUtil
 import com.zalreren.pethelper.util.DialogUtil
 import com.zalreren.pethelper.util.FileDataManager
@@ -251,7 +252,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
                 .withString("title", "帮助中心")
                 .withString(
                     "protocolUrl",
-                    SPHelper.getTip(19)
+                    SPHelper.getTip(TipsConstants.HELP_CENTER)
                 )
                 .navigation()
         }

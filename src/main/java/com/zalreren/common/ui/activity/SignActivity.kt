@@ -22,6 +22,7 @@ import com.zalreren.common.ui.adapter.GoodsIntegralAdapter
 import com.zalreren.common.ui.adapter.IntegralAdapter
 import com.zalreren.common.vm.SignViewModel
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.entity.PrizeBean
 import com.zalreren.pethelper.op.LuckyOp
 import com.zalreren.pethelper.op.RouteMapperOp
@@ -148,7 +149,7 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>() {
             signRule.invoke {
                 ARouter.getInstance().build("/common/web")
                     .withString("title", "甜豆规则")
-                    .withString("protocolUrl", SPHelper.getTip(21))
+                    .withString("protocolUrl", SPHelper.getTip(TipsConstants.SIGN_RULE))
                     .navigation()
             }
             signShop.invoke {

@@ -16,6 +16,7 @@ import com.zalreren.common.entity.UserAuthenticationBean
 import com.zalreren.common.ui.adapter.CertificationAdapter
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.op.CertificationStatusOp
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.ViewUtil
@@ -76,7 +77,7 @@ class SweetCertificationActivity : BaseActivity<ActivitySweetCertificationBindin
             // The explanation page address comes from the stored tip with index 26.
             ARouter.getInstance().build("/common/web")
                 .withString("title", "甜宠认证说明")
-                .withString("protocolUrl", SPHelper.getTip(26))
+                .withString("protocolUrl", SPHelper.getTip(TipsConstants.CERTIFICATION))
                 .navigation()
         }
 

@@ -9,6 +9,7 @@ import com.youzan.androidsdk.YouzanToken
 import com.youzan.androidsdk.YzLoginCallback
 import com.zalreren.common.databinding.ActivityYzWebBinding
 import com.zalreren.pethelper.base.BaseNormalActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.op.YZGenderOp
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.ShareDialogUtil
@@ -32,7 +33,7 @@ class YZWebActivity : BaseNormalActivity<ActivityYzWebBinding>() {
     var youZanUrl: String? = null
 
     private val url by lazy {
-        youZanUrl ?: SPHelper.getTip(41).ifBlank { "https://m.shop.example/v2/showcase/homepage?alias=example" }
+        youZanUrl ?: SPHelper.getTip(TipsConstants.YZ_SHOP_URL).ifBlank { "https://m.shop.example/v2/showcase/homepage?alias=example" }
     }
     private var shareUrl = ""
     private var shareTitle = ""

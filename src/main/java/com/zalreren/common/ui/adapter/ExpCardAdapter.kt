@@ -7,6 +7,7 @@ import com.dylanc.viewbinding.nonreflection.getBinding
 import com.noober.background.drawable.DrawableCreator
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemExpCardBinding
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.entity.ExpEntity
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.ext.getCol
@@ -89,7 +90,7 @@ class ExpCardAdapter : BaseQuickAdapter<ExpEntity, BaseViewHolder>(R.layout.item
         g.expExplain.invoke {
             ARouter.getInstance().build("/common/web")
                 .withString("title", "经验值说明")
-                .withString("protocolUrl", SPHelper.getTip(16))
+                .withString("protocolUrl", SPHelper.getTip(TipsConstants.EXPERIENCE_TIP))
                 .navigation()
         }
     }

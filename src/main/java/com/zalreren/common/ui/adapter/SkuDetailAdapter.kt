@@ -32,6 +32,7 @@ import com.zalreren.common.databinding.ItemSkuDetailSameBinding
 import com.zalreren.common.databinding.ItemSkuDetailScoreBinding
 import com.zalreren.common.entity.SkuDetailEntity
 import com.zalreren.common.entity.UnionGoodsSkuBean
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.op.DimensionScoreOp
 import com.zalreren.pethelper.op.SkuDetailOp
 import com.zalreren.pethelper.util.ActivityUtil
@@ -351,7 +352,7 @@ class SkuDetailAdapter(private val skuId: String): BaseDelegateMultiAdapter<SkuD
         override fun onClick(widget: View) {
             ARouter.getInstance().build("/common/web")
                 .withString("title","成分分析说明")
-                .withString("protocolUrl",SPHelper.getTip(44))
+                .withString("protocolUrl",SPHelper.getTip(TipsConstants.UNION_GOODS_INGREDIENT_EXPLAIN))
                 .navigation()
         }
 

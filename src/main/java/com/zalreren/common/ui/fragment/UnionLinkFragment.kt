@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zalreren.common.databinding.FragmentUnionLinkBinding
 import com.zalreren.common.vm.UnionGoodsViewModel
 import com.zalreren.pethelper.base.BaseFragment
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.entity.UnionGoodsBean
 import com.zalreren.pethelper.op.UnionSourceOp
 import com.zalreren.pethelper.util.ClipboardUtil
@@ -79,7 +80,7 @@ class UnionLinkFragment: BaseFragment<FragmentUnionLinkBinding, UnionGoodsViewMo
         binding.unionLinkHowTo.invoke {
             ARouter.getInstance().build("/common/web")
                 .withString("title", "如何转链")
-                .withString("protocolUrl", SPHelper.getTip(29))
+                .withString("protocolUrl", SPHelper.getTip(TipsConstants.UNION_LINK_HOW))
                 .navigation()
         }
     }

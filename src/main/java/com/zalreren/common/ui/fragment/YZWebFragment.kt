@@ -10,6 +10,7 @@ import com.zalreren.common.databinding.FragmentYzWebBinding
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.app.PetApplication
 import com.zalreren.pethelper.base.BaseFragment
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.op.YZGenderOp
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.ShareDialogUtil
@@ -32,7 +33,7 @@ class YZWebFragment : BaseFragment<FragmentYzWebBinding, CommonViewModel>() {
      * When no "youZanTitle" argument is passed, the header falls back to this fixed shop title.
      */
     private val title by lazy { arguments?.getString("youZanTitle")?:"甜宠商城" }
-    private val yzShopUrl = SPHelper.getTip(41)
+    private val yzShopUrl = SPHelper.getTip(TipsConstants.YZ_SHOP_URL)
     /**
      * Precedence: the "youZanUrl" argument, then the stored shop URL if it is not blank, then the
      * default homepage.

@@ -22,6 +22,7 @@ import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.discover.R
 import com.zalreren.discover.databinding.HeadRankBinding
 import com.zalreren.pethelper.base.BaseFragment
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.op.RankingTypeOp
 import com.zalreren.pethelper.op.SearchTypeOp
 import com.zalreren.pethelper.op.TipOp
@@ -170,7 +171,7 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 				ARouter.getInstance().build("/common/web")
 					.withString("title", desTv.text.toString())
 					.withString(
-						"protocolUrl", SPHelper.getTip(16)
+						"protocolUrl", SPHelper.getTip(TipsConstants.EXPERIENCE_TIP)
 					).navigation()
 			}
 			selectTv.invoke {

@@ -17,6 +17,7 @@ import com.zalreren.common.databinding.FragmentCommonListBinding
 import com.zalreren.discover.R
 import com.zalreren.discover.databinding.HeadPetRankBinding
 import com.zalreren.pethelper.base.BaseFragment
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.op.SearchTypeOp
 import com.zalreren.pethelper.util.ImageLoader
 import com.zalreren.pethelper.util.SPHelper
@@ -253,7 +254,7 @@ class PetRankFragment : BaseFragment<FragmentCommonListBinding, CommonViewModel>
         headBinding.desTv.invoke {
             ARouter.getInstance().build("/common/web")
                 .withString("title", headBinding.desTv.obtainText())
-                .withString("protocolUrl", SPHelper.getTip(20))
+                .withString("protocolUrl", SPHelper.getTip(TipsConstants.PET_RANK))
                 .navigation()
         }
     }

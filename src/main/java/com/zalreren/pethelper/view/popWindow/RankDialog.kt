@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.zalreren.base.databinding.DialogRankBinding
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.ext.dp2px
 import com.zalreren.pethelper.util.ext.invoke
@@ -69,7 +70,7 @@ class RankDialog : DialogFragment() {
             // The page URL is read from SPHelper on each tap, not cached.
             ARouter.getInstance().build("/common/web")
                 .withString("title", "甜宠明星官")
-                .withString("protocolUrl", SPHelper.getTip(39))
+                .withString("protocolUrl", SPHelper.getTip(TipsConstants.RANK))
                 .navigation()
         }
         return binding.root

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.core.CenterPopupView
 import com.zalreren.base.R
 import com.zalreren.base.databinding.DialogRewardProtocolCustomBinding
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.util.SPHelper
 import com.zalreren.pethelper.util.TextUtil
 import com.zalreren.pethelper.util.ext.getCol
@@ -38,7 +39,7 @@ class RewardProtocolDialog(context: Context, private val posBlock: () -> Unit, p
                         ARouter.getInstance()
                             .build("/common/web")
                             .withString("title", "赞赏协议")
-                            .withString("protocolUrl", SPHelper.getTip(22))
+                            .withString("protocolUrl", SPHelper.getTip(TipsConstants.REWARD_RULE))
                             .navigation()
                     }
 

@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zalreren.common.entity.AdoptBean
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.op.BannerOp
 import com.zalreren.pethelper.op.ServeOp
 import com.zalreren.pethelper.track.TrackManager
@@ -562,7 +563,7 @@ class AdoptActivity : BaseActivity<ActivityAdoptBinding, AdoptViewModel>(),
             adoptManualLl.invoke {
                 ARouter.getInstance().build("/common/web")
                     .withString("title", adoptManualTv.obtainText())
-                    .withString("protocolUrl", SPHelper.getTip(23))
+                    .withString("protocolUrl", SPHelper.getTip(TipsConstants.ADOPT_MANUAL))
                     .navigation()
             }
             adoptBlackLl.invoke {

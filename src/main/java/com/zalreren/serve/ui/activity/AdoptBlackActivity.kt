@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.op.BlackTypeOp
 import com.zalreren.pethelper.op.H5ToAppPathOp
 import com.zalreren.pethelper.op.ShareDefaultImgOp
@@ -82,7 +83,7 @@ class AdoptBlackActivity : BaseActivity<ActivityAdoptBlackBinding, AdoptBlackVie
             ARouter.getInstance()
                 .build("/common/web")
                 .withString("title", "黑名单说明")
-                .withString("protocolUrl", SPHelper.getTip(27))
+                .withString("protocolUrl", SPHelper.getTip(TipsConstants.BLACK_EXPLAIN))
                 .navigation()
         }
         binding.adoptBlackSearch.invoke {

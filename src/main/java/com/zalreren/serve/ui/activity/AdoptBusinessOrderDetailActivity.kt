@@ -27,6 +27,7 @@ import com.zalreren.common.util.ImagePickerUtil
 import com.zalreren.common.view.UploadImgAsyncTask
 import com.zalreren.common.view.UploadResult
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.entity.ImageEntity
 import com.zalreren.pethelper.op.AdoptDepositStatusOp
 import com.zalreren.pethelper.op.AdoptMarkOp
@@ -595,7 +596,7 @@ class AdoptBusinessOrderDetailActivity :
             pushCardTip.invoke {
                 ARouter.getInstance().build("/common/web")
                     .withString("title", getString(R.string.adopt_deposit_explain))
-                    .withString("protocolUrl", SPHelper.getTip(28))
+                    .withString("protocolUrl", SPHelper.getTip(TipsConstants.ADOPT_DEPOSIT_EXPLAIN))
                     .navigation()
             }
             uploadDocumentTip.invoke {

@@ -28,6 +28,7 @@ import com.zalreren.common.entity.ArticleCommentBean
 import com.zalreren.common.entity.CommonChooseEntity
 import com.zalreren.common.ui.adapter.ArticleCommentAdapter
 import com.zalreren.pethelper.base.BaseMapActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.op.ExpelInOp
 import com.zalreren.pethelper.op.ExpelOutOp
 import com.zalreren.pethelper.op.H5ToAppPathOp
@@ -365,7 +366,7 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
             adoptDetailClockTip.invoke {
                 ARouter.getInstance().build("/common/web")
                     .withString("title", getString(R.string.adopt_deposit_explain))
-                    .withString("protocolUrl", SPHelper.getTip(28))
+                    .withString("protocolUrl", SPHelper.getTip(TipsConstants.ADOPT_DEPOSIT_EXPLAIN))
                     .navigation()
             }
         }
@@ -522,11 +523,11 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
             }
 
             // Tip 6 is an image URL. Blank hides the whole tip row.
-            if (SPHelper.getTip(6).isBlank()) {
+            if (SPHelper.getTip(TipsConstants.ADOPT_DETAIL_TIP).isBlank()) {
                 adoptDetailTipLl.gone()
             } else {
                 adoptDetailTipLl.visible()
-                ImageLoader.load(this@AdoptDetailActivity, SPHelper.getTip(6), adoptDetailTip)
+                ImageLoader.load(this@AdoptDetailActivity, SPHelper.getTip(TipsConstants.ADOPT_DETAIL_TIP), adoptDetailTip)
             }
             adoptDetailTitle.text = mBean.title
             // The images field is a comma-separated list. Each item is decoded before display, and

@@ -17,6 +17,7 @@ import com.zalreren.common.entity.CommonChooseEntity
 import com.zalreren.common.entity.PetBreedBean
 import com.zalreren.common.ui.adapter.CommonChooseAdapter
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.op.ExpelInOp
 import com.zalreren.pethelper.op.ExpelOutOp
 import com.zalreren.pethelper.op.ImmuneOp
@@ -592,7 +593,7 @@ class AdoptSettleFirstActivity : BaseActivity<ActivityAdoptSettleFirstBinding, A
         binding.adoptSettleClockTip.invoke {
             ARouter.getInstance().build("/common/web")
                     .withString("title", getString(R.string.adopt_deposit_explain))
-                    .withString("protocolUrl", SPHelper.getTip(28)).navigation()
+                    .withString("protocolUrl", SPHelper.getTip(TipsConstants.ADOPT_DEPOSIT_EXPLAIN)).navigation()
         }
 
         binding.adoptSettleClockDepositRoot.invoke {

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalreren.common.ui.adapter.AdoptOrderImageAdapter
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.op.AdoptDepositStatusOp
 import com.zalreren.pethelper.op.AdoptMarkOp
 import com.zalreren.pethelper.op.AdoptOrderTypeOp
@@ -431,7 +432,7 @@ class AdoptUserOrderDetailActivity :
 
         binding.pushCardTip.invoke {
             ARouter.getInstance().build("/common/web").withString(
-                "title",getString(R.string.adopt_deposit_explain)).withString("protocolUrl",SPHelper.getTip(28)).navigation()
+                "title",getString(R.string.adopt_deposit_explain)).withString("protocolUrl",SPHelper.getTip(TipsConstants.ADOPT_DEPOSIT_EXPLAIN)).navigation()
         }
     }
 

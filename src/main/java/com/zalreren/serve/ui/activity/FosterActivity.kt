@@ -23,6 +23,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zalreren.common.entity.FosterPlaceBean
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.op.BannerOp
 import com.zalreren.pethelper.op.ServeOp
 import com.zalreren.pethelper.track.TrackManager
@@ -449,7 +450,7 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
             }
             fosterManualLl.invoke {
                 ARouter.getInstance().build("/common/web").withString("title", fosterManualTv.obtainText())
-                    .withString("protocolUrl", SPHelper.getTip(24))
+                    .withString("protocolUrl", SPHelper.getTip(TipsConstants.FOSTER_MANUAL))
                     .navigation()
             }
             fosterSendLl.invoke {

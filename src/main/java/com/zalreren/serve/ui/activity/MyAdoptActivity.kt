@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zalreren.common.entity.ProgressOrderBean
 import com.zalreren.common.entity.UserAuthenticationBean
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.op.ServeOp
 import com.zalreren.pethelper.util.DialogUtil
 import com.zalreren.pethelper.util.SPHelper
@@ -42,7 +43,7 @@ class MyAdoptActivity : BaseActivity<ActivityMyAdoptBinding, ServeViewModel>() {
                 val title = adoptStrategyTv.obtainText()
                 ARouter.getInstance().build("/common/web")
                     .withString("title", title)
-                    .withString("protocolUrl", SPHelper.getTip(25))
+                    .withString("protocolUrl", SPHelper.getTip(TipsConstants.ADOPT_STRATEGY))
                     .navigation()
             }
             adoptLayout.invoke {

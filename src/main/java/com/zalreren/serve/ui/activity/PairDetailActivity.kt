@@ -21,6 +21,7 @@ import com.zalreren.common.entity.PageBean
 import com.zalreren.common.entity.PairDetailBean
 import com.zalreren.common.entity.ServePosterEntity
 import com.zalreren.pethelper.base.BaseMapActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.op.AvatarTypeOp
 import com.zalreren.pethelper.op.DescentOp
 import com.zalreren.pethelper.op.EmptyHintOp
@@ -363,13 +364,13 @@ class PairDetailActivity : BaseMapActivity<ActivityPairDetailBinding, PairViewMo
 
 
         // 处理標簽
-        if (SPHelper.getTip(11).isNullOrBlank()) {
+        if (SPHelper.getTip(TipsConstants.PAIR_DETAIL_TIP).isNullOrBlank()) {
             binding.pairDetailTipLl.gone()
         } else {
             binding.pairDetailTipLl.visible()
             ImageLoader.load(
                 this@PairDetailActivity,
-                SPHelper.getTip(11),
+                SPHelper.getTip(TipsConstants.PAIR_DETAIL_TIP),
                 binding.pairDetailTip
             )
         }

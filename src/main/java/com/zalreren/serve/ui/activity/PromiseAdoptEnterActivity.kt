@@ -13,6 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jakewharton.rxbinding4.appcompat.navigationClicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.op.ExpelInOp
 import com.zalreren.pethelper.op.ExpelOutOp
 import com.zalreren.pethelper.op.ImmuneOp
@@ -120,7 +121,7 @@ class PromiseAdoptEnterActivity : BaseActivity<ActivityPromiseAdoptEnterBinding,
                 SterilizationOp.tagOf(entity.petSterilization)
 
         // The tip image comes from stored tip slot 5.
-        val tipImage = SPHelper.getTip(5)
+        val tipImage = SPHelper.getTip(TipsConstants.ADOPT_PROMISE_ENTER_TIP)
         ImageLoader.load(this,tipImage,binding.tipImage)
 
         // 处理图片

@@ -13,6 +13,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.jakewharton.rxbinding4.appcompat.navigationClicks
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.util.ImageLoader
 import com.zalreren.pethelper.util.PreviewUtil
 import com.zalreren.pethelper.util.SPHelper
@@ -190,7 +191,7 @@ class PromiseFosterEnterActivity : BaseActivity<ActivityPromiseFosterEnterBindin
             //数量
             w.text = "${adapterPet.data.size}" + "只"
             //小提示
-            val tip = SPHelper.getTip(0)
+            val tip = SPHelper.getTip(TipsConstants.FOSTER_PROMISE_ENTER_TIP)
             ImageLoader.load(this@PromiseFosterEnterActivity, tip, E)
             //banner
             val imgs = entity.placeImages.split(",").map { it.decodeImgUrl() }

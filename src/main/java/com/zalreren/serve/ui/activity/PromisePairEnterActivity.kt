@@ -12,6 +12,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.jakewharton.rxbinding4.appcompat.navigationClicks
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.op.ExpelInOp
 import com.zalreren.pethelper.op.ExpelOutOp
 import com.zalreren.pethelper.op.ImmuneOp
@@ -158,7 +159,7 @@ class PromisePairEnterActivity :
             "${petEntity.petNickname} ${petEntity.breedName} ${dealPetGender(petEntity.petGender)} " +
                     dealBirthday(petEntity.petBirthday, "")
 
-        val url = SPHelper.getTip(10)
+        val url = SPHelper.getTip(TipsConstants.PAIR_PROMISE_ENTER_TIP)
         ImageLoader.load(this@PromisePairEnterActivity, url, enterPromisePairTip)
 
         // An empty images string still splits into one empty entry, so the banner always gets at

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zalreren.pethelper.base.BaseNormalActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.op.ServeTypeOp
 import com.zalreren.pethelper.util.ImageLoader
 import com.zalreren.pethelper.util.SPHelper
@@ -50,13 +51,13 @@ class SettleSuccessActivity: BaseNormalActivity<ActivitySettleSuccessBinding>() 
                 settleSucStatus.text = dealSettleStatus(settleStatus)
                 // Each type reads its own tip key (2, 7 or 12). A blank value hides the tip
                 // container instead of loading an empty image.
-                if (SPHelper.getTip(2).isNullOrBlank()) {
+                if (SPHelper.getTip(TipsConstants.FOSTER_SETTLE_SUC_TIP).isNullOrBlank()) {
                     settleSucTipLl.gone()
                 } else {
                     settleSucTipLl.visible()
                     ImageLoader.load(
                         this@SettleSuccessActivity,
-                        SPHelper.getTip(2),
+                        SPHelper.getTip(TipsConstants.FOSTER_SETTLE_SUC_TIP),
                         settleSucTip
                     )
                 }
@@ -65,25 +66,25 @@ class SettleSuccessActivity: BaseNormalActivity<ActivitySettleSuccessBinding>() 
                 // formatting.
                 settleStatus = 2
                 settleSucStatus.text = dealSettleStatus(settleStatus)
-                if (SPHelper.getTip(7).isNullOrBlank()) {
+                if (SPHelper.getTip(TipsConstants.ADOPT_SETTLE_SUC_TIP).isNullOrBlank()) {
                     settleSucTipLl.gone()
                 } else {
                     settleSucTipLl.visible()
                     ImageLoader.load(
                         this@SettleSuccessActivity,
-                        SPHelper.getTip(7),
+                        SPHelper.getTip(TipsConstants.ADOPT_SETTLE_SUC_TIP),
                         settleSucTip
                     )
                 }
             } else if (settleType == ServeTypeOp.PAIR.serveType) {
                 settleSucStatus.text = dealSettleStatus(settleStatus)
-                if (SPHelper.getTip(12).isNullOrBlank()) {
+                if (SPHelper.getTip(TipsConstants.PAIR_SETTLE_SUC_TIP).isNullOrBlank()) {
                     settleSucTipLl.gone()
                 } else {
                     settleSucTipLl.visible()
                     ImageLoader.load(
                         this@SettleSuccessActivity,
-                        SPHelper.getTip(12),
+                        SPHelper.getTip(TipsConstants.PAIR_SETTLE_SUC_TIP),
                         settleSucTip
                     )
                 }

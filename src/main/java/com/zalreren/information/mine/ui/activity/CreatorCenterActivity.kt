@@ -14,6 +14,7 @@ import com.zalreren.information.R
 import com.zalreren.information.databinding.ActivityCreatorCenterBinding
 import com.zalreren.information.mine.vm.CreatorCenterViewModel
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.BannerOp
 import com.zalreren.pethelper.op.FeaturePositionOp
@@ -162,7 +163,7 @@ class CreatorCenterActivity : BaseActivity<ActivityCreatorCenterBinding, Creator
             titleBar.rightView.invoke {
                 ARouter.getInstance().build("/common/web")
                     .withString("title", "创作中心说明")
-                    .withString("protocolUrl", SPHelper.getTip(32))
+                    .withString("protocolUrl", SPHelper.getTip(TipsConstants.CREATOR_CENTER_PROTOCOL))
                     .navigation()
             }
             // 不同类型草稿

@@ -23,6 +23,7 @@ import com.zalreren.information.mine.ui.adapter.PetAdapter
 import com.zalreren.information.mine.vm.MineViewModel
 import com.zalreren.information.pet.vm.getPetPageList
 import com.zalreren.pethelper.base.BaseLoadFragment
+import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.entity.CommonBannerBean
 import com.zalreren.pethelper.entity.ImageEntity
 import com.zalreren.pethelper.entity.MineInfoBean
@@ -282,7 +283,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
         when (menuKey) {
             MineMenuServeOp.ADOPT_BOOK.menuKey -> ARouter.getInstance().build("/common/web")
                 .withString("title", MineMenuServeOp.ADOPT_BOOK.menuName)
-                .withString("protocolUrl", SPHelper.getTip(23))
+                .withString("protocolUrl", SPHelper.getTip(TipsConstants.ADOPT_MANUAL))
                 .navigation()
             MineMenuServeOp.ADOPT_SPACE.menuKey -> ARouter.getInstance().build("/serve/adopt").navigation()
             MineMenuServeOp.ADOPT_RECORD.menuKey -> loginOperate(onMenuAdoptPromiseClick)
@@ -292,7 +293,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
             MineMenuServeOp.ADOPT_PUBLISH.menuKey -> loginOperate(onMenuMAdoptClick)
             MineMenuServeOp.FOSTER_BOOK.menuKey -> ARouter.getInstance().build("/common/web")
                 .withString("title", MineMenuServeOp.FOSTER_BOOK.menuName)
-                .withString("protocolUrl", SPHelper.getTip(24))
+                .withString("protocolUrl", SPHelper.getTip(TipsConstants.FOSTER_MANUAL))
                 .navigation()
             MineMenuServeOp.FOSTER_SPACE.menuKey -> ARouter.getInstance().build("/serve/foster").navigation()
             MineMenuServeOp.FOSTER_RECORD.menuKey -> loginOperate(onMenuFosterPromiseClick)
