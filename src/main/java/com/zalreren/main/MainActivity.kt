@@ -42,6 +42,7 @@ import com.zalreren.common.vm.requestNoReadMessage
 import com.zalreren.home.ui.fragment.HomeFragment
 import com.zalreren.information.mine.ui.fragment.MineFragment
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.PublishSourceConstants
 import com.zalreren.pethelper.op.BannerOp
 import com.zalreren.pethelper.op.ChannelOp
 import com.zalreren.pethelper.op.DefaultKindOp
@@ -327,7 +328,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
             .setExpNoteBlock {
                 publishOperate(this, PublishOp.NOTE) {
                     ARouter.getInstance().build("/publish/note")
-                        .withInt("publishSource", 0)
+                        .withInt("publishSource", PublishSourceConstants.NORMAL_PUBLISH)
                         .withString("noteTagFilter", "2")
                         .navigation()
                 }
@@ -335,7 +336,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
             .setRecommendNoteBlock {
                 publishOperate(this, PublishOp.NOTE) {
                     ARouter.getInstance().build("/publish/note")
-                        .withInt("publishSource", 0)
+                        .withInt("publishSource", PublishSourceConstants.NORMAL_PUBLISH)
                         .withString("noteTagFilter", "1")
                         .navigation()
                 }
@@ -343,14 +344,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
             .setTweetBlock {
                 publishOperate(this, PublishOp.TWEET) {
                     ARouter.getInstance().build("/publish/tweet")
-                        .withInt("publishSource", 0)
+                        .withInt("publishSource", PublishSourceConstants.NORMAL_PUBLISH)
                         .navigation()
                 }
             }
             .setQaBlock {
                 publishOperate(this, PublishOp.QUESTION) {
                     ARouter.getInstance().build("/publish/question")
-                        .withInt("publishSource", 0)
+                        .withInt("publishSource", PublishSourceConstants.NORMAL_PUBLISH)
                         .navigation()
                 }
             }

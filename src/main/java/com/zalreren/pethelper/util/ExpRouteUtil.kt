@@ -1,6 +1,7 @@
 package com.zalreren.pethelper.util
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.zalreren.pethelper.constant.PublishSourceConstants
 import com.zalreren.pethelper.op.ExpTaskOp
 import com.zalreren.pethelper.op.PublishOp
 
@@ -17,7 +18,7 @@ object ExpRouteUtil {
                 32 ->
                     ARouter.getInstance().build(op.routerPath).withString("publishType", PublishOp.QUESTION.publishType).withString("title", "问答").navigation()
                 35 ->
-                    ARouter.getInstance().build(op.routerPath).withInt("publishSource", 0).navigation()
+                    ARouter.getInstance().build(op.routerPath).withInt("publishSource", PublishSourceConstants.NORMAL_PUBLISH).navigation()
                 else ->
                     ARouterUtil.startActivity(op.routerPath)
             }

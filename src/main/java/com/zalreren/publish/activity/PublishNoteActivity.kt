@@ -10,6 +10,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalreren.common.entity.PublishChooseEntity
 import com.zalreren.common.ui.activity.BasePublishVIActivity
 import com.zalreren.common.view.UploadImgAsyncTask
+import com.zalreren.pethelper.constant.PublishSourceConstants
 import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.entity.ImageEntity
 import com.zalreren.pethelper.entity.PostDetailBean
@@ -245,7 +246,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
             init()
         }
         registerGoodsDeleteObserver()
-        publishType = intent.getIntExtra("publishSource", 0)
+        publishType = intent.getIntExtra("publishSource", PublishSourceConstants.NORMAL_PUBLISH)
         val noteTagFilter = intent.getStringExtra("noteTagFilter")
         // A missing or empty extra is passed as "".
         noteType = if (noteTagFilter.isNullOrEmpty()) "" else noteTagFilter

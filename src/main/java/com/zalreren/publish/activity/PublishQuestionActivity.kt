@@ -12,6 +12,7 @@ import com.zalreren.common.entity.PublishChooseEntity
 import com.zalreren.common.ui.activity.BasePublishVIActivity
 import com.zalreren.common.view.UploadImgAsyncTask
 import com.zalreren.common.view.UploadResult
+import com.zalreren.pethelper.constant.PublishSourceConstants
 import com.zalreren.pethelper.entity.ImageEntity
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.PicOssTypeOp
@@ -397,7 +398,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
             .statusBarDarkFont(true, 0.2f)
             .init()
         // The publish type is set before initPublishView builds the shared views.
-        publishType = intent.getIntExtra("publishSource", 0)
+        publishType = intent.getIntExtra("publishSource", PublishSourceConstants.NORMAL_PUBLISH)
         binding.let {
             // The same limit is passed to initPublishView for the character counter.
             it.publishQuestionEdit.filters = arrayOf(InputFilter.LengthFilter(maxLength))

@@ -11,6 +11,7 @@ import com.umeng.analytics.MobclickAgent
 import com.zalreren.common.entity.PublishChooseEntity
 import com.zalreren.common.ui.activity.BasePublishVIActivity
 import com.zalreren.common.view.UploadImgAsyncTask
+import com.zalreren.pethelper.constant.PublishSourceConstants
 import com.zalreren.pethelper.entity.ImageEntity
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.PicOssTypeOp
@@ -58,7 +59,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
             .statusBarDarkFont(true, 0.2f)
             .init()
         // The publish source defaults to 0 when the extra is absent.
-        publishType = intent.getIntExtra("publishSource",0)
+        publishType = intent.getIntExtra("publishSource",PublishSourceConstants.NORMAL_PUBLISH)
         with(binding){
             // The same limit goes to initPublishViews for the counter view.
             publishTweetEdit.filters = arrayOf(InputFilter.LengthFilter(MAX_TEXT_LENGTH))

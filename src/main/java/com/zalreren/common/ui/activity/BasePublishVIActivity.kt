@@ -56,6 +56,7 @@ import com.zalreren.common.util.ImagePickerUtil
 import com.zalreren.common.vm.PublishViewModel
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.constant.ParameterConstants
+import com.zalreren.pethelper.constant.PublishSourceConstants
 import com.zalreren.pethelper.entity.ImageEntity
 import com.zalreren.pethelper.entity.LocationEntity
 import com.zalreren.pethelper.entity.PostDetailBean
@@ -1087,7 +1088,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
         }
 
         when (publishType) {
-            1 -> {
+            PublishSourceConstants.TOPIC_PUBLISH -> {
                 topicId = intent.getStringExtra("topicId") ?: ""
                 val topicName = intent.getStringExtra("topicName") ?: ""
                 // When the source is a topic, the topic button is shown as fixed and its click
@@ -1098,7 +1099,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                     publishTopicTagRv.visible()
                 }
             }
-            2 -> {
+            PublishSourceConstants.TAG_PUBLISH -> {
                 tagId = intent.getStringExtra("tagId") ?: ""
                 val tagName = intent.getStringExtra("tagName") ?: ""
                 // When the source is a tag, the tag button is shown as fixed and its click skips
@@ -1110,7 +1111,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                     publishTopicTagRv.visible()
                 }
             }
-            3 -> {
+            PublishSourceConstants.GROUP_PUBLISH -> {
                 groupId = intent.getStringExtra("groupId") ?: ""
             }
             4 -> {
@@ -1205,7 +1206,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
         }
 
         publishTopic.invoke {
-            if (publishType != 1) {
+            if (publishType != PublishSourceConstants.TOPIC_PUBLISH) {
                 ARouter.getInstance().build("/common/topicChoose").withString("publishType", postType)
                     .navigation(this, REQUEST_TOPIC)
             }
@@ -1217,7 +1218,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
             if (countTags() >= 3) {
                 toast("最多添加3个标签")
             } else {
-                if (publishType != 2) {
+                if (publishType != PublishSourceConstants.TAG_PUBLISH) {
                     ARouter.getInstance().build("/common/tagChoose").withString("publishType", postType)
                         .withString("noteTagFilter", noteType)
                         .navigation(this, REQUEST_TAG)

@@ -2,6 +2,7 @@ package com.zalreren.common.ui.activity
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zalreren.common.databinding.ActivityTagDetailBinding
+import com.zalreren.pethelper.constant.PublishSourceConstants
 import com.zalreren.pethelper.util.ext.obtainText
 
 internal class PublishQuestionRoute(private val activity: TagDetailActivity, private val binding: ActivityTagDetailBinding) :
@@ -10,7 +11,7 @@ internal class PublishQuestionRoute(private val activity: TagDetailActivity, pri
         // Same extras as the tweet route, sent to the question path. The title is read when this
         // runs.
         ARouter.getInstance().build("/publish/question")
-            .withInt("publishSource", 2)
+            .withInt("publishSource", PublishSourceConstants.TAG_PUBLISH)
             .withString("tagId", activity.tagId)
             .withString("tagName", binding.title.obtainText())
             .withBoolean("GoToAttention",false)

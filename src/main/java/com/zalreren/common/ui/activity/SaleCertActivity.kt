@@ -15,6 +15,7 @@ import com.zalreren.common.R
 import com.zalreren.common.databinding.ActivitySaleCertBinding
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.PublishSourceConstants
 import com.zalreren.pethelper.op.PublishOp
 import com.zalreren.pethelper.util.ext.dealH5TitleBar
 import com.zalreren.pethelper.util.ext.gone
@@ -93,7 +94,7 @@ class SaleCertActivity : BaseActivity<ActivitySaleCertBinding, CommonViewModel>(
                 if (certified) {
                     publishOperate(this, PublishOp.NOTE, {
                         ARouter.getInstance().build("/publish/note")
-                            .withInt("publishSource", 0)
+                            .withInt("publishSource", PublishSourceConstants.NORMAL_PUBLISH)
                             .navigation()
                     })
                 } else {

@@ -6,6 +6,7 @@ import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemPublishChooseBinding
 import com.zalreren.common.entity.PublishChooseEntity
+import com.zalreren.pethelper.constant.PublishSourceConstants
 import com.zalreren.pethelper.op.AvatarTypeOp
 import com.zalreren.pethelper.util.ImageLoader
 import com.zalreren.pethelper.util.ext.getCol
@@ -35,7 +36,7 @@ class PublishChooseAdapter(private val source: Int = 0) :
                     ImageLoader.load(context, R.mipmap.ic_publish_topic_logo, publishChooseLogo)
                     publishChooseName.setTextColor(getCol(context, R.color.colorPrimary))
                     publishChooseName.text = item.topicName
-                    if (source == 1) {
+                    if (source == PublishSourceConstants.TOPIC_PUBLISH) {
                         // 在话题选择页面隐藏删除icon
                         publishChooseDel.gone()
                     } else {
@@ -48,7 +49,7 @@ class PublishChooseAdapter(private val source: Int = 0) :
                     publishChooseAvatar.gone()
                     publishChooseName.setTextColor(getCol(context, R.color.primary_text))
                     publishChooseName.text = item.tagName
-                    if (source == 2) {
+                    if (source == PublishSourceConstants.TAG_PUBLISH) {
                         // 在标签选择页面隐藏删除icon
                         publishChooseDel.gone()
                     } else {
@@ -81,7 +82,7 @@ class PublishChooseAdapter(private val source: Int = 0) :
                     ImageLoader.load(context, R.mipmap.ic_publish_group_logo, publishChooseLogo)
                     publishChooseName.setTextColor(getCol(context, R.color.colorPrimary))
                     publishChooseName.text = item.groupName
-                    if (source == 3) {
+                    if (source == PublishSourceConstants.GROUP_PUBLISH) {
                         // 在群组页面不要删除icon
                         publishChooseDel.gone()
                     } else {

@@ -22,6 +22,7 @@ import com.zalreren.common.ui.adapter.HomeQaHotAdapter
 import com.zalreren.common.vm.HomeOptionViewModel
 import com.zalreren.common.vm.getPostList
 import com.zalreren.pethelper.base.BaseFragment
+import com.zalreren.pethelper.constant.PublishSourceConstants
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.PublishOp
 import com.zalreren.pethelper.util.ARouterUtil
@@ -166,7 +167,7 @@ class HomeQaFragment :
                 publishOperate(rootActivity,PublishOp.QUESTION){
                     ARouter.getInstance()
                         .build("/publish/question")
-                        .withInt("publishSource", 0)
+                        .withInt("publishSource", PublishSourceConstants.NORMAL_PUBLISH)
                         .navigation()
                 }
 

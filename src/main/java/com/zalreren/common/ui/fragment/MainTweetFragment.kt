@@ -15,6 +15,7 @@ import com.zalreren.common.ui.adapter.CommonTagAdapter
 import com.zalreren.common.vm.CommonViewModel
 import com.zalreren.common.vm.loadActAndFloat
 import com.zalreren.pethelper.base.BaseFragment
+import com.zalreren.pethelper.constant.PublishSourceConstants
 import com.zalreren.pethelper.entity.CommonBannerBean
 import com.zalreren.pethelper.op.ActOp
 import com.zalreren.pethelper.op.PublishOp
@@ -236,7 +237,7 @@ class MainTweetFragment : BaseFragment<FragmentMainTweetBinding, CommonViewModel
                 publishOperate(rootActivity,PublishOp.TWEET) {
                     MobclickAgent.onEvent(rootActivity, "publish_dynamic")
                     ARouter.getInstance().build("/publish/tweet")
-                        .withInt("publishSource", 0).navigation()
+                        .withInt("publishSource", PublishSourceConstants.NORMAL_PUBLISH).navigation()
                 }
             }
         }

@@ -27,6 +27,7 @@ import com.zalreren.discover.ui.adapter.ClubAvatarAdapter
 import com.zalreren.discover.ui.fragment.GroupDetailFragment
 import com.zalreren.discover.ui.fragment.GroupDetailRecommendFragment
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.PublishSourceConstants
 import com.zalreren.pethelper.op.FollowTargetTypeOp
 import com.zalreren.pethelper.op.H5ToAppPathOp
 import com.zalreren.pethelper.util.DialogUtil
@@ -292,20 +293,20 @@ class GroupDetailActivity : BaseActivity<ActivityGroupDetailBinding, GroupViewMo
                         binding.publishBtn,
                         {
                             // 去发布动态
-                            ARouter.getInstance().build("/publish/tweet").withInt("publishSource", 3).withString("groupId", groupId).navigation()
+                            ARouter.getInstance().build("/publish/tweet").withInt("publishSource", PublishSourceConstants.GROUP_PUBLISH).withString("groupId", groupId).navigation()
                         },
 
                         {
                             // 去发布问答
-                            ARouter.getInstance().build("/publish/question").withInt("publishSource", 3).withString("groupId", groupId).navigation()
+                            ARouter.getInstance().build("/publish/question").withInt("publishSource", PublishSourceConstants.GROUP_PUBLISH).withString("groupId", groupId).navigation()
                         },
                         {
                             // 去发布经验笔记
-                            ARouter.getInstance().build("/publish/note").withInt("publishSource", 3).withString("groupId", groupId).withString("noteTagFilter", "2").navigation()
+                            ARouter.getInstance().build("/publish/note").withInt("publishSource", PublishSourceConstants.GROUP_PUBLISH).withString("groupId", groupId).withString("noteTagFilter", "2").navigation()
                         },
                         {
                             // 去发布推荐笔记
-                            ARouter.getInstance().build("/publish/note").withInt("publishSource", 3).withString("groupId", groupId).withString("noteTagFilter", "1").navigation()
+                            ARouter.getInstance().build("/publish/note").withInt("publishSource", PublishSourceConstants.GROUP_PUBLISH).withString("groupId", groupId).withString("noteTagFilter", "1").navigation()
                         },
                         {
                             // 去发布文章

@@ -25,6 +25,7 @@ import com.zalreren.discover.ui.fragment.TopicDetailFragment
 import com.zalreren.discover.ui.fragment.TopicDetailRecommendFragment
 import com.zalreren.discover.vm.TopicViewModel
 import com.zalreren.pethelper.base.BaseActivity
+import com.zalreren.pethelper.constant.PublishSourceConstants
 import com.zalreren.pethelper.op.FollowTargetTypeOp
 import com.zalreren.pethelper.op.H5ToAppPathOp
 import com.zalreren.pethelper.util.DialogUtil
@@ -298,21 +299,21 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding, TopicViewMo
                 binding.publishBtn,
                 {
                     ARouter.getInstance().build("/publish/tweet")
-                        .withInt("publishSource", 1)
+                        .withInt("publishSource", PublishSourceConstants.TOPIC_PUBLISH)
                         .withString("topicId", topicId)
                         .withString("topicName", binding.topicTitle.obtainText())
                         .navigation()
                 },
                 {
                     ARouter.getInstance().build("/publish/question")
-                        .withInt("publishSource", 1)
+                        .withInt("publishSource", PublishSourceConstants.TOPIC_PUBLISH)
                         .withString("topicId", topicId)
                         .withString("topicName", binding.topicTitle.obtainText())
                         .navigation()
                 },
                 {
                     ARouter.getInstance().build("/publish/note")
-                        .withInt("publishSource", 1)
+                        .withInt("publishSource", PublishSourceConstants.TOPIC_PUBLISH)
                         .withString("topicId", topicId)
                         .withString("topicName", binding.topicTitle.obtainText())
                         .withString("noteTagFilter", "2")
@@ -320,7 +321,7 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding, TopicViewMo
                 },
                 {
                     ARouter.getInstance().build("/publish/note")
-                        .withInt("publishSource", 1)
+                        .withInt("publishSource", PublishSourceConstants.TOPIC_PUBLISH)
                         .withString("topicId", topicId)
                         .withString("topicName", binding.topicTitle.obtainText())
                         .withString("noteTagFilter", "1")
