@@ -10,6 +10,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalreren.common.entity.PublishChooseEntity
 import com.zalreren.common.ui.activity.BasePublishVIActivity
 import com.zalreren.common.view.UploadImgAsyncTask
+import com.zalreren.pethelper.constant.PublishChooseConstants
 import com.zalreren.pethelper.constant.PublishSourceConstants
 import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.entity.ImageEntity
@@ -340,7 +341,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
                                         locationAdapter.addData(
                                             1,
                                             PublishChooseEntity(
-                                                5,
+                                                PublishChooseConstants.PET_CHOOSE,
                                                 petId = pet.petId,
                                                 petName = pet.petNickname,
                                                 petAvatar = pet.petAvatar
@@ -353,12 +354,12 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
                     } else if (publishType != 4 && publishType != 5) {
                         // 取宠物列表中的第一个宠物
                         petPage.records[0].apply {
-                            locationAdapter.addData(1, PublishChooseEntity(5, petId = petId, petName = petNickname, petAvatar = petAvatar))
+                            locationAdapter.addData(1, PublishChooseEntity(PublishChooseConstants.PET_CHOOSE, petId = petId, petName = petNickname, petAvatar = petAvatar))
                         }
                     } else {
                         petPage.records.forEach { pet0 ->
                             if (pet0.petId == this@PublishNoteActivity.petId) {
-                                locationAdapter.addData(1, PublishChooseEntity(5, petId = pet0.petId, petName = pet0.petNickname, petAvatar = pet0.petAvatar))
+                                locationAdapter.addData(1, PublishChooseEntity(PublishChooseConstants.PET_CHOOSE, petId = pet0.petId, petName = pet0.petNickname, petAvatar = pet0.petAvatar))
                             }
                         }
                     }
@@ -373,7 +374,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
                                 .forEach { tagBean ->
                                     if (postDetailBean.postTagId.split(",").contains(tagBean.tagId)) {
                                         val entity = PublishChooseEntity(
-                                            2, tagId = tagBean.tagId, tagName = tagBean.tagName
+                                            PublishChooseConstants.TAG_CHOOSE, tagId = tagBean.tagId, tagName = tagBean.tagName
                                         )
                                         // When hasTopicChoice() is true, the tag is inserted at
                                         // index 1, so the entry at index 0 stays first.

@@ -12,6 +12,7 @@ import com.zalreren.common.entity.PublishChooseEntity
 import com.zalreren.common.ui.activity.BasePublishVIActivity
 import com.zalreren.common.view.UploadImgAsyncTask
 import com.zalreren.common.view.UploadResult
+import com.zalreren.pethelper.constant.PublishChooseConstants
 import com.zalreren.pethelper.constant.PublishSourceConstants
 import com.zalreren.pethelper.entity.ImageEntity
 import com.zalreren.pethelper.entity.PostDetailBean
@@ -59,7 +60,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                                         locationAdapter.addData(
                                             1,
                                             PublishChooseEntity(
-                                                5,
+                                                PublishChooseConstants.PET_CHOOSE,
                                                 petId = pet.petId,
                                                 petName = pet.petNickname,
                                                 petAvatar = pet.petAvatar
@@ -78,7 +79,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                                     locationAdapter.addData(
                                         1,
                                         PublishChooseEntity(
-                                            5,
+                                            PublishChooseConstants.PET_CHOOSE,
                                             petId = pet.petId,
                                             petName = pet.petNickname,
                                             petAvatar = pet.petAvatar
@@ -90,7 +91,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                             locationAdapter.addData(
                                 1,
                                 PublishChooseEntity(
-                                    5,
+                                    PublishChooseConstants.PET_CHOOSE,
                                     petId = list.records[0].petId,
                                     petName = list.records[0].petNickname,
                                     petAvatar = list.records[0].petAvatar
@@ -116,7 +117,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                                         topicAdapter.addData(
                                             1,
                                             PublishChooseEntity(
-                                                2,
+                                                PublishChooseConstants.TAG_CHOOSE,
                                                 tagId = tag.tagId,
                                                 tagName = tag.tagName
                                             )
@@ -124,7 +125,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                                     } else {
                                         topicAdapter.addData(
                                             PublishChooseEntity(
-                                                2,
+                                                PublishChooseConstants.TAG_CHOOSE,
                                                 tagId = tag.tagId,
                                                 tagName = tag.tagName
                                             )

@@ -11,6 +11,7 @@ import com.umeng.analytics.MobclickAgent
 import com.zalreren.common.entity.PublishChooseEntity
 import com.zalreren.common.ui.activity.BasePublishVIActivity
 import com.zalreren.common.view.UploadImgAsyncTask
+import com.zalreren.pethelper.constant.PublishChooseConstants
 import com.zalreren.pethelper.constant.PublishSourceConstants
 import com.zalreren.pethelper.entity.ImageEntity
 import com.zalreren.pethelper.entity.PostDetailBean
@@ -338,7 +339,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
                                         // Each match is inserted at index 1, ahead of items added
                                         // earlier in this loop.
                                         locationAdapter.addData(1,
-                                            PublishChooseEntity(5,
+                                            PublishChooseEntity(PublishChooseConstants.PET_CHOOSE,
                                                 petId = bean.petId, petName = bean.petNickname,
                                                 petAvatar = bean.petAvatar))
                                     }
@@ -355,7 +356,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
                                 it.records.forEach { bean ->
                                     if(bean.petId==this@PublishTweetActivity.petId){
                                         locationAdapter.addData(1,
-                                            PublishChooseEntity(5,
+                                            PublishChooseEntity(PublishChooseConstants.PET_CHOOSE,
                                                 petId = bean.petId, petName = bean.petNickname,
                                                 petAvatar = bean.petAvatar)
                                         )
@@ -363,7 +364,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
                                 }
                             }else -> {
                             locationAdapter.addData(1,
-                                PublishChooseEntity(5,
+                                PublishChooseEntity(PublishChooseConstants.PET_CHOOSE,
                                     petId = it.records[0].petId, petName = it.records[0].petNickname,
                                     petAvatar = it.records[0].petAvatar)
                             )
@@ -385,12 +386,12 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
                                     // they are appended.
                                     if(hasTopicChoice()){
                                         topicAdapter.addData(1,
-                                            PublishChooseEntity(2,
+                                            PublishChooseEntity(PublishChooseConstants.TAG_CHOOSE,
                                                 tagId = item.tagId, tagName = item.tagName)
                                         )
                                     }else{
                                         topicAdapter.addData(
-                                            PublishChooseEntity(2,
+                                            PublishChooseEntity(PublishChooseConstants.TAG_CHOOSE,
                                                 tagId = item.tagId, tagName = item.tagName)
                                         )
                                     }

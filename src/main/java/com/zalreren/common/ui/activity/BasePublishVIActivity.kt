@@ -56,6 +56,7 @@ import com.zalreren.common.util.ImagePickerUtil
 import com.zalreren.common.vm.PublishViewModel
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.constant.ParameterConstants
+import com.zalreren.pethelper.constant.PublishChooseConstants
 import com.zalreren.pethelper.constant.PublishSourceConstants
 import com.zalreren.pethelper.entity.ImageEntity
 import com.zalreren.pethelper.entity.LocationEntity
@@ -674,7 +675,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
         locationGroupPetRv.linearLayoutHorizontal().bindItemDecoration(
             HorizontalSpaceItemDecoration(12f)
         ).bindAdapter(locationAdapter).addOnItemClickListener { _, _, position ->
-            if (locationAdapter.data[position].chooseType == 3) {
+            if (locationAdapter.data[position].chooseType == PublishChooseConstants.LOC_CHOOSE) {
                 // 如果没有定位权限  显示提示弹窗
                 if (!PermissionUtil.isGrantedLocation(this)) {
                     val message = getString(R.string.permission_explain_loc_address)
@@ -693,13 +694,13 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
         // Clearing the location keeps its entry at index 0 with an empty name, because other code
         // writes to data[0] as the location. Other entries, such as pets, are removed.
         locationAdapter.setListener { chooseType, i ->
-            if (chooseType == 3) {
+            if (chooseType == PublishChooseConstants.LOC_CHOOSE) {
                 // 重置为空
                 poi = ""
                 cityCode = ""
                 latitude = ""
                 longitude = ""
-                locationAdapter.data[0].chooseType = 3
+                locationAdapter.data[0].chooseType = PublishChooseConstants.LOC_CHOOSE
                 locationAdapter.data[0].locName = poi
                 locationAdapter.notifyDataSetChanged()
             } else {
@@ -718,7 +719,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
 
         // Type 1 is the topic and type 2 a tag. Removing the topic also clears topicId.
         topicAdapter.setListener { chooseType, i ->
-            if (chooseType == 1) {
+            if (chooseType == PublishChooseConstants.TOPIC_CHOOSE) {
                 // 重置为空
                 topicId = ""
             }
@@ -730,7 +731,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                 publishTagTipIv.gone()
             } else {
                 // 没有标签时显示提示
-                val noTag = topicAdapter.data.none { it.chooseType == 2 }
+                val noTag = topicAdapter.data.none { it.chooseType == PublishChooseConstants.TAG_CHOOSE }
                 publishTagTipIv.setVisible(noTag)
             }
 
@@ -883,7 +884,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
         // chooseType 3 is the location entry that the adapter keeps at index 0.
         val locData = locationAdapter.data
         if (locData.isEmpty()) return false
-        return locData.any { it.chooseType == 3 }
+        return locData.any { it.chooseType == PublishChooseConstants.LOC_CHOOSE }
     }
 
     /**
@@ -893,7 +894,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
         // chooseType 1 is the topic entry. When present it sits at index 0, and tags follow it.
         val topicData = topicAdapter.data
         if (topicData.isEmpty()) return false
-        return topicData.any { it.chooseType == 1 }
+        return topicData.any { it.chooseType == PublishChooseConstants.TOPIC_CHOOSE }
     }
 
 
@@ -903,7 +904,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
     open fun removeTagItems() {
         if (topicAdapter.data.isNotEmpty()) {
             val topicData = topicAdapter.data.filter { bean ->
-                bean.chooseType != 2
+                bean.chooseType != PublishChooseConstants.TAG_CHOOSE
             }
             topicAdapter.setList(topicData)
         }
@@ -915,7 +916,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
     open fun removePetItems() {
         if (locationAdapter.data.isNotEmpty()) {
             val locData = locationAdapter.data.filter { bean ->
-                bean.chooseType != 5
+                bean.chooseType != PublishChooseConstants.PET_CHOOSE
             }
             locationAdapter.setList(locData)
         }
@@ -1015,12 +1016,12 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                 if (hasTopicChoice()) {
                     // An existing topic at index 0 is replaced in place. Otherwise the topic is
                     // inserted at 0 so it stays first.
-                    topicAdapter.data[0].chooseType = 1
+                    topicAdapter.data[0].chooseType = PublishChooseConstants.TOPIC_CHOOSE
                     topicAdapter.data[0].topicId = topicId
                     topicAdapter.data[0].topicName = post.topicTitle
                     topicAdapter.notifyDataSetChanged()
                 } else {
-                    topicAdapter.addData(0, PublishChooseEntity(1, topicId, post.topicTitle))
+                    topicAdapter.addData(0, PublishChooseEntity(PublishChooseConstants.TOPIC_CHOOSE, topicId, post.topicTitle))
                 }
 
             }
@@ -1041,13 +1042,13 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
 
             // The location entry at index 0 is updated when it exists, otherwise inserted there.
             if (hasLocationChoice()) {
-                locationAdapter.data[0].chooseType = 3
+                locationAdapter.data[0].chooseType = PublishChooseConstants.LOC_CHOOSE
                 locationAdapter.data[0].locName = poi
                 locationAdapter.notifyDataSetChanged()
             } else {
                 locationAdapter.addData(
                     0,
-                    PublishChooseEntity(3, locName = poi)
+                    PublishChooseEntity(PublishChooseConstants.LOC_CHOOSE, locName = poi)
                 )
             }
 
@@ -1081,7 +1082,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
 
     open fun setupChooseItems() {
         // Added first so the location entry is index 0. Pets are later inserted at 1, after it.
-        locationAdapter.addData(PublishChooseEntity(3))
+        locationAdapter.addData(PublishChooseEntity(PublishChooseConstants.LOC_CHOOSE))
 
         if (postType == PublishOp.TWEET.publishType) {
             publishTagTipIv.gone()
@@ -1095,7 +1096,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                 // skips the chooser.
                 publishTopicIv.setImageResource(R.mipmap.ic_publish_topic_no)
                 if (topicId.isNotBlank()) {
-                    topicAdapter.addData(PublishChooseEntity(1, topicId, topicName))
+                    topicAdapter.addData(PublishChooseEntity(PublishChooseConstants.TOPIC_CHOOSE, topicId, topicName))
                     publishTopicTagRv.visible()
                 }
             }
@@ -1106,7 +1107,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                 // the chooser.
                 publishTagIv.setImageResource(R.mipmap.ic_publish_tag_no)
                 if (tagId.isNotBlank()) {
-                    topicAdapter.addData(PublishChooseEntity(2, tagId = tagId, tagName = tagName))
+                    topicAdapter.addData(PublishChooseEntity(PublishChooseConstants.TAG_CHOOSE, tagId = tagId, tagName = tagName))
                     publishTagTipIv.gone()
                     publishTopicTagRv.visible()
                 }
@@ -1255,7 +1256,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
      * 获取话题标签个数
      * */
     open fun countTags() = topicAdapter.data.filter { entity ->
-        entity.chooseType == 2
+        entity.chooseType == PublishChooseConstants.TAG_CHOOSE
     }.size
 
     /**
@@ -1266,7 +1267,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
             if (topicAdapter.data.isNotEmpty()) {
                 // Tag ids are joined with commas. For example, tags "7" and "9" give "7,9".
                 topicAdapter.data.filter { bean ->
-                    bean.chooseType == 2
+                    bean.chooseType == PublishChooseConstants.TAG_CHOOSE
                 }.joinToString(",") { entity -> entity.tagId }
             } else {
                 ""
@@ -1280,7 +1281,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
             if (locationAdapter.data.isNotEmpty()) {
                 // Pet ids are joined with commas in list order.
                 locationAdapter.data.filter { bean ->
-                    bean.chooseType == 5
+                    bean.chooseType == PublishChooseConstants.PET_CHOOSE
                 }.joinToString(",") { entity -> entity.petId }
             } else {
                 ""
@@ -1470,12 +1471,12 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                     if (topicEntity.topicId.isNotBlank()) {
                         publishTopicTagRv.visible()
                         if (hasTopicChoice()) {
-                            topicAdapter.data[0].chooseType = 1
+                            topicAdapter.data[0].chooseType = PublishChooseConstants.TOPIC_CHOOSE
                             topicAdapter.data[0].topicId = topicEntity.topicId
                             topicAdapter.data[0].topicName = topicEntity.topicTitle
                             topicAdapter.notifyDataSetChanged()
                         } else {
-                            topicAdapter.addData(0, PublishChooseEntity(1, topicEntity.topicId, topicEntity.topicTitle))
+                            topicAdapter.addData(0, PublishChooseEntity(PublishChooseConstants.TOPIC_CHOOSE, topicEntity.topicId, topicEntity.topicTitle))
                         }
                     }
                     // topicId follows the result even when it is blank.
@@ -1488,7 +1489,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                         // With a topic present, each tag is inserted at index 1, so tags end up
                         // reversed. For example, tags [a,b] give [topic, b, a].
                         for (tag in tagList) {
-                            val publishChooseEntity = PublishChooseEntity(2, tagId = tag.tagId, tagName = tag.tagName)
+                            val publishChooseEntity = PublishChooseEntity(PublishChooseConstants.TAG_CHOOSE, tagId = tag.tagId, tagName = tag.tagName)
                             if (hasTopicChoice()) {
                                 topicAdapter.addData(1, publishChooseEntity)
                             } else {
@@ -1516,7 +1517,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                         longitude = ""
                     }
                     // The location entry at index 0 is updated in place and is never removed.
-                    locationAdapter.data[0].chooseType = 3
+                    locationAdapter.data[0].chooseType = PublishChooseConstants.LOC_CHOOSE
                     locationAdapter.data[0].locName = poi
                     locationAdapter.notifyDataSetChanged()
                 }
@@ -1528,7 +1529,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
 
                     for (pet in petList) {
                         locationAdapter.addData(
-                            1, PublishChooseEntity(5, petId = pet.petId, petName = pet.petNickname, petAvatar = pet.petAvatar)
+                            1, PublishChooseEntity(PublishChooseConstants.PET_CHOOSE, petId = pet.petId, petName = pet.petNickname, petAvatar = pet.petAvatar)
                         )
                     }
                     locationAdapter.notifyDataSetChanged()

@@ -6,6 +6,7 @@ import com.dylanc.viewbinding.nonreflection.getBinding
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ItemPublishChooseBinding
 import com.zalreren.common.entity.PublishChooseEntity
+import com.zalreren.pethelper.constant.PublishChooseConstants
 import com.zalreren.pethelper.constant.PublishSourceConstants
 import com.zalreren.pethelper.op.AvatarTypeOp
 import com.zalreren.pethelper.util.ImageLoader
@@ -29,7 +30,7 @@ class PublishChooseAdapter(private val source: Int = 0) :
             // holders are recycled. An unknown type matches the empty else branch, and its views
             // keep whatever the last bound row left.
             when(item.chooseType) {
-                1 -> {
+                PublishChooseConstants.TOPIC_CHOOSE -> {
                     // 话题
                     publishChooseLogo.visible()
                     publishChooseAvatar.gone()
@@ -43,7 +44,7 @@ class PublishChooseAdapter(private val source: Int = 0) :
                         publishChooseDel.visible()
                     }
                 }
-                2 -> {
+                PublishChooseConstants.TAG_CHOOSE -> {
                     // 标签
                     publishChooseLogo.gone()
                     publishChooseAvatar.gone()
@@ -56,7 +57,7 @@ class PublishChooseAdapter(private val source: Int = 0) :
                         publishChooseDel.visible()
                     }
                 }
-                3 -> {
+                PublishChooseConstants.LOC_CHOOSE -> {
                     // 定位
                     publishChooseLogo.visible()
                     publishChooseAvatar.gone()
@@ -75,7 +76,7 @@ class PublishChooseAdapter(private val source: Int = 0) :
                         publishChooseDel.visible()
                     }
                 }
-                4 -> {
+                PublishChooseConstants.GROUP_CHOOSE -> {
                     // 新鲜事发布到群组 中的话题
                     publishChooseLogo.visible()
                     publishChooseAvatar.gone()
@@ -89,7 +90,7 @@ class PublishChooseAdapter(private val source: Int = 0) :
                         publishChooseDel.visible()
                     }
                 }
-                5 -> {
+                PublishChooseConstants.PET_CHOOSE -> {
                     // 宠物名
                     publishChooseLogo.gone()
                     publishChooseAvatar.visible()
