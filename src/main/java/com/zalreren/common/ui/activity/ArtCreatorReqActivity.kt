@@ -82,7 +82,7 @@ class ArtCreatorReqActivity : BaseActivity<ActivityArtCreatorReqBinding, Publish
                 .setJustLoadHitPage(true)
                 .bindRecyclerView(creatorImgRv, R.id.itemPublishDynamicImg)
         imageAdapter.setOnItemClickListener { _, _, position ->
-            if (imageAdapter.getItemViewType(position) == 1) {
+            if (imageAdapter.getItemViewType(position) == PublishImageAdapter.ADD_TYPE) {
                 // View type 1 is the add slot, so the picker is offered only the free places: with
                 // the cap of 9 and 4 images already listed, up to 5 can be chosen.
                 pickImages(maxImageCount - imageAdapter.data.size)
@@ -96,7 +96,7 @@ class ArtCreatorReqActivity : BaseActivity<ActivityArtCreatorReqBinding, Publish
             }
         }
         imageAdapter.setOnItemLongClickListener { _, _, position ->
-            if (imageAdapter.getItemViewType(position) != 1) {
+            if (imageAdapter.getItemViewType(position) != PublishImageAdapter.ADD_TYPE) {
                 val operatePop = OperatePicDialog.newInstance().setEditBlock {
                     // edit
                     val path = imageAdapter.data[position].imagePath

@@ -250,7 +250,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                 val fromPos = source.absoluteAdapterPosition
                 val toPos = target.absoluteAdapterPosition
                 // 如果不在移动区域中 直接拦截掉
-                if (target.itemViewType != 1) {
+                if (target.itemViewType != PublishImageAdapter.ADD_TYPE) {
                     // Adjacent swaps walk the dragged item one step at a time, so the items in
                     // between shift by one. Example: [A,B,C] moving 0 to 2 gives [B,C,A].
                     if (fromPos < toPos) {
@@ -287,7 +287,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
             ): Int {
                 // All four directions are allowed because items sit in a 3-column grid. Swipe
                 // flags of 0 mean onSwiped is never called.
-                val dragFlags = if (viewHolder.itemViewType != 1) ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT else 0
+                val dragFlags = if (viewHolder.itemViewType != PublishImageAdapter.ADD_TYPE) ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT else 0
                 val swipeFlags = 0
                 return makeMovementFlags(dragFlags, swipeFlags)
             }
@@ -295,7 +295,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
             override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
                 // A null holder is treated as the add cell. Only selection of a real media item
                 // reaches the default handling.
-                if ((viewHolder?.itemViewType ?: 1) != 1) {
+                if ((viewHolder?.itemViewType ?: PublishImageAdapter.ADD_TYPE) != PublishImageAdapter.ADD_TYPE) {
                     if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
                         // The dragged media item is dimmed. clearView restores alpha to 1.
                         viewHolder?.itemView?.alpha = 0.7f
@@ -313,7 +313,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                 actionState: Int,
                 isCurrentlyActive: Boolean,
             ) {
-                if (viewHolder.itemViewType != 1) {
+                if (viewHolder.itemViewType != PublishImageAdapter.ADD_TYPE) {
                     // dragEnabled and isDragging form a handshake. The grow animation runs once
                     // per drag, and clearView shrinks the item only after the grow has finished.
                     if (dragEnabled) { // 只有在拖拽显示的第一次 才执行
@@ -348,7 +348,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
             }
 
             override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
-                if (viewHolder.itemViewType != 1) {
+                if (viewHolder.itemViewType != PublishImageAdapter.ADD_TYPE) {
                     viewHolder.itemView.alpha = 1f
                     // 松手后缩放为正常大小
                     if (isDragging) {
@@ -580,7 +580,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
 
                 // View type 1 is the add cell. Mode 0 asks whether to add images or video. Mode 1
                 // adds more images. Mode 2 already holds its one video, so nothing happens.
-                if (imageAdapter.getItemViewType(position) == 1) {
+                if (imageAdapter.getItemViewType(position) == PublishImageAdapter.ADD_TYPE) {
                     when (imageMode) {
                         0 -> {
                             PublishImgOrVideoDialog.newInstance()
@@ -631,7 +631,7 @@ abstract class BasePublishVIActivity<VB : ViewBinding> :
                     }
                 }
             }.addOnItemChildClickListener { _, view, position ->
-                if (imageAdapter.getItemViewType(position) != 1) {
+                if (imageAdapter.getItemViewType(position) != PublishImageAdapter.ADD_TYPE) {
                     when (view.id) {
                         R.id.itemPublishDel -> {
                             // Skips clicks that arrive with position -1.

@@ -215,7 +215,7 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
 
                 // View type 1 is the add-image cell. Tapping it opens the picker, while other
                 // cells open a preview of all images at that position.
-                if (imageAdapter.getItemViewType(position) == 1) {
+                if (imageAdapter.getItemViewType(position) == PublishImageAdapter.ADD_TYPE) {
                     // Only the remaining slots can be picked. With a maximum of 3 and 1 image
                     // already added, the picker allows 2.
                     openImagePicker(maxImageCount - imageAdapter.data.size)
@@ -235,7 +235,7 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
                 KeyboardHelper.hideKeyboard(binding.addMedicalHospitalEdit)
 
                 // The add-image cell has no delete or edit child views to act on.
-                if (imageAdapter.getItemViewType(position) == 1) {
+                if (imageAdapter.getItemViewType(position) == PublishImageAdapter.ADD_TYPE) {
                     return@addOnItemChildClickListener
                 }
 
@@ -297,7 +297,7 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
         override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
             // A null holder, which comes when the selection clears, is treated like the add cell
             // and skips the base call.
-            if ((viewHolder?.itemViewType ?: 1) == 1) {
+            if ((viewHolder?.itemViewType ?: PublishImageAdapter.ADD_TYPE) == PublishImageAdapter.ADD_TYPE) {
                 return
             }
             // 拖动状态改变透明度
@@ -314,7 +314,7 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
             viewHolder: RecyclerView.ViewHolder,
         ): Int {
             // The add cell (view type 1) is not dragged.
-            if (viewHolder.itemViewType == 1) {
+            if (viewHolder.itemViewType == PublishImageAdapter.ADD_TYPE) {
                 return makeMovementFlags(0, 0)
             }
             return makeMovementFlags(
@@ -342,7 +342,7 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
             val toPosition = target.absoluteAdapterPosition
             // Dropping onto the add cell leaves the data untouched, so that cell stays after the
             // images.
-            if (target.itemViewType == 1) {
+            if (target.itemViewType == PublishImageAdapter.ADD_TYPE) {
                 return true
             }
             // Adjacent swaps shift the items in between by one place and keep their order.
@@ -370,7 +370,7 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
             actionState: Int,
             isCurrentlyActive: Boolean,
         ) {
-            if (viewHolder.itemViewType == 1) {
+            if (viewHolder.itemViewType == PublishImageAdapter.ADD_TYPE) {
                 return
             }
             if (scaleUpReady) {
@@ -406,7 +406,7 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
 
         // 清除绘制条目的时候触发
         override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
-            if (viewHolder.itemViewType == 1) {
+            if (viewHolder.itemViewType == PublishImageAdapter.ADD_TYPE) {
                 return
             }
             //结束拖拽恢复透明度

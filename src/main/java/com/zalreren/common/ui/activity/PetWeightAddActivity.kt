@@ -108,7 +108,7 @@ class PetWeightAddActivity :BaseActivity<ActivityPetWeightAddBinding,PetWeightVi
     private val itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
         override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
             // Item type 1 is the plus cell. It never scales, fades or moves.
-            if (viewHolder.itemViewType == 1) {
+            if (viewHolder.itemViewType == PublishImageAdapter.ADD_TYPE) {
                 return
             }
             //恢复拖拽元素的颜色透明度
@@ -138,7 +138,7 @@ class PetWeightAddActivity :BaseActivity<ActivityPetWeightAddBinding,PetWeightVi
             viewHolder: RecyclerView.ViewHolder
         ): Int {
             //长按拖动改变顺序
-            val dragFlags: Int = if (viewHolder.itemViewType == 1) 0 else ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.RIGHT or ItemTouchHelper.LEFT
+            val dragFlags: Int = if (viewHolder.itemViewType == PublishImageAdapter.ADD_TYPE) 0 else ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.RIGHT or ItemTouchHelper.LEFT
             return makeMovementFlags(dragFlags, 0)
         }
 
@@ -154,7 +154,7 @@ class PetWeightAddActivity :BaseActivity<ActivityPetWeightAddBinding,PetWeightVi
             actionState: Int,
             isCurrentlyActive: Boolean
         ) {
-            if (viewHolder.itemViewType == 1) {
+            if (viewHolder.itemViewType == PublishImageAdapter.ADD_TYPE) {
                 return
             }
 
@@ -185,7 +185,7 @@ class PetWeightAddActivity :BaseActivity<ActivityPetWeightAddBinding,PetWeightVi
             // the plus cell (type 1) reports success without moving anything.
             val fromPosition: Int = viewHolder.absoluteAdapterPosition
             val toPosition: Int = target.absoluteAdapterPosition
-            if (target.itemViewType == 1) {
+            if (target.itemViewType == PublishImageAdapter.ADD_TYPE) {
                 return true
             }
             if (fromPosition < toPosition) {
@@ -208,7 +208,7 @@ class PetWeightAddActivity :BaseActivity<ActivityPetWeightAddBinding,PetWeightVi
         override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
             // A null holder, passed when the drag ends, counts like the plus cell (type 1). So
             // super only gets real image holders.
-            if ((viewHolder?.itemViewType ?: 1) != 1) {
+            if ((viewHolder?.itemViewType ?: PublishImageAdapter.ADD_TYPE) != PublishImageAdapter.ADD_TYPE) {
                 // Fading here marks an item as picked up. clearView resets alpha to 1 when it is
                 // released.
                 if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
@@ -240,7 +240,7 @@ class PetWeightAddActivity :BaseActivity<ActivityPetWeightAddBinding,PetWeightVi
             .addOnItemClickListener { _, _, position ->
                 KeyboardHelper.hideKeyboard(binding.weightRemarkEdit)
                 //加号
-                if (imageAdapter.getItemViewType(position) == 1) {
+                if (imageAdapter.getItemViewType(position) == PublishImageAdapter.ADD_TYPE) {
                     // Only the free slots are offered, e.g. 4 images chosen leaves 9 - 4 = 5.
                     openImagePicker(maxImageCount - imageAdapter.data.size)
                 } else {
@@ -253,7 +253,7 @@ class PetWeightAddActivity :BaseActivity<ActivityPetWeightAddBinding,PetWeightVi
             .addOnItemChildClickListener { _, view, position ->
                 KeyboardHelper.hideKeyboard(binding.weightRemarkEdit)
                 //加号
-                if (imageAdapter.getItemViewType(position) == 1) {
+                if (imageAdapter.getItemViewType(position) == PublishImageAdapter.ADD_TYPE) {
                     return@addOnItemChildClickListener
                 }
                 when (view.id) {

@@ -112,7 +112,7 @@ class PublishCertificationActivity : BaseActivity<ActivityPublishCertificationBi
 
             // A drop onto the add-image tile (type 1) leaves the data untouched, but the method
             // still returns true.
-            if (viewType != 1 && viewHolder.itemViewType != 1) {
+            if (viewType != PublishImageAdapter.ADD_TYPE && viewHolder.itemViewType != PublishImageAdapter.ADD_TYPE) {
                 if (fromPosition < toPosition) {
                     for (i in fromPosition until toPosition) {
                         Collections.swap(imgAdapter.data, i, i + 1)
@@ -133,9 +133,9 @@ class PublishCertificationActivity : BaseActivity<ActivityPublishCertificationBi
         override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
             // A null holder is treated like the add-image tile, so super is skipped for it as
             // well.
-            val viewType = viewHolder?.itemViewType ?: 1
+            val viewType = viewHolder?.itemViewType ?: PublishImageAdapter.ADD_TYPE
             // 条目类型 1 为添加图片
-            if (viewType != 1) {
+            if (viewType != PublishImageAdapter.ADD_TYPE) {
                 if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
                     // Dimmed while dragging. clearView sets alpha back to 1.
                     viewHolder?.itemView?.alpha = 0.7f
@@ -146,7 +146,7 @@ class PublishCertificationActivity : BaseActivity<ActivityPublishCertificationBi
 
         override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
             val viewType = viewHolder.itemViewType
-            if (viewType != 1) {
+            if (viewType != PublishImageAdapter.ADD_TYPE) {
                 viewHolder.itemView.alpha = 1f
                 if (clearAnimReady) {
                     clearAnimReady = false
@@ -191,7 +191,7 @@ class PublishCertificationActivity : BaseActivity<ActivityPublishCertificationBi
             isCurrentlyActive: Boolean
         ) {
             val viewType = viewHolder.itemViewType
-            if (viewType != 1) {
+            if (viewType != PublishImageAdapter.ADD_TYPE) {
                 if (drawAnimReady) {
                     drawAnimReady = false
                     val set = AnimatorSet()
@@ -330,7 +330,7 @@ class PublishCertificationActivity : BaseActivity<ActivityPublishCertificationBi
             .bindAdapter(imgAdapter)
             .addOnItemClickListener { _, _, position ->
             KeyboardHelper.hideKeyboard(binding.publishCertEdit)
-            if (imgAdapter.getItemViewType(position) == 1) {
+            if (imgAdapter.getItemViewType(position) == PublishImageAdapter.ADD_TYPE) {
                 //添加
                 openImagePicker(MAX_IMG_COUNT - imgAdapter.data.size)
             } else {
@@ -349,7 +349,7 @@ class PublishCertificationActivity : BaseActivity<ActivityPublishCertificationBi
         }.addOnItemChildClickListener { _, view, position ->
             //点击
             KeyboardHelper.hideKeyboard(binding.publishCertEdit)
-            if (imgAdapter.getItemViewType(position) != 1) {
+            if (imgAdapter.getItemViewType(position) != PublishImageAdapter.ADD_TYPE) {
                 when (view.id) {
                     R.id.itemPublishDel -> { //删除
                         // -1 is RecyclerView.NO_POSITION, which is reported when the holder no

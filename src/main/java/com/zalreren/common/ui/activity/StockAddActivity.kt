@@ -138,7 +138,7 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
                 ): Int {
                     // View type 1 is the add-image cell (a tap on it opens the picker). It is
                     // never dimmed, scaled or drawn as dragged.
-                    if (viewHolder.itemViewType != 1) {
+                    if (viewHolder.itemViewType != PublishImageAdapter.ADD_TYPE) {
                         viewHolder.itemView.alpha = 0.7f
                     } else {
                         return makeMovementFlags(0, 0)
@@ -154,7 +154,7 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
                 override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
                     // A null holder is treated like the add cell, so super is only called for a
                     // real image.
-                    if ((viewHolder?.itemViewType ?: 1) != 1) {
+                    if ((viewHolder?.itemViewType ?: PublishImageAdapter.ADD_TYPE) != PublishImageAdapter.ADD_TYPE) {
                         super.onSelectedChanged(viewHolder, actionState)
                     }
                 }
@@ -168,7 +168,7 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
                         actionState: Int,
                         isCurrentlyActive: Boolean
                 ) {
-                    if (viewHolder.itemViewType != 1) {
+                    if (viewHolder.itemViewType != PublishImageAdapter.ADD_TYPE) {
                         // onChildDraw runs on every drag frame, so the flag limits the grow
                         // animation to once per drag.
                         if (canScaleUp) {
@@ -214,7 +214,7 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
                     val toPosition = target.absoluteAdapterPosition
                     // Nothing can be dropped onto the add cell. The data stays as it is, but true
                     // is still returned.
-                    if (target.itemViewType != 1) {
+                    if (target.itemViewType != PublishImageAdapter.ADD_TYPE) {
                         if (fromPosition < toPosition) {
                             // Adjacent swaps shift the whole block rather than exchanging the two
                             // ends. Moving 0 to 2 in [A,B,C] gives [B,C,A], which matches
@@ -233,7 +233,7 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
                 }
 
                 override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
-                    if (viewHolder.itemViewType != 1) {
+                    if (viewHolder.itemViewType != PublishImageAdapter.ADD_TYPE) {
                         viewHolder.itemView.alpha = 1.0f
                         if (canScaleDown) {
                             canScaleDown = false
@@ -463,7 +463,7 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
             .bindAdapter(adapterImg)
             .addOnItemClickListener { adapter, view, position ->
                 KeyboardHelper.hideKeyboard(binding.addStockNameEt)
-                if (adapterImg.getItemViewType(position) == 1) {
+                if (adapterImg.getItemViewType(position) == PublishImageAdapter.ADD_TYPE) {
                     // Only the remaining slots can be picked: with a limit of 3 and one image
                     // already shown, the picker allows 2.
                     openImagePicker(imageCount - adapterImg.data.size)
@@ -474,7 +474,7 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, StockViewModel>()
             }
             .addOnItemChildClickListener { adapter, view, position ->
                 KeyboardHelper.hideKeyboard(binding.addStockNameEt)
-                if (adapterImg.getItemViewType(position) != 1) {
+                if (adapterImg.getItemViewType(position) != PublishImageAdapter.ADD_TYPE) {
                     when (view.id) {
                         R.id.itemPublishDel -> {
                             if (position != RecyclerView.NO_POSITION) {

@@ -94,7 +94,7 @@ class AdoptSettleSecondActivity : BaseActivity<ActivityAdoptSettleSecondBinding,
         override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
             // The type 1 cell never gets the 0.7 alpha that onSelectedChanged sets, so it is not
             // restored here either.
-            if (viewHolder.itemViewType != 1) {
+            if (viewHolder.itemViewType != PublishImageAdapter.ADD_TYPE) {
                 viewHolder.itemView.alpha = 1f
                 // The scale-down runs only when a scale-up has finished. When it ends, it sets
                 // scaleUpEnabled again so the next drag can lift.
@@ -124,7 +124,7 @@ class AdoptSettleSecondActivity : BaseActivity<ActivityAdoptSettleSecondBinding,
         override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
             //拖拽的标记
             val dragFlags = ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
-            if (viewHolder.itemViewType == 1) {
+            if (viewHolder.itemViewType == PublishImageAdapter.ADD_TYPE) {
                 return makeMovementFlags(0, 0)
             }
             // Swipe flags are 0, so a swipe never starts and onSwiped is never called.
@@ -135,7 +135,7 @@ class AdoptSettleSecondActivity : BaseActivity<ActivityAdoptSettleSecondBinding,
         override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
             // A null holder, when the selection is cleared, is treated like a type 1 cell, so
             // super is only called for image rows.
-            if ((viewHolder?.itemViewType ?: 1) == 1) {
+            if ((viewHolder?.itemViewType ?: PublishImageAdapter.ADD_TYPE) == PublishImageAdapter.ADD_TYPE) {
                 return
             } else {
                 //设置透明度
@@ -160,7 +160,7 @@ class AdoptSettleSecondActivity : BaseActivity<ActivityAdoptSettleSecondBinding,
             val toPosition = target.absoluteAdapterPosition
             // Dropping onto a type 1 cell (the one that opens the picker) reports success without
             // changing the data, so images never move past that cell.
-            if (target.itemViewType == 1) {
+            if (target.itemViewType == PublishImageAdapter.ADD_TYPE) {
                 return true
             }
             if (fromPosition < toPosition) {
@@ -185,7 +185,7 @@ class AdoptSettleSecondActivity : BaseActivity<ActivityAdoptSettleSecondBinding,
             actionState: Int,
             isCurrentlyActive: Boolean
         ) {
-            if (viewHolder.itemViewType == 1) return
+            if (viewHolder.itemViewType == PublishImageAdapter.ADD_TYPE) return
             //让Item有弹起来的感觉
             if (scaleUpEnabled) {
                 scaleUpEnabled = false
@@ -432,7 +432,7 @@ class AdoptSettleSecondActivity : BaseActivity<ActivityAdoptSettleSecondBinding,
                 .bindAdapter(imageAdapter)
                 .addOnItemClickListener { _, _, position ->
                     KeyboardHelper.hideKeyboard(binding.adoptSettlePhone)
-                    if (imageAdapter.getItemViewType(position) == 1) {
+                    if (imageAdapter.getItemViewType(position) == PublishImageAdapter.ADD_TYPE) {
                         // Passing 9 minus the current count keeps the total at or below
                         // maxImageCount.
                         openImagePicker(maxImageCount - imageAdapter.data.size)
@@ -448,7 +448,7 @@ class AdoptSettleSecondActivity : BaseActivity<ActivityAdoptSettleSecondBinding,
                 }
                 .addOnItemChildClickListener { _, view, position ->
                     KeyboardHelper.hideKeyboard(binding.adoptSettlePhone)
-                    if (imageAdapter.getItemViewType(position) != 1) {
+                    if (imageAdapter.getItemViewType(position) != PublishImageAdapter.ADD_TYPE) {
                         when (view.id) {
                             R.id.itemPublishDel -> {
                                 // -1 is RecyclerView's NO_POSITION, meaning the row is no longer

@@ -112,7 +112,7 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
     private val dragHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
         override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
             // 类型 1 为添加按钮，不可拖拽
-            if (viewHolder.itemViewType == 1) {
+            if (viewHolder.itemViewType == PublishImageAdapter.ADD_TYPE) {
                 return makeMovementFlags(0, 0)
             }
             val dragFlags = ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
@@ -123,7 +123,7 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
             val fromPos = viewHolder.absoluteAdapterPosition
             val toPos = target.absoluteAdapterPosition
             // Dropping onto the add button (type 1) leaves the data unchanged, so it stays last.
-            if (target.itemViewType != 1) {
+            if (target.itemViewType != PublishImageAdapter.ADD_TYPE) {
                 // Moves the dragged item one slot at a time with adjacent swaps, so the items in
                 // between shift by one, matching notifyItemMoved. For [a,b,c,d], moving 1 to 3
                 // gives [a,c,d,b].
@@ -153,7 +153,7 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
         override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
             viewHolder?.apply {
                 // 添加按钮禁止拖拽
-                if (viewHolder.itemViewType == 1) return
+                if (viewHolder.itemViewType == PublishImageAdapter.ADD_TYPE) return
                 // 拖拽时变为半透明. clearView restores full opacity.
                 if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
                     itemView.alpha = 0.7F
@@ -164,7 +164,7 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
 
         override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
             // 添加按钮禁止拖拽
-            if (viewHolder.itemViewType == 1) return
+            if (viewHolder.itemViewType == PublishImageAdapter.ADD_TYPE) return
             //恢复松手后item的透明度
             viewHolder.itemView.alpha = 1.0f
             //当松开时 缩放恢复
@@ -186,7 +186,7 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
         }
 
         override fun onChildDraw(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {
-            if (viewHolder.itemViewType != 1) {
+            if (viewHolder.itemViewType != PublishImageAdapter.ADD_TYPE) {
                 //拖动时 放大
                 if (scaleUpPending) {
                     scaleUpPending = false
@@ -292,7 +292,7 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
                 .bindAdapter(imgAdapter)
                 .addOnItemClickListener { _, _, pos ->
                     KeyboardHelper.hideKeyboard(binding.fosterSettlePhone)
-                    if (imgAdapter.getItemViewType(pos) == 1)
+                    if (imgAdapter.getItemViewType(pos) == PublishImageAdapter.ADD_TYPE)
                         // The picker is limited to the room left under maxImageCount. With 4
                         // images, 5 more can be chosen.
                         openImagePicker(maxImageCount - imgAdapter.data.size)
@@ -307,7 +307,7 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
                 }
                 .addOnItemChildClickListener { adapter, view, pos ->
                     KeyboardHelper.hideKeyboard(binding.fosterSettlePhone)
-                    if (imgAdapter.getItemViewType(pos) != 1) {
+                    if (imgAdapter.getItemViewType(pos) != PublishImageAdapter.ADD_TYPE) {
                         when (view.id) {
                             R.id.itemPublishDel -> {
                                 // -1 is RecyclerView's no-position value for a holder that is no

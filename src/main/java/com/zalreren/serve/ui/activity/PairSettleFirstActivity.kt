@@ -202,7 +202,7 @@ class PairSettleFirstActivity : BaseActivity<ActivityPairSettleFirstBinding, Pai
             .bindAdapter(imageAdapter)
             .addOnItemClickListener { _, _, position ->
                 // 类型1为添加图片按钮
-                if (imageAdapter.getItemViewType(position) == 1) {
+                if (imageAdapter.getItemViewType(position) == PublishImageAdapter.ADD_TYPE) {
                     // Opens the picker for the remaining slots only. With 4 images, up to 5 more
                     // can be picked.
                     openImagePicker(MAX_IMAGE_COUNT - imageAdapter.data.size)
@@ -217,7 +217,7 @@ class PairSettleFirstActivity : BaseActivity<ActivityPairSettleFirstBinding, Pai
                 }
             }
             .addOnItemChildClickListener { _, view, position ->
-                if (imageAdapter.getItemViewType(position) != 1) {
+                if (imageAdapter.getItemViewType(position) != PublishImageAdapter.ADD_TYPE) {
                     when (view.id) {
                         R.id.itemPublishDel -> {
                             // 删除操作
@@ -251,7 +251,7 @@ class PairSettleFirstActivity : BaseActivity<ActivityPairSettleFirstBinding, Pai
             recyclerView: RecyclerView,
             viewHolder: RecyclerView.ViewHolder
         ): Int {
-            if (viewHolder.itemViewType == 1) {
+            if (viewHolder.itemViewType == PublishImageAdapter.ADD_TYPE) {
                 return makeMovementFlags(0, 0)
             }
             // Drag is allowed in all four directions to suit the grid. The swipe flags are 0, so
@@ -273,7 +273,7 @@ class PairSettleFirstActivity : BaseActivity<ActivityPairSettleFirstBinding, Pai
             val fromPosition = viewHolder.absoluteAdapterPosition
             val toPosition = target.absoluteAdapterPosition
             // The add button (type 1) is never a drop target, so images cannot be moved past it.
-            if (target.itemViewType != 1) {
+            if (target.itemViewType != PublishImageAdapter.ADD_TYPE) {
                 // 交换图片位置
                 if (fromPosition < toPosition) {
                     for (i in fromPosition until toPosition) {
@@ -310,7 +310,7 @@ class PairSettleFirstActivity : BaseActivity<ActivityPairSettleFirstBinding, Pai
         override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
             // A null holder (selection cleared) is treated like the add button, so super is
             // skipped for it as well.
-            if ((viewHolder?.itemViewType ?: 1) != 1) {
+            if ((viewHolder?.itemViewType ?: PublishImageAdapter.ADD_TYPE) != PublishImageAdapter.ADD_TYPE) {
                 // Dimming is applied when a drag starts on an image cell. clearView sets alpha
                 // back to 1.
                 if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
@@ -327,7 +327,7 @@ class PairSettleFirstActivity : BaseActivity<ActivityPairSettleFirstBinding, Pai
             dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean
         ) {
             // 设置拖动时的动画效果
-            if (viewHolder.itemViewType != 1) {
+            if (viewHolder.itemViewType != PublishImageAdapter.ADD_TYPE) {
                 // The two flags alternate. Scale-up runs once per drag, and canScaleDown becomes
                 // true only after that 50 ms animation ends.
                 if (canScaleUp) {
@@ -356,7 +356,7 @@ class PairSettleFirstActivity : BaseActivity<ActivityPairSettleFirstBinding, Pai
          */
         override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
             // 不为添加按钮才能操作
-            if (viewHolder.itemViewType != 1) {
+            if (viewHolder.itemViewType != PublishImageAdapter.ADD_TYPE) {
                 viewHolder.itemView.alpha = 1.0f
                 // 判断动画是否开启
                 if (canScaleDown) {

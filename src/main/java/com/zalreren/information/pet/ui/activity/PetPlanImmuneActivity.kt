@@ -193,10 +193,10 @@ class PetPlanImmuneActivity : BaseActivity<ActivityPetPlanImmuneBinding, PetPlan
         //对拖动开始，拖动完毕状态的改变
         override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
             //itemViewType 为 1 时是添加图片的条目，不参与拖动
-            val type = viewHolder?.itemViewType ?: 1
+            val type = viewHolder?.itemViewType ?: PublishImageAdapter.ADD_TYPE
             // A null holder, as when a drag ends, falls back to type 1, so super is skipped for
             // that call.
-            if (type != 1) {
+            if (type != PublishImageAdapter.ADD_TYPE) {
                 // Dims a photo to 0.7 while it is being dragged. clearView restores it to 1.0.
                 if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
                     viewHolder?.itemView?.alpha = 0.7f
@@ -215,7 +215,7 @@ class PetPlanImmuneActivity : BaseActivity<ActivityPetPlanImmuneBinding, PetPlan
             val toPos = target.absoluteAdapterPosition
             // Hovering over the add tile leaves the data unchanged, so the add tile keeps its
             // place.
-            if (target.itemViewType == 1) {
+            if (target.itemViewType == PublishImageAdapter.ADD_TYPE) {
                 return true
             }
             // Adjacent swaps shift every item in between by one, matching the single move reported
@@ -247,7 +247,7 @@ class PetPlanImmuneActivity : BaseActivity<ActivityPetPlanImmuneBinding, PetPlan
 
         //当Item被拖动完成，或者滑动完成之后清除该Item上所有的状态
         override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
-            if (viewHolder.itemViewType != 1) {
+            if (viewHolder.itemViewType != PublishImageAdapter.ADD_TYPE) {
                 // Undoes the 0.7 alpha set in onSelectedChanged when the drag started.
                 viewHolder.itemView.alpha = 1.0f
                 if (clearReady) {
@@ -283,7 +283,7 @@ class PetPlanImmuneActivity : BaseActivity<ActivityPetPlanImmuneBinding, PetPlan
             actionState: Int,
             isCurrentlyActive: Boolean
         ) {
-            if (viewHolder.itemViewType != 1) {
+            if (viewHolder.itemViewType != PublishImageAdapter.ADD_TYPE) {
                 if (dragReady) {
                     dragReady = false
                     val scaleSmall = AnimatorSet()
@@ -302,7 +302,7 @@ class PetPlanImmuneActivity : BaseActivity<ActivityPetPlanImmuneBinding, PetPlan
 
         //返回可以拖动的方向
         override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-            if (viewHolder.itemViewType == 1) {
+            if (viewHolder.itemViewType == PublishImageAdapter.ADD_TYPE) {
                 return ItemTouchHelper.Callback.makeMovementFlags(0, 0)
             }
             // All four directions are allowed because the images sit in a 3-column grid.
@@ -612,7 +612,7 @@ class PetPlanImmuneActivity : BaseActivity<ActivityPetPlanImmuneBinding, PetPlan
             .bindAdapter(adapterImg)
             .addOnItemClickListener { _, _, position ->
                 /*点击添加按钮选图，点击图片预览*/
-                if (adapterImg.getItemViewType(position) == 1) {
+                if (adapterImg.getItemViewType(position) == PublishImageAdapter.ADD_TYPE) {
                     // Remaining slots: with 4 images picked, up to 9 - 4 = 5 more can be chosen.
                     openImagePicker(MAX_IMAGE_COUNT - adapterImg.data.size)
                 } else {
@@ -626,7 +626,7 @@ class PetPlanImmuneActivity : BaseActivity<ActivityPetPlanImmuneBinding, PetPlan
                 }
             }
             .addOnItemChildClickListener { _, view, position ->
-                if (adapterImg.getItemViewType(position) != 1) {
+                if (adapterImg.getItemViewType(position) != PublishImageAdapter.ADD_TYPE) {
                     if (view.id == R.id.itemPublishDel) {//删除
                         // Position -1 means the holder is no longer bound to an item.
                         if (position != -1) {

@@ -264,7 +264,7 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
             // Swiping is disabled, so onSwiped is never reached. Only long-press drags in four
             // directions are possible.
             val swipeFlags = 0
-            if (viewHolder.itemViewType == 1) {
+            if (viewHolder.itemViewType == PublishImageAdapter.ADD_TYPE) {
                 return ItemTouchHelper.Callback.makeMovementFlags(0, 0)
             }
             return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags) //拖拽和滑动事件
@@ -273,7 +273,7 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
 
 
         override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
-            if (viewHolder.itemViewType == 1) return
+            if (viewHolder.itemViewType == PublishImageAdapter.ADD_TYPE) return
             viewHolder.itemView.alpha = 1.0f
             if (canScaleDown) {
                 canScaleDown = false
@@ -316,7 +316,7 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
 
             // A drop onto view type 1 (the add tile) is reported as handled but nothing moves, so
             // the add tile keeps its place.
-            if (target.itemViewType == 1) return true
+            if (target.itemViewType == PublishImageAdapter.ADD_TYPE) return true
 
             // Swapping neighbours one step at a time shifts the run between from and to by one
             // place. For example, with from=0 and to=2, swap(0,1) then swap(1,2) puts the item at
@@ -339,7 +339,7 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
         override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
             // super is skipped both for the add tile and when viewHolder is null, because a null
             // holder falls back to type 1.
-            if ((viewHolder?.itemViewType?:1) != 1) {
+            if ((viewHolder?.itemViewType?:PublishImageAdapter.ADD_TYPE) != PublishImageAdapter.ADD_TYPE) {
                 if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
                     viewHolder?.itemView?.alpha = 0.7f
                 }
@@ -356,7 +356,7 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
             actionState: Int,
             isCurrentlyActive: Boolean
         ) {
-            if (viewHolder.itemViewType == 1) return
+            if (viewHolder.itemViewType == PublishImageAdapter.ADD_TYPE) return
 
             if (canScaleUp) {
                 canScaleUp = false
@@ -405,7 +405,7 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
             .bindAdapter(adapterImg)
             .addOnItemClickListener { _, _, position ->
                 KeyboardHelper.hideKeyboard(binding.petExpelEdit)
-                if (adapterImg.getItemViewType(position) == 1) {//加号
+                if (adapterImg.getItemViewType(position) == PublishImageAdapter.ADD_TYPE) {//加号
                     // Only the remaining slots are offered. For example, with 4 images picked, up
                     // to 5 more can be chosen.
                     openImagePicker(MAX_IMAGE_COUNT - adapterImg.data.size)
@@ -417,7 +417,7 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
             }.addOnItemChildClickListener { _, view, position ->
                 KeyboardHelper.hideKeyboard(binding.petExpelEdit)
                 // The add tile has no delete or edit buttons, so child clicks on it are ignored.
-                if (adapterImg.getItemViewType(position) == 1) return@addOnItemChildClickListener
+                if (adapterImg.getItemViewType(position) == PublishImageAdapter.ADD_TYPE) return@addOnItemChildClickListener
                 when (view.id) {
                     R.id.itemPublishDel -> {//删除
                         if (position != -1) {
