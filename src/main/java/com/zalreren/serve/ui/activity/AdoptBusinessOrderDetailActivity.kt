@@ -166,7 +166,7 @@ class AdoptBusinessOrderDetailActivity :
             override fun getMovementFlags(
                 recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder
             ): Int {
-                if (viewHolder.itemViewType == 1) {
+                if (viewHolder.itemViewType == AdoptOrderImageAdapter.TYPE_ADD) {
                     return makeMovementFlags(0, 0)
                 }
                 val dragFlags =
@@ -186,7 +186,7 @@ class AdoptBusinessOrderDetailActivity :
                 val toPosition = target.absoluteAdapterPosition
                 // The add button (type 1) is never accepted as a drop target, so it stays last.
                 // Returning true still reports the move as handled.
-                if (target.itemViewType != 1) {
+                if (target.itemViewType != AdoptOrderImageAdapter.TYPE_ADD) {
                     if (fromPosition < toPosition) {
                         //分别把中间所有的item的位置重新交换
                         for (i in fromPosition until toPosition) {
@@ -208,7 +208,7 @@ class AdoptBusinessOrderDetailActivity :
 
             override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
                 // A null holder counts as type 1, so super runs only for a real image item.
-                if ((viewHolder?.itemViewType ?: 1) != 1) {
+                if ((viewHolder?.itemViewType ?: AdoptOrderImageAdapter.TYPE_ADD) != AdoptOrderImageAdapter.TYPE_ADD) {
                     // Dims the picked image while dragging. clearView restores full alpha.
                     if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
                         viewHolder?.itemView?.alpha = 0.7f
@@ -218,7 +218,7 @@ class AdoptBusinessOrderDetailActivity :
             }
 
             override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
-                if (viewHolder.itemViewType != 1) {
+                if (viewHolder.itemViewType != AdoptOrderImageAdapter.TYPE_ADD) {
                     viewHolder.itemView.alpha = 1.0f
                     // The shrink plays only if the grow animation has completed. childDrawEnabled
                     // is re-enabled only in its end listener.
@@ -258,7 +258,7 @@ class AdoptBusinessOrderDetailActivity :
                 isCurrentlyActive: Boolean
             ) {
                 //这里是拖动的动画
-                if (viewHolder.itemViewType != 1) {
+                if (viewHolder.itemViewType != AdoptOrderImageAdapter.TYPE_ADD) {
                     // Plays the grow animation once per drag. The flag is set again only when the
                     // shrink animation in clearView ends.
                     if (childDrawEnabled) {
@@ -339,7 +339,7 @@ class AdoptBusinessOrderDetailActivity :
         binding.adoptImgRv.gridLayoutManager(3, false)
             .bindItemDecoration(GridSpaceItemDecoration(12.dp2pxToInt))
             .bindAdapter(imageAdapter).addOnItemClickListener { _, _, position ->
-                if (imageAdapter.getItemViewType(position) == 1) {
+                if (imageAdapter.getItemViewType(position) == AdoptOrderImageAdapter.TYPE_ADD) {
                     // Passes only the free slots to the picker. Example: 3 images with a cap of 5
                     // lets the user pick 2.
                     openImagePicker(MAX_IMAGE_COUNT - imageAdapter.data.size)
@@ -351,7 +351,7 @@ class AdoptBusinessOrderDetailActivity :
                     )
                 }
             }.addOnItemChildClickListener { _, view, position ->
-                if (imageAdapter.getItemViewType(position) != 1) {
+                if (imageAdapter.getItemViewType(position) != AdoptOrderImageAdapter.TYPE_ADD) {
                     // 可以编辑状态下才能删除
                     if (binding.adoptImgEditTv.isGone()) {
                         when (view.id) {
