@@ -180,9 +180,8 @@ class AdoptSettleFirstActivity : BaseActivity<ActivityAdoptSettleFirstBinding, A
     private var originIndex = 2
 
     /**
-     * The type must be one of the CHOOSE_TYPE_* values, and initView passes them as the literals 1
-     * to 6. Any other type reads originIndex as the old index but saves nothing in the click
-     * handler.
+     * The type must be one of the CHOOSE_TYPE_* values, as initView passes. Any other type reads
+     * originIndex as the old index but saves nothing in the click handler.
      */
     private fun setupChooseRv(type: Int, rv: RecyclerView,
                               adapterChoose: CommonChooseAdapter, data: MutableList<CommonChooseEntity>, oldPosition: Int) {
@@ -523,29 +522,29 @@ class AdoptSettleFirstActivity : BaseActivity<ActivityAdoptSettleFirstBinding, A
 
         initClockPicker()
 
-        setupChooseRv(1, binding.adoptSettleGenderRv, genderAdapter, PetGenderOp.values().map {
+        setupChooseRv(CHOOSE_TYPE_GENDER, binding.adoptSettleGenderRv, genderAdapter, PetGenderOp.values().map {
             CommonChooseEntity(it.genderId, it.genderName)
         }.toMutableList(), genderIndex)
 
-        setupChooseRv(2, binding.adoptSettleSterilizationRv, sterilizationAdapter, SterilizationOp.values().map {
+        setupChooseRv(CHOOSE_TYPE_STERILIZATION, binding.adoptSettleSterilizationRv, sterilizationAdapter, SterilizationOp.values().map {
             CommonChooseEntity(it.sterilizationId, it.sterilizationName)
         }.toMutableList(), sterilizationIndex)
 
-        setupChooseRv(3, binding.adoptSettleImmuneRv, immuneAdapter, ImmuneOp.values().map {
+        setupChooseRv(CHOOSE_TYPE_IMMUNE, binding.adoptSettleImmuneRv, immuneAdapter, ImmuneOp.values().map {
             CommonChooseEntity(it.immuneId, it.immuneName)
         }.toMutableList(), immuneIndex)
 
-        setupChooseRv(4, binding.adoptSettleExpelInRv, expelInAdapter, ExpelInOp.values().map {
+        setupChooseRv(CHOOSE_TYPE_EXPEL_IN, binding.adoptSettleExpelInRv, expelInAdapter, ExpelInOp.values().map {
             // The "内" and "外" prefixes are dropped because each list already sits under its own
             // title.
             CommonChooseEntity(it.expelInId, it.expelInName.replace("内", ""))
         }.toMutableList(), expelInIndex)
 
-        setupChooseRv(5, binding.adoptSettleExpelOutRv, expelOutAdapter, ExpelOutOp.values().map {
+        setupChooseRv(CHOOSE_TYPE_EXPEL_OUT, binding.adoptSettleExpelOutRv, expelOutAdapter, ExpelOutOp.values().map {
             CommonChooseEntity(it.expelOutId, it.expelOutName.replace("外", ""))
         }.toMutableList(), expelOutIndex)
 
-        setupChooseRv(6, binding.adoptSettleOriginRv, originAdapter, originOptions, originIndex)
+        setupChooseRv(CHOOSE_TYPE_ORIGIN, binding.adoptSettleOriginRv, originAdapter, originOptions, originIndex)
 
         initPetAgePicker()
         initConditionRv()
@@ -579,7 +578,7 @@ class AdoptSettleFirstActivity : BaseActivity<ActivityAdoptSettleFirstBinding, A
 
     override fun onClick() {
         binding.adoptSettleNameRoot.invoke {
-            showEditDialog(type = 0, maxLength = 10, minLength = 2, title = "标题")
+            showEditDialog(type = EDIT_TYPE_TITLE, maxLength = 10, minLength = 2, title = "标题")
         }
 
         binding.adoptSettleBreedRoot.invoke {
@@ -676,14 +675,8 @@ class AdoptSettleFirstActivity : BaseActivity<ActivityAdoptSettleFirstBinding, A
     override fun providerVMClass(): Class<AdoptViewModel> = AdoptViewModel::class.java
 
     companion object {
-        /**
-         * EDIT_TYPE_TITLE must stay 0, because onClick passes type = 0 directly.
-         */
         private const val EDIT_TYPE_TITLE = 0
         private const val EDIT_TYPE_PHONE = 1
-        /**
-         * These must stay equal to the literals 1 to 6 passed to setupChooseRv in initView.
-         */
         private const val CHOOSE_TYPE_GENDER = 1
         private const val CHOOSE_TYPE_STERILIZATION = 2
         private const val CHOOSE_TYPE_IMMUNE = 3
