@@ -28,7 +28,7 @@ class AdoptViewModel : CommonViewModel() {
     val adoptDetail = MutableLiveData<AdoptDetailBean>()
     val adoptDetailError = MutableLiveData<String>()
     val postPage = MutableLiveData<PageBean<PostDetailBean>>()
-    val postError4 = MutableLiveData<String>()
+    val adoptClockError = MutableLiveData<String>()
     val removeSuccess = MutableLiveData<Boolean>()
     val removeError = MutableLiveData<String>()
 
@@ -100,7 +100,7 @@ class AdoptViewModel : CommonViewModel() {
                 .awaitResult {
                     postPage.value = it
                 }.onFailure {
-                    postError4.value = it.errorMsg
+                    adoptClockError.value = it.errorMsg
                 }
         }
     }

@@ -108,7 +108,7 @@ class PairOrderViewModel : CommonViewModel() {
      * 配种订单回复
      */
     val fosterReply = MutableLiveData<FosterReplyBean>()
-    val replyError2 = MutableLiveData<String>()
+    val fosterReplyError = MutableLiveData<String>()
     fun getPairReplyById(replyId : String){
         launch {
             RxHttp.postJson("v1/evaluation_reply/get/${replyId}")
@@ -118,7 +118,7 @@ class PairOrderViewModel : CommonViewModel() {
                     fosterReply.value = it
                 }
                 .onFailure { e ->
-                    replyError2.value = e.errorMsg
+                    fosterReplyError.value = e.errorMsg
                 }
         }
     }

@@ -51,7 +51,7 @@ class PairViewModel : CommonViewModel() {
     /**
      * Returns the same instance as pairCommentPage, so callers holding it can also write to it.
      */
-    val commentPage2: MutableLiveData<PageBean<ServeCommentBean>>
+    val pairComments: MutableLiveData<PageBean<ServeCommentBean>>
         get() = pairCommentPage
 
     val commentError = MutableLiveData<String>()

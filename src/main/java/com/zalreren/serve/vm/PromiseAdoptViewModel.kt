@@ -11,11 +11,11 @@ import rxhttp.wrapper.param.RxHttp
 class PromiseAdoptViewModel : CommonViewModel() {
 
     val enterBean = MutableLiveData<PromiseAdoptEnterBean>() //返回值
-    val errorMsg8 = MutableLiveData<String>()
+    val enterError = MutableLiveData<String>()
 
     /**
      * Sends paramsMap as JSON body fields. Each call updates exactly one of enterBean or
-     * errorMsg8; the other keeps its previous value.
+     * enterError; the other keeps its previous value.
      */
     fun promiseAdopt(paramsMap: Map<String, String>) {
         launch {
@@ -25,7 +25,7 @@ class PromiseAdoptViewModel : CommonViewModel() {
                 .awaitResult {
                     enterBean.value = it
                 }.exceptionOrNull()?.let {
-                    errorMsg8.value = it.errorMsg
+                    enterError.value = it.errorMsg
                 }
         }
     }

@@ -11,7 +11,7 @@ import rxhttp.wrapper.param.RxHttp
 class PromiseFosterViewModel : CommonViewModel() {
 
     val enterBean = MutableLiveData<PromiseEnterBean>() //返回值
-    val errorMsg9 = MutableLiveData<String>()
+    val enterError = MutableLiveData<String>()
     /**
      * Only ever set to true here. A failed check reports through checkErrorMsg instead, so
      * observers must watch both.
@@ -36,7 +36,7 @@ class PromiseFosterViewModel : CommonViewModel() {
     }
 
     /**
-     * Each call updates exactly one of enterBean or errorMsg9; the other keeps its last value.
+     * Each call updates exactly one of enterBean or enterError; the other keeps its last value.
      */
     fun promiseFoster(paramsMap: Map<String, String>) {
         launch {
@@ -46,7 +46,7 @@ class PromiseFosterViewModel : CommonViewModel() {
                 .awaitResult {
                     enterBean.value = it
                 }.exceptionOrNull()?.let {
-                    errorMsg9.value = it.errorMsg
+                    enterError.value = it.errorMsg
                 }
         }
     }

@@ -11,11 +11,11 @@ import rxhttp.wrapper.param.RxHttp
 class PromisePairViewModel : CommonViewModel() {
 
     val enterBean = MutableLiveData<PromisePairEnterBean>()
-    val errorMsg10 = MutableLiveData<String>()
+    val enterError = MutableLiveData<String>()
 
     /**
      * Sends paramsMap as JSON body fields. Each call updates exactly one of enterBean or
-     * errorMsg10; the other keeps its previous value.
+     * enterError; the other keeps its previous value.
      */
     fun promisePair(paramsMap: Map<String, String>) {
         launch {
@@ -25,7 +25,7 @@ class PromisePairViewModel : CommonViewModel() {
                 .awaitResult {
                     enterBean.value = it
                 }.exceptionOrNull()?.let {
-                    errorMsg10.value = it.errorMsg
+                    enterError.value = it.errorMsg
                 }
         }
     }

@@ -18,11 +18,11 @@ import rxhttp.wrapper.param.RxHttp.postJson
  * another request's result or error.
  */
 class ServeCommentViewModel : CommonViewModel() {
-    val commentPage3 = MutableLiveData<PageBean<ServeCommentBean>>()
+    val serveCommentPage = MutableLiveData<PageBean<ServeCommentBean>>()
     val commentPageError = MutableLiveData<String>()
 
     val reply = MutableLiveData<FosterReplyBean>()
-    val replyError3 = MutableLiveData<String>()
+    val serveReplyError = MutableLiveData<String>()
 
     val comment = MutableLiveData<ServeCommentBean>()
     val commentError = MutableLiveData<String>()
@@ -39,7 +39,7 @@ class ServeCommentViewModel : CommonViewModel() {
                     // most three requests. Any other failure reaches commentPageError at once.
                     isTimeoutError(it)
                 }.awaitResult {
-                    commentPage3.value = it
+                    serveCommentPage.value = it
                 }.onFailure {
                     commentPageError.value = it.errorMsg
                 }
@@ -69,7 +69,7 @@ class ServeCommentViewModel : CommonViewModel() {
                 }.awaitResult {
                     reply.value = it
                 }.onFailure {
-                    replyError3.value = it.errorMsg
+                    serveReplyError.value = it.errorMsg
                 }
         }
     }

@@ -122,7 +122,7 @@ class AdoptClockActivity : BaseActivity<ActivityAdoptClockBinding, AdoptViewMode
             if (hasMore) pageNum++
             postAdapter.loadMoreComplete()
         }
-        mViewModel.postError4.observe(this) {
+        mViewModel.adoptClockError.observe(this) {
             binding.adoptClockRefresh.finishRefresh(200)
             when {
                 hasMore && pageNum > 1 -> postAdapter.loadMoreFail()

@@ -296,7 +296,7 @@ class PairBusinessOrderDetailActivity : BaseActivity<ActivityPairBusinessOrderDe
         }
 
         // 请求回复详情失败
-        mViewModel.replyError2.observe(this) {
+        mViewModel.fosterReplyError.observe(this) {
             if (isNoNetwork(it)) {
                 showNoNetwork()
             } else showApiError()

@@ -227,7 +227,7 @@ class PairDetailActivity : BaseMapActivity<ActivityPairDetailBinding, PairViewMo
             pairDetailError.observe(this@PairDetailActivity) {
                 onDetailError(it)
             }
-            commentPage2.observe(this@PairDetailActivity) {
+            pairComments.observe(this@PairDetailActivity) {
                 onCommentsLoaded(it)
             }
             commentError.observe(this@PairDetailActivity) {

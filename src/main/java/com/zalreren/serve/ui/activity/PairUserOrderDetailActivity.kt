@@ -262,7 +262,7 @@ class PairUserOrderDetailActivity : BaseActivity<ActivityPairUserOrderDetailBind
                     refreshOrderView()
                     showApiSuccess()
             }
-            mViewModel.replyError2.observe(this) { if (isNoNetwork(it)) showNoNetwork() else showApiError() }
+            mViewModel.fosterReplyError.observe(this) { if (isNoNetwork(it)) showNoNetwork() else showApiError() }
     }
 
     // 刷新订单view

@@ -194,7 +194,7 @@ class PromiseAdoptEnterActivity : BaseActivity<ActivityPromiseAdoptEnterBinding,
                 !isAgree -> toast("请先同意《甜宠服务协议》")
                 else -> {
 
-                    // Both the enterBean and errorMsg8 observers dismiss this dialog.
+                    // Both the enterBean and enterError observers dismiss this dialog.
                     showLoadingDialog()
 
                     mViewModel.promiseAdopt(getPromiseAdoptMap(
@@ -252,7 +252,7 @@ class PromiseAdoptEnterActivity : BaseActivity<ActivityPromiseAdoptEnterBinding,
 
         })
 
-        mViewModel.errorMsg8.observe(this,{
+        mViewModel.enterError.observe(this,{
 
             dismissLoadingDialog()
             toast(it)

@@ -135,7 +135,7 @@ class PromiseFosterEnterActivity : BaseActivity<ActivityPromiseFosterEnterBindin
             finish()
         })
 
-        mViewModel.errorMsg9.observe(this, Observer {
+        mViewModel.enterError.observe(this, Observer {
             dismissLoadingDialog()
             it.toast()
         })

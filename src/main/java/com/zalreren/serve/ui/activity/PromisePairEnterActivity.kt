@@ -79,7 +79,7 @@ class PromisePairEnterActivity :
                 // 提交预约配对请求
                 showLoadingDialog()
                 // The loading dialog shown here is dismissed by either the enterBean or the
-                // errorMsg10 observer.
+                // enterError observer.
                 mViewModel.promisePair(getPromisePairMap(pairEntity.pairPetId,
                     pairEntity.pairDetailBean.pairId, pairEntity.promiseTime, pairEntity.promiseTip))
             } else {
@@ -102,7 +102,7 @@ class PromisePairEnterActivity :
             // Finishing here means back from the success page skips this form.
             finish()
         }
-        errorMsg10.observe(this@PromisePairEnterActivity){
+        enterError.observe(this@PromisePairEnterActivity){
             dismissLoadingDialog()
             it.toast()
         }

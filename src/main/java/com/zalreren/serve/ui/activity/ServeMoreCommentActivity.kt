@@ -170,7 +170,7 @@ class ServeMoreCommentActivity : BaseActivity<ActivityCommonListBinding, ServeCo
     }
 
     override fun startObserve() {
-        mViewModel.commentPage3.observe(this) {
+        mViewModel.serveCommentPage.observe(this) {
             /*
              * 1.赋值当前是否存在下一页
              * 2.展示列表
