@@ -34,7 +34,7 @@ class CreatorCenterViewModel: CommonViewModel() {
      * Receives the error text only when the publish-count request still fails after its retries.
      * No other request writes here.
      */
-    val errorMsg6 = MutableLiveData<String>()
+    val publishCountError = MutableLiveData<String>()
 
     /**我的贴子*/
     val mineContent = MutableLiveData<PageBean<PostDetailBean>>()
@@ -141,9 +141,9 @@ class CreatorCenterViewModel: CommonViewModel() {
     fun getMinePublishCount() {
         launch {
             // The { true } predicate retries on any error, up to 2 more times and 1000 ms apart.
-            // The request is sent at most three times before onFailure posts to errorMsg6.
+            // The request is sent at most three times before onFailure posts to publishCountError.
             RxHttp.postJson("v2/creation_centre/release/post/count").toResponse<PublishCountBean>()
-                .retry(2, 1000L) { true }.awaitResult { publishCount.value = it }.onFailure { errorMsg6.value = it.errorMsg }
+                .retry(2, 1000L) { true }.awaitResult { publishCount.value = it }.onFailure { publishCountError.value = it.errorMsg }
         }
     }
 

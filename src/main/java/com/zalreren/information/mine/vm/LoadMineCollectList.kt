@@ -9,7 +9,7 @@ import rxhttp.wrapper.param.RxHttp
 
 /**
  * Only a timeout is retried; any other error, or a timeout after both retries, ends up in
- * collectCountMsg.
+ * collectError.
  */
 internal suspend fun MineViewModel.loadMineCollectList(pageNum: Int) {
     RxHttp
@@ -24,6 +24,6 @@ internal suspend fun MineViewModel.loadMineCollectList(pageNum: Int) {
         )
         .awaitResult(PostDetailPageSetter(this))
         .onFailure {
-            collectCountMsg.value = it.errorMsg
+            collectError.value = it.errorMsg
         }
 }

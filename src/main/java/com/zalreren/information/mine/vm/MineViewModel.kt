@@ -56,12 +56,12 @@ class MineViewModel : CommonViewModel()
     /**
      * 一页帖子数据
      */
-    val postDetailPage2 = MutableLiveData<PageBean<PostDetailBean>>()
+    val collectPage = MutableLiveData<PageBean<PostDetailBean>>()
 
     /**
      * 收藏
      */
-    val collectCountMsg = MutableLiveData<String>()
+    val collectError = MutableLiveData<String>()
 
     /**
      * 点赞和回复
@@ -318,14 +318,14 @@ class MineViewModel : CommonViewModel()
     {
         launch({
             // Uses pages of 20 and has no retry, unlike the count helpers, so a single failed
-            // request goes straight to collectCountMsg.
+            // request goes straight to collectError.
             RxHttp.postJson("v1/favorite/post/pages").addAll(getListMap(page, 20))
                 .toAwaitResponse<PageBean<PostDetailBean>>()
                 .awaitResult {
-                    postDetailPage2.value = it
+                    collectPage.value = it
                 }
                 .onFailure {
-                    collectCountMsg.value = it.errorMsg
+                    collectError.value = it.errorMsg
                 }
         })
     }

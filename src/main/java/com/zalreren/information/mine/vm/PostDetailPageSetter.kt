@@ -5,8 +5,8 @@ import com.zalreren.pethelper.entity.PostDetailBean
 
 internal class PostDetailPageSetter(private val viewModel: MineViewModel) : (PageBean<PostDetailBean>) -> Unit {
     override fun invoke(it: PageBean<PostDetailBean>) {
-        // Replaces postDetailPage2 with the whole page received rather than appending to it.
-        viewModel.postDetailPage2.value = it
+        // Replaces collectPage with the whole page received rather than appending to it.
+        viewModel.collectPage.value = it
     }
 
 }

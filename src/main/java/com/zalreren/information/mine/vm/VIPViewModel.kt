@@ -22,7 +22,7 @@ import rxhttp.wrapper.param.RxHttp
 class VIPViewModel : CommonViewModel() {
 
     val planConfigs = MutableLiveData<List<PlanConfigBean>>()
-    val errorMsg7 = MutableLiveData<String>()
+    val planConfigError = MutableLiveData<String>()
     val memberStatus = MutableLiveData<MemberStatusBean>()
     val memberError = MutableLiveData<String>()
     val tips7 = MutableLiveData<String>()
@@ -35,9 +35,9 @@ class VIPViewModel : CommonViewModel() {
             // the plan list is only requested after the member status has been handled
             val deferred2 = getMemberPlanConfigurationAsync()
             // Errors are already turned into an empty list, so a failed plan request sets
-            // planConfigs to an empty list and leaves errorMsg7 untouched.
+            // planConfigs to an empty list and leaves planConfigError untouched.
             deferred2.awaitResult { planConfigs.value = it }
-                .onFailure { errorMsg7.value = it.errorMsg }
+                .onFailure { planConfigError.value = it.errorMsg }
         }
     }
 
@@ -70,7 +70,7 @@ class VIPViewModel : CommonViewModel() {
     fun getMemberPlanConfiguration() {
         launch {
             // This is the same request as the async variant but without the empty-list fallback,
-            // so failures reach errorMsg7.
+            // so failures reach planConfigError.
             val await =
                 RxHttp.postJson("v1/plan_configuration/list")
                     .addAll(hashMapOf("planConfigurationChannel" to 1.toString()))
@@ -81,7 +81,7 @@ class VIPViewModel : CommonViewModel() {
             await.awaitResult {
                 planConfigs.value = it
             }.onFailure {
-                errorMsg7.value = it.errorMsg
+                planConfigError.value = it.errorMsg
             }
         }
     }

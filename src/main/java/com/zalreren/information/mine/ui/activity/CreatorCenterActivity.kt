@@ -242,7 +242,7 @@ class CreatorCenterActivity : BaseActivity<ActivityCreatorCenterBinding, Creator
                 }
             }
             // On a count error only the labels are shown, with no number.
-            errorMsg6.observe(this@CreatorCenterActivity) {
+            publishCountError.observe(this@CreatorCenterActivity) {
                 binding.run {
                     mineTweet.text = "说说"
                     mineNote.text = "笔记"

@@ -148,11 +148,11 @@ class MineCollectActivity : BaseActivity<ActivityMineCollectBinding, MineViewMod
 
 
     override fun startObserve() {
-        mViewModel.postDetailPage2.observe(this) {
+        mViewModel.collectPage.observe(this) {
             onPageLoaded(it)
         }
 
-        mViewModel.collectCountMsg.observe(this) {
+        mViewModel.collectError.observe(this) {
             onLoadError(it)
         }
     }
