@@ -28,7 +28,7 @@ class ArticleDetailModel : CommonViewModel() {
     val upvoteError = MutableLiveData<String>()
     val upvotePage = MutableLiveData<PageBean<ArticleUpvoteBean>>()
     val upvoteListError = MutableLiveData<String>()
-    val postDetail2 = MutableLiveData<PostDetailBean>()
+    val postDetailResult = MutableLiveData<PostDetailBean>()
     val postDetailError = MutableLiveData<String>()
     val postPage = MutableLiveData<PageBean<PostDetailBean>>()
     val postPageError = MutableLiveData<String>()

@@ -13,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
 class ExpertViewModel : CommonViewModel() {
 
     val expertPages = MutableLiveData<PageBean<UserInfoBean>>()
-    val errorMsg2 = MutableLiveData<String>()
+    val expertError = MutableLiveData<String>()
 
     /**
      * 加载专家列表
@@ -32,8 +32,8 @@ class ExpertViewModel : CommonViewModel() {
                     expertPages.value = it
                 }
                 .onFailure {
-                    // Errors go to errorMsg2, so expertPages keeps its last successful page.
-                    errorMsg2.value = it.errorMsg
+                    // Errors go to expertError, so expertPages keeps its last successful page.
+                    expertError.value = it.errorMsg
                 }
         }
     }

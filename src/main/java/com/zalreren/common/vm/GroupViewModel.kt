@@ -23,7 +23,7 @@ import rxhttp.wrapper.param.RxHttp
 class GroupViewModel : CommonViewModel() {
 
     val groupPage = MutableLiveData<PageBean<GroupBean>>()
-    val errorMessage2 = MutableLiveData<String>()
+    val groupPageError = MutableLiveData<String>()
 
     val searchPage = MutableLiveData<PageBean<GroupBean>>()
     val searchError = MutableLiveData<String>()
@@ -35,7 +35,7 @@ class GroupViewModel : CommonViewModel() {
 
     /**
      * Any request error becomes an empty PageBean, so requestGroup's failure branch does not see
-     * errors from this call and errorMessage2 stays unset for them.
+     * errors from this call and groupPageError stays unset for them.
      */
     private suspend fun getHotGroupListAsync(scope: CoroutineScope): Deferred<PageBean<GroupBean>> {
         return RxHttp.postJson("v1/group/hot/list")
@@ -60,7 +60,7 @@ class GroupViewModel : CommonViewModel() {
 
     fun requestGroup() = launch {
         getHotGroupListAsync(this).awaitResult { groupPage.value = it }.onFailure {
-            errorMessage2.value = it.errorMsg
+            groupPageError.value = it.errorMsg
         }
         // Runs only after the hot list is awaited. A failed hot list does not stop this request.
         loadKindAsync(this).awaitResult { petKindPage.value = it }.onFailure {
@@ -125,7 +125,7 @@ class GroupViewModel : CommonViewModel() {
 
     /**
      * Same endpoint as getHotGroupListAsync but without onErrorReturn, so failures here reach
-     * errorMessage2.
+     * groupPageError.
      */
     fun getHotGroupList() =
         launch {
@@ -135,7 +135,7 @@ class GroupViewModel : CommonViewModel() {
                 .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { groupPage.value = it }
                 .onFailure {
-                    errorMessage2.value = it.errorMsg
+                    groupPageError.value = it.errorMsg
                 }
         }
 

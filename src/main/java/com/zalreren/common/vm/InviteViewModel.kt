@@ -22,7 +22,7 @@ class InviteViewModel : CommonViewModel() {
 
     private val shareInviteData: MutableLiveData<ShareInviteEntity> = MutableLiveData()
     private val earnMoneyData: MutableLiveData<EarnMoneyBean> = MutableLiveData()
-    private val errorMessage5: MutableLiveData<String> = MutableLiveData<String>()
+    private val earnMoneyError: MutableLiveData<String> = MutableLiveData<String>()
 
     fun getShareInviteData(): MutableLiveData<ShareInviteEntity> {
         return shareInviteData
@@ -36,8 +36,8 @@ class InviteViewModel : CommonViewModel() {
      * Only getInviteAwardRecord posts errors here; getInviteShare never reports failures through
      * this LiveData.
      */
-    fun getErrorMessage4(): MutableLiveData<String> {
-        return errorMessage5
+    fun getEarnMoneyError(): MutableLiveData<String> {
+        return earnMoneyError
     }
 
 
@@ -88,7 +88,7 @@ class InviteViewModel : CommonViewModel() {
                 .awaitResult {
                     earnMoneyData.value = it
                 }.onFailure {
-                    errorMessage5.value = it.errorMsg
+                    earnMoneyError.value = it.errorMsg
                 }
         }
     }

@@ -40,14 +40,14 @@ class PublishViewModel : CommonViewModel() {
      * This is kept apart from done so a saved draft is not read as a finished post.
      */
     val draftSaved = MutableLiveData<Boolean>()
-    val draftError2 = MutableLiveData<String>()
+    val draftSaveError = MutableLiveData<String>()
 
     fun saveDraft(paramsMap: Map<String, String>) {
         launch {
             RxHttp.postJson("v1/draft_box/save").addAll(paramsMap).toParser(SaveDraftResponseParser()).awaitResult {
                 draftSaved.value = true
             }.onFailure {
-                draftError2.value = it.errorMsg
+                draftSaveError.value = it.errorMsg
             }
         }
     }
@@ -69,7 +69,7 @@ class PublishViewModel : CommonViewModel() {
     val creatorResult = MutableLiveData<AddCreatorBean>()
     private class AddCertResponseParser : ResponseParser<AddCreatorBean>()
 
-    val certError2 = MutableLiveData<String>()
+    val addCertError = MutableLiveData<String>()
 
     fun addCert(paramsMap: Map<String, String>) {
         launch {
@@ -78,7 +78,7 @@ class PublishViewModel : CommonViewModel() {
             ).awaitResult {
                 creatorResult.value = it
             }.onFailure {
-                certError2.value = it.errorMsg
+                addCertError.value = it.errorMsg
             }
         }
     }

@@ -85,7 +85,7 @@ class PublishArticleActivity : BasePublishActivity<ActivityArticlePublishBinding
                 postContent = content, draftId = draftBoxId)
 
         // The draft-button and quit flows both save through here. Results arrive through
-        // draftSaved or draftError2.
+        // draftSaved or draftSaveError.
         mViewModel.saveDraft(articleMap)
     }
 
@@ -296,7 +296,7 @@ class PublishArticleActivity : BasePublishActivity<ActivityArticlePublishBinding
         super.startObserve()
 
         mViewModel.draftSaved.observe(this, { onDraftSaved(it) })
-        mViewModel.draftError2.observe(this, { onRequestFailed(it) })
+        mViewModel.draftSaveError.observe(this, { onRequestFailed(it) })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

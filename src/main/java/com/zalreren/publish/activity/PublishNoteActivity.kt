@@ -448,7 +448,7 @@ class PublishNoteActivity : BasePublishVIActivity<ActivityNotePublishBinding>() 
                     openDraftBox()
                 }
             }
-            draftError2.observe(this@PublishNoteActivity) {
+            draftSaveError.observe(this@PublishNoteActivity) {
                 dismissLoadingDialog()
                 toast(it)
                 // Without this reset, the next publish tap would skip validation and save another

@@ -206,7 +206,7 @@ class PublishQuestionActivity : BasePublishVIActivity<ActivityQuestionPublishBin
                 }
             }
 
-            it.draftError2.observe(this) { message ->
+            it.draftSaveError.observe(this) { message ->
                 dismissLoadingDialog()
                 toast(message)
                 // Cleared on failure as well; otherwise the next publish tap would silently save a

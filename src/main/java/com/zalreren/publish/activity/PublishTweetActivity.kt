@@ -308,7 +308,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
      */
     private fun publishWithIds(imagesOrVideoId: String = "") {
         // A pending draft save overrides both update and publish. The flag is set by the quit and
-        // draft-box dialogs, and cleared in draftSaved, draftError2 and by 发布.
+        // draft-box dialogs, and cleared in draftSaved, draftSaveError and by 发布.
         if (saveDraft) {
             mViewModel.saveDraft(buildDraftParams(imagesOrVideoId))
         } else {
@@ -428,7 +428,7 @@ class PublishTweetActivity : BasePublishVIActivity<ActivityTweetPublishBinding>(
                     openDraftBox()
                 }
             }
-            draftError2.observe(this@PublishTweetActivity) {
+            draftSaveError.observe(this@PublishTweetActivity) {
                 dismissLoadingDialog()
                 toast(it)
                 // Clear the draft flag so a later publish is not taken as a draft save.

@@ -213,7 +213,7 @@ class ArtCreatorReqActivity : BaseActivity<ActivityArtCreatorReqBinding, Publish
                 finish()
                 toast("申请成功")
             })
-            certError2.observe(this@ArtCreatorReqActivity, Observer {
+            addCertError.observe(this@ArtCreatorReqActivity, Observer {
                 dismissLoadingDialog()
                 toast(it)
             })

@@ -47,7 +47,7 @@ class EarnMoneyActivity : BaseActivity<ActivityEarnMoneyBinding, InviteViewModel
         mViewModel.apply {
             getEarnMoneyData().observe(this@EarnMoneyActivity) { bindInviteInfo(it) }
             // Errors switch the load view set up in initView to its no-network or API-error state.
-            getErrorMessage4().observe(this@EarnMoneyActivity) { handleError(it) }
+            getEarnMoneyError().observe(this@EarnMoneyActivity) { handleError(it) }
         }
     }
 

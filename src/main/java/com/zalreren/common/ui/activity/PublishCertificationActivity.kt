@@ -310,7 +310,7 @@ class PublishCertificationActivity : BaseActivity<ActivityPublishCertificationBi
             finish()
         }
 
-        mViewModel.certError2.observe(this) {
+        mViewModel.addCertError.observe(this) {
             dismissLoadingDialog()
             toast(it)
         }

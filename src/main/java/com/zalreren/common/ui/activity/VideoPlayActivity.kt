@@ -589,7 +589,7 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
 
         // postStatus 2 shows the violation page and isDeleted 1 shows the deleted hint. In both
         // cases the back arrow turns black, and neither the list nor the play auth is requested.
-        mViewModel.postDetail2.observe(this) { beanTmp ->
+        mViewModel.postDetailResult.observe(this) { beanTmp ->
             if (beanTmp.postStatus == 2) {
                 //显示违规提示
                 showViolation()

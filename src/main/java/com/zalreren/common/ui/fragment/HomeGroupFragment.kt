@@ -442,7 +442,7 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
 
         // If the hot groups fail, a logged-in user still gets the followed groups, and the post
         // list after them.
-        mViewModel.errorMessage2.observe(this, {
+        mViewModel.groupPageError.observe(this, {
             headBinding.homeGroupHotRoot.gone()
 
             if (isLogin()) {

@@ -267,7 +267,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
         super.startObserve()
 
         //帖子详情数据
-        mViewModel.postDetail2.observe(this) {
+        mViewModel.postDetailResult.observe(this) {
             if (it.postStatus == 2) {
                 //帖子违规
                 showViolation()

@@ -239,7 +239,7 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
     @SuppressLint("SetJavaScriptEnabled")
     override fun startObserve() {
         super.startObserve()
-        mViewModel.postDetail2.observe(this) {
+        mViewModel.postDetailResult.observe(this) {
             if (it.postStatus == 2) {
                 showViolation()
                 binding.bottomLayout.gone()

@@ -98,7 +98,7 @@ class CommentReplyNoteDetailActivity : BaseActivity<ActivityCommentReplyNoteDeta
 
     override fun startObserve() {
         super.startObserve()
-        mViewModel.postDetail2.observe(this) { onPostLoaded(it) }
+        mViewModel.postDetailResult.observe(this) { onPostLoaded(it) }
         mViewModel.postDetailError.observe(this) { msg ->
             if (isNoNetwork(msg)) showNoNetwork() else showApiError()
         }

@@ -206,7 +206,7 @@ class CommentReplyQuesDetailActivity : BaseActivity<ActivityCommentReplyQuesDeta
 
     override fun startObserve() {
         super.startObserve()
-        mViewModel.postDetail2.observe(this) { articleDetail -> onPostLoaded(articleDetail) }
+        mViewModel.postDetailResult.observe(this) { articleDetail -> onPostLoaded(articleDetail) }
         mViewModel.postDetailError.observe(this) { msg ->
             if (isNoNetwork(msg)) {
                 showNoNetwork()

@@ -155,7 +155,7 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
         super.startObserve()
         with(mViewModel) {
             //帖子详情
-            postDetail2.observe(this@CommentReplyTweetDetailActivity, { bindPostDetail(this@CommentReplyTweetDetailActivity, it) })
+            postDetailResult.observe(this@CommentReplyTweetDetailActivity, { bindPostDetail(this@CommentReplyTweetDetailActivity, it) })
             postDetailError.observe(this@CommentReplyTweetDetailActivity, { onDetailFinishOrError(this@CommentReplyTweetDetailActivity, it) })
             //关注
             changeSuccess.observe(this@CommentReplyTweetDetailActivity, { onFollowChanged(this@CommentReplyTweetDetailActivity, it) })

@@ -176,7 +176,7 @@ class ExpertSearchActivity : BaseActivity<ActivityExpertSearchBinding, ExpertVie
             // 结束加载
             expertAdapter.loadMoreComplete()
         }
-        mViewModel.errorMsg2.observe(this) {
+        mViewModel.expertError.observe(this) {
             binding.expertSearchRefresh.finishRefresh(200)
             binding.expertSearchRefresh.setEnableRefresh(true)
             // While more pages remain and a later page was requested, the failure is shown as a

@@ -897,7 +897,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
 
     override fun startObserve() {
         super.startObserve()
-        mViewModel.postDetail2.observe(this) {
+        mViewModel.postDetailResult.observe(this) {
             //加载笔记数据
             binding.run {
                 // The checks run in a fixed order: violation, then deleted, then audit pending

@@ -452,7 +452,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
         }
 
         //文章详情成功
-        mViewModel.postDetail2.observe(this) {
+        mViewModel.postDetailResult.observe(this) {
             postDetail = it
             it?.let {
                 // The input is enabled only when postStatus is 1.

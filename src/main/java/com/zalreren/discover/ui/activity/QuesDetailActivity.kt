@@ -204,7 +204,7 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
             // audit failed. Each blocking case returns before postDetail is assigned, so on a
             // first load postDetail stays null. The share entry is hidden because every share
             // action dereferences postDetail.
-            postDetail2.observe(this@QuesDetailActivity){
+            postDetailResult.observe(this@QuesDetailActivity){
                 if (it.postStatus == 2){
                     showViolation()
                     binding.shareLl.invisible()

@@ -478,7 +478,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
     override fun startObserve() {
         super.startObserve()
 
-        mViewModel.postDetail2.observe(this) { postEntity ->
+        mViewModel.postDetailResult.observe(this) { postEntity ->
             when {
                 // The checks run in priority order: violation, then deleted, then auditing ("0"),
                 // then audit failed ("2"). Each blocking branch hides the bottom bar and all three

@@ -156,7 +156,7 @@ class SearchUserFragment : BaseFragment<FragmentCommonListBinding, ExpertViewMod
             setExpertData(it.records)
         })
 
-        mViewModel.errorMsg2.observe(this, Observer {
+        mViewModel.expertError.observe(this, Observer {
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
             // A later page's failure with more pages pending keeps the rows and marks load-more
