@@ -26,11 +26,11 @@ class RecommendViewModel : CommonViewModel() {
 
     val recommendEntity = MutableLiveData<RecommendEntity>()
 
-    private val mErrorMessage7 = MutableLiveData<String>()
+    private val mRecommendPostsError = MutableLiveData<String>()
     /**
      * This exposes the same mutable instance, so callers can also set it.
      */
-    val errorMessage7: MutableLiveData<String> get() = mErrorMessage7
+    val recommendPostsError: MutableLiveData<String> get() = mRecommendPostsError
 
     class BannerListParser : ResponseParser<List<CommonBannerBean>>()
 
@@ -43,7 +43,7 @@ class RecommendViewModel : CommonViewModel() {
     fun loadRecommendPosts(page: Int, cacheMode: CacheMode = CacheMode.NETWORK_SUCCESS_WRITE_CACHE) {
         launch {
             val parser = PostPageParser()
-            // Same endpoint and params as requestHotPosts, but failures reach errorMessage7
+            // Same endpoint and params as requestHotPosts, but failures reach recommendPostsError
             // instead of becoming an empty page.
             RxHttp.postJson("v1/post/get_post_by_hot")
                 .setCacheMode(cacheMode)
@@ -58,7 +58,7 @@ class RecommendViewModel : CommonViewModel() {
                     postPages.setValue(pages)
                 }
                 .onFailure {
-                    errorMessage7.setValue(it.errorMsg)
+                    recommendPostsError.setValue(it.errorMsg)
                 }
         }
     }

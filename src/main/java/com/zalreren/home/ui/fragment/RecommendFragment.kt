@@ -300,7 +300,7 @@ class RecommendFragment : BaseFragment<FragmentCommonListBinding, RecommendViewM
                 hasNext = page < it.pages
                 setRecommendData(it.records)
             }
-            errorMessage7.observe(this@RecommendFragment) {
+            recommendPostsError.observe(this@RecommendFragment) {
                 skeleton.hide()
                 binding.commonRefresh.finishRefresh(200)
                 binding.commonRefresh.setEnableRefresh(true)
