@@ -25,7 +25,7 @@ fun CommonViewModel.sendSmsCode(username: String, type: SmsTypeOp, thirdType: St
 }
 
 /**
- * 校验短信验证码: success sets loading, a failure goes to rankShareUrl2 (see validPhone).
+ * 校验短信验证码: success sets loading, a failure goes to validPhoneError (see validPhone).
  */
 fun CommonViewModel.validatePhone(paramsMap: Map<String, String>) {
     launch { validPhone(paramsMap, this@validatePhone) }

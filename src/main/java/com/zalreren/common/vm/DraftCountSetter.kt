@@ -4,7 +4,7 @@ import com.zalreren.common.entity.DraftCountBean
 
 internal class DraftCountSetter(private val viewModel: CommonViewModel): (DraftCountBean) -> Unit {
     override fun invoke(it: DraftCountBean) {
-        // Success callback that publishes the parsed count to draftCount2.
-        viewModel.draftCount2.value = it
+        // Success callback that publishes the parsed count to draftCounts.
+        viewModel.draftCounts.value = it
     }
 }

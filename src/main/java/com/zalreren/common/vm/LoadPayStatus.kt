@@ -6,7 +6,7 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Queries order status with caller-supplied params; success flags tips2, failure text goes to
+ * Queries order status with caller-supplied params; success flags paySuccess, failure text goes to
  * wikiError.
  */
 internal suspend fun CommonViewModel.loadPayStatus(paramsMap: Map<String, String>) {

@@ -15,7 +15,7 @@ suspend fun CommonViewModel.loadPetRank(params:Map<String,String>){
             petRankPage.value = it
         }
         .onFailure {
-            // The error message is posted to interestUsers2, while results go to petRankPage.
-            interestUsers2.value = it.errorMsg
+            // The error message is posted to petRankPageError, while results go to petRankPage.
+            petRankPageError.value = it.errorMsg
         }
 }

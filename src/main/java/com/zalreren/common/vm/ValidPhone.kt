@@ -6,12 +6,12 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Suspends until the JSON post completes; any failure's message is written to model.rankShareUrl2.
+ * Suspends until the JSON post completes; any failure's message is written to model.validPhoneError.
  */
 suspend fun validPhone(paramsMap: Map<String, String>, model: CommonViewModel) {
     RxHttp.postJson("v1/phone/valid")
         .apply { addAll(paramsMap) }
         .toAwait(ValidPhoneParser())
         .awaitResult(ValidPhoneSuccessHandler(model))
-        .onFailure { e -> model.rankShareUrl2.value = e.errorMsg }
+        .onFailure { e -> model.validPhoneError.value = e.errorMsg }
 }

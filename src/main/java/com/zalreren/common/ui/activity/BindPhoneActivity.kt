@@ -113,7 +113,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, LoginViewModel>
             // Every value posted to loading, true or false, submits the bind with the current
             // phone text and thirdType.
             loading.observe(this@BindPhoneActivity, ::submitBindPhone)
-            rankShareUrl2.observe(this@BindPhoneActivity, ::onVerifyFailed)
+            validPhoneError.observe(this@BindPhoneActivity, ::onVerifyFailed)
             getBindPhoneResult().observe(this@BindPhoneActivity) { onBindResult(this, it) }
             // 绑定手机号接口异常
             getBindPhoneError().observe(this@BindPhoneActivity, ::onSendCodeFailed)

@@ -400,7 +400,7 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
             }
 
             // 下单支付成功
-            tips2.observe(this@ConvertConfirmActivity) {
+            paySuccess.observe(this@ConvertConfirmActivity) {
                 dismissLoadingDialog()
                 ARouter.getInstance()
                     .build("/common/convertSuc")

@@ -118,7 +118,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding, LoginView
             loading.observe(this@FindPasswordActivity) {
                 onVerifySuccess(this@FindPasswordActivity, it)
             }
-            rankShareUrl2.observe(this@FindPasswordActivity) {
+            validPhoneError.observe(this@FindPasswordActivity) {
                 onVerifyFailed(this@FindPasswordActivity, it)
             }
         }

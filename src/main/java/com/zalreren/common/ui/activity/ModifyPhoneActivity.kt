@@ -144,7 +144,7 @@ class ModifyPhoneActivity : BaseActivity<ActivityModifyPhoneBinding, LoginViewMo
                 mViewModel.updatePhone(map)
             }
 
-            rankShareUrl2.observe(this@ModifyPhoneActivity) {
+            validPhoneError.observe(this@ModifyPhoneActivity) {
                 dismissLoadingDialog()
                 toast(it)
             }

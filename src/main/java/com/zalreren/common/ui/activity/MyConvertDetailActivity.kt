@@ -127,7 +127,7 @@ class MyConvertDetailActivity : BaseActivity<ActivityMyConvertDetailBinding, Add
             dispatchPay(it)
         }
         // 下单支付成功
-        mViewModel.tips2.observe(this) {
+        mViewModel.paySuccess.observe(this) {
             dismissLoadingDialog()
             LiveEventBus.get("refreshConvertList", String::class.java).post("")
             ARouter.getInstance()

@@ -131,7 +131,7 @@ class PayChooseActivity : BaseActivity<ActivityPayChooseBinding, CommonViewModel
             toast(it)
             finish()
         }
-        mViewModel.tips2.observe(this) {
+        mViewModel.paySuccess.observe(this) {
             dismissLoadingDialog()
             toast("支付成功")
             // Listeners on this key receive the payType of the method used.

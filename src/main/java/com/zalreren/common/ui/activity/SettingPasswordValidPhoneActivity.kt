@@ -59,7 +59,7 @@ class SettingPasswordValidPhoneActivity :
             loading.observe(this@SettingPasswordValidPhoneActivity) {
                 onPasswordValidated(it)
             }
-            rankShareUrl2.observe(this@SettingPasswordValidPhoneActivity) {
+            validPhoneError.observe(this@SettingPasswordValidPhoneActivity) {
                 onValidateFailed(it)
             }
         }

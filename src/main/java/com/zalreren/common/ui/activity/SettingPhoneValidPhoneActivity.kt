@@ -59,7 +59,7 @@ class SettingPhoneValidPhoneActivity :
             loading.observe(this@SettingPhoneValidPhoneActivity) {
                 onPhoneValidated(it)
             }
-            rankShareUrl2.observe(this@SettingPhoneValidPhoneActivity) {
+            validPhoneError.observe(this@SettingPhoneValidPhoneActivity) {
                 onValidateFailed(it)
             }
         }

@@ -347,7 +347,7 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
                 onAuthChecked(it)
             })
             // 提示错误信息
-            rankShareUrl2.observe(this@WithDrawalActivity, Observer {
+            validPhoneError.observe(this@WithDrawalActivity, Observer {
                 onAuthError(it)
             })
         }

@@ -294,7 +294,7 @@ class PetRankFragment : BaseFragment<FragmentCommonListBinding, CommonViewModel>
         // Failure path. While more pages remain and a later page failed, only the load-more
         // footer shows the failure and loaded rows stay. Otherwise (page 1) the whole list is
         // swapped for a no-network or error view.
-        mViewModel.interestUsers2.observe(this) {
+        mViewModel.petRankPageError.observe(this) {
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()

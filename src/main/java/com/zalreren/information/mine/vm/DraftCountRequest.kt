@@ -9,7 +9,7 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * 请求草稿箱数量，结果写入 draftCount2；请求失败时写入各项为 0 的 DraftCountBean
+ * 请求草稿箱数量，结果写入 draftCounts；请求失败时写入各项为 0 的 DraftCountBean
  */
 fun CommonViewModel.getDraftCount() {
     launch {

@@ -123,7 +123,7 @@ class CreateCenterActivity : BaseActivity<ActivityCreateCenterBinding, CommonVie
     override fun startObserve() {
         super.startObserve()
         mViewModel.apply {
-            draftCount2.observe(this@CreateCenterActivity) { updateCounts(it) }
+            draftCounts.observe(this@CreateCenterActivity) { updateCounts(it) }
             featureListByPositionBeans.observe(this@CreateCenterActivity) { showFeatureList(it.toMutableList()) }
             errorMessage.observe(this@CreateCenterActivity) { showApiError() }
         }

@@ -213,7 +213,7 @@ class CreatorCenterActivity : BaseActivity<ActivityCreatorCenterBinding, Creator
                 banner.gone()
             }
             // 不同类型草稿
-            draftCount2.observe(this@CreatorCenterActivity) {
+            draftCounts.observe(this@CreatorCenterActivity) {
                 binding.run {
                     draftTweet.text = it.tweetCount
                     draftNote.text = it.notesCount

@@ -140,7 +140,7 @@ class SweetVipActivity : BaseActivity<ActivitySweetVipBinding, VIPViewModel>() {
             onOrderError(it)
         }
 
-        mViewModel.tips2.observe(this) {
+        mViewModel.paySuccess.observe(this) {
             onVipChanged(it)
         }
 
