@@ -27,7 +27,7 @@ suspend fun addCommentRequest(
         .toParser(AddCommentResponseParser())
         .awaitResult(AddCommentResultObserver(viewModel))
         .getOrElse {
-            // Failures go to homeGroupPostError, kept apart from the success value.
-            viewModel.homeGroupPostError.value = it.errorMsg
+            // Failures go to commentSendError, kept apart from the success value.
+            viewModel.commentSendError.value = it.errorMsg
         }
 }

@@ -1,11 +1,11 @@
 package com.zalreren.common.vm
 
 /**
- * Writes the received string into model.removeCommentError.
+ * Writes the received string into model.aliAuthInfo.
  */
 class AliAuthHandler(private val model: CommonViewModel) : (String) -> Unit {
     override fun invoke(it: String) {
-        model.removeCommentError.value = it
+        model.aliAuthInfo.value = it
     }
 
 }

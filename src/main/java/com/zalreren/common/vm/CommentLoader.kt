@@ -9,7 +9,7 @@ import rxhttp.wrapper.param.RxHttp
 
 /**
  * Loads one page of comments for one post; the page lands in getCommentPage() and a failure's
- * message in getBannerMessage().
+ * message in getCommentLoadError().
  */
 internal suspend fun loadCommentList(
     model: CommonViewModel,
@@ -33,6 +33,6 @@ internal suspend fun loadCommentList(
         .retry(2L, 1000, CommentTimeoutCheck::invoke)
         .awaitResult(CommentPageSink(model))
         .onFailure { error ->
-            model.bannerMessage.value = error.errorMsg
+            model.commentLoadError.value = error.errorMsg
         }
 }

@@ -12,9 +12,9 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * What the post detail screens do to a post: like (followFinished / postError2), favorite
- * (favoriteSuccess / favoriteError), comment (homeTopicPost = new comment id / homeGroupPostError),
- * delete (likeLoading / postLikeError), and read the bean balance before a tip (minePoints /
+ * What the post detail screens do to a post: like (postLiked / postLikeError), favorite
+ * (favoriteSuccess / favoriteError), comment (sentCommentId = new comment id / commentSendError),
+ * delete (postDeleted / deletePostError), and read the bean balance before a tip (minePoints /
  * minePointsError).
  */
 

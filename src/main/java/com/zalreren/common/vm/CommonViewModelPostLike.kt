@@ -7,15 +7,15 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Sends an upvote with upvoteAttitude; success sets followFinished to true, and a failure's
- * message goes to postError2.
+ * Sends an upvote with upvoteAttitude; success sets postLiked to true, and a failure's
+ * message goes to postLikeError.
  */
 suspend fun CommonViewModel.postLike(postId: String, postType: String, upvoteAttitude: Int) {
     RxHttp.postJson("v1/upvote/add")
         .addAll(getLikeChangeMap(postId, postType, upvoteAttitude))
         .toParser(PostLikeResponseParser())
-        .awaitResult { followFinished.value = true }
+        .awaitResult { postLiked.value = true }
         .exceptionOrNull()?.let {
-            postError2.value = it.errorMsg
+            postLikeError.value = it.errorMsg
         }
 }

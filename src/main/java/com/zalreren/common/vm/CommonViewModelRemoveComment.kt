@@ -6,15 +6,15 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Removes the comment named by paramsMap; success sets unreadMessageFlag, and a failure's message
- * goes to homeGroupPost.
+ * Removes the comment named by paramsMap; success sets commentRemoved, and a failure's message
+ * goes to removeCommentError.
  */
 suspend fun CommonViewModel.removeComment(paramsMap: MutableMap<String, String>) {
     RxHttp.postJson("v1/comment/remove")
         .addAll(paramsMap)
         .toParser(RemoveCommentResponseParser())
-        .awaitResult { unreadMessageFlag.value = true }
+        .awaitResult { commentRemoved.value = true }
         .exceptionOrNull()?.let {
-            homeGroupPost.value = it.errorMsg
+            removeCommentError.value = it.errorMsg
         }
 }

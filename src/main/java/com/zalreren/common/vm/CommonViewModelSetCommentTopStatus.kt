@@ -7,7 +7,7 @@ import rxhttp.wrapper.param.RxHttp
 
 /**
  * If isTop is true, status "2" is sent; otherwise "1". A failure writes its error text to
- * prizeMessage.
+ * commentTopError.
  */
 suspend fun CommonViewModel.setCommentTopStatus(commentId: String, isTop: Boolean){
     RxHttp
@@ -21,6 +21,6 @@ suspend fun CommonViewModel.setCommentTopStatus(commentId: String, isTop: Boolea
         .toParser(SetCommentTopStatusResponseParser())
         .awaitResult(SetCommentTopStatusSuccessHandler(this))
         .onFailure {
-            prizeMessage.value = it.errorMsg
+            commentTopError.value = it.errorMsg
         }
 }

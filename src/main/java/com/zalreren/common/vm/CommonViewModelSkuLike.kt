@@ -9,7 +9,7 @@ import rxhttp.wrapper.param.RxHttp
 
 /**
  * Builds the body with getLikeChangeMap using MessageTypeOp.SKU and a fixed 1. A failure writes
- * its text to badgeMessage.
+ * its text to skuLikeError.
  */
 suspend fun CommonViewModel.skuLike(skuId: String){
     RxHttp
@@ -18,6 +18,6 @@ suspend fun CommonViewModel.skuLike(skuId: String){
         .toParser(SkuLikeResponseParser())
         .awaitResult(SkuLikeSuccessHandler(this))
         .onFailure {
-            badgeMessage.value = it.errorMsg
+            skuLikeError.value = it.errorMsg
         }
 }

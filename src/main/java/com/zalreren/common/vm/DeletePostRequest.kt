@@ -6,12 +6,12 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Success goes to DeletePostHandler, and any failure's message is posted to postLikeError.
+ * Success goes to DeletePostHandler, and any failure's message is posted to deletePostError.
  */
 suspend fun CommonViewModel.deletePostRequest(postId: String, postType: String) {
     RxHttp.postJson("v1/post/remove")
         .addAll(hashMapOf("postId" to postId, "postType" to postType))
         .toParser(DeletePostParser())
         .awaitResult(DeletePostSetter(this))
-        .onFailure { postLikeError.value = it.errorMsg }
+        .onFailure { deletePostError.value = it.errorMsg }
 }

@@ -1,10 +1,10 @@
 package com.zalreren.common.vm
 
 /**
- * The response is ignored; success only sets likeLoading to true.
+ * The response is ignored; success only sets postDeleted to true.
  */
 internal class DeletePostSetter(private val model: CommonViewModel) : (Any) -> Unit {
     override fun invoke(response: Any) {
-        model.likeLoading.value = true
+        model.postDeleted.value = true
     }
 }

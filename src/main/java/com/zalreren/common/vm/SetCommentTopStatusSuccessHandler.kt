@@ -1,10 +1,10 @@
 package com.zalreren.common.vm
 
 /**
- * Success callback: sets pushStatusFlag to true and ignores the parsed body.
+ * Success callback: sets commentTopChanged to true and ignores the parsed body.
  */
 class SetCommentTopStatusSuccessHandler(private val model: CommonViewModel) : (Any) -> Unit {
     override fun invoke(it: Any) {
-        model.pushStatusFlag.value = true
+        model.commentTopChanged.value = true
     }
 }

@@ -1,10 +1,10 @@
 package com.zalreren.common.vm
 
 /**
- * Success callback: sets seenFlag to true and ignores the parsed body.
+ * Success callback: sets skuLiked to true and ignores the parsed body.
  */
 class SkuLikeSuccessHandler(private val model: CommonViewModel) : (Any) -> Unit {
     override fun invoke(it: Any) {
-        model.seenFlag.value = true
+        model.skuLiked.value = true
     }
 }

@@ -137,7 +137,7 @@ class AdoptBusinessNoAgreeActivity : BaseActivity<ActivityAdoptBusinessNoagreeBi
     }
 
     override fun startObserve() {
-        mViewModel.removeCommentError.observe(this, this::startAliAuth)
+        mViewModel.aliAuthInfo.observe(this, this::startAliAuth)
         mViewModel.aliAuthErrorMsg.observe(this, this::onMessageToast)
         mViewModel.certSuccess.observe(this, this::onSubmitSuccess)
         mViewModel.settingsMessage.observe(this, this::onDataErrorToast)

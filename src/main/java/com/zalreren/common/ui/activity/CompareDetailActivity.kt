@@ -64,7 +64,7 @@ class CompareDetailActivity : BaseActivity<ActivityCompareDetailBinding, UnionGo
     override fun startObserve() {
         mViewModel.compareEntity.observe(this) { showCompare(it) }
         // A like went through: the counts and praise states are read again.
-        mViewModel.seenFlag.observe(this) { mViewModel.requestCompare(compareId) }
+        mViewModel.skuLiked.observe(this) { mViewModel.requestCompare(compareId) }
     }
 
     private fun showCompare(entity: CompareEntity) {

@@ -128,7 +128,7 @@ class DeductDepositActivity : BaseActivity<ActivityDeductDepositBinding,CommonVi
 
     override fun startObserve() {
         mViewModel.run {
-            removeCommentError.observe(this@DeductDepositActivity){
+            aliAuthInfo.observe(this@DeductDepositActivity){
                 // The observed string is passed as the Alipay auth info.
                 onAliAuth(it)
             }

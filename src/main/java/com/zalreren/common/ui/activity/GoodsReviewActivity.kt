@@ -197,7 +197,7 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
                 else recommendAdapter.setErrorView()
             }
         }
-        mViewModel.followFinished.observe(this) {
+        mViewModel.postLiked.observe(this) {
             // Posts on the same channel that observeLikeRefresh listens to, so this list updates
             // as well.
             LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).post(LikeRefreshEntity(postId, likeStatus))

@@ -663,7 +663,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
             binding.recommendRv.gone()
         }
 
-        mViewModel.seenFlag.observe(this) {
+        mViewModel.skuLiked.observe(this) {
 
             binding.praiseIv.setImageResource(R.mipmap.ic_goods_praise)
             binding.praiseTv.setTextColor(getCol(R.color.colorPrimary))

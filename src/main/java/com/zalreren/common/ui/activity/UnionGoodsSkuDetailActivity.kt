@@ -86,7 +86,7 @@ class UnionGoodsSkuDetailActivity: BaseActivity<ActivityUnionGoodsSkuDetailBindi
         mViewModel.goodsSkuPlaceholder.observe(this) { onSkuLoaded(it) }
         mViewModel.goodsSkuErrorPlaceholder.observe(this) { onGoodsSkuError(it) }
         mViewModel.skuDetailSecondaryPlaceholder.observe(this) { onDetailLoaded(it) }
-        mViewModel.seenFlag.observe(this) { onUpvoteChanged(it) }
+        mViewModel.skuLiked.observe(this) { onUpvoteChanged(it) }
     }
 
     private fun onSkuLoaded(bean: UnionGoodsSkuBean) {

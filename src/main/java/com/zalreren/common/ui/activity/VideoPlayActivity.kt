@@ -312,7 +312,7 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
                 isLike = detailBean.upvoteAttitude
                 loginOperate {
                     // Toggle: any upvoteAttitude above 0 counts as liked and submits 0; otherwise
-                    // 1 is submitted. The value is kept until followFinished or upvoteError.
+                    // 1 is submitted. The value is kept until postLiked or upvoteError.
                     targetAttitude = if (isLike > 0) 0 else 1
                     mViewModel.launch { mViewModel.postLike(detailBean.postId, detailBean.postType, targetAttitude) }
                 }
@@ -521,7 +521,7 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
 
     override fun startObserve() {
         //点赞 收藏 关注 评论
-        mViewModel.followFinished.observe(this) {
+        mViewModel.postLiked.observe(this) {
             postBean?.run {
                 // A like result is applied from targetAttitude, the state that was submitted, not
                 // re-derived from the item. It is then reset to 0, so a later result without a new
@@ -564,7 +564,7 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
         mViewModel.userError.observe(this) {
         }
 
-        mViewModel.homeTopicPost.observe(this) {
+        mViewModel.sentCommentId.observe(this) {
             // A successful publish is re-broadcast as a refreshCommentList event, which
             // observeRefreshEvents in this same activity receives. There it inserts the comment
             // and bumps the count. replyTarget carries the text just sent. postBean must be
@@ -573,7 +573,7 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
                 .post(CommentRefreshEntity(false, it, replyTarget, postBean!!.postId, postBean!!.postType, postBean!!.postUserId))
         }
 
-        mViewModel.homeGroupPostError.observe(this) {
+        mViewModel.commentSendError.observe(this) {
             toast("发表失败")
         }
 

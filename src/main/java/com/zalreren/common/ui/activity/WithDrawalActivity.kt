@@ -283,7 +283,7 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
     override fun startObserve() {
         mViewModel.run {
             // 支付宝授权返回结果
-            removeCommentError.observe(this@WithDrawalActivity, Observer {
+            aliAuthInfo.observe(this@WithDrawalActivity, Observer {
                 onAliPayInfo(it)
             })
             // 提示错误信息

@@ -277,7 +277,7 @@ class ChannelPostFragment:BaseFragment<FragmentChannelPostBinding, ChannelViewMo
                     }
                 }
             })
-            followFinished.observe(this@ChannelPostFragment, {
+            postLiked.observe(this@ChannelPostFragment, {
                 LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).post(LikeRefreshEntity(likePostId, likeStatus))
             })
         }

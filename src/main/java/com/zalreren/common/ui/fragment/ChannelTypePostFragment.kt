@@ -348,7 +348,7 @@ class ChannelTypePostFragment : BaseFragment<FragmentChannelPostBinding, Channel
             }
         }
 
-        mViewModel.followFinished.observe(this) {
+        mViewModel.postLiked.observe(this) {
             // Sends likePostId and likeStatus back through "refreshPostLike", so this fragment and
             // any other observers update the matching rows.
             LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).post(LikeRefreshEntity(likePostId, likeStatus))

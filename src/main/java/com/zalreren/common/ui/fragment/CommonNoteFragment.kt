@@ -240,7 +240,7 @@ class CommonNoteFragment : BaseFragment<FragmentCommonPostBinding, CommonViewMod
                 }
             }
         })
-        mViewModel.followFinished.observe(this, {
+        mViewModel.postLiked.observe(this, {
             LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java)
                 .post(LikeRefreshEntity(likePostId, likeStatus))
         })

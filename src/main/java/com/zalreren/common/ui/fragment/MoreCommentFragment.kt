@@ -285,7 +285,7 @@ class MoreCommentFragment : BaseFragment<FragmentMoreCommentBinding, ArticleDeta
             hasNext = page < it.pages
             setPostData(it.records)
         }
-        mViewModel.bannerMessage.observe(this) {
+        mViewModel.commentLoadError.observe(this) {
             skeleton.hide()
             // If an earlier response had more pages and a later page was requested, only the
             // load-more footer shows the failure and the rows already loaded stay. Otherwise the
@@ -301,7 +301,7 @@ class MoreCommentFragment : BaseFragment<FragmentMoreCommentBinding, ArticleDeta
             }
         }
 
-        mViewModel.unreadMessageFlag.observe(this) {
+        mViewModel.commentRemoved.observe(this) {
             // The row is not removed here. It is posted on refreshCommentList with its id, post id
             // and post type, and delData removes rows by id. deletePos is the position recorded
             // when delete was tapped.
@@ -313,7 +313,7 @@ class MoreCommentFragment : BaseFragment<FragmentMoreCommentBinding, ArticleDeta
             ))
         }
 
-        mViewModel.homeGroupPost.observe(this) {
+        mViewModel.removeCommentError.observe(this) {
             toast(it)
         }
 
@@ -335,14 +335,14 @@ class MoreCommentFragment : BaseFragment<FragmentMoreCommentBinding, ArticleDeta
             }
         }
 
-        mViewModel.pushStatusFlag.observe(this) {
+        mViewModel.commentTopChanged.observe(this) {
             // Pinning changes the order, so the first page is fetched again.
             page = 1
             skeleton.show()
             mViewModel.getCommentList(postId, postType,byHotSort, page, 10)
         }
 
-        mViewModel.prizeMessage.observe(this) {
+        mViewModel.commentTopError.observe(this) {
             toast(it)
         }
     }

@@ -156,7 +156,7 @@ class SciencePostFragment :
                 }
             }
         }
-        mViewModel.followFinished.observe(this){
+        mViewModel.postLiked.observe(this){
             LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).post(LikeRefreshEntity(likePostId, likeStatus))
         }
     }

@@ -384,7 +384,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
             unfavorited = !unfavorited
         }
 
-        mViewModel.likeLoading.observe(this) {
+        mViewModel.postDeleted.observe(this) {
             //删除成功
             toast("删除成功")
             LiveEventBus.get<Any>("refreshCurrentPage").post("删除成功")
@@ -460,7 +460,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
         }
 
         //评论成功
-        mViewModel.homeTopicPost.observe(this) { msg ->
+        mViewModel.sentCommentId.observe(this) { msg ->
             LiveEventBus.get("refreshCommentList", CommentRefreshEntity::class.java).post(
                 CommentRefreshEntity(
                     false,
@@ -473,12 +473,12 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
             )
         }
 
-        mViewModel.homeGroupPostError.observe(this) {
+        mViewModel.commentSendError.observe(this) {
             replyCommentId = ""
         }
 
         //点赞
-        mViewModel.followFinished.observe(this) {
+        mViewModel.postLiked.observe(this) {
             LiveEventBus.get<Any>("refreshPostLike").post(
                 LikeRefreshEntity(likeTargetId, likeStatus)
             )

@@ -464,7 +464,7 @@ class CommentDetailActivity :
         mViewModel.permissionGranted.observe(this, {
             onPraiseToggled(it)
         })
-        mViewModel.unreadMessageFlag.observe(this, {
+        mViewModel.commentRemoved.observe(this, {
             onClosed(it)
         })
         mViewModel.pushEnabled.observe(this, {

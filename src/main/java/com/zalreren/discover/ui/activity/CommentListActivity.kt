@@ -460,7 +460,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
                 }
             }
             // 通知刷新评论列表并关闭页面
-            unreadMessageFlag.observe(this@CommentListActivity) {
+            commentRemoved.observe(this@CommentListActivity) {
                 // Other screens refresh their comment list for this comment, post id and post
                 // type, and then this screen closes.
                 LiveEventBus.get("refreshCommentList", CommentRefreshEntity::class.java).post(
@@ -475,7 +475,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
             }
 
             // 置顶更新
-            pushStatusFlag.observe(this@CommentListActivity) {
+            commentTopChanged.observe(this@CommentListActivity) {
                 // "2" means pinned and "1" means not pinned. The state flips only after the
                 // request succeeds.
                 commentTopStatus = if (commentTopStatus == "2") "1" else "2"
@@ -485,7 +485,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
                 LiveEventBus.get<String>("refreshCommentTop").post("")
             }
 
-            prizeMessage.observe(this@CommentListActivity) { toast(it) }
+            commentTopError.observe(this@CommentListActivity) { toast(it) }
         }
     }
 

@@ -129,7 +129,7 @@ class IdleActivity : BaseActivity<ActivityIdleBinding, ArticleViewModel>(), OnRe
                 }
             })
 
-            followFinished.observe(this@IdleActivity, Observer { entity ->
+            postLiked.observe(this@IdleActivity, Observer { entity ->
                 entity?.let {
                     dismissLoadingDialog()
                     adapter.updateLikeStatus(likePosition, changeLikeStatus(likeStatus))
@@ -138,14 +138,14 @@ class IdleActivity : BaseActivity<ActivityIdleBinding, ArticleViewModel>(), OnRe
                 }
             })
 
-            postError2.observe(this@IdleActivity, Observer { entity ->
+            postLikeError.observe(this@IdleActivity, Observer { entity ->
                 entity?.let {
                     dismissLoadingDialog()
                     likePosition = -1
                 }
             })
 
-            likeLoading.observe(this@IdleActivity, Observer {
+            postDeleted.observe(this@IdleActivity, Observer {
                 dismissLoadingDialog()
                 // Without a recorded position, a delete result removes no row. The reset stops a
                 // repeated result from removing a second row.
@@ -156,7 +156,7 @@ class IdleActivity : BaseActivity<ActivityIdleBinding, ArticleViewModel>(), OnRe
                 }
             })
 
-            postLikeError.observe(this@IdleActivity, Observer {
+            deletePostError.observe(this@IdleActivity, Observer {
                 dismissLoadingDialog()
             })
         }

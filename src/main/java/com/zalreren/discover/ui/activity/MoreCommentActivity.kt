@@ -265,12 +265,12 @@ class MoreCommentActivity : BaseActivity<ActivityCommonListBinding, ArticleDetai
             onPageLoaded(it)
         })
 
-        mViewModel.bannerMessage.observe(this, Observer {
+        mViewModel.commentLoadError.observe(this, Observer {
             onLoadError(it)
         })
 
         //删除评论
-        mViewModel.unreadMessageFlag.observe(this, Observer {
+        mViewModel.commentRemoved.observe(this, Observer {
             onDeleteComment(it)
         })
 
@@ -280,13 +280,13 @@ class MoreCommentActivity : BaseActivity<ActivityCommonListBinding, ArticleDetai
         })
 
         //请求刷新置顶
-        mViewModel.pushStatusFlag.observe(this, Observer {
+        mViewModel.commentTopChanged.observe(this, Observer {
             onRefreshTopRequested(it)
 
         })
 
         //提示消息
-        mViewModel.prizeMessage.observe(this, Observer {
+        mViewModel.commentTopError.observe(this, Observer {
             showToast(it)
         })
     }

@@ -228,7 +228,7 @@ class MoreNoteActivity : BaseActivity<ActivityCommonListBinding, CommonViewModel
                     }
                 }
             }
-            followFinished.observe(this@MoreNoteActivity){
+            postLiked.observe(this@MoreNoteActivity){
                 LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java)
                     .post(LikeRefreshEntity(targetId, likeStatus))
             }

@@ -1007,11 +1007,11 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
         // This screen does not update itself here. It posts to "refreshPostLike", which its own
         // handler in observeLiveEvents receives, so the icon, count and tab title change the same
         // way other screens do.
-        mViewModel.followFinished.observe(this) {
+        mViewModel.postLiked.observe(this) {
             //点赞与取消点赞，通知刷新
             LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).post(LikeRefreshEntity(targetId, likeStatus))
         }
-        mViewModel.likeLoading.observe(this) {
+        mViewModel.postDeleted.observe(this) {
             //删除成功
             toast("删除成功")
             // Other screens are told to refresh before this one closes, so lists can drop the
@@ -1019,7 +1019,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
             LiveEventBus.get("refreshCurrentPage", String::class.java).post("删除成功")
             finish()
         }
-        mViewModel.postLikeError.observe(this) {
+        mViewModel.deletePostError.observe(this) {
             //删除失败
             toast(it)
         }
@@ -1070,7 +1070,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
         }
         // Only the comment bus event inserts the new comment into the list. The result value
         // becomes the comment field, and the author id falls back to "0" when no detail is loaded.
-        mViewModel.homeTopicPost.observe(this) {
+        mViewModel.sentCommentId.observe(this) {
             //评论成功，通知评论列表刷新
             LiveEventBus.get("refreshCommentList", CommentRefreshEntity::class.java).post(
                 CommentRefreshEntity(
@@ -1083,7 +1083,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                 )
             )
         }
-        mViewModel.homeGroupPostError.observe(this) {
+        mViewModel.commentSendError.observe(this) {
             parentCommentId = ""
         }
         mViewModel.permissionTypes.observe(this) { config ->

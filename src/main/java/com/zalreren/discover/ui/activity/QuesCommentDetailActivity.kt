@@ -483,7 +483,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
         }
 
         //移除评论成功后回退界面
-        mViewModel.unreadMessageFlag.observe(this) {
+        mViewModel.commentRemoved.observe(this) {
             // After deletion, the list is told to refresh with this comment and post, and then the
             // screen closes.
             LiveEventBus.get("refreshCommentList", CommentRefreshEntity::class.java).post(

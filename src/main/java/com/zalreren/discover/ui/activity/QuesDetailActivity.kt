@@ -275,7 +275,7 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
                 praiseGoodView = GoodView(this@QuesDetailActivity)
 
                 // The callback stores the text in commentDraft before publishing. The
-                // getHomeTopicPost observer forwards that text in the refresh event, and the
+                // getSentCommentId observer forwards that text in the refresh event, and the
                 // refreshCommentList handler clears it once the comment is inserted.
                 quesCommentDialog = QuesCommentDialog(it.postTitle){ comment ->
                     commentDraft = comment
@@ -308,7 +308,7 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
                 handleTagList(it)
             }
 
-            followFinished.observe(this@QuesDetailActivity){
+            postLiked.observe(this@QuesDetailActivity){
                 postLikeRefresh(it)
             }
 
@@ -334,13 +334,13 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
 
             // Any emission here is handled as a completed deletion: a toast, a page refresh
             // broadcast to other screens, then the activity closes.
-            likeLoading.observe(this@QuesDetailActivity){
+            postDeleted.observe(this@QuesDetailActivity){
                 toast("删除成功")
                 LiveEventBus.get("refreshCurrentPage", String::class.java).post("删除成功")
                 finish()
             }
 
-            homeTopicPost.observe(this@QuesDetailActivity){
+            sentCommentId.observe(this@QuesDetailActivity){
                 // The event is consumed by this activity's refreshCommentList observer, which
                 // matches on postId and publishType. "0" is sent as the post author when no detail
                 // is held.
@@ -349,7 +349,7 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
                 quesCommentDialog.dismiss()
             }
 
-            homeGroupPostError.observe(this@QuesDetailActivity){
+            commentSendError.observe(this@QuesDetailActivity){
                 toast("发布失败")
             }
 

@@ -143,7 +143,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
                 showSingleReply(it)
             }
 
-            unreadMessageFlag.observe(this@ReplyDetailActivity) {
+            commentRemoved.observe(this@ReplyDetailActivity) {
                 finish()
             }
 

@@ -432,7 +432,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
             praiseLl.invoke {
                 loginOperate {
                     // The requested status toggles between 1 and 0 based on upvoteStatus.
-                    // likeStatus keeps that requested value so followFinished can broadcast it on
+                    // likeStatus keeps that requested value so postLiked can broadcast it on
                     // "refreshPostLike".
                     likeStatus = if (upvoteStatus == 0) 1 else 0
                     mViewModel.praisePost(postId, postType, likeStatus)
@@ -626,7 +626,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
             topicAdapter.setList(tags)
         }
 
-        mViewModel.followFinished.observe(this) {
+        mViewModel.postLiked.observe(this) {
             LiveEventBus.get<Any>("refreshPostLike").post(LikeRefreshEntity(postId, likeStatus))
         }
 
@@ -650,19 +650,19 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
             binding.collectTv.text = favoriteCount.dealNum()
         }
 
-        mViewModel.homeTopicPost.observe(this) { commentId ->
+        mViewModel.sentCommentId.observe(this) { commentId ->
             LiveEventBus.get("refreshCommentList", CommentRefreshEntity::class.java).post(
                 CommentRefreshEntity(false, commentId, pendingComment, postId, postType, postDetail?.postUserId ?: "0")
             )
             toast("发表成功")
         }
 
-        mViewModel.homeGroupPostError.observe(this) {
+        mViewModel.commentSendError.observe(this) {
             pendingComment = ""
             toast("发表失败")
         }
 
-        mViewModel.likeLoading.observe(this) {
+        mViewModel.postDeleted.observe(this) {
             toast("删除成功")
             // The deletion is broadcast before finishing so other pages can refresh.
             LiveEventBus.get<Any>("refreshCurrentPage").post("删除成功")

@@ -416,9 +416,9 @@ class CommentReplyCommentDetailFragment :
                 }
             )
         }
-        mViewModel.unreadMessageFlag.observe(this) {
+        mViewModel.commentRemoved.observe(this) {
             // Posts an empty string on the commentReplayDetailFinish key whenever
-            // getUnreadMessageFlag emits.
+            // getCommentRemoved emits.
             LiveEventBus.get("commentReplayDetailFinish", String::class.java).post("")
         }
         mViewModel.pushEnabled.observe(this) {

@@ -379,7 +379,7 @@ class CommentReplyReplyDetailFragment:
                 }
             }
 
-            unreadMessageFlag.observe(this@CommentReplyReplyDetailFragment) {
+            commentRemoved.observe(this@CommentReplyReplyDetailFragment) {
                 // Posts the event that closes the detail screen; the payload is unused and is an
                 // empty string.
                 LiveEventBus.get("commentReplayDetailFinish", String::class.java).post("")

@@ -150,7 +150,7 @@ class HomeChannelFragment : BaseFragment<FragmentHomeChannelStaggerBinding, Comm
                 }
             }
         })
-        mViewModel.followFinished.observe(this, {
+        mViewModel.postLiked.observe(this, {
             // This event is also received by this fragment's own observer in initLazy, which
             // updates matching items.
             LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).post(LikeRefreshEntity(likePostId, likeStatus))

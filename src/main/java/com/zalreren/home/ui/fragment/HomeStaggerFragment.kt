@@ -208,7 +208,7 @@ class HomeStaggerFragment : BaseFragment<FragmentHomeCommonStaggerBinding, Commo
         })
 
         //点赞成功回调
-        mViewModel.followFinished.observe(this, {
+        mViewModel.postLiked.observe(this, {
             // This posts on the same "refreshPostLike" channel observed in initLazy, so this list
             // updates its own item too.
             LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).post(LikeRefreshEntity(likePostId, likeStatus))

@@ -26,7 +26,7 @@ internal suspend fun MineViewModel.loadMineCommentList(pageNum: Int) {
         .awaitResult(CommentPageObserver(this))
         .onFailure {
             // Non-timeout errors, and timeouts after the last retry, end here.
-            bannerMessage.value = it.errorMsg
+            commentLoadError.value = it.errorMsg
         }
 
 }

@@ -175,7 +175,7 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
         // This flag is the comment-removal result. The local total drops by one and the row at
         // deletePosition goes. When the total reaches 0 (1 -> 0), the empty notice replaces the
         // "more" link and its divider.
-        mViewModel.unreadMessageFlag.observe(this, {
+        mViewModel.commentRemoved.observe(this, {
             commentTotal--
             binding.commentNoticeTv.visibility = if(commentTotal <= 0) View.VISIBLE else View.GONE
             binding.moreComment.visibility = if(commentTotal <= 0) View.GONE else View.VISIBLE
@@ -186,7 +186,7 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
         // A successful post goes in at the top of the list with the current user's profile. The
         // last flag is "1" when the commenter is the post's author. The local total rises by one,
         // so the list is not reloaded.
-        mViewModel.homeTopicPost.observe(this, {
+        mViewModel.sentCommentId.observe(this, {
             commentTotal++
             binding.commentTv.text = "评论（$commentTotal）"
             articleCommentAdapter.data.add(0, ArticleCommentBean(
@@ -210,7 +210,7 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
             binding.moreLine.visible()
             articleCommentAdapter.notifyDataSetChanged()
         })
-        mViewModel.homeGroupPostError.observe(this, {
+        mViewModel.commentSendError.observe(this, {
             pendingReplyId = ""
         })
 

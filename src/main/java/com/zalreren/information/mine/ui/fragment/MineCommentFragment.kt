@@ -133,7 +133,7 @@ class MineCommentFragment : BaseFragment<FragmentMineCommentBinding, MineViewMod
                 hasNext = page < list.pages
                 setPostData(list.records)
             })
-            bannerMessage.observe(this@MineCommentFragment, Observer {
+            commentLoadError.observe(this@MineCommentFragment, Observer {
                 binding.mineCommentSml.finishRefresh(200)
                 binding.mineCommentSml.setEnableRefresh(true)
                 skeleton.hide()

@@ -165,7 +165,7 @@ class MineStaggerFragment : BaseFragment<FragmentMineStaggerBinding, CommonViewM
             }
         })
 
-        mViewModel.followFinished.observe(this@MineStaggerFragment, Observer {
+        mViewModel.postLiked.observe(this@MineStaggerFragment, Observer {
             // Posts on the same key observed in initLazy, so every list listening for it updates
             // its like state.
             LiveEventBus.get<LikeRefreshEntity>("refreshPostLike").post(
