@@ -1,10 +1,10 @@
 package com.zalreren.common.vm
 
 /**
- * The response is ignored; any success sets permissionGranted to true.
+ * The response is ignored; any success sets commentLiked to true.
  */
 internal class CommentLikeSetter(private val model: CommonViewModel) : (Any) -> Unit {
     override fun invoke(response: Any) {
-        model.permissionGranted.value = true
+        model.commentLiked.value = true
     }
 }

@@ -67,9 +67,9 @@ import rxhttp.wrapper.param.RxHttp
 open class CommonViewModel : BaseViewModel() {
 
     val memberMessage = UnPeekLiveData<List<CertBean>>()
-    val timSignData = StringLiveData()
+    val rewardAmountsError = StringLiveData()
     val cert = UnPeekLiveData<CertBean>()
-    val permissionTypes = UnPeekLiveData<List<Int>>()
+    val rewardAmounts = UnPeekLiveData<List<Int>>()
     val remindPlan = StringLiveData()
     val remindPlanErr = StringLiveData()
     val remindPlanResult = MutableLiveData<RemindPlan>()
@@ -128,7 +128,7 @@ open class CommonViewModel : BaseViewModel() {
     val goodsRepliesError = MutableLiveData<String>()
     val goodsReply = MutableLiveData<GoodsReplyBean>()
     val growthLoading = MutableLiveData<Boolean>()
-    val hasVipLoading = MutableLiveData<Boolean>()
+    val rewardSent = MutableLiveData<Boolean>()
     val homeFeature = MutableLiveData<String>()
     val homeFeatureLoading = MutableLiveData<Boolean>()
     val removeCommentError = MutableLiveData<String>()
@@ -158,7 +158,7 @@ open class CommonViewModel : BaseViewModel() {
     val payError = MutableLiveData<String>()
     val payListError = MutableLiveData<String>()
     val payTypes = MutableLiveData<List<PayTypeBean>>()
-    val permissionGranted = MutableLiveData<Boolean>()
+    val commentLiked = MutableLiveData<Boolean>()
     val petBreeds = MutableLiveData<List<PetBreedBean>>()
     val petError = MutableLiveData<String>()
     val petId = MutableLiveData<String>()
@@ -166,7 +166,7 @@ open class CommonViewModel : BaseViewModel() {
     val petInfo = MutableLiveData<PetBean>()
     val petKindPage = MutableLiveData<PageBean<PetKindBean>>()
     val petPage = MutableLiveData<PageBean<PetBean>>()
-    val petRankFlag = MutableLiveData<Boolean>()
+    val rewardStatusChanged = MutableLiveData<Boolean>()
     val petRankPage = MutableLiveData<PageBean<PetRankBean>>()
     val petRecordHistory = MutableLiveData<PageBean<PetRecordHistoryBean>>()
     val postCommentError = MutableLiveData<String>()
@@ -180,7 +180,7 @@ open class CommonViewModel : BaseViewModel() {
     val prizeDetailError = MutableLiveData<String>()
     val commentTopError = MutableLiveData<String>()
     val profileImageError = MutableLiveData<String>()
-    val pushEnabled = MutableLiveData<Boolean>()
+    val replyLiked = MutableLiveData<Boolean>()
     val pushStatus = MutableLiveData<SettingPushStatusBean>()
     val commentTopChanged = MutableLiveData<Boolean>()
     val rankMessage = MutableLiveData<String>()
@@ -198,7 +198,7 @@ open class CommonViewModel : BaseViewModel() {
     val rewardMessage = MutableLiveData<String>()
     val skuLiked = MutableLiveData<Boolean>()
     val selectedTagFilter = MutableLiveData<String>()
-    val sendMessage = MutableLiveData<String>()
+    val rewardStatusError = MutableLiveData<String>()
     val sendSmsFlag = MutableLiveData<Boolean>()
     val settingError = MutableLiveData<String>()
     val settingsMessage = MutableLiveData<String>()
@@ -295,9 +295,9 @@ open class CommonViewModel : BaseViewModel() {
             RxHttp.postJson("v1/reward_config/get/${rewardConfigId}")
                 .toParser(object : ResponseParser<List<Int>>() {})
                 .retry(2, 1000) { isTimeoutError(it) }
-                .awaitResult { permissionTypes.value = it }
+                .awaitResult { rewardAmounts.value = it }
                 .onFailure {
-                    timSignData.value = it.errorMsg
+                    rewardAmountsError.value = it.errorMsg
                 }
         }
     }

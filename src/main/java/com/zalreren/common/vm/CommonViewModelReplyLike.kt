@@ -8,11 +8,11 @@ import rxhttp.wrapper.param.RxHttp
 
 /**
  * Same endpoint as postLike with the reply type fixed; no exception is read here, so only success
- * touches pushEnabled.
+ * touches replyLiked.
  */
 suspend fun CommonViewModel.replyLike(replyId: String) {
     RxHttp.postJson("v1/upvote/add")
         .addAll(getLikeChangeMap(replyId, MessageTypeOp.REPLY.typeId))
         .toParser(ReplyLikeResponseParser())
-        .awaitResult { pushEnabled.value = true }
+        .awaitResult { replyLiked.value = true }
 }

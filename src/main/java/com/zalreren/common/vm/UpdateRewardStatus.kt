@@ -22,9 +22,9 @@ suspend fun CommonViewModel.updateRewardStatus(
             .toAwait(RewardStatusParser()).await()
     }.onSuccess {
         // Only a flag is raised; the response body is discarded.
-        petRankFlag.value = true
+        rewardStatusChanged.value = true
     }.onFailure {
-        sendMessage.value = it.errorMsg
+        rewardStatusError.value = it.errorMsg
     }
 
 }

@@ -317,7 +317,7 @@ class MoreCommentFragment : BaseFragment<FragmentMoreCommentBinding, ArticleDeta
             toast(it)
         }
 
-        mViewModel.permissionGranted.observe(this) {
+        mViewModel.commentLiked.observe(this) {
             // -1 means no like was tapped, so there is no row to update.
             if (commentUpvotePosition > -1) {
                 // The like callback does not reload the list, so the row is toggled here. "0"

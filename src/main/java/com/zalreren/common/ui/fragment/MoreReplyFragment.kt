@@ -260,7 +260,7 @@ class MoreReplyFragment : BaseFragment<FragmentMoreReplyBinding, ArticleDetailMo
             }
         })
 
-        mViewModel.pushEnabled.observe(this, Observer {
+        mViewModel.replyLiked.observe(this, Observer {
             // -1 means no like was started from this list. The flag flips between "0" and "1" and
             // the count moves by one to match, e.g. "5" with "0" becomes "6" with "1".
             if (replyCommentPosition > -1) {

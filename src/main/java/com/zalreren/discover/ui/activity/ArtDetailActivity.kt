@@ -488,7 +488,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
          * 打赏支付
          */
         //打赏金额列表
-        mViewModel.permissionTypes.observe(this) {
+        mViewModel.rewardAmounts.observe(this) {
             if (it.isNotEmpty()) {
                 OperateRewardDialog
                     .newInstance()
@@ -501,7 +501,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
         }
 
         //打赏金额列表出错
-        mViewModel.timSignData.observe(this) {
+        mViewModel.rewardAmountsError.observe(this) {
             toast(it)
         }
         //用户钱包 显示赞赏弹框
@@ -520,7 +520,7 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
         }
 
         //打赏成功
-        mViewModel.hasVipLoading.observe(this) {
+        mViewModel.rewardSent.observe(this) {
             dismissLoadingDialog()
             rewardAmount = 0
             rewardCount++
@@ -539,13 +539,13 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
         }
 
         //设置可赞赏成功
-        mViewModel.petRankFlag.observe(this) {
+        mViewModel.rewardStatusChanged.observe(this) {
             dismissLoadingDialog()
             rewardStatus = if (rewardStatus == OperateStatusOp.OPEN) OperateStatusOp.CLOSE else OperateStatusOp.OPEN
             binding.rewardLl.setVisible(rewardStatus == OperateStatusOp.OPEN)
         }
 
-        mViewModel.sendMessage.observe(this) {
+        mViewModel.rewardStatusError.observe(this) {
             dismissLoadingDialog()
             toast(it)
         }

@@ -461,13 +461,13 @@ class CommentDetailActivity :
         mViewModel.addReplyResult.observe(this, {
             onReplyPosted(it)
         })
-        mViewModel.permissionGranted.observe(this, {
+        mViewModel.commentLiked.observe(this, {
             onPraiseToggled(it)
         })
         mViewModel.commentRemoved.observe(this, {
             onClosed(it)
         })
-        mViewModel.pushEnabled.observe(this, {
+        mViewModel.replyLiked.observe(this, {
             onReplyPraised(it)
         })
         mViewModel.upvoteSuccess.observe(this, {

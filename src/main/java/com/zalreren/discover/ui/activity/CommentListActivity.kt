@@ -429,7 +429,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
             upvoteError.observe(this@CommentListActivity) { toast(it) }
 
             // 评论点赞后置操作
-            permissionGranted.observe(this@CommentListActivity) {
+            commentLiked.observe(this@CommentListActivity) {
                 // Toggles the comment upvote locally without reloading. The count is kept as a
                 // string, so "12" becomes "13" on upvote and is shown through dealNum.
                 if (commentUpvoted == "0") {
@@ -444,7 +444,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
                 binding.articleCommentListPraiseIv.setImageResource(if (commentUpvoted == "0") R.mipmap.ic_un_praise else R.mipmap.ic_praise)
             }
             // 回复点赞后置操作
-            pushEnabled.observe(this@CommentListActivity) {
+            replyLiked.observe(this@CommentListActivity) {
                 // -1 means no reply upvote has been requested yet. The reply item click handler
                 // sets upvotePosition before upvoteReply, and this flips that item's upvote flag
                 // and count locally.

@@ -329,7 +329,7 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
             toast(it)
         }
 
-        mViewModel.permissionTypes.observe(this) {
+        mViewModel.rewardAmounts.observe(this) {
             it.let { rewards ->
                 if (rewards.isNotEmpty()) {
                     OperateRewardDialog
@@ -348,7 +348,7 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
                 }
             }
         }
-        mViewModel.timSignData.observe(this) {
+        mViewModel.rewardAmountsError.observe(this) {
             toast(it)
         }
         mViewModel.minePoints.observe(this) {
@@ -371,7 +371,7 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
             rewardNum = 0
         }
 
-        mViewModel.hasVipLoading.observe(this) {
+        mViewModel.rewardSent.observe(this) {
             //成功
             dismissLoadingDialog()
             rewardNum = 0
@@ -391,13 +391,13 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
             }
         }
 
-        mViewModel.petRankFlag.observe(this) {    //打赏信息
+        mViewModel.rewardStatusChanged.observe(this) {    //打赏信息
             dismissLoadingDialog()
             rewardStatus = if (rewardStatus == OperateStatusOp.OPEN) OperateStatusOp.CLOSE else OperateStatusOp.OPEN
             binding.rewardLl.setVisible(rewardStatus == OperateStatusOp.OPEN)
         }
 
-        mViewModel.sendMessage.observe(this) {    //打赏失败
+        mViewModel.rewardStatusError.observe(this) {    //打赏失败
             dismissLoadingDialog()
             toast(it)
         }

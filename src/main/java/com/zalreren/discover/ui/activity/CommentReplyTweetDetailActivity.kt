@@ -163,14 +163,14 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
             //标签
             tagCategories.observe(this@CommentReplyTweetDetailActivity, { onTagsLoaded(this@CommentReplyTweetDetailActivity, it) })
             //打赏
-            permissionTypes.observe(this@CommentReplyTweetDetailActivity, { onRewardAmountsLoaded(this@CommentReplyTweetDetailActivity, it) })
-            timSignData.observe(this@CommentReplyTweetDetailActivity, { showToastMessage(this@CommentReplyTweetDetailActivity, it) })
+            rewardAmounts.observe(this@CommentReplyTweetDetailActivity, { onRewardAmountsLoaded(this@CommentReplyTweetDetailActivity, it) })
+            rewardAmountsError.observe(this@CommentReplyTweetDetailActivity, { showToastMessage(this@CommentReplyTweetDetailActivity, it) })
             minePoints.observe(this@CommentReplyTweetDetailActivity, { onRewardBalance(this@CommentReplyTweetDetailActivity, it) })
             minePointsError.observe(this@CommentReplyTweetDetailActivity, { onRewardReset(this@CommentReplyTweetDetailActivity, it) })
-            hasVipLoading.observe(this@CommentReplyTweetDetailActivity, { onRewardSuccess(this@CommentReplyTweetDetailActivity, it) })
+            rewardSent.observe(this@CommentReplyTweetDetailActivity, { onRewardSuccess(this@CommentReplyTweetDetailActivity, it) })
             errorInfo.observe(this@CommentReplyTweetDetailActivity, { onRewardRequestError(this@CommentReplyTweetDetailActivity, it) })
-            petRankFlag.observe(this@CommentReplyTweetDetailActivity, { onRewardStatusChanged(this@CommentReplyTweetDetailActivity, it) })
-            sendMessage.observe(this@CommentReplyTweetDetailActivity, { onRequestError(this@CommentReplyTweetDetailActivity, it) })
+            rewardStatusChanged.observe(this@CommentReplyTweetDetailActivity, { onRewardStatusChanged(this@CommentReplyTweetDetailActivity, it) })
+            rewardStatusError.observe(this@CommentReplyTweetDetailActivity, { onRequestError(this@CommentReplyTweetDetailActivity, it) })
         }
     }
 

@@ -275,7 +275,7 @@ class MoreCommentActivity : BaseActivity<ActivityCommonListBinding, ArticleDetai
         })
 
         //点赞结果
-        mViewModel.permissionGranted.observe(this, Observer {
+        mViewModel.commentLiked.observe(this, Observer {
             onPraiseResult(it)
         })
 

@@ -1086,7 +1086,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
         mViewModel.commentSendError.observe(this) {
             parentCommentId = ""
         }
-        mViewModel.permissionTypes.observe(this) { config ->
+        mViewModel.rewardAmounts.observe(this) { config ->
             //打赏金额配置
             if (config.isNotEmpty()) {
                 OperateRewardDialog.newInstance()
@@ -1099,7 +1099,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                     .show(supportFragmentManager, OperateRewardDialog.OperateRewardDialogTAG)
             }
         }
-        mViewModel.timSignData.observe(this) {
+        mViewModel.rewardAmountsError.observe(this) {
             toast(it)
         }
         mViewModel.minePoints.observe(this) {
@@ -1121,7 +1121,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
             dismissLoadingDialog()
             rewardAmount = 0
         }
-        mViewModel.hasVipLoading.observe(this) {
+        mViewModel.rewardSent.observe(this) {
             //打赏成功
             dismissLoadingDialog()
             rewardAmount = 0
@@ -1140,7 +1140,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
                 toast(it.errMsg)
             }
         }
-        mViewModel.petRankFlag.observe(this) {
+        mViewModel.rewardStatusChanged.observe(this) {
             //开启/关闭打赏成功
             dismissLoadingDialog()
             // The reward switch is flipped locally on success. It is not refetched, so it stays
@@ -1148,7 +1148,7 @@ class NoteDetailActivity : BaseActivity<ActivityNoteDetailBinding, ArticleDetail
             rewardStatus = if (rewardStatus == OperateStatusOp.OPEN) OperateStatusOp.CLOSE else OperateStatusOp.OPEN
             binding.rewardLl.setVisible(rewardStatus == OperateStatusOp.OPEN)
         }
-        mViewModel.sendMessage.observe(this) {
+        mViewModel.rewardStatusError.observe(this) {
             dismissLoadingDialog()
             toast(it)
         }

@@ -336,7 +336,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
      */
     private fun commentPraiseAction(praiseState: String){
         // The request carries no current state. praiseState is flipped locally in the
-        // permissionGranted observer instead.
+        // commentLiked observer instead.
         mViewModel.likeComment(commentId)
     }
 
@@ -491,7 +491,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
             finish()
         }
 
-        mViewModel.permissionGranted.observe(this) {
+        mViewModel.commentLiked.observe(this) {
             // A "0" state turns into an upvote: count +1 and a row inserted in the praise tab. Any
             // other state undoes it: count -1 and a row removed. The size check covers the case
             // where the pager has not been built yet.
@@ -547,7 +547,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
             ))
         }
 
-        mViewModel.permissionTypes.observe(this) {
+        mViewModel.rewardAmounts.observe(this) {
             // A null or empty list shows no dialog.
             if (!it.isNullOrEmpty()) {
                 OperateRewardDialog.newInstance()
@@ -559,7 +559,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
             }
         }
 
-        mViewModel.timSignData.observe(this) {
+        mViewModel.rewardAmountsError.observe(this) {
             toast(it)
         }
 
@@ -582,7 +582,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
             rewardAmount = 0
         }
         //打赏成功
-        mViewModel.hasVipLoading.observe(this) {
+        mViewModel.rewardSent.observe(this) {
             dismissLoadingDialog()
             // The amount resets to 0 so the next balance check starts fresh. rewardCount rises by
             // 1 locally with no refetch.
@@ -603,7 +603,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
             }
         }
 
-        mViewModel.petRankFlag.observe(this) {
+        mViewModel.rewardStatusChanged.observe(this) {
             dismissLoadingDialog()
             // Success toggles the local status rather than reading it back from the server.
             rewardStatus = if (rewardStatus== OperateStatusOp.OPEN)
@@ -614,7 +614,7 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
         }
 
 
-        mViewModel.sendMessage.observe(this) {
+        mViewModel.rewardStatusError.observe(this) {
             dismissLoadingDialog()
             toast(it)
         }

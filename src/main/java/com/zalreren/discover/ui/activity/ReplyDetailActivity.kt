@@ -72,7 +72,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
      */
     private var position = 0  // 待删除回复的位置
     /**
-     * -1 means no list row is the like target, and pushEnabled then updates the reply shown at
+     * -1 means no list row is the like target, and replyLiked then updates the reply shown at
      * the top instead.
      */
     private var selectedIndex: Int = -1  // 选中的点赞项
@@ -150,10 +150,10 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
             upvoteSuccess.observe(this@ReplyDetailActivity) {
                 if (position > -1) replyCommentAdapter.removeAt(position) else finish()
             }
-            permissionGranted.observe(this@ReplyDetailActivity) {
+            commentLiked.observe(this@ReplyDetailActivity) {
                 toggleHeaderPraise()
             }
-            pushEnabled.observe(this@ReplyDetailActivity) {
+            replyLiked.observe(this@ReplyDetailActivity) {
                 // -1 means the reply shown at the top was liked rather than a list row.
                 if (selectedIndex > -1) {
                     if (replyCommentAdapter.data[selectedIndex].iupvoted == "0") {
@@ -586,7 +586,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
                     }
                     R.id.articleCommentPraiseIv, R.id.articleCommentPraiseTv -> {
 
-                        // Remembered so pushEnabled can update this row's like state and count.
+                        // Remembered so replyLiked can update this row's like state and count.
                         selectedIndex = position
                         // 点赞
                         lifecycleScope.launch { mViewModel.replyLike(selectedBean!!.replyId) }

@@ -669,7 +669,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
             finish()
         }
 
-        mViewModel.permissionTypes.observe(this) { rewards ->
+        mViewModel.rewardAmounts.observe(this) { rewards ->
             if (rewards.isNotEmpty()) {
                 OperateRewardDialog.newInstance()
                     .setRewards(rewards.map { RewardEntity(it) })
@@ -682,7 +682,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
             }
         }
 
-        mViewModel.timSignData.observe(this) { errorMsg ->
+        mViewModel.rewardAmountsError.observe(this) { errorMsg ->
             toast(errorMsg)
         }
 
@@ -705,7 +705,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
             rewardCost = 0
         }
 
-        mViewModel.hasVipLoading.observe(this) {
+        mViewModel.rewardSent.observe(this) {
             rewardCost = 0
             dismissLoadingDialog()
             // The reward count is updated locally. Its label appears once the count is above 0.
@@ -725,7 +725,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
             }
         }
 
-        mViewModel.petRankFlag.observe(this) {
+        mViewModel.rewardStatusChanged.observe(this) {
             dismissLoadingDialog()
             // Mirrors the toggle sent in closeOrOpen. The reward row is shown only while rewards
             // are open.
@@ -737,7 +737,7 @@ class TweetDetailActivity : BaseActivity<ActivityTweetDetailBinding, ArticleDeta
             binding.rewardLl.setVisible(rewardStatus == OperateStatusOp.OPEN)
         }
 
-        mViewModel.sendMessage.observe(this) { errorMsg ->
+        mViewModel.rewardStatusError.observe(this) { errorMsg ->
             dismissLoadingDialog()
             toast(errorMsg)
         }

@@ -396,7 +396,7 @@ class CommentReplyCommentDetailFragment :
             replyCommentAdapter.notifyDataSetChanged()
         }
 
-        mViewModel.permissionGranted.observe(this) {
+        mViewModel.commentLiked.observe(this) {
             // Flips the comment's like state and moves the count by one, e.g. "12" with iupvoted
             // "0" becomes "13" and "1".
             if (iupvoted == "0") {
@@ -421,8 +421,8 @@ class CommentReplyCommentDetailFragment :
             // getCommentRemoved emits.
             LiveEventBus.get("commentReplayDetailFinish", String::class.java).post("")
         }
-        mViewModel.pushEnabled.observe(this) {
-            // replyCommentPosition stays -1 until a reply like is sent, so a getPushEnabled result
+        mViewModel.replyLiked.observe(this) {
+            // replyCommentPosition stays -1 until a reply like is sent, so a getReplyLiked result
             // is ignored until then. It flips that row's iupvoted between "0" and "1" and moves
             // its count by one, e.g. "5" to "6".
             if (replyCommentPosition > -1) {

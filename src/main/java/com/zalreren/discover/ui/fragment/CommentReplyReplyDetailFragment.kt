@@ -394,11 +394,11 @@ class CommentReplyReplyDetailFragment:
                 }
             }
 
-            permissionGranted.observe(this@CommentReplyReplyDetailFragment) {
+            commentLiked.observe(this@CommentReplyReplyDetailFragment) {
                 toggleHeaderPraise()
             }
 
-            pushEnabled.observe(this@CommentReplyReplyDetailFragment) {
+            replyLiked.observe(this@CommentReplyReplyDetailFragment) {
                 // -1 means the reply shown at the top was liked rather than a list row.
                 if (replyCommentPosition > -1) {
                     val replyCommentDetailBean = replyCommentAdapter.data[replyCommentPosition]
@@ -470,7 +470,7 @@ class CommentReplyReplyDetailFragment:
                         }
                         R.id.articleCommentPraiseTv,
                         R.id.articleCommentPraiseIv -> {
-                            // Stored so that `pushEnabled` knows which row's like state and count
+                            // Stored so that `replyLiked` knows which row's like state and count
                             // to flip.
                             replyCommentPosition = index
                             lifecycleScope.launch { mViewModel.replyLike(reply!!.replyId) }

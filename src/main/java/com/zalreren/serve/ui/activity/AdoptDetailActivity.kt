@@ -158,7 +158,7 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
         // The upvote is toggled locally instead of reloading the comments. "0" becomes "1" and the
         // count goes up by one ("5" -> "6"). Any other value goes back to "0" and the count goes
         // down by one. upvotePosition is the row captured at tap time.
-        mViewModel.permissionGranted.observe(this, { upvoteChanged ->
+        mViewModel.commentLiked.observe(this, { upvoteChanged ->
             if(upvotePosition > -1){
                 val bean = articleCommentAdapter.data[upvotePosition]
                 if(bean.iupvoted == "0"){
