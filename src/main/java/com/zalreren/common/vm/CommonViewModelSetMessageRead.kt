@@ -7,7 +7,7 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Sends messageType.typeId as message_type. A failure writes its error text into messageCount.
+ * Sends messageType.typeId as message_type. A failure writes its error text into setMessageReadError.
  */
 suspend fun CommonViewModel.setMessageRead(messageType: MessageTypeOp){
     RxHttp
@@ -16,6 +16,6 @@ suspend fun CommonViewModel.setMessageRead(messageType: MessageTypeOp){
         .toParser(SetMessageReadResponseParser())
         .awaitResult(SetMessageReadSuccessHandler(this))
         .onFailure {
-            messageCount.value = it.errorMsg
+            setMessageReadError.value = it.errorMsg
         }
 }

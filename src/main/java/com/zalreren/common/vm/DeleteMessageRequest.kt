@@ -6,7 +6,7 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * The message id goes in the URL path, not the JSON body; errors go to homeFeature.
+ * The message id goes in the URL path, not the JSON body; errors go to deleteMessageError.
  */
 suspend fun CommonViewModel.requestDeleteMessage(messageId: String) {
     RxHttp.postJson("v1/message/delete/$messageId")
@@ -15,7 +15,7 @@ suspend fun CommonViewModel.requestDeleteMessage(messageId: String) {
         .awaitResult(DeleteMessageSetter(this@requestDeleteMessage))
         .onFailure {
             // 失败
-            homeFeature.value = it.errorMsg
+            deleteMessageError.value = it.errorMsg
         }
 
 }

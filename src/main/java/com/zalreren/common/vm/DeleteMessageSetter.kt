@@ -1,10 +1,10 @@
 package com.zalreren.common.vm
 
 /**
- * The response is ignored; a successful delete sets homeFeatureLoading to true.
+ * The response is ignored; a successful delete sets messageDeleted to true.
  */
 internal class DeleteMessageSetter(private val model: CommonViewModel) : (Any) -> Unit {
     override fun invoke(message: Any) {
-        model.homeFeatureLoading.value = true
+        model.messageDeleted.value = true
     }
 }

@@ -1,10 +1,10 @@
 package com.zalreren.common.vm
 
 /**
- * Success callback: sets loadingFlag to true and ignores the parsed body.
+ * Success callback: sets messageStatusUpdated to true and ignores the parsed body.
  */
 class MessageStatusSuccessHandler(private val model: CommonViewModel) : (Any) -> Unit {
     override fun invoke(it: Any) {
-        model.loadingFlag.value = true
+        model.messageStatusUpdated.value = true
     }
 }

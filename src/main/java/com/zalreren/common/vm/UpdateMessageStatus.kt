@@ -8,7 +8,7 @@ import rxhttp.wrapper.param.RxHttp
 
 /**
  * Posts to v1/message/update/<id>; success is only logged, failure text goes to
- * getInterestUserMessage.
+ * getMessageStatusError.
  */
 suspend fun CommonViewModel.updateMessageStatus(messageId: String) {
     runCatching {
@@ -18,6 +18,6 @@ suspend fun CommonViewModel.updateMessageStatus(messageId: String) {
     }.onSuccess {
         logi("返回值为$it")
     }.onFailure {
-        interestUserMessage.value = it.errorMsg
+        messageStatusError.value = it.errorMsg
     }
 }

@@ -126,25 +126,25 @@ class MessageCollectActivity : BaseActivity<ActivityMessageCollectBinding, Commo
             }
             // Every emission here marks the row at clickedPosition as read. The Boolean value is
             // not checked.
-            loadingFlag.observe(this@MessageCollectActivity) {
+            messageStatusUpdated.observe(this@MessageCollectActivity) {
                 onMessageMarkedRead(it)
             }
-            interestUserMessage.observe(this@MessageCollectActivity) {
+            messageStatusError.observe(this@MessageCollectActivity) {
                 showToastMessage(it)
             }
             // Every emission removes the row at clickedPosition, the one last tapped or
             // long-pressed.
-            homeFeatureLoading.observe(this@MessageCollectActivity) {
+            messageDeleted.observe(this@MessageCollectActivity) {
                 onMessageDeleted(it)
             }
-            homeFeature.observe(this@MessageCollectActivity) {
+            deleteMessageError.observe(this@MessageCollectActivity) {
                 showErrorToast(it)
             }
             // Every emission marks all loaded rows as read and redraws the whole list.
-            verifyFlag.observe(this@MessageCollectActivity) {
+            messagesRead.observe(this@MessageCollectActivity) {
                 onAllMessagesRead(it)
             }
-            messageCount.observe(this@MessageCollectActivity) {
+            setMessageReadError.observe(this@MessageCollectActivity) {
             }
         }
     }

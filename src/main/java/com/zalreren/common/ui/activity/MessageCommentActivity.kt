@@ -156,7 +156,7 @@ class MessageCommentActivity : BaseActivity<ActivityMessageCommentBinding, Commo
             )
         }
 
-        mViewModel.messageCount.observe(this) {  }
+        mViewModel.setMessageReadError.observe(this) {  }
 
     }
 

@@ -97,7 +97,7 @@ class MessagePraiseActivity: BaseActivity<ActivityMessagePraiseBinding, CommonVi
             .addOnItemClickListener { _, _, position ->
                 selectedPosition = position
                 // Sends the read request before opening the target. The read state of the row is
-                // updated by the loadingFlag observer.
+                // updated by the messageStatusUpdated observer.
                 mViewModel.launch { mViewModel.updateMessageStatus(adapter.data[position].messageId) }
 
                 // The target type picks the screen. Comments and replies open comment screens, and
@@ -201,7 +201,7 @@ class MessagePraiseActivity: BaseActivity<ActivityMessagePraiseBinding, CommonVi
             else if (isNoNetwork(it)) adapter.setNoNetworkView()
             else adapter.setErrorView()
         }
-        mViewModel.loadingFlag.observe(this) {
+        mViewModel.messageStatusUpdated.observe(this) {
             // The position comes from the last click or long press. The bounds check skips the
             // update if the list has since been refreshed or shortened.
             if (selectedPosition > -1 && selectedPosition < adapter.data.size) {
@@ -210,27 +210,27 @@ class MessagePraiseActivity: BaseActivity<ActivityMessagePraiseBinding, CommonVi
                 adapter.notifyItemChanged(selectedPosition)
             }
         }
-        mViewModel.interestUserMessage.observe(this) {
+        mViewModel.messageStatusError.observe(this) {
             toast(it)
         }
-        mViewModel.homeFeatureLoading.observe(this) {
+        mViewModel.messageDeleted.observe(this) {
             if (selectedPosition > -1 && selectedPosition < adapter.data.size) {
                 // Removes the row chosen by the last long press when this emits, using the same
                 // bounds check.
                 adapter.removeAt(selectedPosition)
             }
         }
-        mViewModel.homeFeature.observe(this) {
+        mViewModel.deleteMessageError.observe(this) {
             toast(it)
         }
-        mViewModel.verifyFlag.observe(this) {
+        mViewModel.messagesRead.observe(this) {
             // Marks every loaded row read locally rather than reloading the list.
             adapter.data.forEach { item ->
                 item.messageStatus = "1"
             }
             adapter.notifyDataSetChanged()
         }
-        mViewModel.messageCount.observe(this) {
+        mViewModel.setMessageReadError.observe(this) {
 
         }
     }

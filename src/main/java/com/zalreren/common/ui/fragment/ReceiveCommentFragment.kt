@@ -93,7 +93,7 @@ class ReceiveCommentFragment : BaseFragment<FragmentReceiveCommentBinding, Commo
 
     @SuppressLint("CheckResult")
     override fun initView() {
-        // This only issues the mark-all request; the list is updated when the getVerifyFlag
+        // This only issues the mark-all request; the list is updated when the getMessagesRead
         // observer fires.
         LiveEventBus.get("refreshMessageReceiveComment", String::class.java).observe(this, {
             mViewModel.launch { mViewModel.setMessageRead(MessageTypeOp.COMMENT) }
@@ -225,7 +225,7 @@ class ReceiveCommentFragment : BaseFragment<FragmentReceiveCommentBinding, Commo
             }
         })
         //单条消息标记已读
-        mViewModel.loadingFlag.observe(this, {
+        mViewModel.messageStatusUpdated.observe(this, {
             // The check skips the update when nothing was selected (-1) or when a refresh shrank
             // the list after the selection.
             if (selPosition > -1 && selPosition < messageCommentAdapter.data.size) {
@@ -237,11 +237,11 @@ class ReceiveCommentFragment : BaseFragment<FragmentReceiveCommentBinding, Commo
             }
         })
         //单条消息标记已读异常
-        mViewModel.interestUserMessage.observe(this, {
+        mViewModel.messageStatusError.observe(this, {
             toast(it)
         })
         //单条消息删除
-        mViewModel.homeFeatureLoading.observe(this, {
+        mViewModel.messageDeleted.observe(this, {
             if (selPosition > -1 && selPosition < messageCommentAdapter.data.size) {
                 // The status is read before removeAt, because the item is gone afterwards. Only
                 // an unread ("0") row lowers the tab's unread count.
@@ -256,11 +256,11 @@ class ReceiveCommentFragment : BaseFragment<FragmentReceiveCommentBinding, Commo
             }
         })
         //单条消息删除异常
-        mViewModel.homeFeature.observe(this, {
+        mViewModel.deleteMessageError.observe(this, {
             toast(it)
         })
         //全部标记已读
-        mViewModel.verifyFlag.observe(this, {
+        mViewModel.messagesRead.observe(this, {
             // The tab-level badge is cleared first, then every loaded item is set to "1", the same
             // value setRead treats as read.
             LiveEventBus.get("refreshMessageReceiveCommentRed", String::class.java).post("")

@@ -117,7 +117,7 @@ class ReceiveInviteFragment: BaseFragment<FragmentReceiveInviteBinding, CommonVi
                     .bindAdapter(messageInviteAdapter)
                     .addOnItemClickListener { _, _, position ->
                         selPosition = position
-                        // The read result comes back through loadingFlag, which updates the row at
+                        // The read result comes back through messageStatusUpdated, which updates the row at
                         // selPosition.
                         mViewModel.launch { mViewModel.updateMessageStatus(messageInviteAdapter.data[position].messageId) }
                         ARouter.getInstance()
@@ -181,7 +181,7 @@ class ReceiveInviteFragment: BaseFragment<FragmentReceiveInviteBinding, CommonVi
             }
         })
 
-        mViewModel.loadingFlag.observe(this,{
+        mViewModel.messageStatusUpdated.observe(this,{
 
             // The position may no longer exist after a refresh or a deletion, so it is
             // bounds-checked before use.
@@ -193,10 +193,10 @@ class ReceiveInviteFragment: BaseFragment<FragmentReceiveInviteBinding, CommonVi
                 messageInviteAdapter.notifyDataSetChanged()
             }
         })
-        mViewModel.interestUserMessage.observe(this, {
+        mViewModel.messageStatusError.observe(this, {
             toast(it)
         })
-        mViewModel.homeFeatureLoading.observe(this,{
+        mViewModel.messageDeleted.observe(this,{
             if (selPosition > -1 && selPosition < messageInviteAdapter.data.size) {
                 if (messageInviteAdapter.data[selPosition].messageStatus == "0") {
                     LiveEventBus.get("refreshMessageReceiveCommentRedSingle",Int::class.java).post(1)
@@ -206,10 +206,10 @@ class ReceiveInviteFragment: BaseFragment<FragmentReceiveInviteBinding, CommonVi
                 messageInviteAdapter.notifyDataSetChanged()
             }
          })
-        mViewModel.homeFeature.observe(this, {
+        mViewModel.deleteMessageError.observe(this, {
             toast(it)
         })
-        mViewModel.verifyFlag.observe(this,{
+        mViewModel.messagesRead.observe(this,{
             LiveEventBus.get("refreshMessageReceiveCommentRed",String::class.java).post("")
                  // After mark-all-read, every loaded row is set to "1" locally.
                  for (item in messageInviteAdapter.data) {
@@ -217,7 +217,7 @@ class ReceiveInviteFragment: BaseFragment<FragmentReceiveInviteBinding, CommonVi
                 }
                 messageInviteAdapter.notifyDataSetChanged()
         })
-        mViewModel.messageCount.observe(this,{
+        mViewModel.setMessageReadError.observe(this,{
         })
     }
 

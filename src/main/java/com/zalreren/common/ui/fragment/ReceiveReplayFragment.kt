@@ -185,7 +185,7 @@ class ReceiveReplayFragment : BaseFragment<FragmentReceiveReplayBinding, CommonV
         LiveEventBus.get("refreshMessageReceiveReply", String::class.java)
             .observe(this) {
                 // An external refresh signal marks every reply as read. The local list is updated
-                // when `verifyFlag` emits.
+                // when `messagesRead` emits.
                 mViewModel.launch { mViewModel.setMessageRead(messageType = MessageTypeOp.REPLY) }
             }
         initRv()
@@ -265,7 +265,7 @@ class ReceiveReplayFragment : BaseFragment<FragmentReceiveReplayBinding, CommonV
                 }
             }
         }
-        mViewModel.loadingFlag.observe(this) {
+        mViewModel.messageStatusUpdated.observe(this) {
             // The bounds check guards against the list having shrunk or been replaced since the
             // row was selected.
             if (selPosition > -1 && selPosition < messageCommentAdapter.data.size) {
@@ -278,10 +278,10 @@ class ReceiveReplayFragment : BaseFragment<FragmentReceiveReplayBinding, CommonV
                 messageCommentAdapter.notifyDataSetChanged()
             }
         }
-        mViewModel.interestUserMessage.observe(this) {
+        mViewModel.messageStatusError.observe(this) {
             toast(it)
         }
-        mViewModel.homeFeatureLoading.observe(this) {
+        mViewModel.messageDeleted.observe(this) {
             if (selPosition > -1 && selPosition < messageCommentAdapter.data.size) {
                 // The red-count refresh is posted only when the removed row was unread ("0").
                 if (messageCommentAdapter.data[selPosition].messageStatus == "0") {
@@ -291,10 +291,10 @@ class ReceiveReplayFragment : BaseFragment<FragmentReceiveReplayBinding, CommonV
                 messageCommentAdapter.notifyDataSetChanged()
             }
         }
-        mViewModel.homeFeature.observe(this) {
+        mViewModel.deleteMessageError.observe(this) {
             toast(it)
         }
-        mViewModel.verifyFlag.observe(this) {
+        mViewModel.messagesRead.observe(this) {
             LiveEventBus.get("refreshMessageReceiveCommentRed", String::class.java).post("")
             // Mirrors the mark-all-read result locally so the list updates without reloading.
             messageCommentAdapter.data.forEach {
@@ -302,7 +302,7 @@ class ReceiveReplayFragment : BaseFragment<FragmentReceiveReplayBinding, CommonV
             }
             messageCommentAdapter.notifyDataSetChanged()
         }
-        mViewModel.messageCount.observe(this) {
+        mViewModel.setMessageReadError.observe(this) {
         }
     }
 }
