@@ -12,7 +12,7 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * 发送短信验证码: the body (seconds of the countdown) goes to objectResult, a failure to failMessage.
+ * 发送短信验证码: the body (seconds of the countdown) goes to smsCountdown, a failure to failMessage.
  */
 fun CommonViewModel.sendSmsCode(username: String, type: SmsTypeOp, thirdType: String = "") {
     launch {
@@ -25,7 +25,7 @@ fun CommonViewModel.sendSmsCode(username: String, type: SmsTypeOp, thirdType: St
 }
 
 /**
- * 校验短信验证码: success sets loading, a failure goes to validPhoneError (see validPhone).
+ * 校验短信验证码: success sets phoneValidated, a failure goes to validPhoneError (see validPhone).
  */
 fun CommonViewModel.validatePhone(paramsMap: Map<String, String>) {
     launch { validPhone(paramsMap, this@validatePhone) }

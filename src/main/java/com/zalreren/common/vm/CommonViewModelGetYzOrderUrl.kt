@@ -7,8 +7,8 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Requests the order URL for op's type. Success writes into topTopicList and failure into
- * topTopicListError. No timeout predicate is passed here.
+ * Requests the order URL for op's type. Success writes into yzOrderPageUrl and failure into
+ * yzOrderPageUrlError. No timeout predicate is passed here.
  */
 suspend fun CommonViewModel.getYzOrderUrl(
     op: YZOrderStausOp
@@ -18,8 +18,8 @@ suspend fun CommonViewModel.getYzOrderUrl(
             mapOf("type" to op.type)
         )
         .toParser(YzOrderUrlParser())
-        .awaitResult(TopTopicListConsumer(this@getYzOrderUrl))
+        .awaitResult(YzOrderPageUrlConsumer(this@getYzOrderUrl))
         .onFailure {
-            topTopicListError.value = it.errorMsg
+            yzOrderPageUrlError.value = it.errorMsg
         }
 }

@@ -25,7 +25,7 @@ suspend fun depositApplicationRequest(
         .toParser(DepositApplicationResponseParser())
         .awaitResult(DepositApplicationResultObserver(viewModel))
         .getOrElse {
-            // Errors land in payListError rather than in a deposit-specific field.
-            viewModel.payListError.value = it.errorMsg
+            // Errors land in depositApplicationError.
+            viewModel.depositApplicationError.value = it.errorMsg
         }
 }

@@ -9,7 +9,7 @@ import rxhttp.wrapper.param.RxHttp
 
 /**
  * Fetches pay configurations filtered by scene and type; results land in payTypes, failure
- * messages in postCommentError.
+ * messages in payTypesError.
  */
 internal suspend fun CommonViewModel.loadPayList(sceneOp: PaySceneOp, payTypeOp: PayTypeOp) {
     RxHttp
@@ -22,5 +22,5 @@ internal suspend fun CommonViewModel.loadPayList(sceneOp: PaySceneOp, payTypeOp:
         )
         .toAwait(PayTypesResponseParser())
         .awaitResult(PayTypesCallback(this))
-        .onFailure { postCommentError.value = it.errorMsg }
+        .onFailure { payTypesError.value = it.errorMsg }
 }

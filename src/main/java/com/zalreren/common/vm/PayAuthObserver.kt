@@ -2,7 +2,7 @@ package com.zalreren.common.vm
 
 internal class PayAuthObserver(private val viewModel: CommonViewModel) : ((Any) -> Unit) {
     override fun invoke(it: Any) {
-        // The payload is ignored. Success only sets certSuccess to true.
-        viewModel.certSuccess.value = true
+        // The payload is ignored. Success only sets payAuthSuccess to true.
+        viewModel.payAuthSuccess.value = true
     }
 }

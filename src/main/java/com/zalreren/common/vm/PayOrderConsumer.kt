@@ -1,10 +1,10 @@
 package com.zalreren.common.vm
 
 /**
- * Writes whatever string it receives into remindHistoryError and replaces the previous value.
+ * Writes whatever string it receives into payOrder and replaces the previous value.
  */
-class RemindHistoryConsumer(private val viewModel: CommonViewModel) : (String) -> Unit {
+class PayOrderConsumer(private val viewModel: CommonViewModel) : (String) -> Unit {
     override fun invoke(it: String) {
-        viewModel.remindHistoryError.value = it
+        viewModel.payOrder.value = it
     }
 }

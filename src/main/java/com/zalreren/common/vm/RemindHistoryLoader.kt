@@ -17,9 +17,9 @@ class RemindHistoryLoader(private val paramsMap: Map<String, String>, private va
                 .awaitResult {
                     RemindHistoryCallback(model).invoke(it)
                 }.onFailure {
-                    // Errors go to remindHistory while results go to petRecordHistory, so both
+                    // Errors go to remindHistoryError while results go to petRecordHistory, so both
                     // must be observed.
-                    model.remindHistory.value = it.errorMsg
+                    model.remindHistoryError.value = it.errorMsg
                 }
         }
     }

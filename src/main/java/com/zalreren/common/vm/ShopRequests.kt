@@ -33,14 +33,14 @@ fun CommonViewModel.getAliAuth() {
 }
 
 /**
- * 提现账号授权 (v1/pay_configuration/add): success sets certSuccess, a failure settingsMessage.
+ * 提现账号授权 (v1/pay_configuration/add): success sets payAuthSuccess, a failure settingsMessage.
  */
 fun CommonViewModel.addPayAuth(payOp: PayOp, certificate: String) {
     launch { payAuthRequest(payOp, certificate, this@addPayAuth) }
 }
 
 /**
- * 申请提现: success sets timSignLoading, a failure withdrawalError.
+ * 申请提现: success sets withdrawalSuccess, a failure withdrawalError.
  */
 fun CommonViewModel.addWithdrawalRecord(money: String, payOp: PayOp) {
     launch { AddWithdrawalRecordAction(money, payOp, this@addWithdrawalRecord)() }
@@ -67,13 +67,13 @@ fun CommonViewModel.getCategoryList() {
 }
 
 /**
- * 有赞券码链接 (v1/yz/coupon/url) into shareText through ShareTextConsumer; a failure into errorMessage.
+ * 有赞券码链接 (v1/yz/coupon/url) into yzCouponUrl through YzCouponUrlConsumer; a failure into errorMessage.
  */
 fun CommonViewModel.loadYzCouponUrl() {
     launch {
         RxHttp.postJson(ApiConstants.GET_YZ_COUPON_LIST)
             .toParser(YzCouponListUrlParser())
-            .awaitResult(ShareTextConsumer(this@loadYzCouponUrl))
+            .awaitResult(YzCouponUrlConsumer(this@loadYzCouponUrl))
             .onFailure { errorMessage.value = it.errorMsg }
     }
 }

@@ -1,11 +1,11 @@
 package com.zalreren.common.vm
 
 /**
- * Ignores its argument; a call only sets the view model's loading flag.
+ * Ignores its argument; a call only sets the view model's phoneValidated flag.
  */
 class ValidPhoneSuccessHandler(private val viewModel: CommonViewModel) : (Any) ->Unit {
     override fun invoke(it: Any) {
-        viewModel.loading.value = true
+        viewModel.phoneValidated.value = true
     }
 
 }

@@ -1,10 +1,10 @@
 package com.zalreren.common.vm
 
 /**
- * Stores the received share text and overwrites any previous value.
+ * Stores the received coupon link and overwrites any previous value.
  */
-class ShareTextConsumer(private val viewModel: CommonViewModel):(String) -> Unit {
-    override fun invoke(shareText: String) {
-        viewModel.shareText.value = shareText
+class YzCouponUrlConsumer(private val viewModel: CommonViewModel):(String) -> Unit {
+    override fun invoke(couponUrl: String) {
+        viewModel.yzCouponUrl.value = couponUrl
     }
 }

@@ -1,10 +1,10 @@
 package com.zalreren.common.vm
 
 /**
- * Writes into topTopicList. getYzOrderUrl also routes its URL string through here.
+ * Writes into yzOrderPageUrl; getYzOrderUrl routes its URL string through here.
  */
-class TopTopicListConsumer(private val viewModel: CommonViewModel) : (String) -> Unit {
+class YzOrderPageUrlConsumer(private val viewModel: CommonViewModel) : (String) -> Unit {
     override fun invoke(it: String) {
-        viewModel.topTopicList.value = it
+        viewModel.yzOrderPageUrl.value = it
     }
 }

@@ -139,12 +139,12 @@ class AdoptBusinessNoAgreeActivity : BaseActivity<ActivityAdoptBusinessNoagreeBi
     override fun startObserve() {
         mViewModel.aliAuthInfo.observe(this, this::startAliAuth)
         mViewModel.aliAuthErrorMsg.observe(this, this::onMessageToast)
-        mViewModel.certSuccess.observe(this, this::onSubmitSuccess)
+        mViewModel.payAuthSuccess.observe(this, this::onSubmitSuccess)
         mViewModel.settingsMessage.observe(this, this::onDataErrorToast)
         mViewModel.payTypes.observe(this, this::onPayTypesLoaded)
-        mViewModel.postCommentError.observe(this, this::onApiError)
+        mViewModel.payTypesError.observe(this, this::onApiError)
         mViewModel.depositApplicationSuccess.observe(this, this::onDeductDepositDone)
-        mViewModel.payListError.observe(this, this::onPayErrorToast)
+        mViewModel.depositApplicationError.observe(this, this::onPayErrorToast)
     }
 
     private fun onApiError(s: String) {
@@ -195,7 +195,7 @@ class AdoptBusinessNoAgreeActivity : BaseActivity<ActivityAdoptBusinessNoagreeBi
 
     /**
      * This hides the loading shown by startPay before the Alipay auth screen opens. On success it
-     * is shown again until addPayAuth reports through certSuccess or an error observer.
+     * is shown again until addPayAuth reports through payAuthSuccess or an error observer.
      */
     private fun startAliAuth(authInfo: String) {
         dismissLoadingDialog()

@@ -110,9 +110,9 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, LoginViewModel>
 
     override fun startObserve() {
         mViewModel.run {
-            // Every value posted to loading, true or false, submits the bind with the current
+            // Every value posted to phoneValidated, true or false, submits the bind with the current
             // phone text and thirdType.
-            loading.observe(this@BindPhoneActivity, ::submitBindPhone)
+            phoneValidated.observe(this@BindPhoneActivity, ::submitBindPhone)
             validPhoneError.observe(this@BindPhoneActivity, ::onVerifyFailed)
             getBindPhoneResult().observe(this@BindPhoneActivity) { onBindResult(this, it) }
             // 绑定手机号接口异常
@@ -120,7 +120,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, LoginViewModel>
             /*
              * 发送短信结果
              */
-            objectResult.observe(this@BindPhoneActivity) { startCountDown(it) }
+            smsCountdown.observe(this@BindPhoneActivity) { startCountDown(it) }
             /**
              * 发送短信接口异常
              */

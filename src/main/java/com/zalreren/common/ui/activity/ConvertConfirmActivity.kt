@@ -382,7 +382,7 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
 
 
             // 下单支付信息
-            postCommentError.observe(this@ConvertConfirmActivity) {
+            payTypesError.observe(this@ConvertConfirmActivity) {
                 dismissLoadingDialog()
                 toast(it)
             }
@@ -394,7 +394,7 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
             }
             // The order already exists at this point, so a failure sends the user to its detail
             // page instead of staying here.
-            withdrawalMessage.observe(this@ConvertConfirmActivity) {
+            orderCreateError.observe(this@ConvertConfirmActivity) {
                 dismissLoadingDialog()
                 openConvertDetail()
             }

@@ -135,7 +135,7 @@ class DeductDepositActivity : BaseActivity<ActivityDeductDepositBinding,CommonVi
             aliAuthErrorMsg.observe(this@DeductDepositActivity){
                 onPayErrorToast(it)
             }
-            certSuccess.observe(this@DeductDepositActivity){
+            payAuthSuccess.observe(this@DeductDepositActivity){
                 onPayStateChanged(it)
             }
             settingsMessage.observe(this@DeductDepositActivity){
@@ -144,13 +144,13 @@ class DeductDepositActivity : BaseActivity<ActivityDeductDepositBinding,CommonVi
             payTypes.observe(this@DeductDepositActivity){
                 onPayListLoaded(it)
             }
-            postCommentError.observe(this@DeductDepositActivity){
+            payTypesError.observe(this@DeductDepositActivity){
                 onApiError(it)
             }
             depositApplicationSuccess.observe(this@DeductDepositActivity){
                 onPaySuccess(it)
             }
-            payListError.observe(this@DeductDepositActivity){
+            depositApplicationError.observe(this@DeductDepositActivity){
                 onDismissToast(it)
             }
         }

@@ -109,13 +109,13 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding, LoginView
 
     override fun startObserve() {
         mViewModel.run {
-            objectResult.observe(this@FindPasswordActivity) {
+            smsCountdown.observe(this@FindPasswordActivity) {
                 onCodeSent(this@FindPasswordActivity, it)
             }
             failMessage.observe(this@FindPasswordActivity) {
                 onSendCodeFailed(this@FindPasswordActivity, it)
             }
-            loading.observe(this@FindPasswordActivity) {
+            phoneValidated.observe(this@FindPasswordActivity) {
                 onVerifySuccess(this@FindPasswordActivity, it)
             }
             validPhoneError.observe(this@FindPasswordActivity) {

@@ -387,7 +387,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
             dismissLoadingDialog()
             toast(it)
         }
-        mViewModel.objectResult.observe(this) {
+        mViewModel.smsCountdown.observe(this) {
             if (countDownTime == null) {
                 countDownTime = CountDownTime(binding.verifyTv, "获取验证码", (it as Double).toInt())
             }

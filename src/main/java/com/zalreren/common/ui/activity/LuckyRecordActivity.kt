@@ -66,7 +66,7 @@ class LuckyRecordActivity : BaseActivity<ActivityLuckyRecordBinding, LuckyViewMo
                     if (adapterRecord.data[position].prizeType == 2) {
                         //有赞券码，先获取链接再跳转
                         showLoadingDialog()
-                        // The coupon link arrives through shareText, which dismisses this loading
+                        // The coupon link arrives through yzCouponUrl, which dismisses this loading
                         // dialog and opens the link.
                         mViewModel.loadYzCouponUrl()
                     } else {
@@ -159,7 +159,7 @@ class LuckyRecordActivity : BaseActivity<ActivityLuckyRecordBinding, LuckyViewMo
                 else adapterRecord.setErrorView()
             }
         }
-        mViewModel.shareText.observe(this) {
+        mViewModel.yzCouponUrl.observe(this) {
             dismissLoadingDialog()
             ARouter.getInstance().build("/common/yz")
                 .withString("youZanTitle", "我的券码")

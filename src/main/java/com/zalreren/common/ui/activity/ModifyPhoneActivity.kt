@@ -122,7 +122,7 @@ class ModifyPhoneActivity : BaseActivity<ActivityModifyPhoneBinding, LoginViewMo
 
     override fun startObserve() {
         mViewModel.apply {
-            objectResult.observe(this@ModifyPhoneActivity) {
+            smsCountdown.observe(this@ModifyPhoneActivity) {
                 if (countDownTime == null)
                     // The result must be a Double or the cast throws. Its value sets the countdown
                     // length only once, because later sends restart the same instance.
@@ -139,7 +139,7 @@ class ModifyPhoneActivity : BaseActivity<ActivityModifyPhoneBinding, LoginViewMo
             // A validatePhone result triggers the actual number update. The loading dialog shown
             // by the login button stays up until updatePhoneResult or updatePhoneError dismisses
             // it.
-            loading.observe(this@ModifyPhoneActivity) {
+            phoneValidated.observe(this@ModifyPhoneActivity) {
                 val map = hashMapOf("userPhoneNumber" to binding.loginPhoneEdit.obtainText())
                 mViewModel.updatePhone(map)
             }

@@ -137,11 +137,11 @@ class MyConvertDetailActivity : BaseActivity<ActivityMyConvertDetailBinding, Add
             finish()
         }
         // The order stays on this screen, still to pay, when a step fails.
-        mViewModel.postCommentError.observe(this) {
+        mViewModel.payTypesError.observe(this) {
             dismissLoadingDialog()
             toast(it)
         }
-        mViewModel.withdrawalMessage.observe(this) {
+        mViewModel.orderCreateError.observe(this) {
             dismissLoadingDialog()
             toast(it)
         }

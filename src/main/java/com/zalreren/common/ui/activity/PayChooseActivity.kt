@@ -116,10 +116,10 @@ class PayChooseActivity : BaseActivity<ActivityPayChooseBinding, CommonViewModel
 
             showApiSuccess()
         }
-        mViewModel.postCommentError.observe(this) {
+        mViewModel.payTypesError.observe(this) {
             showApiError()
         }
-        mViewModel.remindHistoryError.observe(this) {
+        mViewModel.payOrder.observe(this) {
             dismissLoadingDialog()
 
             // The returned order string goes to the SDK matching the payOp at the moment the

@@ -50,13 +50,13 @@ class SettingPasswordValidPhoneActivity :
 
     override fun startObserve() {
         mViewModel.apply {
-            objectResult.observe(this@SettingPasswordValidPhoneActivity) {
+            smsCountdown.observe(this@SettingPasswordValidPhoneActivity) {
                 onCodeSent(it)
             }
             failMessage.observe(this@SettingPasswordValidPhoneActivity) {
                 onSendCodeFailed(it)
             }
-            loading.observe(this@SettingPasswordValidPhoneActivity) {
+            phoneValidated.observe(this@SettingPasswordValidPhoneActivity) {
                 onPasswordValidated(it)
             }
             validPhoneError.observe(this@SettingPasswordValidPhoneActivity) {

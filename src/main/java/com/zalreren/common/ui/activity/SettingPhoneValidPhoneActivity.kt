@@ -50,13 +50,13 @@ class SettingPhoneValidPhoneActivity :
 
     override fun startObserve() {
         mViewModel.apply {
-            objectResult.observe(this@SettingPhoneValidPhoneActivity) {
+            smsCountdown.observe(this@SettingPhoneValidPhoneActivity) {
                 onCodeSent(it)
             }
             failMessage.observe(this@SettingPhoneValidPhoneActivity) {
                 onSendCodeFailed(it)
             }
-            loading.observe(this@SettingPhoneValidPhoneActivity) {
+            phoneValidated.observe(this@SettingPhoneValidPhoneActivity) {
                 onPhoneValidated(it)
             }
             validPhoneError.observe(this@SettingPhoneValidPhoneActivity) {

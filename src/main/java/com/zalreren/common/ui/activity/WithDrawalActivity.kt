@@ -292,7 +292,7 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
                 toast(it)
             })
             // 授权成功的时候
-            certSuccess.observe(this@WithDrawalActivity, Observer {
+            payAuthSuccess.observe(this@WithDrawalActivity, Observer {
                 // Marked first, so a repeat withdrawal on the same item skips authorization.
                 withDrawAdapter.markAuthorized(selectedIndex)
                 // needAuth is true only when this authorization came from the withdraw flow, so
@@ -313,11 +313,11 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
                 onPayTypesLoaded(it)
             })
             // 获取支付列表失败
-            postCommentError.observe(this@WithDrawalActivity, {
+            payTypesError.observe(this@WithDrawalActivity, {
                 onLoadError(it)
             })
             // 成功申请提现
-            timSignLoading.observe(this@WithDrawalActivity, {
+            withdrawalSuccess.observe(this@WithDrawalActivity, {
                 onWithdrawSuccess(it)
             })
             // 处理错误
@@ -326,7 +326,7 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
                 toast(it)
             })
             // 开始倒计时
-            objectResult.observe(this@WithDrawalActivity, Observer {
+            smsCountdown.observe(this@WithDrawalActivity, Observer {
                 // No countdown starts when no code view was recorded, but the dialog is still
                 // dismissed.
                 validCodeView?.let { view ->
@@ -343,7 +343,7 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
                 toast(it)
             })
             // 检测是否需要授权
-            loading.observe(this@WithDrawalActivity, Observer {
+            phoneValidated.observe(this@WithDrawalActivity, Observer {
                 onAuthChecked(it)
             })
             // 提示错误信息

@@ -89,7 +89,7 @@ class VIPViewModel : CommonViewModel() {
 
     fun getMembership(payType: Int, id: String) {
         launch {
-            // This request has no retry, so a single failure goes straight to withdrawalMessage.
+            // This request has no retry, so a single failure goes straight to orderCreateError.
             val await =
                 RxHttp.postJson("v1/membership_record/create/order")
                     .addAll(
@@ -102,7 +102,7 @@ class VIPViewModel : CommonViewModel() {
             await.awaitResult {
                 memberShipBean.value = it
             }.onFailure {
-                withdrawalMessage.value = it.errorMsg
+                orderCreateError.value = it.errorMsg
             }
         }
     }

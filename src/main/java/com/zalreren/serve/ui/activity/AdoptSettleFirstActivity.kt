@@ -664,7 +664,7 @@ class AdoptSettleFirstActivity : BaseActivity<ActivityAdoptSettleFirstBinding, A
                 }
             }
 
-            it.postCommentError.observe(this) {
+            it.payTypesError.observe(this) {
                 // Any error on this channel disables the deposit, the same as an empty pay list.
                 depositAvailable = false
                 binding.adoptSettleDeposit.text = "-"

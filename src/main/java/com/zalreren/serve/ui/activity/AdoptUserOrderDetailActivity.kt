@@ -333,7 +333,7 @@ class AdoptUserOrderDetailActivity :
             toast("送养人无异议后，7个工作日内押金将转入您的账号")
         })
 
-        mViewModel.payListError.observe(this, Observer {
+        mViewModel.depositApplicationError.observe(this, Observer {
             dismissLoadingDialog()
             toast(it)
         })

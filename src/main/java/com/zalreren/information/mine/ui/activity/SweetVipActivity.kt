@@ -128,7 +128,7 @@ class SweetVipActivity : BaseActivity<ActivitySweetVipBinding, VIPViewModel>() {
             onPayTypesLoaded(it)
         }
 
-        mViewModel.postCommentError.observe(this) {
+        mViewModel.payTypesError.observe(this) {
             onCommentPostError(it)
         }
 
@@ -136,7 +136,7 @@ class SweetVipActivity : BaseActivity<ActivitySweetVipBinding, VIPViewModel>() {
             onPayOrderReceived(it)
         }
 
-        mViewModel.withdrawalMessage.observe(this) {
+        mViewModel.orderCreateError.observe(this) {
             onOrderError(it)
         }
 

@@ -495,7 +495,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
                 toast(ChangeUserInfoOp.CHANGE_USER_AVATAR.errMsg)
             }
 
-            topTopicList.observe(this@MineFragment) {
+            yzOrderPageUrl.observe(this@MineFragment) {
                 dismissLoadingDialog()
                 ARouter.getInstance().build("/common/yz")
                     .withString("youZanTitle", "我的订单")
@@ -503,7 +503,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
                     .navigation()
             }
 
-            topTopicListError.observe(this@MineFragment) {
+            yzOrderPageUrlError.observe(this@MineFragment) {
                 dismissLoadingDialog()
                 toast(it)
             }

@@ -124,7 +124,7 @@ class PetRecordActivity : BaseActivity<ActivityPetRecordBinding, PetViewModel>()
             .bindAdapter(recordAdapter)
             .addOnItemClickListener { _, _, position ->
                 if (!recordAdapter.data[position].isHeader) {
-                    // Set before the request because the petRecordHistory, remindHistory and
+                    // Set before the request because the petRecordHistory, remindHistoryError and
                     // remindPlanBean observers read currentRemindType to build the next request
                     // and the navigation extras.
                     currentRemindType = recordAdapter.data[position].entity as RemindTypeBean
@@ -368,7 +368,7 @@ class PetRecordActivity : BaseActivity<ActivityPetRecordBinding, PetViewModel>()
         }
         // Whenever a remind history result arrives, the plan for the same type is loaded and the
         // plan_total event is recorded.
-        mViewModel.remindHistory.observe(this) {
+        mViewModel.remindHistoryError.observe(this) {
             dismissLoadingDialog()
             val params = hashMapOf<String, String>()
             params["remindPlanPetId"] = petId

@@ -294,7 +294,7 @@ class PetRecordHistoryActivity : BaseActivity<ActivityPetRecordHistoryBinding, P
             hasNextPage = page < it.pages
             handleRecords(it.records)
         }
-        remindHistory.observe(this@PetRecordHistoryActivity) {
+        remindHistoryError.observe(this@PetRecordHistoryActivity) {
             binding.petRecordHistoryRefresh.finishRefresh(200)
             binding.petRecordHistoryRefresh.setEnableRefresh(true)
             // Past the first page, earlier pages are already shown, so the failure is reported on
