@@ -66,7 +66,7 @@ fun LoginViewModel.loadUserInfo() {
 }
 
 /**
- * 是否已填写问卷: the answer goes through AuthUserQuestionResult to remindPlanFlag, a failure to settingError.
+ * 是否已填写问卷: the answer goes through AuthUserQuestionResult to surveyAnswered, a failure to settingError.
  */
 fun CommonViewModel.checkQuestionSurvey() {
     launch {

@@ -2,7 +2,7 @@ package com.zalreren.common.vm
 
 class AuthUserAnswerQuestionResult(private val model: CommonViewModel) : (Int) -> Unit {
     override fun invoke(res: Int) {
-        // Only a result of exactly 1 enables pay; any other value disables it.
-        model.payEnabled.value = res == 1
+        // Only a result of exactly 1 sets surveyIncomplete; any other value clears it.
+        model.surveyIncomplete.value = res == 1
     }
 }

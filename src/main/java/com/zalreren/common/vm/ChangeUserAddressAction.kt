@@ -10,7 +10,7 @@ class ChangeUserAddressAction(
     private val model: CommonViewModel
 ) {
     /**
-     * Success only sets loadingState to true. Errors go to petError, the same field
+     * Success only sets userInfoChanged to true. Errors go to petError, the same field
      * ChangeUserAgeAction uses.
      */
     suspend operator fun invoke() {
@@ -18,7 +18,7 @@ class ChangeUserAddressAction(
             .add("userAddress", userAddress)
             .toParser(ChangeUserAddressParser())
             .awaitResult {
-                model.loadingState.value = true
+                model.userInfoChanged.value = true
             }.getOrElse {
                 model.petError.value = it.errorMsg
             }

@@ -18,7 +18,7 @@ class ChangeUserAgeAction(
             .add("userAge", userAge)
             .toParser(ChangeUserAgeParser())
             .awaitResult {
-               model.loadingState.value = true
+               model.userInfoChanged.value = true
             }.getOrElse {
                 model.petError.value = it.errorMsg
             }

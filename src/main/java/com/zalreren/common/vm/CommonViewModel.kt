@@ -66,7 +66,7 @@ import rxhttp.wrapper.param.RxHttp
 
 open class CommonViewModel : BaseViewModel() {
 
-    val memberMessage = UnPeekLiveData<List<CertBean>>()
+    val subjectCerts = UnPeekLiveData<List<CertBean>>()
     val rewardAmountsError = StringLiveData()
     val cert = UnPeekLiveData<CertBean>()
     val rewardAmounts = UnPeekLiveData<List<Int>>()
@@ -110,7 +110,7 @@ open class CommonViewModel : BaseViewModel() {
     val experienceDetailPage = MutableLiveData<PageBean<ExperienceDetailBean>>()
     val failMessage = MutableLiveData<String>()
     val favoriteBreedMessage = MutableLiveData<String>()
-    val favoriteMessage = MutableLiveData<String>()
+    val adoptAuthError = MutableLiveData<String>()
     val featureList = MutableLiveData<List<FeatureListBean>>()
     val featureListByPositionBeans = MutableLiveData<List<FeatureListBean>>()
     val followError = MutableLiveData<String>()
@@ -143,7 +143,7 @@ open class CommonViewModel : BaseViewModel() {
     val postDeleted = MutableLiveData<Boolean>()
     val phoneValidated = MutableLiveData<Boolean>()
     val messageStatusUpdated = MutableLiveData<Boolean>()
-    val loadingState = MutableLiveData<Boolean>()
+    val userInfoChanged = MutableLiveData<Boolean>()
     val memberShipBean = MutableLiveData<MemberShipBean>()
     val setMessageReadError = MutableLiveData<String>()
     val mineInfo = MutableLiveData<MineInfoBean>()
@@ -151,18 +151,18 @@ open class CommonViewModel : BaseViewModel() {
     val smsCountdown = MutableLiveData<Any>()
     val officialUserError = MutableLiveData<String>()
     val officials = MutableLiveData<PageBean<OfficialBean>>()
-    val operationResult = MutableLiveData<String>()
+    val saleCertError = MutableLiveData<String>()
     val ossToken = MutableLiveData<OssTokenBean>()
-    val pageCount = MutableLiveData<Int>()
-    val payEnabled = MutableLiveData<Boolean>()
+    val userPermissionResult = MutableLiveData<Int>()
+    val surveyIncomplete = MutableLiveData<Boolean>()
     val payError = MutableLiveData<String>()
     val depositApplicationError = MutableLiveData<String>()
     val payTypes = MutableLiveData<List<PayTypeBean>>()
     val commentLiked = MutableLiveData<Boolean>()
     val petBreeds = MutableLiveData<List<PetBreedBean>>()
     val petError = MutableLiveData<String>()
-    val petId = MutableLiveData<String>()
-    val petIdError = MutableLiveData<String>()
+    val petListError = MutableLiveData<String>()
+    val petInfoError = MutableLiveData<String>()
     val petInfo = MutableLiveData<PetBean>()
     val petKindPage = MutableLiveData<PageBean<PetKindBean>>()
     val petPage = MutableLiveData<PageBean<PetBean>>()
@@ -189,7 +189,7 @@ open class CommonViewModel : BaseViewModel() {
     val remindHistoryError = MutableLiveData<String>()
     val payOrder = MutableLiveData<String>()
     val remindPlanBean = MutableLiveData<RemindPlanBean>()
-    val remindPlanFlag = MutableLiveData<Boolean>()
+    val surveyAnswered = MutableLiveData<Boolean>()
     val aliAuthInfo = MutableLiveData<String>()
     val replyError = MutableLiveData<String>()
     val rewardConfig = MutableLiveData<String>()
@@ -228,7 +228,7 @@ open class CommonViewModel : BaseViewModel() {
     val userAuthenticationError = MutableLiveData<String>()
     val userError = MutableLiveData<String>()
     val userInfoResult = MutableLiveData<UserInfoBean>()
-    val userNickname = MutableLiveData<String>()
+    val userInfoError = MutableLiveData<String>()
     val userRankError = MutableLiveData<String>()
     val userRankPage = MutableLiveData<PageBean<UserRankBean>>()
     val messagesRead = MutableLiveData<Boolean>()
@@ -249,7 +249,7 @@ open class CommonViewModel : BaseViewModel() {
     val certCategoryError = MutableLiveData<String>()
     val expError = MutableLiveData<String>()
     val orderCreateError = MutableLiveData<String>()
-    val yError = MutableLiveData<String>()
+    val userPermissionError = MutableLiveData<String>()
     val rankTop3 = MutableLiveData<List<com.zalreren.pethelper.view.popWindow.entity.RankTopEntity>>()
 
     fun getSubjectInformation(userId: String) {
@@ -262,7 +262,7 @@ open class CommonViewModel : BaseViewModel() {
                 .add("certificationSubjectUserId", userId)
                 .toParser(object : ResponseParser<List<CertBean>>() {})
                 .retry(2, 1000) { isTimeoutError(it) }
-                .awaitResult { memberMessage.value = it }
+                .awaitResult { subjectCerts.value = it }
                 .onFailure {
                     remindPlan.value = it.errorMsg
                 }
@@ -312,7 +312,7 @@ open class CommonViewModel : BaseViewModel() {
                 .toParser(object : ResponseParser<CertBean>() {})
                 .retry(2, 1000) { isTimeoutError(it) }
                 .awaitResult { cert.value = it }
-                .onFailure { operationResult.value = it.errorMsg }
+                .onFailure { saleCertError.value = it.errorMsg }
         }
     }
 
@@ -325,7 +325,7 @@ open class CommonViewModel : BaseViewModel() {
 suspend fun CommonViewModel.changeUserAvatar(userAvatar: String) {
     RxHttp.postJson("v1/update/avatar").add("userAvatar", userAvatar).toParser(AvatarUpdateParser())
         .awaitResult {
-            loadingState.setValue(true)
+            userInfoChanged.setValue(true)
         }.onFailure {
             petError.value = it.errorMsg
         }
@@ -353,7 +353,7 @@ suspend fun CommonViewModel.changeUserCity(userCity: String) {
     RxHttp.postJson("v1/update/city")
         .add("userCity", userCity).toParser(CityUpdateParser())
         .awaitResult {
-            loadingState.setValue(true)
+            userInfoChanged.setValue(true)
         }.onFailure {
             petError.value = it.errorMsg
         }
@@ -367,7 +367,7 @@ suspend fun CommonViewModel.changeUserFavoritePet(userFavoritePet: String) {
         .add("userFavoritePet", userFavoritePet)
         .toParser(FavoritePetUpdateParser())
         .awaitResult {
-            loadingState.setValue(true)
+            userInfoChanged.setValue(true)
         }.onFailure {
             petError.value = it.errorMsg
         }
@@ -380,7 +380,7 @@ suspend fun CommonViewModel.changeUserGender(userGender: String) {
     RxHttp.postJson("v1/update/gender").add("userGender", userGender)
         .toParser(GenderUpdateParser())
         .awaitResult {
-            loadingState.setValue(true)
+            userInfoChanged.setValue(true)
         }.onFailure {
             petError.value = it.errorMsg
         }

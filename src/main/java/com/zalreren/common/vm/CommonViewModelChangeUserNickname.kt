@@ -6,13 +6,13 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Sends the new nickname as a JSON field; success sets loadingState, failure puts an error message
+ * Sends the new nickname as a JSON field; success sets userInfoChanged, failure puts an error message
  * in petError.
  */
 internal suspend fun CommonViewModel.changeUserNickname(userNickname: String) {
     RxHttp.postJson("v1/update/nickname")
         .add("userNickname", userNickname)
         .toParser(UserNicknameResponseParser())
-        .awaitResult { loadingState.value = true }
+        .awaitResult { userInfoChanged.value = true }
         .onFailure { petError.value = it.errorMsg }
 }

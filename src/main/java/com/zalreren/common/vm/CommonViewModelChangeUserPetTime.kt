@@ -6,13 +6,13 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Sends userPetTime as given, unformatted; success sets loadingState, failure puts an error
+ * Sends userPetTime as given, unformatted; success sets userInfoChanged, failure puts an error
  * message in petError.
  */
 internal suspend fun CommonViewModel.changeUserPetTime(userPetTime: String) {
     RxHttp.postJson("v1/update/pet/time")
         .add("userPetTime", userPetTime)
         .toParser(UserPetTimeResponseParser())
-        .awaitResult { loadingState.value = true }
+        .awaitResult { userInfoChanged.value = true }
         .onFailure { petError.value = it.errorMsg }
 }

@@ -6,13 +6,13 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Sends the new user name as a JSON field; success sets loadingState, failure puts an error
+ * Sends the new user name as a JSON field; success sets userInfoChanged, failure puts an error
  * message in petError.
  */
 internal suspend fun CommonViewModel.changeUsername(userName: String) {
     RxHttp.postJson("v1/update/username")
         .add("userName", userName)
         .toParser(UsernameResponseParser())
-        .awaitResult { loadingState.value = true }
+        .awaitResult { userInfoChanged.value = true }
         .onFailure { petError.value = it.errorMsg }
 }

@@ -28,7 +28,7 @@ suspend fun CommonViewModel.getUserInfo(userId: String) {
         .toParser(UserInfoParser())
         .retry(2L, 1000L) { isTimeoutError(it) }
     await.awaitResult { userInfoResult.value = it }
-        .onFailure { userNickname.value = it.errorMsg }
+        .onFailure { userInfoError.value = it.errorMsg }
 }
 
 suspend fun CommonViewModel.getUserCertificationStatus(certId: String) {

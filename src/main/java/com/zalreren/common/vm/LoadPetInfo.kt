@@ -13,7 +13,7 @@ internal suspend fun CommonViewModel.loadPetInfo(petId: String) {
         .retry(2, 1000, ::petInfoTimeoutCheck)
         .awaitResult(PetInfoCallback(this))
         .onFailure {
-            petIdError.value =
+            petInfoError.value =
                 it.errorMsg
         }
 }

@@ -39,7 +39,7 @@ suspend fun CommonViewModel.loadPetList(
         .onFailure {
             SPHelper.petsId = ""
             SPHelper.petsKindType = ""
-            // Failure also clears the selection; the message goes to petId, not petPage.
-            petId.value = it.errorMsg
+            // Failure also clears the selection; the message goes to petListError, not petPage.
+            petListError.value = it.errorMsg
         }
 }

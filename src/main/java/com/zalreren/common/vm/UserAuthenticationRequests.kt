@@ -34,8 +34,8 @@ fun CommonViewModel.getPetKinds() {
 }
 
 /**
- * 领养申请前检查问卷是否全部作答: the answer goes through AuthUserAnswerQuestionResult to payEnabled,
- * a failure to favoriteMessage.
+ * 领养申请前检查问卷是否全部作答: the answer goes through AuthUserAnswerQuestionResult to surveyIncomplete,
+ * a failure to adoptAuthError.
  */
 fun CommonViewModel.submitAdoptAuthRequest() {
     launch {
@@ -43,6 +43,6 @@ fun CommonViewModel.submitAdoptAuthRequest() {
             .toParser(AuthUserAnswerQuestionParser())
             .retry(2, 1000) { AuthUserAnswerQuestionTimeoutCheck()(it) }
             .awaitResult(AuthUserAnswerQuestionResult(this@submitAdoptAuthRequest))
-            .onFailure { favoriteMessage.value = it.errorMsg }
+            .onFailure { adoptAuthError.value = it.errorMsg }
     }
 }

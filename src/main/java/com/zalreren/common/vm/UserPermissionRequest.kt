@@ -7,7 +7,7 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Up to 2 retries, 1000 ms apart, only after a timeout; any remaining failure goes to yError.
+ * Up to 2 retries, 1000 ms apart, only after a timeout; any remaining failure goes to userPermissionError.
  */
 suspend fun CommonViewModel.requestUserPermission(permissionType: Int) {
     RxHttp.postJson("v1/user/check/permission")
@@ -22,6 +22,6 @@ suspend fun CommonViewModel.requestUserPermission(permissionType: Int) {
         .awaitResult(PermissionResultSetter(this@requestUserPermission))
         .onFailure {
             // 失败
-            yError.value = it.errorMsg
+            userPermissionError.value = it.errorMsg
         }
 }

@@ -66,7 +66,7 @@ class ChooseMinePetsActivity : BaseActivity<ActivityChooseMinePetsBinding, Commo
                 petsAdapter.setList(page.records)
             }
         }
-        mViewModel.petId.observe(this) {
+        mViewModel.petListError.observe(this) {
             if (isNoNetwork(it)) petsAdapter.setNoNetworkView() else petsAdapter.setErrorView()
         }
     }

@@ -76,6 +76,6 @@ class CreateCardActivity : BaseActivity<ActivityCreateCardBinding, CommonViewMod
             }
             showApiSuccess()
         }
-        mViewModel.petIdError.observe(this) { if (isNoNetwork(it)) showNoNetwork() else showApiError(it) }
+        mViewModel.petInfoError.observe(this) { if (isNoNetwork(it)) showNoNetwork() else showApiError(it) }
     }
 }

@@ -120,7 +120,7 @@ class HealthHistoryActivity : BaseActivity<ActivityHealthHistoryBinding, HealthV
             adapterPet.updateSelected(index, index)
             selectPet(pets.records[index])
         }
-        mViewModel.petId.observe(this) { if (isNoNetwork(it)) showNoNetwork() else showApiError() }
+        mViewModel.petListError.observe(this) { if (isNoNetwork(it)) showNoNetwork() else showApiError() }
         mViewModel.healthRecordsPage.observe(this) {
             binding.refresh.finishRefresh()
             showApiSuccess()

@@ -274,7 +274,7 @@ class LuckyBoxActivity : BaseActivity<ActivityLuckyBoxBinding, LuckyViewModel>()
             }
         }
         // Any value here resets to the cat box and refetches.
-        petId.observe(this@LuckyBoxActivity) { msg ->
+        petListError.observe(this@LuckyBoxActivity) { msg ->
             dogMode = false
             mViewModel.getLucky(LuckyOp.BOX.type, getBoxType())
         }

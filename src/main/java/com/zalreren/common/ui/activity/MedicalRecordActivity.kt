@@ -107,7 +107,7 @@ class MedicalRecordActivity : BaseActivity<ActivityMedicalRecordBinding, Medical
             adapterPet.updateSelected(index, index)
             selectPet(page.records[index])
         }
-        mViewModel.petId.observe(this) { if (isNoNetwork(it)) showNoNetwork() else showApiError() }
+        mViewModel.petListError.observe(this) { if (isNoNetwork(it)) showNoNetwork() else showApiError() }
         mViewModel.getMedicalRecords().observe(this) {
             binding.medicalRefresh.finishRefresh()
             if (it.records.isEmpty()) {

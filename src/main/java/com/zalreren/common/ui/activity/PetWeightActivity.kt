@@ -355,7 +355,7 @@ class PetWeightActivity : BaseActivity<ActivityPetWeightBinding, PetWeightViewMo
             mViewModel.requestWeight(selectedPet!!.petId, getListMap(pageNum,
                 pairs = arrayOf("weightRecordPetId" to selectedPet!!.petId)))
         })
-        mViewModel.petId.observe(this, Observer {
+        mViewModel.petListError.observe(this, Observer {
             if (isNoNetwork(it)) showNoNetwork() else showApiError()
         })
         mViewModel.weightEntityLiveData.observe(this, Observer {

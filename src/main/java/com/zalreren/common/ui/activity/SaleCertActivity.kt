@@ -98,7 +98,7 @@ class SaleCertActivity : BaseActivity<ActivitySaleCertBinding, CommonViewModel>(
                             .navigation()
                     })
                 } else {
-                    // Either the cert observer or the operationResult observer dismisses this
+                    // Either the cert observer or the saleCertError observer dismisses this
                     // dialog, depending on what getSaleCert produces.
                     showLoadingDialog()
                     mViewModel.getSaleCert(2)
@@ -182,7 +182,7 @@ class SaleCertActivity : BaseActivity<ActivitySaleCertBinding, CommonViewModel>(
                 // certification page does not return here.
                 finish()
             }
-            operationResult.observe(this@SaleCertActivity) {
+            saleCertError.observe(this@SaleCertActivity) {
                 dismissLoadingDialog()
                 toast(it)
             }

@@ -103,7 +103,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
             finish()
         })
 
-        mViewModel.remindPlanFlag.observe(this, {
+        mViewModel.surveyAnswered.observe(this, {
             dismissLoadingDialog()
 
             // The flag from the survey check decides whether the survey screen opens as already

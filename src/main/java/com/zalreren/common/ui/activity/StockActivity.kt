@@ -95,7 +95,7 @@ class StockActivity : BaseActivity<ActivityStockBinding, StockViewModel>() {
             adapterPet.updateSelected(index, index)
             selectPet(page.records[index])
         }
-        mViewModel.petId.observe(this) { if (isNoNetwork(it)) showNoNetwork() else showApiError() }
+        mViewModel.petListError.observe(this) { if (isNoNetwork(it)) showNoNetwork() else showApiError() }
         mViewModel.getRecordPage().observe(this) {
             binding.stockRefresh.finishRefresh()
             adapterStock.setList(it.records)

@@ -53,7 +53,7 @@ class GuideInfoFragment : BaseFragment<FragmentGuideInfoBinding, GuideViewModel>
                             binding.avatar,
                             AvatarTypeOp.USER.avatarType
                         )
-                        // Leave the loading dialog open here; the loadingState or petError
+                        // Leave the loading dialog open here; the userInfoChanged or petError
                         // observer closes it when the view model answers. avatarUrl is already
                         // set, so it keeps the new URL even if this call fails.
                         mViewModel.launch { mViewModel.changeUserAvatar(avatarUrl) }
@@ -119,7 +119,7 @@ class GuideInfoFragment : BaseFragment<FragmentGuideInfoBinding, GuideViewModel>
     }
 
     override fun startObserve() {
-        mViewModel.loadingState.observe(this) {
+        mViewModel.userInfoChanged.observe(this) {
             dismissLoadingDialog()
         }
         mViewModel.petError.observe(this) {

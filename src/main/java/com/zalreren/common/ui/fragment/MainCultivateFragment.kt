@@ -143,7 +143,7 @@ class MainCultivateFragment :
         mViewModel.petPage.observe(this) {
             startObserveBean(it)
         }
-        mViewModel.petId.observe(this) {
+        mViewModel.petListError.observe(this) {
             toast(it)
         }
         mViewModel.act.observe(this) {

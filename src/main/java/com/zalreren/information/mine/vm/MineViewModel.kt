@@ -401,10 +401,10 @@ class MineViewModel : CommonViewModel()
             // The pets go to petPage (the Me tab's pet row), after the stored pet is checked.
             getMinePetInfoAsync(this).awaitResult(RequestFirstHandler(this@MineViewModel)).onFailure {
                 // On failure the stored pet id and kind are cleared and the message goes to
-                // petId. The count requests below still run afterwards.
+                // petListError. The count requests below still run afterwards.
                 SPHelper.petsId = ""
                 SPHelper.petsKindType = ""
-                petId.value = it.errorMsg
+                petListError.value = it.errorMsg
             }
             // From this point the steps match loadMineCounts, so a count added to one method has
             // to be added to the other as well.

@@ -11,7 +11,7 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * 获取某个用户的宠物列表，结果写入 petPage，失败信息写入 petId
+ * 获取某个用户的宠物列表，结果写入 petPage，失败信息写入 petListError
  */
 fun CommonViewModel.loadPetPage(userId: String) {
     launch {
@@ -20,6 +20,6 @@ fun CommonViewModel.loadPetPage(userId: String) {
             .toAwait(PetListResponseParser())
             .retry(2, 1000) { isTimeoutError(it) }
             .awaitResult { petPage.value = it }
-            .onFailure { petId.value = it.errorMsg }
+            .onFailure { petListError.value = it.errorMsg }
     }
 }

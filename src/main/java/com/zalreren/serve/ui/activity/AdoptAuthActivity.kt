@@ -112,7 +112,7 @@ class AdoptAuthActivity : BaseActivity<ActivityAdoptAuthBinding, CommonViewModel
             }
 
             // 问卷状态：true=已完成，false=未完成
-            remindPlanFlag.observe(this@AdoptAuthActivity) { flag ->
+            surveyAnswered.observe(this@AdoptAuthActivity) { flag ->
                 showApiSuccess()
                 surveyCompleted = flag
                 if (flag) {
@@ -131,7 +131,7 @@ class AdoptAuthActivity : BaseActivity<ActivityAdoptAuthBinding, CommonViewModel
 
             // A true value stops here with the survey prompt. Only false opens the promise page.
             // Both paths close the loading dialog opened by the submit action.
-            payEnabled.observe(this@AdoptAuthActivity) { canSubmit ->
+            surveyIncomplete.observe(this@AdoptAuthActivity) { canSubmit ->
                 dismissLoadingDialog()
                 if (canSubmit) {
                     toast("请先填写问卷调查")
@@ -142,7 +142,7 @@ class AdoptAuthActivity : BaseActivity<ActivityAdoptAuthBinding, CommonViewModel
                 }
             }
 
-            favoriteMessage.observe(this@AdoptAuthActivity) {
+            adoptAuthError.observe(this@AdoptAuthActivity) {
                 dismissLoadingDialog()
                 toast(it)
             }

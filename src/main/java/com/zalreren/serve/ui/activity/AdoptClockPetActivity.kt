@@ -57,7 +57,7 @@ class AdoptClockPetActivity : BaseActivity<ActivityAdoptClockPetBinding, CommonV
             binding.adoptClockPetRefresh.finishRefresh(200)
             if (it.records.isEmpty()) petAdapter.setNoDataView() else petAdapter.setList(it.records)
         }
-        mViewModel.petId.observe(this) {
+        mViewModel.petListError.observe(this) {
             binding.adoptClockPetRefresh.finishRefresh(200)
             if (isNoNetwork(it)) petAdapter.setNoNetworkView() else petAdapter.setErrorView()
         }

@@ -225,7 +225,7 @@ class AdoptDetailActivity :BaseMapActivity<ActivityAdoptDetailBinding, AdoptView
         // Certificates are appended after the badges. The first field is 0 because these use the
         // image URL instead of a local icon. The last flag is true when certificationSubjectStatus
         // is 0.
-        mViewModel.memberMessage.observe(this, {
+        mViewModel.subjectCerts.observe(this, {
             serveSubList.addAll(
                 it.map { bean ->
                     com.zalreren.serve.entity.ServeSubEntity(

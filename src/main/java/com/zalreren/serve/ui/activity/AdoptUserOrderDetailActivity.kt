@@ -308,7 +308,7 @@ class AdoptUserOrderDetailActivity :
             toast(it)
         })
 
-        mViewModel.memberMessage.observe(this, Observer {
+        mViewModel.subjectCerts.observe(this, Observer {
             // This appends to the list already filled by the detail observer rather than replacing
             // it. It relies on the detail load having cleared and refilled serveSubList before the
             // certificate request.

@@ -272,7 +272,7 @@ class FosterDetailActivity : BaseMapActivity<ActivityFosterDetailBinding, Foster
             toast(it)
         }
         //认证信息
-        mViewModel.memberMessage.observe(this) {
+        mViewModel.subjectCerts.observe(this) {
             // Appends to the entries bindDetail already put in serveSubList, so the auth items
             // come first and the certificates follow. A certificate with status 0 is passed as
             // true.

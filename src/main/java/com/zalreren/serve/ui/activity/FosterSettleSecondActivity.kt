@@ -279,7 +279,7 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
         val endDate = Calendar.getInstance()
         timePicker = PickerUtil.initDatePicker(this,startDate = startDate,endDate = endDate,title = "养宠开始时间") {
             // The chosen date is sent to the view model. The text field is refreshed from petTime
-            // when loadingState fires.
+            // when userInfoChanged fires.
             petTime = TimeUtil.simpleDateFormat("yyyy-MM-dd",it)
             showLoadingDialog()
             lifecycleScope.launch { mViewModel.changeUserPetTime(petTime) }
@@ -516,7 +516,7 @@ class FosterSettleSecondActivity : BaseActivity<ActivityFosterSettleSecondBindin
             binding.fosterSettlePetTime.hint = getString(R.string.foster_settle_time_hint)
         }
 
-        mViewModel.loadingState.observe(this) {
+        mViewModel.userInfoChanged.observe(this) {
             dismissLoadingDialog()
             binding.fosterSettlePetTime.setText(petTime)
         }

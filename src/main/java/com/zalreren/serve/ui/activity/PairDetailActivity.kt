@@ -241,7 +241,7 @@ class PairDetailActivity : BaseMapActivity<ActivityPairDetailBinding, PairViewMo
                 onOperateFailed(it)
             }
             // The owner's certificates follow the phone and ID badges; on failure the badges show alone.
-            memberMessage.observe(this@PairDetailActivity) {
+            subjectCerts.observe(this@PairDetailActivity) {
                 serveSubList.addAll(it.map { bean -> ServeSubEntity(0, bean.certImg, bean.certName, bean.certificationSubjectStatus == 0) })
                 serveSubAdapter.setList(serveSubList)
             }

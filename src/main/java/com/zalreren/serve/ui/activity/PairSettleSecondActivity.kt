@@ -265,10 +265,10 @@ class PairSettleSecondActivity : BaseActivity<ActivityPairSettleSecondBinding, P
                 binding.v.text = pairEntity.petBirthday
             } else {
                 // Unlike the birthday, the keeping time is saved to the server as soon as it is
-                // picked; the dialog is dismissed by loadingState or petError.
+                // picked; the dialog is dismissed by userInfoChanged or petError.
                 showLoadingDialog()
                 // The value is stored before the save returns, but the text view is only updated
-                // in loadingState.
+                // in userInfoChanged.
                 pairEntity.userPetTime = TimeUtil.simpleDateFormat("yyyy-MM-dd", date)
                 lifecycleScope.launch { mViewModel.changeUserPetTime(pairEntity.userPetTime) }
             }
@@ -505,7 +505,7 @@ class PairSettleSecondActivity : BaseActivity<ActivityPairSettleSecondBinding, P
             }
 
             // 保存养宠时间成功
-            loadingState.observe(this@PairSettleSecondActivity) {
+            userInfoChanged.observe(this@PairSettleSecondActivity) {
                 dismissLoadingDialog()
                 binding.D.text = pairEntity.userPetTime
             }

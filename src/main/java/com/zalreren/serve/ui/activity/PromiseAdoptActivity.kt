@@ -89,7 +89,7 @@ class PromiseAdoptActivity : BaseActivity<ActivityPromiseAdoptBinding, CommonVie
     private var incomeIndex: Int = -1
 
     /**
-     * Which profile field the last change request targeted, so the shared loadingState and
+     * Which profile field the last change request targeted, so the shared userInfoChanged and
      * petError observers know what to update. It stays -1 until the first change request, and
      * while it is -1 neither field is touched.
      */
@@ -249,7 +249,7 @@ class PromiseAdoptActivity : BaseActivity<ActivityPromiseAdoptBinding, CommonVie
         }
 
         binding.ageRoot.invoke {
-            // pendingChangeType and item.userAge are set before the request so the loadingState
+            // pendingChangeType and item.userAge are set before the request so the userInfoChanged
             // handler shows and stores the typed age. The field accepts digits only, up to 3
             // characters.
             DialogUtil.showEditDialog(
@@ -350,7 +350,7 @@ class PromiseAdoptActivity : BaseActivity<ActivityPromiseAdoptBinding, CommonVie
         }
         // Shows the changed value and writes it to local preferences under "userGender" or
         // "userAge", depending on pendingChangeType.
-        mViewModel.loadingState.observe(this) { isSuccess ->
+        mViewModel.userInfoChanged.observe(this) { isSuccess ->
             dismissLoadingDialog()
             when (pendingChangeType) {
                 ChangeUserInfoOp.CHANGE_USER_GENDER.changeType -> {

@@ -96,9 +96,9 @@ class LikePetActivity : BaseActivity<ActivityLikePetBinding, CommonViewModel>() 
     }
 
     override fun startObserve() {
-        // Any loadingState emission is taken as a successful save: other screens are notified,
+        // Any userInfoChanged emission is taken as a successful save: other screens are notified,
         // RESULT_OK is set and the screen closes.
-        mViewModel.loadingState.observe(this) {
+        mViewModel.userInfoChanged.observe(this) {
             dismissLoadingDialog()
             LiveEventBus.get<String>("changeUserFavoritePet").post("修改喜欢的宠物")
             setResult(Activity.RESULT_OK)

@@ -329,7 +329,7 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
         // One observer serves every kind of edit, so changeType picks which field to refresh. It
         // holds only the latest request. A second edit started before the first finishes would
         // make the first result update the second field.
-        mViewModel.loadingState.observe(this, Observer {
+        mViewModel.userInfoChanged.observe(this, Observer {
             when (changeType) {
                 // This branch does not dismiss the loading dialog. updateImAvatar dismisses it on
                 // every path, either directly or after the IM login round trip.
@@ -523,7 +523,7 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
      */
     private fun initGenderRecycler() {
         // Clicking the selected item does nothing. A different item only becomes pending until
-        // loadingState confirms it.
+        // userInfoChanged confirms it.
         binding.genderRv.linearLayoutHorizontal()
             .bindItemDecoration(HorizontalSpaceItemDecoration(10f))
             .bindAdapter(genderAdapter)
@@ -661,7 +661,7 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
                     dismissLoadingDialog()
                 } else {
                     // The avatar is stored before the server confirms it, because the avatar
-                    // branch of loadingState reads it from here.
+                    // branch of userInfoChanged reads it from here.
                     userInfoEntity.userAvatar = uploadFileModel.paths[0]
                     changeType = ChangeUserInfoOp.CHANGE_USER_AVATAR.changeType
                     mViewModel.launch { mViewModel.changeUserAvatar(userInfoEntity.userAvatar) }

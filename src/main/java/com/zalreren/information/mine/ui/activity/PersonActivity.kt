@@ -215,9 +215,8 @@ class PersonActivity : BaseActivity<ActivityPersonBinding, CommonViewModel>() {
             userInfoResult.observe(this@PersonActivity) {
                 bindUserInfo(it)
             }
-            // Inside apply this resolves to the view model's member, not the activity's nickname
-            // string. Every emission ends in a no-network or API error state.
-            userNickname.observe(this@PersonActivity) {
+            // Every emission ends in a no-network or API error state.
+            userInfoError.observe(this@PersonActivity) {
                 if (isNoNetwork(it)) {
                     showNoNetwork()
                 } else {
@@ -227,10 +226,10 @@ class PersonActivity : BaseActivity<ActivityPersonBinding, CommonViewModel>() {
             petPage.observe(this@PersonActivity) {
                 bindPets(it.records)
             }
-            memberMessage.observe(this@PersonActivity) {
+            subjectCerts.observe(this@PersonActivity) {
                 subjectAdapter.setList(it)
             }
-            petId.observe(this@PersonActivity) {
+            petListError.observe(this@PersonActivity) {
                 showApiSuccess()
             }
             changeSuccess.observe(this@PersonActivity) {

@@ -106,9 +106,9 @@ class PersonDetailActivity :
                 bean.toBindUserInfo()
             }
 
-            // Failures arrive on userNickname. A no-network error shows the offline page, and any
+            // Failures arrive on userInfoError. A no-network error shows the offline page, and any
             // other error shows the API error page.
-            userNickname.observe(this@PersonDetailActivity) { error ->
+            userInfoError.observe(this@PersonDetailActivity) { error ->
                 // 获取用户信息失败
                 if (isNoNetwork(error)) {
                     showNoNetwork()

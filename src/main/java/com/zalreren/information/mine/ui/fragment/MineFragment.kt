@@ -457,7 +457,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
                 setPetInfo(it.records)
             }
 
-            petId.observe(this@MineFragment) {
+            petListError.observe(this@MineFragment) {
                 adapterPet.setList(mutableListOf<PetBean>().apply {
                     add(PetBean(1))
                 })
@@ -484,7 +484,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
 
             // Uses the avatarUrl already held by the fragment, stores it for later reads, and then
             // pushes it to the IM profile.
-            loadingState.observe(this@MineFragment) {
+            userInfoChanged.observe(this@MineFragment) {
                 binding.mineAvatar.loadAvatar(avatarUrl, rankingLevel)//个人头像
                 SPHelper.putSp("userAvatar", avatarUrl)
                 changeTimUserAvatar()

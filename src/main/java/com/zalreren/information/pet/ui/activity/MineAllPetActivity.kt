@@ -93,7 +93,7 @@ class MineAllPetActivity : BaseActivity<ActivityMineAllPetBinding, CommonViewMod
             })
 
             // 加载失败
-            petId.observe(this@MineAllPetActivity, Observer {
+            petListError.observe(this@MineAllPetActivity, Observer {
                 onLoadFailed(it)
             })
         }

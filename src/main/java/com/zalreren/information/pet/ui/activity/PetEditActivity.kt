@@ -137,7 +137,7 @@ class PetEditActivity : BaseActivity<ActivityPetEditBinding, PetViewModel>() {
             entity = it
             bindPetInfo()
         }
-        mViewModel.petIdError.observe(this) {
+        mViewModel.petInfoError.observe(this) {
             // The LoadSir page shows the no-network state for network failures and the API error
             // state for anything else.
             if (isNoNetwork(it)) showNoNetwork()

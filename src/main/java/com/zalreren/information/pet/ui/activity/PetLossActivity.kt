@@ -109,7 +109,7 @@ class PetLossActivity : BaseActivity<ActivityPetLossBinding, PetViewModel>(), On
             petInfo.observe(this@PetLossActivity) {
                 showPetInfo(it)
             }
-            petIdError.observe(this@PetLossActivity) {
+            petInfoError.observe(this@PetLossActivity) {
                 if (isNoNetwork(it)) showNoNetwork() else showApiError()
             }
             petLossPage.observe(this@PetLossActivity) {

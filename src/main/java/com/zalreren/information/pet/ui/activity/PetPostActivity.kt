@@ -147,7 +147,7 @@ class PetPostActivity : BaseActivity<ActivityPetPostBinding, PetViewModel>(), On
             petInfo.observe(this@PetPostActivity) {
                 showPetInfo(it)
             }
-            petIdError.observe(this@PetPostActivity) {
+            petInfoError.observe(this@PetPostActivity) {
                 if (isNoNetwork(it)) showNoNetwork() else showApiError()
             }
             remindList.observe(this@PetPostActivity) {

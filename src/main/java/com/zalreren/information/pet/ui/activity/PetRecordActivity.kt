@@ -221,7 +221,7 @@ class PetRecordActivity : BaseActivity<ActivityPetRecordBinding, PetViewModel>()
                 binding.petRv.gone()
             }
         }
-        mViewModel.petId.observe(this) {
+        mViewModel.petListError.observe(this) {
             // A network failure gets its own page; any other error shows the generic API error
             // page.
             if (isNoNetwork(it)) showNoNetwork() else showApiError()

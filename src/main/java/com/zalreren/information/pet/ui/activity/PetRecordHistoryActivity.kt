@@ -280,7 +280,7 @@ class PetRecordHistoryActivity : BaseActivity<ActivityPetRecordHistoryBinding, P
             petName = it.petNickname
             loadRecords()
         }
-        petIdError.observe(this@PetRecordHistoryActivity) {
+        petInfoError.observe(this@PetRecordHistoryActivity) {
             if (isNoNetwork(it)) {
                 showNoNetwork()
             } else {

@@ -233,7 +233,7 @@ class PetToolsActivity : BaseActivity<ActivityPetRecordManageBinding, PetViewMod
 
             // A network failure gets its own screen; every other failure shows the generic API
             // error.
-            petIdError.observe(this@PetToolsActivity) { s ->
+            petInfoError.observe(this@PetToolsActivity) { s ->
                 if (isNoNetwork(s)) {
                     showNoNetwork()
                 } else {
