@@ -17,6 +17,6 @@ suspend inline fun CommonViewModel.getUserAdoptListRequest(paramsMap: Map<String
         .retry(2, 1_000, adoptTimeoutCheck)
         .awaitResult(AdoptSuccessHandler(this))
         .onFailure {
-            payError.value = it.errorMsg
+            adoptListError.value = it.errorMsg
         }
 }

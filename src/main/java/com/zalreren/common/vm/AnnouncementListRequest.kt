@@ -12,7 +12,7 @@ suspend fun CommonViewModel.announcementListRequest(
     paramsMap: Map<String, String>
 ) {
     // Retried at most twice, 1000 ms apart, and only when AnnouncementTimeoutCheck accepts the
-    // error. The last failure is shown through getTopicError.
+    // error. The last failure is shown through getAnnouncementListError.
     RxHttp.postJson("v1/announcement/page/list")
         .setCacheMode(cacheMode)
         .addAll(paramsMap)
@@ -20,6 +20,6 @@ suspend fun CommonViewModel.announcementListRequest(
         .retry(2, 1000, ::isAnnouncementListTimeout)
         .awaitResult(AnnouncementListHandler(this))
         .onFailure { /*如果有未捕获异常就提示之*/
-            topicError.value = it.errorMsg
+            announcementListError.value = it.errorMsg
         }
 }

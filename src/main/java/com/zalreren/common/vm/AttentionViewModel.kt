@@ -60,7 +60,7 @@ class AttentionViewModel : CommonViewModel() {
             getInterestUserListAsync(this).awaitResult {
                 interestUsers.value = it
             }.onFailure { e ->
-                creatorError.value = e.errorMsg
+                interestUserError.value = e.errorMsg
             }
 
             getAttentionListAsync(this, attPage).awaitResult {

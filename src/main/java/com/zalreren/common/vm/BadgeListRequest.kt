@@ -14,11 +14,11 @@ suspend fun CommonViewModel.badgeListRequest(
     // Paging fields for this page from getListMap, plus the userId filter.
     val paramsMap = getListMap(page, pairs = *arrayOf("userId" to userId))
     // Retried at most twice, 1000 ms apart, and only on TimeoutCancellationException or SocketTimeoutException. Other errors
-    // go straight to rewardMessage.
+    // go straight to badgeListError.
     RxHttp.postJson("v1/badge/page/list")
         .addAll(paramsMap)
         .toParser(BadgeListParser())
         .retry(2, 1000, ::badgeListTimeoutCheck)
         .awaitResult(BadgeListResultHandler(this))
-        .onFailure { rewardMessage.value = it.errorMsg }
+        .onFailure { badgeListError.value = it.errorMsg }
 }

@@ -24,6 +24,6 @@ internal suspend fun loadChannelPost(
         .retry(2L, 1000, ChannelPostTimeoutCheck::invoke)
         .awaitResult(ChannelPostPageSink(model))
         .onFailure { error ->
-            model.channelTypeResult.value = error.errorMsg
+            model.postFeedError.value = error.errorMsg
         }
 }

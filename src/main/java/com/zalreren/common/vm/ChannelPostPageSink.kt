@@ -8,9 +8,9 @@ internal class ChannelPostPageSink(
 ) : (PageBean<PostDetailBean>) -> Unit {
 
     /**
-     * Replaces the previous fosterPlacePage value with the new page rather than appending to it.
+     * Replaces the previous postFeedPage value with the new page rather than appending to it.
      */
     override fun invoke(it: PageBean<PostDetailBean>) {
-        model.fosterPlacePage.value = it
+        model.postFeedPage.value = it
     }
 }

@@ -17,6 +17,6 @@ internal suspend fun loadChannelType(
         .retry(2, 1000, ChannelTypeTimeoutCheck::invoke)
         .awaitResult(ChannelTypeListSink(model))
         .onFailure { error ->
-            model.channelPostError.value = error.errorMsg
+            model.channelTypeError.value = error.errorMsg
         }
 }

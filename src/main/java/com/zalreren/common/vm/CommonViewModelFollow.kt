@@ -19,7 +19,7 @@ fun CommonViewModel.changeFollow(paramsMap: Map<String, String>) {
 
 /**
  * Users the reader may want to follow (v1/feed_flow/interest/list), into interestUsers; a failure in
- * creatorError, which the attention feed uses for the same request.
+ * interestUserError, which the attention feed uses for the same request.
  */
 fun CommonViewModel.loadInterestUsers() {
     viewModelScope.launch {
@@ -27,7 +27,7 @@ fun CommonViewModel.loadInterestUsers() {
             .toParser(InterestUserListParser())
             .retry(2, 1000) { isInterestUserTimeout(it) }
             .awaitResult(InterestUserSuccess(this@loadInterestUsers))
-            .onFailure { creatorError.value = it.errorMsg }
+            .onFailure { interestUserError.value = it.errorMsg }
     }
 }
 

@@ -9,7 +9,7 @@ import rxhttp.wrapper.param.RxHttp
 
 /**
  * Fetches a page of a user's posts. Results go to userPostListCallback, and failures put the error
- * message into channelTypeResult.
+ * message into postFeedError.
  */
 suspend fun CommonViewModel.getUserPostList(
     cacheMode: CacheMode,
@@ -22,6 +22,6 @@ suspend fun CommonViewModel.getUserPostList(
         .retry(2, 1000, UserPostTimeoutPredicate())
         .awaitResult { userPostListCallback(it) }
         .onFailure {
-            channelTypeResult.value = it.errorMsg
+            postFeedError.value = it.errorMsg
         }
 }

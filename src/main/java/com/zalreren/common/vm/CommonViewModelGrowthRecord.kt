@@ -9,7 +9,7 @@ import rxhttp.wrapper.param.RxHttp
 //成长值明细
 suspend fun CommonViewModel.loadGrowthRecord(page: Int) {
 
-    // No retry here, unlike the comment lists: any failure, timeouts included, goes to rankMessage
+    // No retry here, unlike the comment lists: any failure, timeouts included, goes to growthRecordError
     // at once.
     RxHttp.postJson("v1/growth_record/page/list")
             .addAll(getListMap(page))//发起请求
@@ -17,6 +17,6 @@ suspend fun CommonViewModel.loadGrowthRecord(page: Int) {
             .awaitResult {//返回成功回调
                     experienceDetailPage.value = it
             }.onFailure {
-                    rankMessage.value = it.errorMsg
+                    growthRecordError.value = it.errorMsg
             }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 import rxhttp.wrapper.cahce.CacheMode
 
 /**
- * The home channel feeds (video, feature, channel, wiki): each page lands in fosterPlacePage, a
- * failure in channelTypeResult.
+ * The home channel feeds (video, feature, channel, wiki): each page lands in postFeedPage, a
+ * failure in postFeedError.
  */
 
 fun CommonViewModel.getHomeVideoPost(paramsMap: Map<String, String>) {

@@ -22,9 +22,9 @@ suspend fun CommonViewModel.getPostListByPetKind(paramsMap: Map<String, String?>
             isTimeoutError(it)
         }
         .awaitResult {
-            // getQaInviteMePost also writes fosterPlacePage, so the latest result of either
+            // getQaInviteMePost also writes postFeedPage, so the latest result of either
             // replaces it.
-            fosterPlacePage.value = it
+            postFeedPage.value = it
         }
-        .onFailure { channelTypeResult.value = it.errorMsg }
+        .onFailure { postFeedError.value = it.errorMsg }
 }

@@ -18,9 +18,9 @@ suspend fun CommonViewModel.getQaInviteMePost(paramsMap: Map<String, String?>) {
             isTimeoutError(it)
         }
         .awaitResult {
-            // Shares fosterPlacePage and channelTypeResult with getPostListByPetKind; the last
+            // Shares postFeedPage and postFeedError with getPostListByPetKind; the last
             // writer wins.
-            fosterPlacePage.value = it
+            postFeedPage.value = it
         }
-        .onFailure { channelTypeResult.value = it.errorMsg }
+        .onFailure { postFeedError.value = it.errorMsg }
 }

@@ -6,15 +6,15 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * draftBoxId is the only JSON field; success sets growthLoading, and a failure's message goes to
- * rewardConfigError.
+ * draftBoxId is the only JSON field; success sets draftRemoved, and a failure's message goes to
+ * removeDraftError.
  */
 suspend fun CommonViewModel.removeDraft(draftBoxId: String) {
     RxHttp.postJson("v1/draft_box/remove")
         .addAll(hashMapOf("draftBoxId" to draftBoxId))
         .toParser(RemoveDraftResponseParser())
-        .awaitResult { growthLoading.value = true }
+        .awaitResult { draftRemoved.value = true }
         .exceptionOrNull()?.let {
-            rewardConfigError.value = it.errorMsg
+            removeDraftError.value = it.errorMsg
         }
 }

@@ -18,7 +18,7 @@ suspend fun CommonViewModel.getUserFosterPlaceList(paramsMap: Map<String, String
         .toParser(FosterPlaceListParser())
         .retry(2L, 1000L) { isTimeoutError(it) }
     await.awaitResult { fosterPlaces.value = it }
-        .onFailure { channelTypeResult.value = it.errorMsg }
+        .onFailure { postFeedError.value = it.errorMsg }
 }
 
 suspend fun CommonViewModel.getUserInfo(userId: String) {

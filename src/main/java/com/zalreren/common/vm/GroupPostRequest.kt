@@ -22,14 +22,14 @@ class GroupPostRequest(
             .toParser(GroupPostPageParser())
             .retry(2, 1000) { isTimeoutError(it) }
             .awaitResult {
-                // Topic and video results also write fosterPlacePage, so observers see whichever
+                // Topic and video results also write postFeedPage, so observers see whichever
                 // response lands last.
-                model.fosterPlacePage.value = it
+                model.postFeedPage.value = it
             }
             .onFailure {
-                // Failures share channelTypeResult with the other requests instead of having their
+                // Failures share postFeedError with the other requests instead of having their
                 // own field.
-                model.channelTypeResult.value = it.errorMsg
+                model.postFeedError.value = it.errorMsg
             }
     }
 }

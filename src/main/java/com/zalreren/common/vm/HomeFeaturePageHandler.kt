@@ -18,6 +18,6 @@ class HomeFeaturePageHandler(private val model: CommonViewModel) : Function1<Pag
         // Each record is reduced to its postDetail while the paging fields are copied unchanged,
         // so the record count stays the same.
         bean.records.addAll(pageBean.records.map { it.postDetail })
-        model.fosterPlacePage.value = bean
+        model.postFeedPage.value = bean
     }
 }

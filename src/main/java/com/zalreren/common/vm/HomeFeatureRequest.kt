@@ -21,7 +21,7 @@ class HomeFeatureRequest(
             .onFailure {
                 // This error sink is shared with the post list requests, so the message does not
                 // say which request failed.
-                model.channelTypeResult.value = it.errorMsg
+                model.postFeedError.value = it.errorMsg
             }
     }
 }

@@ -8,7 +8,7 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Any failure, including a timeout on the final attempt, sets draftError to its message. The
+ * Any failure, including a timeout on the final attempt, sets hotTagError to its message. The
  * request path ends with publishType.
  */
 internal suspend fun CommonViewModel.requestHotTags(publishOp: PublishOp) {
@@ -17,5 +17,5 @@ internal suspend fun CommonViewModel.requestHotTags(publishOp: PublishOp) {
         // Up to two retries, one second apart, only after a timeout
         .retry(2, 1000) { isTimeoutError(it) }
         .awaitResult(HotTagListSetter(this))
-        .onFailure { draftError.value = it.errorMsg }
+        .onFailure { hotTagError.value = it.errorMsg }
 }

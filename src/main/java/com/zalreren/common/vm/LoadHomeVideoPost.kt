@@ -20,9 +20,9 @@ suspend fun CommonViewModel.loadHomeVideoPost(paramsMap: Map<String, String>) {
             return@retry false
         }
         .awaitResult {
-            // Writes into fosterPlacePage, the same LiveData the wiki and hot loaders fill.
-            fosterPlacePage.value = it
+            // Writes into postFeedPage, the same LiveData the wiki and hot loaders fill.
+            postFeedPage.value = it
         }.onFailure {
-            channelTypeResult.value = it.errorMsg
+            postFeedError.value = it.errorMsg
         }
 }

@@ -20,9 +20,9 @@ suspend fun CommonViewModel.loadHomeWikiPost(paramsMap: Map<String, String>) {
             return@retry false
         }
         .awaitResult {
-            // Shares fosterPlacePage with the video and hot-post loaders.
-            fosterPlacePage.value = it
+            // Shares postFeedPage with the video and hot-post loaders.
+            postFeedPage.value = it
         }.onFailure {
-            channelTypeResult.value = it.errorMsg
+            postFeedError.value = it.errorMsg
         }
 }

@@ -22,8 +22,8 @@ suspend fun CommonViewModel.loadHotPostList(cacheMode: CacheMode,paramsMap: Map<
             return@retry false
         }
         .awaitResult {
-            fosterPlacePage.value = it
+            postFeedPage.value = it
         }.onFailure {
-            channelTypeResult.value = it.errorMsg
+            postFeedError.value = it.errorMsg
         }
 }

@@ -6,8 +6,8 @@ import com.zalreren.pethelper.entity.PostDetailBean
 class NoAnswerQaPostCallback(private val viewModel: CommonViewModel) : (PageBean<PostDetailBean>) -> Unit {
 
     override fun invoke(it: PageBean<PostDetailBean>) {
-        // Publishes each parsed page to fosterPlacePage, replacing the previous value.
-        viewModel.fosterPlacePage.value = it
+        // Publishes each parsed page to postFeedPage, replacing the previous value.
+        viewModel.postFeedPage.value = it
     }
 
 }

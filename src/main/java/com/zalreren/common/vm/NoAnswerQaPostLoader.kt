@@ -21,7 +21,7 @@ class NoAnswerQaPostLoader(
         // On success the callback has already published the page; failures only set an error
         // message.
         result.onFailure {
-            viewModel.channelTypeResult.value = it.errorMsg
+            viewModel.postFeedError.value = it.errorMsg
         }
     }
 

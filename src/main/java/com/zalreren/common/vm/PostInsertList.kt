@@ -9,7 +9,7 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Returns at once: the page lands in insertPage and any error message in selectedTagFilter, so
+ * Returns at once: the page lands in insertPage and any error message in insertPageError, so
  * callers observe those values instead of awaiting.
  */
 fun CommonViewModel.getPostInsertList(paramsMap: Map<String, String>) {
@@ -22,6 +22,6 @@ fun CommonViewModel.getPostInsertList(paramsMap: Map<String, String>) {
             //超时时重试2次，间隔1秒
             .retry(2, 1000) { isTimeoutError(it) }
             .awaitResult { insertPage.value = it }
-            .onFailure { selectedTagFilter.value = it.errorMsg }
+            .onFailure { insertPageError.value = it.errorMsg }
     }
 }

@@ -10,7 +10,7 @@ import rxhttp.wrapper.cahce.CacheMode
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Shares fosterPlacePage and channelTypeResult with the condition and pet-kind loaders, so the
+ * Shares postFeedPage and postFeedError with the condition and pet-kind loaders, so the
  * call that finishes last overwrites the others.
  */
 fun CommonViewModel.getPostList(
@@ -26,7 +26,7 @@ fun CommonViewModel.getPostList(
             .toParser(PostPageParser())
             //超时时重试2次，间隔1秒
             .retry(2, 1000) { isTimeoutError(it) }
-            .awaitResult { fosterPlacePage.value = it }
-            .onFailure { channelTypeResult.value = it.errorMsg }
+            .awaitResult { postFeedPage.value = it }
+            .onFailure { postFeedError.value = it.errorMsg }
     }
 }

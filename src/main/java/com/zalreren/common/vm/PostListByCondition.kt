@@ -19,7 +19,7 @@ fun CommonViewModel.getPostListByCondition(paramsMap: Map<String, String>) {
             .toParser(PostConditionPageParser())
             //超时时重试2次，间隔1秒
             .retry(2, 1000) { isTimeoutError(it) }
-            .awaitResult { fosterPlacePage.value = it }
-            .onFailure { channelTypeResult.value = it.errorMsg }
+            .awaitResult { postFeedPage.value = it }
+            .onFailure { postFeedError.value = it.errorMsg }
     }
 }

@@ -10,7 +10,7 @@ import rxhttp.wrapper.cahce.CacheMode
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Writes to the same fosterPlacePage and channelTypeResult as getPostList, so observers cannot
+ * Writes to the same postFeedPage and postFeedError as getPostList, so observers cannot
  * tell which request a result came from.
  */
 fun CommonViewModel.getPostListByPetKind(
@@ -25,7 +25,7 @@ fun CommonViewModel.getPostListByPetKind(
             .toParser(PostPageParser())
             //超时时重试2次，间隔1秒
             .retry(2, 1000) { isTimeoutError(it) }
-            .awaitResult { fosterPlacePage.value = it }
-            .onFailure { channelTypeResult.value = it.errorMsg }
+            .awaitResult { postFeedPage.value = it }
+            .onFailure { postFeedError.value = it.errorMsg }
     }
 }

@@ -15,14 +15,14 @@ internal class TagSecondPostLoader(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only timeouts are retried, twice and one second apart, for at most three attempts.
-        // Success goes to fosterPlacePage, and the message of any final error goes to
-        // channelTypeResult.
+        // Success goes to postFeedPage, and the message of any final error goes to
+        // postFeedError.
         RxHttp.postJson("v1/tag_group/page/tag_id/post/list")
             .setCacheMode(cacheMode)
             .addAll(paramsMap)
             .toAwait(PostDetailPageParser())
             .retry(2, 1000) { isTimeoutError(it) }
-            .awaitResult { model.fosterPlacePage.value = it }
-            .onFailure { model.channelTypeResult.value = it.errorMsg }
+            .awaitResult { model.postFeedPage.value = it }
+            .onFailure { model.postFeedError.value = it.errorMsg }
     }
 }

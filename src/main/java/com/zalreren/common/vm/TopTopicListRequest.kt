@@ -20,6 +20,6 @@ suspend fun topTopicListRequest(cacheMode: CacheMode, model: CommonViewModel) {
         .retry(2, 1000, TopTopicListTimeoutCheck())
         .awaitResult(TopTopicListSetter(model))
         .onFailure {
-            model.followError.value = it.errorMsg
+            model.topTopicError.value = it.errorMsg
         }
 }

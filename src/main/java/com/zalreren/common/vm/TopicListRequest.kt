@@ -22,6 +22,6 @@ suspend fun topicListRequest(cacheMode: CacheMode, paramsMap: Map<String, String
         .retry(2, 1000, TopicListTimeoutCheck())
         .awaitResult(TopicListSetter(model))
         .onFailure {
-            model.replyError.value = it.errorMsg
+            model.topicListError.value = it.errorMsg
         }
 }

@@ -22,14 +22,14 @@ class TopicPostRequest(
             .toParser(TopicPostPageParser())
             .retry(2, 1000) { isTimeoutError(it) }
             .awaitResult {
-                // Group and video results also write fosterPlacePage, so the last response to
+                // Group and video results also write postFeedPage, so the last response to
                 // arrive replaces earlier lists.
-                model.fosterPlacePage.value = it
+                model.postFeedPage.value = it
             }
             .onFailure {
-                // Errors go to channelTypeResult, the same field the feature and group requests
+                // Errors go to postFeedError, the same field the feature and group requests
                 // use.
-                model.channelTypeResult.value = it.errorMsg
+                model.postFeedError.value = it.errorMsg
             }
     }
 }

@@ -24,6 +24,6 @@ suspend inline fun CommonViewModel.getTopicTypeRequest(
         .retry(2, 1_000, topicTypeTimeoutCheck)
         .awaitResult(TopicTypeSuccessHandler(this))
         .onFailure {
-            addCommentResult.value = it.errorMsg
+            topicTypeError.value = it.errorMsg
         }
 }

@@ -6,7 +6,7 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Never retried; any failure sets channelTypeResult, not a goods error field. Pages hold 15.
+ * Never retried; any failure sets postFeedError, not a goods error field. Pages hold 15.
  */
 suspend fun UnionGoodsViewModel.unionGoodsPostRequest(page: Int, skuId: String) {
     RxHttp.postJson("v2/promotion_goods/recommend/goods/list")
@@ -14,6 +14,6 @@ suspend fun UnionGoodsViewModel.unionGoodsPostRequest(page: Int, skuId: String) 
         .add("limit", 15)
         .add("platformGoodsCategory", skuId)
         .toAwait(UnionGoodsPostParser())
-        .awaitResult { it -> fosterPlacePage.value = it }
-        .getOrElse { e -> channelTypeResult.value = e.errorMsg }
+        .awaitResult { it -> postFeedPage.value = it }
+        .getOrElse { e -> postFeedError.value = e.errorMsg }
 }

@@ -12,8 +12,8 @@ suspend fun CommonViewModel.updateUserSetting(entity: SettingPushStatusBean) {
         RxHttp.postJson("v1/user_settings/update").addAll(entity.toJson())
             .toAwait(UserSettingParser()).await()
     }.onSuccess {
-        rewardEnabled.value = true
+        userSettingUpdated.value = true
     }.onFailure {
-        rewardConfig.value = it.errorMsg
+        userSettingError.value = it.errorMsg
     }
 }

@@ -5,8 +5,8 @@ import com.zalreren.pethelper.entity.PostDetailBean
 
 /**
  * The receiver lambda runs with a CommonViewModel as this, so it writes that model's
- * fosterPlacePage.
+ * postFeedPage.
  */
 internal val userPostListCallback: CommonViewModel.(PageBean<PostDetailBean>) -> Unit = {
-    fosterPlacePage.value = it
+    postFeedPage.value = it
 }

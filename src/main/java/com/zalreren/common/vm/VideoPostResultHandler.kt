@@ -5,7 +5,7 @@ import com.zalreren.pethelper.entity.PostDetailBean
 
 class VideoPostResultHandler(private val model: CommonViewModel) : (PageBean<PostDetailBean>) -> Unit {
     override fun invoke(it: PageBean<PostDetailBean>) {
-        // This overwrites the same fosterPlacePage that the group and topic post requests fill.
-        model.fosterPlacePage.value = it
+        // This overwrites the same postFeedPage that the group and topic post requests fill.
+        model.postFeedPage.value = it
     }
 }

@@ -206,8 +206,8 @@ class DraftBoxActivity : BaseActivity<ActivityDraftBoxBinding, CommonViewModel>(
         mViewModel.run {
             postDetailPage.observe(this@DraftBoxActivity, ::onPageLoaded)
             postError.observe(this@DraftBoxActivity, ::onLoadError)
-            growthLoading.observe(this@DraftBoxActivity, ::onDeleteSuccess)
-            rewardConfigError.observe(this@DraftBoxActivity, ::onDeleteError)
+            draftRemoved.observe(this@DraftBoxActivity, ::onDeleteSuccess)
+            removeDraftError.observe(this@DraftBoxActivity, ::onDeleteError)
             postDetail.observe(this@DraftBoxActivity, ::onDraftSelected)
             postDetailErrorMsg.observe(this@DraftBoxActivity, ::onOperationError)
         }

@@ -142,11 +142,11 @@ class AdoptViewModel : CommonViewModel() {
                     isTimeoutError(it)
                 }
                 .awaitResult {
-                    // The page and the error go to adoptPage and payError, which are not declared
+                    // The page and the error go to adoptPage and adoptListError, which are not declared
                     // in this class. Observers of those fields receive this list's outcome.
                     adoptPage.value = it
                 }.onFailure {
-                    payError.value = it.errorMsg
+                    adoptListError.value = it.errorMsg
                 }
         }
     }

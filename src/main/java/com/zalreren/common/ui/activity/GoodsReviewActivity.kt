@@ -180,14 +180,14 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
             // Called only after the compare list and the posts are in place.
             showApiSuccess()
         }
-        mViewModel.fosterPlacePage.observe(this) {
+        mViewModel.postFeedPage.observe(this) {
             // Set before appendPosts runs, because appendPosts reads it to decide whether to
             // advance the page. For example, page 1 of 3 pages gives true, and the next request
             // asks for page 2.
             hasMore = page < it.pages
             appendPosts(it.records)
         }
-        mViewModel.channelTypeResult.observe(this) {
+        mViewModel.postFeedError.observe(this) {
             // While paging, a failure only marks the load-more footer as failed and keeps the
             // posts already loaded. Otherwise the whole list is replaced by a network or error
             // view.

@@ -152,7 +152,7 @@ class HotTopicActivity
             hotTopicAdapter.loadMoreComplete()
         }
 
-        mViewModel.replyError.observe(this) {
+        mViewModel.topicListError.observe(this) {
             skeletonScreen.hide()
             binding.hotTopicRefresh.finishRefresh(200)
             binding.hotTopicRefresh.setEnableRefresh(true)

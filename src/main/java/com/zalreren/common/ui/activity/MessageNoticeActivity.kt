@@ -112,7 +112,7 @@ class MessageNoticeActivity : BaseActivity<ActivityMessageNoticeBinding, CommonV
             hasMore = page < it.pages
             showRecords(it.records)
         }
-        mViewModel.topicError.observe(this){
+        mViewModel.announcementListError.observe(this){
             // The refresh indicator closes after a 200 ms delay, on errors as well as on success.
             binding.messageNoticeRefresh.finishRefresh(200)
             binding.messageNoticeRefresh.setEnableRefresh(true)

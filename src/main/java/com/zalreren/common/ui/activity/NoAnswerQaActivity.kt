@@ -233,11 +233,11 @@ class NoAnswerQaActivity :
         mViewModel.run {
             // Refresh, retry, first load and load-more all share these observers, so pageNum at
             // response time decides whether the list is replaced or appended.
-            fosterPlacePage.observe(this@NoAnswerQaActivity) {
+            postFeedPage.observe(this@NoAnswerQaActivity) {
                 onPageLoaded(it)
             }
 
-            channelTypeResult.observe(this@NoAnswerQaActivity) {
+            postFeedError.observe(this@NoAnswerQaActivity) {
                 onPageError(it)
             }
         }

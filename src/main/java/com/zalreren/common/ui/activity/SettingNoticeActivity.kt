@@ -131,15 +131,15 @@ class SettingNoticeActivity : BaseActivity<ActivitySetNoticeBinding, CommonViewM
 
         }
 
-        mViewModel.rewardEnabled.observe(this) {
-            // Clearing the index here keeps a later rewardConfig emission from flipping a switch
+        mViewModel.userSettingUpdated.observe(this) {
+            // Clearing the index here keeps a later userSettingError emission from flipping a switch
             // that was already accepted.
             switchIndex = -1
         }
 
 
         // Update failed: show the message and flip the changed switch back
-        mViewModel.rewardConfig.observe(this) {
+        mViewModel.userSettingError.observe(this) {
             toast(it)
 
             // If no settings are loaded, this returns before the reset below, so switchIndex keeps

@@ -100,11 +100,11 @@ class SettingPrivacyActivity : BaseActivity<ActivitySetPrivacyBinding, CommonVie
 
             settingsMessage.observe(this@SettingPrivacyActivity, { })
 
-            rewardEnabled.observe(this@SettingPrivacyActivity, {
+            userSettingUpdated.observe(this@SettingPrivacyActivity, {
                 // The change was accepted, so no switch needs to be rolled back.
                 currentSwitch = -1
             })
-            rewardConfig.observe(this@SettingPrivacyActivity, {
+            userSettingError.observe(this@SettingPrivacyActivity, {
                 toast(it)
                 // pushStatus already holds the value just sent. Checking against 0 turns the
                 // switch back to where it was before the tap. For example, sending 0 sets it

@@ -111,14 +111,14 @@ class TopicChooseActivity : BaseActivity<ActivityTopicChooseBinding, CommonViewM
             typeAdapter.setList(types)
             loadTopics()
         }
-        mViewModel.addCommentResult.observe(this) {
+        mViewModel.topicTypeError.observe(this) {
             if (isNoNetwork(it)) showNoNetwork() else showApiError()
         }
         mViewModel.topicPage.observe(this) {
             // The first row takes no topic (a blank topicId clears the composer's topic).
             topicAdapter.setList(listOf(TopicBean(topicTitle = "不参与话题")) + it.records)
         }
-        mViewModel.replyError.observe(this) {
+        mViewModel.topicListError.observe(this) {
             if (isNoNetwork(it)) topicAdapter.setNoNetworkView() else topicAdapter.setErrorView()
         }
         mViewModel.changeSuccess.observe(this) {

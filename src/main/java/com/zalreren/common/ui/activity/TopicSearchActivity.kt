@@ -102,7 +102,7 @@ class TopicSearchActivity : BaseActivity<ActivityTopicSearchBinding, CommonViewM
             }
             if (hasMore) pageNum++
         }
-        mViewModel.replyError.observe(this) {
+        mViewModel.topicListError.observe(this) {
             binding.refresh.finishRefresh()
             binding.refresh.finishLoadMore(false)
             if (pageNum == 1) {

@@ -308,14 +308,14 @@ class WikiAllActivity : BaseActivity<ActivityWikiAllBinding,HomeWikiViewModel>()
                 showPosts(it.postEntity.records)
             }
 
-            fosterPlacePage.observe(this@WikiAllActivity) {
+            postFeedPage.observe(this@WikiAllActivity) {
                 // 是否有更多
                 hasMore = page < it.pages
 
                 showPosts(it.records)
             }
 
-            channelTypeResult.observe(this@WikiAllActivity) {
+            postFeedError.observe(this@WikiAllActivity) {
                 // While hasMore is true and a later page was requested, a failure is shown as a
                 // load-more failure and the list is kept. Otherwise the whole list area is replaced
                 // with a network or error view.

@@ -153,11 +153,11 @@ class AnswerAndInviteFragment : BaseFragment<FragmentAnswerAndInviteBinding, Com
 
         // hasNext must be set before setPostData, which reads it to advance page. For example,
         // page 1 of 3 pages gives true and page moves to 2.
-        mViewModel.fosterPlacePage.observe(this, Observer {
+        mViewModel.postFeedPage.observe(this, Observer {
             hasNext = page < it.pages
             setPostData(it.records)
         })
-        mViewModel.channelTypeResult.observe(this, Observer {
+        mViewModel.postFeedError.observe(this, Observer {
             binding.answerInviteRefresh.finishRefresh(200)
             binding.answerInviteRefresh.setEnableRefresh(true)
             skeleton.hide()

@@ -565,7 +565,7 @@ class AttentionFragment :
             this.setInterestData(it)
         }
         //感兴趣的用户获取失败
-        mViewModel.creatorError.observe(this) {
+        mViewModel.interestUserError.observe(this) {
             headBinding.attentionUserRoot.gone()
             headBinding.attentionUserRv.gone()
         }

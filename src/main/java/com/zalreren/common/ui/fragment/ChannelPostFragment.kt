@@ -251,7 +251,7 @@ class ChannelPostFragment:BaseFragment<FragmentChannelPostBinding, ChannelViewMo
 
     override fun startObserve() {
         with(mViewModel){
-            fosterPlacePage.observe(this@ChannelPostFragment, {
+            postFeedPage.observe(this@ChannelPostFragment, {
                 // hasNext must be set before setPostData, which advances page from it. For
                 // example, page 1 of 3 pages gives true and page becomes 2; page 3 of 3 gives
                 // false and page stays 3.
@@ -259,7 +259,7 @@ class ChannelPostFragment:BaseFragment<FragmentChannelPostBinding, ChannelViewMo
 
                 setPostData(it.records)
             })
-            channelTypeResult.observe(this@ChannelPostFragment, {
+            postFeedError.observe(this@ChannelPostFragment, {
                 binding.channelRefresh.finishRefresh(200)
                 binding.channelRefresh.setEnableRefresh(true)
                 skeleton.hide()

@@ -315,11 +315,11 @@ class ChannelTypePostFragment : BaseFragment<FragmentChannelPostBinding, Channel
     }
 
     override fun startObserve() {
-        mViewModel.fosterPlacePage.observe(this) {
+        mViewModel.postFeedPage.observe(this) {
             hasNext = page < it.pages
             setPostData(it.records)
         }
-        mViewModel.channelTypeResult.observe(this) {
+        mViewModel.postFeedError.observe(this) {
             binding.channelRefresh.finishRefresh(200)
             binding.channelRefresh.setEnableRefresh(true)
             skeleton.hide()

@@ -204,7 +204,7 @@ class CommonArticleFragment : BaseFragment<FragmentCommonPostBinding, CommonView
         //请求结果
         mViewModel.run {
             //操作结果数据
-            fosterPlacePage.observe(this@CommonArticleFragment, Observer {
+            postFeedPage.observe(this@CommonArticleFragment, Observer {
                 // hasNext must be set before setPostData, which moves page forward only when
                 // hasNext is true. With pages = 3: page 1 sets true and page becomes 2; on page 3,
                 // 3 < 3 is false, so page stays at 3.
@@ -212,7 +212,7 @@ class CommonArticleFragment : BaseFragment<FragmentCommonPostBinding, CommonView
                 setPostData(it.records)
             })
             //操作结果异常
-            channelTypeResult.observe(this@CommonArticleFragment, Observer {
+            postFeedError.observe(this@CommonArticleFragment, Observer {
                 binding.commonPostRefresh.finishRefresh(200)
                 binding.commonPostRefresh.setEnableRefresh(true)
                 skeleton.hide()

@@ -216,14 +216,14 @@ class CommonNoteFragment : BaseFragment<FragmentCommonPostBinding, CommonViewMod
     }
 
     override fun startObserve() {
-        mViewModel.fosterPlacePage.observe(this, {
+        mViewModel.postFeedPage.observe(this, {
             // hasNext is computed before setPostData so it compares the page just loaded with the
             // total. For example, page 1 of 3 pages gives true, and setPostData then moves page to
             // 2.
             hasNext = page < it.pages
             setPostData(it.records)
         })
-        mViewModel.channelTypeResult.observe(this, {
+        mViewModel.postFeedError.observe(this, {
             binding.commonPostRefresh.finishRefresh(200)
             binding.commonPostRefresh.setEnableRefresh(true)
             skeleton.hide()

@@ -89,11 +89,11 @@ class CommonPetTweetFragment:BaseFragment<FragmentCommonPetPostBinding,CommonVie
     }
 
     override fun startObserve() {
-        mViewModel.fosterPlacePage.observe(this,{petPage->
+        mViewModel.postFeedPage.observe(this,{petPage->
             hasNext = page < petPage.pages
             setPostData(petPage.records)
         })
-        mViewModel.channelTypeResult.observe(this,{ result ->
+        mViewModel.postFeedError.observe(this,{ result ->
             //先把骨架屏消失掉
             skeleton.hide()
             // hasNext comes from the last successful response. When it is true and a later page

@@ -320,14 +320,14 @@ class CommonTweetFragment : BaseFragment<FragmentCommonPostBinding, CommonViewMo
         }
 
         /** 帖子列表数据**/
-        mViewModel.fosterPlacePage.observe(this) {
+        mViewModel.postFeedPage.observe(this) {
             // hasNext is computed from the page just requested, before page is advanced. For
             // example, with page 1 and pages 3 it is true, and setPostData then moves page to 2.
             hasNext = page < it.pages
             setPostData(it.records)
         }
 
-        mViewModel.channelTypeResult.observe(this) { error ->
+        mViewModel.postFeedError.observe(this) { error ->
             binding.commonPostRefresh.finishRefresh(200)
             binding.commonPostRefresh.setEnableRefresh(true)
             skeleton.hide()

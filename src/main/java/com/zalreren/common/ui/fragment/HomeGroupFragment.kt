@@ -410,14 +410,14 @@ class HomeGroupFragment : BaseFragment<FragmentHomeCommonOptionBinding, GroupVie
         mViewModel.launch { GroupPostRequest(paramsMap, mViewModel)() }
 
     override fun startObserve() {
-        mViewModel.fosterPlacePage.observe(this, {
+        mViewModel.postFeedPage.observe(this, {
             // hasNext is computed before setPostData advances page. With page 1 and pages 3 it is
             // true and page becomes 2; on page 3 it is false and page stays 3.
             hasNext = page < it.pages
             setPostData(it.records)
         })
 
-        mViewModel.channelTypeResult.observe(this, {
+        mViewModel.postFeedError.observe(this, {
             skeleton.hide()
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)

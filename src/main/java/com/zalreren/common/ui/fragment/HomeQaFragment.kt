@@ -335,12 +335,12 @@ class HomeQaFragment :
         // hasNext is computed from the page number that was just requested, before setPostData
         // advances it. For example, if page 1 comes back with pages = 3, hasNext is true and page
         // becomes 2.
-        mViewModel.fosterPlacePage.observe(this){ pageBean ->
+        mViewModel.postFeedPage.observe(this){ pageBean ->
             hasNext = page < pageBean.pages
             setPostData(pageBean.records)
         }
 
-        mViewModel.channelTypeResult.observe(this, Observer{
+        mViewModel.postFeedError.observe(this, Observer{
             skeleton.hide()
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)

@@ -383,14 +383,14 @@ class HomeTopicFragment
         mViewModel.launch { TopicPostRequest(paramsMap, mViewModel)() }
 
     override fun startObserve() {
-        mViewModel.fosterPlacePage.observe(this) {
+        mViewModel.postFeedPage.observe(this) {
             // hasNext must be computed before setPostData, because page only advances when more
             // pages follow. With pages = 3, the first load gives hasNext = true and page becomes
             // 2. At page 3 hasNext is false and page stays 3.
             hasNext = page < it.pages
             setPostData(it.records)
         }
-        mViewModel.channelTypeResult.observe(this) {
+        mViewModel.postFeedError.observe(this) {
             skeleton.hide()
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
@@ -429,7 +429,7 @@ class HomeTopicFragment
             setHotTopicData(it.records)
         }
         // A failed hot-topic load hides that row and still loads posts.
-        mViewModel.replyError.observe(this@HomeTopicFragment) {
+        mViewModel.topicListError.observe(this@HomeTopicFragment) {
             headBinding.homeTopicHotRoot.gone()
             page = 1
             requestTopicPost(

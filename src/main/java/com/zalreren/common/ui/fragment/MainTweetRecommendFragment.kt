@@ -262,7 +262,7 @@ class MainTweetRecommendFragment : BaseFragment<FragmentCommonPostBinding, Commo
             banner.gone()
         }
         //获取帖子数据成功
-        mViewModel.fosterPlacePage.observe(this) {
+        mViewModel.postFeedPage.observe(this) {
             // This compares against the page number of the request that produced this result,
             // before setPostData advances it. For example, page 1 of 3 pages gives true, and page
             // then becomes 2.
@@ -270,7 +270,7 @@ class MainTweetRecommendFragment : BaseFragment<FragmentCommonPostBinding, Commo
             setPostData(it.records)
         }
         //获取帖子数据失败
-        mViewModel.channelTypeResult.observe(this) {
+        mViewModel.postFeedError.observe(this) {
             binding.commonPostRefresh.finishRefresh(200)
             binding.commonPostRefresh.setEnableRefresh(true)
             skeleton.hide()

@@ -297,7 +297,7 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
             )
         }
         // A tag filter change reloads from page 1.
-        mViewModel.selectedTagFilter.observe(this) {
+        mViewModel.insertPageError.observe(this) {
             page = 1
             mViewModel.getSameCity(
                 getSameCityMap(

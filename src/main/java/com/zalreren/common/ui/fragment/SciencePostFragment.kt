@@ -136,13 +136,13 @@ class SciencePostFragment :
     }
 
     override fun startObserve() {
-        mViewModel.fosterPlacePage.observe(this) {
+        mViewModel.postFeedPage.observe(this) {
             // For example, after loading page 1 of 3, hasNext is true and setPostData moves page
             // to 2. On page 3 of 3 it is false and page stays.
             hasNext = page < it.pages
             setPostData(it.records)
         }
-        mViewModel.channelTypeResult.observe(this){
+        mViewModel.postFeedError.observe(this){
             // If more pages were expected and a later page was requested, the failure is reported
             // as a load-more failure and the loaded items stay. Otherwise a full-screen no-network
             // or error view replaces the list.

@@ -176,7 +176,7 @@ class TagDetailFragment : BaseFragment<FragmentTagDetailBinding, CommonViewModel
 
     override fun startObserve() {
         mViewModel.run {
-            fosterPlacePage.observe(this@TagDetailFragment, Observer {
+            postFeedPage.observe(this@TagDetailFragment, Observer {
                 // hasNext must be set before setPostData, which moves page forward only when
                 // hasNext is true. It compares the page just loaded, e.g. page 2 of 3 pages gives
                 // true and page becomes 3.
@@ -189,7 +189,7 @@ class TagDetailFragment : BaseFragment<FragmentTagDetailBinding, CommonViewModel
                 }
             })
 
-            channelTypeResult.observe(this@TagDetailFragment, Observer {
+            postFeedError.observe(this@TagDetailFragment, Observer {
                 binding.refreshLayout.finishRefresh(200)
                 binding.refreshLayout.setEnableRefresh(true)
                 skeleton.hide()

@@ -145,7 +145,7 @@ class TagDetailRecommendFragment : BaseFragment<FragmentTagDetailBinding, Common
 
     override fun startObserve() {
         mViewModel.run {
-            fosterPlacePage.observe(this@TagDetailRecommendFragment, { pageBean ->
+            postFeedPage.observe(this@TagDetailRecommendFragment, { pageBean ->
                 hasNext = page < pageBean.pages
                 setPostData(pageBean.records)
                 // Only type 2 reports the total record count for this tag to other listeners.
@@ -154,7 +154,7 @@ class TagDetailRecommendFragment : BaseFragment<FragmentTagDetailBinding, Common
                 }
                 showApiSuccess()
             })
-            channelTypeResult.observe(this@TagDetailRecommendFragment, {
+            postFeedError.observe(this@TagDetailRecommendFragment, {
                 binding.refreshLayout.finishRefresh(200)
                 binding.refreshLayout.setEnableRefresh(true)
                 // A failure of a later page while more pages exist is treated as a failed

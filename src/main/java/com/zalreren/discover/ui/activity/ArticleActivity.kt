@@ -273,7 +273,7 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding, ArticleViewModel>()
         mViewModel.tagList.observe(this) {
             renderSecondTypes(it)
         }
-        mViewModel.draftError.observe(this) {
+        mViewModel.hotTagError.observe(this) {
             onEmptyEvent(it)
         }
     }

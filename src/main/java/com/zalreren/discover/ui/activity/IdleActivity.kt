@@ -101,7 +101,7 @@ class IdleActivity : BaseActivity<ActivityIdleBinding, ArticleViewModel>(), OnRe
 
     override fun startObserve() {
         mViewModel.apply {
-            fosterPlacePage.observe(this@IdleActivity, Observer {
+            postFeedPage.observe(this@IdleActivity, Observer {
                 // For example, page 2 of 3 pages leaves hasMore true, while page 3 of 3 sets it
                 // false, so the next load-more request ends paging.
                 hasMore = page < it.pages
@@ -109,7 +109,7 @@ class IdleActivity : BaseActivity<ActivityIdleBinding, ArticleViewModel>(), OnRe
                 renderPosts(it.records)
             })
 
-            channelTypeResult.observe(this@IdleActivity, Observer {
+            postFeedError.observe(this@IdleActivity, Observer {
                 //刷新失败赋空数据
                 idleRefresh.finishRefresh(200)
                 idleRefresh.setEnableRefresh(true)

@@ -222,7 +222,7 @@ class MoreArticleActivity : BaseActivity<ActivityCommonListBinding, CommonViewMo
 
     override fun startObserve() {
         //相关推荐
-        mViewModel.fosterPlacePage.observe(this) {
+        mViewModel.postFeedPage.observe(this) {
             // hasNextPage must be set before handleListResult, which advances pageIndex only when
             // it is true. With pages = 3 on page 1, it is true and pageIndex becomes 2. On page 3
             // it is false and pageIndex stays 3.
@@ -230,7 +230,7 @@ class MoreArticleActivity : BaseActivity<ActivityCommonListBinding, CommonViewMo
             handleListResult(it.records)
         }
 
-        mViewModel.channelTypeResult.observe(this) {
+        mViewModel.postFeedError.observe(this) {
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()

@@ -204,12 +204,12 @@ class MoreNoteActivity : BaseActivity<ActivityCommonListBinding, CommonViewModel
 
     override fun startObserve() {
         mViewModel.apply {
-            fosterPlacePage.observe(this@MoreNoteActivity) {
+            postFeedPage.observe(this@MoreNoteActivity) {
                 //是否还有更多数据
                 hasMore = page < it.pages
                 renderPosts(it.records)
             }
-            channelTypeResult.observe(this@MoreNoteActivity) {
+            postFeedError.observe(this@MoreNoteActivity) {
                 binding.commonRefresh.finishRefresh(200)
                 binding.commonRefresh.setEnableRefresh(true)
                 skeleton.hide()

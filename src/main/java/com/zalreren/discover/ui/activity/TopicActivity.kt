@@ -182,7 +182,7 @@ class TopicActivity : BaseActivity<ActivityTopicBinding, CommonViewModel>(), OnL
             }
 
         }
-        mViewModel.addCommentResult.observe(this) {
+        mViewModel.topicTypeError.observe(this) {
             if(isNoNetwork(it)) showNoNetwork() else  showApiError()
         }
 
@@ -194,7 +194,7 @@ class TopicActivity : BaseActivity<ActivityTopicBinding, CommonViewModel>(), OnL
             setTopicList(it.records)
         }
         //话题列表加载失败
-        mViewModel.replyError.observe(this) {
+        mViewModel.topicListError.observe(this) {
             // While more pages exist, the error counts as a failed load-more and keeps the rows
             // shown; otherwise the whole list shows an error or no-network view.
             if (hasNext) {
@@ -228,7 +228,7 @@ class TopicActivity : BaseActivity<ActivityTopicBinding, CommonViewModel>(), OnL
         mViewModel.topicList.observe(this) {   // 接收数据
             requireTopAdapter.setList(it)
         }
-        mViewModel.followError.observe(this) {
+        mViewModel.topTopicError.observe(this) {
         }
 
 

@@ -230,7 +230,7 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding, TopicViewMo
                     avatarAdapter.setList(bean)
                 }
             }
-            creatorError.observe(this@TopicDetailActivity){
+            interestUserError.observe(this@TopicDetailActivity){
                 binding.topicClubRv.gone()
             }
         }

@@ -154,7 +154,7 @@ class DiscoverHotArticleFragment : BaseFragment<FragmentHotBinding, CommonViewMo
 
     override fun startObserve() {
         mViewModel.apply {
-            fosterPlacePage.observe(this@DiscoverHotArticleFragment) {
+            postFeedPage.observe(this@DiscoverHotArticleFragment) {
                 // 当前页小于总页数时还有下一页
                 hasNext = page < it.pages
                 // setPostData reads hasNext to decide whether to advance page, so hasNext must be
@@ -162,7 +162,7 @@ class DiscoverHotArticleFragment : BaseFragment<FragmentHotBinding, CommonViewMo
                 // page becomes 2. When page 3 loads, hasNext is false and page stays 3.
                 setPostData(it.records)
             }
-            channelTypeResult.observe(this@DiscoverHotArticleFragment) {
+            postFeedError.observe(this@DiscoverHotArticleFragment) {
                 skeleton.hide()
                 // While more pages remain, a failed later page counts as a failed load-more, so the
                 // items already shown are kept. Otherwise (page 1) the whole list shows a

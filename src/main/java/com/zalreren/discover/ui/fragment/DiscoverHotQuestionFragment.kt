@@ -152,12 +152,12 @@ class DiscoverHotQuestionFragment : BaseFragment<FragmentHotBinding, CommonViewM
 
     override fun startObserve() {
         mViewModel.apply {
-            fosterPlacePage.observe(this@DiscoverHotQuestionFragment){
+            postFeedPage.observe(this@DiscoverHotQuestionFragment){
                 // 当前页小于总页数时还有下一页
                 hasNext = page < it.pages
                 setPostData(it.records)
             }
-            channelTypeResult.observe(this@DiscoverHotQuestionFragment){
+            postFeedError.observe(this@DiscoverHotQuestionFragment){
                 skeleton.hide()
                 // If further pages exist and a later page failed, the error is reported as a
                 // failed load-more and the current items remain. Otherwise (page 1) the list is

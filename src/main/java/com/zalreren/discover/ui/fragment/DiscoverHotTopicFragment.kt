@@ -158,7 +158,7 @@ class DiscoverHotTopicFragment :BaseFragment<FragmentHotBinding, CommonViewModel
                     hasNext = this.page < page.pages
                     setTopicData(page.records)
                 }
-        mViewModel.replyError.observe(this){
+        mViewModel.topicListError.observe(this){
             skeleton.hide()
             // hasNext still holds the last successful response, so a failure after the first page
             // keeps the loaded rows and offers a load-more retry instead of replacing the list

@@ -274,7 +274,7 @@ class GroupDetailFragment : BaseFragment<FragmentCommonListBinding, GroupViewMod
         // hasNext must be computed here, before setPostData, because setPostData uses it to
         // advance the page. Example: pages = 3 and page = 1 gives hasNext true, so page becomes 2.
         // At page = 3 it is false and page stays 3.
-        mViewModel.fosterPlacePage.observe(this) { bean ->
+        mViewModel.postFeedPage.observe(this) { bean ->
             hasNext = page < bean.pages
             setPostData(bean.records)
             // The total post count is broadcast only for type 2.
@@ -282,7 +282,7 @@ class GroupDetailFragment : BaseFragment<FragmentCommonListBinding, GroupViewMod
                 LiveEventBus.get<Long>("groupPosterCount").post(bean.total.toLong())
             }
         }
-        mViewModel.channelTypeResult.observe(this) { error ->
+        mViewModel.postFeedError.observe(this) { error ->
             binding.commonRefresh.finishRefresh(200)
             skeleton.hide()
             // If more pages were expected and a later page failed, the failure is treated as a

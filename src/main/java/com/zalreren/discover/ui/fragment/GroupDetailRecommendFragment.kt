@@ -128,7 +128,7 @@ class GroupDetailRecommendFragment : BaseFragment<FragmentCommonListBinding, Gro
     }
 
     override fun startObserve() {
-        mViewModel.fosterPlacePage.observe(this) {
+        mViewModel.postFeedPage.observe(this) {
             // Computed before setPostData, which advances page only when this is true. With page 1
             // and pages 3, hasNext is true and page becomes 2.
             hasNext = page < it.pages
@@ -138,7 +138,7 @@ class GroupDetailRecommendFragment : BaseFragment<FragmentCommonListBinding, Gro
                 LiveEventBus.get("groupPosterCount", Long::class.java).post(it.total.toLong())
             showApiSuccess()
         }
-        mViewModel.channelTypeResult.observe(this) {
+        mViewModel.postFeedError.observe(this) {
             // Stops the pull-to-refresh spinner on failure too.
             binding.commonRefresh.finishRefresh(200)
             // While more pages remain, a failed later page only marks the load-more footer as

@@ -204,11 +204,11 @@ class TagPostFragment :
     }
 
     override fun startObserve() {
-        mViewModel.fosterPlacePage.observe(this) { bean ->
+        mViewModel.postFeedPage.observe(this) { bean ->
             hasNext = page < bean.pages
             setPostData(bean.records)
         }
-        mViewModel.channelTypeResult.observe(this) {
+        mViewModel.postFeedError.observe(this) {
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()

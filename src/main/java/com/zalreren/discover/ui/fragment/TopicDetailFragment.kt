@@ -159,7 +159,7 @@ class TopicDetailFragment : BaseFragment<FragmentCommonListBinding, TopicViewMod
     }
 
     override fun startObserve() {
-        mViewModel.fosterPlacePage.observe(this) {
+        mViewModel.postFeedPage.observe(this) {
             // Computed before setPostData, which reads it to decide whether to advance the page.
             // For example, page 1 of 3 pages gives true, and page 3 of 3 gives false.
             hasNext =  page < it.pages
@@ -170,7 +170,7 @@ class TopicDetailFragment : BaseFragment<FragmentCommonListBinding, TopicViewMod
             }
         }
 
-        mViewModel.channelTypeResult.observe(this) {
+        mViewModel.postFeedError.observe(this) {
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()

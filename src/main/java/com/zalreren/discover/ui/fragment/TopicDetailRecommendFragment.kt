@@ -156,7 +156,7 @@ class TopicDetailRecommendFragment : BaseFragment<FragmentCommonListBinding, Top
 
     override fun startObserve() {
         mViewModel.apply {
-            fosterPlacePage.observe(this@TopicDetailRecommendFragment) {
+            postFeedPage.observe(this@TopicDetailRecommendFragment) {
 
                 // hasNext must be computed before setPostData, because setPostData advances page.
                 // For example, page 1 of 3 pages gives hasNext true, and page then becomes 2.
@@ -167,7 +167,7 @@ class TopicDetailRecommendFragment : BaseFragment<FragmentCommonListBinding, Top
                 showApiSuccess()
             }
 
-            channelTypeResult.observe(this@TopicDetailRecommendFragment) {
+            postFeedError.observe(this@TopicDetailRecommendFragment) {
                 binding.commonRefresh.finishRefresh(200)
                 binding.commonRefresh.setEnableRefresh(true)
               // A failed later page while more pages exist marks load-more as failed and keeps

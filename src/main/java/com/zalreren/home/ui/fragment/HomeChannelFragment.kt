@@ -128,12 +128,12 @@ class HomeChannelFragment : BaseFragment<FragmentHomeChannelStaggerBinding, Comm
     override fun startObserve() {
         // hasNext must be set before setPostData, which reads it to decide whether to advance
         // page.
-        mViewModel.fosterPlacePage.observe(this, {
+        mViewModel.postFeedPage.observe(this, {
             //是否还有下一页
             hasNext = page < it.pages
             setPostData(it.records)
         })
-        mViewModel.channelTypeResult.observe(this, {
+        mViewModel.postFeedError.observe(this, {
             binding.homeChannelRefresh.finishRefresh(200)
             binding.homeChannelRefresh.setEnableRefresh(true)
             skeleton.hide()

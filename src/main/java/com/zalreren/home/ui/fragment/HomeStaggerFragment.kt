@@ -182,14 +182,14 @@ class HomeStaggerFragment : BaseFragment<FragmentHomeCommonStaggerBinding, Commo
     }
 
     override fun startObserve() {
-        mViewModel.fosterPlacePage.observe(this, {
+        mViewModel.postFeedPage.observe(this, {
             // This must be set before setPostData, which reads it to decide whether page advances.
             // It compares the page just requested, so page 2 with pages 2 gives false.
             hasNext = page < it.pages
             setPostData(it.records)
         })
 
-        mViewModel.channelTypeResult.observe(this, {
+        mViewModel.postFeedError.observe(this, {
             binding.homeCommonRefresh.finishRefresh(200)
             binding.homeCommonRefresh.setEnableRefresh(true)
             skeleton.hide()

@@ -243,12 +243,12 @@ class HomeWikiFragment : BaseFragment<FragmentHomeCommonOptionBinding, HomeWikiV
             setPostData(entity.postEntity.records)
         })
 
-        mViewModel.fosterPlacePage.observe( this ,  Observer { list ->
+        mViewModel.postFeedPage.observe( this ,  Observer { list ->
             hasNext = page < list.pages
             setPostData(list.records)
         })
 
-        mViewModel.channelTypeResult.observe( this ,  Observer { message ->
+        mViewModel.postFeedError.observe( this ,  Observer { message ->
             skeleton.hide()
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)

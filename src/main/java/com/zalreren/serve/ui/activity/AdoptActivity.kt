@@ -396,7 +396,7 @@ class AdoptActivity : BaseActivity<ActivityAdoptBinding, AdoptViewModel>(),
                 hasMore = page < it.pages
                 showAdoptList(it.records)
             }
-            payError.observe(this@AdoptActivity) {
+            adoptListError.observe(this@AdoptActivity) {
                 // When a later page was requested and more pages were expected, the failure counts
                 // as a load-more failure and the loaded items stay. Otherwise the whole list shows
                 // the no-network or error view.

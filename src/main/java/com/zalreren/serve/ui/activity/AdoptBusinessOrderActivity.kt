@@ -102,7 +102,7 @@ class AdoptBusinessOrderActivity : BaseActivity<ActivityAdoptBusinessOrderBindin
 			updateUI(it.total>0)
 			showApiSuccess()
 		}
-		mViewModel.payError.observe(this){
+		mViewModel.adoptListError.observe(this){
 			// The load status views are registered on this container in initView, so it must be
 			// visible for the error or no-network view to appear.
 			binding.requestAdoptAddLl.root.visible()

@@ -60,7 +60,7 @@ class BusinessOrderActivity : BaseActivity<ActivityBusinessOrderBinding, CommonV
             updateUI(it.total > 0)
             showApiSuccess()
         })
-        mViewModel.channelTypeResult.observe(this, Observer {
+        mViewModel.postFeedError.observe(this, Observer {
             // The panel is shown before the error state so the load view bound to it is visible.
             binding.processBinding.root.visible()
             if (isNoNetwork(it)) {

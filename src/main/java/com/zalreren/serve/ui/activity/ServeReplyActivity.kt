@@ -64,7 +64,7 @@ class ServeReplyActivity : BaseActivity<ActivityFosterReplyBinding, ServeComment
         mViewModel.reply.observe(this, {
             bindReplyView(this, it)
         })
-        mViewModel.replyError.observe(this, {
+        mViewModel.topicListError.observe(this, {
             showReplyMessage(it)
         })
     }

@@ -135,7 +135,7 @@ class BadgeListActivity :
                     showApiSuccess()
                 }
             }
-            rewardMessage.observe(this@BadgeListActivity) {
+            badgeListError.observe(this@BadgeListActivity) {
                 if (isNoNetwork(it)) {
                     showNoNetwork()
                 } else {

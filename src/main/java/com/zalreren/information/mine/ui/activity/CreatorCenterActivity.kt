@@ -283,7 +283,7 @@ class CreatorCenterActivity : BaseActivity<ActivityCreatorCenterBinding, Creator
                 }
             }
             // A failed topic request hides the section, the same as a page with no records.
-            replyError.observe(this@CreatorCenterActivity) {
+            topicListError.observe(this@CreatorCenterActivity) {
                 binding.actRoot.gone()
             }
         }

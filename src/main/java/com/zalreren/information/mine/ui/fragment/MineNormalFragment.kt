@@ -171,7 +171,7 @@ class MineNormalFragment : BaseFragment<FragmentMineNormalBinding, CommonViewMod
     override fun providerVMClass(): Class<CommonViewModel> = CommonViewModel::class.java
 
     override fun startObserve() {
-        mViewModel.fosterPlacePage.observe(this) {
+        mViewModel.postFeedPage.observe(this) {
             // Computed before setPostData reads it. For example, page 1 of 3 gives true, and page
             // becomes 2.
             hasNext = page < it.pages
@@ -180,7 +180,7 @@ class MineNormalFragment : BaseFragment<FragmentMineNormalBinding, CommonViewMod
 
         // While hasNext is true, the failure only marks the load-more footer and the loaded rows
         // stay. Otherwise the whole list shows an error or no-network view.
-        mViewModel.channelTypeResult.observe(this) {
+        mViewModel.postFeedError.observe(this) {
             skeleton.hide()
             if (hasNext) {
                 adapterNormal.loadMoreFail()

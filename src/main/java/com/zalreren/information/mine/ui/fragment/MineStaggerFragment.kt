@@ -146,13 +146,13 @@ class MineStaggerFragment : BaseFragment<FragmentMineStaggerBinding, CommonViewM
     override fun providerVMClass(): Class<CommonViewModel> = CommonViewModel::class.java
 
     override fun startObserve() {
-         mViewModel.fosterPlacePage.observe(this@MineStaggerFragment, Observer { pageBean ->
+         mViewModel.postFeedPage.observe(this@MineStaggerFragment, Observer { pageBean ->
             hasNext = page < pageBean.pages
             setPostData(pageBean.records)
         })
 
         // 请求错误
-        mViewModel.channelTypeResult.observe(this@MineStaggerFragment, Observer {
+        mViewModel.postFeedError.observe(this@MineStaggerFragment, Observer {
             // While more pages remain, a failure is shown as a failed load-more at the list
             // footer. Otherwise, including a failed first page, the whole list shows a no-network
             // or error view.
