@@ -24,7 +24,7 @@ class ArticleDetailModel : CommonViewModel() {
     val addReplyResult: MutableLiveData<String> = MutableLiveData()
     val favoriteSuccess = MutableLiveData<Boolean>()
     val favoriteError = MutableLiveData<String>()
-    val upvoteSuccess = MutableLiveData<Boolean>()
+    val replyRemoved = MutableLiveData<Boolean>()
     val upvoteError = MutableLiveData<String>()
     val upvotePage = MutableLiveData<PageBean<ArticleUpvoteBean>>()
     val upvoteListError = MutableLiveData<String>()

@@ -10,6 +10,6 @@ internal suspend fun ArticleDetailModel.removeReply(paramsMap: Map<String, Strin
         .toParser(RemoveReplyParser())
         .awaitResult {
             // Only success is reported; a failed removal changes no observed state.
-            upvoteSuccess.value = true
+            replyRemoved.value = true
         }
 }

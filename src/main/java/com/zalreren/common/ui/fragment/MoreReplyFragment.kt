@@ -117,7 +117,7 @@ class MoreReplyFragment : BaseFragment<FragmentMoreReplyBinding, ArticleDetailMo
                                 reply!!.replyUserId,
                                 deleteBlock = {
                                     reply?.run {
-                                        // The index is kept so the upvoteSuccess observer removes
+                                        // The index is kept so the replyRemoved observer removes
                                         // this row once the delete request completes.
                                         this@MoreReplyFragment.position = position
                                         mViewModel.removeReplyComment(
@@ -282,7 +282,7 @@ class MoreReplyFragment : BaseFragment<FragmentMoreReplyBinding, ArticleDetailMo
             }
         })
 
-        mViewModel.upvoteSuccess.observe(this, Observer {
+        mViewModel.replyRemoved.observe(this, Observer {
             // Removes the row whose index was stored when delete was chosen in the more menu.
             replyCommentAdapter.removeAt(position)
         })

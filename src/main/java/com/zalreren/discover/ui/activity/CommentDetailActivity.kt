@@ -470,7 +470,7 @@ class CommentDetailActivity :
         mViewModel.replyLiked.observe(this, {
             onReplyPraised(it)
         })
-        mViewModel.upvoteSuccess.observe(this, {
+        mViewModel.replyRemoved.observe(this, {
             onReplyDeleted(it)
         })
     }

@@ -417,7 +417,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
             }
 
             // 删除回复
-            upvoteSuccess.observe(this@CommentListActivity) {
+            replyRemoved.observe(this@CommentListActivity) {
                 // replyPosition is the index stored by the "more" click before deleteReply, and
                 // this removes that reply. When the last one is gone, the empty hint replaces the
                 // list.

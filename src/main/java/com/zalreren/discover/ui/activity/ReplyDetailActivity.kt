@@ -67,7 +67,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
     private var replyTargetId: String? = null
 
     /**
-     * Set by the delete actions. upvoteSuccess removes the row at this index, or closes the screen
+     * Set by the delete actions. replyRemoved removes the row at this index, or closes the screen
      * when it is -1 for the reply shown at the top, so it must be set before that fires.
      */
     private var position = 0  // 待删除回复的位置
@@ -147,7 +147,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
                 finish()
             }
 
-            upvoteSuccess.observe(this@ReplyDetailActivity) {
+            replyRemoved.observe(this@ReplyDetailActivity) {
                 if (position > -1) replyCommentAdapter.removeAt(position) else finish()
             }
             commentLiked.observe(this@ReplyDetailActivity) {
@@ -599,7 +599,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
                                 selectedBean?.let {
 
                                     // The lambda's position parameter hides the field, so run
-                                    // copies it into the field that upvoteSuccess removes from.
+                                    // copies it into the field that replyRemoved removes from.
                                     position.run {
                                         this@ReplyDetailActivity.position = this
                                     }

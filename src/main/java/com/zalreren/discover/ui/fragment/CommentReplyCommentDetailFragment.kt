@@ -131,7 +131,7 @@ class CommentReplyCommentDetailFragment :
                             {
                                 //删除
                                 reply?.apply {
-                                    // The index is stored so the getUpvoteSuccess observer knows
+                                    // The index is stored so the getReplyRemoved observer knows
                                     // which row to remove once the delete goes through.
                                     this@CommentReplyCommentDetailFragment.position =
                                         position
@@ -444,7 +444,7 @@ class CommentReplyCommentDetailFragment :
             }
         }
 
-        mViewModel.upvoteSuccess.observe(this) {
+        mViewModel.replyRemoved.observe(this) {
             replyCommentAdapter.removeAt(position)
         }
 

@@ -385,7 +385,7 @@ class CommentReplyReplyDetailFragment:
                 LiveEventBus.get("commentReplayDetailFinish", String::class.java).post("")
             }
 
-            upvoteSuccess.observe(this@CommentReplyReplyDetailFragment) {
+            replyRemoved.observe(this@CommentReplyReplyDetailFragment) {
                 // -1 means the reply shown at the top was deleted, which closes the detail screen.
                 if (position > -1) {
                     replyCommentAdapter.removeAt(position)
@@ -484,7 +484,7 @@ class CommentReplyReplyDetailFragment:
                                     {
                                         if (reply != null) {
                                             // Recorded only when deletion is confirmed;
-                                            // `upvoteSuccess` then removes this index.
+                                            // `replyRemoved` then removes this index.
                                             position = index
                                             mViewModel.removeReplyComment(hashMapOf("replyId" to reply!!.replyId))
                                         }

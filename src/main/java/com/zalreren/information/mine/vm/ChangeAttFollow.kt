@@ -12,7 +12,7 @@ internal suspend inline fun MineViewModel.changeAttFollow(paramsMap: Map<String,
         .addAll(paramsMap)
         .toParser(FollowUpdateParser())
         .awaitResult(FollowMsgSetter(this))
-    // When the result holds an exception, errorMsg turns it into text for pointsMsg; a success
-    // leaves pointsMsg unchanged.
-    result.exceptionOrNull()?.let { pointsMsg.value = it.errorMsg}
+    // When the result holds an exception, errorMsg turns it into text for followChangeError; a success
+    // leaves followChangeError unchanged.
+    result.exceptionOrNull()?.let { followChangeError.value = it.errorMsg}
 }

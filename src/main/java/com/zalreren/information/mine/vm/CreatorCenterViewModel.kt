@@ -38,7 +38,7 @@ class CreatorCenterViewModel: CommonViewModel() {
 
     /**我的贴子*/
     val mineContent = MutableLiveData<PageBean<PostDetailBean>>()
-    val mineContentType = MutableLiveData<String>()
+    val mineContentError = MutableLiveData<String>()
 
     /**总览*/
     val creatorContent = MutableLiveData<List<CreatorCenterCountBean>>()

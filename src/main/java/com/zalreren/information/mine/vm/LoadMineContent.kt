@@ -26,9 +26,9 @@ fun CreatorCenterViewModel.getMineContent(page: Int, limit: Int, postType: Strin
             .retry(2, 1000) { isTimeoutError(it) }
             .awaitResult {
                 // The parsed page goes to mineContent; any failure that is not retried away puts
-                // its error message in mineContentType instead.
+                // its error message in mineContentError instead.
                 mineContent.value = it
             }
-            .onFailure { mineContentType.value = it.errorMsg }
+            .onFailure { mineContentError.value = it.errorMsg }
     }
 }

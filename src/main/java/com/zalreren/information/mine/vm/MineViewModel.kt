@@ -95,7 +95,7 @@ class MineViewModel : CommonViewModel()
 
     val followMsg = MutableLiveData<String>()
 
-    val pointsMsg = MutableLiveData<String>()
+    val followChangeError = MutableLiveData<String>()
 
     val mineCount = MutableLiveData<MineCountEntity>()
 

@@ -36,8 +36,8 @@ class PetPlanViewModel : CommonViewModel() {
     val remindPlanUpdated = MutableLiveData<Boolean>()
     val remindPlanError = MutableLiveData<String>()
 
-    val customHistoryLoaded = MutableLiveData<Boolean>()
-    val customHistoryError = MutableLiveData<String>()
+    val completeTimeUpdated = MutableLiveData<Boolean>()
+    val completeTimeError = MutableLiveData<String>()
     val customHistoryPage = MutableLiveData<PageBean<PetCustomHistoryBean>>()
     val customHistoryMessage = MutableLiveData<String>()
     val planEntity = MutableLiveData<PetPlanEntity>()

@@ -6,7 +6,7 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Sends a new remindPlanTime for one plan. Failures go to customHistoryError, the same field
+ * Sends a new remindPlanTime for one plan. Failures go to completeTimeError, the same field
  * UpdateCustomCompleteTimeJob writes.
  */
 class UpdateCompleteTimeJob(
@@ -22,7 +22,7 @@ class UpdateCompleteTimeJob(
             .onFailure {
                 // errorMsg turns the failure into display text; success is left entirely to the
                 // callback.
-                model.customHistoryError.value = it.errorMsg
+                model.completeTimeError.value = it.errorMsg
             }
     }
 }

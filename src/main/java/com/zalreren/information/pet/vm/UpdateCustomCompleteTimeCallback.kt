@@ -1,10 +1,10 @@
 package com.zalreren.information.pet.vm
 
 /**
- * Ignores the response value: any success sets customHistoryLoaded to true.
+ * Ignores the response value: any success sets completeTimeUpdated to true.
  */
 class UpdateCustomCompleteTimeCallback (private val model: PetPlanViewModel) : (Any) -> Unit {
     override fun invoke(it: Any) {
-        model.customHistoryLoaded.value = true
+        model.completeTimeUpdated.value = true
     }
 }

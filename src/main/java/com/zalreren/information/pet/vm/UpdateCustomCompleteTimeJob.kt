@@ -9,15 +9,15 @@ class UpdateCustomCompleteTimeJob(private val backlogRecordId: String,
                                   private val backlogRecordDate: String,
                                   private val model: PetPlanViewModel){
     suspend fun run() {
-        // Sets the date of one backlog record. On success customHistoryLoaded is set, and on
-        // failure customHistoryError is set, so one of the two always changes.
+        // Sets the date of one backlog record. On success completeTimeUpdated is set, and on
+        // failure completeTimeError is set, so one of the two always changes.
         RxHttp.postJson("v2/backlog_record/update")
             .addAll(hashMapOf("backlogRecordId" to backlogRecordId,
                 "backlogRecordDate" to backlogRecordDate))
             .toAwait<Any>(UpdateCustomCompleteTimeResponseParser())
             .awaitResult(UpdateCustomCompleteTimeCallback(model))
             .onFailure {
-                model.customHistoryError.value = it.errorMsg
+                model.completeTimeError.value = it.errorMsg
             }
     }
 }

@@ -374,7 +374,7 @@ class MineFlowFragment : BaseFragment<FragmentMineFlowBinding, MineViewModel>(),
                 }
                 // A value of -1 means no follow request is in flight. Taps while one is pending
                 // are ignored, so the position and id stay tied to the single request until
-                // followMsg or pointsMsg resets them.
+                // followMsg or followChangeError resets them.
                 if (followAttPosition == -1) {
                     showLoadingDialog()
                     followAttPosition = position
@@ -482,7 +482,7 @@ class MineFlowFragment : BaseFragment<FragmentMineFlowBinding, MineViewModel>(),
         }
         // Resets the in-flight marker and closes the dialog, but does not toggle any row's follow
         // state.
-        mViewModel.pointsMsg.observe(this) {
+        mViewModel.followChangeError.observe(this) {
             dismissLoadingDialog()
             followAttPosition = -1
         }

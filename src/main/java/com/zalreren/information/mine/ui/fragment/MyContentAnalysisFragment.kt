@@ -149,7 +149,7 @@ class MyContentAnalysisFragment : BaseFragment<FragmentCommonListBinding, Creato
             hasNext = page < it.pages
             setPostData(it.records)
         }
-        mViewModel.mineContentType.observe(this) {
+        mViewModel.mineContentError.observe(this) {
             binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()
             // A failed later page while more pages were expected keeps the list and shows a

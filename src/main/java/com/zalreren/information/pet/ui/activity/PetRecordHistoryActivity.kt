@@ -332,12 +332,12 @@ class PetRecordHistoryActivity : BaseActivity<ActivityPetRecordHistoryBinding, P
             dismissLoadingDialog()
             toast(it)
         }
-        customHistoryLoaded.observe(this@PetRecordHistoryActivity) {
+        completeTimeUpdated.observe(this@PetRecordHistoryActivity) {
             dismissLoadingDialog()
             page = 1
             loadRecords()
         }
-        customHistoryError.observe(this@PetRecordHistoryActivity) {
+        completeTimeError.observe(this@PetRecordHistoryActivity) {
             dismissLoadingDialog()
             toast(it)
         }
