@@ -38,17 +38,17 @@ class DiseaseViewModel : CommonViewModel() {
      * */
     val entryList = MutableLiveData<List<DiseaseEntryBean>>()
 
-    val statusMessage = MutableLiveData<String>()
+    val entryListError = MutableLiveData<String>()
 
     val entryPage = MutableLiveData<PageBean<DiseaseEntryBean>>()
 
-    val searchKeyword = MutableLiveData<String>()
+    val entrySearchError = MutableLiveData<String>()
 
     val postPage = MutableLiveData<PageBean<PostDetailBean>>()
 
 
 
-    val wikiTitle = MutableLiveData<String>()
+    val postSearchError = MutableLiveData<String>()
 
     val homeEntity = MutableLiveData<DiseaseHomeEntity>()
 

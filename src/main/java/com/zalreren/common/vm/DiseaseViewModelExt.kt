@@ -28,7 +28,7 @@ suspend fun DiseaseViewModel.getDiseaseEntryList(
             entryList.value = it
         }.onFailure {
             // 失败时
-            statusMessage.value = it.errorMsg
+            entryListError.value = it.errorMsg
         }
 }
 

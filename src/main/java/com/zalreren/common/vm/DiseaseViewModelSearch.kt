@@ -22,7 +22,7 @@ internal suspend fun DiseaseViewModel.search(paramsMap: Map<String, String>) {
         }
         .onFailure {
             // On failure, postPage keeps its previous value and the error message goes to
-            // wikiTitle.
-            wikiTitle.value = it.errorMsg
+            // postSearchError.
+            postSearchError.value = it.errorMsg
         }
 }

@@ -264,7 +264,7 @@ class DiseaseSearchActivity : BaseActivity<ActivityDiseaseSearchBinding, Disease
                 hasMore = page < it.pages
                 showPostResults(it.records)
             }
-            wikiTitle.observe(this@DiseaseSearchActivity) { err ->
+            postSearchError.observe(this@DiseaseSearchActivity) { err ->
                 binding.diseaseSearchRefresh.finishRefresh(200)
                 binding.diseaseSearchRefresh.setEnableRefresh(true)
                 // When a later page was requested and more remain, the footer shows a load-more

@@ -161,7 +161,7 @@ class AllDiseaseFragment : BaseFragment<FragmentAllDiseaseBinding, DiseaseViewMo
             }
         }
 
-        mViewModel.statusMessage.observe(this) {
+        mViewModel.entryListError.observe(this) {
             if(isNoNetwork(it)) {
                 diseaseAdapter.setNoNetworkView()
                 return@observe
