@@ -19,6 +19,6 @@ internal suspend fun addSubscribeRequest(
         .awaitResult(AddSubscribeResultHandler(model))
         .onFailure {
             // Only the message text reaches the model, not the throwable.
-            model.addedSubscribeSkuErrorPlaceholder.value = it.errorMsg
+            model.addedSubscribeSkuError.value = it.errorMsg
         }
 }

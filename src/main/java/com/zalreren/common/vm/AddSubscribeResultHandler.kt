@@ -10,7 +10,7 @@ internal class AddSubscribeResultHandler(
 ): (SubscribeSkuBean) -> Unit {
 
     override fun invoke(it: SubscribeSkuBean) {
-        model.addedSubscribeSkuPlaceholder.value = it
+        model.addedSubscribeSku.value = it
     }
 
 }

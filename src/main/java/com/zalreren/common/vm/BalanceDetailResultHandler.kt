@@ -10,7 +10,7 @@ internal class BalanceDetailResultHandler(
      * Publishes the parsed balance detail to the model unchanged.
      */
     override fun invoke(it: BalanceDetailBean) {
-        model.balanceDetailPlaceholder.value = it
+        model.balanceDetail.value = it
     }
 
 }

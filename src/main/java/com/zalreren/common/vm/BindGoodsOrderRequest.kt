@@ -17,6 +17,6 @@ internal suspend fun bindGoodsOrderRequest(
         .toAwait(UnionGoodsResponseParser())
         .awaitResult(BindGoodsOrderResultHandler(model))
         .onFailure {
-            model.actionErrorPlaceholder.value = it.errorMsg
+            model.actionError.value = it.errorMsg
         }
 }

@@ -10,7 +10,7 @@ internal class BindGoodsOrderResultHandler(
      * The returned bean is ignored; success alone sets actionSuccess to true.
      */
     override fun invoke(it: UnionGoodsBean) {
-        model.actionSuccessPlaceholder.value = true
+        model.actionSuccess.value = true
     }
 
 }

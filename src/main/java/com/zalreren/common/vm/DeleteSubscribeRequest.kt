@@ -17,6 +17,6 @@ internal suspend fun deleteSubscribeRequest(
         .toAwait(DeleteSubscribeResponseParser())
         .awaitResult(DeleteSubscribeResultHandler(model))
         .onFailure {
-            model.wechatRemindErrorPlaceholder.value = it.errorMsg
+            model.wechatRemindError.value = it.errorMsg
         }
 }

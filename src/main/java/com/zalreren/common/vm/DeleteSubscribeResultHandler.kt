@@ -8,7 +8,7 @@ internal class DeleteSubscribeResultHandler(
      * The body content is ignored; any successful parse sets deleteSubscribeSuccess to true.
      */
     override fun invoke(it: Any) {
-        model.deleteSubscribeSuccessPlaceholder.value = true
+        model.deleteSubscribeSuccess.value = true
     }
 
 }

@@ -24,6 +24,6 @@ suspend fun UnionGoodsViewModel.balanceDetailRequest(id: String, type: String) {
         .retry(2, 1000, BalanceDetailErrorPredicate())
         .awaitResult(BalanceDetailResultHandler(this))
         .exceptionOrNull()?.let {
-            balanceDetailErrorPlaceholder.value = it.errorMsg
+            balanceDetailError.value = it.errorMsg
         }
 }

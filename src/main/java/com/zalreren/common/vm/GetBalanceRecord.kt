@@ -22,9 +22,9 @@ suspend fun UnionGoodsViewModel.balanceRecordRequest(page: Int,typeId : String) 
         .retry(2, 1000) { isTimeoutError(it) }
         .awaitResult {
             // Runs only on success, with the parsed page.
-            balanceRecordPagePlaceholder.value = it
+            balanceRecordPage.value = it
         }
         .exceptionOrNull()?.let {
-            balanceRecordErrorPlaceholder.value = it.errorMsg
+            balanceRecordError.value = it.errorMsg
         }
 }

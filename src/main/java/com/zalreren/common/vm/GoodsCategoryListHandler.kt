@@ -11,7 +11,7 @@ class GoodsCategoryListHandler(
 ) : (PageBean<UnionGroupBean>) -> Unit {
     override fun invoke(it: PageBean<UnionGroupBean>) {
         // Each parsed page replaces the current union group page value.
-        model.unionGroupPagePlaceholder.value = it
+        model.unionGroupPage.value = it
 
     }
 }

@@ -22,6 +22,6 @@ suspend fun UnionGoodsViewModel.loadGoodsCategoryList(paramsMap: Map<String, Str
         .retry(2, 1000) { isTimeoutError(it) }
         .awaitResult(GoodsCategoryListHandler(this))
         .onFailure {
-            unionGroupPageErrorPlaceholder.value = it.errorMsg
+            unionGroupPageError.value = it.errorMsg
         }
 }

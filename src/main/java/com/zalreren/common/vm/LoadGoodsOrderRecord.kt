@@ -17,9 +17,9 @@ suspend fun loadGoodsOrderRecord(page: Int, typeId: String, viewModel: UnionGood
         .addAll(getListMap(page, pairs = arrayOf("promotionGoodsOrderStatus" to typeId)))
         .toAwait(GoodsOrderRecordParser())
         .retry(2, 1000) { isTimeoutError(it) }
-        .awaitResult { list -> viewModel.rebaseRecordPagePlaceholder.value = list }
+        .awaitResult { list -> viewModel.rebaseRecordPage.value = list }
         .onFailure {
             // Only timeouts are retried. Other errors land here at once.
-            viewModel.rebaseRecordErrorPlaceholder.value = it.errorMsg
+            viewModel.rebaseRecordError.value = it.errorMsg
         }
 }

@@ -16,8 +16,8 @@ suspend fun loadSkuSubscribe(skuId: String, viewModel: UnionGoodsViewModel) {
         .add("goodsPriceSubscriptionSpecificationId", skuId)
         .toAwait(SkuSubscribeParser())
         .retry(2, 1000) { isTimeoutError(it) }
-        .awaitResult { list -> viewModel.subscribeSkuPlaceholder.value = list }
+        .awaitResult { list -> viewModel.subscribeSku.value = list }
         .onFailure {
-            viewModel.subscribeSkuErrorPlaceholder.value = it.errorMsg
+            viewModel.subscribeSkuError.value = it.errorMsg
         }
 }

@@ -11,6 +11,6 @@ internal class SubscribePageSetter(
 ) : (PageBean<SubscribeSkuBean>) -> Unit {
     override fun invoke(subscribeResult: PageBean<SubscribeSkuBean>) {
         // Replaces the whole page value, so earlier pages are not merged here.
-        viewModel.subscribePagePlaceholder.value = subscribeResult
+        viewModel.subscribePage.value = subscribeResult
     }
 }

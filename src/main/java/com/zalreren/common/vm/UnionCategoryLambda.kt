@@ -8,6 +8,6 @@ class UnionCategoryLambda(private val model: UnionGoodsViewModel):
      * Success callback that replaces the model's current category with the parsed one.
      */
     override fun invoke(category: UnionCategoryBean) {
-        model.unionCategoryPlaceholder.value = category
+        model.unionCategory.value = category
     }
 }

@@ -13,7 +13,7 @@ class UnionCategoryLoader(private val categoryId:String,private val model: Union
             UnionCategoryLambda(model)
         ).onFailure {
             // On failure only the error message is set; unionCategory keeps its previous value.
-            model.unionCategoryErrorPlaceholder.value = it.errorMsg
+            model.unionCategoryError.value = it.errorMsg
         }
     }
 }

@@ -9,6 +9,6 @@ class UnionGoodsCompareLambda(private val model: UnionGoodsViewModel):
      * Success callback that replaces the model's recommended page with the new one.
      */
     override fun invoke(page: PageBean<UnionGoodsBean>) {
-        model.recommendGoodsPagePlaceholder.value = page
+        model.recommendGoodsPage.value = page
     }
 }

@@ -17,7 +17,7 @@ class UnionGoodsCompareLoader(private val page:Int,private val limit:Int,private
             .awaitResult(UnionGoodsCompareLambda(model))
             .onFailure {
                 // On failure recommendGoodsPage is left unchanged and only the error is set.
-                model.recommendGoodsErrorPlaceholder.value = it.errorMsg
+                model.recommendGoodsError.value = it.errorMsg
             }
     }
 }

@@ -8,6 +8,6 @@ class UnionGoodsDetailLambda(private val model: UnionGoodsViewModel):
      * Success callback that replaces the model's goodsBean with the parsed goods.
      */
     override fun invoke(goods: UnionGoodsBean) {
-        model.goodsBeanPlaceholder.value = goods
+        model.goodsBean.value = goods
     }
 }

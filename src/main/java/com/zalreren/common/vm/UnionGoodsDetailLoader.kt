@@ -15,6 +15,6 @@ suspend fun UnionGoodsViewModel.unionGoodsDetailRequest(goodsId: String, source:
         .retry(2, 1000) { isTimeoutError(it) }
         .awaitResult(UnionGoodsDetailLambda(this))
         .getOrElse { e ->
-            goodsBeanErrorPlaceholder.value = e.errorMsg
+            goodsBeanError.value = e.errorMsg
         }
 }

@@ -14,6 +14,6 @@ internal suspend fun UnionGoodsViewModel.loadUnionLink(url: String) {
     val await = request.toAwait(UnionGoodsLinkParser())
     // A success sets goodsBean. Any failure only sets goodsBeanError's message and leaves
     // goodsBean unchanged.
-    await.awaitResult { goodsBeanPlaceholder.value = it }
-        .onFailure { goodsBeanErrorPlaceholder.value = it.errorMsg }
+    await.awaitResult { goodsBean.value = it }
+        .onFailure { goodsBeanError.value = it.errorMsg }
 }

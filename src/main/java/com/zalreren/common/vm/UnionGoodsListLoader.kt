@@ -12,6 +12,6 @@ suspend fun UnionGoodsViewModel.unionGoodsListRequest(paramsMap: Map<String, Str
         .toAwait(UnionGoodsListParser())
         // Retry up to twice, one second apart, only when the request timed out
         .retry(2, 1000) { isTimeoutError(it) }
-        .awaitResult { bean -> recommendGoodsPagePlaceholder.value = bean }
-        .getOrElse { e -> recommendGoodsErrorPlaceholder.value = e.errorMsg }
+        .awaitResult { bean -> recommendGoodsPage.value = bean }
+        .getOrElse { e -> recommendGoodsError.value = e.errorMsg }
 }

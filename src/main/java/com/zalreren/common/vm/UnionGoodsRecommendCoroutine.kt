@@ -25,6 +25,6 @@ internal class UnionGoodsRecommendCoroutine(
             .add("platformGoodsCategory", goodsCategory)
             .toParser(UnionGoodsRecommendParser())
             .awaitResult(UnionGoodsRecommendPageHandler(viewModel))
-            .onFailure { viewModel.recommendGoodsErrorPlaceholder.value = it.errorMsg }
+            .onFailure { viewModel.recommendGoodsError.value = it.errorMsg }
     }
 }

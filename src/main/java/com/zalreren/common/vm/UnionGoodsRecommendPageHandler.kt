@@ -9,6 +9,6 @@ import com.zalreren.pethelper.entity.UnionGoodsBean
 class UnionGoodsRecommendPageHandler(private val model: UnionGoodsViewModel) :
     (PageBean<UnionGoodsBean>) -> Unit {
     override fun invoke(page: PageBean<UnionGoodsBean>) {
-        model.recommendGoodsPagePlaceholder.value = page
+        model.recommendGoodsPage.value = page
     }
 }

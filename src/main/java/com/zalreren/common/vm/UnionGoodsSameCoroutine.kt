@@ -17,8 +17,8 @@ internal class UnionGoodsSameCoroutine(private val skuId: String, private val vi
             .add("isMore", 1)
             .toParser(UnionGoodsSameResponseParser())
             .awaitResult {
-                viewModel.goodsSkuListPlaceholder.setValue(it)
+                viewModel.goodsSkuList.setValue(it)
             }
-            .onFailure { viewModel.goodsSkuListErrorPlaceholder.value = it.errorMsg }
+            .onFailure { viewModel.goodsSkuListError.value = it.errorMsg }
     }
 }

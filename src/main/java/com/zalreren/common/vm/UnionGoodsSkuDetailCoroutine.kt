@@ -18,8 +18,8 @@ internal class UnionGoodsSkuDetailCoroutine(private val skuId: String, private v
             .toParser(UnionGoodsSkuDetailResponseParser())
             .retry(2, 1000) { isTimeoutError(it) } //重试2次，间隔1000毫秒，仅在超时异常时重试
             .awaitResult {
-                viewModel.goodsSkuPlaceholder.setValue(it)
+                viewModel.goodsSku.setValue(it)
             }
-            .onFailure { viewModel.goodsSkuErrorPlaceholder.value = it.errorMsg }
+            .onFailure { viewModel.goodsSkuError.value = it.errorMsg }
     }
 }

@@ -13,9 +13,9 @@ internal suspend fun loadUnionGoodsSkuList(skuId: String, model: UnionGoodsViewM
         .retry(2, 1000) { isTimeoutError(it) }
         .awaitResult({
             // Assigning value directly must happen on the main thread.
-            model.goodsBrandPlaceholder.value = it
+            model.goodsBrand.value = it
         }).onFailure {
             // On failure only the error LiveData changes; the brand LiveData keeps its last value.
-            model.goodsBrandErrorPlaceholder.value = it.errorMsg
+            model.goodsBrandError.value = it.errorMsg
         }
 }

@@ -13,9 +13,9 @@ internal suspend fun loadUnionGoodsType(type: String, model: UnionGoodsViewModel
         .toParser(UnionGoodsTypeListParser())
         .retry(2, 1000) { isTimeoutError(it) }
         .awaitResult({
-            model.goodsTypeListPlaceholder.value = it
+            model.goodsTypeList.value = it
         }).onFailure {
             // On failure only the error LiveData changes; the type list keeps its last value.
-            model.goodsTypeErrorPlaceholder.value = it.errorMsg
+            model.goodsTypeError.value = it.errorMsg
         }
 }

@@ -45,176 +45,176 @@ class UnionGoodsViewModel : CommonViewModel() {
      * Each getter below returns the MutableLiveData itself, not a read-only LiveData. Observers
      * can therefore also set values on it.
      */
-    private val unionTypeList = MutableLiveData<List<UnionTypeBean>>()
+    private val _unionTypeList = MutableLiveData<List<UnionTypeBean>>()
     /**
      * Observers get the same object every time, so observing it twice from one owner attaches two
      * observers.
      */
-    val unionTypeListPlaceholder get() = unionTypeList
+    val unionTypeList get() = _unionTypeList
 
-    private val homeErrorMsg = MutableLiveData<String>()
-    val homeErrorMsgPlaceholder get() = homeErrorMsg
+    private val _homeErrorMsg = MutableLiveData<String>()
+    val homeErrorMsg get() = _homeErrorMsg
 
-    private val unionGroupList = MutableLiveData<List<UnionGroupBean>>()
-    val unionGroupListPlaceholder get() = unionGroupList
+    private val _unionGroupList = MutableLiveData<List<UnionGroupBean>>()
+    val unionGroupList get() = _unionGroupList
 
-    private val unionGroupError = MutableLiveData<String>()
-    val unionGroupErrorPlaceholder get() = unionGroupError
+    private val _unionGroupError = MutableLiveData<String>()
+    val unionGroupError get() = _unionGroupError
 
-    private val goodsTypeList = MutableLiveData<List<UnionGoodsTypeBean>>()
-    val goodsTypeListPlaceholder get() = goodsTypeList
+    private val _goodsTypeList = MutableLiveData<List<UnionGoodsTypeBean>>()
+    val goodsTypeList get() = _goodsTypeList
 
-    private val goodsTypeError = MutableLiveData<String>()
-    val goodsTypeErrorPlaceholder get() = goodsTypeError
+    private val _goodsTypeError = MutableLiveData<String>()
+    val goodsTypeError get() = _goodsTypeError
 
-    private val unionGroupPage = MutableLiveData<PageBean<UnionGroupBean>>()
-    val unionGroupPagePlaceholder get() = unionGroupPage
+    private val _unionGroupPage = MutableLiveData<PageBean<UnionGroupBean>>()
+    val unionGroupPage get() = _unionGroupPage
 
-    private val unionGroupPageError = MutableLiveData<String>()
-    val unionGroupPageErrorPlaceholder get() = unionGroupPageError
+    private val _unionGroupPageError = MutableLiveData<String>()
+    val unionGroupPageError get() = _unionGroupPageError
 
-    private val unionHome = MutableLiveData<UnionHomeEntity>()
-    val unionHomePlaceholder get() = unionHome
+    private val _unionHome = MutableLiveData<UnionHomeEntity>()
+    val unionHome get() = _unionHome
 
-    private val unionHomeError = MutableLiveData<String>()
-    val unionHomeErrorPlaceholder get() = unionHomeError
+    private val _unionHomeError = MutableLiveData<String>()
+    val unionHomeError get() = _unionHomeError
 
-    private val unionAssemble = MutableLiveData<UnionAssembleEntity>()
-    val unionAssemblePlaceholder get() = unionAssemble
+    private val _unionAssemble = MutableLiveData<UnionAssembleEntity>()
+    val unionAssemble get() = _unionAssemble
 
-    private val unionAssembleError = MutableLiveData<String>()
-    val unionAssembleErrorPlaceholder get() = unionAssembleError
+    private val _unionAssembleError = MutableLiveData<String>()
+    val unionAssembleError get() = _unionAssembleError
 
-    private val goodsSecondary = MutableLiveData<UnionGoodsSecondaryEntity>()
-    val goodsSecondaryPlaceholder get() = goodsSecondary
+    private val _goodsSecondary = MutableLiveData<UnionGoodsSecondaryEntity>()
+    val goodsSecondary get() = _goodsSecondary
 
-    private val reviewSecondary = MutableLiveData<UnionReviewSecondaryEntity>()
-    val reviewSecondaryPlaceholder get() = reviewSecondary
+    private val _reviewSecondary = MutableLiveData<UnionReviewSecondaryEntity>()
+    val reviewSecondary get() = _reviewSecondary
 
-    private val skuDetailSecondary = MutableLiveData<SkuDetailSecondaryEntity>()
-    val skuDetailSecondaryPlaceholder get() = skuDetailSecondary
+    private val _skuDetailSecondary = MutableLiveData<SkuDetailSecondaryEntity>()
+    val skuDetailSecondary get() = _skuDetailSecondary
 
     // 商品对比: the two SKUs of a compareId and the first comments of each
     val compareEntity = MutableLiveData<CompareEntity>()
 
-    private val goodsPage = MutableLiveData<PageBean<UnionGoodsBean>>()
-    val goodsPagePlaceholder get() = goodsPage
+    private val _goodsPage = MutableLiveData<PageBean<UnionGoodsBean>>()
+    val goodsPage get() = _goodsPage
 
-    private val goodsPageError = MutableLiveData<String>()
-    val goodsPageErrorPlaceholder get() = goodsPageError
+    private val _goodsPageError = MutableLiveData<String>()
+    val goodsPageError get() = _goodsPageError
 
-    private val recommendGoodsPage = MutableLiveData<PageBean<UnionGoodsBean>>()
-    val recommendGoodsPagePlaceholder get() = recommendGoodsPage
+    private val _recommendGoodsPage = MutableLiveData<PageBean<UnionGoodsBean>>()
+    val recommendGoodsPage get() = _recommendGoodsPage
 
-    private val recommendGoodsError = MutableLiveData<String>()
-    val recommendGoodsErrorPlaceholder get() = recommendGoodsError
+    private val _recommendGoodsError = MutableLiveData<String>()
+    val recommendGoodsError get() = _recommendGoodsError
 
-    private val goodsBean = MutableLiveData<UnionGoodsBean>()
-    val goodsBeanPlaceholder get() = goodsBean
+    private val _goodsBean = MutableLiveData<UnionGoodsBean>()
+    val goodsBean get() = _goodsBean
 
-    private val goodsBeanError = MutableLiveData<String>()
-    val goodsBeanErrorPlaceholder get() = goodsBeanError
+    private val _goodsBeanError = MutableLiveData<String>()
+    val goodsBeanError get() = _goodsBeanError
 
-    private val goodsSku = MutableLiveData<UnionGoodsSkuBean>()
-    val goodsSkuPlaceholder get() = goodsSku
+    private val _goodsSku = MutableLiveData<UnionGoodsSkuBean>()
+    val goodsSku get() = _goodsSku
 
-    private val goodsSkuError = MutableLiveData<String>()
-    val goodsSkuErrorPlaceholder get() = goodsSkuError
+    private val _goodsSkuError = MutableLiveData<String>()
+    val goodsSkuError get() = _goodsSkuError
 
-    private val goodsSkuList = MutableLiveData<List<UnionGoodsSkuBean>>()
-    val goodsSkuListPlaceholder get() = goodsSkuList
+    private val _goodsSkuList = MutableLiveData<List<UnionGoodsSkuBean>>()
+    val goodsSkuList get() = _goodsSkuList
 
-    private val goodsSkuListError = MutableLiveData<String>()
-    val goodsSkuListErrorPlaceholder get() = goodsSkuListError
+    private val _goodsSkuListError = MutableLiveData<String>()
+    val goodsSkuListError get() = _goodsSkuListError
 
-    private val goodsBrand = MutableLiveData<UnionGoodsBrandBean>()
-    val goodsBrandPlaceholder get() = goodsBrand
+    private val _goodsBrand = MutableLiveData<UnionGoodsBrandBean>()
+    val goodsBrand get() = _goodsBrand
 
-    private val goodsBrandError = MutableLiveData<String>()
-    val goodsBrandErrorPlaceholder get() = goodsBrandError
+    private val _goodsBrandError = MutableLiveData<String>()
+    val goodsBrandError get() = _goodsBrandError
 
     /**
      * Shared by more than one action. An observer cannot tell from the value alone which request
      * succeeded.
      */
-    private val actionSuccess = MutableLiveData<Boolean>()
-    val actionSuccessPlaceholder get() = actionSuccess
+    private val _actionSuccess = MutableLiveData<Boolean>()
+    val actionSuccess get() = _actionSuccess
 
-    private val actionError = MutableLiveData<String>()
-    val actionErrorPlaceholder get() = actionError
+    private val _actionError = MutableLiveData<String>()
+    val actionError get() = _actionError
 
-    private val money = MutableLiveData<MoneyEntity>()
-    val moneyPlaceholder get() = money
+    private val _moneyEntity = MutableLiveData<MoneyEntity>()
+    val moneyEntity get() = _moneyEntity
 
-    private val withdrawalRecordPage = MutableLiveData<PageBean<WithdrawalRecordBean>>()
-    val withdrawalRecordPagePlaceholder get() = withdrawalRecordPage
+    private val _withdrawalRecordPage = MutableLiveData<PageBean<WithdrawalRecordBean>>()
+    val withdrawalRecordPage get() = _withdrawalRecordPage
 
-    private val withdrawalRecordError = MutableLiveData<String>()
-    val withdrawalRecordErrorPlaceholder get() = withdrawalRecordError
+    private val _withdrawalRecordError = MutableLiveData<String>()
+    val withdrawalRecordError get() = _withdrawalRecordError
 
-    private val rebaseRecordPage = MutableLiveData<PageBean<RebaseRecordBean>>()
-    val rebaseRecordPagePlaceholder get() = rebaseRecordPage
+    private val _rebaseRecordPage = MutableLiveData<PageBean<RebaseRecordBean>>()
+    val rebaseRecordPage get() = _rebaseRecordPage
 
-    private val rebaseRecordError = MutableLiveData<String>()
-    val rebaseRecordErrorPlaceholder get() = rebaseRecordError
+    private val _rebaseRecordError = MutableLiveData<String>()
+    val rebaseRecordError get() = _rebaseRecordError
 
-    private val balanceRecordPage = MutableLiveData<PageBean<BalanceRecordBean>>()
-    val balanceRecordPagePlaceholder get() = balanceRecordPage
+    private val _balanceRecordPage = MutableLiveData<PageBean<BalanceRecordBean>>()
+    val balanceRecordPage get() = _balanceRecordPage
 
-    private val balanceRecordError = MutableLiveData<String>()
-    val balanceRecordErrorPlaceholder get() = balanceRecordError
+    private val _balanceRecordError = MutableLiveData<String>()
+    val balanceRecordError get() = _balanceRecordError
 
-    private val balanceDetail = MutableLiveData<BalanceDetailBean>()
-    val balanceDetailPlaceholder get() = balanceDetail
+    private val _balanceDetail = MutableLiveData<BalanceDetailBean>()
+    val balanceDetail get() = _balanceDetail
 
-    private val balanceDetailError = MutableLiveData<String>()
-    val balanceDetailErrorPlaceholder get() = balanceDetailError
+    private val _balanceDetailError = MutableLiveData<String>()
+    val balanceDetailError get() = _balanceDetailError
 
-    private val unionCategory = MutableLiveData<UnionCategoryBean>()
-    val unionCategoryPlaceholder get() = unionCategory
+    private val _unionCategory = MutableLiveData<UnionCategoryBean>()
+    val unionCategory get() = _unionCategory
 
-    private val unionCategoryError = MutableLiveData<String>()
-    val unionCategoryErrorPlaceholder get() = unionCategoryError
+    private val _unionCategoryError = MutableLiveData<String>()
+    val unionCategoryError get() = _unionCategoryError
 
-    private val subscribePage = MutableLiveData<PageBean<SubscribeSkuBean>>()
-    val subscribePagePlaceholder get() = subscribePage
+    private val _subscribePage = MutableLiveData<PageBean<SubscribeSkuBean>>()
+    val subscribePage get() = _subscribePage
 
-    private val subscribeError = MutableLiveData<String>()
-    val subscribeErrorPlaceholder get() = subscribeError
+    private val _subscribeError = MutableLiveData<String>()
+    val subscribeError get() = _subscribeError
 
-    private val subscribeSku = MutableLiveData<SubscribeSkuBean>()
-    val subscribeSkuPlaceholder get() = subscribeSku
+    private val _subscribeSku = MutableLiveData<SubscribeSkuBean>()
+    val subscribeSku get() = _subscribeSku
 
-    private val subscribeSkuError = MutableLiveData<String>()
-    val subscribeSkuErrorPlaceholder get() = subscribeSkuError
+    private val _subscribeSkuError = MutableLiveData<String>()
+    val subscribeSkuError get() = _subscribeSkuError
 
-    private val addedSubscribeSku = MutableLiveData<SubscribeSkuBean>()
-    val addedSubscribeSkuPlaceholder get() = addedSubscribeSku
+    private val _addedSubscribeSku = MutableLiveData<SubscribeSkuBean>()
+    val addedSubscribeSku get() = _addedSubscribeSku
 
-    private val addedSubscribeSkuError = MutableLiveData<String>()
-    val addedSubscribeSkuErrorPlaceholder get() = addedSubscribeSkuError
+    private val _addedSubscribeSkuError = MutableLiveData<String>()
+    val addedSubscribeSkuError get() = _addedSubscribeSkuError
 
-    private val updatedSubscribeSku = MutableLiveData<SubscribeSkuBean>()
-    val updatedSubscribeSkuPlaceholder get() = updatedSubscribeSku
+    private val _updatedSubscribeSku = MutableLiveData<SubscribeSkuBean>()
+    val updatedSubscribeSku get() = _updatedSubscribeSku
 
-    private val updatedSubscribeSkuError = MutableLiveData<String>()
-    val updatedSubscribeSkuErrorPlaceholder get() = updatedSubscribeSkuError
+    private val _updatedSubscribeSkuError = MutableLiveData<String>()
+    val updatedSubscribeSkuError get() = _updatedSubscribeSkuError
 
-    private val deleteSubscribeSuccess = MutableLiveData<Boolean>()
-    val deleteSubscribeSuccessPlaceholder get() = deleteSubscribeSuccess
+    private val _deleteSubscribeSuccess = MutableLiveData<Boolean>()
+    val deleteSubscribeSuccess get() = _deleteSubscribeSuccess
 
-    private val deleteSubscribeError = MutableLiveData<String>()
-    val deleteSubscribeErrorPlaceholder get() = deleteSubscribeError
+    private val _deleteSubscribeError = MutableLiveData<String>()
+    val deleteSubscribeError get() = _deleteSubscribeError
 
     /**
      * Holds the raw code returned by the WeChat remind check. Its meaning is decided by the
      * caller.
      */
-    private val resultCode = MutableLiveData<Int>()
-    val resultCodePlaceholder get() = resultCode
+    private val _resultCode = MutableLiveData<Int>()
+    val resultCode get() = _resultCode
 
-    private val wechatRemindError = MutableLiveData<String>()
-    val wechatRemindErrorPlaceholder get() = wechatRemindError
+    private val _wechatRemindError = MutableLiveData<String>()
+    val wechatRemindError get() = _wechatRemindError
 
     //绑定联盟订单
     fun bindGoodsOrder(orderId: String) {
@@ -237,8 +237,8 @@ class UnionGoodsViewModel : CommonViewModel() {
         this.launch {
             RxHttp.postJson("v3/user_mp_relate/check/wechat/remind")
                 .toResponse<Int>()
-                .awaitResult { resultCodePlaceholder.value = it }
-                .onFailure { wechatRemindErrorPlaceholder.value = it.errorMsg }
+                .awaitResult { resultCode.value = it }
+                .onFailure { wechatRemindError.value = it.errorMsg }
         }
     }
 
@@ -403,8 +403,8 @@ class UnionGoodsViewModel : CommonViewModel() {
                 .add("promotionGoodsGroupType", SPHelper.catOrDog)
                 .toResponse<List<UnionTypeBean>>()
                 .retry(2, 1000) { true }
-                .awaitResult { unionTypeListPlaceholder.value = it }
-                .onFailure { homeErrorMsgPlaceholder.value = it.errorMsg }
+                .awaitResult { unionTypeList.value = it }
+                .onFailure { homeErrorMsg.value = it.errorMsg }
         }
     }
 
@@ -418,7 +418,7 @@ class UnionGoodsViewModel : CommonViewModel() {
             entity.cashMoney = getCashMoneyAsync(this).await()
             entity.futureMoney = getFutureMoneyAsync(this).await()
             entity.pendingMoney = getPendingMoneyAsync(this).await()
-            moneyPlaceholder.value = entity
+            moneyEntity.value = entity
         }
     }
 
@@ -437,7 +437,7 @@ class UnionGoodsViewModel : CommonViewModel() {
             if (commentPage.records.isNotEmpty()) {
                 entity.commentList = commentPage.records
             }
-            skuDetailSecondaryPlaceholder.value = entity
+            skuDetailSecondary.value = entity
         }
     }
 
@@ -483,7 +483,7 @@ class UnionGoodsViewModel : CommonViewModel() {
             if (commentPage.records.isNotEmpty()) {
                 entity.unionGoodsCommentList = commentPage.records
             }
-            goodsSecondaryPlaceholder.value = entity
+            goodsSecondary.value = entity
         }
     }
 
@@ -502,7 +502,7 @@ class UnionGoodsViewModel : CommonViewModel() {
             val entity = UnionAssembleEntity()
             entity.bannerList = getUnionBannerAsync(this, bannerType, bannerCacheMode).await()
             entity.unionGroupList = getUnionRecommendAsync(this, groupType, isFromRecommendGoods).await()
-            unionAssemblePlaceholder.value = entity
+            unionAssemble.value = entity
         }
     }
 
@@ -519,7 +519,7 @@ class UnionGoodsViewModel : CommonViewModel() {
             val entity = UnionHomeEntity()
             entity.bannerList = getUnionBannerAsync(this, bannerType, bannerCacheMode).await()
             entity.unionTypeList = getUnionHomeTypeAsync(this).await()
-            unionHomePlaceholder.value = entity
+            unionHome.value = entity
         }
     }
 
@@ -536,7 +536,7 @@ class UnionGoodsViewModel : CommonViewModel() {
             if (postPage.records.isNotEmpty()) {
                 entity.unionGoodsPostList = postPage.records
             }
-            reviewSecondaryPlaceholder.value = entity
+            reviewSecondary.value = entity
         }
     }
 

@@ -13,9 +13,9 @@ suspend fun UnionGoodsViewModel.invokeUpdateSubscribe(paramsMap: Map<String, Str
         .addAll(paramsMap)
         .toParser(SubscribeSkuParser())
         .awaitResult { skuList ->
-            updatedSubscribeSkuPlaceholder.value = skuList
+            updatedSubscribeSku.value = skuList
         }
         .onFailure { cause: Throwable ->
-            updatedSubscribeSkuErrorPlaceholder.value = cause.errorMsg
+            updatedSubscribeSkuError.value = cause.errorMsg
         }
 }

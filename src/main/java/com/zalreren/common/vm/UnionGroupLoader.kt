@@ -22,8 +22,8 @@ internal suspend fun UnionGoodsViewModel.loadUnionRecommend(
         .retry(2L, 1000L, UnionRecommendTimeoutCheck)
     // Only a TimeoutCancellationException or SocketTimeoutException is retried, up to 2 more times, 1000 ms apart. Any other
     // error, or a final timeout, sets unionGroupError instead.
-    await.awaitResult { unionGroupListPlaceholder.value = it }
+    await.awaitResult { unionGroupList.value = it }
         .onFailure { error ->
-            unionGroupErrorPlaceholder.value = error.errorMsg
+            unionGroupError.value = error.errorMsg
         }
 }

@@ -7,6 +7,6 @@ import com.zalreren.common.entity.SubscribeSkuBean
  */
 class UpdateSubscribeHandler(private val viewModel: UnionGoodsViewModel) : (SubscribeSkuBean) -> Unit {
     override fun invoke(data: SubscribeSkuBean) {
-        viewModel.updatedSubscribeSkuPlaceholder.setValue(data)
+        viewModel.updatedSubscribeSku.setValue(data)
     }
 }

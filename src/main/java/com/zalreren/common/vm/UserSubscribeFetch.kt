@@ -15,6 +15,6 @@ suspend fun UnionGoodsViewModel.userSubscribeRequest(page: Int) {
         .toParser(UserSubscribePageParser())
         .awaitResult(SubscribePageSetter(this))
         .onFailure {
-            subscribeErrorPlaceholder.setValue(it.errorMsg)
+            subscribeError.setValue(it.errorMsg)
         }
 }

@@ -8,7 +8,7 @@ internal class WechatRemindResultHandler(
      * Stores the parsed integer unchanged; no code value is interpreted here.
      */
     override fun invoke(i: Int) {
-        model.resultCodePlaceholder.value = i
+        model.resultCode.value = i
     }
 
 }

@@ -17,10 +17,10 @@ suspend fun UnionGoodsViewModel.wellGoodsListRequest(page: Int) {
             isTimeoutError(it)
         }
         .awaitResult {
-            recommendGoodsPagePlaceholder.setValue(it)
+            recommendGoodsPage.setValue(it)
         }
         .onFailure {
-            recommendGoodsErrorPlaceholder.setValue(it.errorMsg)
+            recommendGoodsError.setValue(it.errorMsg)
         }
 
 }

@@ -18,10 +18,10 @@ suspend fun UnionGoodsViewModel.withdrawalRecordRequest(paramsMap: Map<String, S
             isTimeoutError(it)
         }
         .awaitResult {
-            withdrawalRecordPagePlaceholder.setValue(it)
+            withdrawalRecordPage.setValue(it)
         }
         .onFailure {
-            withdrawalRecordErrorPlaceholder.setValue(it.errorMsg)
+            withdrawalRecordError.setValue(it.errorMsg)
         }
 
 }

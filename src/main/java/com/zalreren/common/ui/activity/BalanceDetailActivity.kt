@@ -132,10 +132,10 @@ class BalanceDetailActivity :
 
     override fun startObserve() {
         mViewModel.apply {
-            balanceDetailPlaceholder.observe(this@BalanceDetailActivity, Observer {
+            balanceDetail.observe(this@BalanceDetailActivity, Observer {
                 bindDetail(it)
             })
-            balanceDetailErrorPlaceholder.observe(this@BalanceDetailActivity, Observer {
+            balanceDetailError.observe(this@BalanceDetailActivity, Observer {
                 observeError(it)
             })
         }

@@ -14,7 +14,7 @@ import com.zalreren.pethelper.util.ext.toast
 class BindOrderActivity : BaseActivity<ActivityBindOrderBinding, UnionGoodsViewModel>() {
   override fun startObserve() {
     mViewModel.apply {
-      with(actionSuccessPlaceholder) {
+      with(actionSuccess) {
         observe(this@BindOrderActivity) {
           // Both success and error dismiss the loading dialog that onClick shows.
           dismissLoadingDialog()
@@ -25,7 +25,7 @@ class BindOrderActivity : BaseActivity<ActivityBindOrderBinding, UnionGoodsViewM
         }
       }
 
-      with(actionErrorPlaceholder) {
+      with(actionError) {
         observe(this@BindOrderActivity) {
           dismissLoadingDialog()
           toast(it)

@@ -151,14 +151,14 @@ class CommonUnionGoodsActivity : BaseActivity<ActivityCommonUnionGoodsBinding, U
 
     override fun startObserve() {
         mViewModel.run {
-            recommendGoodsPagePlaceholder.observe(this@CommonUnionGoodsActivity){
+            recommendGoodsPage.observe(this@CommonUnionGoodsActivity){
                 // Must be set before renderGoods, which reads it to advance page. With PAGE_SIZE
                 // 20, a response of 20 records moves page from 1 to 2. A response of 13 records
                 // leaves page at 1, and the next load-more ends.
                 hasMore = it.records.size >= PAGE_SIZE
                 renderGoods(it.records)
             }
-            recommendGoodsErrorPlaceholder.observe(this@CommonUnionGoodsActivity){
+            recommendGoodsError.observe(this@CommonUnionGoodsActivity){
                 binding.commonGoodsRefresh.finishRefresh(200)
                 binding.commonGoodsRefresh.setEnableRefresh(true)
                 // hasMore and page decide how a failure shows. When a later page was requested and
@@ -174,10 +174,10 @@ class CommonUnionGoodsActivity : BaseActivity<ActivityCommonUnionGoodsBinding, U
                     }
                 }
             }
-            unionCategoryPlaceholder.observe(this@CommonUnionGoodsActivity){
+            unionCategory.observe(this@CommonUnionGoodsActivity){
                 binding.commonGoodsBar.setTitle(it.promotionGoodsGroupName)
             }
-            unionCategoryErrorPlaceholder.observe(this@CommonUnionGoodsActivity){
+            unionCategoryError.observe(this@CommonUnionGoodsActivity){
                 // Fixed fallback title when the category lookup fails.
                 binding.commonGoodsBar.setTitle("商品列表")
             }

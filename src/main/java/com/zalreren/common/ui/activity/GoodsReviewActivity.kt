@@ -159,14 +159,14 @@ class GoodsReviewActivity : BaseActivity<ActivityGoodsReviewBinding, UnionGoodsV
     }
 
     override fun startObserve() {
-        mViewModel.goodsBrandPlaceholder.observe(this) {
+        mViewModel.goodsBrand.observe(this) {
             bindBrand(it)
         }
-        mViewModel.goodsBrandErrorPlaceholder.observe(this) {
+        mViewModel.goodsBrandError.observe(this) {
             if (isNoNetwork(it)) showNoNetwork()
             else showApiError()
         }
-        mViewModel.reviewSecondaryPlaceholder.observe(this) {
+        mViewModel.reviewSecondary.observe(this) {
             if (it.unionGoodsCompareList.isNotEmpty()) {
                 binding.compareRoot.visible()
                 compareAdapter.setList(it.unionGoodsCompareList)

@@ -98,7 +98,7 @@ class MyWalletActivity :
                     resetIntegral(it)
                 }
 
-                moneyPlaceholder.observe(this@MyWalletActivity) {
+                moneyEntity.observe(this@MyWalletActivity) {
                     showMoneyInfo(it)
                 }
             }

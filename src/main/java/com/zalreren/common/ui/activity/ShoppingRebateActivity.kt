@@ -69,7 +69,7 @@ class ShoppingRebateActivity : BaseActivity<ActivityShoppingRebateBinding, Union
     }
 
     override fun startObserve() {
-        mViewModel.moneyPlaceholder.observe(this){
+        mViewModel.moneyEntity.observe(this){
             bindMoney(it)
         }
         mViewModel.userAuthentication.observe(this){

@@ -214,16 +214,16 @@ class SubscribeListActivity : BaseActivity<ActivitySubscribeListBinding, UnionGo
     }
 
     override fun startObserve() {
-        mViewModel.subscribePagePlaceholder.observe(this, Observer {
+        mViewModel.subscribePage.observe(this, Observer {
             handlePageBean(it)
         })
-        mViewModel.subscribeErrorPlaceholder.observe(this, Observer {
+        mViewModel.subscribeError.observe(this, Observer {
             handleLoadError(it)
         })
-        mViewModel.deleteSubscribeSuccessPlaceholder.observe(this, Observer {
+        mViewModel.deleteSubscribeSuccess.observe(this, Observer {
             handleDeleteResult(it)
         })
-        mViewModel.wechatRemindErrorPlaceholder.observe(this, Observer {
+        mViewModel.wechatRemindError.observe(this, Observer {
             handleDeleteError(it)
         })
     }

@@ -246,7 +246,7 @@ class SubscribeSkuActivity :
 
     override fun startObserve() {
         mViewModel.run {
-            subscribeSkuPlaceholder.observe(this@SubscribeSkuActivity, { bean ->
+            subscribeSku.observe(this@SubscribeSkuActivity, { bean ->
 
                 detailBean = bean
                 binding.run {
@@ -286,7 +286,7 @@ class SubscribeSkuActivity :
                 mViewModel.getUnionGoodsCompare(bean.skuId, limit = 3)
             })
             //详情错误
-            subscribeSkuErrorPlaceholder.observe(this@SubscribeSkuActivity, { state ->
+            subscribeSkuError.observe(this@SubscribeSkuActivity, { state ->
                 if (isNoNetwork(state)) {
                     showNoNetwork()
                 } else {
@@ -294,7 +294,7 @@ class SubscribeSkuActivity :
                 }
             })
             //商品比价
-            recommendGoodsPagePlaceholder.observe(this@SubscribeSkuActivity, { bean ->
+            recommendGoodsPage.observe(this@SubscribeSkuActivity, { bean ->
                 if (bean.records.isNotEmpty()) {
                     binding.skuSubscribeCompareRoot.visible()
                     adapterCompare.setList(bean.records)
@@ -306,14 +306,14 @@ class SubscribeSkuActivity :
                 showApiSuccess()
             })
             //商品比价 错误
-            recommendGoodsErrorPlaceholder.observe(this@SubscribeSkuActivity, {
+            recommendGoodsError.observe(this@SubscribeSkuActivity, {
                 binding.skuSubscribeCompareRoot.gone()
                 // A failed comparison request hides that section and still shows the page, instead
                 // of an error page.
                 showApiSuccess()
             })
             //添加 订阅
-            addedSubscribeSkuPlaceholder.observe(this@SubscribeSkuActivity, {
+            addedSubscribeSku.observe(this@SubscribeSkuActivity, {
                 // The loading dialog opened on click stays up; it is closed by the remind
                 // observers once checkWechatRemind answers.
                 mViewModel.checkWechatRemind()
@@ -324,12 +324,12 @@ class SubscribeSkuActivity :
                 updateSubscribeButton(statusSubscribed)
             })
             //添加 订阅 错误
-            addedSubscribeSkuErrorPlaceholder.observe(this@SubscribeSkuActivity, {
+            addedSubscribeSkuError.observe(this@SubscribeSkuActivity, {
                 dismissLoadingDialog()
                 toast(it)
             })
             //更新 订阅
-            updatedSubscribeSkuPlaceholder.observe(this@SubscribeSkuActivity, {
+            updatedSubscribeSku.observe(this@SubscribeSkuActivity, {
                 // As with adding, the loading dialog is closed only after the remind query
                 // answers.
                 mViewModel.checkWechatRemind()
@@ -337,12 +337,12 @@ class SubscribeSkuActivity :
                 updateSubscribeButton(statusSubscribed)
             })
             //更新 订阅 错误
-            updatedSubscribeSkuErrorPlaceholder.observe(this@SubscribeSkuActivity, {
+            updatedSubscribeSkuError.observe(this@SubscribeSkuActivity, {
                 dismissLoadingDialog()
                 toast(it)
             })
             //查询 订阅提醒
-            resultCodePlaceholder.observe(this@SubscribeSkuActivity, { status ->
+            resultCode.observe(this@SubscribeSkuActivity, { status ->
                 dismissLoadingDialog()
                 // A null status, or any value other than 1, is treated as reminders being off.
                 val isRemind = if (status != null) status == 1 else false
@@ -354,7 +354,7 @@ class SubscribeSkuActivity :
                     .show()
             })
             //查询 订阅提醒 错误
-            wechatRemindErrorPlaceholder.observe(this@SubscribeSkuActivity, {
+            wechatRemindError.observe(this@SubscribeSkuActivity, {
                 dismissLoadingDialog()
                 toast(it)
             })

@@ -157,10 +157,10 @@ class UnionGoodsActivity : BaseActivity<ActivityUnionGoodsBinding, UnionGoodsVie
 
 
     override fun startObserve() {
-        mViewModel.recommendGoodsPagePlaceholder.observe(this) {
+        mViewModel.recommendGoodsPage.observe(this) {
             onPageLoaded(it)
         }
-        mViewModel.recommendGoodsErrorPlaceholder.observe(this) {
+        mViewModel.recommendGoodsError.observe(this) {
             onPageLoadError(it)
         }
     }

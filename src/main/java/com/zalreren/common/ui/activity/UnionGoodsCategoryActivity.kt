@@ -93,11 +93,11 @@ class UnionGoodsCategoryActivity : BaseActivity<ActivityUnionGoodsCategoryBindin
     }
 
     override fun startObserve() {
-        mViewModel.goodsTypeListPlaceholder.observe(this) { onTypesLoaded(it) }
-        mViewModel.goodsTypeErrorPlaceholder.observe(this) { onGoodsPageError(it) }
+        mViewModel.goodsTypeList.observe(this) { onTypesLoaded(it) }
+        mViewModel.goodsTypeError.observe(this) { onGoodsPageError(it) }
 
-        mViewModel.unionGroupPagePlaceholder.observe(this) { onGoodsPageLoaded(it) }
-        mViewModel.unionGroupPageErrorPlaceholder.observe(this) { onGoodsPageErrorLoad(it) }
+        mViewModel.unionGroupPage.observe(this) { onGoodsPageLoaded(it) }
+        mViewModel.unionGroupPageError.observe(this) { onGoodsPageErrorLoad(it) }
     }
 
     override fun providerVMClass() = UnionGoodsViewModel::class.java

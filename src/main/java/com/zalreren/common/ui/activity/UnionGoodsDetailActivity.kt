@@ -613,7 +613,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
     }
 
     override fun startObserve() {
-        mViewModel.goodsBeanPlaceholder.observe(this) { bean ->
+        mViewModel.goodsBean.observe(this) { bean ->
 
             if (bean.goodsId.isBlank()) {
                 isGoodsOff = true
@@ -638,7 +638,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
             }
         }
 
-        mViewModel.goodsBeanErrorPlaceholder.observe(this) { errorCode ->
+        mViewModel.goodsBeanError.observe(this) { errorCode ->
             if (isNoNetwork(errorCode)) {
                 showNoNetwork()
             } else {
@@ -646,12 +646,12 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
             }
         }
 
-        mViewModel.goodsSecondaryPlaceholder.observe(this) { entity ->
+        mViewModel.goodsSecondary.observe(this) { entity ->
             setSkuData(entity.unionSkuBean)
             setCommentData(entity.unionGoodsCommentList)
         }
 
-        mViewModel.recommendGoodsPagePlaceholder.observe(this) {
+        mViewModel.recommendGoodsPage.observe(this) {
             if (it.records.isNotEmpty()) {
                 setRecommendData(it.records)
             } else {
@@ -659,7 +659,7 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
             }
         }
 
-        mViewModel.recommendGoodsErrorPlaceholder.observe(this) {
+        mViewModel.recommendGoodsError.observe(this) {
             binding.recommendRv.gone()
         }
 

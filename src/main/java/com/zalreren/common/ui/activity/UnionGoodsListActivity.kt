@@ -62,13 +62,13 @@ class UnionGoodsListActivity : BaseActivity<ActivityUnionGoodsListBinding, Union
     }
 
     override fun startObserve() {
-        mViewModel.recommendGoodsPagePlaceholder.observe(this) {
+        mViewModel.recommendGoodsPage.observe(this) {
             // A full page of 20 means another page may exist; a short page, e.g. 15 records, means
             // this was the last page.
             hasMore = it.records.size >= PAGE_SIZE
             onRecordsLoaded(it.records)
         }
-        mViewModel.recommendGoodsErrorPlaceholder.observe(this) {
+        mViewModel.recommendGoodsError.observe(this) {
             binding.unionGoodsListRefresh.finishRefresh(200)
             binding.unionGoodsListRefresh.setEnableRefresh(true)
             // While more pages were expected and a later page was requested, a failure is shown

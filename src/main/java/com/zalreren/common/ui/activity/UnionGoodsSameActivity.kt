@@ -52,11 +52,11 @@ class UnionGoodsSameActivity : BaseActivity<ActivityUnionGoodsSameBinding, Union
     }
 
     override fun startObserve() {
-        mViewModel.goodsSkuListPlaceholder.observe(this) {
+        mViewModel.goodsSkuList.observe(this) {
             binding.unionGoodsSameRefresh.finishRefresh(200)
             if (it.isEmpty()) adapterSame.setNoDataView() else adapterSame.setList(it)
         }
-        mViewModel.goodsSkuListErrorPlaceholder.observe(this) {
+        mViewModel.goodsSkuListError.observe(this) {
             binding.unionGoodsSameRefresh.finishRefresh(200)
             if (isNoNetwork(it)) adapterSame.setNoNetworkView() else adapterSame.setErrorView()
         }

@@ -83,9 +83,9 @@ class UnionGoodsSkuDetailActivity: BaseActivity<ActivityUnionGoodsSkuDetailBindi
     }
 
     override fun startObserve() {
-        mViewModel.goodsSkuPlaceholder.observe(this) { onSkuLoaded(it) }
-        mViewModel.goodsSkuErrorPlaceholder.observe(this) { onGoodsSkuError(it) }
-        mViewModel.skuDetailSecondaryPlaceholder.observe(this) { onDetailLoaded(it) }
+        mViewModel.goodsSku.observe(this) { onSkuLoaded(it) }
+        mViewModel.goodsSkuError.observe(this) { onGoodsSkuError(it) }
+        mViewModel.skuDetailSecondary.observe(this) { onDetailLoaded(it) }
         mViewModel.skuLiked.observe(this) { onUpvoteChanged(it) }
     }
 

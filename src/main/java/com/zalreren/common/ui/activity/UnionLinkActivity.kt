@@ -78,8 +78,8 @@ class UnionLinkActivity : BaseActivity<ActivityUnionLinkBinding, UnionGoodsViewM
 
     override fun startObserve() {
         mViewModel.run {
-            goodsBeanPlaceholder.observe(this@UnionLinkActivity) { bindGoods(it) }
-            goodsBeanErrorPlaceholder.observe(this@UnionLinkActivity) {
+            goodsBean.observe(this@UnionLinkActivity) { bindGoods(it) }
+            goodsBeanError.observe(this@UnionLinkActivity) {
                 binding.unionLinkGoodsRoot.gone()
                 dismissLoadingDialog()
                 toast(it)

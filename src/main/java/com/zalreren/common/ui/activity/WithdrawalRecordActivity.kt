@@ -80,14 +80,14 @@ class WithdrawalRecordActivity :
     }
 
     override fun startObserve() {
-        mViewModel.withdrawalRecordPagePlaceholder.observe(this) {
+        mViewModel.withdrawalRecordPage.observe(this) {
             // Uses the page just loaded, before setData increments it. Loading page 1 of 2 gives
             // true.
             hasMore = page < it.pages
             setData(it.records)
         }
 
-        mViewModel.withdrawalRecordErrorPlaceholder.observe(this) {
+        mViewModel.withdrawalRecordError.observe(this) {
             binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
             // Any error hides the skeleton so the error or retry view is visible.

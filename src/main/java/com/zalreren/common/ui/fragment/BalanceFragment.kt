@@ -135,13 +135,13 @@ class BalanceFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsViewMo
 
     override fun startObserve() {
         mViewModel.apply {
-            balanceRecordPagePlaceholder.observe(this@BalanceFragment){
+            balanceRecordPage.observe(this@BalanceFragment){
                 // Must be set before setData, which reads it to advance page. Page 2 of 2 gives
                 // false, and page stays 2.
                 hasNext = page < it.pages
                 setData(it.records)
             }
-            balanceRecordErrorPlaceholder.observe(this@BalanceFragment){
+            balanceRecordError.observe(this@BalanceFragment){
                 binding.commonRefresh.finishRefresh(false)
                 binding.commonRefresh.setEnableRefresh(true)
                 skeleton.hide()

@@ -179,7 +179,7 @@ class CulUnionGoodsFragment : BaseFragment<FragmentCulUnionGoodsBinding, UnionGo
     override fun startObserve() {
         mViewModel.run {
 
-            recommendGoodsPagePlaceholder.observe(this@CulUnionGoodsFragment) {
+            recommendGoodsPage.observe(this@CulUnionGoodsFragment) {
                 // A full page of 20 records is taken to mean more may follow, while 19 or fewer
                 // ends paging. An exact multiple of 20 therefore costs one extra request that
                 // returns nothing.
@@ -187,7 +187,7 @@ class CulUnionGoodsFragment : BaseFragment<FragmentCulUnionGoodsBinding, UnionGo
                 setGoodsData(it.records)
             }
 
-            recommendGoodsErrorPlaceholder.observe(this@CulUnionGoodsFragment) {
+            recommendGoodsError.observe(this@CulUnionGoodsFragment) {
                 // hasNext still reflects the last successful page. While it is true and a later
                 // page was requested, the failure is treated as a load-more, so loaded items stay
                 // and only the footer shows failure. Otherwise, including a failed first page, the

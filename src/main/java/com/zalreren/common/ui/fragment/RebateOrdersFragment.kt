@@ -85,13 +85,13 @@ class RebateOrdersFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsV
 
     override fun startObserve() {
         mViewModel.apply {
-            rebaseRecordPagePlaceholder.observe(this@RebateOrdersFragment) {
+            rebaseRecordPage.observe(this@RebateOrdersFragment) {
                 // Must be set before setData, which reads hasNext to advance page. Example: page 2
                 // with 2 pages gives hasNext false and page stays 2.
                 hasNext = page < it.pages
                 setData(it.records)
             }
-            rebaseRecordErrorPlaceholder.observe(this@RebateOrdersFragment) {
+            rebaseRecordError.observe(this@RebateOrdersFragment) {
                 // The skeleton is hidden on every failure so the error or footer state is visible.
                 skeleton.hide()
                 binding.commonRefresh.finishRefresh(false)

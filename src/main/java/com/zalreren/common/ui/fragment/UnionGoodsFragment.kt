@@ -134,14 +134,14 @@ class UnionGoodsFragment : BaseFragment<FragmentCommonListBinding, UnionGoodsVie
     override fun startObserve() {
         mViewModel.apply {
             // 联盟商品数据回调
-            recommendGoodsPagePlaceholder.observe(this@UnionGoodsFragment) { pageEntity ->
+            recommendGoodsPage.observe(this@UnionGoodsFragment) { pageEntity ->
                 // 如果返回的数据不少于每页条数则有下一页的数据
                 hasNext = pageEntity.records.size >= GOODS_PAGE_SIZE
                 setGoodsData(pageEntity.records)
                 showApiSuccess()
             }
             // 联盟商品数据失败回调
-            recommendGoodsErrorPlaceholder.observe(this@UnionGoodsFragment) { msg ->
+            recommendGoodsError.observe(this@UnionGoodsFragment) { msg ->
                 binding.commonRefresh.finishRefresh(200)
                 binding.commonRefresh.setEnableRefresh(true)
                 // hasNext still holds the value from the last successful response, so a failure of a

@@ -201,12 +201,12 @@ class UnionGroupFragment : BaseFragment<FragmentUnionGroupBinding, UnionGoodsVie
 
     override fun startObserve() {
         // Banner and grid are filled before the page leaves its loading state.
-        mViewModel.unionAssemblePlaceholder.observe(this, {
+        mViewModel.unionAssemble.observe(this, {
             setBannerData(it.bannerList)
             setGoodsData(it.unionGroupList)
             showApiSuccess()
         })
-        mViewModel.unionAssembleErrorPlaceholder.observe(this, {
+        mViewModel.unionAssembleError.observe(this, {
             //判断网络情况
             if (isNoNetwork(it)) {
                 showNoNetwork()

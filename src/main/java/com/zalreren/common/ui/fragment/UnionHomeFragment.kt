@@ -80,11 +80,11 @@ class UnionHomeFragment : BaseFragment<FragmentUnionHomeBinding, UnionGoodsViewM
 
     override fun startObserve() {
         // 注册UI 事件
-        mViewModel.unionHomePlaceholder.observe(this, Observer { bean ->
+        mViewModel.unionHome.observe(this, Observer { bean ->
             setBannerData(bean.bannerList)
             initVp(bean.unionTypeList)
         })
-        mViewModel.unionHomeErrorPlaceholder.observe(this, Observer {
+        mViewModel.unionHomeError.observe(this, Observer {
             if (isNoNetwork(it)) {
                 showNoNetwork()
             } else {

@@ -42,10 +42,10 @@ class UnionLinkFragment: BaseFragment<FragmentUnionLinkBinding, UnionGoodsViewMo
     override fun initView() {}
 
     override fun startObserve() {
-        mViewModel.goodsBeanPlaceholder.observe(this, Observer {
+        mViewModel.goodsBean.observe(this, Observer {
             setGoodsData(it)
         })
-        mViewModel.goodsBeanErrorPlaceholder.observe(this, Observer {
+        mViewModel.goodsBeanError.observe(this, Observer {
             // Hides the card so the buttons of an earlier result cannot be used after a failed
             // fetch.
             binding.unionLinkGoodsRoot.gone()

@@ -139,14 +139,14 @@ class UnionWellFragment :
 
 
   override fun startObserve() {
-    mViewModel.recommendGoodsPagePlaceholder.observe(this, {
+    mViewModel.recommendGoodsPage.observe(this, {
       // A page shorter than GOODS_PAGE_SIZE is taken as the last one, so a final page of exactly
       // 20 records still allows one more load.
       hasNext = it.records.size >= GOODS_PAGE_SIZE
       setGoodsData(it.records)
       showApiSuccess()
     })
-    mViewModel.recommendGoodsErrorPlaceholder.observe(this, {
+    mViewModel.recommendGoodsError.observe(this, {
       binding.commonRefresh
         .finishRefresh(200)
       binding.commonRefresh
