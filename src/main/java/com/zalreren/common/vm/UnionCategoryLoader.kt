@@ -10,7 +10,7 @@ class UnionCategoryLoader(private val categoryId:String,private val model: Union
         // categoryId is inserted into the URL path as is, without encoding.
         val request = RxHttp.postJson("v1/promotion_goods_group/get/${categoryId}")
         request.toParser(UnionCategoryParser()).awaitResult(
-            UnionCategoryLambda(model)
+            UnionCategorySetter(model)
         ).onFailure {
             // On failure only the error message is set; unionCategory keeps its previous value.
             model.unionCategoryError.value = it.errorMsg

@@ -2,7 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.common.entity.UnionCategoryBean
 
-class UnionCategoryLambda(private val model: UnionGoodsViewModel):
+class UnionCategorySetter(private val model: UnionGoodsViewModel):
     (UnionCategoryBean) -> Unit {
     /**
      * Success callback that replaces the model's current category with the parsed one.

@@ -14,7 +14,7 @@ class UnionGoodsCompareLoader(private val page:Int,private val limit:Int,private
             .add("limit",limit)
             .add("platformGoodsSpecificationsId",skuId)
         request.toParser(UnionGoodsComparePageParser())
-            .awaitResult(UnionGoodsCompareLambda(model))
+            .awaitResult(UnionGoodsCompareSetter(model))
             .onFailure {
                 // On failure recommendGoodsPage is left unchanged and only the error is set.
                 model.recommendGoodsError.value = it.errorMsg

@@ -3,7 +3,7 @@ package com.zalreren.common.vm
 import com.zalreren.common.entity.PageBean
 import com.zalreren.pethelper.entity.UnionGoodsBean
 
-class UnionGoodsCompareLambda(private val model: UnionGoodsViewModel):
+class UnionGoodsCompareSetter(private val model: UnionGoodsViewModel):
     (PageBean<UnionGoodsBean>) -> Unit {
     /**
      * Success callback that replaces the model's recommended page with the new one.

@@ -13,7 +13,7 @@ suspend fun UnionGoodsViewModel.unionGoodsDetailRequest(goodsId: String, source:
         .toAwait(UnionGoodsDetailParser())
         // Retry up to twice, one second apart, only when the request timed out
         .retry(2, 1000) { isTimeoutError(it) }
-        .awaitResult(UnionGoodsDetailLambda(this))
+        .awaitResult(UnionGoodsDetailSetter(this))
         .getOrElse { e ->
             goodsBeanError.value = e.errorMsg
         }

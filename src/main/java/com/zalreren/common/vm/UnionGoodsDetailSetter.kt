@@ -2,7 +2,7 @@ package com.zalreren.common.vm
 
 import com.zalreren.pethelper.entity.UnionGoodsBean
 
-class UnionGoodsDetailLambda(private val model: UnionGoodsViewModel):
+class UnionGoodsDetailSetter(private val model: UnionGoodsViewModel):
     (UnionGoodsBean) -> Unit {
     /**
      * Success callback that replaces the model's goodsBean with the parsed goods.
