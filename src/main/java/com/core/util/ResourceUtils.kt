@@ -22,7 +22,7 @@ object ResourceUtils {
 	 */
 	@JvmStatic
 	@JvmOverloads
-	fun getStringArray2(@ArrayRes resID: Int, context: Context = AppContextHolder.requireApplication()): Array<String> {
+	fun getStringArray(@ArrayRes resID: Int, context: Context = AppContextHolder.requireApplication()): Array<String> {
 		// Returns the array from the resources of the given context, so an activity context
 		// follows its own configuration.
 		return context.resources.getStringArray(resID)
@@ -42,7 +42,7 @@ object ResourceUtils {
 	 */
 	@JvmStatic
 	@JvmOverloads
-	fun getDimension3(@DimenRes resID: Int, context: Context = AppContextHolder.requireApplication()): Int {
+	fun getDimension(@DimenRes resID: Int, context: Context = AppContextHolder.requireApplication()): Int {
 		// getDimension gives pixels scaled for the display, and toInt drops the fraction, e.g.
 		// 10.5 becomes 10.
 		return context.resources.getDimension(resID).toInt()
@@ -72,7 +72,7 @@ object ResourceUtils {
 	 */
 	@JvmStatic
 	@JvmOverloads
-	fun getString3(@StringRes resID: Int, context: Context = AppContextHolder.requireApplication()): String {
+	fun getString(@StringRes resID: Int, context: Context = AppContextHolder.requireApplication()): String {
 		return context.resources.getString(resID)
 	}
 
