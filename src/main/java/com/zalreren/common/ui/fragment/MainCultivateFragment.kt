@@ -136,7 +136,7 @@ class MainCultivateFragment :
     internal var guideQueue: FancyShowCaseQueue? = null
 
     override fun startObserve() {
-        startObserve2()
+        startObserveCultivate()
         mViewModel.cultivateSecondLiveData.observe(this) {
             startObserveSecond(it)
         }
@@ -728,7 +728,7 @@ class MainCultivateFragment :
     }
 
 
-    private fun startObserve2() {
+    private fun startObserveCultivate() {
         mViewModel.cultivateLiveData.observe(this) {
             if (isLogin()) {
                 if (it.petList.isNotEmpty()) {
