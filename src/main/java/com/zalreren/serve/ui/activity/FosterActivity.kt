@@ -96,10 +96,10 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
     private var mDistrictCode = ""
 
     //筛选
-    private var mScreen1 = ""
-    private var mScreen2 = ""
-    private var mScreen3 = ""
-    private var mScreen4 = ""
+    private var mAirConditioningFilter = ""
+    private var mBalconyFilter = ""
+    private var mHeatingFilter = ""
+    private var mWindowFilter = ""
 
     private var page: Int = 1
 
@@ -131,10 +131,10 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
 
     private val fosterSxMenu by lazy {
         ServeFosterSXMenu(this) {
-            mScreen1 = it.airConditioning
-            mScreen2 = it.balcony
-            mScreen3 = it.heating
-            mScreen4 = it.window
+            mAirConditioningFilter = it.airConditioning
+            mBalconyFilter = it.balcony
+            mHeatingFilter = it.heating
+            mWindowFilter = it.window
 
             page = 1
             skeletonScreen.show()
@@ -160,7 +160,7 @@ class FosterActivity : BaseActivity<ActivityFosterBinding, FosterViewModel>(), O
      * 构建网络请求参数
      */
     private fun buildCommonParams() =
-        getFosterPlace(page, sortCode = type, longitude = mLongitude, latitude = mLatitude, fosterPlaceCityCode = mCityCode, districtCode = mDistrictCode, fosterPlaceAirConditioning = mScreen1, fosterPlaceBalcony = mScreen2, fosterPlaceHeating = mScreen3, fosterPlaceWindow = mScreen4)
+        getFosterPlace(page, sortCode = type, longitude = mLongitude, latitude = mLatitude, fosterPlaceCityCode = mCityCode, districtCode = mDistrictCode, fosterPlaceAirConditioning = mAirConditioningFilter, fosterPlaceBalcony = mBalconyFilter, fosterPlaceHeating = mHeatingFilter, fosterPlaceWindow = mWindowFilter)
 
     /**
      * 更新标题栏透明度
