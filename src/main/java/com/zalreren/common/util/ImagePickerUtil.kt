@@ -299,13 +299,13 @@ object ImagePickerUtil {
         image: String,
         editBlock: (ImageEntity) -> Unit
     ) {
-        var image1 = image.decodeImgUrl()
-        if (isHttps(image1) && image1.contains("@!watermark_style")) {
-            image1 = image1.substring(0, image1.indexOf("@!watermark_style"))
-            image1 += "@!original_style"
+        var imageUrl = image.decodeImgUrl()
+        if (isHttps(imageUrl) && imageUrl.contains("@!watermark_style")) {
+            imageUrl = imageUrl.substring(0, imageUrl.indexOf("@!watermark_style"))
+            imageUrl += "@!original_style"
         }
         // The edited result comes back through EditImageCallback, which forwards it to editBlock.
-        MyPicEditActivity.launch(activity, image1, EditImageCallback(editBlock))
+        MyPicEditActivity.launch(activity, imageUrl, EditImageCallback(editBlock))
     }
 
     /** 单张选择 */

@@ -298,8 +298,8 @@ class DiseaseViewModel : CommonViewModel() {
             // empty lists.
             if (diseaseResult.records.isNotEmpty())
                 entity.diseaseList = diseaseResult.records
-            val map2 = getCommonSearchMap(page, keyword = keyword)
-            val postResult = searchAsync(this, map2).await()
+            val postSearchMap = getCommonSearchMap(page, keyword = keyword)
+            val postResult = searchAsync(this, postSearchMap).await()
             if (postResult.records.isNotEmpty())
                 entity.searchEntity = postResult
 

@@ -195,10 +195,10 @@ object ImageLoader {
     }
 
     fun loadGrays(context: Context, res: Int, iv: ImageView, radius: Int = 25, margin: Int = 0) {
-        val transformation = RoundedCornersTransformation(radius, margin)
-        val transformation1 = GrayscaleTransformation()
+        val roundedCorners = RoundedCornersTransformation(radius, margin)
+        val grayscale = GrayscaleTransformation()
         // Order is crop, then round, then grayscale, so the grey output keeps the rounded mask.
-        val multiTransformation = MultiTransformation(CenterCrop(), transformation, transformation1)
+        val multiTransformation = MultiTransformation(CenterCrop(), roundedCorners, grayscale)
         GlideApp.with(context)
                 .load(res)
                 .apply(RequestOptions.bitmapTransform(multiTransformation))
@@ -283,9 +283,9 @@ object ImageLoader {
     fun loadTopLeftRightCorner(context: Context, url: String, iv: ImageView, radius: Int = 10) {
         // Each transformation rounds a single corner. Applied after CenterCrop, the pair rounds
         // the top two corners and leaves the bottom ones square.
-        val transformation = RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.TOP_LEFT)
-        val transformation1 = RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.TOP_RIGHT)
-        val multiTransformation = MultiTransformation(CenterCrop(), transformation, transformation1)
+        val topLeftCorner = RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.TOP_LEFT)
+        val topRightCorner = RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.TOP_RIGHT)
+        val multiTransformation = MultiTransformation(CenterCrop(), topLeftCorner, topRightCorner)
         GlideApp.with(context)
                 .load(url.decodeImgUrl())
                 .apply(RequestOptions.bitmapTransform(multiTransformation))

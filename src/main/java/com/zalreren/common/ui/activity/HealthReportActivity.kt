@@ -133,13 +133,13 @@ class HealthReportActivity: BaseActivity<ActivityHealthReportBinding, HealthView
         showAdvice(healthResult.healthTestAdviceResult)
 
         // 排便样本集合
-        val list1 = mutableListOf<HealthRecordSampItemEntity>()
+        val poopSamples = mutableListOf<HealthRecordSampItemEntity>()
         // 排尿样本集合
-        val list2 = mutableListOf<HealthRecordSampItemEntity>()
+        val urineSamples = mutableListOf<HealthRecordSampItemEntity>()
         // 呕吐样本集合
-        val list3 = mutableListOf<HealthRecordSampItemEntity>()
+        val vomitSamples = mutableListOf<HealthRecordSampItemEntity>()
         // 外表指标集合
-        val list4 = mutableListOf<HealthRecordSampItemEntity>()
+        val appearanceSamples = mutableListOf<HealthRecordSampItemEntity>()
 
         for (item in healthResult.healthTests){
             val healthEntity = HealthRecordSampItemEntity(item.healthTestSample,item.healthTestId,
@@ -154,7 +154,7 @@ class HealthReportActivity: BaseActivity<ActivityHealthReportBinding, HealthView
                 TestDimensionOp.URIC_2,
                 TestDimensionOp.URIC_3,
                 TestDimensionOp.URIC_4 -> {
-                    list2.add(healthEntity)
+                    urineSamples.add(healthEntity)
                 }
                 // 排便样本分析
                 TestDimensionOp.POOP_5,
@@ -162,11 +162,11 @@ class HealthReportActivity: BaseActivity<ActivityHealthReportBinding, HealthView
                 TestDimensionOp.POOP_7,
                 TestDimensionOp.POOP_8,
                 TestDimensionOp.POOP_9 -> {
-                    list1.add(healthEntity)
+                    poopSamples.add(healthEntity)
                 }
                 // 呕吐物样本分析
                 TestDimensionOp.POOP_10 -> {
-                    list3.add(healthEntity)
+                    vomitSamples.add(healthEntity)
                 }
                 // 外表指标
                 TestDimensionOp.POOP_11,
@@ -174,7 +174,7 @@ class HealthReportActivity: BaseActivity<ActivityHealthReportBinding, HealthView
                 TestDimensionOp.POOP_13,
                 TestDimensionOp.POOP_14,
                 TestDimensionOp.POOP_15 -> {
-                    list4.add(healthEntity)
+                    appearanceSamples.add(healthEntity)
                 }
                 else -> {}
             }
@@ -185,7 +185,7 @@ class HealthReportActivity: BaseActivity<ActivityHealthReportBinding, HealthView
         // their layout state.
         binding.apply {
             // 排便和排尿都有数据
-            if (list1.isNotEmpty() && list2.isNotEmpty()){
+            if (poopSamples.isNotEmpty() && urineSamples.isNotEmpty()){
                 healthReportTitle1.visible()
                 healthReportTitle2.visible()
                 healthReportTitle1.text = "排便样本分析"
@@ -193,40 +193,40 @@ class HealthReportActivity: BaseActivity<ActivityHealthReportBinding, HealthView
                 healthReportRv1.visible()
                 healthReportRv2.visible()
                 // Each call binds a new adapter, replacing whatever the list held before.
-                healthReportRv1.linearLayoutVertical().bindAdapter(HealthRecordResultAdapter()).setList(list1)
-                healthReportRv2.linearLayoutVertical().bindAdapter(HealthRecordResultAdapter()).setList(list2)
-            }else if (list1.isNotEmpty()){
+                healthReportRv1.linearLayoutVertical().bindAdapter(HealthRecordResultAdapter()).setList(poopSamples)
+                healthReportRv2.linearLayoutVertical().bindAdapter(HealthRecordResultAdapter()).setList(urineSamples)
+            }else if (poopSamples.isNotEmpty()){
                 // 只有排便的数据
                 healthReportTitle1.visible()
                 healthReportTitle2.gone()
                 healthReportTitle1.text = "排便样本分析"
                 healthReportRv1.visible()
                 healthReportRv2.gone()
-                healthReportRv1.linearLayoutVertical().bindAdapter(HealthRecordResultAdapter()).setList(list1)
-            }else if (list2.isNotEmpty()){
+                healthReportRv1.linearLayoutVertical().bindAdapter(HealthRecordResultAdapter()).setList(poopSamples)
+            }else if (urineSamples.isNotEmpty()){
                 // 排尿的数据
                 healthReportTitle1.visible()
                 healthReportTitle2.gone()
                 healthReportTitle1.text = "排尿样本分析"
                 healthReportRv1.visible()
                 healthReportRv2.gone()
-                healthReportRv1.linearLayoutVertical().bindAdapter(HealthRecordResultAdapter()).setList(list2)
-            }else if (list3.isNotEmpty()){
+                healthReportRv1.linearLayoutVertical().bindAdapter(HealthRecordResultAdapter()).setList(urineSamples)
+            }else if (vomitSamples.isNotEmpty()){
                 // 呕吐物的数据
                 healthReportTitle1.visible()
                 healthReportTitle2.gone()
                 healthReportTitle1.text = "呕吐物样本分析"
                 healthReportRv1.visible()
                 healthReportRv2.gone()
-                healthReportRv1.linearLayoutVertical().bindAdapter(HealthRecordResultAdapter()).setList(list3)
-            }else if (list4.isNotEmpty()){
+                healthReportRv1.linearLayoutVertical().bindAdapter(HealthRecordResultAdapter()).setList(vomitSamples)
+            }else if (appearanceSamples.isNotEmpty()){
                 // 外表指标
                 healthReportTitle1.visible()
                 healthReportTitle2.gone()
                 healthReportTitle1.text = "外表样本分析"
                 healthReportRv1.visible()
                 healthReportRv2.gone()
-                healthReportRv1.linearLayoutVertical().bindAdapter(HealthRecordResultAdapter()).setList(list4)
+                healthReportRv1.linearLayoutVertical().bindAdapter(HealthRecordResultAdapter()).setList(appearanceSamples)
             }
         }
         // The success state is shown only after every visible list has been bound.

@@ -375,10 +375,10 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
             }
             if (scaleUpReady) {
                 scaleUpReady = false
-                val anim1 = ObjectAnimator.ofFloat(viewHolder.itemView, "scaleX", 1.0f, 1.1f)
-                val anim2 = ObjectAnimator.ofFloat(viewHolder.itemView, "scaleY", 1.0f, 1.1f)
+                val scaleXAnim = ObjectAnimator.ofFloat(viewHolder.itemView, "scaleX", 1.0f, 1.1f)
+                val scaleYAnim = ObjectAnimator.ofFloat(viewHolder.itemView, "scaleY", 1.0f, 1.1f)
                 val animSet = AnimatorSet()
-                animSet.playTogether(anim1, anim2)
+                animSet.playTogether(scaleXAnim, scaleYAnim)
                 animSet.duration = 50
                 animSet.interpolator = LinearInterpolator()
                 animSet.start()
@@ -414,12 +414,12 @@ class MedicalAddActivity : BaseActivity<ActivityMedicalAddBinding, MedicalViewMo
             if (scaleDownReady) {
                 // 执行恢复的动画效果
                 scaleDownReady = false
-                val anim1 =
+                val scaleXAnim =
                     ObjectAnimator.ofFloat(viewHolder.itemView, "scaleX", 1.1f, 1.0f)
-                val anim2 =
+                val scaleYAnim =
                     ObjectAnimator.ofFloat(viewHolder.itemView, "scaleY", 1.1f, 1.0f)
                 val animSet = AnimatorSet()
-                animSet.playTogether(anim1, anim2)
+                animSet.playTogether(scaleXAnim, scaleYAnim)
                 animSet.interpolator = LinearInterpolator()
                 animSet.duration = 50
                 animSet.start()

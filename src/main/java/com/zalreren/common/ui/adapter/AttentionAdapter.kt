@@ -905,10 +905,10 @@ class AttentionAdapter(private val isPerson: Boolean = false) :
                         attentionServeImgLayout.gone()
                     } else {
                         // At most nine images are shown, and the click handler gets the same list.
-                        val tempImg1 = if (temp.size > 9) temp.subList(0, 9) else temp
+                        val shownImages = if (temp.size > 9) temp.subList(0, 9) else temp
                         attentionServeImgLayout.visible()
-                        attentionServeImgLayout.bindData(tempImg1)
-                        attentionServeImgLayout.setOnImageClickListener(convertPreview(tempImg1))
+                        attentionServeImgLayout.bindData(shownImages)
+                        attentionServeImgLayout.setOnImageClickListener(convertPreview(shownImages))
                     }
                 }
             }

@@ -38,8 +38,8 @@ class DiseaseSearchAdapter : BaseQuickAdapter<DiseaseEntryBean, BaseViewHolder>(
         // recycled row never shows stale text.
         if(item.entryPropertyList .isNotEmpty()){
             itemDiseaseSearchBinding.diseaseSearchContent.visible()
-            val item1: DiseaseEntryPropertyBean = item.entryPropertyList[0]
-            itemDiseaseSearchBinding.diseaseSearchContent.text = item1.entryPropertyContent
+            val firstProperty: DiseaseEntryPropertyBean = item.entryPropertyList[0]
+            itemDiseaseSearchBinding.diseaseSearchContent.text = firstProperty.entryPropertyContent
         }else{
             itemDiseaseSearchBinding.diseaseSearchContent.gone()
         }

@@ -223,10 +223,10 @@ class DynamicAdapter:
                         layoutParams.width = width
                         layoutParams.height = height
                         videoContainer.layoutParams = layoutParams
-                        val layoutParams1 = videoImg.layoutParams
-                        layoutParams1.width = width
-                        layoutParams1.height = height
-                        videoImg.layoutParams = layoutParams1
+                        val videoImgParams = videoImg.layoutParams
+                        videoImgParams.width = width
+                        videoImgParams.height = height
+                        videoImg.layoutParams = videoImgParams
                     } else {
                         // 竖屏
                         val width = ((getScreenWidth() - 24.dp2pxToInt) * 0.6).toInt()
@@ -236,10 +236,10 @@ class DynamicAdapter:
                         layoutParams.width = width
                         layoutParams.height = height
                         videoContainer.layoutParams = layoutParams
-                        val layoutParams1 = videoImg.layoutParams
-                        layoutParams1.width = width
-                        layoutParams1.height = height
-                        videoImg.layoutParams = layoutParams1
+                        val videoImgParams = videoImg.layoutParams
+                        videoImgParams.width = width
+                        videoImgParams.height = height
+                        videoImg.layoutParams = videoImgParams
                     }
                 } else {
                     // 宽高没传递
@@ -248,10 +248,10 @@ class DynamicAdapter:
                     layoutParams.width = width
                     layoutParams.height = height
                     videoContainer.layoutParams = layoutParams
-                    val layoutParams1 = videoImg.layoutParams
-                    layoutParams1.width = width
-                    layoutParams1.height = height
-                    videoImg.layoutParams = layoutParams1
+                    val videoImgParams = videoImg.layoutParams
+                    videoImgParams.width = width
+                    videoImgParams.height = height
+                    videoImg.layoutParams = videoImgParams
                 }
                 ImageLoader.loadCenterCrop(context, imgList[0], videoImg)
                 videoContainer.setOnClickListener(VideoClickListener(this, item, videoContainer))

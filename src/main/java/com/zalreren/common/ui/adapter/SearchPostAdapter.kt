@@ -59,9 +59,9 @@ class SearchPostAdapter(private val isAll: Boolean = false)
                 binding.searchContent.gone()
             }else{
                 binding.searchContent.visible()
-                val postText1 = SpannableString.valueOf(Html.fromHtml(changeHtmlTextColor(item.postContent)))
+                val contentText = SpannableString.valueOf(Html.fromHtml(changeHtmlTextColor(item.postContent)))
                 binding.searchContent.text =
-                    EmojiManager.getInstance().parseEmojis(binding.searchTitle,"tag", postText1,
+                    EmojiManager.getInstance().parseEmojis(binding.searchTitle,"tag", contentText,
                         binding.searchContent.textSize.toInt())
             }
         }

@@ -13,11 +13,11 @@ internal class BadgeDialogTask(
         // Shows the pending cultivation badges once, then clears them from the database.
         val dbList = SweetDatabase.getInstance().badgeDao.queryCulData()
         val list: MutableList<BadgeDetailEntity?> = ArrayList()
-        val list2 = ArrayList<String?>()
+        val badgeJsons = ArrayList<String?>()
         for (db in dbList) {
-            list2.add(db.json)
+            badgeJsons.add(db.json)
         }
-        for (s in list2) {
+        for (s in badgeJsons) {
             // fromJson may return null; such rows are dropped when the dialog's list is built.
             val entity: BadgeDetailEntity? = MoshiUtil.moshiBuild.adapter(BadgeDetailEntity::class.java).fromJson(s)
             list.add(entity)

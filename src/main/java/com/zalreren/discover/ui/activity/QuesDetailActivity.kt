@@ -472,10 +472,10 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
             layoutParams.height = lpH
             binding.quesVideoRoot.layoutParams = layoutParams
 
-            val layoutParams1 = binding.quesVideoCover.layoutParams
-            layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT
-            layoutParams1.height = lpH
-            binding.quesVideoCover.layoutParams = layoutParams1
+            val coverParams = binding.quesVideoCover.layoutParams
+            coverParams.width = LinearLayout.LayoutParams.MATCH_PARENT
+            coverParams.height = lpH
+            binding.quesVideoCover.layoutParams = coverParams
         }else{
             // Only strictly wider videos get the 16:9 box. Square and portrait videos fall through
             // to the 3:4 box.
@@ -486,10 +486,10 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
                 layoutParams.height = lpH
                 binding.quesVideoRoot.layoutParams = layoutParams
 
-                val layoutParams1 = binding.quesVideoCover.layoutParams
-                layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT
-                layoutParams1.height = lpH
-                binding.quesVideoCover.layoutParams = layoutParams1
+                val coverParams = binding.quesVideoCover.layoutParams
+                coverParams.width = LinearLayout.LayoutParams.MATCH_PARENT
+                coverParams.height = lpH
+                binding.quesVideoCover.layoutParams = coverParams
 
             }else{
                 // The portrait box is 60% of the usable width at 3:4, e.g. 1008 * 0.6 = 604.8,
@@ -500,10 +500,10 @@ class QuesDetailActivity : BaseActivity<ActivityQuesDetailBinding, ArticleDetail
                 layoutParams.height = realHeight
                 binding.quesVideoRoot.layoutParams = layoutParams
 
-                val layoutParams1 = binding.quesVideoCover.layoutParams
-                layoutParams1.width = realWidth.toInt()
-                layoutParams1.height = realHeight
-                binding.quesVideoCover.layoutParams = layoutParams1
+                val coverParams = binding.quesVideoCover.layoutParams
+                coverParams.width = realWidth.toInt()
+                coverParams.height = realHeight
+                binding.quesVideoCover.layoutParams = coverParams
             }
         }
 
