@@ -251,12 +251,12 @@ class AdoptUserOrderDetailActivity :
             // string leaves its visibility unchanged.
             if (it.adoptOrderCertificate.length > 0) {
                 binding.adoptImgLl.visible()
-                val list1 = imageStrToImages(it.adoptOrderCertificate)
+                val certificateImages = imageStrToImages(it.adoptOrderCertificate)
                 // At most MAX_PREVIEW_IMAGES are shown. For example, 8 certificates show the first
                 // 5, and only those 5 can be previewed.
-                imageAdapter.setList(if (list1.size > MAX_PREVIEW_IMAGES) list1.subList(0,
+                imageAdapter.setList(if (certificateImages.size > MAX_PREVIEW_IMAGES) certificateImages.subList(0,
                     MAX_PREVIEW_IMAGES)
-                else list1)
+                else certificateImages)
             }
 
             // refreshUi reads the fields assigned above, so it must run after all of them are set.

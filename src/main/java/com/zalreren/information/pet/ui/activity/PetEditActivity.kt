@@ -106,26 +106,26 @@ class PetEditActivity : BaseActivity<ActivityPetEditBinding, PetViewModel>() {
         binding.titleBar.rightView.gone()
         binding.deleteText.visible()
         //性别
-        val arr = ArrayList<CommonChooseEntity>()
+        val genderChoices = ArrayList<CommonChooseEntity>()
         PetGenderOp.values().forEach {
-            arr.add(CommonChooseEntity(it.genderId, it.genderName))
+            genderChoices.add(CommonChooseEntity(it.genderId, it.genderName))
         }
         setupChooseRecycler(
             EDIT_TYPE_GENDER,
             binding.genderRecycler,
             adapterGender,
-            arr
+            genderChoices
         )
         //绝育
-        val arr2 = ArrayList<CommonChooseEntity>()
+        val sterilizationChoices = ArrayList<CommonChooseEntity>()
         SterilizationOp.values().forEach {
-            arr2.add(CommonChooseEntity(it.sterilizationId, it.sterilizationName))
+            sterilizationChoices.add(CommonChooseEntity(it.sterilizationId, it.sterilizationName))
         }
         setupChooseRecycler(
             EDIT_TYPE_STERILIZATION,
             binding.sterilizationRecycler,
             adapterSterilization,
-            arr2
+            sterilizationChoices
         )
         initTimePicker()
     }

@@ -278,19 +278,19 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
             if (canScaleDown) {
                 canScaleDown = false
                 val animatorSet = AnimatorSet()
-                val animatorX1 = ObjectAnimator.ofFloat(
+                val scaleXAnimator = ObjectAnimator.ofFloat(
                     viewHolder.itemView,
                     "scaleX",
                     1.1f,
                     1.0f
                 )
-                val animatorY1 = ObjectAnimator.ofFloat(
+                val scaleYAnimator = ObjectAnimator.ofFloat(
                     viewHolder.itemView,
                     "scaleY",
                     1.1f,
                     1.0f
                 )
-                animatorSet.playTogether(animatorX1, animatorY1)
+                animatorSet.playTogether(scaleXAnimator, scaleYAnimator)
                 animatorSet.interpolator = LinearInterpolator()
                 animatorSet.duration = 50
                 animatorSet.start()
@@ -362,21 +362,21 @@ class PetPlanNormalActivity : BaseActivity<ActivityPetPlanNormalBinding, PetPlan
                 canScaleUp = false
                 //放大动画
                 val animatorSet = AnimatorSet()
-                val animatorX1 =
+                val scaleXAnimator =
                     ObjectAnimator.ofFloat(
                         viewHolder.itemView,
                         "scaleX",
                         1.0f,
                         1.1f
                     )
-                val animatorY1 =
+                val scaleYAnimator =
                     ObjectAnimator.ofFloat(
                         viewHolder.itemView,
                         "scaleY",
                         1.0f,
                         1.1f
                     )
-                animatorSet.playTogether(animatorX1, animatorY1)
+                animatorSet.playTogether(scaleXAnimator, scaleYAnimator)
                 animatorSet.duration = 50
                 animatorSet.interpolator = LinearInterpolator()
                 animatorSet.start()

@@ -113,9 +113,9 @@ class PetAdd1Fragment : BaseNormalFragment<FragmentPetAdd1Binding>() {
     }
 
     private fun getSoftKeyboardHeight(r: Rect): Int {
-        val softInputHeight = r.bottom - r.top
-        val softInputHeight2 = screenHeight - softInputHeight - ImmersionBar.getStatusBarHeight(requireActivity())
-        return softInputHeight2
+        val visibleHeight = r.bottom - r.top
+        val keyboardHeight = screenHeight - visibleHeight - ImmersionBar.getStatusBarHeight(requireActivity())
+        return keyboardHeight
     }
 
     override fun onClick() {
