@@ -14,7 +14,7 @@ object HtmlUtil {
 
     private val regExHtml = "<[^>]+>" //定义HTML标签的正则表达式
 
-    private val regExHtml1 = "<[^>]+" //定义HTML标签的正则表达式
+    private val regExUnclosedTag = "<[^>]+" //定义HTML标签的正则表达式
 
     /**
      * @param content
@@ -112,9 +112,9 @@ object HtmlUtil {
 
         // This runs after the closed-tag pass, so it removes a trailing unclosed fragment, e.g.
         // "abc<div" becomes "abc".
-        val p_html1 = Pattern.compile(regExHtml1, Pattern.CASE_INSENSITIVE)
-        val m_html1 = p_html1.matcher(htmlStr)
-        htmlStr = m_html1.replaceAll("") //过滤html标签
+        val p_unclosedTag = Pattern.compile(regExUnclosedTag, Pattern.CASE_INSENSITIVE)
+        val m_unclosedTag = p_unclosedTag.matcher(htmlStr)
+        htmlStr = m_unclosedTag.replaceAll("") //过滤html标签
         return htmlStr
     }
 

@@ -109,9 +109,9 @@ object MoneyUtil {
      * 金额相加
      */
     fun moneyAdd(valueStr: String, addStr: String): String {
-        val value1 = BigDecimal(formatMoney(valueStr))
+        val value = BigDecimal(formatMoney(valueStr))
         val addValue: BigDecimal = BigDecimal(formatMoney(addStr))
-        return funm.format(value1.add(addValue))
+        return funm.format(value.add(addValue))
     }
 
     /**
@@ -145,9 +145,9 @@ object MoneyUtil {
      * 金额相加，使用指定格式
      */
     fun moneyAdd(valueStr: String, addStr: String, funm: DecimalFormat): String {
-        val value1 = BigDecimal(formatMoney(valueStr))
+        val value = BigDecimal(formatMoney(valueStr))
         val addValue: BigDecimal = BigDecimal(formatMoney(addStr))
-        return funm.format(value1.add(addValue))
+        return funm.format(value.add(addValue))
     }
 
     /**

@@ -115,7 +115,7 @@ class SecondaryStartUp(val application: Application) : AndroidStartup<Void>() {
     /**
      * 增加通知渠道注册
      */
-    private fun adapterV8(app: Application) {
+    private fun createNotificationChannels(app: Application) {
         // Notification channels exist only from Android 8 (O), so nothing is created on older
         // versions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -225,7 +225,7 @@ class SecondaryStartUp(val application: Application) : AndroidStartup<Void>() {
      */
     override fun create(context: Context): Void? {
         initCloudChannel(application)
-        adapterV8(application)
+        createNotificationChannels(application)
         initTim(application)
         if (SPHelper.isAgreeAgreement()) {
             initUm(application)
