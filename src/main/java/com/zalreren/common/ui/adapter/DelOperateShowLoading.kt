@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class DelOperateShowLoading(val adapter: CommonPostAdapter) {
     /**
-     * Returns the popup from adapter.showLoading() to the caller, as a suspend step.
+     * Returns the popup from adapter.showLoadingPopup() to the caller, as a suspend step.
      */
     suspend operator fun invoke(scope: CoroutineScope): BasePopupView {
         return adapter.showLoadingPopup()

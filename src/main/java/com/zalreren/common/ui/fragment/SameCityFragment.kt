@@ -296,7 +296,7 @@ class SameCityFragment : BaseFragment<FragmentCommonListBinding, SameCityViewMod
                 )
             )
         }
-        // A tag filter change reloads from page 1.
+        // A failed insert-page request reloads the list from page 1.
         mViewModel.insertPageError.observe(this) {
             page = 1
             mViewModel.getSameCity(
