@@ -116,7 +116,7 @@ class AdoptBusinessNoAgreeActivity : BaseActivity<ActivityAdoptBusinessNoagreeBi
             // The confirm button is enabled only while the list is non-empty, so selectedIndex
             // points into data here. An unauthorized account is authorized first, and the text is
             // returned from onSubmitSuccess once that succeeds.
-            if ((withDrawAdapter.data[selectedIndex] as PayTypeBean).isAuth == 0) {
+            if (withDrawAdapter.data[selectedIndex].isAuth == 0) {
                 finishOnAuth = true
                 startPay()
             } else {
@@ -213,7 +213,7 @@ class AdoptBusinessNoAgreeActivity : BaseActivity<ActivityAdoptBusinessNoagreeBi
     }
 
     private fun startPay() {
-        when ((withDrawAdapter.data[selectedIndex] as PayTypeBean).payOp) {
+        when (withDrawAdapter.data[selectedIndex].payOp) {
             PayOp.PAY_WX -> {
                 // The callbacks run in order for start, success, error and cancel. The loading
                 // dialog can be dismissed with back while the WeChat login is in progress.

@@ -11,7 +11,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ActivityDiseaseSearchBinding
-import com.zalreren.common.entity.DiseaseEntryBean
 import com.zalreren.common.ui.adapter.DiseaseSearchAdapter
 import com.zalreren.common.ui.adapter.SearchPostAdapter
 import com.zalreren.common.vm.DiseaseViewModel
@@ -91,7 +90,7 @@ class DiseaseSearchActivity : BaseActivity<ActivityDiseaseSearchBinding, Disease
     private fun setupDiseaseRecycler() {
         binding.diseaseSearchDiseaseRv.linearLayoutVertical()
             .bindAdapter(diseaseAdapter).addOnItemClickListener { _, _, position ->
-                val item = diseaseAdapter.data[position] as DiseaseEntryBean
+                val item = diseaseAdapter.data[position]
                 ARouter.getInstance()
                     .build(if (item.entryType == 1) {
                         "/common/symptomDetail"
@@ -110,7 +109,7 @@ class DiseaseSearchActivity : BaseActivity<ActivityDiseaseSearchBinding, Disease
                     R.id.diseaseSearchRoot4 -> 3
                     else -> 0
                 }
-                val item = diseaseAdapter.data[position] as DiseaseEntryBean
+                val item = diseaseAdapter.data[position]
                 ARouter.getInstance()
                     .build(if (item.entryType == 1) {
                         "/common/symptomDetail"
@@ -159,7 +158,7 @@ class DiseaseSearchActivity : BaseActivity<ActivityDiseaseSearchBinding, Disease
         binding.diseaseSearchRefresh.setOnRefreshListener(this)
         binding.diseaseSearchContentRv.linearLayoutVertical()
             .bindAdapter(searchAdapter).addOnItemClickListener { _, _, position ->
-                val bean = searchAdapter.data[position] as PostDetailBean
+                val bean = searchAdapter.data[position]
                 ARouter.getInstance()
                     .build(PublishOp.typeOf(bean.postType).detailPath)
                     .withString("postId", bean.postId)

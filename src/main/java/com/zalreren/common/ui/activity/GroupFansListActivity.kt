@@ -82,12 +82,12 @@ class GroupFansListActivity : BaseActivity<ActivityFollowBinding, CommonViewMode
         binding.followRv.linearLayoutVertical()
             .bindAdapter(adapterFollow)
             .addOnItemClickListener { _, _, position ->
-                (adapterFollow.data[position] as FollowBean).apply {
+                adapterFollow.data[position].apply {
                     ARouterUtil.goToPerson(followUserId, followTargetNickname)
                 }
             }
             .addOnItemChildClickListener { _, _, position ->
-                (adapterFollow.data[position] as FollowBean).apply {
+                adapterFollow.data[position].apply {
                     // Remembers which row changeSuccess should flip.
                     clickedPosition = position
                     //切换关注状态

@@ -9,7 +9,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.zalreren.common.R
 import com.zalreren.common.databinding.ActivityLuckyBoxBinding
 import com.zalreren.common.entity.LuckyBean
-import com.zalreren.common.entity.PetBean
 import com.zalreren.common.ui.adapter.BoxGoodsAdapter
 import com.zalreren.common.vm.LuckyViewModel
 import com.zalreren.pethelper.base.BaseActivity
@@ -263,7 +262,7 @@ class LuckyBoxActivity : BaseActivity<ActivityLuckyBoxBinding, LuckyViewModel>()
                 dogMode = false
                 mViewModel.getLucky(LuckyOp.BOX.type, getBoxType())
             } else {
-                val pet = bean.records[0] as PetBean
+                val pet = bean.records[0]
                 if (pet.kindType == DefaultKindOp.DOG.kindType) {
                     dogMode = true
                     mViewModel.getLucky(LuckyOp.BOX.type, getBoxType())

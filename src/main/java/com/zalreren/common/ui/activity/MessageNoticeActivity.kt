@@ -72,7 +72,7 @@ class MessageNoticeActivity : BaseActivity<ActivityMessageNoticeBinding, CommonV
             .bindVerticalItemNormalDecoration()
             .bindAdapter(noticeAdapter)
             .addOnItemClickListener { _, _, position ->
-                val announcementId = (noticeAdapter.data[position] as AnnouncementBean).announcementId
+                val announcementId = noticeAdapter.data[position].announcementId
                 ARouter.getInstance().build("/common/announcement")
                     .withString("noticeId", announcementId)
                     .navigation()

@@ -110,7 +110,7 @@ class SettingAddressListActivity : BaseActivity<ActivitySettingAddressListBindin
             // 福利社提交领取信息，更新收货地址
             else if (luckyRecordId.isNotBlank()) {
                 showLoadingDialog()
-                val bean = addressAdapter.data[position] as AddressBean
+                val bean = addressAdapter.data[position]
                 // Only the name, phone and delivery text are sent, keyed by the lucky record id.
                 mViewModel.launch { mViewModel.updatePrizeAddress(updatePrizeAddressMap(luckyRecordId,bean.addressUsername,bean.addressUserPhone,bean.addressDelivery)) }
             }
@@ -121,7 +121,7 @@ class SettingAddressListActivity : BaseActivity<ActivitySettingAddressListBindin
                     // success observers act on it and then reset it to -1.
                     currentPosition = position
                     // 设置默认地址
-                    mViewModel.setDefaultAddress((addressAdapter.data[position] as AddressBean).addressId)
+                    mViewModel.setDefaultAddress(addressAdapter.data[position].addressId)
                 }
                 R.id.editLl -> {
                     // 编辑地址
@@ -136,7 +136,7 @@ class SettingAddressListActivity : BaseActivity<ActivitySettingAddressListBindin
                         owner = this@SettingAddressListActivity,
                         posBlock = {
                             currentPosition = position
-                            mViewModel.removeAddress((addressAdapter.data[position] as AddressBean).addressId)
+                            mViewModel.removeAddress(addressAdapter.data[position].addressId)
                         }, negBlock = {})
                 }
             }

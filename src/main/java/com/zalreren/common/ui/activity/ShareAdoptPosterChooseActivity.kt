@@ -49,7 +49,7 @@ class ShareAdoptPosterChooseActivity : BaseNormalActivity<ActivityShareAdoptPost
                 if (selectedIndex != position) {
                     // Mutating entity is what carries the chosen cover into the confirm route
                     // below.
-                    entity.imageUrl = (coverAdapter.data[position] as ShareCoverEntity).imageUrl
+                    entity.imageUrl = coverAdapter.data[position].imageUrl
                     ImageLoader.loadCorner(this@ShareAdoptPosterChooseActivity, entity.imageUrl, binding.contentPosterSiv, 5.dp2pxToInt)
                     // The old index is passed before selectedIndex moves, so both items can be
                     // refreshed.

@@ -80,7 +80,7 @@ class ArticleCommentAdapter : BaseQuickAdapter<ArticleCommentBean, BaseViewHolde
                 val line: Int = layout.getLineForVertical(y)
                 val off: Int = layout.getOffsetForHorizontal(line, x.toFloat())
                 val link =
-                    (text as Spanned).getSpans(off, off, ClickableSpan::class.java)
+                    text.getSpans(off, off, ClickableSpan::class.java)
                 // Any ClickableSpan at the offset counts; only the nickname range carries one.
                 if (link.isNotEmpty()) {
                     ARouterUtil.goToPerson(reply.replyUserId,reply.replyUserNickname)

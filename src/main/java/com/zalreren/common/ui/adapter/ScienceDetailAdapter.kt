@@ -11,7 +11,6 @@ import com.zalreren.common.databinding.ItemScienceListBinding
 import com.zalreren.common.databinding.ItemScienceToolsBinding
 import com.zalreren.common.entity.ScienceDetailEntity
 import com.zalreren.pethelper.entity.PetToolsEntity
-import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.entity.UnionGoodsBean
 import com.zalreren.pethelper.op.PetToolsOp
 import com.zalreren.pethelper.op.PublishOp
@@ -71,7 +70,7 @@ class ScienceDetailAdapter(
                 binding.apply {
                     scienceItemTitle.text = item.title
                     scienceItemRv.linearLayoutVertical().bindAdapter(adapter).addOnItemClickListener { _, _, position ->
-                        val bean = adapter.data[position] as PostDetailBean
+                        val bean = adapter.data[position]
                         // The detail screen is picked from the post's type, and the post id is
                         // passed under the "postId" key.
                         ARouter.getInstance()

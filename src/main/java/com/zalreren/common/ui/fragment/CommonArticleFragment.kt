@@ -134,7 +134,7 @@ class CommonArticleFragment : BaseFragment<FragmentCommonPostBinding, CommonView
             .addOnItemClickListener { adapter, view, position ->
                 ARouter.getInstance()
                     .build(PublishOp.typeOf(postType).detailPath)
-                    .withString("postId",(adapterArt.data[position] as PostDetailBean).postId)
+                    .withString("postId",adapterArt.data[position].postId)
                     .navigation()
 
             }

@@ -157,7 +157,7 @@ class CommonNoteFragment : BaseFragment<FragmentCommonPostBinding, CommonViewMod
                     .build(PublishOp.typeOf(postType).detailPath)
                     .withString(
                         "postId",
-                        (adapterStagger.data[position] as PostDetailBean).postId
+                        adapterStagger.data[position].postId
                     )
                     .navigation()
             }
@@ -181,7 +181,7 @@ class CommonNoteFragment : BaseFragment<FragmentCommonPostBinding, CommonViewMod
                     // Every item whose postId matches the event target gets its upvote state
                     // updated in place, so the list is not reloaded.
                     adapterStagger.data.forEachIndexed { index, postDetailBean ->
-                        if (targetId == (postDetailBean as PostDetailBean).postId) {
+                        if (targetId == postDetailBean.postId) {
                             adapterStagger.updateUpvote(
                                 index,
                                 likeStatus

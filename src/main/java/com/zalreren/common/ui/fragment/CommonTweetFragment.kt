@@ -236,7 +236,7 @@ class CommonTweetFragment : BaseFragment<FragmentCommonPostBinding, CommonViewMo
                     .build(PublishOp.typeOf(postType).detailPath)
                     .withString(
                         "postId",
-                        (adapterPost.data[position] as PostDetailBean).postId
+                        adapterPost.data[position].postId
                     )
                     .navigation()
             }

@@ -48,7 +48,7 @@ class EmojiChooseFragment(
                 }
                 recentTv.text = des
                 recentUseRv.gridLayoutManager(8).bindAdapter(recentAdapter).addOnItemClickListener { _, _, position ->
-                    val emoji = recentAdapter.data[position] as EmojiBean
+                    val emoji = recentAdapter.data[position]
                     clickBlock(emoji.flag)
                 }.setList(list)
 
@@ -57,7 +57,7 @@ class EmojiChooseFragment(
                     addHeaderView(headBinding.root)
                 }
                 binding.allEmojiRv.gridLayoutManager(8).bindAdapter(adapter).addOnItemClickListener { _, _, position ->
-                    val emoji = adapter.data[position] as EmojiBean
+                    val emoji = adapter.data[position]
                     // Only picks from the full grid are saved as recent. Tapping a recent emoji
                     // just reports its flag.
                     SPHelper.saveRecentUseEmoji(emoji.flag)
