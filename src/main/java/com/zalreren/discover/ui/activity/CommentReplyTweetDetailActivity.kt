@@ -117,7 +117,7 @@ class CommentReplyTweetDetailActivity : BaseActivity<ActivityCommentReplyTweetDe
         binding.dyTopicRv.linearLayoutHorizontal()
             .bindAdapter(topicAdapter)
             .addOnItemClickListener { _, _, position ->
-                val item = topicAdapter.data[position] as ArticleTagEntity
+                val item = topicAdapter.data[position]
                 if (item.isTopic) {//话题
                     ARouter.getInstance().build("/discover/topicDetail").withString("topicId", item.topicAndTopicId).navigation()
                 } else if (item.isPushCard) {//推卡组件

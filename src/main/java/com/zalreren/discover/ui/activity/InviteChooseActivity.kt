@@ -4,7 +4,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
-import com.zalreren.common.entity.InviteTypeBean
 import com.zalreren.common.entity.UserInfoBean
 import com.zalreren.common.ui.adapter.InviteChooseTypeAdapter
 import com.zalreren.common.ui.adapter.InviteUserAdapter
@@ -94,7 +93,7 @@ class InviteChooseActivity: BaseActivity<ActivityInviteChooseBinding, InviteView
                 // the previous type's users.
                 currentPage = 1
                 isNextPage = false
-                typeId = (typeAdapter.data[position] as InviteTypeBean).kindId
+                typeId = typeAdapter.data[position].kindId
                 mViewModel.getInviteUserList(
                     getInviteUserMap(
                         typeId,
@@ -109,12 +108,12 @@ class InviteChooseActivity: BaseActivity<ActivityInviteChooseBinding, InviteView
         binding.inviteChooseRv.linearLayoutVertical().bindAdapter(userAdapter)
             .addOnItemClickListener { adapter, view, position ->
                 ARouterUtil.goToPerson(
-                    (userAdapter.data[position] as UserInfoBean).userId,
-                    (userAdapter.data[position] as UserInfoBean).userNickname
+                    userAdapter.data[position].userId,
+                    userAdapter.data[position].userNickname
                 )
             }
             .addOnItemChildClickListener { adapter, view, position ->
-                if (invitePos == -1 && (userAdapter.data[position] as UserInfoBean).isInvite == 0) {
+                if (invitePos == -1 && userAdapter.data[position].isInvite == 0) {
                     // Reached only when no invite is pending and the user is not yet invited. So
                     // at most one request runs, and invitePos names the row to mark.
                     showLoadingDialog()
@@ -123,7 +122,7 @@ class InviteChooseActivity: BaseActivity<ActivityInviteChooseBinding, InviteView
                         addInviteMap(
                             postId,
                             postType,
-                            (userAdapter.data[position] as UserInfoBean).userId
+                            userAdapter.data[position].userId
                         )
                     )
                 }
@@ -155,9 +154,9 @@ class InviteChooseActivity: BaseActivity<ActivityInviteChooseBinding, InviteView
                     // selectedPos stays the same across reloads, so it must still be a valid index
                     // into the new list.
                     typeAdapter.setList(types)
-                    (typeAdapter.data[selectedPos] as InviteTypeBean).isSelected = true
+                    typeAdapter.data[selectedPos].isSelected = true
                     currentPage = 1
-                    typeId = (typeAdapter.data[selectedPos] as InviteTypeBean).kindId
+                    typeId = typeAdapter.data[selectedPos].kindId
                     userAdapter.setLoadingView()
                     mViewModel.getInviteUserList(
                         getInviteUserMap(

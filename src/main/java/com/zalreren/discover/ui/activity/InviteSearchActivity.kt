@@ -180,13 +180,13 @@ class InviteSearchActivity :
         inviteSearchRv.linearLayoutVertical()
             .bindAdapter(adapterUser)
             .addOnItemClickListener { _, _, position ->
-                val bean = adapterUser.data[position] as UserInfoBean
+                val bean = adapterUser.data[position]
                 ARouterUtil.goToPerson(bean.userId, bean.userNickname)
             }
             .addOnItemChildClickListener { _, _, position ->
                 if (selectedPosition == -1) {
                     // Only users not yet invited (isInvite == 0) can be invited.
-                    if ((adapterUser.data[position] as UserInfoBean).isInvite == 0) {
+                    if (adapterUser.data[position].isInvite == 0) {
                         showLoadingDialog()
                         // Remembered so the success handler marks this row as invited.
                         selectedPosition = position
@@ -194,7 +194,7 @@ class InviteSearchActivity :
                             addInviteMap(
                                 postId,
                                 postType,
-                                (adapterUser.data[position] as UserInfoBean).userId
+                                adapterUser.data[position].userId
                             )
                         )
                     }

@@ -83,10 +83,8 @@ class MoreNoteActivity : BaseActivity<ActivityCommonListBinding, CommonViewModel
         LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java)
             .observe(this) {
                 it?.run {
-                    // Every adapter item is cast to PostDetailBean, so any other item type throws
-                    // here.
                     this@MoreNoteActivity.adapterStagger.data.forEachIndexed { index, any ->
-                        val post = any as PostDetailBean
+                        val post = any
                         if (targetId == post.postId) {
                             this@MoreNoteActivity.adapterStagger.updateUpvote(index, likeStatus)
                         }
@@ -150,7 +148,7 @@ class MoreNoteActivity : BaseActivity<ActivityCommonListBinding, CommonViewModel
             .bindAdapter(adapterStagger)
             .addOnItemClickListener { _, _, position ->
                 ARouter.getInstance().build(PublishOp.NOTE.detailPath)
-                    .withString("postId", (adapterStagger.data[position] as PostDetailBean).postId)
+                    .withString("postId", adapterStagger.data[position].postId)
                     .navigation()
             }
             .addOnLoadMoreListener(this)

@@ -178,7 +178,7 @@ class PetRankFragment : BaseFragment<FragmentCommonListBinding, CommonViewModel>
             .bindAdapter(petRankAdapter)
             .addOnItemClickListener { _, _, position ->
                 ARouter.getInstance().build("/information/petDynamic")
-                    .withString("petId", (petRankAdapter.data[position] as PetRankBean).petId)
+                    .withString("petId", petRankAdapter.data[position].petId)
                     .navigation()
             }
             .addOnLoadMoreListener(this)

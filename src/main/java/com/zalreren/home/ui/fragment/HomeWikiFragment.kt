@@ -149,9 +149,9 @@ class HomeWikiFragment : BaseFragment<FragmentHomeCommonOptionBinding, HomeWikiV
             .addOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
 
             ARouter.getInstance().build(
-                PublishOp.typeOf((adapterPost.data[position] as PostDetailBean).postType).detailPath
+                PublishOp.typeOf(adapterPost.data[position].postType).detailPath
             )
-                .withString("postId", (adapterPost.data[position] as PostDetailBean).postId)
+                .withString("postId", adapterPost.data[position].postId)
                 .navigation()
 
         }.addOnLoadMoreListener(this)

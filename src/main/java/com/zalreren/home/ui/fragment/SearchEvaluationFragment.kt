@@ -57,7 +57,7 @@ class SearchEvaluationFragment : BaseFragment<FragmentCommonListBinding, GroupVi
 
             .addOnItemClickListener { adapter, view, position ->
                 ARouter.getInstance().build("/common/unionGoodsSkuDetail")
-                    .withString("goodsSkuId", (adapterGoodsEvaluation.data[position] as UnionGoodsSkuBean).skuId)
+                    .withString("goodsSkuId", adapterGoodsEvaluation.data[position].skuId)
                     .navigation()
             }
             .addOnLoadMoreListener(this)

@@ -95,7 +95,7 @@ class SearchPostFragment : BaseFragment<FragmentCommonListBinding, SearchViewMod
         binding.commonRv.linearLayoutVertical()
                 .bindAdapter(adapterSearch)
                 .addOnItemClickListener { _, _, position ->
-                    val data = adapterSearch.data[position] as PostDetailBean
+                    val data = adapterSearch.data[position]
                     ARouter.getInstance()
                             .build(PublishOp.typeOf(data.postType).detailPath)
                             .withString("postId", data.postId)
