@@ -15,7 +15,6 @@ import com.zalreren.information.databinding.ActivityCreatorCenterBinding
 import com.zalreren.information.mine.vm.CreatorCenterViewModel
 import com.zalreren.pethelper.base.BaseActivity
 import com.zalreren.pethelper.constant.TipsConstants
-import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.BannerOp
 import com.zalreren.pethelper.op.FeaturePositionOp
 import com.zalreren.pethelper.op.PublishOp
@@ -137,7 +136,7 @@ class CreatorCenterActivity : BaseActivity<ActivityCreatorCenterBinding, Creator
      */
     private fun initFeatureRv() {
         binding.collageRv.linearLayoutVertical().bindAdapter(adapterFeature).addOnItemClickListener { _, _, position ->
-            val bean = adapterFeature.data[position] as PostDetailBean
+            val bean = adapterFeature.data[position]
             val postPath = PublishOp.typeOf(bean.postType).detailPath
             ARouter.getInstance().build(postPath)
                 .withString("postId", bean.postId)

@@ -551,12 +551,12 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding, MineViewModel>() 
         pickerAddress =
             PickerUtil.initOptionsPicker(this, "地址选择") { options1, options2, _ ->
                 userInfoEntity.userCity =
-                    CityListLoader.options1Items[options1] as String + "·" + (CityListLoader.options2Items[options1] as MutableList<*>)[options2] as String
+                    CityListLoader.options1Items[options1] + "·" + (CityListLoader.options2Items[options1] as MutableList<*>)[options2] as String
                 changeType = ChangeUserInfoOp.CHANGE_USER_CITY.changeType
                 showLoadingDialog()
                 mViewModel.launch {
                     mViewModel.changeUserCity(
-                        (CityListLoader.options1Items[options1] as String + "·" + (CityListLoader.options2Items[options1] as MutableList<*>)[options2] as String)
+                        (CityListLoader.options1Items[options1] + "·" + (CityListLoader.options2Items[options1] as MutableList<*>)[options2] as String)
                     )
                 }
             }

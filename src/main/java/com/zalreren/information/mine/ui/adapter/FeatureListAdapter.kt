@@ -8,7 +8,6 @@ import com.zalreren.common.entity.FeatureListBean
 import com.zalreren.common.ui.adapter.FeatureListDetailAdapter
 import com.zalreren.information.R
 import com.zalreren.information.databinding.ItemFeatureListBinding
-import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.PublishOp
 import com.zalreren.pethelper.util.ext.addOnItemClickListener
 import com.zalreren.pethelper.util.ext.bindAdapter
@@ -49,7 +48,7 @@ class FeatureListAdapter : BaseQuickAdapter<FeatureListBean, BaseViewHolder>(R.l
                     .bindVerticalItemNormalDecoration()
                     .bindAdapter(postListAdapter)
                     .addOnItemClickListener { _, _, position ->
-                        (postListAdapter.data[position] as PostDetailBean).run {
+                        postListAdapter.data[position].run {
                             // The detail route is picked from each post's own type, and its id
                             // goes under "postId".
                             ARouter.getInstance()

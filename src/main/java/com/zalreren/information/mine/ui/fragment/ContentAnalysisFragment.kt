@@ -20,7 +20,6 @@ import com.zalreren.information.mine.ui.adapter.ChartTypeAdapter
 import com.zalreren.information.mine.ui.adapter.MineContentAdapter
 import com.zalreren.information.mine.vm.CreatorCenterViewModel
 import com.zalreren.pethelper.base.BaseLoadFragment
-import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.op.ChartDayOp
 import com.zalreren.pethelper.op.ChartTypeOp
 import com.zalreren.pethelper.op.ContentAnalysisOp
@@ -159,7 +158,7 @@ class ContentAnalysisFragment :
                 chartDayAdapter.change(position)
                 // day must be updated before dealCharListEntity, or the redraw uses the previous
                 // range.
-                day = (chartDayAdapter.data[position] as ChartDayEntity).chartDay.typeId
+                day = chartDayAdapter.data[position].chartDay.typeId
                 dealCharListEntity()
             }.setList(listOf(
                 ChartDayEntity(chartDay = ChartDayOp.WEEK, isSelected = true),
@@ -176,8 +175,8 @@ class ContentAnalysisFragment :
             contentPostRv.linearLayoutVertical().bindAdapter(mineContentAdapter).addOnItemClickListener { _, _, position ->
                 ARouter.getInstance()
                     .build("/information/singleAnalysis")
-                    .withString("postId", (mineContentAdapter.data[position] as PostDetailBean).postId)
-                    .withString("postType", (mineContentAdapter.data[position] as PostDetailBean).postType)
+                    .withString("postId", mineContentAdapter.data[position].postId)
+                    .withString("postType", mineContentAdapter.data[position].postType)
                     .withSerializable("contentAnalysisBean", mineContentAdapter.data[position] as Serializable)
                     .navigation()
             }

@@ -27,7 +27,6 @@ import com.zalreren.pethelper.constant.TipsConstants
 import com.zalreren.pethelper.entity.CommonBannerBean
 import com.zalreren.pethelper.entity.ImageEntity
 import com.zalreren.pethelper.entity.MineInfoBean
-import com.zalreren.pethelper.entity.PetToolsEntity
 import com.zalreren.pethelper.op.ActOp
 import com.zalreren.pethelper.op.BannerOp
 import com.zalreren.pethelper.op.ChangeUserInfoOp
@@ -203,7 +202,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
             .bindAdapter(adapterMenuFeature)
             .addOnItemClickListener { _, _, position ->
                 menuFeatureClick(
-                    (adapterMenuFeature.data[position] as MineMenuEntity).menuKey
+                    adapterMenuFeature.data[position].menuKey
                 )
             }
             .setList(mutableListOf<MineMenuEntity>().apply {
@@ -221,7 +220,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
             .bindAdapter(adapterMenuServe)
             .addOnItemClickListener { _, _, position ->
                 menuServeClick(
-                    (adapterMenuServe.data[position] as MineMenuEntity).menuKey
+                    adapterMenuServe.data[position].menuKey
                 )
             }
             .setList(mutableListOf<MineMenuEntity>().apply {
@@ -345,7 +344,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
                 .gridLayoutManager(4, false)
                 .bindAdapter(adapterTools)
                 .addOnItemClickListener { _, _, position ->
-                    val toolId = (adapterTools.data[position] as PetToolsEntity).petToolsId
+                    val toolId = adapterTools.data[position].petToolsId
                     // The third argument tells the route whether a pet id is stored; with none, an
                     // empty id is passed.
                     PetToolsOp.goRoute(toolId, SPHelper.getPetsId(), SPHelper.getPetsId().isNotBlank())

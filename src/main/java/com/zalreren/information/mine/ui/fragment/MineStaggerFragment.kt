@@ -77,7 +77,6 @@ class MineStaggerFragment : BaseFragment<FragmentMineStaggerBinding, CommonViewM
             it ?: return@Observer
             //更新自己列表的数据
             for ((index, data) in adapterStagger.data.withIndex()) {
-                data as PostDetailBean
                 if (it.targetId == data.postId) {
                     adapterStagger.updateUpvote(index, it.likeStatus)
                 }

@@ -37,7 +37,7 @@ class PetRecordAdapter :
         // Any other entity type leaves the header text unchanged, so a recycled holder keeps its
         // old text.
         if(item.entity is String){
-            binding.petRecordHeaderName.text = item.entity as String
+            binding.petRecordHeaderName.text = item.entity
         }
     }
 

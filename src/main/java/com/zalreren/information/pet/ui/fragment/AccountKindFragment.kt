@@ -53,7 +53,7 @@ class AccountKindFragment : BaseNormalFragment<FragmentAccountKindBinding>() {
                 .bindAdapter(accountKindAdapter)
                 .addOnItemClickListener { _, _, position ->
                     LiveEventBus.get("accountType",Int::class.java)
-                        .post((accountKindAdapter.data[position] as AccountKindEntity).spendType.typeId)
+                        .post(accountKindAdapter.data[position].spendType.typeId)
                 }
         }
         accountKindAdapter.setList(
