@@ -24,7 +24,6 @@ import com.vivo.push.PushClient
 import com.vivo.push.ups.CodeResult
 import com.vivo.push.ups.TokenResult
 import com.vivo.push.ups.VUpsManager
-import com.zalreren.common.entity.PetBean
 import com.zalreren.common.entity.VersionResponse
 import com.zalreren.common.ui.fragment.MainCultivateFragment
 import com.zalreren.common.ui.fragment.MainTweetFragment
@@ -568,7 +567,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonViewModel>(),
                 if (it.records.isEmpty()) {
                     SPHelper.setCatOrDog(DefaultKindOp.CAT.kindType)
                 } else {
-                    if ((it.records[0] as PetBean).kindType == DefaultKindOp.DOG.kindType) {
+                    if (it.records[0].kindType == DefaultKindOp.DOG.kindType) {
                         SPHelper.setCatOrDog(DefaultKindOp.DOG.kindType)
                     } else {
                         SPHelper.setCatOrDog(DefaultKindOp.CAT.kindType)

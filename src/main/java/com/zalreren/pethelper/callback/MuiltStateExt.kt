@@ -7,10 +7,10 @@ import com.zy.multistatepage.state.SuccessState
  * 成功状态，显示内容页
  */
 fun MultiStateContainer.showSuccess(sucBlock : SuccessState.() -> Unit = {}){
-    // The cast holds because show hands the callback the state instance of the class passed in, so
-    // the block runs on that same type.
+    // show hands the callback the state instance of the class passed in, so the block runs on that
+    // same type.
     show(SuccessState::class.java,true){
-        (it as SuccessState).sucBlock()
+        it.sucBlock()
     }
 }
 
@@ -22,7 +22,7 @@ fun MultiStateContainer.showSuccess(sucBlock : SuccessState.() -> Unit = {}){
  */
 fun MultiStateContainer.showLoading(loadingBlock : LoadingState.() -> Unit = {}){
     show(LoadingState::class.java,true){
-        (it as LoadingState).loadingBlock()
+        it.loadingBlock()
     }
 }
 
@@ -31,7 +31,7 @@ fun MultiStateContainer.showLoading(loadingBlock : LoadingState.() -> Unit = {})
  */
 fun MultiStateContainer.showNoNetwork(noNetworkBlock : NoNetworkState.() -> Unit = {}){
     show(NoNetworkState::class.java, true){
-        (it as NoNetworkState).noNetworkBlock()
+        it.noNetworkBlock()
     }
 }
 
@@ -40,7 +40,7 @@ fun MultiStateContainer.showNoNetwork(noNetworkBlock : NoNetworkState.() -> Unit
  */
 fun MultiStateContainer.showTransparent(transBlock : TransparentState.() -> Unit = {}){
     show(TransparentState::class.java, true){
-        (it as TransparentState).transBlock()
+        it.transBlock()
     }
 }
 
@@ -50,7 +50,7 @@ fun MultiStateContainer.showTransparent(transBlock : TransparentState.() -> Unit
  */
 fun MultiStateContainer.showEmpty(emptyMsg : String , emptyBlock : EmptyState.() -> Unit = {} ){
     show(EmptyState::class.java,true){
-        (it as EmptyState).run {
+        it.run {
             // The message is assigned before the caller's block runs, so the block can read it or
             // still overwrite it.
             this.setEmptyMsg(emptyMsg)
@@ -65,7 +65,7 @@ fun MultiStateContainer.showEmpty(emptyMsg : String , emptyBlock : EmptyState.()
  */
 fun MultiStateContainer.showGoodsOut( backBlock: GoodsOutState.() -> Unit = {} ){
     show(GoodsOutState::class.java,true){
-        (it as GoodsOutState).backBlock()
+        it.backBlock()
     }
 }
 
@@ -74,7 +74,7 @@ fun MultiStateContainer.showGoodsOut( backBlock: GoodsOutState.() -> Unit = {} )
  */
 fun MultiStateContainer.showViolation( violationBlock : ViolationState.() -> Unit = {} ){
     show(ViolationState::class.java, true){
-        (it as ViolationState).violationBlock()
+        it.violationBlock()
     }
 }
 
@@ -83,7 +83,7 @@ fun MultiStateContainer.showViolation( violationBlock : ViolationState.() -> Uni
  */
 fun MultiStateContainer.showDel(delMsg : String , delBlock : DelState.() -> Unit = {}){
     show(DelState::class.java,true){
-        (it as DelState).run {
+        it.run {
             // Assigned before delBlock for the same reason as the empty state.
             this.setDelMsg(delMsg)
             this.delBlock()
@@ -96,7 +96,7 @@ fun MultiStateContainer.showDel(delMsg : String , delBlock : DelState.() -> Unit
  */
 fun MultiStateContainer.showError( errMsg : String , errBlock : ErrorState.() -> Unit = {} ){
     show(ErrorState::class.java,true){
-        (it as ErrorState).run {
+        it.run {
             // Assigned before errBlock, so the block sees this message.
             this.setErrMsg(errMsg)
             this.errBlock()

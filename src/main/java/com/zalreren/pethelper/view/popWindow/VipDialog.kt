@@ -69,7 +69,7 @@ class VipDialog : BaseBottomSheetDialogFragment() {
                 .bindVerticalItemNormalDecoration()
                 .bindAdapter(payTypeAdapter)
                 .addOnItemClickListener { _, _, position ->
-                    currentPayType = (payTypeAdapter.data[position] as PayTypeBean).payOp
+                    currentPayType = payTypeAdapter.data[position].payOp
                     payTypeAdapter.change(position)
                 }
             payTypeAdapter.setList(payTypeEntities)

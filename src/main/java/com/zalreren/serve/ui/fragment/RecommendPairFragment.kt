@@ -13,7 +13,6 @@ import com.zalreren.pethelper.util.ext.clicksThrottleFirst
 import com.zalreren.pethelper.util.ext.linearLayoutVertical
 import com.zalreren.serve.R
 import com.zalreren.serve.databinding.FragmentRecommPairBinding
-import com.zalreren.serve.entity.RecommendPairBean
 import com.zalreren.serve.ui.adapter.RecommPairAdapter
 import com.zalreren.serve.vm.ServeViewModel
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
@@ -92,12 +91,11 @@ class RecommendPairFragment : BaseFragment<FragmentRecommPairBinding, ServeViewM
             skeletonScreen.show()
             requestPairs()
         }
-        // The position indexes adapter.data, and each item is cast to RecommendPairBean to read
-        // its pairId.
+        // The position indexes adapter.data, and that item's pairId is passed on.
         recPairRv.linearLayoutVertical().bindAdapter(adapter).setOnItemClickListener { _, _, position ->
             ARouter.getInstance()
                 .build("/serve/pairDetail")
-                .withString("pairId",(adapter.data[position] as RecommendPairBean).pairId)
+                .withString("pairId",adapter.data[position].pairId)
                 .navigation()
         }
     }
