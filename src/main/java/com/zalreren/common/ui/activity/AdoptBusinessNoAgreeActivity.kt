@@ -115,7 +115,7 @@ class AdoptBusinessNoAgreeActivity : BaseActivity<ActivityAdoptBusinessNoagreeBi
             }
             // The confirm button is enabled only while the list is non-empty, so selectedIndex
             // points into data here. An unauthorized account is authorized first, and the text is
-            // returned from onSubmitSuccess once that succeeds.
+            // returned from onPayAuthSuccess once that succeeds.
             if (withDrawAdapter.data[selectedIndex].isAuth == 0) {
                 finishOnAuth = true
                 startPay()
@@ -139,7 +139,7 @@ class AdoptBusinessNoAgreeActivity : BaseActivity<ActivityAdoptBusinessNoagreeBi
     override fun startObserve() {
         mViewModel.aliAuthInfo.observe(this, this::startAliAuth)
         mViewModel.aliAuthErrorMsg.observe(this, this::onMessageToast)
-        mViewModel.payAuthSuccess.observe(this, this::onSubmitSuccess)
+        mViewModel.payAuthSuccess.observe(this, this::onPayAuthSuccess)
         mViewModel.settingsMessage.observe(this, this::onDataErrorToast)
         mViewModel.payTypes.observe(this, this::onPayTypesLoaded)
         mViewModel.payTypesError.observe(this, this::onApiError)
@@ -175,7 +175,7 @@ class AdoptBusinessNoAgreeActivity : BaseActivity<ActivityAdoptBusinessNoagreeBi
         toast(errMsg)
     }
 
-    private fun onSubmitSuccess(b: Boolean?) {
+    private fun onPayAuthSuccess(b: Boolean?) {
         dismissLoadingDialog()
         // Marking the row authorized lets a later confirm skip authorization and return the text
         // directly.

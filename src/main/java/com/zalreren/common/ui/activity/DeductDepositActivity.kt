@@ -136,7 +136,7 @@ class DeductDepositActivity : BaseActivity<ActivityDeductDepositBinding,CommonVi
                 onPayErrorToast(it)
             }
             payAuthSuccess.observe(this@DeductDepositActivity){
-                onPayStateChanged(it)
+                onPayAuthSuccess(it)
             }
             settingsMessage.observe(this@DeductDepositActivity){
                 onMessageToast(it)
@@ -217,7 +217,7 @@ class DeductDepositActivity : BaseActivity<ActivityDeductDepositBinding,CommonVi
         toast(it)
     }
 
-    private fun onPayStateChanged(it: Boolean){
+    private fun onPayAuthSuccess(it: Boolean){
         // The row is marked authorized before branching, so the next confirm skips authorization
         // and applies directly.
         withDrawAdapter.markAuthorized(selectedPosition)

@@ -129,7 +129,7 @@ class SweetVipActivity : BaseActivity<ActivitySweetVipBinding, VIPViewModel>() {
         }
 
         mViewModel.payTypesError.observe(this) {
-            onCommentPostError(it)
+            onPayTypesError(it)
         }
 
         mViewModel.memberShipBean.observe(this) {
@@ -274,7 +274,7 @@ class SweetVipActivity : BaseActivity<ActivitySweetVipBinding, VIPViewModel>() {
         }
     }
 
-    private fun onCommentPostError(string: String) {
+    private fun onPayTypesError(string: String) {
         dismissLoadingDialog()
         toast(string)
     }
