@@ -57,7 +57,7 @@ class SettingPasswordValidPhoneActivity :
                 onSendCodeFailed(it)
             }
             phoneValidated.observe(this@SettingPasswordValidPhoneActivity) {
-                onPasswordValidated(it)
+                onPhoneValidated(it)
             }
             validPhoneError.observe(this@SettingPasswordValidPhoneActivity) {
                 onValidateFailed(it)
@@ -112,7 +112,7 @@ class SettingPasswordValidPhoneActivity :
     }
 
     // 验证成功，跳转修改密码
-    private fun onPasswordValidated(result: Boolean?) {
+    private fun onPhoneValidated(result: Boolean?) {
         dismissLoadingDialog()
         ARouter.getInstance().build("/common/modifyPassword").withString(
             "phoneNumber",

@@ -187,7 +187,7 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
      *
      * @param b Boolean
      */
-    private fun onAuthChecked(b: Boolean?) {
+    private fun onPhoneValidated(b: Boolean?) {
         // An isAuth of 0 means this pay type is not yet authorized. needAuth is set to true so
         // that the authorization result goes on to submit the withdrawal.
         if (withDrawAdapter.data[selectedIndex].isAuth == 0) {
@@ -344,11 +344,11 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
             })
             // 检测是否需要授权
             phoneValidated.observe(this@WithDrawalActivity, Observer {
-                onAuthChecked(it)
+                onPhoneValidated(it)
             })
             // 提示错误信息
             validPhoneError.observe(this@WithDrawalActivity, Observer {
-                onAuthError(it)
+                onValidPhoneError(it)
             })
         }
     }
@@ -358,7 +358,7 @@ class WithDrawalActivity : BaseActivity<ActivityWithDrawalBinding, CommonViewMod
      *
      * @param msg String
      */
-    private fun onAuthError(msg: String) {
+    private fun onValidPhoneError(msg: String) {
         dismissLoadingDialog()
         toast(msg)
     }
