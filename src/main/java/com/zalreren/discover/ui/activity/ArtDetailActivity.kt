@@ -460,11 +460,11 @@ class ArtDetailActivity : BaseActivity<ActivityArtDetailBinding, ArticleDetailMo
         }
 
         //评论成功
-        mViewModel.sentCommentId.observe(this) { msg ->
+        mViewModel.sentCommentId.observe(this) { commentId ->
             LiveEventBus.get("refreshCommentList", CommentRefreshEntity::class.java).post(
                 CommentRefreshEntity(
                     false,
-                    msg,
+                    commentId,
                     replyCommentId,
                     postId,
                     publishType,

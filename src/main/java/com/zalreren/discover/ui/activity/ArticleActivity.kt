@@ -203,7 +203,7 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding, ArticleViewModel>()
 
     override fun providerVMClass(): Class<ArticleViewModel> = ArticleViewModel::class.java
 
-    private fun onEmptyEvent(s: String) {
+    private fun onHotTagError(s: String) {
     }
 
     override fun initData() {
@@ -274,7 +274,7 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding, ArticleViewModel>()
             renderSecondTypes(it)
         }
         mViewModel.hotTagError.observe(this) {
-            onEmptyEvent(it)
+            onHotTagError(it)
         }
     }
 

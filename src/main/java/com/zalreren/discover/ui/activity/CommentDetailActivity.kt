@@ -352,7 +352,7 @@ class CommentDetailActivity :
         )
     }
 
-    private fun onClosed(count: Boolean?) {
+    private fun onCommentRemoved(removed: Boolean?) {
         finish()
     }
 
@@ -465,7 +465,7 @@ class CommentDetailActivity :
             onPraiseToggled(it)
         })
         mViewModel.commentRemoved.observe(this, {
-            onClosed(it)
+            onCommentRemoved(it)
         })
         mViewModel.replyLiked.observe(this, {
             onReplyPraised(it)

@@ -391,13 +391,13 @@ class CommentReplyArtDetailActivity : BaseActivity<ActivityCommentReplyArtDetail
             }
         }
 
-        mViewModel.rewardStatusChanged.observe(this) {    //打赏信息
+        mViewModel.rewardStatusChanged.observe(this) {    //开启/关闭打赏成功
             dismissLoadingDialog()
             rewardStatus = if (rewardStatus == OperateStatusOp.OPEN) OperateStatusOp.CLOSE else OperateStatusOp.OPEN
             binding.rewardLl.setVisible(rewardStatus == OperateStatusOp.OPEN)
         }
 
-        mViewModel.rewardStatusError.observe(this) {    //打赏失败
+        mViewModel.rewardStatusError.observe(this) {    //开启/关闭打赏失败
             dismissLoadingDialog()
             toast(it)
         }

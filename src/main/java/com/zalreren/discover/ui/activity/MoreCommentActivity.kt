@@ -281,7 +281,7 @@ class MoreCommentActivity : BaseActivity<ActivityCommonListBinding, ArticleDetai
 
         //请求刷新置顶
         mViewModel.commentTopChanged.observe(this, Observer {
-            onRefreshTopRequested(it)
+            onCommentTopChanged(it)
 
         })
 
@@ -444,7 +444,7 @@ class MoreCommentActivity : BaseActivity<ActivityCommonListBinding, ArticleDetai
     /**
      * 请求刷新置顶
      */
-    private fun onRefreshTopRequested(it: Boolean) {
+    private fun onCommentTopChanged(it: Boolean) {
         // Other observers of "refreshCommentTop" are notified with an empty payload, and this list
         // reloads from page 1 so the pinned order is current.
         LiveEventBus.get("refreshCommentTop", String::class.java).post("")
