@@ -131,9 +131,9 @@ class AdoptAuthActivity : BaseActivity<ActivityAdoptAuthBinding, CommonViewModel
 
             // A true value stops here with the survey prompt. Only false opens the promise page.
             // Both paths close the loading dialog opened by the submit action.
-            surveyIncomplete.observe(this@AdoptAuthActivity) { canSubmit ->
+            surveyIncomplete.observe(this@AdoptAuthActivity) { needsSurvey ->
                 dismissLoadingDialog()
-                if (canSubmit) {
+                if (needsSurvey) {
                     toast("请先填写问卷调查")
                 } else {
                     ARouter.getInstance().build("/serve/adoptPromise")
