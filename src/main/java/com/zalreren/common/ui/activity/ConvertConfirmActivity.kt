@@ -474,7 +474,7 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
             override fun success() {
                 showLoadingDialog()
                 // This confirms the result with the server instead of trusting the SDK callback
-                // alone. The loading dialog stays until payStatusSuccess or payStatusError.
+                // alone. The loading dialog stays until paySuccess or wikiError.
                 mViewModel.launch { mViewModel.loadPayStatus(getPayStatusMap(bean.orderId, PayOp.PAY_ALI.payType, 4)) }
             }
 

@@ -124,7 +124,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
                 adapterMenuServe.setMenuCounts()
 
                 // No request is made on this path, so the page leaves its loading state here;
-                // logged in, mineCount, petId or setMineErr does it.
+                // logged in, mineCount, petListError or setMineErr does it.
                 showApiSuccess()
             }
         }
