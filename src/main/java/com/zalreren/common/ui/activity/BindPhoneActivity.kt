@@ -116,7 +116,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, LoginViewModel>
             validPhoneError.observe(this@BindPhoneActivity, ::onVerifyFailed)
             getBindPhoneResult().observe(this@BindPhoneActivity) { onBindResult(this, it) }
             // 绑定手机号接口异常
-            getBindPhoneError().observe(this@BindPhoneActivity, ::onSendCodeFailed)
+            getBindPhoneError().observe(this@BindPhoneActivity, ::onBindPhoneFailed)
             /*
              * 发送短信结果
              */
@@ -124,7 +124,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, LoginViewModel>
             /**
              * 发送短信接口异常
              */
-            failMessage.observe(this@BindPhoneActivity, ::onLoginFailed)
+            failMessage.observe(this@BindPhoneActivity, ::onSendCodeFailed)
         }
     }
 
@@ -146,7 +146,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, LoginViewModel>
         dismissLoadingDialog()
     }
 
-    private fun onSendCodeFailed(it: String) {
+    private fun onBindPhoneFailed(it: String) {
         dismissLoadingDialog()
         toast(it)
     }
@@ -192,7 +192,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, LoginViewModel>
         mViewModel.bindThirdPhone(binding.loginPhoneEdit.obtainText(), thirdType)
     }
 
-    private fun onLoginFailed(it: String) {
+    private fun onSendCodeFailed(it: String) {
         dismissLoadingDialog()
         toast(it)
     }

@@ -148,7 +148,7 @@ class DeductDepositActivity : BaseActivity<ActivityDeductDepositBinding,CommonVi
                 onApiError(it)
             }
             depositApplicationSuccess.observe(this@DeductDepositActivity){
-                onPaySuccess(it)
+                onDepositApplicationSuccess(it)
             }
             depositApplicationError.observe(this@DeductDepositActivity){
                 onDismissToast(it)
@@ -258,7 +258,7 @@ class DeductDepositActivity : BaseActivity<ActivityDeductDepositBinding,CommonVi
         showApiError()
     }
 
-    private fun onPaySuccess(it: Boolean) {
+    private fun onDepositApplicationSuccess(it: Boolean) {
         dismissLoadingDialog()
         // Posts an empty string on "noticeAdoptDeductDeposit" so listeners can react to the
         // deduction before this page closes.

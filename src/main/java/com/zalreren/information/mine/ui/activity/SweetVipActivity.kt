@@ -113,7 +113,7 @@ class SweetVipActivity : BaseActivity<ActivitySweetVipBinding, VIPViewModel>() {
         }
 
         mViewModel.memberError.observe(this) {
-            onNoticeReceived(it)
+            onMemberStatusError(it)
         }
 
         mViewModel.planConfigs.observe(this) {
@@ -211,7 +211,7 @@ class SweetVipActivity : BaseActivity<ActivitySweetVipBinding, VIPViewModel>() {
         }
     }
 
-    private fun onNoticeReceived(text: String) {
+    private fun onMemberStatusError(text: String) {
 
     }
 
