@@ -129,8 +129,8 @@ class IdleActivity : BaseActivity<ActivityIdleBinding, ArticleViewModel>(), OnRe
                 }
             })
 
-            postLiked.observe(this@IdleActivity, Observer { entity ->
-                entity?.let {
+            postLiked.observe(this@IdleActivity, Observer { liked ->
+                liked?.let {
                     dismissLoadingDialog()
                     adapter.updateLikeStatus(likePosition, changeLikeStatus(likeStatus))
                     LiveEventBus.get("refreshPostLike", LikeRefreshEntity::class.java).post(LikeRefreshEntity(selectedPostId, changeLikeStatus(likeStatus)))
@@ -138,8 +138,8 @@ class IdleActivity : BaseActivity<ActivityIdleBinding, ArticleViewModel>(), OnRe
                 }
             })
 
-            postLikeError.observe(this@IdleActivity, Observer { entity ->
-                entity?.let {
+            postLikeError.observe(this@IdleActivity, Observer { likeError ->
+                likeError?.let {
                     dismissLoadingDialog()
                     likePosition = -1
                 }
