@@ -381,7 +381,7 @@ class ConvertConfirmActivity : BaseActivity<ActivityConvertConfrimBinding, Addre
             }
 
 
-            // 下单支付信息
+            // 获取支付方式失败
             payTypesError.observe(this@ConvertConfirmActivity) {
                 dismissLoadingDialog()
                 toast(it)

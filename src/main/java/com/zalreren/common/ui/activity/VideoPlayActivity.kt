@@ -312,7 +312,8 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
                 isLike = detailBean.upvoteAttitude
                 loginOperate {
                     // Toggle: any upvoteAttitude above 0 counts as liked and submits 0; otherwise
-                    // 1 is submitted. The value is kept until postLiked or upvoteError.
+                    // 1 is submitted. The value is kept until postLiked or an upvote-count load
+                    // error (upvoteError); a failed like goes to postLikeError, not observed here.
                     targetAttitude = if (isLike > 0) 0 else 1
                     mViewModel.launch { mViewModel.postLike(detailBean.postId, detailBean.postType, targetAttitude) }
                 }
@@ -544,8 +545,8 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding, ArticleDetailMo
         }
 
         mViewModel.upvoteError.observe(this) {
-            // A failed upvote clears the pending state. The item's upvoteAttitude and
-            // postLikeCount stay unchanged.
+            // A failed upvote-count load (not a failed like, which goes to postLikeError) clears
+            // the pending like state. The item's upvoteAttitude and postLikeCount stay unchanged.
             targetAttitude = 0
         }
 
