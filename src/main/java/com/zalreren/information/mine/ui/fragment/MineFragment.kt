@@ -525,7 +525,7 @@ class MineFragment : BaseLoadFragment<FragmentMineBinding, MineViewModel>() {
                     // Only the first float entry is shown; it is kept so initResume can show it
                     // again after onPause dismisses it.
                     floatBean = it.floatList[0]
-                    showFloat(rootActivity, it.floatList[0], ActOp.ACT_MINE, OnMineFloatClose)
+                    showFloat(rootActivity, it.floatList[0], ActOp.ACT_MINE, closeMineBanner)
                 }
             }
 
