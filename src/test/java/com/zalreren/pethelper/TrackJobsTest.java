@@ -18,6 +18,8 @@ import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -82,5 +84,31 @@ public class TrackJobsTest extends AppTestCase {
         assertEquals(0, keptPoints());
         String uploaded = AppHost.post("v2/tracking_logs/list", "{}");
         assertTrue(uploaded, uploaded.contains("7_3") && uploaded.contains("春季领养日"));
+    }
+
+    /** A point kept while the upload is on its way was not sent, so the upload's success keeps it for the next one. */
+    @Test
+    public void aPointKeptDuringTheUploadStaysForTheNext() throws Exception {
+        AppHost.agree();
+        Accounts.signIn("13800000117");
+        TrackManager.Companion.getInstance().clickEvent("7", "7_3", Collections.singletonMap("title", "春季领养日"));
+        TrackManager.Companion.getInstance().uploadData();
+        WorkInfo queued = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosForUniqueWork("TRACK_POINT").get().get(0);
+        WorkerParameters params = new WorkerParameters(queued.getId(), Data.EMPTY, queued.getTags(),
+                new WorkerParameters.RuntimeExtras(), 0, Executors.newSingleThreadExecutor(),
+                new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), WorkerFactory.getDefaultWorkerFactory(), null, null);
+        ListenableFuture<ListenableWorker.Result> upload;
+        // The stand-in server answers while holding its own lock: holding it keeps the upload in flight.
+        synchronized (AppHost.server()) {
+            upload = new UploadPointWork(RuntimeEnvironment.getApplication(), params).startWork();
+            AppHost.waitUntil(() -> Thread.getAllStackTraces().keySet().stream()
+                    .anyMatch(t -> t.getName().equals("stub-server") && t.getState() == Thread.State.BLOCKED));
+            TrackManager.Companion.getInstance().clickEvent("6", "6_1", Collections.singletonMap("type", "1"));
+        }
+
+        assertEquals(ListenableWorker.Result.success(), upload.get());
+        assertEquals(1, keptPoints());
+        assertTrue(keptEvent("6_1"));
     }
 }

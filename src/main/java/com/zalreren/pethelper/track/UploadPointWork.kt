@@ -21,7 +21,7 @@ class UploadPointWork(context: Context, workerParams: WorkerParameters)
         // Uploaded points are removed from the database only after a successful response
         val json = RxHttp.postJson("v2/tracking_logs/add")
             .addAll(hashMapOf("params" to "[${points.map { it.json }.joinToString(",")}]")).toResponse<Any>().awaitResult {
-                SweetDatabase.getInstance()!!.trackPointDao.deleteAll()
+                points.forEach { SweetDatabase.getInstance()!!.trackPointDao.delete(it) }
             }
         // On failure the rows stay in the table for the next upload.
         return if (json.isFailure)
