@@ -2,6 +2,7 @@ package com.zalreren.publish;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,6 +10,7 @@ import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -49,5 +51,31 @@ public class DynamicComposerJobsTest extends AppTestCase {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         AppHost.dialog().findViewById(com.zalreren.base.R.id.publishImg).performClick();
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", AppHost.nextStarted(composer).getComponent().getClassName());
+    }
+
+    /** D60's topic row opens the topic chooser; the picked topic shows on the row and goes with the dynamic. */
+    @Test
+    public void theTopicRowPicksATopicThatGoesWithTheDynamic() throws Exception {
+        AppHost.server().add("{\"topic_type\":[{\"topicTypeId\":\"9611\",\"topicTypeName\":\"萌宠日常 dyn61\"}],"
+                + "\"topic\":[{\"topicId\":\"9612\",\"topicTitle\":\"晒猫大赛 dyn61\",\"topicIsRecommended\":\"1\"}]}");
+        AppHost.agree();
+        AppHost.login("13800000332");
+        Activity composer = AppHost.route("/publish/dynamic");
+        composer.findViewById(R.id.publishTopicRoot).performClick();
+        AppHost.idle();
+        ShadowActivity.IntentForResult request = shadowOf(composer).getNextStartedActivityForResult();
+        Activity topics = AppHost.launch(request.intent);
+        AppHost.waitUntil(() -> AppHost.texts(topics).contains("#晒猫大赛 dyn61#"));
+        AppHost.tap(topics.getWindow().getDecorView(), "#晒猫大赛 dyn61#");
+        assertTrue(topics.isFinishing());
+        shadowOf(composer).receiveResult(request.intent, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
+        AppHost.idle();
+        assertEquals("晒猫大赛 dyn61", ((TextView) composer.findViewById(R.id.publishTopicName)).getText().toString());
+
+        ((EditText) composer.findViewById(R.id.dynamicEdit)).setText("我家猫参赛啦 dyn61");
+        composer.findViewById(R.id.publishTv).performClick();
+        AppHost.waitUntil(composer::isFinishing);
+        String posts = AppHost.post("v1/post/page/list", "{\"postTopicId\":\"9612\"}");
+        assertTrue(posts, posts.contains("我家猫参赛啦 dyn61"));
     }
 }

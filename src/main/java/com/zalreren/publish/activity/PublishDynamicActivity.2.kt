@@ -133,8 +133,8 @@ class PublishDynamicActivity :
             }
         }
 
-        // Clicks are throttled so quick repeats fire once. Views whose id is not matched here do
-        // nothing in this handler.
+        // Clicks are throttled so quick repeats fire once. The location, topic, tag and group rows
+        // open their choosers, whose answers come back in onActivityResult.
         bindClicks(left, publishLocRoot, publishTopicRoot, publishTagRoot, publishGroupRoot, publishTv, draftTv)
         MobclickAgent.onEvent(this, "publish_total", uMPointMap(PublishOp.TWEET.publishType, PublishOp.TWEET.publishName))
     }
@@ -178,6 +178,18 @@ class PublishDynamicActivity :
             view.clicksThrottleFirst().subscribe {
                 when (view.id) {
                     R.id.left -> onBackPressed()
+                    R.id.publishLocRoot -> ARouter.getInstance().build("/common/location")
+                        .withBoolean("isLocMust", false)
+                        .withBoolean("noLoc", poi.isEmpty())
+                        .navigation(this, 103)
+                    R.id.publishTopicRoot -> ARouter.getInstance().build("/common/topicChoose")
+                        .withString("publishType", PublishOp.TWEET.publishType)
+                        .navigation(this, 101)
+                    R.id.publishTagRoot -> ARouter.getInstance().build("/common/tagChoose")
+                        .withString("publishType", PublishOp.TWEET.publishType)
+                        .navigation(this, 102)
+                    R.id.publishGroupRoot -> ARouter.getInstance().build("/publish/syncGroup")
+                        .navigation(this, 104)
                     R.id.publishTv -> publishCheck()
                     R.id.draftTv -> toDraftBox()
                 }
@@ -391,36 +403,41 @@ class PublishDynamicActivity :
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
+        // The publish base reads 101 to 103 into its own choice lists, which this screen does not
+        // set up (it calls no setView), so it handles those answers alone.
+        if (requestCode !in 101..103) super.onActivityResult(requestCode, resultCode, data)
         // Only RESULT_OK replies are handled. 101 is topic, 102 tag, 103 location, 104 group and
         // 105 a draft from the draft box.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 102 -> {
                     // 之前选中的 + 接下来点选的 ，去掉重复 最多5个
-                    val tag = data!!.getSerializableExtra("tagEntity") as TagBean
-                    // Any existing entry with the same tagId is removed before the returned tag
-                    // goes to the front, so a tag picked twice shows once.
-                    val tempTag = tagAdapter.data.filterNot { it.tagId == tag.tagId }.toMutableList()
-                    tempTag.add(0, tag)
-                    if (tempTag.size > 5) {
-                        tempTag.reverse()
-                        val index = tempTag.indexOfFirst { !it.isSelected }
-                        // The list is reversed so that indexOfFirst finds the last unselected tag
-                        // in the original order. That tag is dropped, and the list is then
-                        // reversed back so the new tag stays at index 0. For example, with 5 shown
-                        // tags plus the new one (6 in all), the rightmost unselected tag goes. If
-                        // every tag is selected, index is -1, nothing is removed here, and
-                        // subList(0, 5) cuts the last one instead.
-                        if (index in 0 until tempTag.size) {
-                            tempTag.removeAt(index)
+                    // The chooser answers a tweet with the picked tags (at most 3) under "tagList". Each
+                    // goes to the front in turn, last first, so they keep the chooser's order.
+                    (data!!.getSerializableExtra("tagList") as List<TagBean>).asReversed().forEach { tag ->
+                        // Any existing entry with the same tagId is removed before the returned tag
+                        // goes to the front, so a tag picked twice shows once.
+                        val tempTag = tagAdapter.data.filterNot { it.tagId == tag.tagId }.toMutableList()
+                        tempTag.add(0, tag)
+                        if (tempTag.size > 5) {
+                            tempTag.reverse()
+                            val index = tempTag.indexOfFirst { !it.isSelected }
+                            // The list is reversed so that indexOfFirst finds the last unselected tag
+                            // in the original order. That tag is dropped, and the list is then
+                            // reversed back so the new tag stays at index 0. For example, with 5 shown
+                            // tags plus the new one (6 in all), the rightmost unselected tag goes. If
+                            // every tag is selected, index is -1, nothing is removed here, and
+                            // subList(0, 5) cuts the last one instead.
+                            if (index in 0 until tempTag.size) {
+                                tempTag.removeAt(index)
+                            }
+                            tempTag.reverse()
+                            tagAdapter.replaceData(arrayListOf())
+                            tagAdapter.setNewData(tempTag.subList(0, 5))
+                        } else {
+                            tagAdapter.replaceData(arrayListOf())
+                            tagAdapter.setNewData(tempTag)
                         }
-                        tempTag.reverse()
-                        tagAdapter.replaceData(arrayListOf())
-                        tagAdapter.setNewData(tempTag.subList(0, 5))
-                    } else {
-                        tagAdapter.replaceData(arrayListOf())
-                        tagAdapter.setNewData(tempTag)
                     }
                 }
                 101 -> {
