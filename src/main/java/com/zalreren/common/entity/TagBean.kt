@@ -43,19 +43,8 @@ data class TagBean(
     }
 
     override fun hashCode(): Int {
-        var result = followCount.hashCode()
-        result = 31 * result + isFollow
-        result = 31 * result + partNumber.hashCode()
-        result = 31 * result + tagAvatar.hashCode()
-        result = 31 * result + tagClassificationId.hashCode()
-        result = 31 * result + tagDescription.hashCode()
-        result = 31 * result + webUrl.hashCode()
-        result = 31 * result + tagCategoryId.hashCode()
-        result = 31 * result + tagId.hashCode()
-        result = 31 * result + tagKindId.hashCode()
-        result = 31 * result + tagName.hashCode()
-        result = 31 * result + tagRecommendation
-        result = 31 * result + if (isSelected) 1 else 0
-        return result
+        // Only tagId, as in equals, so equal tags share a hash code whatever their follow or
+        // selection state.
+        return tagId.hashCode()
     }
 }
