@@ -8,8 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.hjq.bar.TitleBar;
+import com.zalreren.common.entity.HealthRecordEntity;
+import com.zalreren.common.entity.PetBean;
 import com.zalreren.common.entity.PetBreedBean;
+import com.zalreren.common.ui.adapter.HealthRecordAdapter;
 import com.zalreren.common.vm.HealthViewModel;
 import com.zalreren.pethelper.base.BaseActivity;
 import com.zalreren.pethelper.host.AppHost;
@@ -110,5 +114,32 @@ public class HealthChooseJobsTest extends AppTestCase {
         assertTrue(history.findViewById(R.id.healthRv).getHeight() * 2 > history.getWindow().getDecorView().getHeight());
         HealthViewModel records = (HealthViewModel) ((BaseActivity<?, ?>) history).mViewModel;
         assertEquals(day, records.getHealthRecordsPage().getValue().getRecords().get(0).getHealthTestRecordTime());
+    }
+
+    /** C49 editing a past check: saved without touching its day, it keeps that day and does not take today's. */
+    @Test
+    public void c49_anEditedCheckKeepsItsDay() throws Exception {
+        PetToolJobsTest.owner("13800000172");
+        AppHost.server().add("{\"pet\":[{\"petId\":\"17203\",\"petUserId\":\"170172\",\"petNickname\":\"团团\",\"kindType\":\"1\"}]}");
+        AppHost.server().add("{\"health_test_record\":[{\"healthTestRecordId\":\"17211\",\"healthTestRecordUserId\":\"170172\","
+                + "\"healthTestRecordPetId\":\"17203\",\"healthTestRecordSample\":\"2\",\"healthTestAdviceKind\":\"1\","
+                + "\"healthTestRecordTime\":\"2023-05-06\",\"createTime\":\"2023-05-06 08:00:00\",\"updateTime\":\"2023-05-06 08:00:00\","
+                + "\"dimensionList\":[{\"healthTestId\":\"953\",\"urineLumpsAmount\":\"\"}]}]}");
+        Activity history = WalletJobsTest.open("/common/healthHistory", "petId", "17203");
+        WalletJobsTest.waitFor(history, "2023年");
+        // The screen is opened for editing with the pet and the record as the history holds them.
+        PetBean pet = ((HealthViewModel) ((BaseActivity<?, ?>) history).mViewModel).getPetPage().getValue().getRecords().stream()
+                .filter(p -> "17203".equals(p.getPetId())).findFirst().get();
+        HealthRecordEntity record = ((HealthRecordAdapter) ((RecyclerView) history.findViewById(R.id.healthRv)).getAdapter()).getData().get(0);
+        ARouter.getInstance().build("/common/healthTest").withSerializable("petEntity", pet).withSerializable("healthRecordEntity", record).navigation();
+        Activity check = AppHost.follow(history);
+        WalletJobsTest.waitFor(check, "便便稀水状，建议就医");
+        ShadowToast.reset();
+        ((TitleBar) check.findViewById(R.id.healthTestPetBar)).getRightView().performClick();
+        AppHost.waitUntil(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
+        Activity report = AppHost.follow(check);
+        TextView time = report.findViewById(R.id.healthReportTime);
+        AppHost.waitUntil(() -> time.getText().toString().startsWith("记录时间："));
+        assertEquals("记录时间：2023年05月06日", time.getText().toString());
     }
 }

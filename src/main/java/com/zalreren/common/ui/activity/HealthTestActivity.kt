@@ -32,6 +32,7 @@ import com.zalreren.pethelper.util.ext.gone
 import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.linearLayoutHorizontal
 import com.zalreren.pethelper.util.ext.setVisible
+import com.zalreren.pethelper.util.ext.sliceStr
 import com.zalreren.pethelper.util.ext.toJson
 import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.util.ext.visible
@@ -219,8 +220,9 @@ class HealthTestActivity : BaseActivity<ActivityHealthTestBinding, HealthViewMod
         showPetInfo()
 
         initTimePicker()
-        // Defaults to today so a record can be saved without opening the picker.
-        selectedDate = TimeUtil.simpleDateFormat("yyyy-MM-dd", Date())
+        // Defaults to the edited record's own day, else today, so a record can be saved without
+        // opening the picker.
+        selectedDate = healthRecord?.time?.sliceStr(0..9) ?: TimeUtil.simpleDateFormat("yyyy-MM-dd", Date())
         binding.healthTestRecordName.text = selectedDate
         initRecyclerView()
         initViewPager()
