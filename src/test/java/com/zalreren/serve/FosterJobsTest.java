@@ -104,6 +104,26 @@ public class FosterJobsTest extends AppTestCase {
         assertTrue(ServeSteps.shows(list, "雁塔有窗寄养"));
     }
 
+    /** SD1: a user whose located city the service does not cover (成都, 028) still opens 同城 over the places. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void sd1OpensTheCityMenuInACityOutsideTheServedOnes() throws Exception {
+        AppHost.agree();
+        seedPlace("915121", "锦江寄养");
+        SPHelper.INSTANCE.setDeniedLocation(true);
+        Activity list = AppHost.route("/serve/foster");
+        ServeSteps.waitFor(list, "锦江寄养");
+        // What a location fix in 成都 keeps (FosterActivity.startLocation).
+        SPHelper.INSTANCE.setCityCode("028");
+
+        ServeSteps.pause();
+        AppHost.tap(list.getWindow().getDecorView(), "同城");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppHost.idle();
+        assertTrue(AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.fisRcv) != null);
+        assertTrue(ServeSteps.shows(list, "锦江寄养"));
+    }
+
     /** Taps the filter that reads word, lets the header fold away and checks that its menu shows choice. */
     private static void openMenu(Activity list, String word, String choice) {
         ServeSteps.pause();

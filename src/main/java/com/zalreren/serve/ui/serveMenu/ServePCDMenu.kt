@@ -53,11 +53,11 @@ class ServePCDMenu(
                 firAdapter.data[i].isSelect = true
                 firAdapter.notifyDataSetChanged()
             }
-        // The left list is built from the stored city code. Indexing row 0 throws if the loader
-        // returns an empty list.
+        // The left list is built from the stored city code. A city outside the served ones gets an
+        // empty list from the loader, and then both lists stay empty.
         val firList = ServeCityListLoader.getCityMenuData(SPHelper.getCityCode())
             .map { ServeCityItem(it) }.toList().apply {
-                this[0].isSelect = true
+                firstOrNull()?.isSelect = true
             }
         firAdapter.setList(firList)
 
@@ -73,10 +73,10 @@ class ServePCDMenu(
             }
         // The starting right list matches tapping left row 0, with its first entry selected.
         secAdapter.setList(
-            ServeCityListLoader.getDisByCityCode(firList[0].bean.citycode)
+            ServeCityListLoader.getDisByCityCode(firList.firstOrNull()?.bean?.citycode.orEmpty())
                 .map {
                     ServeCityItem(it)
-                }.toList().apply { this[0].isSelect = true }
+                }.toList().apply { firstOrNull()?.isSelect = true }
         )
 
     }
