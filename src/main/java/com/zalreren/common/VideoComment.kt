@@ -20,8 +20,8 @@ import com.zalreren.pethelper.view.viewPager.CommonViewPagerAdapter
  * through click with one of the companion codes, and the caller handles it.
  */
 class VideoComment(
-    private var detailBean: PostDetailBean,
-    var click: (Int) -> Unit
+    private var detailBean: PostDetailBean = PostDetailBean(),
+    var click: (Int) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     var collectIv: ImageView? = null
@@ -34,6 +34,9 @@ class VideoComment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A sheet the system restores after a rotation or a process restore has lost its post and
+        // callback, so it closes instead of showing an empty post.
+        if (savedInstanceState != null) dismiss()
         val view = inflater.inflate(R.layout.fragment_video_comment, container, false)
         view.findViewById<TextView>(R.id.recommendTv).setOnClickListener {
             click.invoke(COMMENT)

@@ -5,8 +5,12 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalreren.common.transition.TransitionHelper;
+import com.zalreren.common.ui.activity.video.VideoFilterDialog;
+import com.zalreren.common.ui.activity.video.VideoFilterEntity;
 import com.zalreren.common.vm.AccountRequestsKt;
 import com.zalreren.common.vm.CommonViewModel;
 import com.zalreren.pethelper.entity.PostDetailBean;
@@ -16,7 +20,12 @@ import com.zalreren.pethelper.host.AppTestCase;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job C36: watching the video feed (/common/videoPlay) and acting on the post in view. */
@@ -109,5 +118,22 @@ public class VideoJobsTest extends AppTestCase {
         writer.findViewById(R.id.commendBtn).performClick();
         AppHost.waitUntil(() -> comments(video).equals("1"));
         assertEquals("评论（1）", ((TextView) sheet.findViewById(R.id.commentTv)).getText().toString());
+    }
+
+    /** No screen opens the beauty-filter sheet yet, so the text editor hosts it; the phone turns while it shows. */
+    @Test
+    public void filterSheetShownWhenTheScreenTurnsClosesInsteadOfCrashing() {
+        AppHost.agree();
+        ARouter.getInstance().build("/common/contentEdit").withString("contentEditTitle", "个人简介").navigation();
+        FragmentActivity screen = (FragmentActivity) AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        new VideoFilterDialog(new ArrayList<>(Collections.singletonList(new VideoFilterEntity("原图", null, true))))
+                .show(screen.getSupportFragmentManager(), "VideoFilterDialog");
+        AppHost.idle();
+        assertNotNull(AppHost.dialog());
+
+        screen.recreate();
+        AppHost.idle();
+
+        assertNull(AppHost.dialog());
     }
 }

@@ -1,11 +1,13 @@
 package com.zalreren.pethelper;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import com.hjq.bar.TitleBar;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.zalreren.base.R;
+import com.zalreren.common.ui.fragment.EmojiChooseFragment;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 import com.zalreren.pethelper.util.LubanUtil;
@@ -46,6 +49,54 @@ public class SharedUiJobsTest extends AppTestCase {
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         AppHost.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The emoji pages the screen's fragment manager holds. */
+    private static long emojiPages(Activity screen) {
+        return ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof EmojiChooseFragment).count();
+    }
+
+    /** The phone turns: the screen is made again from its saved state. Returns the new one. */
+    private static Activity turn(Activity screen) {
+        Activity[] turned = new Activity[1];
+        Application.ActivityLifecycleCallbacks watch = new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { turned[0] = activity; }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        };
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(watch);
+        try {
+            screen.recreate();
+            AppHost.idle();
+        } finally {
+            RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(watch);
+        }
+        return turned[0];
+    }
+
+    /** The text editor's emoji panel, the one every comment bar opens, after the phone turns with it open. */
+    @Test
+    public void emojiPanelOpensAgainWithOnlyItsOwnPagesAfterTheScreenTurns() {
+        AppHost.agree();
+        // Recorded the first time the keyboard showed; the panel takes its height.
+        SPHelper.INSTANCE.setKeyboardHeight(720);
+        ARouter.getInstance().build("/common/contentEdit").withString("contentEditTitle", "个人简介").navigation();
+        Activity editor = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        editor.findViewById(com.zalreren.common.R.id.switchIv).performClick();
+        AppHost.idle();
+        long pages = emojiPages(editor);
+        assertTrue("the open panel holds its pages", pages > 0);
+
+        Activity turned = turn(editor);
+        turned.findViewById(com.zalreren.common.R.id.switchIv).performClick();
+        AppHost.idle();
+
+        assertEquals(pages, emojiPages(turned));
     }
 
     @Test

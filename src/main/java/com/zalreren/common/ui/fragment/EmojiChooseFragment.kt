@@ -1,5 +1,6 @@
 package com.zalreren.common.ui.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import com.zalreren.common.databinding.FragmentEmojiChooseBinding
 import com.zalreren.common.databinding.HeadEmojiChooseBinding
@@ -19,13 +20,23 @@ import com.zalreren.pethelper.view.emoji.EmojiManager
  * @param type 表情类型，用于获取表情列表
  * @param clickBlock 返回点击后的flag值
  *
+ * The defaults give the no-argument constructor the system needs to restore the page.
  */
 class EmojiChooseFragment(
-    var des: String,
-    var type: Int,
-    var clickBlock: (String) -> Unit
+    var des: String = "",
+    var type: Int = 0,
+    var clickBlock: (String) -> Unit = {}
 ) :
     BaseNormalFragment<FragmentEmojiChooseBinding>() {
+
+    /**
+     * A page the system restores after a rotation or a process restore has lost its text, type and
+     * callback, and EmojiView builds new pages when the panel opens again, so it is removed.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) parentFragmentManager.beginTransaction().remove(this).commit()
+    }
 
     /**
      * The header binding's static inflate(LayoutInflater) is called through reflection with a null

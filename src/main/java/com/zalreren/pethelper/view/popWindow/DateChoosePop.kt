@@ -108,6 +108,9 @@ class DateChoosePop(var dateChooseBlock: (DateChooseBean) -> Unit = {}) :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A sheet the system restores after a rotation or a process restore has lost its
+        // callback, so it closes instead of confirming into nothing.
+        if (savedInstanceState != null) dismiss()
         return view
     }
 

@@ -19,7 +19,7 @@ import com.zalreren.pethelper.util.ext.getDraw
 import com.zalreren.pethelper.util.ext.linearLayoutHorizontal
 
 //分享的二级弹窗
-class ShareDialog(private val showEditDel: Boolean, private val share: IShareOperate, private val currentRewordStatus: Int, private val isQues: Boolean = false) : BottomSheetDialogFragment() {
+class ShareDialog(private val showEditDel: Boolean = false, private val share: IShareOperate? = null, private val currentRewordStatus: Int = 0, private val isQues: Boolean = false) : BottomSheetDialogFragment() {
 
     private lateinit var dismissTv: TextView
     private lateinit var horizontalRcv: RecyclerView
@@ -104,6 +104,10 @@ class ShareDialog(private val showEditDel: Boolean, private val share: IShareOpe
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A sheet the system restores after a rotation or a process restore has lost its
+        // callbacks, so it closes and wires no taps.
+        if (savedInstanceState != null) dismiss()
+        val share = this.share ?: return view
         dismissTv.setOnClickListener { dismiss() }
         horizontalRcv.linearLayoutHorizontal()
             .bindAdapter(horizontalAdapter)

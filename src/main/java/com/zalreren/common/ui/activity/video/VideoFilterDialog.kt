@@ -23,7 +23,7 @@ import com.zalreren.pethelper.view.decoration.HorizontalSpaceItemDecoration
  * description: 视频美颜滤镜
  */
 class VideoFilterDialog(
-    private val filterList: MutableList<VideoFilterEntity>
+    private val filterList: MutableList<VideoFilterEntity> = mutableListOf()
 ) : BottomSheetDialogFragment() {
     private val adapterFilter by lazy {
         VideoFilterAdapter()
@@ -59,6 +59,9 @@ class VideoFilterDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A sheet the system restores after a rotation or a process restore has lost its filters
+        // and listener, so it closes instead of offering choices that do nothing.
+        if (savedInstanceState != null) dismiss()
         // filterRv and quit are set in onCreateDialog, which runs before this.
         filterRv.linearLayoutHorizontal().bindItemDecoration(HorizontalSpaceItemDecoration(15f))
             .bindAdapter(adapterFilter).addOnItemClickListener { _, _, position ->
