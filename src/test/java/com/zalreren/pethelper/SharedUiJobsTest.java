@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import com.zalreren.pethelper.util.MapNavigationUtil;
 import com.zalreren.pethelper.util.union.IUnionOperatorInterface;
 import com.zalreren.pethelper.util.union.UnionFactory;
 import com.zalreren.pethelper.view.popWindow.OperateMapDialog;
+import com.zalreren.pethelper.view.popWindow.OperateTwoMenuDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -97,6 +99,21 @@ public class SharedUiJobsTest extends AppTestCase {
         AppHost.idle();
 
         assertEquals(pages, emojiPages(turned));
+    }
+
+    @Test
+    public void twoMenuEntriesGivenNoColourShowTheBodyTextColour() {
+        AppHost.agree();
+        FragmentActivity host = (FragmentActivity) AppHost.launchLauncher();
+
+        OperateTwoMenuDialog.Companion.newInstance().setOneText("成员列表").setTwoText("退出小组")
+                .show(host.getSupportFragmentManager(), "OperateTwoMenuDialog");
+        AppHost.idle();
+
+        TextView one = AppHost.dialog().findViewById(R.id.oneTv);
+        TextView two = AppHost.dialog().findViewById(R.id.twoTv);
+        assertEquals(host.getColor(R.color.primary_text), one.getCurrentTextColor());
+        assertEquals(host.getColor(R.color.primary_text), two.getCurrentTextColor());
     }
 
     @Test

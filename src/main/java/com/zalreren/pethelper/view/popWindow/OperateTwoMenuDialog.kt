@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.zalreren.base.R
 import com.zalreren.base.databinding.DialogOperateTwoMenuBinding
+import com.zalreren.pethelper.util.ext.getCol
 import com.zalreren.pethelper.util.ext.invoke
 import com.zalreren.pethelper.util.ext.setVisible
 
@@ -48,7 +49,7 @@ class OperateTwoMenuDialog : BaseBottomSheetDialogFragment() {
         return this
     }
 
-    private var oneTextColor: Int = R.color.primary_text
+    private var oneTextColor: Int? = null
     fun setOneTextColor(oneTextColor: Int): OperateTwoMenuDialog {
         this.oneTextColor = oneTextColor
         return this
@@ -66,7 +67,7 @@ class OperateTwoMenuDialog : BaseBottomSheetDialogFragment() {
         return this@OperateTwoMenuDialog
     }
 
-    private var twoTextColor: Int = R.color.primary_text
+    private var twoTextColor: Int? = null
     fun setTwoTextColor(twoTextColor: Int): OperateTwoMenuDialog {
         this.twoTextColor = twoTextColor
         return this
@@ -90,11 +91,11 @@ class OperateTwoMenuDialog : BaseBottomSheetDialogFragment() {
         binding.run {
             oneTv.text = this@OperateTwoMenuDialog.oneText
             oneTv.setVisible(oneTextVisible)
-            oneTv.setTextColor(this@OperateTwoMenuDialog.oneTextColor)
+            oneTv.setTextColor(this@OperateTwoMenuDialog.oneTextColor ?: requireContext().getCol(R.color.primary_text))
 
             twoTv.text = this@OperateTwoMenuDialog.twoText
             twoTv.setVisible(twoTextVisible)
-            twoTv.setTextColor(this@OperateTwoMenuDialog.twoTextColor)
+            twoTv.setTextColor(this@OperateTwoMenuDialog.twoTextColor ?: requireContext().getCol(R.color.primary_text))
 
             dismissTv.invoke {
                 dismiss()
