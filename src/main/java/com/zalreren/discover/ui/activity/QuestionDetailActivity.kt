@@ -172,6 +172,7 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
                 // postUserId stays empty until the first detail arrives. Until then the share
                 // dialog's self check gets an empty id and report() returns early.
                 postUserId = it.postUserId
+                postWebUrl = it.postWebUrl
                 // isIdle picks the publish route in edit(). shareWb compares postTagId against the
                 // same literal on its own, so change both together.
                 isIdle = it.postTagId == "1278492374447689730"
