@@ -7,6 +7,11 @@ import com.zalreren.pethelper.host.AppTestCase;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -37,5 +42,26 @@ public class RankJobsTest extends AppTestCase {
         AppHost.dialog().dismiss();
         AppHost.waitUntil(() -> AppHost.texts(rank).contains("榜首豆豆"));
         assertTrue(AppHost.texts(rank).toString(), AppHost.texts(rank).contains("榜三豆豆"));
+    }
+
+    /**
+     * The pets' board with no pet on it yet: a tap on the header's first avatar does not crash the app (what the tap
+     * throws reaches the thread's uncaught-exception handler).
+     */
+    @Test
+    public void anEmptyPetBoardsHeaderTakesATap() {
+        AppHost.agree();
+        Activity pets = AppHost.route("/discover/petExpertRank");
+        AppHost.waitUntil(() -> pets.findViewById(R.id.firAvatarIv) != null);
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            pets.findViewById(R.id.firAvatarIv).performClick();
+            AppHost.idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 }

@@ -194,20 +194,20 @@ class PetRankFragment : BaseFragment<FragmentCommonListBinding, CommonViewModel>
 
     override fun onClick() {
         val headBinding = headBinding
-        // These handlers index petRankList[0], [1] and [2]. They rely on at least three records
-        // having been stored.
+        // These handlers index petRankList[0], [1] and [2], so they only act when the stored
+        // first page holds at least three records, as setData needs to fill the header.
         headBinding.firAvatarIv.invoke {
-            ARouter.getInstance().build("/information/petDynamic")
+            if (petRankList.size > 2) ARouter.getInstance().build("/information/petDynamic")
                 .withString("petId", petRankList[0].petId)
                 .navigation()
         }
         headBinding.secAvatarIv.invoke {
-            ARouter.getInstance().build("/information/petDynamic")
+            if (petRankList.size > 2) ARouter.getInstance().build("/information/petDynamic")
                 .withString("petId", petRankList[1].petId)
                 .navigation()
         }
         headBinding.trdAvatarIv.invoke {
-            ARouter.getInstance().build("/information/petDynamic")
+            if (petRankList.size > 2) ARouter.getInstance().build("/information/petDynamic")
                 .withString("petId", petRankList[2].petId)
                 .navigation()
         }
