@@ -335,6 +335,33 @@ public class MineJobsTest extends AppTestCase {
         InfoHost.shows(analysis, "分析用说说");
     }
 
+    /** SG11: offline, a pull down on my content list fails; the list comes back and the pull's indicator closes. */
+    @Test
+    public void contentAnalysisPullThatFailsOfflineCloses() throws Exception {
+        AppHost.agree();
+        InfoHost.login("13800068303");
+        AppHost.server().add("{\"creation_centre\":[{\"postId\":\"9683\",\"postType\":\"2\",\"postTitle\":\"离线下拉的说说 sg11\","
+                + "\"postLikeCount\":3,\"postPageViews\":8}]}");
+        Activity analysis = AppHost.route("/information/myAnalysis");
+        InfoHost.shows(analysis, "离线下拉的说说 sg11");
+        View list = InfoHost.find(analysis.getWindow().getDecorView(), "离线下拉的说说 sg11");
+        while (!(list instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout)) {
+            list = (View) list.getParent();
+        }
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = (com.scwang.smart.refresh.layout.SmartRefreshLayout) list;
+
+        com.zalreren.pethelper.net.Url.baseUrl = "http://127.0.0.1:1/";
+        try {
+            pullDown(analysis, refresh);
+            InfoHost.shows(analysis, "离线下拉的说说 sg11");
+        } finally {
+            com.zalreren.pethelper.net.Url.baseUrl = AppHost.server().baseUrl();
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        AppHost.idle();
+        assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, refresh.getState());
+    }
+
     /** SG11: on the fans analysis, a period tapped while the chart's request is still unanswered (a server slow to answer) is taken. */
     @Test
     public void fansAnalysisTakesAPeriodTappedBeforeTheChartComes() throws Exception {
@@ -559,6 +586,21 @@ public class MineJobsTest extends AppTestCase {
         android.content.Intent opened = AppHost.nextStarted(person);
         assertTrue("opens the post: " + opened, opened != null && opened.getComponent().getClassName().endsWith("TweetDetailActivity"));
         assertEquals("998001", opened.getStringExtra("postId"));
+    }
+
+    /** A finger drags 400 px down from just inside the view's top, its moves 16 ms apart, and lifts; then a second for what follows. */
+    private static void pullDown(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + 20;
+        long now = android.os.SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 16; i++) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, x, y + 25 * i, 0));
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * 17, MotionEvent.ACTION_UP, x, y + 400, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     /** A finger's drag by dy px down the middle of the view (up when negative), its moves 16 ms apart, then a second for what follows. */

@@ -74,7 +74,8 @@ class MyContentAnalysisFragment : BaseFragment<FragmentCommonListBinding, Creato
     }
 
     /**
-     * The refresh indicator is finished here, on the success path only.
+     * The refresh indicator is finished here on success, and in the mineContentError observer on
+     * failure.
      */
     private fun setPostData(list: MutableList<PostDetailBean>) {
         binding.commonRefresh.finishRefresh(200)
@@ -150,6 +151,7 @@ class MyContentAnalysisFragment : BaseFragment<FragmentCommonListBinding, Creato
             setPostData(it.records)
         }
         mViewModel.mineContentError.observe(this) {
+            binding.commonRefresh.finishRefresh(200)
             binding.commonRefresh.setEnableRefresh(true)
             skeleton.hide()
             // A failed later page while more pages were expected keeps the list and shows a
