@@ -18,7 +18,7 @@ import com.zalreren.pethelper.util.ext.invoke
  * Bottom sheet with the comment list and the comment, praise and collect bar. Taps are only passed
  * to clickBlock as COMMENT, COMMENT_MORE, PRAISE or COLLECT; the caller acts on them.
  */
-class VideoCommentDialog(private val detailBean: PostDetailBean, private val clickBlock: (Int) -> Unit) :
+class VideoCommentDialog(private val detailBean: PostDetailBean = PostDetailBean(), private val clickBlock: (Int) -> Unit = {}) :
     BottomSheetDialogFragment() {
     private lateinit var binding: DialogVideoCommentBinding
     var fragment: MoreCommentFragment?=null
@@ -34,6 +34,9 @@ class VideoCommentDialog(private val detailBean: PostDetailBean, private val cli
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // A sheet the system restores after a rotation or a process restore has lost its post and
+        // callback, so it closes instead of showing an empty post.
+        if (savedInstanceState != null) dismiss()
         binding= DialogVideoCommentBinding.inflate(inflater,container,false)
         binding.recommendTv.invoke {
             clickBlock.invoke(COMMENT)

@@ -20,7 +20,7 @@ import com.zalreren.pethelper.util.ext.obtainText
 /**
  * description: 问题评论dialog
  */
-class QuesCommentDialog(private val title:String,private val saveBlock: ((String) -> Unit)) : BottomSheetDialogFragment() {
+class QuesCommentDialog(private val title:String = "",private val saveBlock: ((String) -> Unit) = {}) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogQuesCommentBinding
 
@@ -30,6 +30,9 @@ class QuesCommentDialog(private val title:String,private val saveBlock: ((String
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A sheet the system restores after a rotation or a process restore has lost its title and
+        // callback, so it closes instead of sending the typed answer into nothing.
+        if (savedInstanceState != null) dismiss()
         // Without a context the custom sheet style and binding cannot be built, so the default
         // dialog is returned.
         if (null == context) {

@@ -20,7 +20,7 @@ import com.zalreren.pethelper.view.viewPager.FragmentLazyStateAdapter
 /**
  * description: 问题点赞列表dialog
  */
-class QuesPraiseDialog(private val detailBean: PostDetailBean) : BottomSheetDialogFragment() {
+class QuesPraiseDialog(private val detailBean: PostDetailBean = PostDetailBean()) : BottomSheetDialogFragment() {
 
 
     companion object {
@@ -28,6 +28,9 @@ class QuesPraiseDialog(private val detailBean: PostDetailBean) : BottomSheetDial
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // A sheet the system restores after a rotation or a process restore has lost its post, so
+        // it closes instead of listing the likes of no post.
+        if (savedInstanceState != null) dismiss()
         val binding = DialogQuesPraiseBinding.inflate(inflater, container, false)
         // Sheet height is 60% of the screen, e.g. 2000 px gives 1200 px.
         val layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (resources.displayMetrics.heightPixels * 0.6).toInt())

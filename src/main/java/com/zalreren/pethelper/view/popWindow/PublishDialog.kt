@@ -68,6 +68,9 @@ class PublishDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A sheet the system restores after a rotation or a process restore has lost its
+        // callbacks, so it closes instead of offering entries that do nothing.
+        if (savedInstanceState != null) dismiss()
         return view
     }
 

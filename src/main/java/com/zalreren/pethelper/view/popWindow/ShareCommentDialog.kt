@@ -21,7 +21,7 @@ import com.zalreren.pethelper.util.ext.getDraw
 import com.zalreren.pethelper.util.ext.linearLayoutHorizontal
 
 class ShareCommentDialog(
-    val showEditDel: Boolean, val currentRewordStatus: Int, val share: IShareOperate
+    val showEditDel: Boolean = false, val currentRewordStatus: Int = 0, val share: IShareOperate? = null
 ) :
     BottomSheetDialogFragment() {
 
@@ -148,6 +148,10 @@ class ShareCommentDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A sheet the system restores after a rotation or a process restore has lost its
+        // callbacks, so it closes and wires no taps.
+        if (savedInstanceState != null) dismiss()
+        val share = this.share ?: return view
         dismissTv.setOnClickListener { dismiss() }
         horizontalRcv.linearLayoutHorizontal().bindAdapter(horizontalAdapter)
             .addOnItemClickListener { _, _, position ->
