@@ -37,6 +37,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -361,6 +362,27 @@ public class CommunityJobsTest extends AppTestCase {
         Thread.sleep(550);
         AppHost.tap(list.getChildAt(0), "更多");
         assertTrue(AppHost.texts(detail).contains("取消置顶"));
+    }
+
+    /** C35: a reply to a comment that cannot reach the server tells the user so. */
+    @Test
+    public void c35_aReplyThatCannotBeSentSaysSo() throws Exception {
+        seedPost("16381", "猫咪挑食怎么办 comD35", "");
+        AppHost.server().add("{\"comment\":[{\"commentId\":\"16382\",\"commentContent\":\"换个牌子试试 comD35\",\"commentUserId\":\"16383\","
+                + "\"commentUserNickname\":\"小周\",\"commentUserAvatar\":\"\",\"commentPostId\":\"16381\",\"commentPostType\":\"2\","
+                + "\"isPublisher\":\"0\",\"webUrl\":\"\",\"createTime\":\"2026-12-01 10:00:00\",\"updateTime\":\"2026-12-01 10:00:00\"}]}");
+        AppHost.agree();
+        signIn("13800093502");
+        Activity thread = open("/discover/commentDetail", "articleCommentId", "16382", "x", false);
+        see(thread, "换个牌子试试 comD35");
+        Url.baseUrl = "http://127.0.0.1:1/";
+        try {
+            ((EditText) thread.findViewById(R.id.commentEt)).setText("加点罐头拌着吃");
+            thread.findViewById(R.id.commentBtn).performClick();
+            AppHost.waitUntil(() -> thread.getString(R.string.no_network).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Url.baseUrl = AppHost.server().baseUrl();
+        }
     }
 
     /** The follow button of the reposts-tab row that shows the reposter's name. */

@@ -22,6 +22,7 @@ import rxhttp.wrapper.param.RxHttp
  */
 class ArticleDetailModel : CommonViewModel() {
     val addReplyResult: MutableLiveData<String> = MutableLiveData()
+    val addReplyError = MutableLiveData<String>()
     val favoriteSuccess = MutableLiveData<Boolean>()
     val favoriteError = MutableLiveData<String>()
     val replyRemoved = MutableLiveData<Boolean>()
@@ -51,13 +52,17 @@ class ArticleDetailModel : CommonViewModel() {
     val repostPageError = MutableLiveData<String>()
 
     fun addReplyComment(paramsMap: Map<String, String>) {
-        // Params go in as a JSON body; only a successful parse sets addReplyResult.
+        // Params go in as a JSON body; a successful parse sets addReplyResult, a failure's message
+        // goes to addReplyError.
         launch {
             RxHttp.postJson("v1/reply/add")
                 .addAll(paramsMap)
                 .toParser(AddReplyResponseParser())
                 .awaitResult { data ->
                     addReplyResult.value = data
+                }
+                .onFailure {
+                    addReplyError.value = it.errorMsg
                 }
         }
     }

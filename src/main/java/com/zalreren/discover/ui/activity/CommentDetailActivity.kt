@@ -461,6 +461,9 @@ class CommentDetailActivity :
         mViewModel.addReplyResult.observe(this, {
             onReplyPosted(it)
         })
+        mViewModel.addReplyError.observe(this, {
+            toast(it)
+        })
         mViewModel.commentLiked.observe(this, {
             onPraiseToggled(it)
         })

@@ -427,6 +427,7 @@ class CommentListActivity : BaseActivity<ActivityCommentListBinding, ArticleDeta
                 }
             }
             upvoteError.observe(this@CommentListActivity) { toast(it) }
+            addReplyError.observe(this@CommentListActivity) { toast(it) }
 
             // 评论点赞后置操作
             commentLiked.observe(this@CommentListActivity) {

@@ -546,6 +546,9 @@ class QuesCommentDetailActivity : BaseActivity<ActivityQuesCommentDetailBinding,
                 "点赞 ${upvoteCount.dealNum()}"
             ))
         }
+        mViewModel.addReplyError.observe(this) {
+            toast(it)
+        }
 
         mViewModel.rewardAmounts.observe(this) {
             // A null or empty list shows no dialog.

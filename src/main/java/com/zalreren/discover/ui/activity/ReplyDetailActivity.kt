@@ -196,6 +196,7 @@ class ReplyDetailActivity : BaseActivity<ActivityReplyDetailBinding, ArticleDeta
                 )
                 replyCommentAdapter.notifyDataSetChanged()
             }
+            addReplyError.observe(this@ReplyDetailActivity) { toast(it) }
         }
 
     }

@@ -43,6 +43,7 @@ import com.zalreren.pethelper.util.ext.obtainText
 import com.zalreren.pethelper.util.ext.setErrorView
 import com.zalreren.pethelper.util.ext.setNoDataView
 import com.zalreren.pethelper.util.ext.setNoNetworkView
+import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.view.CustomTextView
 
 class CommentReplyCommentDetailFragment :
@@ -394,6 +395,9 @@ class CommentReplyCommentDetailFragment :
                 )
             }
             replyCommentAdapter.notifyDataSetChanged()
+        }
+        mViewModel.addReplyError.observe(this) {
+            toast(it)
         }
 
         mViewModel.commentLiked.observe(this) {

@@ -34,6 +34,7 @@ import com.zalreren.pethelper.util.ext.isNoNetwork
 import com.zalreren.pethelper.util.ext.isNullOrBlank
 import com.zalreren.pethelper.util.ext.linearLayoutVertical
 import com.zalreren.pethelper.util.ext.obtainText
+import com.zalreren.pethelper.util.ext.toast
 import com.zalreren.pethelper.view.CustomTextView
 
 class CommentReplyReplyDetailFragment:
@@ -439,6 +440,7 @@ class CommentReplyReplyDetailFragment:
                 )
                 replyCommentAdapter.notifyDataSetChanged()
             }
+            addReplyError.observe(this@CommentReplyReplyDetailFragment) { toast(it) }
         }
     }
 
