@@ -91,7 +91,7 @@ class SkuDetailAdapter(private val skuId: String): BaseDelegateMultiAdapter<SkuD
         }
     }
 
-    @SuppressLint("JavascriptInterface")
+    @SuppressLint("JavascriptInterface", "SetJavaScriptEnabled")
     override fun convert(holder: BaseViewHolder, item: SkuDetailEntity) {
         when(holder.itemViewType){
             SkuDetailOp.BANNER.layoutType -> {
@@ -214,6 +214,17 @@ class SkuDetailAdapter(private val skuId: String): BaseDelegateMultiAdapter<SkuD
             }
             SkuDetailOp.REVIEW.layoutType -> {
                 holder.getBinding(ItemSkuDetailReviewBinding::bind).apply {
+                    // The page's script calls this bridge when an image is tapped; a bridge added
+                    // after the load starts is only seen by the next page.
+                    skuDetailReviewWeb.settings.javaScriptEnabled = true
+                    skuDetailReviewWeb.addJavascriptInterface(object {
+                        @JavascriptInterface
+                        fun openImage(img: String, urls: Array<String>) {
+                            ThreadUtil.runOnUiThread {
+                                PreviewUtil.articlePreview(context, urls.toMutableList(), urls.indexOf(img)){}
+                            }
+                        }
+                    }, "imageOnclick")
                     skuDetailReviewWeb.loadDataWithBaseURL(
                         null, "<html><head><style type=\"text/css\">img { margin: 10px 0; } p,div { margin: 6px 0;} a:link {color: #0269c8;text-decoration: none;} a:visited {color: #0269c8;text-decoration: none;}</style></head><body><div style=\"color:#222;line-height:22px;\">${item.review}</div></body></html>" +
                                 "<script type='text/javascript'>" +
@@ -243,15 +254,6 @@ class SkuDetailAdapter(private val skuId: String): BaseDelegateMultiAdapter<SkuD
                         "text/html",
                         "utf-8", null
                     )
-                    skuDetailReviewWeb.addJavascriptInterface(object {
-                        @JavascriptInterface
-                        fun openImage(img: String, urls: Array<String>) {
-                            ThreadUtil.runOnUiThread {
-                                PreviewUtil.articlePreview(context, urls.toMutableList(), urls.indexOf(img)){}
-                            }
-                        }
-                    }, "imageOnclick")
-
                     skuDetailReviewWeb.webViewClient = object : WebViewClient() {
                         override fun shouldOverrideUrlLoading(
                             view: WebView,
