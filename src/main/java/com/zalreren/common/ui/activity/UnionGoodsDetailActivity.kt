@@ -372,6 +372,8 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
             binding.reviewTop.visible()
             binding.reviewRoot.visible()
             binding.reviewWeb.settings.javaScriptEnabled = true
+            // Called by the page script when an image is tapped; added before the load so the page sees it
+            binding.reviewWeb.addJavascriptInterface(imageOnclick, "imageOnclick")
             binding.reviewWeb.loadDataWithBaseURL(
                 null,
                 "<html><head><style type=\"text/css\">img { margin: 10px 0; } p,div { margin: 6px 0;} a:link {color: #0269c8;text-decoration: none;} a:visited {color: #0269c8;text-decoration: none;}</style></head><body><div style=\"color:#222;line-height:22px;\">$review</div></body></html>" +
@@ -404,8 +406,6 @@ class UnionGoodsDetailActivity : BaseActivity<ActivityUnionGoodsDetailBinding, U
                 "utf-8",
                 null
             )
-            // Called by the page script when an image is tapped
-            binding.reviewWeb.addJavascriptInterface(imageOnclick, "imageOnclick")
 
 
             binding.reviewWeb.webViewClient = object : WebViewClient() {
