@@ -2,6 +2,10 @@ package com.zalreren.discover;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zalreren.common.vm.CommonViewModel;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
 
@@ -15,8 +19,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The leaderboards (D34): the praise board's day page with its top three in the header, and the daily top-3 dialog,
- * against the stand-in server.
+ * The leaderboards (D34): the praise board's day page with its top three in the header, and the daily top-3 dialog;
+ * the pets' board when a period's board is short; against the stand-in server.
  */
 public class RankJobsTest extends AppTestCase {
 
@@ -44,20 +48,40 @@ public class RankJobsTest extends AppTestCase {
         assertTrue(AppHost.texts(rank).toString(), AppHost.texts(rank).contains("榜三豆豆"));
     }
 
+    /** One pet on the pets' board of a period (searchType 0 day, 1 week), as v1/archives/get_pet_upvote lists it. */
+    private static String pet(String petId, String nickname, int upvotes, String searchType) {
+        return "{\"petId\":\"" + petId + "\",\"petNickname\":\"" + nickname + "\",\"petCount\":" + upvotes
+                + ",\"searchType\":\"" + searchType + "\"}";
+    }
+
     /**
-     * The pets' board with no pet on it yet: a tap on the header's first avatar does not crash the app (what the tap
-     * throws reaches the thread's uncaught-exception handler).
+     * The pets' board: the day's four pets, the first three in the header, then the week's board of two. The header still
+     * shows the day's third pet, and a tap on its avatar does not crash the app (what the tap throws reaches the thread's
+     * uncaught-exception handler).
      */
     @Test
-    public void anEmptyPetBoardsHeaderTakesATap() {
+    public void aPetBoardOfTwoTakesATapOnTheHeadersThirdAvatar() {
         AppHost.agree();
+        AppHost.server().add("{\"archives\":[" + pet("9351", "日冠球球", 90, "0") + "," + pet("9352", "日亚球球", 80, "0")
+                + "," + pet("9353", "日季球球", 70, "0") + "," + pet("9354", "日四球球", 60, "0")
+                + "," + pet("9355", "周冠球球", 50, "1") + "," + pet("9356", "周亚球球", 40, "1") + "]}");
         Activity pets = AppHost.route("/discover/petExpertRank");
-        AppHost.waitUntil(() -> pets.findViewById(R.id.firAvatarIv) != null);
+        AppHost.waitUntil(() -> AppHost.texts(pets).contains("昨日星宠TOP3"));
+        AppHost.dialog().dismiss();
+        AppHost.waitUntil(() -> AppHost.texts(pets).contains("日季球球"));
+        pets.findViewById(R.id.selectTv).performClick();
+        AppHost.idle();
+        AppHost.click(pets, "周榜");
+        // A board of fewer than three changes nothing on the screen, so the wait is for the page to reach the board's model.
+        CommonViewModel board = new ViewModelProvider(((FragmentActivity) pets).getSupportFragmentManager()
+                .findFragmentById(R.id.petRankContainer)).get(CommonViewModel.class);
+        AppHost.waitUntil(() -> board.getPetRankPage().getValue().getRecords().size() == 2);
+        assertTrue(AppHost.texts(pets).toString(), AppHost.texts(pets).contains("日季球球"));
         List<Throwable> crashes = new ArrayList<>();
         Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         try {
-            pets.findViewById(R.id.firAvatarIv).performClick();
+            pets.findViewById(R.id.trdAvatarIv).performClick();
             AppHost.idle();
         } finally {
             Thread.currentThread().setUncaughtExceptionHandler(handler);
