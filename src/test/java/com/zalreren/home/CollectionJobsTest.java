@@ -125,7 +125,7 @@ public class CollectionJobsTest extends AppTestCase {
     }
 
     /** A finger drags down the list's top 400 px and lifts. */
-    private static void pullDown(Activity activity, View list) {
+    public static void pullDown(Activity activity, View list) {
         View screen = activity.getWindow().getDecorView();
         int y = top(list) + 20;
         long now = SystemClock.uptimeMillis();

@@ -352,7 +352,7 @@ public class MineJobsTest extends AppTestCase {
 
         com.zalreren.pethelper.net.Url.baseUrl = "http://127.0.0.1:1/";
         try {
-            pullDown(analysis, refresh);
+            com.zalreren.home.CollectionJobsTest.pullDown(analysis, refresh);
             InfoHost.shows(analysis, "离线下拉的说说 sg11");
         } finally {
             com.zalreren.pethelper.net.Url.baseUrl = AppHost.server().baseUrl();
@@ -586,21 +586,6 @@ public class MineJobsTest extends AppTestCase {
         android.content.Intent opened = AppHost.nextStarted(person);
         assertTrue("opens the post: " + opened, opened != null && opened.getComponent().getClassName().endsWith("TweetDetailActivity"));
         assertEquals("998001", opened.getStringExtra("postId"));
-    }
-
-    /** A finger drags 400 px down from just inside the view's top, its moves 16 ms apart, and lifts; then a second for what follows. */
-    private static void pullDown(Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + 20;
-        long now = android.os.SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 16; i++) {
-            activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, x, y + 25 * i, 0));
-        }
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * 17, MotionEvent.ACTION_UP, x, y + 400, 0));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     /** A finger's drag by dy px down the middle of the view (up when negative), its moves 16 ms apart, then a second for what follows. */

@@ -60,7 +60,7 @@ public class SharedUiJobsTest extends AppTestCase {
     }
 
     /** The phone turns: the screen is made again from its saved state. Returns the new one. */
-    private static Activity turn(Activity screen) {
+    public static Activity turn(Activity screen) {
         Activity[] turned = new Activity[1];
         Application.ActivityLifecycleCallbacks watch = new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity activity, Bundle state) { turned[0] = activity; }

@@ -1,9 +1,7 @@
 package com.zalreren.publish;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
@@ -14,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.hjq.bar.TitleBar;
 import com.zalreren.common.entity.TagBean;
+import com.zalreren.pethelper.SharedUiJobsTest;
 import com.zalreren.pethelper.entity.PostDetailBean;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
@@ -141,25 +140,9 @@ public class PublishJobsTest extends AppTestCase {
         AppHost.click(box, "删除");
         AppHost.waitUntil(() -> !AppHost.texts(box).contains("草稿 mainpub58c"));
 
-        Activity[] turned = new Activity[1];
-        Application.ActivityLifecycleCallbacks watch = new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(Activity activity, Bundle state) { turned[0] = activity; }
-            @Override public void onActivityStarted(Activity activity) { }
-            @Override public void onActivityResumed(Activity activity) { }
-            @Override public void onActivityPaused(Activity activity) { }
-            @Override public void onActivityStopped(Activity activity) { }
-            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
-            @Override public void onActivityDestroyed(Activity activity) { }
-        };
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(watch);
-        try {
-            box.recreate();
-            AppHost.idle();
-        } finally {
-            RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(watch);
-        }
-        assertTrue(turned[0] instanceof DraftBoxActivity);
-        AppHost.waitUntil(() -> AppHost.texts(turned[0]).contains("草稿 mainpub58d"));
+        Activity turned = SharedUiJobsTest.turn(box);
+        assertTrue(turned instanceof DraftBoxActivity);
+        AppHost.waitUntil(() -> AppHost.texts(turned).contains("草稿 mainpub58d"));
     }
 
     @Test
