@@ -173,6 +173,7 @@ class QuestionDetailActivity : BaseActivity<ArticleDetailModel>() {
                 // dialog's self check gets an empty id and report() returns early.
                 postUserId = it.postUserId
                 postWebUrl = it.postWebUrl
+                tagAdapter.setList(it.tags)
                 // isIdle picks the publish route in edit(). shareWb compares postTagId against the
                 // same literal on its own, so change both together.
                 isIdle = it.postTagId == "1278492374447689730"
