@@ -129,8 +129,8 @@ object DateUtils {
      */
     @JvmStatic
     fun convertToTimestamp(format: String?, datess: String?): String {
-        // A failed parse yields null, and toTimestampString then throws on its non-null assertion.
-        return toTimestampString(parseDateWithPattern(format, datess))
+        // A date string that does not match the pattern gives an empty string.
+        return toTimestampString(parseDateWithPattern(format, datess) ?: return "")
     }
 
     /**
