@@ -12,13 +12,13 @@ data class ReplyBean(
 ) {
     /**
      * Reply count and create time are strings, not numbers; page records reuse
-     * ReplyDetailBean.Record instead of their own type.
+     * ReplyDetailBean instead of their own type.
      */
     data class ReplyPage(
         val current: Int,
         val hitCount: Boolean,
         val pages: Int,
-        val records: List<ReplyDetailBean.Record>,
+        val records: List<ReplyDetailBean>,
         val searchCount: Boolean,
         val size: Int,
         val total: Int
