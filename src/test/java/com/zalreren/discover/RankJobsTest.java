@@ -1,6 +1,7 @@
 package com.zalreren.discover;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,6 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -55,9 +57,9 @@ public class RankJobsTest extends AppTestCase {
     }
 
     /**
-     * The pets' board: the day's four pets, the first three in the header, then the week's board of two. The header still
-     * shows the day's third pet, and a tap on its avatar does not crash the app (what the tap throws reaches the thread's
-     * uncaught-exception handler).
+     * The pets' board: the day's four pets, the first three in the header, then the week's board of two. The header shows
+     * the week's two pets and neither the day's third nor fourth, and a tap on its empty third avatar does not crash the app
+     * (what the tap throws reaches the thread's uncaught-exception handler).
      */
     @Test
     public void aPetBoardOfTwoTakesATapOnTheHeadersThirdAvatar() {
@@ -72,11 +74,15 @@ public class RankJobsTest extends AppTestCase {
         pets.findViewById(R.id.selectTv).performClick();
         AppHost.idle();
         AppHost.click(pets, "周榜");
-        // A board of fewer than three changes nothing on the screen, so the wait is for the page to reach the board's model.
+        // The wait is for the page to reach the board's model, so that a screen left as it was fails at once.
         CommonViewModel board = new ViewModelProvider(((FragmentActivity) pets).getSupportFragmentManager()
                 .findFragmentById(R.id.petRankContainer)).get(CommonViewModel.class);
         AppHost.waitUntil(() -> board.getPetRankPage().getValue().getRecords().size() == 2);
-        assertTrue(AppHost.texts(pets).toString(), AppHost.texts(pets).contains("日季球球"));
+        AppHost.idle();
+        assertTrue(AppHost.texts(pets).toString(), AppHost.texts(pets).contains("周冠球球"));
+        assertTrue(AppHost.texts(pets).toString(), AppHost.texts(pets).contains("周亚球球"));
+        assertFalse(AppHost.texts(pets).toString(), AppHost.texts(pets).contains("日季球球"));
+        assertFalse(AppHost.texts(pets).toString(), AppHost.texts(pets).contains("日四球球"));
         List<Throwable> crashes = new ArrayList<>();
         Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
@@ -87,5 +93,38 @@ public class RankJobsTest extends AppTestCase {
             Thread.currentThread().setUncaughtExceptionHandler(handler);
         }
         assertEquals(Collections.emptyList(), crashes);
+    }
+
+    /**
+     * The praise board: the day's four users, the first three in the header, then the week's board of two. The header shows
+     * the week's two users and neither the day's third nor fourth, and its empty third slot offers no follow button.
+     */
+    @Test
+    public void aPraiseBoardOfTwoReplacesTheDaysHeader() throws Exception {
+        AppHost.agree();
+        AppHost.login("13800000231");
+        String week = "\"searchType\":\"1\"";
+        AppHost.server().add("{\"ranking\":[" + entry("9361", "日冠蛋蛋", 95, 1) + "," + entry("9362", "日亚蛋蛋", 85, 2)
+                + "," + entry("9363", "日季蛋蛋", 75, 3) + "," + entry("9364", "日四蛋蛋", 65, 4)
+                + "," + entry("9365", "周冠蛋蛋", 55, 1).replace("\"searchType\":\"0\"", week)
+                + "," + entry("9366", "周亚蛋蛋", 45, 2).replace("\"searchType\":\"0\"", week) + "]}");
+        AppHost.server().add("{\"talent\":[" + entry("9367", "昨日之花", 44, 1) + "]}");
+        Activity rank = AppHost.route("/discover/rank");
+        AppHost.waitUntil(() -> AppHost.texts(rank).contains("昨日人气TOP3"));
+        AppHost.dialog().dismiss();
+        AppHost.waitUntil(() -> AppHost.texts(rank).contains("日季蛋蛋"));
+        rank.findViewById(R.id.selectTv).performClick();
+        AppHost.idle();
+        AppHost.click(rank, "周榜");
+        // The praise board is the pager's first page ("f0"); the wait is for its model, so that a screen left as it was fails at once.
+        CommonViewModel board = new ViewModelProvider(((FragmentActivity) rank).getSupportFragmentManager()
+                .findFragmentByTag("f0")).get(CommonViewModel.class);
+        AppHost.waitUntil(() -> board.getUserRankPage().getValue().getRecords().size() == 2);
+        AppHost.idle();
+        assertTrue(AppHost.texts(rank).toString(), AppHost.texts(rank).contains("周冠蛋蛋"));
+        assertTrue(AppHost.texts(rank).toString(), AppHost.texts(rank).contains("周亚蛋蛋"));
+        assertFalse(AppHost.texts(rank).toString(), AppHost.texts(rank).contains("日季蛋蛋"));
+        assertFalse(AppHost.texts(rank).toString(), AppHost.texts(rank).contains("日四蛋蛋"));
+        assertEquals(View.INVISIBLE, rank.findViewById(R.id.trdAtt).getVisibility());
     }
 }

@@ -205,16 +205,16 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 					.show(parentFragmentManager, "OperateRankDialog"
 				)
 			}
-			// Avatar and follow taps in the header index userRankBeans directly, so they only act
-			// when the cached first page holds at least three entries.
+			// Avatar and follow taps in the header index userRankBeans directly, so each only acts
+			// when the cached first page holds an entry for its slot.
 			firAvatarIv.invoke {
-				if (userRankBeans.size > 2) ARouterUtil.goToPerson(
+				if (userRankBeans.size > 0) ARouterUtil.goToPerson(
 					userRankBeans[0].userId,
 					userRankBeans[0].userNickname
 				)
 			}
 			secAvatarIv.invoke {
-				if (userRankBeans.size > 2) ARouterUtil.goToPerson(
+				if (userRankBeans.size > 1) ARouterUtil.goToPerson(
 					userRankBeans[1].userId,
 					userRankBeans[1].userNickname
 				)
@@ -229,7 +229,7 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 				loginOperate {
 					// Only one follow request may run at a time. Taps are ignored until success or
 					// error resets the marker.
-					if (followPosition == -1 && userRankBeans.size > 2) {
+					if (followPosition == -1 && userRankBeans.size > 0) {
 						showLoadingDialog()
 						followPosition = FIRST_POSITION
 						mViewModel.changeFollow(
@@ -242,7 +242,7 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 			}
 			secAtt.invoke {
 				loginOperate {
-					if (followPosition == -1 && userRankBeans.size > 2) {
+					if (followPosition == -1 && userRankBeans.size > 1) {
 						showLoadingDialog()
 						followPosition = SECOND_POSITION
 						mViewModel.changeFollow(
@@ -317,6 +317,9 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 		rankAdapter.addHeaderView(
 			headBinding.root
 		)
+		// A board of three or fewer leaves the list empty; its header still shows above the
+		// empty view.
+		rankAdapter.headerWithEmptyEnable = true
 	}
 
 	override fun startObserve() {
@@ -416,105 +419,104 @@ class ExperienceRankFragment : BaseFragment<FragmentCommonListBinding, CommonVie
 			skeleton.hide()
 			userRankBeans.clear()
 			userRankBeans.addAll(data)
-			// The header needs three entries. A shorter first page leaves the header as it was.
-			if (userRankBeans.size > 2) {
-				headBinding.run {
-					ImageLoader.loadAvatar(rootActivity,
-						userRankBeans[0].userAvatar,
-						firAvatarIv
-					)
-					firNameTv.text = userRankBeans[0].userNickname
-					// The integral ranking shows growth value, and every other type shows the
-					// approval count.
-					firScoreTv.text = userRankBeans[0].let {
-						(if (rankingType == RankingTypeOp.INTEGRAL) it.growthValue else it.approvalCount).dealNum()//分數顯示
-					}
-					firIv.setImageResource(
-						if (rankingType == RankingTypeOp.INTEGRAL) {
-							R.mipmap.ic_rank_gold_medal_white
-						} else {
-							R.mipmap.ic_rank_hot_white
-						}
-					)
-					// The follow button is hidden, but still takes up space, when the entry is the
-					// current user.
-					if (SPHelper.isSelf(userRankBeans[0].userId)) {
-						firAtt.invisible()
-					} else {
-						firAtt.visible()
-						firAtt.text = if (userRankBeans[0].isFollow == 1) {
-							"已关注"
-						} else {
-							"关注"
-						}
-						firAtt.isSelected =
-							userRankBeans[0].isFollow == 1
-					}
-					ImageLoader.loadAvatar(rootActivity,
-						userRankBeans[1].userAvatar,
-						secAvatarIv
-					)
-					secNameTv.text = userRankBeans[1].userNickname
-					secScoreTv.text = userRankBeans[1].let {
-						(if (rankingType == RankingTypeOp.INTEGRAL) it.growthValue else it.approvalCount).dealNum()//分數顯示
-					}
-					secIv.setImageResource(
-						if (rankingType == RankingTypeOp.INTEGRAL) {
-							R.mipmap.ic_rank_gold_medal_white
-						} else {
-							R.mipmap.ic_rank_hot_white
-						}
-					)
-					if (SPHelper.isSelf(userRankBeans[1].userId)) {
-						secAtt.invisible()
-					} else {
-						secAtt.visible()
-						secAtt.text = if (userRankBeans[1].isFollow == 1) {
-						 "已关注"
-						} else {
-							"关注"
-						}
-						secAtt.isSelected =
-							userRankBeans[1].isFollow == 1
-					}
-					ImageLoader.loadAvatar(rootActivity,
-						userRankBeans[2].userAvatar,
-						trdAvatarIv
-					)
-					trdNameTv.text = userRankBeans[2].userNickname
-					trdScoreTv.text = userRankBeans[2].let {
-						(if (rankingType == RankingTypeOp.INTEGRAL) it.growthValue else it.approvalCount).dealNum()//分數顯示
-					}
-					trdIv.setImageResource(
-						if (rankingType == RankingTypeOp.INTEGRAL) {
-							R.mipmap.ic_rank_gold_medal_white
-						} else {
-							R.mipmap.ic_rank_hot_white
-						}
-					)
-					if (SPHelper.isSelf(userRankBeans[2].userId)) {
-						trdAtt.invisible()
-					} else {
-						trdAtt.visible()
-						trdAtt.text = if (userRankBeans[2].isFollow == 1) {
-							"已关注"
-						} else {
-							"关注"
-						}
-						trdAtt.isSelected =
-							userRankBeans[2].isFollow == 1
-					}
-				}
-				// Header takes entries 0 to 2 and the list shows entries 3 to 14 at most. With 20
-				// records the list gets indices 3 to 14, which is 12 rows. With fewer than three
-				// records neither the header nor the list is refreshed.
-				rankAdapter.setList(
-					userRankBeans.subList(
-						3,
-						if (userRankBeans.size < 15) userRankBeans.size else 15
-					)
+			// The header is rewritten from whatever arrived. A slot with no entry shows blank texts,
+			// the default avatar and no follow button.
+			headBinding.run {
+				ImageLoader.loadAvatar(rootActivity,
+					userRankBeans.getOrNull(0)?.userAvatar ?: "",
+					firAvatarIv
 				)
+				firNameTv.text = userRankBeans.getOrNull(0)?.userNickname
+				// The integral ranking shows growth value, and every other type shows the
+				// approval count.
+				firScoreTv.text = userRankBeans.getOrNull(0)?.let {
+					(if (rankingType == RankingTypeOp.INTEGRAL) it.growthValue else it.approvalCount).dealNum()//分數顯示
+				}
+				firIv.setImageResource(
+					if (rankingType == RankingTypeOp.INTEGRAL) {
+						R.mipmap.ic_rank_gold_medal_white
+					} else {
+						R.mipmap.ic_rank_hot_white
+					}
+				)
+				// The follow button is hidden, but still takes up space, when the slot is empty or
+				// the entry is the current user.
+				if (userRankBeans.size < 1 || SPHelper.isSelf(userRankBeans[0].userId)) {
+					firAtt.invisible()
+				} else {
+					firAtt.visible()
+					firAtt.text = if (userRankBeans[0].isFollow == 1) {
+						"已关注"
+					} else {
+						"关注"
+					}
+					firAtt.isSelected =
+						userRankBeans[0].isFollow == 1
+				}
+				ImageLoader.loadAvatar(rootActivity,
+					userRankBeans.getOrNull(1)?.userAvatar ?: "",
+					secAvatarIv
+				)
+				secNameTv.text = userRankBeans.getOrNull(1)?.userNickname
+				secScoreTv.text = userRankBeans.getOrNull(1)?.let {
+					(if (rankingType == RankingTypeOp.INTEGRAL) it.growthValue else it.approvalCount).dealNum()//分數顯示
+				}
+				secIv.setImageResource(
+					if (rankingType == RankingTypeOp.INTEGRAL) {
+						R.mipmap.ic_rank_gold_medal_white
+					} else {
+						R.mipmap.ic_rank_hot_white
+					}
+				)
+				if (userRankBeans.size < 2 || SPHelper.isSelf(userRankBeans[1].userId)) {
+					secAtt.invisible()
+				} else {
+					secAtt.visible()
+					secAtt.text = if (userRankBeans[1].isFollow == 1) {
+					 "已关注"
+					} else {
+						"关注"
+					}
+					secAtt.isSelected =
+						userRankBeans[1].isFollow == 1
+				}
+				ImageLoader.loadAvatar(rootActivity,
+					userRankBeans.getOrNull(2)?.userAvatar ?: "",
+					trdAvatarIv
+				)
+				trdNameTv.text = userRankBeans.getOrNull(2)?.userNickname
+				trdScoreTv.text = userRankBeans.getOrNull(2)?.let {
+					(if (rankingType == RankingTypeOp.INTEGRAL) it.growthValue else it.approvalCount).dealNum()//分數顯示
+				}
+				trdIv.setImageResource(
+					if (rankingType == RankingTypeOp.INTEGRAL) {
+						R.mipmap.ic_rank_gold_medal_white
+					} else {
+						R.mipmap.ic_rank_hot_white
+					}
+				)
+				if (userRankBeans.size < 3 || SPHelper.isSelf(userRankBeans[2].userId)) {
+					trdAtt.invisible()
+				} else {
+					trdAtt.visible()
+					trdAtt.text = if (userRankBeans[2].isFollow == 1) {
+						"已关注"
+					} else {
+						"关注"
+					}
+					trdAtt.isSelected =
+						userRankBeans[2].isFollow == 1
+				}
 			}
+			// Header takes entries 0 to 2 and the list shows entries 3 to 14 at most. With 20
+			// records the list gets indices 3 to 14, which is 12 rows. With three records or
+			// fewer the list is empty.
+			rankAdapter.setList(
+				userRankBeans.subList(
+					minOf(3, userRankBeans.size),
+					if (userRankBeans.size < 15) userRankBeans.size else 15
+				)
+			)
 			// The tip is shown after a 300 ms delay and is skipped if the activity is finishing by
 			// then.
 			Handler().postDelayed({

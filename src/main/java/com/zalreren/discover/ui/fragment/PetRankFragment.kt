@@ -190,19 +190,22 @@ class PetRankFragment : BaseFragment<FragmentCommonListBinding, CommonViewModel>
                 mViewModel.getPetRank(getListMap(page, pairs = *arrayOf("searchType" to searchTypeOp.type)))
             }
         petRankAdapter.addHeaderView(headBinding.root)
+        // A board of three or fewer leaves the list empty; its header still shows above the
+        // empty view.
+        petRankAdapter.headerWithEmptyEnable = true
     }
 
     override fun onClick() {
         val headBinding = headBinding
-        // These handlers index petRankList[0], [1] and [2], so they only act when the stored
-        // first page holds at least three records, as setData needs to fill the header.
+        // These handlers index petRankList[0], [1] and [2], so each only acts when the stored
+        // first page holds a record for its header slot.
         headBinding.firAvatarIv.invoke {
-            if (petRankList.size > 2) ARouter.getInstance().build("/information/petDynamic")
+            if (petRankList.size > 0) ARouter.getInstance().build("/information/petDynamic")
                 .withString("petId", petRankList[0].petId)
                 .navigation()
         }
         headBinding.secAvatarIv.invoke {
-            if (petRankList.size > 2) ARouter.getInstance().build("/information/petDynamic")
+            if (petRankList.size > 1) ARouter.getInstance().build("/information/petDynamic")
                 .withString("petId", petRankList[1].petId)
                 .navigation()
         }
@@ -318,23 +321,21 @@ class PetRankFragment : BaseFragment<FragmentCommonListBinding, CommonViewModel>
         if (page == 1) {
             petRankList.clear()
             petRankList.addAll(it)
-            // Header and list are rewritten only when at least three records arrive. With fewer,
-            // both keep what they showed before.
-            if (petRankList.size > 2) {
-                ImageLoader.loadAvatar(rootActivity, petRankList[0].petAvatar, headBinding.firAvatarIv)
-                headBinding.firNameTv.text = petRankList[0].petNickname
-                headBinding.firScoreTv.text = petRankList[0].petCount.dealNum()
-                ImageLoader.loadAvatar(rootActivity, petRankList[1].petAvatar, headBinding.secAvatarIv)
-                headBinding.secNameTv.text = petRankList[1].petNickname
-                headBinding.secScoreTv.text = petRankList[1].petCount.dealNum()
-                ImageLoader.loadAvatar(rootActivity, petRankList[2].petAvatar, headBinding.trdAvatarIv)
-                headBinding.trdNameTv.text = petRankList[2].petNickname
-                headBinding.trdScoreTv.text = petRankList[2].petCount.dealNum()
-                // Indices 0 to 2 go to the header, so the list starts at rank four and is capped
-                // at index 15 (exclusive). With 20 records, ranks 4 to 15 show as 12 rows and the
-                // other 5 are dropped. With exactly 3 records the list is empty.
-                petRankAdapter.setList(petRankList.subList(3, if (petRankList.size < 15) petRankList.size else 15))
-            }
+            // Header and list are rewritten from whatever arrived. A header slot with no record
+            // shows a blank name and score and the default avatar.
+            ImageLoader.loadAvatar(rootActivity, petRankList.getOrNull(0)?.petAvatar ?: "", headBinding.firAvatarIv)
+            headBinding.firNameTv.text = petRankList.getOrNull(0)?.petNickname
+            headBinding.firScoreTv.text = petRankList.getOrNull(0)?.petCount?.dealNum()
+            ImageLoader.loadAvatar(rootActivity, petRankList.getOrNull(1)?.petAvatar ?: "", headBinding.secAvatarIv)
+            headBinding.secNameTv.text = petRankList.getOrNull(1)?.petNickname
+            headBinding.secScoreTv.text = petRankList.getOrNull(1)?.petCount?.dealNum()
+            ImageLoader.loadAvatar(rootActivity, petRankList.getOrNull(2)?.petAvatar ?: "", headBinding.trdAvatarIv)
+            headBinding.trdNameTv.text = petRankList.getOrNull(2)?.petNickname
+            headBinding.trdScoreTv.text = petRankList.getOrNull(2)?.petCount?.dealNum()
+            // Indices 0 to 2 go to the header, so the list starts at rank four and is capped
+            // at index 15 (exclusive). With 20 records, ranks 4 to 15 show as 12 rows and the
+            // other 5 are dropped. With 3 records or fewer the list is empty.
+            petRankAdapter.setList(petRankList.subList(minOf(3, petRankList.size), if (petRankList.size < 15) petRankList.size else 15))
             skeleton.hide()
         } else {
             // Later pages are appended whole, with no header split or cap.
