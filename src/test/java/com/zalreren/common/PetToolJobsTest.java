@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.provider.CalendarContract;
 import android.view.MotionEvent;
@@ -12,12 +13,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.github.mikephil.charting.charts.LineChart;
 import com.hjq.bar.TitleBar;
+import com.hjq.permissions.XXPermissions;
 import com.zalreren.common.entity.PetBean;
 import com.zalreren.pethelper.host.AppHost;
 import com.zalreren.pethelper.host.AppTestCase;
@@ -221,6 +225,35 @@ public class PetToolJobsTest extends AppTestCase {
         assertEquals("栗子的冻干鸡胸该囤货了", event.getAsString(CalendarContract.Events.DESCRIPTION));
         assertEquals(Long.valueOf(7L), event.getAsLong(CalendarContract.Events.CALENDAR_ID));
         assertEquals(Integer.valueOf(3 * 24 * 60), reminder.getAsInteger(CalendarContract.Reminders.MINUTES));
+    }
+
+    /** C51: a user who lets the app read the calendar but not write to it is told once that the reminder needs both. */
+    @Test
+    public void c51_aReminderWithOnlyReadingTheCalendarAllowedIsRefusedOnce() throws Exception {
+        owner("13800000172");
+        PetBean pet = pet("{\"petId\":\"17252\",\"petUserId\":\"170172\",\"petNickname\":\"花卷\",\"kindType\":\"1\"}");
+        ARouter.getInstance().build("/common/stackAdd").withSerializable("petEntity", pet).navigation();
+        Activity form = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((EditText) form.findViewById(R.id.addStockNameEt)).setText("猫砂");
+        ((EditText) form.findViewById(R.id.addStockWeightEt)).setText("2");
+        form.findViewById(R.id.addStockUnitRoot).performClick();
+        AppHost.idle();
+        AppHost.click(form, "确定");
+        form.findViewById(R.id.addStockTimeRoot).performClick();
+        AppHost.idle();
+        AppHost.click(form, "确定");
+        ((TitleBar) form.findViewById(R.id.stockBar)).getRightView().performClick();
+        WalletJobsTest.waitFor(form, "是否将下次囤货提醒添加至本地日历?");
+        AppHost.click(form, "是");
+        int toasts = ShadowToast.shownToastCount();
+        // In the system's dialog the user allows reading the calendar and refuses writing to it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
+        ((FragmentActivity) form).getSupportFragmentManager().findFragmentByTag("XXPermissions").onRequestPermissionsResult(
+                XXPermissions.REQUEST_CODE, new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        AppHost.idle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("需要日历读写权限才能使用", ShadowToast.getTextOfLatestToast());
     }
 
     /** The pet's toolbox, after a tap on the tool: the screen the tool opens. */

@@ -67,13 +67,11 @@ object PermissionUtil {
                             deniedBlock(permissions)
                     }
 
-                    // A partial grant goes to deniedBlock with the list onGranted receives, so
-                    // deniedBlock can be reached from both callbacks.
+                    // Only a full grant reaches grantBlock. A partial grant is reported once, by
+                    // onDenied with the permissions still denied.
                     override fun onGranted(permissions: List<String>, all: Boolean) {
                         if (all)
                             grantBlock(permissions)
-                        else
-                            deniedBlock(permissions)
                     }
                 })
     }
