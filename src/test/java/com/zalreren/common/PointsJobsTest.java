@@ -3,6 +3,7 @@ package com.zalreren.common;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.tencent.smtt.sdk.WebView;
@@ -19,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs C54, C57, C59–C64, C84: certifications, daily sign-in, newbie tasks, growth level, the lucky wheel, prize records and details, inviting friends for sweet beans, inviting to earn cash, a shop page. */
@@ -64,6 +66,19 @@ public class PointsJobsTest extends AppTestCase {
         Activity earn = AppHost.route("/common/earnMoney");
         AppHost.waitUntil(() -> AppHost.texts(earn).contains("7人"));
         assertTrue(AppHost.texts(earn).contains("35元"));
+    }
+
+    @Test
+    public void c64_theSharePosterHasItsQrCodeWhenTheAvatarCannotBeLoaded() throws Exception {
+        // A member who has set no avatar: the poster's avatar load fails.
+        member("13800000246", 0);
+        AppHost.server().add("{\"card_invite_award_record\":[{\"count\":2,\"award\":\"10\",\"webUrl\":\"https://h5.example/earn/c64\"}]}");
+        Activity earn = AppHost.route("/common/earnMoney");
+        WalletJobsTest.waitFor(earn, "2人");
+        AppHost.tap(earn.getWindow().getDecorView(), "邀请");
+        Activity share = AppHost.follow(earn);
+        WalletJobsTest.waitFor(share, "甜豆46");
+        assertNotNull(((ImageView) share.findViewById(R.id.inviteShareQr)).getDrawable());
     }
 
     @Test

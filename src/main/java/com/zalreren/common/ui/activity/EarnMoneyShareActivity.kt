@@ -25,6 +25,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ExecutionException
 
 /**
  *功能:赚钱分享界面
@@ -96,8 +97,9 @@ class EarnMoneyShareActivity : BaseActivity<ActivityEarnMoneyShareBinding, Commo
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 .submit(getDp2pxToInt(25), getDp2pxToInt(25))
                         try {
-                            // get() blocks until the bitmap is ready or the load fails.
-                            val cover = view.get()
+                            // get() blocks until the bitmap is ready or the load fails; a failed load
+                            // (no or a broken avatar) gives the QR code without the avatar in its middle.
+                            val cover = try { view.get() } catch (e: ExecutionException) { null }
                             CodeUtils.createQRCode(webUrl, 600, cover)
                         } finally {
                             // Releases the Glide request once its bitmap has been used for the QR

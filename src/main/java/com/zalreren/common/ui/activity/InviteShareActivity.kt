@@ -25,6 +25,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ExecutionException
 
 /**
  * 邀请分享界面
@@ -79,7 +80,7 @@ class InviteShareActivity :
                 )
                 binding.nameText.text = it.userNickname
                 // The coroutine waits for the avatar fetch and QR drawing to finish, so
-                // showApiSuccess runs only after the QR image is set or the load has failed.
+                // showApiSuccess runs only after the QR image is set or making it has failed.
                 uiScope.launch {
                     try {
                         val qrBitmap = withContext(Dispatchers.IO) {
@@ -90,10 +91,10 @@ class InviteShareActivity :
                                     .load(dealGifCoverUrl(it.userAvatar))
                                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                     .submit(25.dp2pxToInt, 25.dp2pxToInt)
-                            // get() waits for the load. A failure throws, is caught below, and
-                            // leaves qrImage unset, but the page still shows as loaded.
+                            // get() waits for the load. A failed load (no or a broken avatar)
+                            // gives the QR code without the avatar in its middle.
                             try {
-                                val bitmap = target.get()
+                                val bitmap = try { target.get() } catch (e: ExecutionException) { null }
                                 //创建二维码
                                 CodeUtils.createQRCode(
                                     it.invitationUrl,
