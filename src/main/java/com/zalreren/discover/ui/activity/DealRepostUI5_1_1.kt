@@ -6,12 +6,12 @@ import com.zalreren.common.transition.TransitionHelper
 import com.zalreren.pethelper.entity.PostDetailBean
 import com.zalreren.pethelper.entity.RepostBean
 
-private class  DealRepostUI5_1_1(private val binding: LayoutRepostVideoBinding, private val repostEntity: RepostBean, private val activity: CommentReplyTweetDetailActivity) : () -> Unit {
+internal class  DealRepostUI5_1_1(private val binding: LayoutRepostVideoBinding, private val repostEntity: RepostBean, private val activity: CommentReplyTweetDetailActivity) : () -> Unit {
     internal fun playVideo(){
         // The video page gets a PostDetailBean holding just postId and postType, plus the
-        // transition target of repostVideoRoot; the activity is the navigation context.
+        // source view params of repostVideoRoot; the activity is the navigation context.
         ARouter.getInstance().build("/common/videoPlay")
-                .withParcelable("videoAnimal", TransitionHelper.transitionTarget(binding.repostVideoRoot))
+                .withParcelable("videoAnimal", TransitionHelper.getSourceViewParam(binding.repostVideoRoot))
                 .withSerializable("articleDetail", PostDetailBean(postId = repostEntity.postId,
                         postType = repostEntity.postType)).navigation(activity)
     }

@@ -2,10 +2,10 @@ package com.zalreren.information.mine.ui.adapter
 
 import android.widget.LinearLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalreren.information.R
 import com.zalreren.information.mine.entity.MineFuncEntity
-import com.zalreren.pethelper.util.ktx.ext.getScreenWidth
+import com.zalreren.pethelper.util.ext.getScreenWidth
 
 class MineFuncAdapter: BaseQuickAdapter<MineFuncEntity, BaseViewHolder>(R.layout.item_mine_func) {
 
@@ -18,7 +18,7 @@ class MineFuncAdapter: BaseQuickAdapter<MineFuncEntity, BaseViewHolder>(R.layout
         helper.setText(R.id.mineFuncName, item.name)
         helper.setText(R.id.mineFuncNum, item.num)
         val params = mineFuncRoot.layoutParams
-        params.width = getScreenWidth(mContext)/5
+        params.width = getScreenWidth()/5
         mineFuncRoot.layoutParams = params
     }
 }
