@@ -172,6 +172,21 @@ public class PetToolJobsTest extends AppTestCase {
         assertEquals(30.2741, aMap.getCameraTarget().latitude, 1e-6);
     }
 
+    /** Opens the pet's stock form from its route and fills in the item, its amount, and the unit and date pickers' choices. */
+    private static Activity stockForm(PetBean pet, String name, String weight) throws Exception {
+        ARouter.getInstance().build("/common/stackAdd").withSerializable("petEntity", pet).navigation();
+        Activity form = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((EditText) form.findViewById(R.id.addStockNameEt)).setText(name);
+        ((EditText) form.findViewById(R.id.addStockWeightEt)).setText(weight);
+        form.findViewById(R.id.addStockUnitRoot).performClick();
+        AppHost.idle();
+        AppHost.click(form, "确定");
+        form.findViewById(R.id.addStockTimeRoot).performClick();
+        AppHost.idle();
+        AppHost.click(form, "确定");
+        return form;
+    }
+
     @Test
     public void c51_recordsAStockedItemAndPutsTheRestockReminderInTheCalendar() throws Exception {
         AppHost.agree();
@@ -180,16 +195,7 @@ public class PetToolJobsTest extends AppTestCase {
         AppHost.login("13800000242");
         SPHelper.INSTANCE.putSp("userId", "924042");
         PetBean pet = pet("{\"petId\":\"24251\",\"petUserId\":\"924042\",\"petNickname\":\"栗子\",\"kindType\":\"1\"}");
-        ARouter.getInstance().build("/common/stackAdd").withSerializable("petEntity", pet).navigation();
-        Activity form = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        ((EditText) form.findViewById(R.id.addStockNameEt)).setText("冻干鸡胸");
-        ((EditText) form.findViewById(R.id.addStockWeightEt)).setText("3");
-        form.findViewById(R.id.addStockUnitRoot).performClick();
-        AppHost.idle();
-        AppHost.click(form, "确定");
-        form.findViewById(R.id.addStockTimeRoot).performClick();
-        AppHost.idle();
-        AppHost.click(form, "确定");
+        Activity form = stockForm(pet, "冻干鸡胸", "3");
         // The phone has a calendar the user allowed the app to write to.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         shadowOf(form.getContentResolver()).setCursor(CalendarContract.Calendars.CONTENT_URI, new BaseCursor() {
@@ -232,16 +238,7 @@ public class PetToolJobsTest extends AppTestCase {
     public void c51_aReminderWithOnlyReadingTheCalendarAllowedIsRefusedOnce() throws Exception {
         owner("13800000172");
         PetBean pet = pet("{\"petId\":\"17252\",\"petUserId\":\"170172\",\"petNickname\":\"花卷\",\"kindType\":\"1\"}");
-        ARouter.getInstance().build("/common/stackAdd").withSerializable("petEntity", pet).navigation();
-        Activity form = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        ((EditText) form.findViewById(R.id.addStockNameEt)).setText("猫砂");
-        ((EditText) form.findViewById(R.id.addStockWeightEt)).setText("2");
-        form.findViewById(R.id.addStockUnitRoot).performClick();
-        AppHost.idle();
-        AppHost.click(form, "确定");
-        form.findViewById(R.id.addStockTimeRoot).performClick();
-        AppHost.idle();
-        AppHost.click(form, "确定");
+        Activity form = stockForm(pet, "猫砂", "2");
         ((TitleBar) form.findViewById(R.id.stockBar)).getRightView().performClick();
         WalletJobsTest.waitFor(form, "是否将下次囤货提醒添加至本地日历?");
         AppHost.click(form, "是");

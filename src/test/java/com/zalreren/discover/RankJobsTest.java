@@ -56,6 +56,16 @@ public class RankJobsTest extends AppTestCase {
                 + ",\"searchType\":\"" + searchType + "\"}";
     }
 
+    /** Closes the board's opening dialog, waits for the day's board down to its third entry, then picks the week's board. */
+    private static void pickWeekBoard(Activity board, String dialogTitle, String daysThird) {
+        AppHost.waitUntil(() -> AppHost.texts(board).contains(dialogTitle));
+        AppHost.dialog().dismiss();
+        AppHost.waitUntil(() -> AppHost.texts(board).contains(daysThird));
+        board.findViewById(R.id.selectTv).performClick();
+        AppHost.idle();
+        AppHost.click(board, "周榜");
+    }
+
     /**
      * The pets' board: the day's four pets, the first three in the header, then the week's board of two. The header shows
      * the week's two pets and neither the day's third nor fourth, and a tap on its empty third avatar does not crash the app
@@ -68,12 +78,7 @@ public class RankJobsTest extends AppTestCase {
                 + "," + pet("9353", "日季球球", 70, "0") + "," + pet("9354", "日四球球", 60, "0")
                 + "," + pet("9355", "周冠球球", 50, "1") + "," + pet("9356", "周亚球球", 40, "1") + "]}");
         Activity pets = AppHost.route("/discover/petExpertRank");
-        AppHost.waitUntil(() -> AppHost.texts(pets).contains("昨日星宠TOP3"));
-        AppHost.dialog().dismiss();
-        AppHost.waitUntil(() -> AppHost.texts(pets).contains("日季球球"));
-        pets.findViewById(R.id.selectTv).performClick();
-        AppHost.idle();
-        AppHost.click(pets, "周榜");
+        pickWeekBoard(pets, "昨日星宠TOP3", "日季球球");
         // The wait is for the page to reach the board's model, so that a screen left as it was fails at once.
         CommonViewModel board = new ViewModelProvider(((FragmentActivity) pets).getSupportFragmentManager()
                 .findFragmentById(R.id.petRankContainer)).get(CommonViewModel.class);
@@ -110,12 +115,7 @@ public class RankJobsTest extends AppTestCase {
                 + "," + entry("9366", "周亚蛋蛋", 45, 2).replace("\"searchType\":\"0\"", week) + "]}");
         AppHost.server().add("{\"talent\":[" + entry("9367", "昨日之花", 44, 1) + "]}");
         Activity rank = AppHost.route("/discover/rank");
-        AppHost.waitUntil(() -> AppHost.texts(rank).contains("昨日人气TOP3"));
-        AppHost.dialog().dismiss();
-        AppHost.waitUntil(() -> AppHost.texts(rank).contains("日季蛋蛋"));
-        rank.findViewById(R.id.selectTv).performClick();
-        AppHost.idle();
-        AppHost.click(rank, "周榜");
+        pickWeekBoard(rank, "昨日人气TOP3", "日季蛋蛋");
         // The praise board is the pager's first page ("f0"); the wait is for its model, so that a screen left as it was fails at once.
         CommonViewModel board = new ViewModelProvider(((FragmentActivity) rank).getSupportFragmentManager()
                 .findFragmentByTag("f0")).get(CommonViewModel.class);
